@@ -1,0 +1,37 @@
+package activitycard
+
+import androidx.compose.ui.layout.f2_2
+import androidx.compose.ui.layout.j1_2
+import androidx.compose.ui.layout.l1_2
+import app.ui.units.layoutBounds
+
+// Places the first and last children half outside the row and spreads the others evenly between them
+val SectionRowStackLayout = j1_2 { measurables, constraints ->
+    if (measurables.isEmpty()) throw IllegalArgumentException("HalfVisibleRowLayout expects at least one child")
+
+    val placeables = measurables.map { it.j0(layoutBounds(0, 0, 15)) }
+    // Every child is assumed to be as wide as the first.
+    val childWidth = placeables[0].a_7.toFloat()
+    val halfWidth = childWidth / 2
+    val availableWidth = constraints.maxWidth.toFloat()
+
+    // Width 300, child 40, four children: gap = (300 - 3 * 40) / 3 = 60.
+    val gap = if (placeables.size > 1) {
+        (availableWidth - childWidth * (placeables.size - 1).toFloat()) / (placeables.size - 1).toFloat()
+    } else 0f
+
+    val maxHeight = placeables.maxOfOrNull { it.b } ?: 0
+
+    l1_2.O1(this, constraints.maxWidth, maxHeight) { placementScope ->
+        placeables.forEachIndexed { index, placeable ->
+            val xPosition = when (index) {
+                0 -> -halfWidth
+                placeables.size - 1 -> availableWidth - halfWidth
+                else -> index * gap + halfWidth + (index - 1) * childWidth
+            }
+            // Centers each child vertically within the tallest one.
+            val y = (maxHeight - placeable.b) / 2
+            f2_2.a_2.m(placementScope, placeable, xPosition.toInt(), y)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package activitycard
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.compose.draw.localizedString
+import app.tortatia.progress.InsightsProps
+import app.theme.LocaleTheme
+import app.ui.layout.fillWidthFraction
+
+@Composable
+fun renderTitle(props: InsightsProps, modifier: Modifier?) {
+    // Always fills the full width; text, color and style come from props and the current theme.
+    Text(
+        modifier = modifier.fillWidthFraction(1f),
+        text = localizedString(props.messageResId),
+        color = LocaleTheme.colorsLocal.current.textPrimary,
+        style = LocaleTheme.typographyLocal.current.body,
+    )
+}

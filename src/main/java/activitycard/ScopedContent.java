@@ -1,0 +1,34 @@
+package activitycard;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import app.tortatia.progress.ActivityProps;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ChallengeActivityPanel again with the captured state and scope.
+ */
+public final class ScopedContent implements Function2 {
+    public final int $$changed;
+    public final ng2.m0_2 $scope;
+    public final ActivityProps $state;
+
+    public ScopedContent(ActivityProps activityProps, ng2.m0_2 coroutineScope, int i) {
+        this.$state = activityProps;
+        this.$scope = coroutineScope;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // ORing with 1 always sets bit 0 of the stored flags, e.g. 2 becomes 3.
+        ActivityCardKt.ChallengeActivityPanel(this.$state, this.$scope, composer, r3_2.b(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package activitycard
+
+import kotlinx.coroutines.CoroutineScope
+import model.TodaysReadState
+
+/**
+ * Wraps the click action as a suspend block for CoroutineScope.launch.
+ */
+fun todaysReadClickAction(state: TodaysReadState): suspend CoroutineScope.() -> Unit = {
+    state.onTodaysReadClick.action()
+}

@@ -1,0 +1,28 @@
+package agreement
+
+import app.chat.factory.GlobalState
+import o4.SemanticsProperties
+import o4.SemanticsPropertyReceiver
+import profilesync.LoadState
+
+public class AgreementCondition(public val kind: Int) : (Any?) -> Any? {
+
+    /**
+     * kind 0 returns a Boolean: true only when user data is loaded, agreement is required and the
+     * status awaits a check. Other kinds set e_4 and return Unit.
+     */
+    override fun invoke(input: Any?): Any? = when (kind) {
+        0 -> {
+            val globalState = input as GlobalState
+            val userState = globalState.userState
+            val loadState = userState.loadState
+            loadState is LoadState.Loaded && loadState.data.agreementRequired &&
+                userState.versionedAgreementState is AgreementState.HasAgreementStatus.NeedsCheckState
+        }
+        else -> {
+            val receiver = input as SemanticsPropertyReceiver
+            receiver.set(SemanticsProperties.e_4, Unit)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package agreement
+
+import app.chat.factory.GlobalState
+import app.miberio.ActionDispatcher
+import app.miberio.Middleware
+import app.miberio.ReduxAction
+import app.miberio.StartTrigger
+import app.miberio.dsl.FlowMibeRioBuilder
+import app.miberio.dsl.SideEffectsScope
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import profilesync.LoadState
+
+/**
+ * Connects the agreement flow to the store: state entries dispatch actions, and the side effects
+ * turn those actions into handler calls.
+ */
+internal class AgreementReduxMiddleware(
+    val agreementMiddleware: AgreementEffectHandler,
+    val actionDispatcher: ActionDispatcher
+) : Middleware {
+
+    override fun defineStore(
+        flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>
+    ) {
+        super.defineStore(flowMibeRioBuilder)
+
+        flowMibeRioBuilder.defineState(
+            condition = IsAgreementLoaded(),
+            name = "loadAgreementOnStart",
+            startTrigger = StartTrigger.ON_START
+        ) {
+            onEnter {
+                actionDispatcher.dispatch(AgreementAction.Load)
+            }
+        }
+
+        flowMibeRioBuilder.defineStateWithCases(
+            condition = AgreementCondition(),
+            name = "checkAgreementStatus",
+            cases = AgreementStateUpdater(this),
+        )
+
+        // A Pending acceptance is sent only when the user is loaded and authorized. Until both
+        // hold, it stays Pending.
+        flowMibeRioBuilder.defineStateWithCases(
+            name = "sendPendingAgreement",
+            condition = {
+                with(it.userState) {
+                    (userPropertiesState as? LoadState.Loaded)?.user?.isAuthorized == true &&
+                            versionedAgreementState is AgreementState.HasAgreementStatus.Pending
+                }
+            },
+        ) {
+            onEnter {
+                actionDispatcher.dispatch(AgreementAction.SendPending)
+            }
+        }
+    }
+
+    override fun sideEffects(
+        sideEffectsScope: SideEffectsScope<GlobalState, GlobalState, ReduxAction>
+    ): SideEffectsScope<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
+        // With CANCEL_PREVIOUS, a repeated action cancels the handler call still running, so only
+        // the latest call completes.
+        onAction<AgreementAction.Load>(executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
+            agreementMiddleware.sendPending()
+        }
+        onAction<AgreementAction.CheckStatus>(executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
+            agreementMiddleware.checkStatus()
+        }
+        // Submits whatever versionedAgreementState the state handed to this effect holds. It is
+        // not limited to Pending.
+        onAction<AgreementAction.SendPending>(executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
+            agreementMiddleware.submit(state.userState.versionedAgreementState)
+        }
+        onAction<AgreementAction.AcceptNewVersion>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
+        ) { _, _ ->
+            agreementMiddleware.onExpired()
+        }
+    }
+}

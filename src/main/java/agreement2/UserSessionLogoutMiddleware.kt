@@ -1,0 +1,120 @@
+package agreement2
+
+import app.di6.AnalyticsHolder
+import appdata.ClearAppDataDelegate
+import di.factories.ClearFirstVersionContinuation
+import di.factories.InstallAppVersionDataStore
+import auth.events.LoginMiddleware
+import analytics.bracelet.SimulatorCommand
+import chat.StreamChatManager
+import app.analytics.events.AuthInvalidatedEvent
+import app.factories2.HealthConnectAction
+import analytics4.IntercomManager
+import logging.LoggerHolder
+import auth.logout.ClearAppData
+import auth.logout.Failed
+import auth.logout.LoggedOut
+import onboarding.OnboardingState
+import onesignal.OneSignalManager
+import outcome.Result
+import app.personaldata.DeletionFlowState
+import storage.FlowUtils
+import store.ActionDispatcher
+import app.user.usecase.ClearUserDataRequest
+import app.user.usecase.ClearUserDataUseCase
+import app.user.usecase.GetUserRoleUseCase
+import workers.WorkersCancellationManager
+import zendesk.FeedbackService
+
+/**
+ * Tears down a session and reports the outcome only through dispatched actions.
+ */
+class UserSessionLogoutMiddleware(
+    private val logoutUserUseCase: GetUserRoleUseCase,
+    private val clearUserDataUseCase: ClearUserDataUseCase,
+    private val clearAppDataDelegate: ClearAppDataDelegate,
+    private val actionDispatcher: ActionDispatcher,
+    private val tokenAnalytics: AnalyticsHolder,
+    private val workersCancellationManager: WorkersCancellationManager,
+    private val oneSignalManager: OneSignalManager,
+    private val intercomManager: IntercomManager,
+    private val zendeskManager: FeedbackService,
+    private val streamChatManager: StreamChatManager,
+    private val appVersionDataStore: InstallAppVersionDataStore,
+) : LoginMiddleware {
+    override suspend fun handleLogin(resetDeviceData: Boolean, deletionState: DeletionFlowState) {
+        // Only this step is guarded, so a clearing failure is logged and teardown goes on. An
+        // exception from any later call ends the teardown before LoggedOut is dispatched.
+        try {
+            // clear all app data
+            clearAppDataDelegate.clearAppData()
+        } catch (e: Throwable) {
+            LoggerHolder.instance.e(e, "App data clearing failed")
+        }
+
+        // Any other DeletionFlowState subtype, or deletionRequested false, keeps the stored first
+        // version.
+        if ((deletionState as? DeletionFlowState.DeletionState)?.deletionRequested == true) {
+            // reset the stored first app version when the user data is being deleted
+            FlowUtils.clearFirstVersion(appVersionDataStore.dataStore, ClearFirstVersionContinuation(2, null))
+        }
+        // cancel the scheduled workers
+        workersCancellationManager.cancelAll()
+        // opt out of OneSignal and log out of it
+        oneSignalManager.optOut()
+        oneSignalManager.logout()
+        streamChatManager.disconnect()
+        // log out of Intercom
+        intercomManager.logout()
+        // unregister the Zendesk user
+        zendeskManager.unregisterUser()
+        // The result is only logged, and LoggedOut is dispatched whether clearing succeeded or
+        // not.
+        val result = clearUserDataUseCase(ClearUserDataRequest(shouldResetDeviceData = resetDeviceData))
+        LoggerHolder.instance.d("Clear user data result: $result")
+        actionDispatcher.dispatch(LoggedOut)
+    }
+
+    override suspend fun handleLoginError(
+        onboardingState: OnboardingState,
+        forcedLogout: Boolean,
+        error: Throwable?,
+        deletionState: DeletionFlowState,
+    ) {
+        // The early return skips permission revocation, analytics and the logout use case
+        // entirely.
+        if (forcedLogout && onboardingState is OnboardingState.GraceAbleState) {
+            // a forced logout in a grace-able state keeps the user logged in
+            return
+        } else {
+            // revoke HealthConnect permissions when the user data is being deleted
+            if ((deletionState as? DeletionFlowState.DeletionState)?.deletionRequested == true) {
+                LoggerHolder.instance.d("Trigger HealthConnect permissions revocation coz of data removal")
+                actionDispatcher.dispatch(HealthConnectAction.RevokePermissions)
+            }
+            // The analytics event fires only when an error is supplied; a null error logs out
+            // without it.
+            error?.let {
+                LoggerHolder.instance.e(it, "Forced logout has been triggered")
+                tokenAnalytics.analytics.trackEvent(AuthInvalidatedEvent(), null)
+            }
+            // On failure no data is cleared, and only Failed is dispatched.
+            when (val result = logoutUserUseCase()) {
+                is Result.Success -> clearDataOnLogout(forcedLogout)
+                is Result.Failure2 -> actionDispatcher.dispatch(Failed(result.error))
+            }
+        }
+    }
+
+    override suspend fun sendRecoveryEmail() {
+        // Always resets device data, the same as a forced logout.
+        clearDataOnLogout(forcedLogout = true)
+    }
+
+    private suspend fun clearDataOnLogout(forcedLogout: Boolean) {
+        // resetDeviceData follows forcedLogout, so a forced logout resets device data and a
+        // voluntary one keeps it.
+        actionDispatcher.dispatch(item = ClearAppData(resetDeviceData = forcedLogout))
+        actionDispatcher.dispatch(SimulatorCommand.DisableSimulatorCommand)
+    }
+}

@@ -1,0 +1,24 @@
+package agreement3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import com.jalvivo.obvibex.personaldata.screens.agreement.NewAgreementFragment
+import kotlinx.coroutines.flow.asSharedFlow
+import app.factories3.UiEffectIdentity
+
+class AgreementContentComposable(private val fragment: NewAgreementFragment) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        val uiEffectObserver = fragment.uiEffectObserver
+        // The effect pipeline is built once and kept across recompositions
+        val uiEffect = remember(null) {
+            UiEffectStateFlow(UiEffectFlow(uiEffectObserver.uiEffectDispatcher.effects.asSharedFlow()))
+        }.collectAsState(UiEffectIdentity(null))
+        // Reading viewModel.value here first touches the view model during composition.
+        val viewState = fragment.viewModel.value.stateFlow.collectAsState()
+
+        NewAgreementScreen(viewState.value, uiEffect.value)
+    }
+}

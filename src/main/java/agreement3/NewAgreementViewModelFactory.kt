@@ -1,0 +1,34 @@
+package agreement3
+
+import actions.ComposeAction
+import dagger.internal.Factory
+import dagger.internal.Provider
+import store.AppState
+import store.GlobalStore
+
+class NewAgreementViewModelFactory(
+        private val viewStateMapperProvider: NewAgreementViewStateMapperFactory,
+        globalStoreProvider: dagger.internal.b_2<GlobalStore>,
+) : Factory<NewAgreementViewModel> {
+    private val globalStoreProvider: Provider<GlobalStore> = globalStoreProvider
+
+    /**
+     * Each call reads the store at that moment and builds a new view model.
+     */
+    override fun get(): NewAgreementViewModel {
+        val viewStateMapper = viewStateMapperProvider.get()
+        val globalStore = globalStoreProvider.get()
+        // The mapper ignores AppState, so every state maps to an equal set of actions that only
+        // dispatch to the store.
+        return NewAgreementViewModel(
+                stateFlow = globalStore.state,
+                viewStateMapper = { _: AppState ->
+                    NewAgreementViewState(
+                        onAcceptAgreementClick = ComposeAction(MapToViewStateAction(viewStateMapper)),
+                        onPolicyClick = ComposeAction(MapToViewStateOnPolicyClick(viewStateMapper)),
+                        onScreenView = ComposeAction(MapToViewStateOnScreenView(viewStateMapper)),
+                    )
+                },
+            )
+    }
+}

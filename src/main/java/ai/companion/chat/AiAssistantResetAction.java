@@ -1,0 +1,52 @@
+package ai.companion.chat;
+
+import com.jalvivo.obvibex.featureaicompanion.uicomponents.chat.AiAssistantState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.chat.channel.Channel2;
+import app.compose.scope.AnimatedValue;
+import app.compose.scope.MutableState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Resets the assistant to IDLE and clears the loading and typing flags.
+ */
+public final class AiAssistantResetAction implements Function0 {
+    public final CoroutineScope coroutineScope;
+    public final AnimatedValue messageRef;
+    public final Channel2 chatRepository;
+    public final MutableState assistantState;
+    public final MutableState isLoading;
+    public final MutableState isTyping;
+    public final MutableState stopFlag;
+    public final MutableState visibleFlag;
+
+    public AiAssistantResetAction(CoroutineScope coroutineScope, AnimatedValue messageRef, Channel2 chatRepository, MutableState assistantState, MutableState isLoading, MutableState isTyping, MutableState stopFlag, MutableState visibleFlag) {
+        this.coroutineScope = coroutineScope;
+        this.messageRef = messageRef;
+        this.chatRepository = chatRepository;
+        this.assistantState = assistantState;
+        this.isLoading = isLoading;
+        this.isTyping = isTyping;
+        this.stopFlag = stopFlag;
+        this.visibleFlag = visibleFlag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Runs in coroutineScope without being awaited, so the state changes below happen at once,
+        // before the flag update finishes.
+        CoroutineLauncher.launch(this.coroutineScope, null, null, new LocalGenerationFlagUpdater(this.messageRef, this.chatRepository, null), 3);
+        this.assistantState.setValue(AiAssistantState.IDLE);
+        this.isLoading.setValue(Boolean.FALSE);
+        this.isTyping.setValue(Boolean.FALSE);
+        // These two flags are set the opposite way to ResetFlagsAction: input off and list flag
+        // on.
+        ChatFlagSetters.setInputEnabled(this.stopFlag, false);
+        ChatFlagSetters.setListExpanded(this.visibleFlag, true);
+        return Unit.a;
+    }
+}

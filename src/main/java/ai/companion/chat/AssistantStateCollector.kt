@@ -1,0 +1,131 @@
+package ai.companion.chat
+
+import androidx.compose.material3.cb_2
+import com.jalvivo.obvibex.featureaicompanion.uicomponents.chat.AiAssistantState
+import kotlin.text.U
+import app.compose.scope.v1_2
+
+/**
+ * Listens for the chat events of the channel.
+ *
+ * Updates:
+ *  - assistantState
+ *  - retryPending
+ *  - generatingFlag
+ *  - lastMessageText
+ *  - retryFlag
+ */
+class AssistantStateCollector(
+    private val chatClient: av1.b_2?,
+    private val session: fz1.e_2,
+
+    private val assistantState: v1_2<AiAssistantState>,
+    private val retryPending: v1_2<Boolean>,
+    private val generatingFlag: v1_2<Boolean>,
+    private val lastMessageText: v1_2<String>,
+    private val retryFlag: v1_2<Boolean>
+) {
+
+    /**
+     * Returns without collecting when there is no client; otherwise suspends for as long as the
+     * event flow stays open.
+     */
+    suspend fun collect() {
+        val client = chatClient ?: return
+
+        // A frozen session is marked DEACTIVATED before subscribing, and emit ignores every event
+        // in that state, so it stays deactivated.
+        if (session.i().frozen) {
+            assistantState.value = AiAssistantState.DEACTIVATED
+            retryPending.value = false
+            setGeneratingFlag(generatingFlag, false)
+        }
+
+        // Each event the client listener forwards enters this flow and is applied, in order, by
+        // AssistantStateFlowCollector.
+        qg2.i_2.d<ChatEvent> { EventSubscriptionCollector(client).collect(this) }
+            .collect(
+                AssistantStateFlowCollector(
+                    assistantState = assistantState,
+                    lastMessageText = lastMessageText,
+                    retryPending = retryPending,
+                    generatingFlag = generatingFlag,
+                    retryFlag = retryFlag
+                )
+            )
+    }
+
+    private class EventSubscriptionCollector(
+        private val chatClient: av1.b_2
+    ) {
+        suspend fun collect(scope: pg2.r_2<ChatEvent>) {
+
+            val forward = BotEventListener(scope)
+            // Only events of class hv1.o_2 are requested from the dispatcher.
+            val events = arrayOf<Class<*>>(hv1.o_2::class.java)
+
+            val listener = object : ou1.x1_2<hv1.o_2> {
+                override fun a(event: hv1.o_2) {
+                    forward.onChatEvent(event)
+                }
+            }
+
+            // Registers the listener for this channel with the client's event dispatcher.
+            val client = chatClient.c
+            val filter = av1.a_2(chatClient, listener)
+            val eventFilter = cb_2(1, events)
+            val dispatcher = client.A
+            val sub = bx1.j_2(eventFilter, filter)
+            ng2.g_2.c(dispatcher.b, null, null, bx1.d_2(dispatcher, sub, null), 3)
+
+            // Keeps the flow open until it is closed, then disposes the subscription.
+            pg2.p_2.a(scope, SubscriptionDisposer(sub))
+        }
+    }
+
+    private class AssistantStateFlowCollector(
+        private val assistantState: v1_2<AiAssistantState>,
+        private val lastMessageText: v1_2<String>,
+        private val retryPending: v1_2<Boolean>,
+        private val generatingFlag: v1_2<Boolean>,
+        private val retryFlag: v1_2<Boolean>
+    ) : qg2.h_2<ChatEvent> {
+
+        /**
+         * DEACTIVATED is terminal here: no branch below moves the state out of it.
+         */
+        override suspend fun emit(value: ChatEvent) {
+
+            // If deactivated, ignore everything.
+            if (assistantState.value == AiAssistantState.DEACTIVATED) return
+
+            when (value) {
+
+                is ChatEvent.MessageUpdated -> {
+                    assistantState.value = AiAssistantState.GENERATING
+                    // This stores the message id, not the message text.
+                    lastMessageText.value = value.messageId
+                    retryPending.value = false
+                    setGeneratingFlag(generatingFlag, value.messageText.U())
+                }
+
+                is ChatEvent.BlockChat -> {
+                    assistantState.value = AiAssistantState.DEACTIVATED
+                    retryPending.value = false
+                    setGeneratingFlag(generatingFlag, false)
+                }
+
+                // A stream error returns to IDLE, raises retryFlag and clears both retryPending
+                // and the generating flag.
+                ChatEvent.StreamErrorReceived -> {
+                    assistantState.value = AiAssistantState.IDLE
+                    retryFlag.value = true
+                    retryPending.value = false
+                    setGeneratingFlag(generatingFlag, false)
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ai.companion.chat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.chat.channel.Channel2;
+import app.compose.scope.AnimatedValue;
+import app.compose.scope.MutableState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Starts the coroutine that records a retry timestamp on the message and updates the assistant,
+ * loading and typing state.
+ */
+public final class LaunchSendJob implements Function0 {
+    public final CoroutineScope coroutineScope;
+    public final AnimatedValue messageRef;
+    public final Channel2 chatRepository;
+    public final MutableState assistantState;
+    public final MutableState isLoading;
+    public final MutableState isTyping;
+
+    public LaunchSendJob(CoroutineScope coroutineScope, AnimatedValue messageRef, Channel2 chatRepository, MutableState assistantState, MutableState isLoading, MutableState isTyping) {
+        this.coroutineScope = coroutineScope;
+        this.messageRef = messageRef;
+        this.chatRepository = chatRepository;
+        this.assistantState = assistantState;
+        this.isLoading = isLoading;
+        this.isTyping = isTyping;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Read once here and passed in, so the stored time is the moment of the call, not when the
+        // coroutine gets to run.
+        long currentTimeMillis = System.currentTimeMillis();
+        CoroutineLauncher.launch(this.coroutineScope, null, null, new RetryTimestampUpdater(this.messageRef, this.chatRepository, currentTimeMillis, this.assistantState, this.isLoading, this.isTyping, null), 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,623 @@
+package aichat.components
+
+import aisummary.MultiActionLambda
+import androidx.compose.foundation.text.selection.h1_2
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.layout.u1_2
+import app.formatting.DateFormatStyle
+import chat.ui.AiChatMessageListStyle
+import chat.ui.showCopyMenu
+import chattheme.ChatLoader
+import messagelist.DateSeparatorItem
+import messagelist.MessageListState
+import messagelist.SystemMessageItem
+
+fun DateSeparator(
+    dateSeparatorItem: DateSeparatorItem,
+    style: AiChatMessageListStyle,
+    composer: Composer?,
+    changed: Int,
+) {
+    val composerImpl = composer!!.x(-329000482)
+    // Each argument owns a 3-bit slot in changed. If the caller left the slot's two low bits at 0,
+    // the argument is checked here and the slot becomes 4 when q reports a change and 2 when not.
+    // Bit 8 picks p or J for that check.
+    var dirty = if ((changed and 6) == 0) {
+        val itemChanged = if ((changed and 8) == 0) {
+            composerImpl.p(dateSeparatorItem)
+        } else {
+            composerImpl.J(dateSeparatorItem)
+        }
+        (if (itemChanged) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or if (composerImpl.p(style)) 32 else 16
+    }
+
+    // 0x13 covers bit 0 and the "unchanged" bits of both slots, and 18 is 2 | 16. Recomposition is
+    // skipped only when both dateSeparatorItem and style are marked unchanged.
+    if (composerImpl.B(dirty and 1, (dirty and 0x13) != 18)) {
+        val companion = Modifier.a_2.b
+        // Full width with only vertical padding from the style. The date box below is centered
+        // inside it.
+        val modifierVertical = x1.g2_2.h(x1.z2_2.e(companion, 1.0f), 0.0f, style.itemVerticalPadding, 1)
+        val outerPolicy = x1.p_2.d(l3.e_2.a_2.e, false)
+        val outerKeyHash = composerImpl.T.hashCode()
+        val outerLocals = composerImpl.R()
+        val outerModifier = androidx.compose.ui.c_2.c(composerImpl, modifierVertical)
+        val factory = androidx.compose.ui.node.g_2.a_2.b_6
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(factory)
+        } else {
+            composerImpl.h()
+        }
+        val setPolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        x2.x4_2.c(composerImpl, outerPolicy, setPolicy)
+        val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
+        x2.x4_2.c(composerImpl, outerLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        x2.x4_2.a(composerImpl, outerKeyHash, setKeyHash)
+        val updateNode = androidx.compose.ui.node.g_2.a_2.k
+        x2.x4_2.b(composerImpl, updateNode)
+        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        x2.x4_2.c(composerImpl, outerModifier, setModifier)
+
+        val centeredModifier = x1.g2_2.e(
+            r1.o_2.b(companion, style.dateSeparatorBackground, style.dateSeparatorShape),
+            style.dateSeparatorPadding
+        )
+        val innerPolicy = x1.p_2.d(l3.e_2.a_2.a, false)
+        val innerKeyHash = composerImpl.T.hashCode()
+        val innerLocals = composerImpl.R()
+        val innerModifier = androidx.compose.ui.c_2.c(composerImpl, centeredModifier)
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(factory)
+        } else {
+            composerImpl.h()
+        }
+        x2.x4_2.c(composerImpl, innerPolicy, setPolicy)
+        x2.x4_2.c(composerImpl, innerLocals, setLocals)
+        s1.m_2.a(innerKeyHash, composerImpl, setKeyHash, composerImpl, updateNode)
+        x2.x4_2.c(composerImpl, innerModifier, setModifier)
+
+        // The date is formatted by the DateFormatStyle held in ChatLoader.localDateFormatter at
+        // this point in the tree.
+        val text: String = (composerImpl.z(ChatLoader.localDateFormatter) as DateFormatStyle)
+            .formatDate(dateSeparatorItem.timestamp)
+        xh_2.d(
+            text, null, style.dateSeparatorTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            style.dateSeparatorTextStyle, composerImpl, 0, 0, 131066
+        )
+        // Two calls, one for each of the two l() calls above, innermost first.
+        composerImpl.X(true)
+        composerImpl.X(true)
+    } else {
+        composerImpl.m()
+    }
+    // Stores the arguments with the caller's original changed, not dirty, for a later rerun of
+    // this call.
+    composerImpl.Z()?.d = BandEvent(dateSeparatorItem, style, changed)
+}
+
+fun MessageItem(
+    messageItem: MessageListState,
+    style: AiChatMessageListStyle,
+    animate: Boolean,
+    shouldAnimate: Boolean,
+    seenMessages: Set<String>?,
+    formatText: ((String) -> androidx.compose.ui.text.c_2)?,
+    onFinished: (() -> Unit)?,
+    compose: Composer?,
+    changed: Int
+) {
+    val composer = compose!!.x(-1469827056)
+    var dirty = if ((changed and 6) == 0) {
+        val itemChanged = if ((changed and 8) == 0) {
+            composer.p(messageItem)
+        } else {
+            composer.J(messageItem)
+        }
+        (if (itemChanged) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or if (composer.p(style)) 32 else 16
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or if (composer.r(animate)) 256 else 128
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or if (composer.r(shouldAnimate)) 2048 else 1024
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or if (composer.J(seenMessages)) 16384 else 8192
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or if (composer.J(formatText)) 131072 else 65536
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or if (composer.J(onFinished)) 1048576 else 524288
+    }
+
+    // 0x92493 covers bit 0 plus the low "unchanged" bit of each of the seven 3-bit slots, and
+    // 599186 is 0x92492. The body is skipped only when all seven arguments were marked unchanged
+    // (2, 16, 128, ...) and bit 0 is clear.
+    if (composer.B(dirty and 1, (0x92493 and dirty) != 599186)) {
+        composer.x0()
+        // When bit 0 of changed is set and f0 returns false, m runs before the body.
+        if ((changed and 1) != 0 && !composer.f0()) {
+            composer.m()
+        }
+        composer.Y()
+        val message = messageItem.message
+        val messageText = message.text
+        // Messages without visible text are not rendered
+        if (messageText.isBlank()) {
+            composer.Z()?.d = BlankMessageItemUpdate(
+                messageItem,
+                style, animate, shouldAnimate, seenMessages, formatText, onFinished, changed
+            )
+            return
+        }
+        if (messageItem.isOutgoing) {
+            // Each branch passes its own key to q, and both are followed by the single X(false).
+            // This keeps the outgoing and incoming layouts from sharing cached values.
+            composer.q(-425720348)
+            val messageId = message.id
+            val shifted = dirty shl 3
+            MessageTextWithOverlay(
+                style,
+                formatText,
+                messageId,
+                messageText,
+                shouldAnimate,
+                seenMessages, composer,
+                ((dirty shr 3) and 0xe) or ((dirty shr 12) and 0x70) or (0xe000 and shifted) or (shifted and 0x70000)
+            )
+            composer.X(false)
+        } else {
+            composer.q(-425412828)
+            MessageText(
+                style,
+                formatText,
+                messageText,
+                message.id,
+                animate,
+                seenMessages,
+                onFinished,
+                composer,
+                (0x70000 and (dirty shl 3)) or ((dirty shr 3) and 0xe) or ((dirty shr 12) and 0x70) or
+                    (0xe000 and (dirty shl 6)) or (dirty and 0x380000)
+            )
+            composer.X(false)
+        }
+    } else {
+        composer.m()
+    }
+    // Stores all seven arguments with the caller's original changed bits.
+    composer.Z()?.d = MessageItemUpdate(
+        messageItem,
+        style, animate, shouldAnimate, seenMessages, formatText, onFinished, changed
+    )
+}
+
+fun SystemMessageItem(
+    systemMessageItem: SystemMessageItem,
+    style: AiChatMessageListStyle,
+    formatText: ((String) -> androidx.compose.ui.text.c_2)?,
+    composer: Composer?,
+    changed: Int
+) {
+    val composerImpl = composer!!.x(1285499117)
+    var dirty = if ((changed and 6) == 0) {
+        val itemChanged = if ((changed and 8) == 0) {
+            composerImpl.p(systemMessageItem)
+        } else {
+            composerImpl.J(systemMessageItem)
+        }
+        (if (itemChanged) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or if (composerImpl.p(style)) 32 else 16
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or if (composerImpl.J(formatText)) 256 else 128
+    }
+
+    // 0x93 and 146 (0x92) apply the same skip rule to the three slots of systemMessageItem, style
+    // and formatText.
+    if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
+        val modifierVertical = x1.g2_2.h(x1.z2_2.e(Modifier.a_2.b, 1.0f), 0.0f, style.itemVerticalPadding, 1)
+        val columnState = x1.p_2.d(l3.e_2.a_2.e, false)
+        val currentCompositeKeyHash = composerImpl.T.hashCode()
+        val currentCompositionLocals = composerImpl.R()
+        val modifier = androidx.compose.ui.c_2.c(composerImpl, modifierVertical)
+        val factory = androidx.compose.ui.node.g_2.a_2.b_6
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(factory)
+        } else {
+            composerImpl.h()
+        }
+        x2.x4_2.c(composerImpl, columnState, androidx.compose.ui.node.g_2.a_2.g_4)
+        x2.x4_2.c(composerImpl, currentCompositionLocals, androidx.compose.ui.node.g_2.a_2.f_4)
+        x2.x4_2.a(composerImpl, currentCompositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+        x2.x4_2.b(composerImpl, androidx.compose.ui.node.g_2.a_2.k)
+        x2.x4_2.c(composerImpl, modifier, androidx.compose.ui.node.g_2.a_2.d_5)
+        // formatText must be non-null here, or `!!` throws.
+        val formatted = formatText!!.invoke(systemMessageItem.message.text)
+        xh_2.e(
+            formatted, null, style.systemMessageTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            style.systemMessageTextStyle, composerImpl, 0, 0, 262138
+        )
+        composerImpl.X(true)
+    } else {
+        composerImpl.m()
+    }
+    composerImpl.Z()?.d = TrainingsRepositoryImpl(
+        systemMessageItem,
+        style,
+        formatText,
+        changed
+    )
+}
+
+private fun MessageText(
+    style: AiChatMessageListStyle,
+    formatText: ((String) -> androidx.compose.ui.text.c_2)?,
+    text: String,
+    messageId: String,
+    animate: Boolean,
+    seenMessages: Set<String>?,
+    onFinished: (() -> Unit)?,
+    composer: Composer,
+    changed: Int
+) {
+    var initialText = text
+    val composerImpl = composer.x(430995700)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.p(style)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or if (composerImpl.J(formatText)) 32 else 16
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or if (composerImpl.p(text)) 256 else 128
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or if (composerImpl.p(messageId)) 2048 else 1024
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or if (composerImpl.r(animate)) 16384 else 8192
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or if (composerImpl.J(seenMessages)) 131072 else 65536
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or if (composerImpl.J(onFinished)) 1048576 else 524288
+    }
+
+    if (composerImpl.B(dirty and 1, (0x92493 and dirty) != 599186)) {
+        composerImpl.x0()
+        if ((changed and 1) != 0 && !composerImpl.f0()) {
+            composerImpl.m()
+        }
+        composerImpl.Y()
+        // seenMessages must be non-null here, or `!!` throws.
+        val isSeen = seenMessages!!.contains(messageId)
+        // Text that still has to be typed out starts empty
+        if (animate && !isSeen) {
+            initialText = ""
+        }
+        val empty = Composer.a_2.a
+        val policy = x2.u4_2.a
+        // Cached values are found by position, so these H/C pairs must keep this order and count.
+        // Inserting or moving one pairs stored values with the wrong reads.
+        var rememberedDisplayed = composerImpl.H()
+        if (rememberedDisplayed === empty) {
+            rememberedDisplayed = x2.o4_2.a(initialText, policy)
+            composerImpl.C(rememberedDisplayed)
+        }
+        val displayedText = rememberedDisplayed as x2.v1_2<String>
+        var rememberedTarget = composerImpl.H()
+        if (rememberedTarget === empty) {
+            rememberedTarget = x2.o4_2.a(initialText, policy)
+            composerImpl.C(rememberedTarget)
+        }
+        val targetText = rememberedTarget as x2.v1_2<String>
+        var rememberedTyping = composerImpl.H()
+        if (rememberedTyping === empty) {
+            // The typing flag starts true only when the message was already seen and animate is
+            // set.
+            rememberedTyping = x2.o4_2.a(isSeen && animate, policy)
+            composerImpl.C(rememberedTyping)
+        }
+        val isTyping = rememberedTyping as x2.v1_2<Boolean>
+
+        // The typing effect is rebuilt when animate (slot 13-15 equal to 4), messageId (10-12),
+        // text (7-9) or seenMessages reports a change. Otherwise the cached instance is reused.
+        val typingInvalid = ((0xe000 and dirty) == 16384) or composerImpl.J(seenMessages) or
+            ((dirty and 0x1c00) == 2048) or ((dirty and 0x380) == 256)
+        var typingEffect = composerImpl.H()
+        if (typingInvalid || typingEffect === empty) {
+            typingEffect = TypingTextEffect(animate, seenMessages, messageId, text, isTyping, targetText, displayedText, null)
+            composerImpl.C(typingEffect)
+        }
+        x2.y0_2.f(animate, text, typingEffect as Function2<*, *, *>, composerImpl)
+
+        val currentTarget = targetText.value
+        // The finished effect is rebuilt only when onFinished's slot (bits 19-21) equals 4, which
+        // marks it as changed.
+        val finishedInvalid = (0x380000 and dirty) == 1048576
+        var finishedEffect = composerImpl.H()
+        if (finishedInvalid || finishedEffect === empty) {
+            finishedEffect = TypingFinishedEffect(onFinished, isTyping, displayedText, targetText, null)
+            composerImpl.C(finishedEffect)
+        }
+        x2.y0_2.d(composerImpl, currentTarget, finishedEffect as Function2<*, *, *>)
+        h1_2.c(
+            null,
+            f3.k_2.c(1429075287, MessageTextContent(style, formatText, displayedText), composerImpl),
+            composerImpl,
+            48
+        )
+    } else {
+        composerImpl.m()
+    }
+
+    composerImpl.Z()?.d = MessageTextUpdate(
+        style,
+        formatText,
+        text,
+        messageId,
+        animate,
+        seenMessages,
+        onFinished,
+        changed
+    )
+}
+
+private fun MessageTextWithOverlay(
+    style: AiChatMessageListStyle,
+    formatText: ((String) -> androidx.compose.ui.text.c_2)?,
+    messageId: String,
+    text: String,
+    shouldAnimate: Boolean,
+    seenMessages: Set<String>?,
+    composer: Composer,
+    i: Int
+) {
+    val composerImpl = composer.x(-1118379675)
+    var dirty = if ((i and 6) == 0) {
+        (if (composerImpl.p(style)) 4 else 2) or i
+    } else {
+        i
+    }
+    if ((i and 0x30) == 0) {
+        dirty = dirty or if (composerImpl.J(formatText)) 32 else 16
+    }
+    if ((i and 0x180) == 0) {
+        dirty = dirty or if (composerImpl.p(messageId)) 256 else 128
+    }
+    if ((i and 0xc00) == 0) {
+        dirty = dirty or if (composerImpl.p(text)) 2048 else 1024
+    }
+    if ((i and 0x6000) == 0) {
+        dirty = dirty or if (composerImpl.r(shouldAnimate)) 16384 else 8192
+    }
+    if ((i and 0x30000) == 0) {
+        dirty = dirty or if (composerImpl.J(seenMessages)) 131072 else 65536
+    }
+
+    // Six slots here: 0x12493 against 74898 (0x12492).
+    if (composerImpl.B(dirty and 1, (0x12493 and dirty) != 74898)) {
+        composerImpl.x0()
+        if ((i and 1) != 0 && !composerImpl.f0()) {
+            composerImpl.m()
+        }
+        composerImpl.Y()
+
+        val clipboard = composerImpl.z(h4.x1_2.e_4) as h4.v1_2
+        val empty = Composer.a_2.a
+        val policy = x2.u4_2.a
+        var rememberedVisible = composerImpl.H()
+        if (rememberedVisible === empty) {
+            rememberedVisible = x2.o4_2.a(false, policy)
+            composerImpl.C(rememberedVisible)
+        }
+        val isMenuVisible = rememberedVisible as x2.v1_2<Boolean>
+        var rememberedMenuOffset = composerImpl.H()
+        if (rememberedMenuOffset === empty) {
+            rememberedMenuOffset = x2.o4_2.a(q3.d_2(0L), policy)
+            composerImpl.C(rememberedMenuOffset)
+        }
+        val menuOffset = rememberedMenuOffset as x2.v1_2<q3.d_2>
+        var rememberedPosition = composerImpl.H()
+        if (rememberedPosition === empty) {
+            rememberedPosition = x2.o4_2.a(q3.d_2(0L), policy)
+            composerImpl.C(rememberedPosition)
+        }
+        val bubblePosition = rememberedPosition as x2.v1_2<q3.d_2>
+        var rememberedAlpha = composerImpl.H()
+        if (rememberedAlpha === empty) {
+            // Alpha starts at 0 and scale at 1. The appear effect drives both from these starting
+            // values.
+            rememberedAlpha = p1.e_2.a(0.0f)
+            composerImpl.C(rememberedAlpha)
+        }
+        val alpha = rememberedAlpha as p1.c_2<*, *>
+        var rememberedScale = composerImpl.H()
+        if (rememberedScale === empty) {
+            rememberedScale = p1.e_2.a(1.0f)
+            composerImpl.C(rememberedScale)
+        }
+        val scale = rememberedScale as p1.c_2<*, *>
+
+        // The appear effect is rebuilt when shouldAnimate (slot 13-15) or messageId (slot 7-9)
+        // changes, or when seenMessages, alpha or scale report a change.
+        val appearInvalid = ((dirty and 0xe000) == 16384) or composerImpl.J(seenMessages) or
+            ((dirty and 0x380) == 256) or composerImpl.J(alpha) or composerImpl.J(scale)
+        var appearEffect = composerImpl.H()
+        if (appearInvalid || appearEffect === empty) {
+            appearEffect = AppearAnimationEffect(shouldAnimate, seenMessages, messageId, alpha, scale, null)
+            composerImpl.C(appearEffect)
+        }
+        x2.y0_2.d(composerImpl, shouldAnimate, appearEffect as Function2<*, *, *>)
+
+        val companion = Modifier.a_2.b
+        val columnModifier = x1.z2_2.e(companion, 1.0f)
+        val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+            androidx.compose.foundation.layout.a_2.c,
+            l3.e_2.a_2.m, composerImpl, 0
+        )
+        val columnKeyHash = composerImpl.T.hashCode()
+        val columnLocals = composerImpl.R()
+        val columnMaterialized = androidx.compose.ui.c_2.c(composerImpl, columnModifier)
+        val factory = androidx.compose.ui.node.g_2.a_2.b_6
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(factory)
+        } else {
+            composerImpl.h()
+        }
+        val setPolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        x2.x4_2.c(composerImpl, columnPolicy, setPolicy)
+        val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
+        x2.x4_2.c(composerImpl, columnLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        x2.x4_2.a(composerImpl, columnKeyHash, setKeyHash)
+        val updateNode = androidx.compose.ui.node.g_2.a_2.k
+        x2.x4_2.b(composerImpl, updateNode)
+        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        x2.x4_2.c(composerImpl, columnMaterialized, setModifier)
+
+        // Bubble aligned to the end, limited to 80% of the width
+        val alignedModifier = x1.z2_2.e(x1.y0_2(l3.e_2.a_2.o), 0.8f)
+        val paddedModifier = x1.g2_2.g(style.itemHorizontalPadding, style.itemVerticalPadding, alignedModifier)
+        // The layer block reads alpha and scale, so it is rebuilt when either of them reports a
+        // change.
+        val layerInvalid = composerImpl.J(alpha) or composerImpl.J(scale)
+        var layerBlock = composerImpl.H()
+        if (layerInvalid || layerBlock === empty) {
+            layerBlock = GraphicsLayerBlock(0, alpha, scale)
+            composerImpl.C(layerBlock)
+        }
+        val rowModifier = r3.r0_2.a(paddedModifier, layerBlock as Function1<*, *>)
+        val rowPolicy = androidx.compose.foundation.layout.j_2.a(
+            androidx.compose.foundation.layout.a_2.b,
+            l3.e_2.a_2.j, composerImpl, 6
+        )
+        val rowKeyHash = composerImpl.T.hashCode()
+        val rowLocals = composerImpl.R()
+        val rowMaterialized = androidx.compose.ui.c_2.c(composerImpl, rowModifier)
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(factory)
+        } else {
+            composerImpl.h()
+        }
+        x2.x4_2.c(composerImpl, rowPolicy, setPolicy)
+        x2.x4_2.c(composerImpl, rowLocals, setLocals)
+        s1.m_2.a(rowKeyHash, composerImpl, setKeyHash, composerImpl, updateNode)
+        x2.x4_2.c(composerImpl, rowMaterialized, setModifier)
+
+        var positionCallback = composerImpl.H()
+        // The position callback, press handler and dismiss action capture only remembered state
+        // holders. Because those holders are the same objects on every pass, each of these is
+        // created once and never rebuilt.
+        if (positionCallback === empty) {
+            positionCallback = PositionRecorder(bubblePosition)
+            composerImpl.C(positionCallback)
+        }
+        val positionedModifier = u1_2.a(companion, positionCallback as Function1<*, *>)
+        var pressHandler = composerImpl.H()
+        if (pressHandler === empty) {
+            pressHandler = LongPressHandler(bubblePosition, menuOffset, isMenuVisible)
+            composerImpl.C(pressHandler)
+        }
+        val bubbleModifier = x1.g2_2.e(
+            r1.o_2.b(
+                androidx.compose.ui.input.pointer.q0_2.b(
+                    positionedModifier, Unit,
+                    pressHandler as PointerInputEventHandler
+                ),
+                style.outgoingMessageBackground, style.outgoingMessageShape
+            ),
+            style.outgoingMessagePadding
+        )
+        val boxPolicy = x1.p_2.d(l3.e_2.a_2.a, false)
+        val boxKeyHash = composerImpl.T.hashCode()
+        val boxLocals = composerImpl.R()
+        val boxMaterialized = androidx.compose.ui.c_2.c(composerImpl, bubbleModifier)
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(factory)
+        } else {
+            composerImpl.h()
+        }
+        x2.x4_2.c(composerImpl, boxPolicy, setPolicy)
+        x2.x4_2.c(composerImpl, boxLocals, setLocals)
+        s1.m_2.a(boxKeyHash, composerImpl, setKeyHash, composerImpl, updateNode)
+        x2.x4_2.c(composerImpl, boxMaterialized, setModifier)
+
+        // formatText must be non-null on the outgoing path, or `!!` throws.
+        val formatted = formatText!!.invoke(text)
+        xh_2.e(
+            formatted, null, style.outgoingMessageTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            style.outgoingMessageTextStyle, composerImpl, 0, 0, 262138
+        )
+        // Three calls, matching the column, row and bubble box opened with l() above.
+        composerImpl.X(true)
+        composerImpl.X(true)
+        composerImpl.X(true)
+
+        if (isMenuVisible.value) {
+            composerImpl.q(-1584524143)
+            // The menu is placed at the offset that the press handler last stored.
+            val offset = menuOffset.value.a
+            // The copy action captures the text, so it is rebuilt when the clipboard or text (slot
+            // 10-12 equal to 2048) changes.
+            val copyInvalid = composerImpl.J(clipboard) or ((dirty and 0x1c00) == 2048)
+            var copyAction = composerImpl.H()
+            if (copyInvalid || copyAction === empty) {
+                copyAction = MultiActionLambda(clipboard, text, isMenuVisible, 1)
+                composerImpl.C(copyAction)
+            }
+            var dismissAction = composerImpl.H()
+            if (dismissAction === empty) {
+                dismissAction = DismissMenuAction(isMenuVisible)
+                composerImpl.C(dismissAction)
+            }
+            showCopyMenu(offset, copyAction as () -> Unit, dismissAction as () -> Unit, composerImpl, 384)
+        } else {
+            // The empty branch still passes a key, so the X(false) below is matched whether or not
+            // the menu shows.
+            composerImpl.q(-1591536963)
+        }
+        composerImpl.X(false)
+    } else {
+        composerImpl.m()
+    }
+
+    composerImpl.Z()?.d = MessageTextWithOverlayUpdate(
+        style,
+        formatText,
+        messageId,
+        text,
+        shouldAnimate,
+        seenMessages,
+        i
+    )
+}

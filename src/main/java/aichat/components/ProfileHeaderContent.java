@@ -1,0 +1,165 @@
+package aichat.components;
+
+import androidx.compose.material3.gf_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import onboarding.eltalio.consent.ConsentStateFunction;
+
+import app.ui.color.LongValues;
+import app.theme.LocaleTheme;
+import app.compose.scope.AnimatedValue;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import app.compose.scope.CompositionLocalKey;
+import app.util3.ChallengeDayDeps;
+import app.util3.ClickableModifiersB;
+import app.util3.ColorPalette;
+import app.render.ScreenModifiers;
+import app.render.WeightModifiers;
+import interaction.ScreenFlags;
+import interaction.DefaultScreenFlags;
+import ui.session.Alignment;
+import layout.BoxLayout;
+import layout.PaddingModifiers;
+import layout.SizeModifiers;
+import shape.Dp;
+import draw.ShadowModifiers;
+import transition.AnimatedTransition;
+import async.subscriptions.ComposableLambdas;
+
+/**
+ * Draws a clickable full-width box holding a rounded, shadowed, bordered card whose content is the
+ * edit and delete menu.
+ */
+public final class ProfileHeaderContent implements Function2 {
+    public final AnimatedValue primaryLabel;
+    public final AnimatedValue secondaryLabel;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final float elevation;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
+
+    public ProfileHeaderContent(AnimatedTransition.AnimatedState primaryLabel, AnimatedTransition.AnimatedState secondaryLabel, Function0 function0, Modifier modifier, float f, Function0 function02, Function0 function03) {
+        this.primaryLabel = primaryLabel;
+        this.secondaryLabel = secondaryLabel;
+        this.onClick = function0;
+        this.modifier = modifier;
+        this.elevation = f;
+        this.onEdit = function02;
+        this.onDelete = function03;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changesObj) {
+        Composer composer = (Composer) composerObj;
+        int changes = ((Integer) changesObj).intValue();
+
+        // The body runs only when composer.B accepts; its second argument is false exactly when
+        // the low two bits of changes equal 2.
+        if (composer.B(changes & 1, (changes & 3) != 2)) {
+            AnimatedValue primaryLabel = this.primaryLabel;
+            boolean primaryChanged = composer.p(primaryLabel);
+            AnimatedValue secondaryLabel = this.secondaryLabel;
+            boolean secondaryChanged = composer.p(secondaryLabel);
+            Object composerValue = composer.H();
+            Composer$a_2$a emptyValue = Composer.a_2.a;
+
+            // A new ConsentStateFunction is built only when either label changed per composer.p or
+            // no stored value exists yet, so repeated passes reuse the stored one.
+            if (primaryChanged || secondaryChanged || composerValue == emptyValue) {
+                composerValue = new ConsentStateFunction(1, primaryLabel, secondaryLabel);
+                composer.C(composerValue);
+            }
+
+            Function1 composerFunc = (Function1) composerValue;
+            Modifier.a_2 modifierInstance = Modifier.a_2.b;
+
+            // Fill fraction 1.0 makes the box take the full available size.
+            Modifier modifier = SizeModifiers.fill(ClickableModifiersB.withBlock(modifierInstance, composerFunc), 1.0F);
+            Object composerValue2 = composer.H();
+
+            // DefaultScreenFlags is created once and reused on every later pass.
+            if (composerValue2 == emptyValue) {
+                composerValue2 = new DefaultScreenFlags();
+                composer.C(composerValue2);
+            }
+
+            Function0 clickHandler = this.onClick;
+            // The click handler covers the whole box, not just the card inside it.
+            Modifier screenModifier = ScreenModifiers.clickable(modifier, (ScreenFlags) composerValue2, null, false, null, clickHandler, 28);
+
+            j1_2 measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.boxAlignment, false);
+            int compositeKeyHash = Long.hashCode(composer.f());
+            ComposeLocals compositionLocals = composer.g();
+            Modifier finalModifier = androidx.compose.ui.c_2.c(composer, screenModifier);
+
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
+
+            // This throws before any node work starts, so nothing below runs with a null
+            // composer.y().
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+
+            // Keep l() ahead of the w() branch and i() as the last call of this branch; the
+            // ComposerUpdater calls between them must stay inside that pair.
+            composer.l();
+
+            if (composer.w()) {
+                composer.L(constructor);
+            } else {
+                composer.h();
+            }
+
+            ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+            ComposerUpdater.set(composer, compositionLocals, androidx.compose.ui.node.g_2.a_2.f_4);
+            ComposerUpdater.setKeyHash(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
+            ComposerUpdater.set(composer, finalModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+
+            float paddingVertical = (float) 8;
+            // The first and last padding arguments are 8, the second is the elevation field and
+            // the third is 16.
+            Modifier paddingModifier = PaddingModifiers.padding(this.modifier, paddingVertical, this.elevation, 16, paddingVertical);
+
+            float borderRadius = (float) 12;
+            // Background is the base color at 80% alpha.
+            long backgroundColor = ColorPalette.withAlpha(0.8F, ChallengeDayDeps.baseColor);
+            Modifier backgroundModifier = ShadowModifiers.shadow(paddingModifier, 24, Dp.rounded(borderRadius), 0L, backgroundColor, 12);
+
+            CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
+            long borderColor = ((LongValues) composer.z(colorsLocal)).getBorderColor();
+            // The border reuses the 12 radius so it follows the same rounded outline as the shadow
+            // and the card.
+            Modifier finalModifierWithBorder = WeightModifiers.border(0.5F, borderColor, backgroundModifier, Dp.rounded((float) borderRadius));
+
+            long containerColor = ((LongValues) composer.z(colorsLocal)).getSurfaceColor();
+            Function2 content = new MenuLambda2(0, this.onEdit, this.onDelete);
+            // The key 431622347 must stay the same across passes for the stored lambda to be found
+            // again.
+            Function2 contentColor = ComposableLambdas.rememberLambda(431622347, content, composer);
+            gf_2.a(finalModifierWithBorder, Dp.rounded((float) borderRadius), containerColor, 0L, 0.0F, 0.0F, null, contentColor, composer, 12804096, 72);
+
+            composer.i();
+        } else {
+            // Taken when composer.B rejects, so no node or card is emitted on this pass.
+            composer.m();
+        }
+
+        return Unit.a;
+    }
+}

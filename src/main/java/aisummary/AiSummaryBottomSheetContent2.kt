@@ -1,0 +1,50 @@
+package aisummary
+
+import androidx.compose.runtime.Composer
+import app.weightinput.LeaveEditWeightDialog
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
+
+class AiSummaryBottomSheetContent2(
+    val viewState: CalorieTrackerAiSummaryViewState,
+    val actions: ng2.m0_2,
+    val navigator: x2.v1_2,
+) : Function3<x1.d0_2, Composer, Int, Unit> {
+    override operator fun invoke(
+        scope: x1.d0_2,
+        composer: Composer,
+        flags: Int
+    ) {
+        // The second argument is false only when bit 0 of flags is clear and bit 4 is set; for
+        // example, 16 gives false, while 0 or 17 give true.
+        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+            // Cached callbacks, rebuilt when the captured scope or view state changes
+            val primaryChanged = composer.J(actions) or composer.J(viewState)
+            var primaryAction = composer.H()
+            if (primaryChanged || primaryAction == Composer.a_2.a) {
+                primaryAction = MultiActionLambda(
+                    actions,
+                    viewState,
+                    navigator,
+                    0
+                )
+                composer.C(primaryAction)
+            }
+            val refreshChanged = composer.J(actions) or composer.J(viewState)
+            var refreshAction = composer.H()
+            if (refreshChanged || refreshAction == Composer.a_2.a) {
+                refreshAction = RefreshAiSummaryAction(viewState, actions, navigator)
+                composer.C(refreshAction)
+            }
+            LeaveEditWeightDialog(
+                primaryAction as () -> Unit,
+                refreshAction as () -> Unit,
+                composer,
+                0
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package aisummary;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.DetailRefreshEffect;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ScannerBackNavigationEffect;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ScoreRefreshEffect;
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource;
+
+import compose.MutableState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import session.ChatSessionController;
+
+import ui.ClickCallback;
+
+/**
+ * Confirm handler. The state must be Loaded; any other view state throws ClassCastException at the
+ * cast.
+ */
+public final class AiSummaryConfirmAction implements Function0 {
+    public final ClickCallback clickCallback;
+    public final ChatSessionController chatSessionController;
+    public final MutableState backDestinationState;
+    public final MutableState backNavigationFlag;
+    public final MutableState foodScoreFlag;
+    public final CoroutineScope scope;
+    public final CalorieTrackerAiSummaryViewState state;
+
+    public AiSummaryConfirmAction(
+            CalorieTrackerAiSummaryViewState state,
+            ClickCallback clickCallback,
+            ChatSessionController chatSessionController,
+            CoroutineScope scope,
+            MutableState backDestinationState,
+            MutableState backNavigationFlag,
+            MutableState foodScoreFlag) {
+        this.state = state;
+        this.clickCallback = clickCallback;
+        this.chatSessionController = chatSessionController;
+        this.scope = scope;
+        this.backDestinationState = backDestinationState;
+        this.backNavigationFlag = backNavigationFlag;
+        this.foodScoreFlag = foodScoreFlag;
+    }
+
+    @Override
+    public final Object invoke() {
+        CalorieTrackerAiSummaryViewState calorieTrackerAiSummaryViewState = this.state;
+        CalorieTrackerAiSummaryViewState.Loaded loaded = (CalorieTrackerAiSummaryViewState.Loaded) calorieTrackerAiSummaryViewState;
+        CoroutineScope coroutineScope = this.scope;
+        // While editing, the source is ignored. The optional click callback runs, the chat session
+        // is set inactive, then the score refresh is launched.
+        if (loaded.editing) {
+            ClickCallback clickCallback = this.clickCallback;
+            // Only clickCallback may be null; chatSessionController is called without a check.
+            if (clickCallback != null) {
+                clickCallback.onClick();
+            }
+            this.chatSessionController.setActive(false);
+            CoroutineLauncher.launch(coroutineScope, null, null, new ScoreRefreshEffect(calorieTrackerAiSummaryViewState, null), 3);
+        } else {
+            AiSummarySource aiSummarySource = loaded.source;
+            // Any constant not listed throws NoWhenBranchMatchedException, so a new
+            // AiSummarySource value needs a branch here.
+            switch (aiSummarySource) {
+                case AI_SCANNER:
+                case BARCODE_SCANNER:
+                    // Destination and flag are set before launching the effect that is given the
+                    // same destination state.
+                    this.backDestinationState.setValue(CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination.CALORIE_TRACKER);
+                    this.backNavigationFlag.setValue(Boolean.TRUE);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new ScannerBackNavigationEffect(calorieTrackerAiSummaryViewState, this.backDestinationState, null), 3);
+                    break;
+                case FOOD_SCORE:
+                    // Food-score confirmation sets its own flag and refreshes the detail, leaving
+                    // the back-destination state untouched.
+                    this.foodScoreFlag.setValue(Boolean.TRUE);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new DetailRefreshEffect(calorieTrackerAiSummaryViewState, null), 3);
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package aisummary;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryScreenKt;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws AiSummaryDialog with the visibility flag and the two callbacks. The constructor's
+ * changed argument is dropped.
+ */
+public final class AiSummaryDialogLambda implements Function2 {
+   public final boolean $isVisible;
+   public final Function0 $onConfirm;
+   public final Function0 $onDismiss;
+
+   public AiSummaryDialogLambda(boolean isVisible, Function0 onConfirm, Function0 onDismiss, int changed) {
+      this.$isVisible = isVisible;
+      this.$onConfirm = onConfirm;
+      this.$onDismiss = onDismiss;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      // The incoming changed value is ignored; the dialog always gets r3_2.b(1).
+      int changed = r3_2.b(1);
+      CalorieTrackerAiSummaryScreenKt.AiSummaryDialog(this.$isVisible, this.$onConfirm, this.$onDismiss, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

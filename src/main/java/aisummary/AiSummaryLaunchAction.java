@@ -1,0 +1,57 @@
+package aisummary;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryLaunchActionStateEffect;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+
+import app.compose.scope.IntCallback;
+import compose.MutableState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lesson.LessonScrollDispatcher;
+import course.lesson.pages.ReaderState;
+
+/**
+ * One class serves two unrelated launches, and what target and state must hold depends on kind.
+ */
+public final class AiSummaryLaunchAction implements Function0 {
+    // selects which of the two launches this action performs
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Object target;
+    public final MutableState state;
+
+    public AiSummaryLaunchAction(CoroutineScope scope, Object target, MutableState state, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.target = target;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 requires target to be a CalorieTrackerAiSummaryViewState.
+                CalorieTrackerAiSummaryViewState viewState = (CalorieTrackerAiSummaryViewState) this.target;
+                AiSummaryLaunchActionStateEffect aiSummaryLaunchActionStateEffect = new AiSummaryLaunchActionStateEffect(viewState, this.state, null);
+                CoroutineLauncher.launch(this.scope, null, null, aiSummaryLaunchActionStateEffect, 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Any other kind requires a ReaderState target and an IntCallback in the state
+                // field; otherwise the casts throw ClassCastException.
+                ReaderState readerState = (ReaderState) this.target;
+                IntCallback intCallback = (IntCallback) this.state;
+                LessonScrollDispatcher lessonScrollDispatcher = new LessonScrollDispatcher(null, readerState, intCallback);
+                // The job is not kept, so it cannot be cancelled from here.
+                CoroutineLauncher.launch(this.scope, null, null, lessonScrollDispatcher, 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

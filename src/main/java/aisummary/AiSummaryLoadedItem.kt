@@ -1,0 +1,43 @@
+package aisummary
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.FoodSummaryContent
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
+
+class AiSummaryLoadedItem(
+    val viewState: CalorieTrackerAiSummaryViewState,
+    val listener: z1.t0_2,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override operator fun invoke(
+        scope: LazyItemScope,
+        composer: Composer,
+        flags: Int
+    ) {
+        // The same flags test as the sheet contents: false only when bit 4 is set and bit 0 is
+        // clear.
+        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+            // Throws ClassCastException unless the state is Loaded, so this item works only for a
+            // loaded summary.
+            val loaded = viewState as CalorieTrackerAiSummaryViewState.Loaded
+            // Cached callback, rebuilt when the listener changes
+            val listenerChanged = composer.p(listener)
+            var pageProvider = composer.H()
+            if (listenerChanged || pageProvider == Composer.a_2.a) {
+                pageProvider = InitialPageProvider(listener)
+                composer.C(pageProvider)
+            }
+            FoodSummaryContent(
+                loaded.name,
+                loaded.items,
+                pageProvider as () -> Unit,
+                composer,
+                0
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package aisummary;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.RetrySummaryEffect;
+
+import compose.MutableState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Tap handler that launches the retry effect with the captured view state.
+ */
+public final class AiSummaryRetryAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState navigationFlag;
+    public final CalorieTrackerAiSummaryViewState state;
+    public final MutableState destinationState;
+
+    public AiSummaryRetryAction(
+            CalorieTrackerAiSummaryViewState state,
+            CoroutineScope scope,
+            MutableState destinationState,
+            MutableState navigationFlag) {
+        this.scope = scope;
+        this.state = state;
+        this.destinationState = destinationState;
+        this.navigationFlag = navigationFlag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The effect receives the destination state before the navigation flag. Both are
+        // MutableState, so a swapped order would still compile.
+        RetrySummaryEffect retrySummaryEffect = new RetrySummaryEffect(this.state, this.destinationState, this.navigationFlag, null);
+        CoroutineLauncher.launch(this.scope, null, null, retrySummaryEffect, 3);
+        return Unit.INSTANCE;
+    }
+}

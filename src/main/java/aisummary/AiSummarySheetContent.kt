@@ -1,0 +1,40 @@
+package aisummary
+
+import androidx.compose.runtime.Composer
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.DeleteFoodDialog
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
+
+class AiSummarySheetContent(
+    val viewState: CalorieTrackerAiSummaryViewState,
+    val actions: ng2.m0_2,
+    val navigator: x2.v1_2,
+) : Function3<x1.d0_2, Composer, Int, Unit> {
+    override operator fun invoke(
+        scope: x1.d0_2,
+        composer: Composer,
+        flags: Int
+    ) {
+        // A bit test on flags: false only when bit 4 is set and bit 0 is clear, so flags of 16
+        // gives false.
+        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+            // Cached callbacks, rebuilt when the captured scope or view state changes
+            val launchChanged = composer.J(actions) or composer.J(viewState)
+            var launch = composer.H()
+            if (launchChanged || launch == Composer.a_2.a) {
+                launch = AiSummaryLaunchAction(actions, viewState, navigator, 0)
+                composer.C(launch)
+            }
+            val closeChanged = composer.J(actions) or composer.J(viewState)
+            var close = composer.H()
+            if (closeChanged || close == Composer.a_2.a) {
+                close = AiSummaryCloseAction(viewState, actions, navigator)
+                composer.C(close)
+            }
+            DeleteFoodDialog(launch as () -> Unit, close as () -> Unit, composer, 0)
+        } else {
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package aisummary
+
+import android.content.Context
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependencies
+import dagger.internal.Factory
+import dagger.internal.Provider
+import app.locale.formatting.LocalizedStrings
+import app.chat.factory.GlobalStateMachine
+import localization.ContextStringProvider
+
+/**
+ * One factory serves two bindings. switchId 0 builds the view-state store; any other value builds
+ * the string provider. What each provider must supply depends on that id.
+ */
+public class AiSummaryStoreFactory(
+    public val firstProvider: Provider<*>,
+    public val secondProvider: Provider<*>,
+    public val switchId: Int,
+) : Factory<Any?> {
+    public override fun get(): Any? {
+        when (switchId) {
+            0 -> {
+                // The casts throw ClassCastException if the providers are wired for the other
+                // branch.
+                val store = firstProvider.get() as GlobalStateMachine
+                val viewStateMapper = secondProvider.get() as AiSummaryDependencies
+                val stateFlow = store.getState()
+                val mapFn = MapToViewStateFunction(
+                    viewStateMapper,
+                )
+                return ViewStateStore(
+                    stateFlow,
+                    mapFn,
+                )
+            }
+
+            else -> {
+                val appContext = firstProvider.get() as Context
+                val localizedStrings = secondProvider.get() as LocalizedStrings
+                return ContextStringProvider(
+                    appContext,
+                    localizedStrings,
+                )
+            }
+        }
+    }
+
+    public companion object {
+        @JvmStatic
+        public fun create(
+            contextProvider: dagger.internal.e_2<*>,
+            localizedStringsProvider: Provider<*>,
+        ): AiSummaryStoreFactory {
+            // This always passes id 1, so the result only builds the string provider. The first
+            // provider must therefore yield a Context.
+            return AiSummaryStoreFactory(contextProvider, localizedStringsProvider, 1)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package aisummary;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.appbar.AppTopBarKt;
+import app.compose.draw.StringResources;
+import app.state2.ClickModifierFactory;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+import app.ui.components3.NavAction;
+import app.util3.ColorPalette;
+import painter.IconPainter;
+import resources.PainterResources;
+import strings.StringResolver;
+import ui.lifecycle2.StateUpdaters;
+
+/**
+ * Top bar content with two icon actions. The first is a back action; the second is built from the
+ * captured icon and title resources. Both go to TitledTopAppBar.
+ */
+public final class AiSummaryTopBarLambda implements Function2 {
+   public final int $iconRes;
+   public final int $titleRes;
+   public final Function0 $onBackClick;
+   public final Function0 $onActionClick;
+
+   public AiSummaryTopBarLambda(int iconRes, int titleRes, Function0 onBackClick, Function0 onActionClick) {
+      this.$onBackClick = onBackClick;
+      this.$iconRes = iconRes;
+      this.$titleRes = titleRes;
+      this.$onActionClick = onActionClick;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = ((Number)changedArg).intValue();
+      // Bit 0 of changed is the first argument. The second is false only when the low two bits
+      // equal 2: changed 2 gives false, and changed 3 or 6 gives true.
+      if(composer.B(changed & 1, (changed & 3) != 2)) {
+         // This one remembered callback serves both the click modifier and the back action, so the
+         // two always invoke the same function.
+         Function0 onBack = StateUpdaters.rememberUpdated(this.$onBackClick, composer, 0);
+         long backTint = ((LongValues)composer.z(LocaleTheme.colorsLocal)).getIconColor();
+         ColorPalette backColor = ClickModifierFactory.create("onClick", backTint, onBack);
+         IconPainter backIcon = PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
+         String backLabel = StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer);
+         NavAction.IconAction backAction = new NavAction.IconAction(backIcon, backLabel, onBack, true, null, backColor, null);
+         IconPainter actionIcon = PainterResources.painterResource(this.$iconRes, composer, 6);
+         // The title comes from StringResources.getString, while the back label uses
+         // StringResolver.resolve; both receive an empty format-argument array.
+         String actionLabel = StringResources.getString(this.$titleRes, new Object[0], composer);
+         Function0 onAction = StateUpdaters.rememberUpdated(this.$onActionClick, composer, 0);
+         long actionTint = ((LongValues)composer.z(LocaleTheme.colorsLocal)).getIconColor();
+         AppTopBarKt.TitledTopAppBar(null, null, 0L, 0, backAction, new NavAction.IconAction(actionIcon, actionLabel, onAction, false, null, new ColorPalette(actionTint), null, 88), null, ColorPalette.DEFAULT, null, composer, 12877824, 335);
+      } else {
+         composer.m();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

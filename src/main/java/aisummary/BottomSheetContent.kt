@@ -1,0 +1,33 @@
+package aisummary
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.LeaveLoggingSheet
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Content lambda for the leave-logging bottom sheet.
+ */
+class BottomSheetContent(
+    private val state: CalorieTrackerAiSummaryViewState,
+    private val onLogFoodClick: CoroutineScope,
+    private val onRetry: MutableState<Any?>,
+    private val onToggleExpand: MutableState<Any?>
+) {
+    @Composable
+    operator fun invoke() {
+        // Unchecked cast: composing this sheet for a non-Loaded state throws ClassCastException.
+        val loadedState = state as CalorieTrackerAiSummaryViewState.Loaded
+        LeaveLoggingSheet(
+            onDismiss = remember(onLogFoodClick, state) {
+                AiSummaryDismissAction(state, onLogFoodClick, onRetry)
+            },
+            onSubmitClick = remember(onLogFoodClick, state) {
+                SubmitFeedbackAction(state, onLogFoodClick, onToggleExpand, onRetry)
+            },
+            isSheetOpen = loadedState.isLeaveLoggingSheetOpen
+        )
+    }
+}

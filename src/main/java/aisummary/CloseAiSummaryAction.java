@@ -1,0 +1,37 @@
+package aisummary;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CollectBackNavigationForLoadedY;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.StateValue;
+import concurrency.CoroutineLauncher;
+import concurrency.LaunchScope;
+
+/**
+ * Sets the sheet flag to false synchronously, then launches CollectBackNavigationForLoadedY with
+ * the view state and feedback state.
+ */
+public final class CloseAiSummaryAction implements Function0 {
+   public final StateValue $isSheetOpen;
+   public final CalorieTrackerAiSummaryViewState $viewState;
+   public final StateValue $feedbackState;
+   public final LaunchScope $scope;
+
+   public CloseAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue isSheetOpen, StateValue feedbackState) {
+      this.$scope = scope;
+      this.$isSheetOpen = isSheetOpen;
+      this.$viewState = viewState;
+      this.$feedbackState = feedbackState;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Set before the launch, so the false value is in place before the coroutine is scheduled.
+      this.$isSheetOpen.setValue(false);
+      CoroutineLauncher.launch$default(this.$scope, null, null, new CollectBackNavigationForLoadedY(this.$viewState, this.$feedbackState, null), 3);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,57 @@
+package aisummary;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ResetFlagAndCollectLoadedRAlt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.StateValue;
+import calorie.gallery.preview.DismissPreviewCoroutine;
+import calorie.gallery.preview.PreviewViewState;
+import concurrency.CoroutineLauncher;
+import concurrency.LaunchScope;
+
+public final class DualModeAction implements Function0 {
+   // Set by the constructor used: 0 for the AI summary body, 1 for the preview body.
+   public final int $switching_field;
+   public final LaunchScope $scope;
+   public final StateValue $feedbackState;
+   public final Object $viewState;
+
+   /**
+    * Mode 0: feedbackState is only handed to the launched effect and is never set here.
+    */
+   public DualModeAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue feedbackState) {
+      this.$switching_field = 0;
+      this.$scope = scope;
+      this.$viewState = viewState;
+      this.$feedbackState = feedbackState;
+   }
+
+   /**
+    * Mode 1: viewState must be a PreviewViewState, or the cast in invoke throws
+    * ClassCastException.
+    */
+   public DualModeAction(LaunchScope scope, StateValue feedbackState, PreviewViewState viewState) {
+      this.$switching_field = 1;
+      this.$scope = scope;
+      this.$feedbackState = feedbackState;
+      this.$viewState = viewState;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.$switching_field) {
+      case 0:
+         CoroutineLauncher.launch$default(this.$scope, null, null, new ResetFlagAndCollectLoadedRAlt((CalorieTrackerAiSummaryViewState)this.$viewState, this.$feedbackState, null), 3);
+         return Unit.INSTANCE;
+      default:
+         // Set to true before DismissPreviewCoroutine is launched, so the value is already in
+         // place before the coroutine is scheduled.
+         this.$feedbackState.setValue(Boolean.valueOf(true));
+         CoroutineLauncher.launch$default(this.$scope, null, null, new DismissPreviewCoroutine((PreviewViewState)this.$viewState, null), 3);
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package aisummary
+
+/**
+ * Returns a suspend block that passes all four animated values to snapAllToNeutral.
+ */
+fun feedbackBannerAnimationCoroutine(
+    iconScale: p1.c_2<Float, p1.p_2>,
+    titleAlpha: p1.c_2<Float, p1.p_2>,
+    bodyAlpha: p1.c_2<Float, p1.p_2>,
+    buttonAlpha: p1.c_2<Float, p1.p_2>,
+): suspend ng2.m0_2.() -> Unit = {
+    snapAllToNeutral(iconScale, titleAlpha, bodyAlpha, buttonAlpha)
+}

@@ -1,0 +1,68 @@
+package aisummary
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryItemsContent
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ListItemLookup
+import aisummary.ItemKeySelector
+import aisummary.AiSummaryLoadedItem
+import aisummary.AddMoreButtonItem
+import aisummary.AiSummaryFeedbackItem
+import androidx.compose.runtime.MutableState
+import h4.s3_2
+import kotlinx.coroutines.CoroutineScope
+import p3.q_2
+
+/**
+ * Content lambda for the main LazyColumn.
+ */
+class LazyColumnContentBuilder(
+    private val state: CalorieTrackerAiSummaryViewState,
+    private val listState: LazyListState,
+    private val sourceMap: HashMap<*, *>,
+    private val refreshMap: HashMap<String, Boolean>,
+    private val isolationScope: CoroutineScope,
+    private val scopeRetriever: s3_2,
+    private val singletonScope: q_2,
+    private val menuState: MutableState<String?>,
+    private val expandedItemState: MutableState<String?>,
+    private val foregroundState: MutableState<Boolean>
+) {
+    operator fun LazyListScope.invoke() {
+        // Unchecked cast: any state other than Loaded throws ClassCastException. The call order
+        // below sets the on-screen order: image, header, dishes, add-more, feedback.
+        val loadedState = state as CalorieTrackerAiSummaryViewState.Loaded
+        // Keyed by imageUrl, so a new URL makes Compose treat this as a new item and drop its
+        // remembered state.
+        item(key = loadedState.imageUrl, contentType = "image") {
+            AiSummaryLoadedItem(state, listState)
+        }
+        item(content = AiSummaryComposables.aiSummaryHeader)
+        // Keys and content types both come from loadedState.items. Keys must be unique across the
+        // whole list, including imageUrl, or LazyColumn throws.
+        items(
+            count = loadedState.items.size,
+            key = ItemKeySelector(AiSummaryItemKey(), loadedState.items),
+            contentType = ListItemLookup(loadedState.items),
+            itemContent = AiSummaryItemsContent(
+                items = loadedState.items,
+                sourceMap = sourceMap,
+                refreshMap = refreshMap,
+                state = state,
+                isolationScope = isolationScope,
+                scopeRetriever = scopeRetriever,
+                singletonScope = singletonScope,
+                menuState = menuState,
+                expandedItemState = expandedItemState
+            )
+        )
+        // The last two items have no key, so Compose tracks them by position after the dish items.
+        item {
+            AddMoreButtonItem(state, isolationScope)
+        }
+        item {
+            AiSummaryFeedbackItem(state, isolationScope, foregroundState)
+        }
+    }
+}

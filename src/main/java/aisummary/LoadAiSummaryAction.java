@@ -1,0 +1,35 @@
+package aisummary;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.LoadSummaryEffect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.StateValue;
+import concurrency.CoroutineLauncher;
+import concurrency.LaunchScope;
+
+/**
+ * This is the only action that passes both feedback and selection state to its effect. It launches
+ * LoadSummaryEffect and sets no state itself.
+ */
+public final class LoadAiSummaryAction implements Function0 {
+   public final CalorieTrackerAiSummaryViewState $viewState;
+   public final StateValue $feedbackState;
+   public final LaunchScope $scope;
+   public final StateValue $selectionState;
+
+   public LoadAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue feedbackState, StateValue selectionState) {
+      this.$scope = scope;
+      this.$viewState = viewState;
+      this.$feedbackState = feedbackState;
+      this.$selectionState = selectionState;
+   }
+
+   @Override
+   public final Object invoke() {
+      CoroutineLauncher.launch$default(this.$scope, null, null, new LoadSummaryEffect(this.$viewState, this.$feedbackState, this.$selectionState, null), 3);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package aisummary
+
+import app.calories.AiSummaryState
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependencies
+import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import nutrition.calc.NumberParser
+import units.DishWeightConverter
+import java.util.Locale
+
+class MapToViewStateLocale5(
+    private val viewModel: AiSummaryDependencies,
+    private val measurementSystem: MeasurementSystem,
+    private val summary: AiSummaryState,
+    private val locale: Locale,
+) {
+    suspend fun invoke(itemId: String) {
+        // Unparseable, missing, zero or negative input leaves weight null, and the dispatch still
+        // happens.
+        val amount = summary.editedAmounts[itemId]
+                ?.let { NumberParser.parseLocalizedNumber(it, locale) }
+                    ?.takeIf { it > 0 }
+        val weight = amount?.let {
+            // Always converted as a solid dish, whatever the dish's own type.
+            DishWeightConverter.toGrams(it, measurementSystem, DishType.SOLID)
+        }
+
+        val dish = summary.unmodifiedDishes
+                .first {
+                    it.toDisplayLabel() == itemId
+                }
+
+        viewModel.actionDispatcher.dispatch(CalorieTrackerAction.DishAction.FieldFocusRemoved(dish, weight))
+    }
+}

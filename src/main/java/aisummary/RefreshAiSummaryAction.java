@@ -1,0 +1,33 @@
+package aisummary;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.RefreshSummaryEffect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.StateValue;
+import concurrency.CoroutineLauncher;
+import concurrency.LaunchScope;
+
+/**
+ * Launches RefreshSummaryEffect with the captured view state and feedback state. Nothing is
+ * changed synchronously before the launch.
+ */
+public final class RefreshAiSummaryAction implements Function0 {
+   public final CalorieTrackerAiSummaryViewState $viewState;
+   public final StateValue $feedbackState;
+   public final LaunchScope $scope;
+
+   public RefreshAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue feedbackState) {
+      this.$scope = scope;
+      this.$viewState = viewState;
+      this.$feedbackState = feedbackState;
+   }
+
+   @Override
+   public final Object invoke() {
+      CoroutineLauncher.launch$default(this.$scope, null, null, new RefreshSummaryEffect(this.$viewState, this.$feedbackState, null), 3);
+      return Unit.INSTANCE;
+   }
+}

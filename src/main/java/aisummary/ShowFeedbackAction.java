@@ -1,0 +1,33 @@
+package aisummary;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.FeedbackRequestEffect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.StateValue;
+import concurrency.CoroutineLauncher;
+import concurrency.LaunchScope;
+
+/**
+ * Launches FeedbackRequestEffect with the captured view state and feedback state. No state is set
+ * synchronously.
+ */
+public final class ShowFeedbackAction implements Function0 {
+   public final CalorieTrackerAiSummaryViewState $viewState;
+   public final StateValue $feedbackState;
+   public final LaunchScope $scope;
+
+   public ShowFeedbackAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue feedbackState) {
+      this.$scope = scope;
+      this.$viewState = viewState;
+      this.$feedbackState = feedbackState;
+   }
+
+   @Override
+   public final Object invoke() {
+      CoroutineLauncher.launch$default(this.$scope, null, null, new FeedbackRequestEffect(this.$viewState, this.$feedbackState, null), 3);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,20 @@
+package aisummary
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependencies
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+
+/**
+ * AI summary screen singleton action dispatch.
+ */
+class SingletonActionDispatch(
+    private val deps: AiSummaryDependencies
+) {
+    /**
+     * RemoveAllDishClick is a single object, so each call dispatches the same instance.
+     */
+    suspend operator fun invoke() {
+        deps.deleteClicked.dispatch(
+            CalorieTrackerAction.FormActions.RemoveAllDishClick
+        )
+    }
+}

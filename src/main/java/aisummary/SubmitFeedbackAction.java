@@ -1,0 +1,38 @@
+package aisummary;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.SubmitFeedbackEffect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.StateValue;
+import concurrency.CoroutineLauncher;
+import concurrency.LaunchScope;
+
+/**
+ * Click handler that clears the loading flag and then launches SubmitFeedbackEffect in the
+ * captured scope.
+ */
+public final class SubmitFeedbackAction implements Function0 {
+   public final StateValue $isLoading;
+   public final CalorieTrackerAiSummaryViewState $viewState;
+   public final StateValue $feedbackState;
+   public final LaunchScope $scope;
+
+   public SubmitFeedbackAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue isLoading, StateValue feedbackState) {
+      this.$scope = scope;
+      this.$isLoading = isLoading;
+      this.$viewState = viewState;
+      this.$feedbackState = feedbackState;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Set synchronously before the launch, so the flag is already false before the effect is
+      // even scheduled.
+      this.$isLoading.setValue(false);
+      CoroutineLauncher.launch$default(this.$scope, null, null, new SubmitFeedbackEffect(this.$viewState, this.$feedbackState, null), 3);
+      return Unit.INSTANCE;
+   }
+}

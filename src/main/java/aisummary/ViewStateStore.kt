@@ -1,0 +1,14 @@
+package aisummary
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
+import kotlin.jvm.functions.Function1
+import app.chat.factory.GlobalState
+import app.compose2.MappedStateViewModel
+
+/**
+ * Exposes the view state that the mapper derives from each global state of the store.
+ */
+class ViewStateStore(
+    store: qg2.b2_2<GlobalState>,
+    mapper: Function1<GlobalState, CalorieTrackerAiSummaryViewState>,
+) : MappedStateViewModel<GlobalState, CalorieTrackerAiSummaryViewState>(store, mapper)

@@ -1,0 +1,8 @@
+package algorithm
+
+interface AlgorithmProvider {
+  /**
+   * The returned Lazy's value is cast to AlgorithmRegistry on first lookup.
+   */
+  fun create(): Lazy<*>
+}

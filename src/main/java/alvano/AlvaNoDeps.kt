@@ -1,0 +1,13 @@
+package alvano
+
+import actions.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * Bundles the collaborators shared by the state mapper and its action handlers.
+ */
+class AlvaNoDeps(
+    val actionsDispatcher: ActionDispatcher,
+    val localizationProvider: LocalizedStrings,
+    val mapper: AlvaNoMapper
+)

@@ -1,0 +1,33 @@
+package alvano;
+
+import androidx.compose.runtime.Composer;
+
+import app.factories3.UiEffectIdentity;
+
+import com.jalvivo.obvibex.common.sources.PurchaseSource;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PurchaseComposable implements Function2 {
+
+    public final AlvaNoViewModel state;
+    public final PurchaseSource purchaseSource;
+    public final UiEffectIdentity callback;
+
+    public PurchaseComposable(AlvaNoViewModel alvaNoViewModel, PurchaseSource purchaseSource, UiEffectIdentity uiEffectIdentity, int i) {
+        this.state = alvaNoViewModel;
+        this.purchaseSource = purchaseSource;
+        this.callback = uiEffectIdentity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int updateChangedFlags = r3_2.b(1);
+        AlvaNoScreenKt.AlvaNoScreen(this.state, this.purchaseSource, this.callback, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

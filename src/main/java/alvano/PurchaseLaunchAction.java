@@ -1,0 +1,29 @@
+package alvano;
+
+import com.jalvivo.obvibex.common.sources.PurchaseSource;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PurchaseLaunchAction implements Function0 {
+
+    public final CoroutineScope scope;
+    public final AlvaNoViewState.Loaded listener;
+    public final PurchaseSource source;
+
+    public PurchaseLaunchAction(CoroutineScope coroutineScope, AlvaNoViewState.Loaded loaded, PurchaseSource purchaseSource) {
+        this.scope = coroutineScope;
+        this.listener = loaded;
+        this.source = purchaseSource;
+    }
+
+    @Override
+    public final Object invoke() {
+        AlvaNoFirstEffect launchAlvaNoFirstEffect = new AlvaNoFirstEffect(this.listener, this.source, null);
+        CoroutineLauncher.launch(this.scope, null, null, launchAlvaNoFirstEffect, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package alvano
+
+import actionflow.ActionFlow
+import billing.store.AvailableProductsState
+import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
+import com.jalvivo.workoutme.R
+import io.getstream.log.Priority
+import profile.hasBackOrKneePain
+import profile.hasDiabetes
+import purchaseflow.PurchaseFlowState
+import app.chat.factory.GlobalState
+import profilesync.LoadState
+
+class StateMapperFunction(private val deps: AlvaNoDeps) : (GlobalState) -> AlvaNoViewState {
+
+    override fun invoke(state: GlobalState): AlvaNoViewState {
+        val purchaseFlowState = state.purchaseState.purchaseFlowState
+        val userProperties = state.userState.userProperties
+        val availableProductsState = state.billingConfigState.availableProductsState
+        // User properties and available products must both be loaded; otherwise the screen gets
+        // Empty.
+        if (userProperties is LoadState.Loaded &&
+            availableProductsState is AvailableProductsState.AvailableProductsLoaded
+        ) {
+            val user = userProperties.user
+            val hasBackOrKneesPain = user.hasBackOrKneePain()
+            val hasDiabetes = user.hasDiabetes()
+            // Back or knee pain and diabetes both use the Health subscription for the old price.
+            val oldItem = when {
+                hasBackOrKneesPain || hasDiabetes -> SkuItem.Subscription.Health
+                else -> SkuItem.Subscription.Standard
+            }
+            // Back pain takes priority over diabetes when a user has both.
+            val newItem = when {
+                hasBackOrKneesPain -> SkuItem.AlvaNo.BackPain
+                hasDiabetes -> SkuItem.AlvaNo.Diabetes
+                else -> SkuItem.AlvaNo.Standard
+            }
+            val skuEntries = availableProductsState.skuEntries
+            // A SKU missing from the loaded entries gives an empty price string instead of
+            // failing. The description always uses the plural for 12, whichever offer is chosen.
+            // isLoading stays true through both buying and validation.
+            return AlvaNoViewState.Loaded(
+                oldPrice = skuEntries.find { it.skuId == oldItem.id }?.displayFullPrice.orEmpty(),
+                newPrice = skuEntries.find { it.skuId == newItem.id }?.displayFullPrice.orEmpty(),
+                descriptionText = deps.localizationProvider.getQuantityString(
+                    R.plurals.subscription_month_count_access,
+                    12,
+                    12
+                ),
+                screenViewed = ActionFlow(null, MapToViewStateScreenViewed(deps, newItem, null)),
+                closeClicked = ActionFlow(null, MapToViewStateCloseClicked(deps, null)),
+                purchaseClicked = ActionFlow(null, MapToViewStatePurchaseClicked(deps, newItem, null)),
+                policyClicked = ActionFlow(null, MapToViewStatePolicyClicked(deps, null)),
+                isLoading = purchaseFlowState is PurchaseFlowState.PurchaseInProgress.BuyingInProgress ||
+                        purchaseFlowState is PurchaseFlowState.PurchaseInProgress.Validating
+            )
+        }
+        return AlvaNoViewState.Empty
+    }
+}
+
+/**
+ * Logs the error and publishes it as the current state of [viewModel].
+ */
+class StreamErrorHandler(private val viewModel: y12.a0_2) : (m62.a_2) -> Unit {
+
+    override fun invoke(error: m62.a_2) {
+        val message = error.a()
+        val logger = viewModel.n()
+        val validator = logger.c
+        val priority = Priority.ERROR
+        val tag = logger.a
+        // The message is written only when the validator accepts ERROR for this tag.
+        if (validator.a(priority, tag)) {
+            logger.b.a(priority, tag, message, null)
+        }
+        // The error is published even when logging is skipped.
+        viewModel.A.value = y12.a0_2.a_2.k_2(error)
+    }
+}

@@ -1,0 +1,35 @@
+package analytics
+
+import actions.ActionDispatcher
+import app.analytics8.PurchaseTrackingListener
+import debugpanel.AnalyticsLoggedEvent
+import debugpanel.LogEvent
+import events.AnalyticsEvent
+import ng2.c
+import ng2.m0_2
+
+/**
+ * Forwards each tracked analytics event to the action dispatcher as a LogEvent with the event's
+ * name, category and params.
+ */
+internal class AnalyticsEventDebugLogger(
+    private val actionDispatcher: ActionDispatcher,
+    private val coroutineScope: m0_2,
+) : PurchaseTrackingListener {
+
+    override fun onEventTracked(event: AnalyticsEvent, amountUsd: Long) {
+        // The dispatch is wrapped in the scope's c call rather than run directly in this method.
+        coroutineScope.c {
+            actionDispatcher.dispatch(
+                LogEvent(
+                    event = AnalyticsLoggedEvent(
+                        name = event.name,
+                        category = event.category,
+                        params = event.params,
+                        timestamp = amountUsd,
+                    ),
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package analytics
+
+import actions.ActionDispatcher
+import com.google.android.gms.measurement.internal.w1_2
+import dagger.internal.Factory
+import dagger.internal.Provider
+import ng2.a
+import ng2.b1_2
+
+internal class AnalyticsEventDebugLogger_Factory(
+    @JvmField
+    val provider: Provider<ActionDispatcher>,
+) : Factory<AnalyticsEventDebugLogger> {
+    /**
+     * Each call builds a new logger with a fresh job from a(), so loggers never share one.
+     */
+    override fun `get`(): AnalyticsEventDebugLogger {
+        val actionDispatcher = provider.`get`()
+        val supervisorJob = a()
+        // Throws while the lateinit instance has not been set yet.
+        w1_2.instance
+        // The instance read above must stay ahead of construction, so an unset instance fails
+        // before any logger exists.
+        return AnalyticsEventDebugLogger(
+            actionDispatcher,
+            a(supervisorJob + b1_2.a),
+        )
+    }
+
+    public companion object {
+        @JvmStatic
+        public fun `create`(provider: Provider<ActionDispatcher>): AnalyticsEventDebugLogger_Factory =
+            AnalyticsEventDebugLogger_Factory(provider)
+    }
+}

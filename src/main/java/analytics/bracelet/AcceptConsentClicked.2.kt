@@ -1,0 +1,8 @@
+package analytics.bracelet
+
+import com.jalvivo.obvibex.reduxcore.intercom.IntercomViewSource
+
+/**
+ * Carries the view source; being a data class, equality compares source.
+ */
+data class AcceptConsentClicked(val source: IntercomViewSource) : BandAction

@@ -1,0 +1,6 @@
+package analytics.bracelet
+
+/**
+ * Carries no date, unlike ClearStepsDataForDay; every reference is one instance.
+ */
+data object ClearStepsData : DataAction()

@@ -1,0 +1,6 @@
+package analytics.bracelet
+
+/**
+ * A data object: one shared instance, printed as its own name.
+ */
+data object OpenConsentScreen : BandAction

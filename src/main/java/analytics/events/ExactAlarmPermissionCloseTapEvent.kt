@@ -1,0 +1,14 @@
+package analytics.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Screen name is fixed to the popup; callers supply only the event source.
+ */
+data class ExactAlarmPermissionCloseTapEvent(val eventSource: String) : AnalyticsEvent(
+    "for_me",
+    eventName = "exact_alarm_permission_close_tap",
+    params = mapOf("screen_name" to "exact_alarm_permission_popup", "event_source" to eventSource)
+) {
+    override val userProperties: List<String> get() = emptyList()
+}

@@ -1,0 +1,19 @@
+package analytics.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Only the tip varies; screen_name matches the heart rate statistics events.
+ */
+data class HeartRateTipTapEvent(
+    val tip: String
+) : AnalyticsEvent(
+    eventGroup = "for_me",
+    eventName = "heart_rate_tip_tap",
+    properties = mapOf(
+        "screen_name" to "heart_rate_statistics_screen",
+        "tip" to tip
+    )
+) {
+    override fun destinations(): List<String> = emptyList()
+}

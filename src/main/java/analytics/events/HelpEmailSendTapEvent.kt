@@ -1,0 +1,19 @@
+package analytics.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Same parameters as HelpEmailScreenViewEvent; only the event id tells them apart.
+ */
+public data class HelpEmailSendTapEvent(
+    public val supportFeedback: String
+) : AnalyticsEvent(
+    app = "for_me",
+    id = "help_email_send_tap",
+    parameters = mapOf(
+        "screen_name" to "email_screen",
+        "support_feedback" to supportFeedback,
+    )
+) {
+    public override fun sensitiveParameterNames(): List<String> = emptyList()
+}

@@ -1,0 +1,16 @@
+package analytics.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * The screen name is caller-supplied, unlike LogWeightSaveTapEvent's fixed hips screen.
+ */
+data class MeasUpdateCloseTapEvent(
+    val screenName: String
+) : AnalyticsEvent(
+    source = "for_me",
+    name = "meas_update_close_tap",
+    params = mapOf("screen_name" to screenName)
+) {
+    override fun getExtraParams(): List<String> = emptyList()
+}

@@ -1,0 +1,21 @@
+package analytics.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Both numbers arrive as strings; screen_name is fixed to home_screen, as in FensaRiaOpenEvent.
+ */
+data class ProgramStageTapEvent(
+    val stageNumber: String,
+    val dayOfLastUnlockedWorkout: String
+) : AnalyticsEvent(
+    eventGroup = "for_me",
+    eventName = "program_stage_tap",
+    properties = mapOf(
+        "screen_name" to "home_screen",
+        "stage_number" to stageNumber,
+        "day_of_last_unlocked_workout" to dayOfLastUnlockedWorkout
+    )
+) {
+    override fun destinations(): List<String> = emptyList()
+}

@@ -1,0 +1,19 @@
+package analytics.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Only the source tab varies; the screen is always sleep_goal.
+ */
+data class SleepGoalScreenViewEvent(
+    val eventSourceTab: String
+) : AnalyticsEvent(
+    source = "for_me",
+    name = "sleep_goal_screen_view",
+    params = mapOf(
+        "screen_name" to "sleep_goal",
+        "event_source_tab" to eventSourceTab
+    )
+) {
+    override fun getExtraParams(): List<String> = emptyList()
+}

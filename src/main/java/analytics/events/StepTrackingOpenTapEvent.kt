@@ -1,0 +1,22 @@
+package analytics.events
+
+import analytics.core.AnalyticsEvent
+
+/**
+ * Category is always "for_me"; the caller only supplies screen_name.
+ */
+data class StepTrackingOpenTapEvent(
+  val screenName: String,
+) : AnalyticsEvent(
+  category = "for_me",
+  action = "step_tracking_open_tap",
+  params = mapOf(
+    "screen_name" to screenName,
+  ),
+) {
+
+  /**
+   * No destinations are returned for this event.
+   */
+  override fun destinations(): List<String> = emptyList()
+}

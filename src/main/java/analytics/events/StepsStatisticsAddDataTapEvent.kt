@@ -1,0 +1,21 @@
+package analytics.events
+
+import analytics.core.AnalyticsEvent
+
+/**
+ * Both screen_name and event_source_tab come from the caller; category stays "for_me".
+ */
+data class StepsStatisticsAddDataTapEvent(
+  val screenName: String,
+  val eventSourceTab: String,
+) : AnalyticsEvent(
+  category = "for_me",
+  action = "steps_statistics_add_data_tap",
+  params = mapOf(
+    "screen_name" to screenName,
+    "event_source_tab" to eventSourceTab,
+  ),
+) {
+
+  override fun destinations(): List<String> = emptyList()
+}

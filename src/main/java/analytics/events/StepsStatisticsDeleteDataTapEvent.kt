@@ -1,0 +1,18 @@
+package analytics.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Only the source tab varies; screen_name is steps_data_screen, like the other steps data events.
+ */
+data class StepsStatisticsDeleteDataTapEvent(val eventSourceTab: String) :
+    AnalyticsEvent(
+        eventGroup = "for_me",
+        eventName = "steps_statistics_delete_data_tap",
+        properties = mapOf(
+            "screen_name" to "steps_data_screen",
+            "event_source_tab" to eventSourceTab
+        )
+    ) {
+    override fun destinations(): List<String> = emptyList()
+}

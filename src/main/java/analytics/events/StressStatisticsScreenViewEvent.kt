@@ -1,0 +1,55 @@
+package analytics.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Every value arrives as a preformatted string and is sent under a literal snake_case key, so
+ * renaming a property leaves its key unchanged. Screen name is fixed, giving 19 params in all.
+ */
+data class StressStatisticsScreenViewEvent(
+    val stressLevel: String,
+    val stressRangeMin: String,
+    val stressRangeMax: String,
+    val avgStressLevel: String,
+    val availableTimeMin: String,
+    val relaxedTimeMin: String,
+    val stressedTimeMin: String,
+    val relaxedTimePct: String,
+    val stressedTimePct: String,
+    val lastSyncTimeMin: String,
+    val sleepTimeMin: String,
+    val workoutTimeMin: String,
+    val stepsTimeMin: String,
+    val totalBars: String,
+    val sleepTimeBars: String,
+    val workoutTimeBars: String,
+    val stepsTimeBars: String,
+    val stressBarsRawData: String
+) : AnalyticsEvent(
+    "for_me",
+    eventName = "stress_statistics_screen_view",
+    params = mapOf(
+        "screen_name" to "stress_statistics_screen",
+        "stress_level" to stressLevel,
+        "stress_range_min" to stressRangeMin,
+        "stress_range_max" to stressRangeMax,
+        "avg_stress_level" to avgStressLevel,
+        "available_time_min" to availableTimeMin,
+        "relaxed_time_min" to relaxedTimeMin,
+        "stressed_time_min" to stressedTimeMin,
+        "relaxed_time_pct" to relaxedTimePct,
+        "stressed_time_pct" to stressedTimePct,
+        "last_sync_time_min" to lastSyncTimeMin,
+        "sleep_time_min" to sleepTimeMin,
+        "workout_time_min" to workoutTimeMin,
+        "steps_time_min" to stepsTimeMin,
+        "total_bars" to totalBars,
+        "sleep_time_bars" to sleepTimeBars,
+        "workout_time_bars" to workoutTimeBars,
+        "steps_time_bars" to stepsTimeBars,
+        "stress_bars_raw_data" to stressBarsRawData
+    )
+) {
+    // Returns an empty list, so this event carries no tags.
+    override fun tags(): List<String> = emptyList()
+}

@@ -1,0 +1,14 @@
+package analytics.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Time and days are sent as caller-formatted strings under fixed keys.
+ */
+data class WeeklyScheduleCreateTapEvent(val time: String, val days: String) : AnalyticsEvent(
+    "for_me", "weekly_schedule_create_tap",
+    mapOf("screen_name" to "weekly_schedule", "time" to time, "days" to days)
+) {
+    override val userProperties: List<String>
+        get() = emptyList()
+}

@@ -1,0 +1,22 @@
+package analytics.referral
+
+import priviza.analytics.AnalyticsEvent
+
+class PasswordRecoveryNextTapEvent(category: String, name: String, params: Map<String, String>) :
+    AnalyticsEvent(category, name, params) {
+
+    companion object {
+        /**
+         * Shared event with fixed params; screen_name matches PasswordRecoveryScreenViewEvent, so
+         * both group under password_recovery.
+         */
+        val instance = PasswordRecoveryNextTapEvent(
+            category = "referral",
+            name = "password_recovery_next_tap",
+            params = mapOf("screen_name" to "password_recovery"),
+        )
+    }
+
+    override fun getSensitiveKeys(): List<String> = emptyList()
+
+}

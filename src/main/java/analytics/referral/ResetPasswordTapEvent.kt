@@ -1,0 +1,22 @@
+package analytics.referral
+
+import priviza.analytics.AnalyticsEvent
+
+class ResetPasswordTapEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(category, name, params) {
+
+    companion object {
+        /**
+         * Reused instance; reports the tap from the log_in_with_email screen, like
+         * LogInWithEmailScreenViewEvent.
+         */
+        val instance = ResetPasswordTapEvent(
+            category = "referral",
+            name = "reset_password_tap",
+            params = mapOf("screen_name" to "log_in_with_email"),
+        )
+
+    }
+
+    override fun getSensitiveKeys(): List<String> = emptyList()
+
+}

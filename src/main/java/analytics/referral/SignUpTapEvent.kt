@@ -1,0 +1,15 @@
+package analytics.referral
+
+import priviza.analytics.AnalyticsEvent
+
+/**
+ * Data class, so two taps from the same screen compare equal.
+ */
+data class SignUpTapEvent(
+    val screenName: String
+) : AnalyticsEvent("referral", "sign_up_tap",
+    mapOf("screen_name" to screenName)
+) {
+
+    override fun targets(): List<String> = emptyList()
+}

@@ -1,0 +1,50 @@
+package analytics4;
+
+import analyticsdi.AnalyticsEventFactoryProvider;
+
+import android.app.Application;
+
+import app.dalnolor.prefs.DalnoLorPrefs;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+
+import tracking.SdkListener;
+import tracking.SdkTracker;
+
+public final class IntercomSdkFactory implements Factory {
+    public final Provider<DalnoLorPrefs> sdkConfigProvider;
+    public final Provider<AnalyticsEventFactory> repositoryProvider;
+    public final IntercomPushClientFactory clientProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<SdkTracker> trackerProvider;
+    public final Provider<SdkListener> listenerProvider;
+
+    public IntercomSdkFactory(
+        Provider sdkConfigProvider,
+        AnalyticsEventFactoryProvider repositoryProvider,
+        IntercomPushClientFactory clientProvider,
+        e_2 applicationProvider,
+        Provider trackerProvider,
+        Provider listenerProvider
+    ) {
+        this.sdkConfigProvider = sdkConfigProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.clientProvider = clientProvider;
+        this.applicationProvider = applicationProvider;
+        this.trackerProvider = trackerProvider;
+        this.listenerProvider = listenerProvider;
+    }
+
+    @Override
+    public Object get() {
+        DalnoLorPrefs sdkConfig = sdkConfigProvider.get();
+        AnalyticsEventFactory repository = repositoryProvider.get();
+        IntercomProxy client = (IntercomProxy) clientProvider.get();
+        Application application = applicationProvider.get();
+        SdkTracker tracker = trackerProvider.get();
+        SdkListener listener = listenerProvider.get();
+        return new IntercomManager2(sdkConfig, repository, client, application, tracker, listener);
+    }
+}

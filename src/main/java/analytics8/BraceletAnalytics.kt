@@ -1,0 +1,457 @@
+package analytics8
+
+import app.analytics.events5.BandBluetoothConfirmTapEvent
+import app.analytics.events5.BandConnectScreenViewEvent
+import app.analytics.events5.BandConnectStatusEvent
+import app.analytics.events5.BandConnectionFailedEvent
+import app.analytics.events5.BandConnectionFailedViewEvent
+import app.analytics.events5.BandDataSyncFailEvent
+import app.analytics.events5.BandFirmwareDownloadFailEvent
+import app.analytics.events5.BandFirmwareUpdateFailEvent
+import app.analytics.events5.BandFirmwareUpdateStartTapEvent
+import app.analytics.events5.BandHeartRateInfoTapEvent
+import app.analytics.events5.BandLocationConfirmTapEvent
+import app.analytics.events5.BandMeetPopupTapEvent
+import app.analytics.events5.BandSleepStatisticsSaveDataTapEvent
+import app.analytics.events5.BandStepsStatisticsConfirmDeleteDataTapEvent
+import app.analytics.events5.BandStopBatteryOptimazingConfirmTapEvent
+import app.analytics.events5.BandStopBatteryOptimazingTapEvent
+import app.analytics.events5.WelbeLioTapEvent
+import app.analytics.events5.WelvoNorStoriesStartEvent
+import app.analytics.events5.ConsentSelectTapEvent
+import app.analytics.events5.StatisticsOpenTapEvent
+import app.analytics8.AnalyticsTracker
+import app.analytics8.trackEvent
+import app.compat.CompatUtils
+import analytics.events.HeartRateInfoTapEvent
+import analytics.events.SleepStatisticsSaveDataTapEvent
+import analytics.events.StepsStatisticsConfirmDeleteDataTapEvent
+import consent.events.ConsentFailPopupViewEvent
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+import com.jalvivo.obvibex.domainbracelets.ConnectionFailSource
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
+import com.jalvivo.obvibex.platformcore.BluetoothDeviceType
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.AddOrEditSleepDataPointSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandHintDialogResult
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.WelvoNorStoriesDialogResult
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletConnectionStatusSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletReconnectionTypeSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.HeartRateStatsInfoSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.InsightItemOpenStatisticsSource
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
+import com.jalvivo.obvibex.reduxcore.consents.ProvideConsentResult
+import com.jalvivo.obvibex.reduxcore.healthmetrics.heartrate.HeartRateDashboardCallSource
+import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
+import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Date
+import java.util.Locale
+
+class BraceletAnalytics(@JvmField val analytics: AnalyticsTracker) {
+
+    fun logPermissionRequest(permissionRequestResult: PermissionRequestResult, screenName: ScreenNameSource) {
+        val eventPermissionResult = permissionResultToString(permissionRequestResult)
+        val eventScreenName = screenNameToString(screenName = screenName)
+        analytics.track(
+            BandBluetoothConfirmTapEvent(
+                source = eventScreenName,
+                action = eventPermissionResult,
+            ),
+            null
+        )
+    }
+
+    fun logBraceletActivation(activationSource: BraceletActivationSource, screenName: ScreenNameSource) {
+        val eventActivationSource = braceletActivationSourceToString(source = activationSource)
+        val eventScreenName = screenNameToString(screenName)
+        analytics.track(
+            event = BandConnectScreenViewEvent(
+                source = eventScreenName,
+                buttonClicked = eventActivationSource,
+            ),
+            null
+        )
+    }
+
+    fun logBraceletConnectionStatus(
+        braceletStatus: BraceletConnectionStatusSource,
+        connectionType: BraceletReconnectionTypeSource,
+        batteryLevel: String,
+        attemptNumber: Int,
+        bluetoothEnabled: Boolean,
+        permissionsGranted: Boolean,
+        deviceType: BluetoothDeviceType,
+        dozeModeEnabled: Boolean
+    ) {
+        val eventBraceletStatus = braceletConnectionStatusToString(braceletStatus)
+        val eventConnectionType = reconnectionTypeToString(connectionType)
+        // The attempt count is sent as a decimal string, so 3 becomes "3". Nothing here checks
+        // that it is positive.
+        val eventAttemptNumber = attemptNumber.toString()
+        // Booleans become fixed words: "on"/"off" for Bluetooth and doze mode, and
+        // "granted"/"not_granted" for permissions. logConnectionFailure uses the same words, so
+        // both events stay comparable.
+        val eventBluetoothEnabled = if (bluetoothEnabled) "on" else "off"
+        val eventPermissionsGranted = if (permissionsGranted) "granted" else "not_granted"
+        val eventDeviceType = bluetoothDeviceTypeToString(deviceType)
+        val eventDozeModeEnabled = if (dozeModeEnabled) "on" else "off"
+        analytics.track(
+            event = BandConnectStatusEvent(
+                connectionStatus = eventBraceletStatus,
+                connectionType = eventConnectionType,
+                connectionAttempt = eventAttemptNumber,
+                batteryLevel = batteryLevel,
+                locationService = eventPermissionsGranted,
+                bluetoothStatus = eventBluetoothEnabled,
+                batteryOptimization = eventDeviceType,
+                dozeMode = eventDozeModeEnabled
+            ),
+            null
+        )
+    }
+
+    fun logActivationError(
+        screenName: ScreenNameSource,
+        errorCode: String,
+        errorDescription: String,
+        activationSource: BraceletActivationSource,
+    ) {
+        analytics.track(
+            BandConnectionFailedViewEvent(
+                formFactor = screenNameToString(screenName),
+                errorCode = errorCode,
+                errorText = errorDescription,
+                buttonClicked = braceletActivationSourceToString(activationSource)
+            ),
+            null
+        )
+    }
+
+    fun logFirmwareUpdate(
+        oldFirmwareVersion: String,
+        newFirmwareVersion: String,
+        errorCode: String?,
+        errorMessage: String?,
+    ) {
+        // A null errorCode becomes "none", but errorMessage is passed through as it is, so this
+        // event can carry a null message.
+        analytics.track(
+            BandFirmwareDownloadFailEvent(
+                batterId = oldFirmwareVersion,
+                firmwareVersion = newFirmwareVersion,
+                errorCode = errorCode ?: "none",
+                message = errorMessage
+            ),
+            null
+        )
+    }
+
+    fun logFirmwareUpdateResult(
+        code: String?,
+        message: String?,
+        oldFirmwareVersion: String,
+        newFirmwareVersion: String
+    ) {
+        // Both code and message fall back to "none", so this event never carries null in either
+        // field. A success with no code is logged as code "none".
+        analytics.track(
+            BandFirmwareUpdateFailEvent(
+                code = code ?: "none",
+                message = message ?: "none",
+                fromFirmwareVersion = oldFirmwareVersion,
+                toFirmwareVersion = newFirmwareVersion
+            ),
+            null
+        )
+    }
+
+    fun logFirmwareUpdateFromScreen(
+        screenName: ScreenNameSource,
+        oldFirmwareVersion: String,
+        newFirmwareVersion: String,
+        downloadStatus: Boolean
+    ) {
+        // The download flag is sent as "yes" or "no", not as a boolean.
+        analytics.track(
+            BandFirmwareUpdateStartTapEvent(
+                source = screenNameToString(screenName),
+                fromFirmwareVersion = oldFirmwareVersion,
+                toFirmwareVersion = newFirmwareVersion,
+                downloadStatus = if (downloadStatus) "yes" else "no"
+            ),
+            null
+        )
+    }
+
+    fun logPermissionResponse(permissionRequestResult: PermissionRequestResult, screenName: ScreenNameSource) {
+        val eventPermissionResult = permissionResultToString(permissionRequestResult)
+        val eventScreenName = screenNameToString(screenName = screenName)
+        analytics.track(
+            BandLocationConfirmTapEvent(
+                source = eventScreenName,
+                action = eventPermissionResult
+            ),
+            null
+        )
+    }
+
+    fun logBandHintResult(activationSource: BraceletActivationSource, result: BandHintDialogResult) {
+        analytics.track(
+            BandMeetPopupTapEvent(
+                source = braceletActivationSourceToString(activationSource),
+                action = bandHintResultToString(result)
+            ),
+            null
+        )
+    }
+
+    fun logBatterySaverPermission(permissionRequestResult: PermissionRequestResult, screenName: ScreenNameSource) {
+        val eventPermissionResult = permissionResultToString(permissionRequestResult)
+        val eventScreenName = screenNameToString(screenName = screenName)
+        analytics.track(
+            BandStopBatteryOptimazingConfirmTapEvent(
+                source = eventScreenName,
+                action = eventPermissionResult
+            ),
+            null
+        )
+
+        // A second, untyped event follows the typed one, so every call sends two events. Its
+        // property is built from a single flag, true only for POSITIVE; every other result,
+        // negative or not, is reported as false.
+        trackEvent(
+            "battery_saver_mod",
+            mapOf(batterySaverModeProperty(permissionRequestResult == PermissionRequestResult.POSITIVE)),
+            analytics
+        )
+    }
+
+    fun logPermissionDenial(permissionRequestResult: PermissionRequestResult, screenName: ScreenNameSource) {
+        val eventPermissionResult = permissionResultToString(permissionRequestResult)
+        val eventScreenName = screenNameToString(screenName = screenName)
+        analytics.track(
+            BandStopBatteryOptimazingTapEvent(
+                source = eventScreenName,
+                action = eventPermissionResult
+            ),
+            null
+        )
+    }
+
+    fun logScreenView(screenName: ScreenNameSource) {
+        val eventScreenName = screenNameToString(screenName = screenName)
+        analytics.track(
+            event = WelbeLioTapEvent(buttonClicked = eventScreenName),
+            null
+        )
+    }
+
+    fun logWelcomeStoriesResult(activationSource: BraceletActivationSource, result: WelvoNorStoriesDialogResult) {
+        analytics.track(
+            WelvoNorStoriesStartEvent(
+                source = braceletActivationSourceToString(activationSource),
+                action = welcomeStoriesResultToString(result)
+            ),
+            null
+        )
+    }
+
+    fun logConnectionFailure(
+        source: ConnectionFailSource,
+        connectionType: BraceletReconnectionTypeSource,
+        errorCode: Int,
+        attemptNumber: Int,
+        bluetoothEnabled: Boolean,
+        permissionsGranted: Boolean,
+        deviceType: BluetoothDeviceType,
+        dozeModeEnabled: Boolean
+    ) {
+        // This when is an expression with no else branch, so it must cover every
+        // ConnectionFailSource. A new constant will stop this from compiling until it is given a
+        // string here.
+        val sourceString = when (source) {
+            ConnectionFailSource.SCAN -> "scan"
+            ConnectionFailSource.CONNECT -> "connect"
+            ConnectionFailSource.LOGIN -> "login"
+        }
+        val connectionTypeString = reconnectionTypeToString(connectionType)
+        // The Int status code is sent as its decimal string, so 133 becomes "133" and a negative
+        // code keeps its minus sign.
+        val errorCodeString = errorCode.toString()
+        val connectionAttemptString = attemptNumber.toString()
+        val bluetoothStatusString = if (bluetoothEnabled) "on" else "off"
+        val locationServiceString = if (permissionsGranted) "granted" else "not_granted"
+        val deviceTypeString = bluetoothDeviceTypeToString(deviceType)
+        val dozeModeString = if (dozeModeEnabled) "on" else "off"
+
+        analytics.track(
+            event = BandConnectionFailedEvent(
+                errorSource = sourceString,
+                connectionType = connectionTypeString,
+                connectionAttempt = connectionAttemptString,
+                statusCode = errorCodeString,
+                locationService = locationServiceString,
+                bluetoothStatus = bluetoothStatusString,
+                batteryOptimization = deviceTypeString,
+                dozeMode = dozeModeString,
+            ),
+            null
+        )
+    }
+
+    fun logError(type: ErrorType) {
+        analytics.track(
+            ConsentFailPopupViewEvent(errorType = errorTypeToString(type)),
+            null
+        )
+    }
+
+    fun logConsentResult(
+        activationSource: BraceletActivationSource,
+        result: ProvideConsentResult,
+        analyticsConsent: Boolean,
+        servicesConsent: Boolean
+    ) {
+        // The two consent toggles are converted separately, so analytics and services consent are
+        // reported independently of the overall result.
+        analytics.track(
+            event = ConsentSelectTapEvent(
+                source = braceletActivationSourceToString(activationSource),
+                action = provideConsentResultToString(result),
+                analytics = toggleStateToString(analyticsConsent),
+                services = toggleStateToString(servicesConsent)
+            ),
+            null
+        )
+    }
+
+    /**
+     * The reason text is sent exactly as given, with no mapping or default for an empty string.
+     */
+    fun logReason(reason: String) {
+        analytics.track(
+            event = BandDataSyncFailEvent(reason = reason),
+            null
+        )
+    }
+
+    fun logStepStatisticsDelete(delete: Boolean, statsSource: StepStatisticsCallSource) {
+        // Band statistics get their own event that carries only the delete or keep choice. Every
+        // other source shares the generic event, which also names the screen.
+        if (statsSource == StepStatisticsCallSource.BAND) {
+            analytics.track(
+                BandStepsStatisticsConfirmDeleteDataTapEvent(if (delete) "delete" else "keep"),
+                null
+            )
+        } else {
+            // PROGRESS maps to "statistics_step_card". Any other source that is not BAND falls
+            // through to "step_tracker", so a new StepStatisticsCallSource value is silently
+            // reported as "step_tracker".
+            analytics.track(
+                StepsStatisticsConfirmDeleteDataTapEvent(
+                    fromScreen = if (statsSource == StepStatisticsCallSource.PROGRESS) {
+                        "statistics_step_card"
+                    } else {
+                        "step_tracker"
+                    },
+                    deleteData = if (delete) "delete" else "keep"
+                ),
+                null
+            )
+        }
+    }
+
+    fun logHeartRateStats(chartType: ChartType, info: HeartRateStatsInfoSource, source: HeartRateDashboardCallSource) {
+        // Both branches send the same action and chart values. Only the event type depends on
+        // whether the dashboard was opened from the band.
+        if (source == HeartRateDashboardCallSource.BAND) {
+            analytics.track(
+                BandHeartRateInfoTapEvent(
+                    action = heartRateStatsInfoSourceToString(info),
+                    fromScreen = chartTypeToString(chartType)
+                ),
+                null
+            )
+        } else {
+            analytics.track(
+                event = HeartRateInfoTapEvent(
+                    action = heartRateStatsInfoSourceToString(info),
+                    fromScreen = chartTypeToString(chartType)
+                ),
+                null
+            )
+        }
+    }
+
+    fun logSleepDataPointEdit(
+        source: AddOrEditSleepDataPointSource,
+        isEdit: Boolean,
+        hour: Int,
+        min: Int,
+        qualityPercent: Int,
+        hadDataFromOtherSources: Boolean,
+        hadDataFromBand: Boolean,
+        dashboardSource: SleepDashboardCallSource
+    ) {
+        val sleepSource = sleepDataPointSourceToString(source)
+        // "edit" marks a change to an existing data point. Every other case is reported as
+        // "button".
+        val type = if (isEdit) "edit" else "button"
+
+        // The band event has no fromScreen field because its source is always BAND. Every other
+        // dashboard source is written into fromScreen.
+        if(dashboardSource == SleepDashboardCallSource.BAND) {
+            // Hour, minute and quality are sent as plain decimal strings with no padding or range
+            // check. For example, 7 h 5 min at 80 % gives "7", "5" and "80", not "07" or "05".
+            analytics.track(
+                BandSleepStatisticsSaveDataTapEvent(
+                    source = sleepSource,
+                    type = type,
+                    inputHour = hour.toString(),
+                    inputMinute = min.toString(),
+                    inputSleepQuality = qualityPercent.toString(),
+                    oldWearable = if (hadDataFromOtherSources) "yes" else "no",
+                    oldBand = if (hadDataFromBand) "yes" else "no",
+                ),
+                null
+            )
+        } else {
+            analytics.track(
+                event = SleepStatisticsSaveDataTapEvent(
+                    source = sleepSource,
+                    fromScreen = sleepDashboardCallSourceToString(dashboardSource),
+                    type = type,
+                    inputHour = hour.toString(),
+                    inputMinute = min.toString(),
+                    inputSleepQuality = qualityPercent.toString(),
+                    oldWearable = if (hadDataFromOtherSources) "yes" else "no",
+                    oldBand = if (hadDataFromBand) "yes" else "no",
+                ),
+                null
+            )
+        }
+    }
+
+    fun logInsightItemOpened(source: InsightItemOpenStatisticsSource) {
+        analytics.track(
+            StatisticsOpenTapEvent(
+                sourceName = insightItemSourceToString(source)
+            ),
+            null
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun formatTime(localDateTime: LocalDateTime, locale: Locale): String {
+            // A LocalDateTime carries no zone, so it is placed in the system default zone to get
+            // an instant for Date. The result therefore depends on the default zone at call time.
+            // "HH:mm" is a 24-hour pattern with two-digit fields, so 9:05 pm gives "21:05".
+            val date = Date.from(localDateTime.atZone(ZoneId.systemDefault()).toInstant())
+            return CompatUtils.formatDate(date, locale, "HH:mm")
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package androidx.camera.camera2.internal
+
+import androidx.camera.core.impl.SurfaceConfig
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.ui.feature.messages.list.MessageListView
+
+public class DefaultReplyMessageHandler : MessageListView.y_2 {
+    override fun a(message: Message, cid: String) {
+        // Always throws IllegalStateException; a real handler must replace this default before any
+        // reply.
+        check(false) { "onReplyMessageHandler must be set" }
+    }
+
+    companion object {
+        /** Adds the config to [combination], stores [finished] in [list] and starts a new combination. */
+        @JvmStatic
+        public fun collectSurfaceConfig(
+            configType: SurfaceConfig.ConfigType,
+            configSize: SurfaceConfig.ConfigSize,
+            combination: j0.b2_2,
+            list: ArrayList<j0.b2_2>,
+            finished: j0.b2_2,
+        ): j0.b2_2 {
+            // The new config goes into combination, while finished, not combination, is what gets
+            // added to list.
+            combination.a(SurfaceConfig.a(configType, configSize))
+            list.add(finished)
+            // Returns a fresh empty combination for the caller to continue with.
+            return j0.b2_2()
+        }
+    }
+}

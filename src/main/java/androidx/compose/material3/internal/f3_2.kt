@@ -1,0 +1,55 @@
+package androidx.compose.material3.internal
+
+import androidx.compose.material3.jh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.u3_2
+
+import animation.AnimationGroup
+import graphics.ColorValue
+import async.subscriptions.ComposableLambdas
+import app.compose.scope.AnimatedValue
+
+@Suppress("UNCHECKED_CAST")
+class f3_2(
+    @JvmField val a: t3_2,
+    @JvmField val b: t3_2,
+    c: AnimationGroup.ChildState,
+    d: AnimationGroup.ChildState,
+    @JvmField val e: Boolean,
+    f: AnimationGroup.ChildState,
+    @JvmField val g: (jh_2, Composer, Int) -> Unit,
+    @JvmField val h: l3_2
+) : (Composer, Int) -> Unit {
+    /**
+     * Only the AnimatedValue class is checked here; a wrong element type fails when value is read.
+     */
+    @JvmField
+    val c: AnimatedValue<Float> = c as AnimatedValue<Float>
+
+    @JvmField
+    val d: AnimatedValue<ColorValue> = d as AnimatedValue<ColorValue>
+
+    @JvmField
+    val f: AnimatedValue<ColorValue> = f as AnimatedValue<ColorValue>
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if (composer.B(changed and 1, (changed and 3) != 2)) {
+            // fraction decides how the style falls between a and b, through u3_2.a.
+            val fraction = c.value
+            val style = u3_2.a(a, b, fraction).let {
+                // When e is set, f's color overrides the blended style's color.
+                if (e) {
+                    // copy of the style with only its color replaced
+                    t3_2.a(it, f.value.value, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
+                } else {
+                    it
+                }
+            }
+            // d supplies the separate color argument; g and h become the content through e3_2.
+            m3_2.b(d.value.value, style, ComposableLambdas.create(1157484991, e3_2(g, h), composer), composer, 384)
+        } else {
+            composer.m()
+        }
+    }
+}

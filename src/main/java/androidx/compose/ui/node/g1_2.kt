@@ -1,0 +1,4 @@
+package androidx.compose.ui.node
+
+interface g1_2 {
+}

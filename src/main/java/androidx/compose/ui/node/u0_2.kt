@@ -1,0 +1,5 @@
+package androidx.compose.ui.node
+
+interface u0_2 {
+    val isValid: Boolean
+}

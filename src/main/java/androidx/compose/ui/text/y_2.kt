@@ -1,0 +1,4 @@
+package androidx.compose.ui.text
+
+abstract class y_2 {
+}

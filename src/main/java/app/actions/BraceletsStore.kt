@@ -1,0 +1,14 @@
+package app.actions
+
+import app.chat.factory.GlobalState
+import qg2.b2_2
+import app.compose2.MappedStateViewModel
+
+/**
+ * The screen state is the global state flow mapped through braceletsStateMapper. The store holds
+ * no state of its own.
+ */
+class BraceletsStore(
+    globalStateFlow: b2_2<GlobalState>,
+    braceletsStateMapper: (GlobalState) -> UpdateState
+) : MappedStateViewModel<GlobalState, UpdateState>(globalStateFlow, braceletsStateMapper)

@@ -1,0 +1,43 @@
+package app.actions;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.render.ContentColors;
+
+import x1.i2_2;
+
+/**
+ * Composable lambda that re-renders MainContent with the captured arguments.
+ */
+public final class ComposableContentWrapper implements Function2 {
+    public final UpdateState updateState;
+    public final i2_2 padding;
+    public final ContentColors colors;
+    public final Function0 action;
+    public final int changed;
+
+    public ComposableContentWrapper(UpdateState updateState, i2_2 padding, ContentColors colors, Function0 function0, int i) {
+        this.updateState = updateState;
+        this.padding = padding;
+        this.colors = colors;
+        this.action = function0;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The second argument must be an Integer, or the cast throws.
+        int i = this.changed;
+        // The lowest bit is always set before passing on, e.g. changed 4 becomes 5, while 5 stays
+        // 5.
+        FirmwareUpdateScreenKt.MainContent(this.updateState, this.padding, this.colors, this.action, (Composer) obj, r3_2.b(i | 1));
+        return Unit.INSTANCE;
+    }
+}

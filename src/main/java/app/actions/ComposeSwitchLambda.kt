@@ -1,0 +1,134 @@
+package app.actions
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import appbar.TopAppBars
+import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState
+import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+import insight.InsightCards
+import kotlinx.coroutines.CoroutineScope
+import app.ui.components3.NavAction
+import phasecolors.PhaseColors
+import resources.TextResources
+import spacing.Spacers
+import app.compose.draw.StringResources
+import x1.c3_2
+import x1.g2_2
+import x1.z2_2
+import app.compose.scope.x4_2
+
+/**
+ * Draws one of two contents picked by branch. Branch 0 needs an UpdateState and a CoroutineScope;
+ * any other value needs a SexLifeCardItemState and a MenstrualCyclePhase. Wrong types throw
+ * ClassCastException at the casts.
+ */
+class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        when (branch) {
+            0 -> {
+                // Top app bar of the firmware update screen
+                val updateState = state as UpdateState
+                val coroutineScope = scope as CoroutineScope
+                // The second argument is false only when the low two bits of changed equal 2. For
+                // example, changed 2 gives false, while 0 or 3 gives true. When B returns false,
+                // only m is called and nothing is drawn.
+                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                    val title = StringResources.stringResource(R.string.band_settings_firmware_update_title, arrayOf<Any>(), composer)
+                    val backAction: NavAction.IconAction?
+                    if (updateState !is UpdateState.UpdateInProgress) {
+                        composer.q(187038111)
+                        // Kotlin's or does not short-circuit, so both J and p are called every
+                        // time.
+                        val invalid = composer.J(coroutineScope) or composer.p(updateState)
+                        var onClick = composer.H()
+                        // A new back lambda is built when either check is true or the stored value
+                        // is Composer.a_2.a. Otherwise the stored one is reused.
+                        if (invalid || onClick === Composer.a_2.a) {
+                            onClick = BackClickLambda(0, updateState, coroutineScope)
+                            composer.C(onClick)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val function = onClick as Function0<Unit>
+                        backAction = NavAction.IconAction(
+                            m4.c_2.a(R.drawable.ic_back, composer, 0),
+                            TextResources.stringResource(R.string.a11y_back, arrayOf<Any>(), composer),
+                            function,
+                            true,
+                            null,
+                            null,
+                            null,
+                        )
+                        composer.n()
+                    } else {
+                        // No back action while the update is running
+                        composer.q(187319993)
+                        composer.n()
+                        backAction = null
+                    }
+                    // backAction is null exactly when the update is in progress, so the bar then
+                    // gets no back action.
+                    TopAppBars.TopAppBar(null, title, 0L, 0, backAction, null, null, 0L, null, composer, 32768, 493)
+                } else {
+                    composer.m()
+                }
+            }
+            else -> {
+                // Insight card of a menstrual cycle phase inside a padded column
+                val cardState = state as DalnoLorDialogState.SexLifeCardItemState
+                val phase = scope as MenstrualCyclePhase
+                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                    // This 16f goes to g2_2.h, to the c3_2 item and to g2.i_2.c, so changing it
+                    // affects all three.
+                    val spacing = 16f
+                    val modifierCompanion = Modifier.a_2.b
+                    val modifier = g2_2.h(modifierCompanion, spacing, 0.0F, 2)
+                    val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                        androidx.compose.foundation.layout.a_2.c,
+                        l3.e_2.a_2.m,
+                        composer,
+                        0,
+                    )
+                    val hashCode = composer.f().hashCode()
+                    val localMap = composer.g()
+                    val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
+                    val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+                    // When composer.y() is null, q2_2.a() runs and a NullPointerException is
+                    // always thrown, so nothing below executes.
+                    if (composer.y() == null) {
+                        q2_2.a()
+                        throw NullPointerException()
+                    }
+                    // Emit the column node and set its measure policy, locals, key hash and modifier
+                    composer.l()
+                    // When w() is true, nodeFactory is passed to L; otherwise h is called instead.
+                    if (composer.w()) {
+                        composer.L(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+                    x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+                    x4_2.a(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j)
+                    x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
+                    x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+                    c3_2.a(composer, z2_2.f(modifierCompanion, spacing))
+                    InsightCards.DailyInsightCard(
+                        cardState.metaInsightItem.condition,
+                        PhaseColors.phaseColor(phase, composer),
+                        PhaseColors.phaseContentColor(phase, composer),
+                        o3.i_2.a(z2_2.e(modifierCompanion, 1.0F), g2.i_2.c(spacing)),
+                        null,
+                        composer,
+                        0,
+                    )
+                    // The 18f spacer after the card is 2 more than the 16f spacing used above.
+                    Spacers.VerticalSpacer(modifierCompanion, 18f, composer)
+                } else {
+                    composer.m()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.actions
+
+import androidx.compose.runtime.Composer
+import bottomsheet.BottomSheets
+import kotlinx.coroutines.CoroutineScope
+import app.render.m3_2
+import x1.i2_2
+import app.compose.scope.v1_2
+
+/**
+ * Builds the body with three parts: a main sheet driven by showSheet, a confirmation sheet driven
+ * by inProgress, and content keyed by updateState.
+ */
+class FirmwareUpdateSheetContent(
+    val scope: CoroutineScope,
+    val updateState: UpdateState,
+    val showSheet: v1_2<Boolean>,
+    val inProgress: v1_2<Boolean>,
+    val contentState: m3_2,
+) : Function3<i2_2, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(paddingValues: i2_2, composer: Composer, changed: Int) {
+        var changed = changed
+        // This runs when bits 2 and 4 are both clear. Bit 4 is added if p(paddingValues) is true,
+        // bit 2 otherwise, so 0 becomes 4 or 2.
+        if ((changed and 6) == 0) {
+            changed = changed or if (composer.p(paddingValues)) 4 else 2
+        }
+        // False only when bits 16 and 2 are set and bit 1 is clear, as with 18.
+        if (composer.B(changed and 1, (changed and 0x13) != 18)) {
+            // Main bottom sheet
+            val sheetVisible = showSheet.value
+            val invalid = composer.J(scope) or composer.p(updateState)
+            var onDismissRequest = composer.H()
+            val empty = Composer.a_2.a
+            // The dismiss handler is rebuilt when scope or updateState checks true, or when the
+            // stored value is Composer.a_2.a.
+            if (invalid || onDismissRequest === empty) {
+                onDismissRequest = SheetDismissRequest(updateState, scope, showSheet)
+                composer.C(onDismissRequest)
+            }
+            BottomSheets.BottomSheet(
+                sheetVisible,
+                onDismissRequest as Function0<Unit>,
+                null,
+                true,
+                null,
+                0L,
+                0L,
+                null,
+                f3.k_2.c(1566387898, SheetActionsContent(updateState, scope, showSheet), composer),
+                composer,
+                100666368,
+                244,
+            )
+
+            // Confirmation sheet
+            val confirmationVisible = inProgress.value
+            var onConfirmationDismiss = composer.H()
+            // This lambda captures only inProgress, so it is created only when the stored value is
+            // Composer.a_2.a and has no change checks.
+            if (onConfirmationDismiss === empty) {
+                onConfirmationDismiss = HideSheetLambda(0, inProgress)
+                composer.C(onConfirmationDismiss)
+            }
+            // Passes false where the main sheet passes true.
+            BottomSheets.BottomSheet(
+                confirmationVisible,
+                onConfirmationDismiss as Function0<Unit>,
+                null,
+                false,
+                null,
+                0L,
+                0L,
+                null,
+                f3.k_2.c(914674787, SheetFooterContent(updateState, scope, inProgress), composer),
+                composer,
+                100663344,
+                252,
+            )
+
+            // FadeTransitionSpec and FirmwareStateLabelMapper(0) capture nothing, so each is
+            // stored once and reused.
+            var transitionSpec = composer.H()
+            if (transitionSpec === empty) {
+                transitionSpec = FadeTransitionSpec()
+                composer.C(transitionSpec)
+            }
+            val function = transitionSpec as Function1<Any, Any>
+            var labelMapper = composer.H()
+            if (labelMapper === empty) {
+                labelMapper = FirmwareStateLabelMapper(0)
+                composer.C(labelMapper)
+            }
+            // updateState is the target here, and the mapper turns each subtype into its own
+            // string key.
+            o1.t_2.a(
+                updateState,
+                null,
+                function,
+                null,
+                "",
+                labelMapper as Function1<Any, Any>,
+                f3.k_2.c(-1774584472, FirmwareStateContent(paddingValues, contentState, scope, updateState, inProgress), composer),
+                composer,
+                1794432,
+                10,
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

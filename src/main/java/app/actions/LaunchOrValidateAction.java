@@ -1,0 +1,49 @@
+package app.actions;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+import ng2.g_2;
+import ng2.m0_2;
+
+import app.compose.scope.v1_2;
+
+/**
+ * Mode 0 launches work with the three arguments; any other mode computes a Boolean instead, so the
+ * return type differs by mode.
+ */
+public final class LaunchOrValidateAction implements Function0 {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public LaunchOrValidateAction(Object obj, Object obj2, Object obj3, int i) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                g_2.c((m0_2) this.first, null, null, new FirmwareUpdateErrorContinuation((UpdateState) this.second, (v1_2) this.third, null), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                String str = (String) this.first;
+                List list = (List) this.second;
+                List list2 = (List) this.third;
+                // True only when list2 is empty and either StringsKt.U(str) is false or list is
+                // non-empty; null arguments throw.
+                boolean valid = (!StringsKt.U(str) || !list.isEmpty()) && list2.isEmpty();
+                return Boolean.valueOf(valid);
+            }
+        }
+    }
+}

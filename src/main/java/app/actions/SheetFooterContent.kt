@@ -1,0 +1,34 @@
+package app.actions
+
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+import x1.d0_2
+import app.compose.scope.v1_2
+
+class SheetFooterContent(val updateState: UpdateState, val scope: CoroutineScope, val inProgress: v1_2<Boolean>) : Function3<d0_2, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(bottomSheetScope: d0_2, composer: Composer, changed: Int) {
+        // False only when bit 16 is set and bit 1 is clear, as with 16.
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            // Both footer handlers capture the same scope and updateState, and each re-runs the
+            // checks before reuse.
+            val invalid = composer.J(scope) or composer.p(updateState)
+            var onCancel = composer.H()
+            val empty = Composer.a_2.a
+            if (invalid || onCancel === empty) {
+                onCancel = FooterCancelAction(scope, updateState, inProgress, 0)
+                composer.C(onCancel)
+            }
+            val function = onCancel as Function0<Unit>
+            val confirmInvalid = composer.J(scope) or composer.p(updateState)
+            var onForceInstall = composer.H()
+            if (confirmInvalid || onForceInstall === empty) {
+                onForceInstall = FooterForceInstallAction(updateState, scope, inProgress)
+                composer.C(onForceInstall)
+            }
+            ForceUninstallConfirmationFooter(function, onForceInstall as Function0<Unit>, composer, 0)
+        } else {
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.actions2
+
+import androidx.compose.ui.text.input.l0_2
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import java.time.LocalDateTime
+import wrappers.ActionFlow
+import app.compose.scope.v1_2
+
+internal suspend fun addHealthDataPointCoroutine(
+    actionHolder: ActionFlow<suspend (LocalDateTime, Int, HealthDataPointSource) -> Unit>,
+    time: LocalDateTime?,
+    valueState: v1_2<l0_2>,
+    sourceState: v1_2<HealthDataPointSource>,
+) {
+    val action = actionHolder.value
+    // The entered text is parsed as the data point's value.
+    with(valueState.value) {
+        // A null time throws here before the action runs. The action is read once above, so a
+        // later replacement in the holder does not affect this call.
+        action(time!!, a.b.toInt(), sourceState.value)
+    }
+}

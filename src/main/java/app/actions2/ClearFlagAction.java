@@ -1,0 +1,23 @@
+package app.actions2;
+
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that writes false into flag on every call; repeating it changes nothing.
+ */
+public final class ClearFlagAction implements Function0 {
+    public final MutableState flag;
+
+    public ClearFlagAction(final MutableState param) {
+        this.flag = param;
+    }
+
+    @Override
+    public Object invoke() {
+        flag.setValue(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.actions2
+
+import java.time.LocalDate
+import picker.DatePickerState
+import wrappers.ActionFlow
+
+internal suspend fun dateActionCoroutine(
+    dateActionHolder: ActionFlow<suspend (LocalDate) -> Unit>,
+    dateProvider: DatePickerState,
+) {
+    val dateAction = dateActionHolder.value
+    // The picker's date is read when this function runs, not earlier.
+    dateAction(dateProvider.getCurrentDate())
+}

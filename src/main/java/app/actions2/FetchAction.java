@@ -1,0 +1,34 @@
+package app.actions2;
+
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import flow.ActionFlow;
+
+/**
+ * Launches an ActionRunnerCoroutine in scope with repository and flag. The constructor takes flag
+ * before repository, unlike the field order.
+ */
+public final class FetchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final ActionFlow repository;
+    public final MutableState flag;
+
+	public FetchAction(final CoroutineScope scope, final MutableState flag, final ActionFlow repository) {
+        this.scope = scope;
+        this.repository = repository;
+        this.flag = flag;
+    }
+
+    @Override
+    public Object invoke() {
+		ActionRunnerCoroutine reference = new ActionRunnerCoroutine(repository, flag, null);
+        CoroutineLauncher.launch(scope, null, null, reference, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.actions2;
+
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets flag to false, with the same effect as ClearFlagAction and ResetFlagAction.
+ */
+public final class HideFlagAction implements Function0 {
+    public final MutableState flag;
+
+	public HideFlagAction(final MutableState param) {
+        this.flag = param;
+    }
+
+    @Override
+    public Object invoke() {
+        flag.setValue(false);
+        return Unit.INSTANCE;
+    }
+}

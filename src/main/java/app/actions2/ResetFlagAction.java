@@ -1,0 +1,23 @@
+package app.actions2;
+
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Writes false into flag each time it runs, whatever the prior value.
+ */
+public final class ResetFlagAction implements Function0 {
+    public final MutableState flag;
+
+	public ResetFlagAction(final MutableState param) {
+        this.flag = param;
+    }
+
+    @Override
+    public Object invoke() {
+        flag.setValue(false);
+        return Unit.INSTANCE;
+    }
+}

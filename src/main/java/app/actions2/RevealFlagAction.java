@@ -1,0 +1,23 @@
+package app.actions2;
+
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Writes true into flag each time it runs, with the same effect as ShowFlagAction.
+ */
+public final class RevealFlagAction implements Function0 {
+    public final MutableState flag;
+
+	public RevealFlagAction(final MutableState param) {
+        this.flag = param;
+    }
+
+    @Override
+    public Object invoke() {
+        flag.setValue(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.actions2;
+
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that writes true into flag on every call; repeated calls keep it true.
+ */
+public final class ShowFlagAction implements Function0 {
+    public final MutableState flag;
+
+	public ShowFlagAction(final MutableState param) {
+        this.flag = param;
+    }
+
+    @Override
+    public Object invoke() {
+        flag.setValue(true);
+        return Unit.INSTANCE;
+    }
+}

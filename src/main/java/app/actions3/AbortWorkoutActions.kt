@@ -1,0 +1,12 @@
+package app.actions3
+
+import app.action.ActionFlow
+
+/**
+ * Three suspend callbacks, one each for viewed, confirmed and cancelled events.
+ */
+data class AbortWorkoutActions(
+    val viewed: ActionFlow<suspend () -> Unit>,
+    val confirmed: ActionFlow<suspend () -> Unit>,
+    val cancelled: ActionFlow<suspend () -> Unit>
+)

@@ -1,0 +1,46 @@
+package app.activation2;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.bracelets.screen.activation.ActivationSucceedFragment;
+
+import je2.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the activation-succeeded screen. Its start-exploring callback is bound to the fragment's
+ * current view model.
+ */
+public final class ActivationSucceedContent implements Function2 {
+    public final ActivationSucceedFragment fragment;
+
+    public ActivationSucceedContent(ActivationSucceedFragment activationSucceedFragment) {
+        this.fragment = activationSucceedFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            ActivationSucceedViewModel activationSucceedViewModel = (ActivationSucceedViewModel) this.fragment.viewModel.getValue();
+            // The callback is rebuilt only when the view model changes or the slot holds the
+            // sentinel, so the same object is passed on every pass otherwise.
+            boolean changed = composer.J(activationSucceedViewModel);
+            Object remembered = composer.H();
+            if (changed || remembered == Composer.a_2.a) {
+                // The name and JVM descriptor strings select the no-argument, void
+                // startExploringClicked method.
+                remembered = new StartExploringReference(0, activationSucceedViewModel, ActivationSucceedViewModel.class, "startExploringClicked", "startExploringClicked()V", 0);
+                composer.C(remembered);
+            }
+            ActivationSucceedScreenKt.ActivationSucceedScreen((Function0) ((g_2) remembered), composer, 0);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

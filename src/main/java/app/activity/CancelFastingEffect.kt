@@ -1,0 +1,19 @@
+package app.activity
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class CancelFastingEffect<InputState, S, A>(
+    private val middleware: FastingMiddleware,
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun invoke(
+        action: A,
+        state: S,
+    ) {
+        action as FastingAction.MoveToPreviousOnboardingStep
+        state as GlobalState
+        // Only the action's step is passed on, and the fasting state is never read.
+        middleware.flowStore.moveToPreviousOnboardingStep(action.currentStep)
+    }
+}

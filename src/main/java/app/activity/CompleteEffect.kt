@@ -1,0 +1,18 @@
+package app.activity
+
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Only ShowFasting reaches the core middleware, which gets onSkip; other actions are ignored.
+ */
+internal class CompleteEffect<InputState, S, A>(private val delegate: FastingFlowStore) :
+  ReduceHandler<InputState, S, A> {
+  override suspend fun reduce(action: A, state: InputState) {
+    when {
+      action is FastingAction.ShowFasting -> {
+        delegate.coreMiddleware.onSkip()
+      }
+      else -> Unit
+    }
+  }
+}

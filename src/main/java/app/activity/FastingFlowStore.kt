@@ -1,0 +1,92 @@
+package app.activity
+
+import app.chat.factory.GlobalState
+import app.notification.NotificationAction
+import app.miberio.ActionDispatcher
+import app.miberio.Middleware
+import app.miberio.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import fasting.model.FastingEvent
+
+/**
+ * Bridges two sources into the store: events from fastingAlarmsMiddleware are re-dispatched as
+ * actions, and every listed action is bound to its handler with the cancel-previous policy.
+ */
+class FastingFlowStore(
+    val fastingCoreMiddleware: OnboardingActions,
+    val fastingAlarmsMiddleware: OnboardingSession,
+    val actionDispatcher: ActionDispatcher
+) : Middleware {
+
+    override fun registerSideEffects(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
+        // Each event is turned into a FastingEventOccurred action, so its handling goes through
+        // the same cancel-previous action effect as the other actions.
+        addCollectEffect<FastingEvent>(fastingAlarmsMiddleware.stateFlow) { fastingEvent, _ ->
+            actionDispatcher.dispatch(FastingAction.FastingEventOccurred(fastingEvent))
+        }
+        // Notification actions are only handled while fasting is Available; in any other fasting
+        // state they are dropped without effect.
+        addCollectEffect<NotificationAction>(fastingAlarmsMiddleware.job) { notificationAction, state ->
+            (state.fastingState as? FastingState.Available)?.run {
+                // Receives the current phase from the state that was just checked, not from a
+                // cached copy.
+                fastingAlarmsMiddleware.handleNavigation(fastingPhase, notificationAction)
+            }
+        }
+        // Every action effect below cancels the previous run of the same effect
+        val policy = ExecutionPolicy.CANCEL_PREVIOUS
+        // The action type here must match the action type parameter of the handler's
+        // ReduceHandler. The handler class names do not describe the action they serve, so look
+        // handlers up by action type.
+        addActionEffect<FastingAction.ShowRateUsPopUp>(policy, FastingPhaseSelectedHandler(this@FastingFlowStore))
+        addActionEffect<FastingAction.TryProduceFastingTick>(policy, FastingAlarmHandler(this@FastingFlowStore))
+        addActionEffect<FastingAction.FinishFasting>(policy, FastingTimerHandler(this@FastingFlowStore))
+        addActionEffect<FastingAction.FastingScreenViewed>(policy, FastingNotificationHandler(this@FastingFlowStore))
+        addActionEffect<FastingAction.StartFasting>(policy, FastingDurationsChangedHandler(this@FastingFlowStore))
+        addActionEffect<FastingAction.EndFast>(policy, FastingStartHandler(this@FastingFlowStore))
+        addActionEffect<FastingAction.FastingTypesScreenViewed>(policy, FastingResetHandler(this@FastingFlowStore))
+        addActionEffect<FastingAction.ShowFastingTypes>(policy, StartEffect(this@FastingFlowStore))
+        // This receives the actions dispatched by the stateFlow collector above, and forwards each
+        // event to loadFastingPlan.
+        addActionEffect<FastingAction.FastingEventOccurred>(policy, FastingSetupHandler(this@FastingFlowStore))
+        addActionEffect<FastingAction.ShowFasting>(policy, CompleteEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.SkipOnboarding>(policy, FastingStepHandler(this@FastingFlowStore))
+        addActionEffect<FastingAction.NewStartDateTimeSelected>(policy, CompleteFastingEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.ChooseFastingType>(policy, SelectTypeEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.MoveToPreviousOnboardingStep>(policy, CancelFastingEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.OpenAllowAlarmsSettings>(policy, ClearEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.MoveToNextOnboardingStep>(policy, StartFastingEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.ShowEndFastingDialog>(policy, PauseEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.FastingOnboardingScreenViewed>(policy, FastingStopHandler(this@FastingFlowStore))
+        addActionEffect<FastingAction.OpenMealPlan>(policy, ResumeEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.ShowOnboarding>(policy, RetryEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.LaunchFastingFlow>(policy, ReloadFastingEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.BackPressedOnAllowAlarmsScreen>(policy, NextEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.BackPressed>(policy, FinishEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.OpenStartDateTimePicker>(policy, DeleteFastingEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.RequestPhaseRefresh>(policy, ActivitySyncEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.PhaseUpdated>(policy, ObserveFastingEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.StartTimeUpdateCancelled>(policy, FastActiveEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.EndPhaseRequested>(policy, ScheduleFastingEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.EndFastingConfirmed>(policy, SaveFastingEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.FastingSettingsChanged>(policy, FastingSettingsChangedEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.OpenFastingHistory>(policy, OpenFastingHistoryEffect(this@FastingFlowStore))
+        addActionEffect<FastingAction.CloseFasting>(policy, CloseFastingEffect(this@FastingFlowStore))
+    }
+
+    override fun configureStore(
+        flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
+    ) {
+        // Registers InStateEffect under the key "loadFastingPhaseOnStart"; it applies only while
+        // LoadFastingPhaseCondition holds.
+        flowMibeRioBuilder.defineStateWithCases(
+            LoadFastingPhaseCondition(),
+            "loadFastingPhaseOnStart",
+            InStateEffect(this),
+        )
+    }
+}

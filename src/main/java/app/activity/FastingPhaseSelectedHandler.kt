@@ -1,0 +1,18 @@
+package app.activity
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+class FastingPhaseSelectedHandler(
+    val store: FastingFlowStore
+) : ReduceHandler<FastingAction.ShowRateUsPopUp, GlobalState, FastingState, ReduxAction> {
+    /**
+     * Precondition: fasting must be Available when this runs.
+     */
+    override suspend fun reduce(action: FastingAction.ShowRateUsPopUp, state: GlobalState) {
+        // Unchecked cast: any state other than Available throws ClassCastException here.
+        val fastingState = state.fastingState as FastingState.Available
+        store.fastingCoreMiddleware.showRateUsPopUp(fastingState.fastDuration, fastingState.eatDuration)
+    }
+}

@@ -1,0 +1,16 @@
+package app.activity
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+class FastingSetupHandler(
+    val store: FastingFlowStore
+) : ReduceHandler<FastingAction.FastingEventOccurred, GlobalState, FastingState, ReduxAction> {
+    /**
+     * Forwards the event unchanged, and ignores the global state.
+     */
+    override suspend fun reduce(action: FastingAction.FastingEventOccurred, state: GlobalState) {
+        store.fastingCoreMiddleware.loadFastingPlan(action.fastingEvent)
+    }
+}

@@ -1,0 +1,23 @@
+package app.activity
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+class FastingTimerHandler(
+    val store: FastingFlowStore
+) : ReduceHandler<FastingAction.FinishFasting, GlobalState, FastingState, ReduxAction> {
+    /**
+     * Unlike the rate-us handler, this is a no-op rather than a crash when fasting is not
+     * Available.
+     */
+    override suspend fun reduce(action: FastingAction.FinishFasting, state: GlobalState) {
+        when (val fastingState = state.fastingState) {
+            is FastingState.Available -> store.fastingCoreMiddleware.awaitFastDurations(
+                fastingState.fastDuration,
+                fastingState.eatDuration,
+            )
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.activity
+
+import app.miberio.dsl.ReduceHandler
+
+internal class FinishEffect<InputState, S, A>(private val delegate: FastingFlowStore) :
+  ReduceHandler<InputState, S, A> {
+  override suspend fun reduce(action: A, state: InputState) {
+    when {
+      action is FastingAction.BackPressed -> {
+        // Only BackPressed triggers finishOnboarding on the core middleware; other actions are
+        // ignored.
+        delegate.coreMiddleware.finishOnboarding()
+      }
+      else -> Unit
+    }
+  }
+}

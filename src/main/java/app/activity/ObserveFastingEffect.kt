@@ -1,0 +1,16 @@
+package app.activity
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+class ObserveFastingEffect(
+    val store: FastingFlowStore
+) : ReduceHandler<FastingAction.PhaseUpdated, GlobalState, FastingState, ReduxAction> {
+    /**
+     * Passes the phase from the action, not the one held in state.
+     */
+    override suspend fun reduce(action: FastingAction.PhaseUpdated, state: GlobalState) {
+        store.fastingCoreMiddleware.updatePhase(action.phase)
+    }
+}

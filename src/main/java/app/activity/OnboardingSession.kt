@@ -1,0 +1,19 @@
+package app.activity
+
+import coroutines.Flow
+import coroutines.Job
+import fasting.model.FastingPhase
+import fasting.model.FastingStage
+import notification.NotificationAction
+
+/**
+ * stateFlow exposes FastingPhase values, and job is the coroutine Job kept beside it.
+ */
+internal interface OnboardingSession {
+  val stateFlow: Flow<FastingPhase>
+  val job: Job
+
+  fun start()
+  fun stop()
+  fun handleNavigation(fastingStage: FastingStage, action: NotificationAction)
+}

@@ -1,0 +1,16 @@
+package app.activity
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+class ResumeEffect(
+    val store: FastingFlowStore
+) : ReduceHandler<FastingAction.OpenMealPlan, GlobalState, FastingState, ReduxAction> {
+    /**
+     * Forwards the action's source unchanged and reads nothing from state.
+     */
+    override suspend fun reduce(action: FastingAction.OpenMealPlan, state: GlobalState) {
+        store.fastingCoreMiddleware.openMealPlan(action.source)
+    }
+}

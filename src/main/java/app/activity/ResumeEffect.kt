@@ -1,0 +1,16 @@
+package app.activity
+
+import app.miberio.dsl.ReduceHandler
+
+internal class ResumeEffect<InputState, S, A>(private val delegate: FastingFlowStore) :
+  ReduceHandler<InputState, S, A> {
+  override suspend fun reduce(action: A, state: InputState) {
+    when {
+      action is FastingAction.OpenMealPlan -> {
+        // Only OpenMealPlan triggers onResume on the core middleware; other actions are ignored.
+        delegate.coreMiddleware.onResume()
+      }
+      else -> Unit
+    }
+  }
+}

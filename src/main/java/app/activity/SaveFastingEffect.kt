@@ -1,0 +1,23 @@
+package app.activity
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class SaveFastingEffect<InputState, S, A>(
+    private val middleware: FastingMiddleware,
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun invoke(
+        action: A,
+        state: S,
+    ) {
+        action as FastingAction.EndFastingConfirmed
+        state as GlobalState
+        val fastingState = state.fastingState
+        // Any other fasting state makes this a no-op: confirmEndFasting is not called and nothing
+        // is thrown.
+        if (fastingState is FastingState.Available) {
+            middleware.flowStore.confirmEndFasting(fastingState)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.activity
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+class StartEffect(
+    val store: FastingFlowStore
+) : ReduceHandler<FastingAction.ShowFastingTypes, GlobalState, FastingState, ReduxAction> {
+    /**
+     * Only an Available state is passed on; every other state is ignored.
+     */
+    override suspend fun reduce(action: FastingAction.ShowFastingTypes, state: GlobalState) {
+        when (val fastingState = state.fastingState) {
+            is FastingState.Available -> store.fastingCoreMiddleware.onFastCompleted(fastingState)
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.activity
+
+import app.miberio.dsl.ReduceHandler
+
+internal class StartEffect<InputState, S, A>(private val delegate: FastingFlowStore) :
+  ReduceHandler<InputState, S, A> {
+  override suspend fun reduce(action: A, state: InputState) {
+    when {
+      action is FastingAction.ShowFastingTypes -> {
+        // Only ShowFastingTypes triggers onStart on the core middleware; other actions are
+        // ignored.
+        delegate.coreMiddleware.onStart()
+      }
+      else -> Unit
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.alrero.di
+
+import app.endpoint.ApiEndpoint
+import com.squareup.moshi.Moshi
+import dagger.internal.Factory
+import dagger.internal.Provider
+import lazyvalue.LazyValue
+import okhttp3.OkHttpClient
+import purchaseapi.PurchaseApi
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+public class EndpointApiFactory(
+  @JvmField public val okHttpClient: Provider<OkHttpClient>,
+  @JvmField public val moshi: Provider<Moshi>,
+  @JvmField public val endpointProvider: Provider<ApiEndpoint>,
+) : Factory<PurchaseApi> {
+  /**
+   * The base URL comes from ApiEndpoint on every call, so each PurchaseApi proxy targets the
+   * endpoint current at creation.
+   */
+  public override fun get(): PurchaseApi {
+    val okHttpClient2: LazyValue<OkHttpClient> = dagger.internal.c_2.a(okHttpClient)
+    val moshi2: Moshi = moshi.get()
+    val endpointProvider2: ApiEndpoint = endpointProvider.get()
+    val proxy: PurchaseApi = Retrofit.Builder()
+      .baseUrl(endpointProvider2.baseUrl)
+      .addConverterFactory(MoshiConverterFactory.create(moshi2))
+      .callFactory(okHttpClient2.get())
+      .build()
+      .create(PurchaseApi::class.java)
+    dagger.internal.g_2.d(proxy)
+    return proxy
+  }
+}

@@ -1,0 +1,38 @@
+package app.alrero.di
+
+import com.squareup.moshi.Moshi
+import dagger.internal.Factory
+import dagger.internal.Provider
+import lazyvalue.LazyValue
+import okhttp3.OkHttpClient
+import purchaseapi.FacebookPixelApi
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+public class FacebookApiFactory(
+  @JvmField public val okHttpClient: Provider<OkHttpClient>,
+  @JvmField public val moshi: Provider<Moshi>,
+) : Factory<FacebookPixelApi> {
+  /**
+   * Each call builds a new Retrofit instance bound to the Graph API host and returns a fresh proxy
+   * for FacebookPixelApi.
+   */
+  public override fun get(): FacebookPixelApi {
+    val okHttpClient2: LazyValue<OkHttpClient> = dagger.internal.c_2.a(okHttpClient)
+    val moshi2: Moshi = moshi.get()
+    val proxy: FacebookPixelApi = Retrofit.Builder()
+      .baseUrl("https://graph.facebook.com")
+      .addConverterFactory(MoshiConverterFactory.create(moshi2))
+      .callFactory(okHttpClient2.get())
+      .build()
+      .create(FacebookPixelApi::class.java)
+    dagger.internal.g_2.d(proxy)
+    return proxy
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun create(okHttpClient: Provider<OkHttpClient>, moshi: Provider<Moshi>):
+        FacebookApiFactory = FacebookApiFactory(okHttpClient, moshi)
+  }
+}

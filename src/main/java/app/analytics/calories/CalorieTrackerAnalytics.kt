@@ -1,0 +1,255 @@
+package app.analytics.calories
+
+import app.analytics8.AnalyticsTracker
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummaryLoggingType
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
+import com.jalvivo.obvibex.calorietracker.domain.entities.BackClickActionType
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerDishActionSource
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
+import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState.FoodScoreMetadata.ViewSource
+import food.diary.events.AddToCartTapEvent
+import food.diary.events.DeleteFromCartTapEvent
+import food.diary.events.DishDeleteTapEvent
+import food.diary.events.EditMealWeightDoneTapEvent
+import food.diary.events.LeaveFoodLoggingPopupTapEvent
+import food.diary.events.MealSummaryBackTapEvent
+import food.diary.events.MealSummaryFeedbackTapEvent
+import food.diary.events.NutritionMealSummarySaveTapEvent
+
+/**
+ * Turns calorie tracker actions into typed events. Every nullable input is sent as an empty
+ * string, and every number is sent as text.
+ */
+class CalorieTrackerAnalytics(
+    private val analytics: AnalyticsTracker
+) {
+
+    /**
+     * product_type is custom for manually added dishes and standard otherwise; a null meal type or
+     * logging type becomes an empty string.
+     */
+    fun trackDishAdded(
+        mealType: CalorieTrackerMealType?,
+        dishName: String,
+        calories: String,
+        brand: String,
+        isManuallyAdded: Boolean,
+        screenName: String,
+        loggingType: AiSummaryLoggingType?,
+    ) {
+        analytics.track(
+            DeleteFromCartTapEvent(
+                screen_name = screenName,
+                meal_type = mealType?.toMealTypeName() ?: "",
+                meal_source = loggingType?.toLoggingActionName() ?: "",
+                meal_source_detailed = loggingType?.toLoggingSourceName() ?: "",
+                product_name = dishName,
+                calories = calories,
+                product_brand = brand,
+                product_type = if (isManuallyAdded) "custom" else "standard",
+            )
+        )
+    }
+
+    fun trackDishEdited(
+        mealType: CalorieTrackerMealType?,
+        dishName: String,
+        calories: String,
+        brand: String,
+        eventSourceTab: CalorieTrackerViewSource,
+        amount: String,
+        hasChanges: Boolean,
+        isEditMealWeight: Boolean,
+        foodLoggingType: AiSummaryLoggingType?
+    ) {
+        // Only isEditMealWeight picks screen_name. product_type and removal_source are always
+        // empty, and product_score is always "-1".
+        analytics.track(
+            AddToCartTapEvent(
+                screen_name = if (isEditMealWeight) "edit_meal_weight" else "cart_edit",
+                product_name = dishName,
+                action = eventSourceTab.toViewSourceName(),
+                meal_source = foodLoggingType?.toLoggingActionName() ?: "",
+                product_type = "",
+                calories = calories,
+                product_items = amount,
+                product_brand = brand,
+                meal_type = mealType?.toMealTypeName() ?: "",
+                meal_source_detailed = foodLoggingType?.toLoggingSourceName() ?: "",
+                product_score = "-1",
+                changed = if (hasChanges) "yes" else "no",
+                removal_source = "",
+            )
+        )
+    }
+
+    fun trackAmountChanged(
+        listSize: Int,
+        mealType: CalorieTrackerMealType?,
+        source: AiSummarySource,
+    ) {
+        // product_items is the list size as text, so a size of 3 is sent as "3".
+        analytics.track(
+            MealSummaryBackTapEvent(
+                action = source.toSourceEventName(),
+                meal_type = mealType?.toMealTypeName() ?: "",
+                product_items = listSize.toString()
+            )
+        )
+    }
+
+    fun trackMealDismissed(
+        loggingType: AiSummaryLoggingType?,
+        isLeaving: Boolean,
+        isDeleteAll: Boolean,
+        source: AiSummarySource,
+    ) {
+        // changed is yes only when isLeaving is true. action is delete_all when isDeleteAll is
+        // set, otherwise done.
+        analytics.track(
+            EditMealWeightDoneTapEvent(
+                screen_name = source.toEditWeightEventName(),
+                action = if (isDeleteAll) "delete_all" else "done",
+                changed = if (isLeaving) "yes" else "no",
+                meal_source = loggingType?.toLoggingActionName() ?: "",
+            )
+        )
+    }
+
+    fun trackMealScore(
+        mealTime: CalorieTrackerMealType,
+        mealScore: Int,
+        isPositive: Boolean,
+    ) {
+        // mealScore is sent as its decimal string, so 7 is sent as "7".
+        analytics.track(
+            MealSummaryFeedbackTapEvent(
+                meal_type = mealTime.toMealTypeName(),
+                product_score = mealScore.toString(),
+                feedback = if (isPositive) "positive" else "negative"
+            )
+        )
+    }
+
+    fun trackFoodScoreSave(
+        source: ViewSource,
+        isDeleteAll: Boolean,
+        totalItems: Int,
+        totalItemsDishes: Int,
+        totalItemsSetDishes: Int,
+        totalItemsNewDishesAcceptedFdLocal: Int,
+        removedDishesCount: Int,
+    ) {
+        // Each count is sent as a string. The when over ViewSource is exhaustive, so adding a
+        // constant breaks compilation here.
+        analytics.track(
+            NutritionMealSummarySaveTapEvent(
+                source = when (source) {
+                    ViewSource.CALORIE_TRACKER_AI_SCANNER -> "ai_scan"
+                    ViewSource.CALORIE_TRACKER_BARCODE_SCANNER -> "barcode_scan"
+                    ViewSource.CALORIE_TRACKER_MAIN -> "history"
+                },
+                exit_type = if (isDeleteAll) "delete_all" else "save",
+                total_items = totalItems.toString(),
+                total_items_diary = totalItemsDishes.toString(),
+                total_items_edits = totalItemsSetDishes.toString(),
+                total_items_accepted_edits = totalItemsNewDishesAcceptedFdLocal.toString(),
+                total_items_diary_deleted = removedDishesCount.toString(),
+            )
+        )
+    }
+
+    fun trackDishAction(
+        dishName: String,
+        isDeleted: Boolean,
+        loggingType: AiSummaryLoggingType?,
+        source: CalorieTrackerDishActionSource,
+    ) {
+        // plus_mark is yes when the dish was deleted. The source name comes from the shared
+        // toEditEventName mapping.
+        analytics.track(
+            DishDeleteTapEvent(
+                source = source.toEditEventName(),
+                meal_source = loggingType?.toLoggingActionName() ?: "",
+                product_name = dishName,
+                meal_source_detailed = loggingType?.toLoggingSourceName() ?: "",
+                plus_mark = if (isDeleted) "yes" else "no",
+            )
+        )
+    }
+
+    fun trackBackClick(
+        backAction: BackClickActionType,
+        isLeaving: Boolean,
+        source: AiSummarySource,
+    ) {
+        // changed carries leave or continue here rather than yes or no.
+        analytics.track(
+            LeaveFoodLoggingPopupTapEvent(
+                screen_name = source.toSourceEventName(),
+                action = when (backAction) {
+                    BackClickActionType.CLOSE -> "close"
+                    BackClickActionType.BACK -> "back"
+                },
+                changed = if (isLeaving) "leave" else "continue"
+            )
+        )
+    }
+
+    /**
+     * FOOD_SCORE maps to nutrition_ prefixed names, both here and in toEditWeightEventName.
+     */
+    private fun AiSummarySource.toSourceEventName(): String = when (this) {
+        AiSummarySource.AI_SCANNER -> "meal_summary"
+        AiSummarySource.BARCODE_SCANNER -> "barcode_meal_summary"
+        AiSummarySource.FOOD_SCORE -> "nutrition_meal_summary"
+    }
+
+    private fun AiSummarySource.toEditWeightEventName(): String = when (this) {
+        AiSummarySource.FOOD_SCORE -> "nutrition_edit_meal_weight"
+        AiSummarySource.AI_SCANNER,
+        AiSummarySource.BARCODE_SCANNER,
+        -> "edit_meal_weight"
+    }
+
+    /**
+     * MORE_TAB and COURSES both report "more", so events cannot tell them apart. UNKNOWN is sent
+     * as "none".
+     */
+    private fun CalorieTrackerViewSource.toViewSourceName(): String =
+        when (this) {
+            CalorieTrackerViewSource.TODAY -> "home_screen"
+            CalorieTrackerViewSource.BOTTOM_TAB -> "food_diary_tab"
+            CalorieTrackerViewSource.MORE_TAB,
+            CalorieTrackerViewSource.COURSES,
+            -> "more"
+            CalorieTrackerViewSource.UNKNOWN -> "none"
+        }
+
+    /**
+     * "ai_generated", "barcode_scan", "ai_meal_add", "barcode_meal_add", "nutrition_meal_add"
+     */
+    private fun AiSummaryLoggingType.toLoggingActionName() = when (this) {
+        // Each logging type keeps a distinct action name.
+        AiSummaryLoggingType.AI_GENERATED -> "ai_generated"
+        AiSummaryLoggingType.BARCODE_SCAN -> "barcode_scan"
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_AI_GENERATED -> "ai_meal_add"
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_BARCODE_SCAN -> "barcode_meal_add"
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_FOOD_SCORE -> "nutrition_meal_add"
+    }
+
+    /**
+     * "from_app", "ai_generated", "barcode_scan"
+     */
+    private fun AiSummaryLoggingType.toLoggingSourceName() = when (this) {
+        AiSummaryLoggingType.AI_GENERATED -> "ai_generated"
+        AiSummaryLoggingType.BARCODE_SCAN -> "barcode_scan"
+        // All three manually added types report "from_app"; only the scanned types keep their own
+        // source name.
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_AI_GENERATED,
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_BARCODE_SCAN,
+        AiSummaryLoggingType.MANUALLY_ADDED_TO_FOOD_SCORE,
+        -> "from_app"
+    }
+}

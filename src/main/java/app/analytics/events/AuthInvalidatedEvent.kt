@@ -1,0 +1,36 @@
+package app.analytics.events
+
+import analytics.AnalyticsEvent
+
+class AuthInvalidatedEvent : AnalyticsEvent(
+    target = "develop",
+    name = "auth_invalidated",
+    parameters = mapOf(
+        "reason" to "",
+        "auth_type" to "email"
+    )
+) {
+    val reason: String = ""
+
+    override val tags: List<String> = emptyList()
+    /**
+     * Equality and hashing use only reason, never the parameters map; change equals and hashCode
+     * together when adding fields.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AuthInvalidatedEvent) return false
+
+        if (reason != other.reason) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return reason.hashCode()
+    }
+
+    override fun toString(): String {
+        return "AuthInvalidatedEvent(reason=$reason)"
+    }
+}

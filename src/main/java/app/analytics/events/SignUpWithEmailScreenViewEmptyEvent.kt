@@ -1,0 +1,16 @@
+package app.analytics.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Singleton: nothing varies, so one shared instance is sent every time.
+ */
+object SignUpWithEmailScreenViewEmptyEvent : AnalyticsEvent(
+    target = "develop",
+    name = "sign_up_with_email_screen_view_empty",
+    parameters = mapOf(
+        "screen_name" to "sign_up_with_email"
+    )
+) {
+    override val tags: List<String> = emptyList()
+}

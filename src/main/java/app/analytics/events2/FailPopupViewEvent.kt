@@ -1,0 +1,27 @@
+package app.analytics.events2
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * The map's "type" key holds the caller's value, while the event's own type stays "general". Only
+ * this event takes screen_name from the caller.
+ */
+data class FailPopupViewEvent(
+    val screenName: String,
+    val source: String,
+    val userType: String,
+    val activity: String,
+    val type: String
+) : AnalyticsEvent(
+    type = "general",
+    name = "fail_popup_view",
+    parameters = mapOf(
+        "screen_name" to screenName,
+        "source" to source,
+        "user_type" to userType,
+        "activity" to activity,
+        "type" to type
+    )
+) {
+    override fun getExtraParams(): List<String> = emptyList()
+}

@@ -1,0 +1,30 @@
+package app.analytics.events2
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * Parameter order differs from FeedbackPopupScreenTapEvent. All are Strings, so use named
+ * arguments to avoid silently swapped values.
+ */
+data class FeedbackPopupScreenViewEvent(
+    val activity: String,
+    val source: String,
+    val userType: String,
+    val challengeName: String,
+    val challengeId: String,
+    val eventSource: String
+) : AnalyticsEvent(
+    type = "general",
+    name = "feedback_popup_screen_view",
+    parameters = mapOf(
+        "screen_name" to "feedback_popup_screen",
+        "activity" to activity,
+        "source" to source,
+        "user_type" to userType,
+        "challenge_name" to challengeName,
+        "challenge_id" to challengeId,
+        "event_source" to eventSource
+    )
+) {
+    override fun getExtraParams(): List<String> = emptyList()
+}

@@ -1,0 +1,29 @@
+package app.analytics.events3
+
+import analytics.AnalyticsEvent
+
+/**
+ * The public constructor accepts any group, name and properties; instance below holds the fixed
+ * guidance_screen_view values.
+ */
+class GuidanceScreenViewEvent(
+    group: String,
+    name: String,
+    eventProperties: Map<String, String>,
+) : AnalyticsEvent(
+    group = group,
+    name = name,
+    eventProperties = eventProperties,
+) {
+    override val userPropertyNames: List<String>
+        get() = emptyList()
+
+    companion object {
+        @JvmField
+        val instance = GuidanceScreenViewEvent(
+            group = "mental",
+            name = "guidance_screen_view",
+            eventProperties = mapOf("screen_name" to "guidance_screen"),
+        )
+    }
+}

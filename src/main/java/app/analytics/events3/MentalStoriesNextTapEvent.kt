@@ -1,0 +1,19 @@
+package app.analytics.events3
+
+import analytics.AnalyticsEvent
+
+/**
+ * Only story varies, and its keys are the same as MentalStoriesCloseTapEvent's.
+ */
+data class MentalStoriesNextTapEvent(
+    val story: String
+) : AnalyticsEvent(
+    feature = "mental",
+    eventName = "mental_stories_next_tap",
+    params = mapOf(
+        "screen_name" to "mental_stories",
+        "story" to story
+    )
+) {
+    override fun providers(): List<String> = emptyList()
+}

@@ -1,0 +1,17 @@
+package app.analytics.events5
+
+import analytics.AnalyticsEvent
+
+/**
+ * The activation place comes from the caller. The screen name is fixed to account_screen.
+ */
+data class BandAccountViewEvent(val activationPlace: String) : AnalyticsEvent(
+    category = "band",
+    event = "band_account_view",
+    mapOf(
+        "screen_name" to "account_screen",
+        "activation_place" to activationPlace
+    )
+) {
+    override fun targets(): List<String> = emptyList()
+}

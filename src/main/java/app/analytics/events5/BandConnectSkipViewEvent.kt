@@ -1,0 +1,17 @@
+package app.analytics.events5
+
+import app.analytics.AnalyticsEvent
+
+class BandConnectSkipViewEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(category, name, params) {
+    override fun getExtraKeys(): List<String> {
+        return emptyList()
+    }
+    companion object {
+        /**
+         * Single shared instance with fixed params; nothing is added per send.
+         */
+        val event = BandConnectSkipViewEvent("band", "band_connect_skip_view", mapOf(
+                "screen_name" to "skip_band_connection",
+        ))
+    }
+}

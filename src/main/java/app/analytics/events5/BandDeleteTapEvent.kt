@@ -1,0 +1,16 @@
+package app.analytics.events5
+
+import app.analytics.AnalyticsEvent
+
+class BandDeleteTapEvent(module: String, name: String, params: Map<String, String>) : AnalyticsEvent(module, name, params) {
+    override val excludedKeys = listOf<String>()
+
+    companion object {
+        // Shared instance with screen_name band_settings; construct directly to send any other
+        // parameters.
+        val BAND_DELETE_TAP = BandDeleteTapEvent(
+            "band", "band_delete_tap",
+            mapOf("screen_name" to "band_settings")
+        )
+    }
+}

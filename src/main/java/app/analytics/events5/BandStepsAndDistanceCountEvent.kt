@@ -1,0 +1,22 @@
+package app.analytics.events5
+
+import analytics.AnalyticsEvent
+
+/**
+ * All three values are strings, so the caller formats the date, steps and distance.
+ */
+data class BandStepsAndDistanceCountEvent(
+    val dateLocal: String,
+    val steps: String,
+    val distance: String
+) : AnalyticsEvent(
+    eventType = "band",
+    eventName = "band_steps_and_distance_count",
+    mapOf(
+        "date_local" to dateLocal,
+        "steps" to steps,
+        "distance" to distance
+    )
+) {
+    override val tags: List<String> = listOf()
+}

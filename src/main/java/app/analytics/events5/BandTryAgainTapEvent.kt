@@ -1,0 +1,17 @@
+package app.analytics.events5
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * The caller supplies the screen name, so the same event name is shared across screens.
+ */
+data class BandTryAgainTapEvent(
+    val screenName: String
+) : AnalyticsEvent(
+    "band", "band_try_again_tap",
+    mapOf(
+        "screen_name" to screenName,
+    )
+) {
+    override val excludedKeys = listOf<String>()
+}

@@ -1,0 +1,16 @@
+package app.analytics.events5
+
+import analytics.AnalyticsEvent
+
+/**
+ * The caller supplies the screen name here instead of a fixed value.
+ */
+data class LogInTapEvent(val screenName: String) :
+    AnalyticsEvent(
+        category = "band",
+        name = "log_in_tap",
+        params = mapOf("screen_name" to screenName)
+    ) {
+
+    override val tags: List<String> get() = emptyList()
+}

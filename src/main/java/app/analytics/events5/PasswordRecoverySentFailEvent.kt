@@ -1,0 +1,13 @@
+package app.analytics.events5
+
+import priviza.analytics.paramsMap
+import app.analytics.AnalyticsEvent
+
+/**
+ * Data class: equal screenName means equal events; no extra keys declared.
+ */
+data class PasswordRecoverySentFailEvent(val screenName: String) : AnalyticsEvent("band", "password_recovery_sent_fail", paramsMap(screenName, "screenName", "screen_name", screenName)) {
+    override fun getExtraKeys(): List<String> {
+        return emptyList()
+    }
+}

@@ -1,0 +1,25 @@
+package app.analytics.events5
+
+import qk.AnalyticsEvent
+
+/**
+ * Reports the three setting values as strings, as they stand when this event is built.
+ */
+data class PelviVanBackTapEvent(
+    val heartRate: String,
+    val brightness: String,
+    val timeout: String
+) : AnalyticsEvent(
+    category = "band",
+    name = "band_settings_back_tap",
+    params = mapOf(
+        "screen_name" to "band_settings",
+        "heart_rate" to heartRate,
+        "brightness" to brightness,
+        "timeout" to timeout
+    )
+) {
+    override fun getExcludedKeys(): List<String> {
+        return emptyList()
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics.events7
+
+import analytics.AnalyticsEvent
+
+/**
+ * Logs activation_place; the related ScaleBluetoothTapEvent logs the outcome as result instead.
+ */
+data class ScaleBluetoothViewEvent(
+    val activationPlace: String,
+) : AnalyticsEvent(
+    feature = "scale",
+    action = "scale_bluetooth_view",
+    params = mapOf(
+        "screen_name" to "connect_scale",
+        "activation_place" to activationPlace,
+    )
+) {
+    override fun getTags(): List<String> = emptyList()
+}

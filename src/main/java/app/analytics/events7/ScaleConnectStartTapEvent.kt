@@ -1,0 +1,17 @@
+package app.analytics.events7
+
+import qk.AnalyticsEvent
+
+/**
+ * Uses connect_scale_preview, the same screen name as the connect screen view.
+ */
+data class ScaleConnectStartTapEvent(val activationPlace: String) : AnalyticsEvent(
+    "scale",
+    "scale_connect_start_tap",
+    mapOf(
+        "screen_name" to "connect_scale_preview",
+        "activation_place" to activationPlace
+    )
+) {
+    override fun getPropertyNames(): List<String> = emptyList()
+}

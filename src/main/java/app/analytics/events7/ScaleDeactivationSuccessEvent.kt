@@ -1,0 +1,14 @@
+package app.analytics.events7
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * An object because its only param, the screen name, never varies.
+ */
+internal object ScaleDeactivationSuccessEvent : AnalyticsEvent(
+    category = "scale",
+    name = "scale_deactivation_success",
+    params = mapOf("screen_name" to "scale_settings")
+) {
+    override fun targets(): List<String> = emptyList()
+}

@@ -1,0 +1,14 @@
+package app.analytics.events7
+
+import analytics.AnalyticsEvent
+
+/**
+ * Only the result varies per call; the screen name is always scale_settings.
+ */
+data class ScaleDeleteConfirmationTapEvent(val result: String) : AnalyticsEvent(
+    category = "scale",
+    action = "scale_delete_confirmation_tap",
+    params = mapOf("screen_name" to "scale_settings", "result" to result)
+) {
+    override fun eventNames(): List<String> = emptyList()
+}

@@ -1,0 +1,14 @@
+package app.analytics.events7
+
+import qk.AnalyticsEvent
+
+/**
+ * Caller supplies screen_name, so this event name can carry any screen.
+ */
+data class ScaleSupportTapEvent(val screenName: String) : AnalyticsEvent(
+    "scale",
+    "scale_support_tap",
+    mapOf("screen_name" to screenName)
+) {
+    override fun getPropertyNames(): List<String> = emptyList()
+}

@@ -1,0 +1,14 @@
+package app.analytics.events7
+
+import qk.AnalyticsEvent
+
+/**
+ * Params are built once at construction from screenName, which cannot change afterwards.
+ */
+data class ScaleTryAgainTapEvent(val screenName: String) : AnalyticsEvent(
+    "scale",
+    "scale_try_again_tap",
+    mapOf("screen_name" to screenName)
+) {
+    override fun getPropertyNames(): List<String> = emptyList()
+}

@@ -1,0 +1,17 @@
+package app.analytics.events7
+
+import qk.AnalyticsEvent
+
+/**
+ * Same connect_scale screen as the Bluetooth tap, but sends activation_place, not result.
+ */
+data class ScaleTurnOnBluetoothViewEvent(val activationPlace: String) : AnalyticsEvent(
+    "scale",
+    "scale_turn_on_bluetooth_view",
+    mapOf(
+        "screen_name" to "connect_scale",
+        "activation_place" to activationPlace
+    )
+) {
+    override fun getPropertyNames(): List<String> = emptyList()
+}

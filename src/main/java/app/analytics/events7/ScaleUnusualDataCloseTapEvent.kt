@@ -1,0 +1,19 @@
+package app.analytics.events7
+
+import qk.AnalyticsEvent
+
+class ScaleUnusualDataCloseTapEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(
+    category,
+    name,
+    params
+) {
+    override fun getPropertyNames(): List<String> = emptyList()
+
+    companion object {
+        // Single shared instance; another screen name needs a new object from the public
+        // constructor.
+        @JvmField
+        val instance: ScaleUnusualDataCloseTapEvent =
+            ScaleUnusualDataCloseTapEvent("scale", "scale_unusual_data_close_tap", mapOf("screen_name" to "scale_unusual_data"))
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics.events7
+
+import analytics.AnalyticsEvent
+
+/**
+ * screen_name is fixed to account_screen; only the activation place varies.
+ */
+data class SignUpTapEvent(
+    val activationPlace: String,
+) : AnalyticsEvent(
+    feature = "scale",
+    action = "sign_up_tap",
+    params = mapOf(
+        "screen_name" to "account_screen",
+        "activation_place" to activationPlace,
+    )
+) {
+    override fun getTags(): List<String> = emptyList()
+}

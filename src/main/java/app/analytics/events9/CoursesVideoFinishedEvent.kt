@@ -1,0 +1,30 @@
+package app.analytics.events9
+
+import priviza.analytics.AnalyticsEvent
+
+/**
+ * Has no page_type, unlike the lesson page events. screen_name is always "lesson".
+ */
+data class CoursesVideoFinishedEvent(
+    val dayNumber: String,
+    val dayFromToday: String,
+    val lessonNumber: String,
+    val lessonId: String,
+    val pageNumber: String,
+) : AnalyticsEvent(
+    eventName = "courses_video_finished",
+    domain = "courses",
+    properties = mapOf(
+        "screen_name" to "lesson",
+        "day_number" to dayNumber,
+        "day_from_today" to dayFromToday,
+        "lesson_number" to lessonNumber,
+        "lesson_id" to lessonId,
+        "page_number" to pageNumber,
+    )
+) {
+    /**
+     * No property key is marked for redaction.
+     */
+    override fun getRedactedKeys(): List<String> = emptyList()
+}

@@ -1,0 +1,29 @@
+package app.analytics.mealplan
+
+import priviza.analytics.AnalyticsEvent
+
+/**
+ * The caller supplies the screen name, so one event serves several screens; all five values are
+ * sent unchanged.
+ */
+data class ChangeMealPlanNextTapEvent(
+    val screenName: String,
+    val mealPlanId: String,
+    val mealPlanName: String,
+    val dishName: String,
+    val dishId: String,
+): AnalyticsEvent(
+    eventTrigger = "meal_plan",
+    eventAction = "change_meal_plan_next_tap",
+    properties = mapOf(
+        "screen_name" to screenName,
+        "meal_plan_id" to mealPlanId,
+        "meal_plan_name" to mealPlanName,
+        "dish_name" to dishName,
+        "dish_id" to dishId
+    )
+) {
+    override fun excludedKeys(): List<String> {
+        return emptyList()
+    }
+}

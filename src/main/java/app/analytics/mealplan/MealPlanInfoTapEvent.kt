@@ -1,0 +1,23 @@
+package app.analytics.mealplan
+
+import analytics.AnalyticsEvent
+
+/**
+ * Carries only the plan's identity. screen_name comes from the caller, so taps from different
+ * screens share one event name.
+ */
+data class MealPlanInfoTapEvent(
+    val screenName: String,
+    val mealPlanId: String,
+    val mealPlanName: String,
+    ) : AnalyticsEvent(
+    event_source_tab = "meal_plan",
+    event_name = "meal_plan_info_tap",
+    event_properties = mapOf(
+        "screen_name" to screenName,
+        "meal_plan_id" to mealPlanId,
+        "meal_plan_name" to mealPlanName,
+    )
+) {
+    override fun targets(): List<String> = emptyList()
+}

@@ -1,0 +1,16 @@
+package app.analytics.mealplan
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * Params hold only the caller's screen name; no story details are sent.
+ */
+data class MealPlanStoriesScreenViewEvent(
+    val screenName: String,
+) : AnalyticsEvent(
+    feature = "meal_plan",
+    action = "meal_plan_stories_screen_view",
+    params = mapOf("screen_name" to screenName),
+) {
+    override fun tags(): List<String> = emptyList()
+}

@@ -1,0 +1,20 @@
+package app.analytics.mealplan
+
+import analytics.AnalyticsEvent
+
+/**
+ * The reported screen_name is always locked_food_upsell. Only result changes between events.
+ */
+data class UnlockAndRemindTrialTapEvent(
+    val screenName: String = "locked_food_upsell",
+    val result: String,
+    ) : AnalyticsEvent(
+    event_source_tab = "meal_plan",
+    event_name = "unlock_and_remind_trial_tap",
+    event_properties = mapOf(
+        "screen_name" to "locked_food_upsell",
+        "result" to result,
+    )
+) {
+    override fun targets(): List<String> = emptyList()
+}

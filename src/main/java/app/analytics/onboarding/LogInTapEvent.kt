@@ -1,0 +1,14 @@
+package app.analytics.onboarding
+
+import analytics.AnalyticsEvent
+
+/**
+ * Shares screen_name "email_sent" with ResendPasswordEvent; only the event name differs.
+ */
+object LogInTapEvent : AnalyticsEvent(
+    name = "log_in_tap",
+    category = "onboarding",
+    eventProps = mapOf("screen_name" to "email_sent"),
+) {
+    override fun targets(): List<String> = emptyList()
+}

@@ -1,0 +1,16 @@
+package app.analytics.onboarding
+
+import analytics.AnalyticsEvent
+
+/**
+ * As a data class, two instances with the same result compare equal.
+ */
+data class OnbPersonalizePlanTapEvent(
+    val result: String
+) : AnalyticsEvent(
+    name = "onb_personalize_plan_tap",
+    category = "onboarding",
+    eventProps = mapOf("screen_name" to "personalize_plan", "result" to result)
+) {
+    override fun targets(): List<String> = emptyList()
+}

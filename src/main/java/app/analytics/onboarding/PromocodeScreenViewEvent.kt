@@ -1,0 +1,14 @@
+package app.analytics.onboarding
+
+import analytics.AnalyticsEvent
+
+/**
+ * Same screen_name "promocode_screen" as PromocodeValidationFailEvent, so both report one screen.
+ */
+object PromocodeScreenViewEvent : AnalyticsEvent(
+    name = "promocode_screen_view",
+    category = "onboarding",
+    eventProps = mapOf("screen_name" to "promocode_screen"),
+) {
+    override fun targets(): List<String> = emptyList()
+}

@@ -1,0 +1,12 @@
+package app.analytics.onboarding
+
+import analytics.AnalyticsEvent
+
+/**
+ * The only parameter is screen_name, chosen by the caller on every tap.
+ */
+data class SignUpTapEvent(
+    val screenName: String,
+) : AnalyticsEvent("onboarding", "sign_up_tap", mapOf("screen_name" to screenName)) {
+    override fun destinations(): List<String> = emptyList()
+}

@@ -1,0 +1,19 @@
+package app.analytics.profile
+
+import analytics.AnalyticsEvent
+
+/**
+ * Always reports screen "manage_personal_data"; only the popup type comes from the caller.
+ */
+data class ActiveSubscriptionPopupViewEvent(
+    val type: String,
+) : AnalyticsEvent(
+    categoryName = "profile",
+    eventName = "active_subscription_popup_view",
+    analyticsParams = mapOf(
+        "screen_name" to "manage_personal_data",
+        "type" to type,
+    ),
+) {
+    override fun destinations(): List<String> = emptyList()
+}

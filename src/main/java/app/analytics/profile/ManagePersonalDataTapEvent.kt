@@ -1,0 +1,20 @@
+package app.analytics.profile
+
+import analytics.AnalyticsEvent
+
+/**
+ * Both screen name and type are supplied by the caller; nothing here is fixed.
+ */
+data class ManagePersonalDataTapEvent(
+    val screenName: String,
+    val type: String,
+) : AnalyticsEvent(
+    categoryName = "profile",
+    eventName = "manage_personal_data_tap",
+    analyticsParams = mapOf(
+        "screen_name" to screenName,
+        "type" to type,
+    ),
+) {
+    override fun destinations(): List<String> = emptyList()
+}

@@ -1,0 +1,20 @@
+package app.analytics.profile
+
+import analytics.AnalyticsEvent
+
+/**
+ * Both the screen name and the chosen measurement system come from the caller.
+ */
+data class MeasurementSystemTapEvent(
+    val screenName: String,
+    val system: String,
+) : AnalyticsEvent(
+    categoryName = "profile",
+    eventName = "measurement_system_tap",
+    analyticsParams = mapOf(
+        "screen_name" to screenName,
+        "system" to system,
+    ),
+) {
+    override fun destinations(): List<String> = emptyList()
+}

@@ -1,0 +1,20 @@
+package app.analytics.profile
+
+import qk.AnalyticsEvent
+
+/**
+ * The eventSource argument only fills "event_source"; the event's own source stays "profile".
+ */
+public data class ProfileDetailsViewEvent(
+  val screenName: String,
+  val eventSource: String,
+) : AnalyticsEvent(
+    eventSource = "profile",
+    id = "profile_details_view",
+    params = mapOf(
+        "screen_name" to screenName,
+        "event_source" to eventSource
+    )
+) {
+    override fun getPages(): List<String> = emptyList()
+}

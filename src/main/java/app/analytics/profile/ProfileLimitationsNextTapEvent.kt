@@ -1,0 +1,19 @@
+package app.analytics.profile
+
+import qk.AnalyticsEvent
+
+/**
+ * Uses profile_limitations, while the save tap uses profile_limitations_activities.
+ */
+public data class ProfileLimitationsNextTapEvent(
+  val result: String,
+) : AnalyticsEvent(
+    eventSource = "profile",
+    id = "profile_limitations_next_tap",
+    params = mapOf(
+        "screen_name" to "profile_limitations",
+        "result" to result
+    )
+) {
+    override fun getPages(): List<String> = emptyList()
+}

@@ -1,0 +1,32 @@
+package app.analytics.profile
+
+import qk.AnalyticsEvent
+
+/**
+ * The primary constructor is private, so callers cannot set screen_name; the public constructor
+ * below always passes profile_limitations_activities.
+ */
+public data class ProfileLimitationsSaveTapEvent private constructor(
+  val screenName: String,
+  val isChanged: String,
+  val result: String,
+  val recoveryInjury: String,
+) : AnalyticsEvent(
+    eventSource = "profile",
+    id = "profile_limitations_save_tap",
+    params = mapOf(
+        "screen_name" to screenName,
+        "is_changed" to isChanged,
+        "result" to result,
+        "recovery_injury" to recoveryInjury
+    )
+) {
+    // The screen name is always the activities limitations screen.
+    public constructor(
+        isChanged: String,
+        result: String,
+        recoveryInjury: String,
+    ) : this("profile_limitations_activities", isChanged, result, recoveryInjury)
+
+    override fun getPages(): List<String> = emptyList()
+}

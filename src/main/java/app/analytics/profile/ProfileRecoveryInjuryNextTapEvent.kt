@@ -1,0 +1,19 @@
+package app.analytics.profile
+
+import analytics.AnalyticsEvent
+
+/**
+ * Screen name is fixed to "recovery_injury"; only the result varies between events.
+ */
+data class ProfileRecoveryInjuryNextTapEvent(
+    val result: String,
+) : AnalyticsEvent(
+    categoryName = "profile",
+    eventName = "profile_recovery_injury_next_tap",
+    analyticsParams = mapOf(
+        "screen_name" to "recovery_injury",
+        "result" to result,
+    ),
+) {
+    override fun destinations(): List<String> = emptyList()
+}

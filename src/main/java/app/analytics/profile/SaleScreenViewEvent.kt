@@ -1,0 +1,20 @@
+package app.analytics.profile
+
+import qk.AnalyticsEvent
+
+/**
+ * Uses the same fixed screen_name and sale_type as the close and select tap events.
+ */
+public data class SaleScreenViewEvent(
+  val promocode: String,
+) : AnalyticsEvent(
+    eventSource = "profile",
+    id = "sale_screen_view",
+    params = mapOf(
+        "screen_name" to "sale_screen",
+        "sale_type" to "profile_promocode",
+        "promocode" to promocode,
+    )
+) {
+    override fun getPages(): List<String> = emptyList()
+}

@@ -1,0 +1,16 @@
+package app.analytics.profile
+
+import analytics.AnalyticsEvent
+
+/**
+ * A singleton with fixed properties, so every view sends an identical payload.
+ */
+object SignUpWithEmailScreenViewEvent : AnalyticsEvent(
+    category = "profile",
+    eventName = "sign_up_with_email_screen_view",
+    properties = mapOf(
+        "screen_name" to "sign_up_with_email",
+    )
+) {
+    override fun getExtraKeys(): List<String> = emptyList()
+}

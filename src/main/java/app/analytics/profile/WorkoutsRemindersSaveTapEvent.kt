@@ -1,0 +1,21 @@
+package app.analytics.profile
+
+import analytics.AnalyticsEvent
+
+/**
+ * Days and time are sent as preformatted strings, so callers decide their format.
+ */
+data class WorkoutsRemindersSaveTapEvent(
+    val daysOfWeek: String,
+    val timeOfDay: String,
+) : AnalyticsEvent(
+    categoryName = "profile",
+    eventName = "workouts_reminders_save_tap",
+    analyticsParams = mapOf(
+        "screen_name" to "workouts_reminders",
+        "days_of_week" to daysOfWeek,
+        "time_of_day" to timeOfDay,
+    ),
+) {
+    override fun destinations(): List<String> = emptyList()
+}

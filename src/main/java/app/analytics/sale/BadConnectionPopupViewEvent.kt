@@ -1,0 +1,24 @@
+package app.analytics.sale
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * Logged under the deeplink category, with screen_name fixed to sale_screen whatever the caller
+ * passes.
+ */
+data class BadConnectionPopupViewEvent(
+    val saleType: String,
+    val productId: String,
+) : AnalyticsEvent(
+    category = "deeplink",
+    action = "bad_connection_popup_view",
+    label = mapOf(
+        "screen_name" to "sale_screen",
+        "sale_type" to saleType,
+        "product_id" to productId
+    )
+) {
+    override fun getExtraParams(): List<String> {
+        return emptyList()
+    }
+}

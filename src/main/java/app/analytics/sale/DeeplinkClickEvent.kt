@@ -1,0 +1,27 @@
+package app.analytics.sale
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * screen_name is sent as the literal "screen_name" and link_type is always "general"; only three
+ * values vary.
+ */
+data class DeeplinkClickEvent(
+    val destination: String,
+    val contentId: String,
+    val source: String,
+) : AnalyticsEvent(
+    category = "deeplink",
+    action = "deeplink_click",
+    label = mapOf(
+        "screen_name" to "screen_name",
+        "destination" to destination,
+        "content_id" to contentId,
+        "source" to source,
+        "link_type" to "general",
+    )
+) {
+    override fun getExtraParams(): List<String> {
+        return emptyList()
+    }
+}

@@ -1,0 +1,23 @@
+package app.analytics.sale
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * Shares the sale_type and product_id keys with the confirmation events for one product.
+ */
+data class SaleScreenSelectTapEvent(
+    val saleType: String,
+    val productId: String,
+) : AnalyticsEvent(
+    category = "deeplink",
+    action = "sale_screen_select_tap",
+    label = mapOf(
+        "screen_name" to "sale_screen",
+        "sale_type" to saleType,
+        "product_id" to productId,
+    )
+) {
+    override fun getExtraParams(): List<String> {
+        return emptyList()
+    }
+}

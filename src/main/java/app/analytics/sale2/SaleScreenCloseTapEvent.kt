@@ -1,0 +1,41 @@
+package app.analytics.sale2
+
+import priviza.analytics.EventParams
+import app.analytics.AnalyticsEvent
+
+public class SaleScreenCloseTapEvent(
+    public val saleType: String,
+) : AnalyticsEvent(
+    category = "expired",
+    name = "sale_screen_close_tap",
+    data = mapOf(
+        EventParams.pair(value = saleType, eventParam = "saleType", attributeParam = "screen_name",
+            attributeValue = "sale_screen"),
+        "sale_type" to saleType
+    )) {
+    /**
+     * saleType is the only constructor field, so it alone decides equality.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SaleScreenCloseTapEvent) return false
+
+        if (saleType != other.saleType) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The hash of the single field, matching equals.
+        return saleType.hashCode()
+    }
+
+    override fun toString(): String {
+        return "SaleScreenCloseTapEvent(saleType=$saleType)"
+    }
+
+    /**
+     * No data key is ignored.
+     */
+    override fun getIgnoredKeys(): List<String> = listOf()
+}

@@ -1,0 +1,19 @@
+package app.analytics.training
+
+import priviza.analytics.event.AnalyticsEvent
+
+/**
+ * Screen name is always contact_support, and only the chosen feedback varies.
+ */
+data class FeedbackSelectTapEvent(
+    val supportFeedback: String,
+) : AnalyticsEvent(
+    category = "trainings",
+    name = "feedback_select_tap",
+    params = mapOf(
+        "screen_name" to "contact_support",
+        "support_feedback" to supportFeedback,
+    ),
+) {
+    override fun targets(): List<String> = emptyList()
+}

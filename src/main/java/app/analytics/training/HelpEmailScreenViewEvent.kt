@@ -1,0 +1,20 @@
+package app.analytics.training
+
+import analytics.AnalyticsEvent
+
+/**
+ * The let ignores supportFeedback, so screen_name is always "email_screen".
+ */
+data class HelpEmailScreenViewEvent(
+    val supportFeedback: String
+) : AnalyticsEvent(
+    eventGroup = "trainings",
+    eventCode = "help_email_screen_view",
+    parameters =
+    mapOf(
+        "screen_name" to supportFeedback.let { "email_screen" },
+        "support_feedback" to supportFeedback
+    )
+) {
+    override fun destinations(): List<String> = emptyList()
+}

@@ -1,0 +1,23 @@
+package app.analytics.training
+
+import analytics.AnalyticsEvent
+
+/**
+ * This event has no screen_name key; only the workout id, reason and url are sent.
+ */
+data class WorkoutDownloadFailEvent(
+    val workoutId: String,
+    val reason: String,
+    val url: String
+) : AnalyticsEvent(
+    eventGroup = "trainings",
+    eventCode = "workout_download_fail",
+    parameters =
+    mapOf(
+        "workout_id" to workoutId,
+        "reason" to reason,
+        "url" to url
+    )
+) {
+    override fun destinations(): List<String> = emptyList()
+}

@@ -1,0 +1,66 @@
+package app.analytics5
+
+import app.analytics.events.WorkerDailyActivitySyncEvent
+import app.analytics8.AnalyticsTracker
+import app.coach.event.ConsentFailPopupViewEvent
+import app.workers.dailyactivitysync.BandDataSyncResult
+import app.workers.dailyactivitysync.HealthConnectStepsDataSyncResult
+import app.workers.dailyactivitysync.LoadAssignedHardwareResult
+import app.workers.dailyactivitysync.LocalStepTrackerSyncResult
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+import com.jalvivo.obvibex.featurepremiumpack.analytics.DailyActivityWorkerErrorReason
+
+/**
+ * Turns sync and error results into string labels before handing events to the analytics tracker.
+ */
+class DailyActivitySyncTracker(
+    private val analytics: AnalyticsTracker,
+) {
+    /**
+     * The event gets the label from errorTypeName, such as "no_internet" for NETWORK.
+     */
+    fun trackError(type: ErrorType) {
+        analytics.track(
+            event = ConsentFailPopupViewEvent(errorTypeName(type))
+        )
+    }
+
+    /**
+     * Sends one event per sync run, with an overall status plus a synced flag and fail reason for
+     * each source.
+     */
+    fun trackSyncResult(
+        success: Boolean,
+        failReason: DailyActivityWorkerErrorReason,
+        loadAssignedHardwareResult: LoadAssignedHardwareResult,
+        bandDataSyncResult: BandDataSyncResult,
+        localStepsTrackerSyncResult: LocalStepTrackerSyncResult,
+        healthConnectStepsDataSyncResult: HealthConnectStepsDataSyncResult
+    ) {
+        val successValue = successName(success)
+        val failReasonValue = workerErrorReasonName(failReason)
+        val loadAssignedHardwareResultValue = hardwareLoadedValue(loadAssignedHardwareResult)
+        val bandDataSyncResultValue = bandDataSyncedValue(bandDataSyncResult)
+        // A fail reason is "none" unless the result is a Fail, so each source gives a pair like
+        // "no"/"sync_failed" or "yes"/"none".
+        val bandDataSyncFailReasonValue = bandDataSyncResult.bandDataSyncFailReasonName()
+        val localStepsTrackerSyncResultValue = localStepsTrackerSyncedValue(localStepsTrackerSyncResult)
+        val localStepsTrackerSyncFailReasonValue = localStepsTrackerSyncResult.localStepTrackerFailReasonName()
+        val healthConnectResultValue = healthConnectStepsSyncedValue(healthConnectStepsDataSyncResult)
+        val healthConnectFailReasonValue = healthConnectStepsDataSyncResult.healthConnectFailReasonName()
+        // Named arguments keep each label on its field even though the argument order differs from
+        // the local values above.
+        val event = WorkerDailyActivitySyncEvent(
+            status = successValue,
+            errorReason = failReasonValue,
+            assignedHardwareLoaded = loadAssignedHardwareResultValue,
+            bandDataSynced = bandDataSyncResultValue,
+            healthConnectSynced = healthConnectResultValue,
+            stepsTrackerSynced = localStepsTrackerSyncResultValue,
+            bandDataSyncErrorReason = bandDataSyncFailReasonValue,
+            stepsSyncErrorReason = localStepsTrackerSyncFailReasonValue,
+            healthConnectErrorReason = healthConnectFailReasonValue
+        )
+        analytics.track(event)
+    }
+}

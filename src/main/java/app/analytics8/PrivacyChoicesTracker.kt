@@ -1,0 +1,117 @@
+package app.analytics8
+
+import app.analytics.onboarding.OneTrustPreferenceCenterScreenViewEvent
+import app.analytics.onboarding.OnetrustBannerScreenViewEvent
+import app.analytics.onboarding.OnetrustConfirmTapEvent
+import app.analytics.onboarding.OnetrustPreferenceCenterCloseTapEvent
+import app.analytics.profile.EPrivacySettingsTapEvent
+import app.analytics.profile.LogInTapEvent
+import app.analytics.profile.PrivacyChoicesScreenViewEvent
+import app.analytics.profile.PrivacyPolicyOpenEvent
+import consent.ConsentActions
+
+class PrivacyChoicesTracker(
+    private val analytics: AnalyticsTracker
+) : ConsentActions {
+
+    /**
+     * Passes the screen, result and allowed categories straight through as tap fields.
+     */
+    override fun logConsentEvent(
+        screenName: String,
+        result: String,
+        sdkCategoryAllowed: String
+    ) {
+        analytics.track(
+            OnetrustConfirmTapEvent(
+                tapLocation = screenName,
+                tapName = result,
+                additionalTapData = sdkCategoryAllowed
+            ),
+            null
+        )
+    }
+
+    /**
+     * Always recorded as a "reject" tap with empty extra data; anonymously only picks the
+     * location.
+     */
+    override fun setAnalyticsEnabled(anonymously: Boolean) {
+        analytics.track(
+            OnetrustConfirmTapEvent(
+                tapLocation =
+                    if (anonymously) "privacy_choices_anonymous"
+                    else "privacy_choices",
+                tapName = "reject",
+                additionalTapData = ""
+            ),
+            null
+        )
+    }
+
+    /**
+     * Always recorded as an "allow_all" tap, with the allowed categories as extra data.
+     */
+    override fun setCategoryEnabled(sdkCategoryAllowed: String, anonymously: Boolean) {
+        analytics.track(
+            OnetrustConfirmTapEvent(
+                tapLocation =
+                    if (anonymously) "privacy_choices_anonymous"
+                    else "privacy_choices",
+                tapName = "allow_all",
+                additionalTapData = sdkCategoryAllowed
+            ),
+            null
+        )
+    }
+
+    /**
+     * rejectedAll maps to "opted_out", otherwise "opted_in".
+     */
+    override fun updateCategories(rejectedAll: Boolean, anonymously: Boolean) {
+        analytics.track(
+            PrivacyChoicesScreenViewEvent(
+                screenType =
+                    if (anonymously) "privacy_choices_anonymous"
+                    else "privacy_choices",
+                consentStatus =
+                    if (rejectedAll) "opted_out"
+                    else "opted_in"
+            ),
+            null
+        )
+    }
+
+    /**
+     * This and the next two methods always use the anonymous location, whatever the consent mode.
+     */
+    override fun saveChoices() {
+        analytics.track(LogInTapEvent("privacy_choices_anonymous"), null)
+    }
+
+    override fun dismissBanner() {
+        analytics.track(EPrivacySettingsTapEvent("privacy_choices_anonymous"), null)
+    }
+
+    override fun showSettings() {
+        analytics.track(OneTrustPreferenceCenterScreenViewEvent, null)
+    }
+
+    override fun reset() {
+        analytics.track(
+            PrivacyPolicyOpenEvent(
+                componentLocation = "privacy_choices_anonymous",
+                componentId = "privacy_policy",
+            ),
+            null
+        )
+    }
+
+    override fun rejectAll() {
+        analytics.track(OnetrustBannerScreenViewEvent, null)
+    }
+
+    override fun onPreferenceCenterClosed() {
+        analytics.track(OnetrustPreferenceCenterCloseTapEvent, null)
+    }
+}

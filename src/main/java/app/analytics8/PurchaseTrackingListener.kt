@@ -1,0 +1,10 @@
+package app.analytics8
+
+import app.analytics.event.AnalyticsEvent
+
+/**
+ * Receives each tracked purchase event with a total duration in milliseconds.
+ */
+interface PurchaseTrackingListener {
+    fun onPurchaseTracked(event: AnalyticsEvent, totalDurationMs: Long)
+}

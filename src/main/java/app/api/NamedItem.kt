@@ -1,0 +1,5 @@
+package app.api
+
+fun interface NamedItem {
+    fun getName(): String
+}

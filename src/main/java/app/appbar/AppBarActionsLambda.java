@@ -1,0 +1,100 @@
+package app.appbar;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+
+import app.layout.LoadingIndicator;
+
+import app.testing.TestTagModifiers;
+
+import app.ui.components3.ButtonContentKt;
+import app.ui.components3.NavAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/*
+ * Trailing area of the app bar: a row with the optional extra button followed by the action
+ * button. Without an action button, LoadingIndicator is drawn instead.
+ */
+public final class AppBarActionsLambda implements Function2 {
+
+    public final NavAction extraButton;
+
+    public final NavAction actionButton;
+
+    /**
+     * The argument order differs from the field order: the first argument becomes actionButton and
+     * the second becomes extraButton.
+     */
+    public AppBarActionsLambda(NavAction navAction, NavAction content) {
+        actionButton = navAction;
+        extraButton = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2v) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2v;
+        // The second argument is false only when intValue & 3 equals 2.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            if (actionButton != null) {
+                composer.q(-653824388);
+                androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a,
+                        l3.e_2.a_2.j, composer, 0);
+                // Long.hashCode XORs the high and low 32 bits of the value into one int.
+                int compositeKeyHash = Long.hashCode(composer.f());
+                ComposeLocals composeLocals = composer.g();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+                LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
+                if (composer.y() == null) {
+                    q2_2.a();
+                    throw null;
+                }
+                composer.l();
+                if (composer.w()) {
+                    composer.L(constructor);
+                } else {
+                    composer.h();
+                }
+                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+                ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
+                ComposerUpdater.setInt(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+                ComposerUpdater.init(composer, androidx.compose.ui.node.g_2.a_2.k);
+                ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+                NavAction extraAction = extraButton;
+                // Both paths call composer.q with their own constant, so the single composer.n()
+                // below closes whichever one ran.
+                if (extraAction != null) {
+                    composer.q(-517973134);
+                    ButtonContentKt.AppBarButtonContent(extraAction, null, composer, 0, 2);
+                } else {
+                    composer.q(-523088599);
+                }
+                composer.n();
+                // The action button is emitted after the extra one, so it comes last in the row.
+                // Only this button carries the "appBarActionButton" test tag.
+                ButtonContentKt.AppBarButtonContent(actionButton, TestTagModifiers.testTag(companion, "appBarActionButton"), composer, 48, 0);
+                composer.i();
+                composer.n();
+            } else {
+                // This constant differs from the action branch's constant. Both branches end with
+                // composer.n().
+                composer.q(-653372718);
+                LoadingIndicator.show(composer, companion);
+                composer.n();
+            }
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

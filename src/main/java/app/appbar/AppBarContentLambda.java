@@ -1,0 +1,109 @@
+package app.appbar;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import zennelio.ZenneLioDataPointScreenKt;
+import zennelio.ZenneLioDataPointViewState;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+
+import app.layout.BoxAlignment;
+import app.layout.BoxLayout;
+
+import com.google.android.gms.measurement.internal.q2_2;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
+import app.compose.scope.s1_2;
+
+/*
+ * Composable lambdas selected by kind: 0 lays out the captured content inside a box node,
+ * 1 shows the steps data point screen, any other kind stores the given float clamped to [0, 1].
+ */
+public final class AppBarContentLambda implements Function2 {
+
+    /**
+     * captured must be an f3.j_2 for 0, an ZenneLioDataPointViewState for 1 and an s1_2 for
+     * any other value. A mismatch fails the cast in invoke.
+     */
+    public final int kind;
+
+    public final Object captured;
+
+    public AppBarContentLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2v) {
+        switch (kind) {
+            case 0 -> {
+                f3.j_2 content = (f3.j_2) captured;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2v;
+                // The second argument is false only when intValue & 3 equals 2.
+                if (composer.B(1 & intValue, (intValue & 3) != 2)) {
+                    MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(l3.e_2.a_2.e, false);
+                    // Long.hashCode XORs the high and low 32 bits. For example, 0x1_00000002 gives
+                    // 3.
+                    int compositeKeyHash = Long.hashCode(composer.f());
+                    ComposeLocals composeLocals = composer.g();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion.$$INSTANCE);
+                    LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
+                    if (composer.y() == null) {
+                        q2_2.a();
+                        throw null;
+                    }
+                    // Between composer.l() and composer.i() the box's measure policy, locals, key
+                    // hash and modifier are set. The content is invoked only after all of them.
+                    composer.l();
+                    if (composer.w()) {
+                        composer.L(constructor);
+                    } else {
+                        composer.h();
+                    }
+                    ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+                    ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
+                    ComposerUpdater.setInt(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+                    ComposerUpdater.init(composer, androidx.compose.ui.node.g_2.a_2.k);
+                    ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+                    content.invoke(BoxAlignment.instance, composer, 6);
+                    composer.i();
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1 -> {
+                ZenneLioDataPointViewState zenneLioState = (ZenneLioDataPointViewState) captured;
+                Composer composer = (Composer) obj;
+                ZenneLioDataPointScreenKt.ZenneLioDataPointScreen(zenneLioState, composer, r3_2.b(1));
+                return Unit.INSTANCE;
+            }
+            default -> {
+                s1_2 floatState = (s1_2) captured;
+                float value = (Float) obj;
+                // NaN is neither below 0 nor above 1, so coerceIn passes it through unchanged.
+                floatState.p(RangesKt.coerceIn(value, 0.0F, 1.0F));
+                return Unit.INSTANCE;
+            }
+
+        }
+    }
+
+    /**
+     * Builds the kind 1 lambda for the given steps state.
+     */
+    public AppBarContentLambda(ZenneLioDataPointViewState zenneLioDataPointViewState, int i) {
+        this(1, zenneLioDataPointViewState);
+    }
+}

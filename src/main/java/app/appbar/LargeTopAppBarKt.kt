@@ -1,0 +1,317 @@
+package app.appbar
+
+import android.view.View
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.health.util.Typography
+import app.theme.LocaleTheme
+import app.ui.color.LongValues
+import app.ui.components3.ButtonContent
+import app.ui.components3.ConditionalDivider
+import app.ui.components3.NavAction
+import app.ui.components3.VisibilityMode
+import band.settings.PopupShadow
+import java.util.WeakHashMap
+import app.render.o_2
+import x1.c3_2
+import x1.c4_2
+import x1.o1_2
+import x1.p_2
+import x1.q1_2
+import x1.t3_2
+import x1.v3_2
+import x1.v_2
+import x1.z2_2
+import app.compose.scope.x4_2
+
+/**
+ * Large top app bar with at most one trailing action; wraps the action in an array
+ * and delegates to [LargeTopAppBarContent].
+ */
+fun LargeTopAppBar(
+    title: String,
+    modifier: Modifier?,
+    action: NavAction?,
+    containerColor: Long,
+    style: VisibilityMode?,
+    composer: Composer?,
+    changedBits: Int,
+    defaultBits: Int
+) {
+    val impl = composer!!.x(-341873234)
+    var containerColor = containerColor
+    var modifier = modifier
+    var action = action
+    var style = style
+    // The title slot is always checked and ORed over whatever the caller passed. None of the slots
+    // here test whether the caller already filled them.
+    var changed = changedBits or if (impl.p(title)) 4 else 2
+    changed = if (defaultBits and 2 != 0) {
+        (changed or 48)
+    } else {
+        (changed or if (impl.p(modifier)) 32 else 16)
+    }
+    changed = if (defaultBits and 4 != 0) {
+        (changed or 384)
+    } else {
+        (changed or if (impl.p(action)) 256 else 128)
+    }
+    changed = changed or if (defaultBits and 8 == 0 && impl.u(containerColor)) 2048 else 1024
+    changed = if (defaultBits and 16 != 0) {
+        (changed or 24576)
+    } else {
+        (changed or if (impl.p(style)) 16384 else 8192)
+    }
+    // 9362 = 2+16+128+1024+8192, the low bit of each of the five slots.
+    if (impl.B(changed and 1, changed and 9363 != 9362)) {
+        impl.x0()
+        if (changedBits and 1 != 0 && !impl.f0()) {
+            impl.m()
+            if (defaultBits and 8 != 0) {
+                changed = changed and 7168.inv()
+            }
+        } else {
+            if (defaultBits and 2 != 0) {
+                modifier = Modifier
+            }
+            if (defaultBits and 4 != 0) {
+                action = null
+            }
+            if (defaultBits and 8 != 0) {
+                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as LongValues).background
+                changed = changed and 7168.inv()
+            }
+            if (defaultBits and 16 != 0) {
+                style = VisibilityMode.NeverVisible
+            }
+        }
+        impl.Y()
+        // A null action gives an empty array, so no button is drawn and the empty branch is taken.
+        val variadicElement: Array<NavAction> = if (action != null) arrayOf(action) else arrayOf()
+        // title (14), containerColor (7168) and style (57344) keep their slots, while modifier
+        // moves left 3 from slot 1 to slot 2. Slot 1 (actions) stays 0, so LargeTopAppBarContent
+        // checks the array itself. defaultBits is 0 because defaults are already resolved.
+        LargeTopAppBarContent(
+            title,
+            variadicElement,
+            modifier,
+            containerColor,
+            style,
+            impl,
+            changed and 57344 or (changed and 14 or (changed shl 3 and 896) or (changed and 7168)),
+            0
+        )
+    } else {
+        impl.m()
+    }
+    impl.Z()?.let {
+        it.d = AppBarTextComposable(
+            title,
+            modifier,
+            action,
+            containerColor,
+            style,
+            changedBits,
+            defaultBits
+        )
+    }
+}
+
+/**
+ * Large top app bar: a 56-high row with the title and the action buttons,
+ * and a divider aligned to the bottom.
+ */
+fun LargeTopAppBarContent(
+    title: String,
+    actions: Array<NavAction>,
+    modifier: Modifier?,
+    containerColor: Long,
+    style: VisibilityMode?,
+    composer: Composer?,
+    changedBits: Int,
+    defaultBits: Int
+) {
+    var style = style
+    val impl = composer!!.x(1635688141)
+    var changed = if (changedBits and 6 == 0) {
+        ((if (impl.p(title)) 4 else 2) or changedBits)
+    } else {
+        changedBits
+    }
+    // actions has no default. When the caller leaves slot 1 at 0, the array is checked with
+    // impl.J.
+    changed = if (changedBits and 48 == 0) {
+        (changed or if (impl.J(actions)) 32 else 16)
+    } else {
+        changed
+    }
+    changed = if (defaultBits and 4 != 0) {
+        (changed or 384)
+    } else if (changedBits and 384 == 0) {
+        (changed or if (impl.p(modifier)) 256 else 128)
+    } else {
+        changed
+    }
+    changed = changed or if (changedBits and 3072 == 0) {
+        if (defaultBits and 8 == 0 && impl.u(containerColor)) 2048 else 1024
+    } else {
+        0
+    }
+    // A defaulted style is forced to 24576 (6 shl 12). Otherwise bit 32768 selects impl.J over
+    // impl.p.
+    changed = if (defaultBits and 16 != 0) {
+        (changed or 24576)
+    } else if (changedBits and 24576 == 0) {
+        if (changedBits and 32768 == 0) {
+            (changed or if (impl.p(style)) 16384 else 8192)
+        } else {
+            (changed or if (impl.J(style)) 16384 else 8192)
+        }
+    } else {
+        changed
+    }
+    var containerColor = containerColor
+    var modifier = modifier
+    // 9363 is bit 0 plus the low bit of the five slots, so skipping needs every slot at 2 or 6.
+    if (impl.B(changed and 1, changed and 9363 != 9362)) {
+        impl.x0()
+        // With bit 0 of changedBits set and impl.f0() false, only the containerColor slot is
+        // cleared and no default is reassigned.
+        if (changedBits and 1 != 0 && !impl.f0()) {
+            impl.m()
+            if (defaultBits and 8 != 0) {
+                changed = changed and 7168.inv()
+            }
+        } else {
+            if (defaultBits and 4 != 0) {
+                modifier = Modifier
+            }
+            if (defaultBits and 8 != 0) {
+                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as LongValues).background
+                changed = changed and 7168.inv()
+            }
+            if (defaultBits and 16 != 0) {
+                style = VisibilityMode.NeverVisible
+            }
+        }
+        impl.Y()
+        // modifier must be non-null here unless defaultBits bit 4 replaced it.
+        val appBarBackground = o_2.b(
+            z2_2.w(l3.k_2.a(modifier!!, 11f), null, 1),
+            containerColor,
+            androidx.compose.ui.graphics.e_2.a
+        )
+        val viewInsets: WeakHashMap<View, t3_2> = t3_2.w
+        val insets = t3_2.a_2.c(impl).g
+        val sides = 0x10 or c4_2.e
+        val insetsModifier = v3_2.d(appBarBackground, q1_2(insets, sides))
+        val boxPolicy = p_2.d(l3.e_2.a_2.g, false)
+        val hashCode = impl.T.hashCode()
+        val localMap = impl.R()
+        val boxModifier = androidx.compose.ui.c_2.c(impl, insetsModifier)
+        val createNode = androidx.compose.ui.node.g_2.a_2.b_6
+        impl.l()
+        if (impl.S) {
+            impl.L(createNode)
+        } else {
+            impl.h()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        x4_2.c(impl, boxPolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+        x4_2.c(impl, localMap, setLocalMap)
+        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        x4_2.a(impl, hashCode, setKeyHash)
+        val nodeInit = androidx.compose.ui.node.g_2.a_2.k
+        x4_2.b(impl, nodeInit)
+        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        x4_2.c(impl, boxModifier, setModifier)
+        val rowSize = z2_2.e(z2_2.f(Modifier, 56), 1f)
+        val verticalAlignment = l3.e_2.a_2.k
+        val rowPolicy = androidx.compose.foundation.layout.j_2.a(
+            androidx.compose.foundation.layout.a_2.a,
+            verticalAlignment,
+            impl,
+            48
+        )
+        val rowHashCode = impl.T.hashCode()
+        val rowLocalMap = impl.R()
+        val rowModifier = androidx.compose.ui.c_2.c(impl, rowSize)
+        impl.l()
+        if (impl.S) {
+            impl.L(createNode)
+        } else {
+            impl.h()
+        }
+        x4_2.c(impl, rowPolicy, setMeasurePolicy)
+        x4_2.c(impl, rowLocalMap, setLocalMap)
+        s1.m_2.a(rowHashCode, impl, setKeyHash, impl, nodeInit)
+        x4_2.c(impl, rowModifier, setModifier)
+        c3_2.a(impl, z2_2.s(Modifier, 20))
+        val titleModifier = z2_2.w(Modifier, null, 3)
+        val weight = 1f
+        // weight is fixed at 1f. The negated comparison also rejects NaN, since NaN > 0.0 is
+        // false.
+        if (!(weight > 0.0)) {
+            y1.a_2.a("invalid weight; must be greater than zero")
+        }
+        // Only the title's slot (changed and 14) is forwarded to the text call.
+        xh_2.d(
+            title,
+            h4.v3_2.a(titleModifier.t(o1_2(true, weight)), "largeBarTitle"),
+            (impl.z(LocaleTheme.getColorsLocal()) as LongValues).onBackground,
+            0L,
+            null,
+            0L,
+            null,
+            a5.g_2(5),
+            0L,
+            2,
+            false,
+            1,
+            0,
+            null,
+            (impl.z(LocaleTheme.getTypographyLocal()) as Typography).largeTitle,
+            impl,
+            changed and 14,
+            24960,
+            109560
+        )
+        // Each branch passes its own key to impl.q, and both paths reach impl.X(false) below,
+        // which must stay after the if.
+        if (actions.isNotEmpty()) {
+            impl.q(1682660493)
+            for (action in actions) {
+                ButtonContent(
+                    action,
+                    h4.v3_2.a(Modifier, "largeBarActionButton"),
+                    impl,
+                    48
+                )
+            }
+        } else {
+            impl.q(1678312991)
+        }
+        impl.X(false)
+        PopupShadow.applyPadding(Modifier, 10, impl, true)
+        val bottomAlignment = l3.e_2.a_2.h
+        // style is slot 4 (57344 = 14 shl 12), and shifting right by 12 moves it into the
+        // divider's slot 0.
+        ConditionalDivider(style, v_2.a.j(Modifier, bottomAlignment), impl, changed shr 12 and 14)
+        impl.X(true)
+    } else {
+        impl.m()
+    }
+    impl.Z()?.let {
+        it.d = AppBarSlotsComposable(
+            title,
+            actions,
+            modifier,
+            containerColor,
+            style,
+            changedBits,
+            defaultBits
+        )
+    }
+}

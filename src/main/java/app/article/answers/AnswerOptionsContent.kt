@@ -1,0 +1,201 @@
+package app.article.answers
+
+import androidx.compose.material.fd_2
+import androidx.compose.material.l4_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+
+import colors.AppColors
+
+import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps
+import com.google.android.gms.measurement.internal.q2_2
+
+import h4.v3_2
+
+import app.heartrate.ui.NodeUpdates
+
+import app.util3.p1_2
+
+import theme.AppTheme
+
+import typography.AppTypography
+
+import x1.g2_2
+import x1.z2_2
+
+import app.compose.scope.x4_2
+
+/**
+ * Renders one answer row per call: a status icon followed by the option text. answerIndex must be
+ * a valid index into answers, or answers[answerIndex] throws.
+ */
+class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOptions.Option>) :
+    (z1.g_2, Int, Composer?, Int) -> Unit {
+
+    override fun invoke(
+        lazyScope: z1.g_2,
+        answerIndex: Int,
+        composer: Composer?,
+        changed: Int
+    ) {
+        var changed = changed
+        // Bits 0x6 describe lazyScope. They are filled in only when the caller left them at 0: 0x4
+        // if lazyScope is reported changed, 0x2 if it is the same.
+        if ((changed and 0x6) == 0) {
+            changed = changed or if (composer!!.p(lazyScope)) 0x4 else 0x2
+        }
+        // Bits 0x30 do the same for answerIndex: 0x20 if changed, 0x10 if the same.
+        if ((changed and 0x30) == 0) {
+            changed = changed or if (composer!!.t(answerIndex)) 0x20 else 0x10
+        }
+        // (changed and 0x93) equals 0x92 only when both inputs carry their "same" bits (0x2 and
+        // 0x10), 0x80 is set and 0x1 is clear. Any other pattern makes this argument true.
+        if (composer!!.B(changed and 0x1, (changed and 0x93) != 0x92)) {
+            val option = answers[answerIndex]
+            composer.q(395413863)
+            val sfmRowRowMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
+                androidx.compose.foundation.layout.a_2.a,
+                l3.e_2.a_2.j,
+                composer,
+                0
+            )
+            val compositeKeyHashCode = composer.f().hashCode()
+            val currentCompositionLocalMap = composer.g()
+            val materializedModifier = androidx.compose.ui.c_2.c(composer, Modifier.a_2.b)
+            val constructor = g_2.a_2.b_6
+            if (composer.y() == null) {
+                q2_2.a()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(constructor)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, sfmRowRowMeasurePolicy, g_2.a_2.g_4)
+            x4_2.c(composer, currentCompositionLocalMap, g_2.a_2.f_4)
+            x4_2.a(composer, compositeKeyHashCode, g_2.a_2.j)
+            x4_2.b(composer, g_2.a_2.k)
+            x4_2.c(composer, materializedModifier, g_2.a_2.d_5)
+            // A check mark on the success colour for a correct option, a cross on the error colour otherwise
+            val optionIconAndTint: Pair<w3.d_2, r3.c0_2>
+            // Each icon vector is built only while its holder field is null, then stored there.
+            // Later rows and later compositions reuse the same instance instead of rebuilding the
+            // path.
+            if (option.isCorrect) {
+                composer.q(-1108818826)
+                var icon = s2.a_2.a
+                if (icon == null) {
+                    val materialIcon = w3.d_2.a_2("Filled.Check", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
+                    val defaultFillType = w3.n_2.a
+                    val black = p1_2(r3.c0_2.b)
+                    val pathNodes = ArrayList<w3.g_2>(32)
+                    pathNodes.add(w3.g_2.f_2(9F, 16.17F))
+                    pathNodes.add(w3.g_2.e_2(4.83F, 12F))
+                    pathNodes.add(w3.g_2.m_2(-1.42F, 1.41F))
+                    pathNodes.add(w3.g_2.e_2(9F, 19F))
+                    pathNodes.add(w3.g_2.e_2(21F, 7F))
+                    pathNodes.add(w3.g_2.m_2(-1.41F, -1.41F))
+                    pathNodes.add(w3.g_2.b_2.c)
+                    w3.d_2.a_2.a(materialIcon, pathNodes, black, null, 1F, 0, 2, 1F)
+                    icon = materialIcon.b()
+                    s2.a_2.a = icon
+                }
+                // The tint colour is read from the theme on every call and is not cached. A theme
+                // change is therefore reflected even though the icon itself is shared.
+                val success = r3.c0_2((composer.z(AppTheme.LocalColors) as AppColors).successColor())
+                optionIconAndTint = Pair(icon, success)
+                composer.n()
+            } else {
+                composer.q(-1108730507)
+                var icon2 = s2.b_2.a
+                if (icon2 == null) {
+                    val materialIcon = w3.d_2.a_2("Filled.Close", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
+                    val defaultFillType = w3.n_2.a
+                    val black = p1_2(r3.c0_2.b)
+                    val pathBuilder = w3.e_2()
+                    pathBuilder.h(19F, 6.41F)
+                    pathBuilder.f(17.59F, 5F)
+                    pathBuilder.f(12F, 10.59F)
+                    pathBuilder.f(6.41F, 5F)
+                    pathBuilder.f(5F, 6.41F)
+                    pathBuilder.f(10.59F, 12F)
+                    pathBuilder.f(5F, 17.59F)
+                    pathBuilder.f(6.41F, 19F)
+                    pathBuilder.f(12F, 13.41F)
+                    pathBuilder.f(17.59F, 19F)
+                    pathBuilder.f(19F, 17.59F)
+                    pathBuilder.f(13.41F, 12F)
+                    pathBuilder.a()
+                    w3.d_2.a_2.a(materialIcon, pathBuilder.a, black, null, 1F, 0, 2, 1F)
+                    icon2 = materialIcon.b()
+                    s2.b_2.a = icon2
+                }
+                val error = r3.c0_2((composer.z(AppTheme.LocalColors) as AppColors).errorColor())
+                optionIconAndTint = Pair(icon2, error)
+                composer.n()
+            }
+            val optionIconPainter = optionIconAndTint.first
+            // The status colour fills the circle behind the glyph. The glyph itself is drawn in
+            // iconOnStatusColor below.
+            val iconBackground = optionIconAndTint.second.a
+            // The same 2F is used as the box's top offset and again as the second argument of
+            // g2_2.f on the circle modifier.
+            val iconTopPadding = 2F
+            val iconBoxModifier = g2_2.j(Modifier.a_2.b, 0F, iconTopPadding, 0F, 0F, 13)
+            val boxMeasurePolicy = x1.p_2.d(l3.e_2.a_2.e, false)
+            val boxKeyHashCode = composer.f().hashCode()
+            val boxLocalMap = composer.g()
+            val boxModifier = androidx.compose.ui.c_2.c(composer, iconBoxModifier)
+            if (composer.y() == null) {
+                q2_2.a()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(constructor)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, boxMeasurePolicy, g_2.a_2.g_4)
+            x4_2.c(composer, boxLocalMap, g_2.a_2.f_4)
+            NodeUpdates.setKeyHashAndInit(boxKeyHashCode, composer, g_2.a_2.j, composer, g_2.a_2.k)
+            x4_2.c(composer, boxModifier, g_2.a_2.d_5)
+            val iconTint = (composer.z(AppTheme.LocalColors) as AppColors).iconOnStatusColor()
+            val circleModifier = g2_2.f(r1.o_2.b(Modifier.a_2.b, iconBackground, g2.i_2.a), iconTopPadding)
+            val iconSize = 12F
+            l4_2.b(
+                optionIconPainter,
+                v3_2.a(z2_2.p(iconSize, iconSize, circleModifier), "iconCheckmarkOptionTestTag"),
+                iconTint,
+                composer,
+                0
+            )
+            composer.i()
+            fd_2.b(
+                option.text,
+                v3_2.a(g2_2.h(Modifier.a_2.b, 8F, 0F, 2), "textAnswerOptionTestTag"),
+                (composer.z(AppTheme.LocalColors) as AppColors).primaryTextColor(),
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                (composer.z(AppTheme.LocalTypography) as AppTypography).body,
+                composer,
+                48,
+                0,
+                65528
+            )
+            composer.i()
+            composer.n()
+        } else {
+            composer.m()
+        }
+    }
+}

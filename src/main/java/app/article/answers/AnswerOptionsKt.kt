@@ -1,0 +1,333 @@
+package app.article.answers
+
+import androidx.compose.material.fd_2
+import androidx.compose.material.l4_2
+import androidx.compose.material3.k4_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.j1_2
+import androidx.compose.ui.node.g_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+import accessibility.ItemSemanticsAction
+
+import app.chat.compose.ItemClickAction
+
+import colors.AppColors
+
+import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps
+import com.jalvivo.workoutme.R
+
+import app.gardelia.ConstraintSetRemember
+import constraint.LayoutScopeRemember
+import constraint.MeasurerRemember
+
+import formatting.StringFormatter
+
+import h4.x1_2
+
+import theme.AppTheme
+
+import typography.AppTypography
+
+import x1.g2_2
+import x1.w2_2
+import x1.z2_2
+
+import app.compose.scope.o4_2
+import app.compose.scope.u4_2
+import app.compose.scope.x4_2
+import app.compose.scope.y1_2
+
+/**
+ * Custom semantics keys. The two delegated properties below read and write each item's correctness
+ * and selection through them.
+ */
+val correctAnswerKey = o4.m0_2<Boolean>("isCorrectAnswerKey")
+
+val selectedAnswerKey = o4.m0_2<Boolean>("isSelectedAnswerKey")
+
+var SemanticsPropertyReceiver.isCorrectAnswer: Boolean by correctAnswerKey
+
+var SemanticsPropertyReceiver.isSelectedAnswer: Boolean by selectedAnswerKey
+
+fun renderItem(
+    props: PageContentProps.SelectableList.Item,
+    onOptionClicked: Function1<PageContentProps.SelectableList.Item, Unit>?,
+    generalIndex: Int,
+    answerIndex: Int,
+    composer: Composer?,
+    changed: Int,
+) {
+    val composerImpl = composer!!.x(-1139224136)
+    // Each parameter gets a pair of bits, checked on every call: props 4/2, onOptionClicked 32/16,
+    // generalIndex 256/128, answerIndex 2048/1024. Mask 1171 holds 1024|128|16|2|1. It equals 1170
+    // only when those four "same" bits are set and bit 1 is clear.
+    val dirty = changed or (if (composerImpl.J(props)) 4 else 2) or (if (composerImpl.J(onOptionClicked)) 32 else 16) or (if (composerImpl.t(generalIndex)) 256 else 128) or (if (composerImpl.t(answerIndex)) 2048 else 1024)
+    if (composerImpl.B(dirty and 1, (dirty and 1171) != 1170)) {
+        // Only a selected item shows correctness. An unselected item always gets the default
+        // border, whatever props.isCorrect says.
+        val isSelectedAndCorrect = if (props.isSelected) {
+            composerImpl.q(205844268)
+            val containerColor = if (props.isCorrect) {
+                composerImpl.q(205885715)
+                ((composerImpl.z(AppTheme.LocalColors) as AppColors).correctBorderColor()).also { composerImpl.X(false) }
+            } else {
+                composerImpl.q(205978126)
+                ((composerImpl.z(AppTheme.LocalColors) as AppColors).incorrectBorderColor()).also { composerImpl.X(false) }
+            }
+            composerImpl.X(false)
+            containerColor
+        } else {
+            composerImpl.q(206120602)
+            ((composerImpl.z(AppTheme.LocalColors) as AppColors).defaultBorderColor()).also { composerImpl.X(false) }
+        }
+        // The same 12f corner shape is passed to both the border and the outer modifier, so their
+        // outlines match.
+        val optionItemModifier = o3.i_2.a(
+            z2_2.w(z2_2.e(r1.u_2.a(1f, isSelectedAndCorrect, Modifier.a_2.b, g2.i_2.c(12f)), 1f), null, 3),
+            g2.i_2.c(12f)
+        )
+        val empty = Composer.a_2.a
+        val propsChanged = dirty and 0xe
+        // The click lambda is rebuilt when onOptionClicked is flagged as changed (bits 0x70 equal
+        // 32) or props differ. Otherwise the remembered ItemClickAction is reused, and the
+        // clickable modifier keeps the same lambda across recompositions.
+        val clickInvalid = ((dirty and 0x70) == 32) or (propsChanged == 4 || composerImpl.J(props))
+        var isOptionClickAllowed = composerImpl.H()
+        if (clickInvalid || isOptionClickAllowed === empty) {
+            isOptionClickAllowed = ItemClickAction(1, props, onOptionClicked)
+            composerImpl.C(isOptionClickAllowed)
+        }
+        val clickableModifier = r1.m0_2.d(
+            optionItemModifier,
+            false,
+            null,
+            null,
+            isOptionClickAllowed as () -> Unit,
+            15
+        )
+        // answerIndex fills the first %s and generalIndex the second. answerIndex 1 with
+        // generalIndex 3 gives "selectableList1Item3TestTag".
+        val taggedModifier = StringFormatter.formatTestTag(
+            arrayOf<Any>(answerIndex, generalIndex),
+            2,
+            "selectableList%sItem%sTestTag",
+            "format(...)",
+            clickableModifier
+        )
+        // The semantics lambda captures only props, so only a change in props rebuilds it.
+        val semanticsInvalid = propsChanged == 4 || composerImpl.J(props)
+        var itemSemantics = composerImpl.H()
+        if (semanticsInvalid || itemSemantics === empty) {
+            itemSemantics = ItemSemanticsAction(2, props)
+            composerImpl.C(itemSemantics)
+        }
+        val itemModifier = o4.v_2.a(taggedModifier, false, itemSemantics as (SemanticsPropertyReceiver) -> Unit)
+        val rowMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
+            androidx.compose.foundation.layout.a_2.g,
+            l3.e_2.a_2.j,
+            composerImpl,
+            6
+        )
+        val compositeKeyHashCode = composerImpl.T.hashCode()
+        val localMap = composerImpl.R()
+        val materializedModifier = androidx.compose.ui.c_2.c(composerImpl, itemModifier)
+        val constructor = g_2.a_2.b_6
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(constructor)
+        } else {
+            composerImpl.h()
+        }
+        x4_2.c(composerImpl, rowMeasurePolicy, g_2.a_2.g_4)
+        x4_2.c(composerImpl, localMap, g_2.a_2.f_4)
+        x4_2.a(composerImpl, compositeKeyHashCode, g_2.a_2.j)
+        x4_2.b(composerImpl, g_2.a_2.k)
+        x4_2.c(composerImpl, materializedModifier, g_2.a_2.d_5)
+        val optionText = props.text
+        val st = (composerImpl.z(AppTheme.LocalTypography) as AppTypography).body
+        // The text colour follows the border rule: correct or incorrect colour when selected,
+        // primary text colour otherwise.
+        val isSelectedAndCorrect3 = if (props.isSelected) {
+            composerImpl.q(1929592654)
+            val textColor = if (props.isCorrect) {
+                composerImpl.q(1929630691)
+                ((composerImpl.z(AppTheme.LocalColors) as AppColors).correctTextColor()).also { composerImpl.X(false) }
+            } else {
+                composerImpl.q(1929711260)
+                ((composerImpl.z(AppTheme.LocalColors) as AppColors).incorrectTextColor()).also { composerImpl.X(false) }
+            }
+            composerImpl.X(false)
+            textColor
+        } else {
+            composerImpl.q(1929835880)
+            ((composerImpl.z(AppTheme.LocalColors) as AppColors).primaryTextColor()).also { composerImpl.X(false) }
+        }
+        fd_2.b(
+            optionText,
+            w2_2.a.a(.8f, w2_2.a.b(g2_2.j(Modifier.a_2.b, 20f, 24f, 0f, 24f, 4), l3.e_2.a_2.k), true),
+            isSelectedAndCorrect3,
+            0L,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            10,
+            0,
+            null,
+            st,
+            composerImpl,
+            0,
+            3072,
+            57336
+        )
+        val rightImageModifier = z2_2.f(z2_2.s(w2_2.a.a(.2f, w2_2.a.b(g2_2.i(Modifier.a_2.b, 14f, 26f, 18f, 26f), l3.e_2.a_2.k), false), 24f), 24f)
+        // The three cases are: selected and correct gives a filled checkbox, selected and wrong
+        // gives a warning icon, and not selected gives an empty checkbox. The tint below follows
+        // the same three cases.
+        val optionRightImage = m4.c_2.a(
+            if (props.isSelected) {
+                if (props.isCorrect) R.drawable.ic_checkbox_fill else R.drawable.ic_warning_fill
+            } else {
+                R.drawable.ic_empty_checkbox
+            },
+            composerImpl,
+            0
+        )
+        val correctnessTint =
+            if (props.isSelected) {
+                composerImpl.q(1930988336)
+                val correctTint =
+                    if (props.isCorrect) {
+                        composerImpl.q(1931026497)
+                        ((composerImpl.z(AppTheme.LocalColors) as AppColors).successColor()).also {
+                            composerImpl.X(false)
+                        }
+                    } else {
+                        composerImpl.q(1931108864)
+                        ((composerImpl.z(AppTheme.LocalColors) as AppColors).errorColor()).also {
+                            composerImpl.X(false)
+                        }
+                    }
+                composerImpl.X(false)
+                correctTint
+            } else {
+                composerImpl.q(1931229919)
+                ((composerImpl.z(AppTheme.LocalColors) as AppColors).defaultIconTint()).also { composerImpl.X(false) }
+            }
+        l4_2.a(optionRightImage, null, rightImageModifier, correctnessTint, composerImpl, 56, 0)
+        composerImpl.X(true)
+    } else {
+        composerImpl.m()
+    }
+    val restartScope = composerImpl.Z()
+    if (restartScope != null) {
+        // ItemRestart receives the original arguments together with the incoming changed value,
+        // not dirty.
+        restartScope.d = ItemRestart(props, onOptionClicked, generalIndex, answerIndex, changed)
+    }
+}
+
+fun renderHint(
+    props: PageContentProps.SelectableList.Hint,
+    isCorrect: Boolean,
+    optionIndex: Int,
+    composer: Composer?,
+    changed: Int,
+) {
+    val composerImpl = composer!!.x(1083187468)
+    // The pairs are props 4/2, isCorrect 32/16 and optionIndex 256/128. Mask 0x93 equals 146 only
+    // when all inputs are unchanged and bit 1 is clear.
+    val dirty = (if (composerImpl.p(props)) 4 else 2) or changed or (if (composerImpl.r(isCorrect)) 32 else 16) or (if (composerImpl.t(optionIndex)) 256 else 128)
+    if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
+        val padding = 2f
+        val paddedModifier = g2_2.j(Modifier.a_2.b, padding, 0f, padding, padding, 2)
+        val hintShape = g2.i_2.c(12f)
+        val hintContainerColor: Long
+        // The background follows the isCorrect argument passed in, not any field of props.
+        if (isCorrect) {
+            composerImpl.q(1149065798)
+            hintContainerColor = (composerImpl.z(AppTheme.LocalColors) as AppColors).correctHintBackground()
+            composerImpl.X(false)
+        } else {
+            composerImpl.q(1149151141)
+            hintContainerColor = (composerImpl.z(AppTheme.LocalColors) as AppColors).incorrectHintBackground()
+            composerImpl.X(false)
+        }
+        val hintModifier = z2_2.w(z2_2.e(r1.o_2.b(paddedModifier, hintContainerColor, hintShape), 1f), null, 3)
+        // optionIndex 2 gives "selectableList2HintTestTag".
+        val taggedModifier = StringFormatter.formatTestTag(
+            arrayOf<Any>(optionIndex),
+            1,
+            "selectableList%sHintTestTag",
+            "format(...)",
+            hintModifier
+        )
+        ComposeGroups.start(composerImpl, -1003410150, 212064437, false)
+        // Remembered ConstraintLayout state for the hint body
+        val density = composerImpl.z(x1_2.h_4) as d5.e_2
+        val empty = Composer.a_2.a
+        // The remembered values are read back in a fixed sequence. Reordering the reads, or
+        // skipping one on a condition, would hand each read another value's slot.
+        val storedMeasurer = composerImpl.H()
+        val measurer = (if (storedMeasurer === empty) MeasurerRemember.create(density, composerImpl) else storedMeasurer)
+            as androidx.constraintlayout.compose.c0_2
+        val storedScope = composerImpl.H()
+        val layoutScope = (if (storedScope === empty) LayoutScopeRemember.create(composerImpl) else storedScope)
+            as androidx.constraintlayout.compose.o_2
+        var storedRemeasure = composerImpl.H()
+        if (storedRemeasure === empty) {
+            storedRemeasure = o4_2.a(false, u4_2.a)
+            composerImpl.C(storedRemeasure)
+        }
+        val remeasureRequester = storedRemeasure as x2.v1_2
+        val storedConstraintSet = composerImpl.H()
+        val constraintSet = (if (storedConstraintSet === empty) ConstraintSetRemember.create(layoutScope, composerImpl) else storedConstraintSet)
+            as androidx.constraintlayout.compose.s_2
+        val storedTracker = composerImpl.H()
+        val contentTracker = (if (storedTracker === empty) k4_2.c(Unit, y1_2.a, composerImpl) else storedTracker) as x2.v1_2
+        // The measure policy is rebuilt when measurer differs or the constant 257 is reported
+        // changed. It is reused otherwise.
+        val policyInvalid = composerImpl.J(measurer) or composerImpl.t(257)
+        var storedPolicy = composerImpl.H()
+        if (policyInvalid || storedPolicy === empty) {
+            storedPolicy = HintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester)
+            composerImpl.C(storedPolicy)
+        }
+        val measurePolicy = storedPolicy as j1_2
+        var storedHelpersChanged = composerImpl.H()
+        // The helpers-changed callback is created once and never rebuilt. It holds the remeasure
+        // requester and constraint set remembered above.
+        if (storedHelpersChanged === empty) {
+            storedHelpersChanged = HintHelpersChanged(remeasureRequester, constraintSet)
+            composerImpl.C(storedHelpersChanged)
+        }
+        val onHelpersChanged = storedHelpersChanged as () -> Unit
+        val measurerChanged = composerImpl.J(measurer)
+        var designInfo = composerImpl.H()
+        // The semantics block depends only on measurer, so it is rebuilt only when measurer
+        // changes.
+        if (measurerChanged || designInfo === empty) {
+            designInfo = HintDesignInfo(measurer)
+            composerImpl.C(designInfo)
+        }
+        androidx.compose.ui.layout.m0_2.a(
+            o4.v_2.a(taggedModifier, false, designInfo as (SemanticsPropertyReceiver) -> Unit),
+            f3.k_2.c(1200550679, HintContent(contentTracker, layoutScope, onHelpersChanged, props, isCorrect), composerImpl),
+            measurePolicy,
+            composerImpl,
+            48
+        )
+        composerImpl.X(false)
+    } else {
+        composerImpl.m()
+    }
+    val restartScope = composerImpl.Z()
+    if (restartScope != null) {
+        // HintRestart receives the original arguments and the incoming changed value, not dirty.
+        restartScope.d = HintRestart(props, isCorrect, optionIndex, changed)
+    }
+}

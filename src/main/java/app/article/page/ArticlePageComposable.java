@@ -1,0 +1,36 @@
+package app.article.page;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.cbt.screens.article.page.PageScreenKt;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ng2.m0_2;
+
+import app.compose.scope.r4_2;
+
+/**
+ * Function2 over (Composer, changed flags) that renders PageStateContent again with the captured
+ * page state and coroutine scope.
+ */
+public final class ArticlePageComposable implements Function2 {
+    public final r4_2 $pageState;
+    public final m0_2 $scope;
+
+    public ArticlePageComposable(r4_2 animatedValue, m0_2 coroutineScope, int i) {
+        this.$pageState = animatedValue;
+        this.$scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        PageScreenKt.PageStateContent(this.$pageState, this.$scope, composer, r3_2.b(1));
+        // Function2 must return an Object, so Unit stands for no result.
+        return Unit.a;
+    }
+}

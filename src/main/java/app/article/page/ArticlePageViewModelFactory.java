@@ -1,0 +1,32 @@
+package app.article.page;
+
+import app.article.page2.ArticlePageDependencies;
+import app.article.page2.ArticlePageDependenciesProvider;
+
+import app.providers3.CbtState;
+
+import cbt.BandUpdateState;
+
+import com.jalvivo.obvibex.cbt.screens.article.page.ArticlePageViewModel;
+
+import statestore.BraceletsStateAccessor;
+
+/**
+ * Dagger factory. Each get() builds a new ArticlePageViewModel and reads both providers at that
+ * moment, not when the factory is constructed.
+ */
+public final class ArticlePageViewModelFactory implements dagger.internal.d_2 {
+    public final ArticlePageDependenciesProvider dependenciesProvider;
+    public final dagger.internal.h_2<BraceletsStateAccessor<CbtState>> stateAccessorProvider;
+
+    public ArticlePageViewModelFactory(BandUpdateState provider, ArticlePageDependenciesProvider provider2) {
+        this.stateAccessorProvider = provider;
+        this.dependenciesProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // The dependencies provider is untyped, so its value is cast to ArticlePageDependencies.
+        return new ArticlePageViewModel(this.stateAccessorProvider.get(), (ArticlePageDependencies) this.dependenciesProvider.get());
+    }
+}

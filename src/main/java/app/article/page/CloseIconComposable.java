@@ -1,0 +1,28 @@
+package app.article.page;
+
+import androidx.compose.material.l4_2;
+import androidx.compose.runtime.Composer;
+
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CloseIconComposable implements Function2 {
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // Same skip check as the back icon. When B returns false, m() skips drawing.
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            // Unlike the back icon, the tint comes from the theme's colorsLocal, so the close icon
+            // follows the current colours.
+            l4_2.a(m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), null, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconColor(), composer, 56, 4);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.article.page;
+
+import androidx.compose.material.fd_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.t3_2;
+
+import app.compose.draw.StringResources;
+import app.health.util.Typography;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+
+import h4.v3_2;
+
+import x1.g2_2;
+import x1.z2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Header text showing "page of total". onlyUa chooses which of two string resources formats it.
+ */
+public final class PageNumberText implements Function2 {
+    public final int $page;
+    public final boolean $onlyUa;
+    public final int $total;
+
+    public PageNumberText(boolean onlyUa, int page, int total) {
+        this.$onlyUa = onlyUa;
+        this.$page = page;
+        this.$total = total;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            // page and total fill the format in that order. Page 3 of 10 passes 3 first and 10
+            // second.
+            String text = StringResources.getString(this.$onlyUa ? com.jalvivo.workoutme.R.string.only_ua_nutrition_article_header_page_number : com.jalvivo.workoutme.R.string.cbt_article_header_page_number, new Object[]{Integer.valueOf(this.$page), Integer.valueOf(this.$total)}, composer);
+            // The colour and typography come from theme locals, so the header follows the current
+            // theme.
+            long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getPageNumberTextColor();
+            // The string "textPageCountTestTag" is attached to this modifier. Keep it unchanged if
+            // anything finds the text by it.
+            Modifier m = v3_2.a(g2_2.j(z2_2.e(Modifier.a_2.b, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11), "textPageCountTestTag");
+            t3_2 headlineLarge = ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineLarge;
+            fd_2.b(text, m, textColor, 0L, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, headlineLarge, composer, 48, 3120, 54776);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.article.page2
+
+import app.redux.core.ActionDispatcher
+
+/**
+ * Holds the dispatcher used by reading continuations such as ToPropsContinuation.
+ */
+class ActionDispatcherHolder(val actionDispatcher: ActionDispatcher)

@@ -1,0 +1,18 @@
+package app.article.page2
+
+import app.providers3.OpenState
+import app.providers3.ReadingEvent
+
+internal suspend fun quitAction(
+    item: OpenState,
+    mapper: ArticlePageDependencies
+) {
+    // The cast throws unless the state is Reading; call only while reading.
+    val reading = item as OpenState.Opened.Reading
+    mapper.actionDispatcher.dispatch(
+        ReadingEvent.QuitFromArticle(
+            articleId = reading.articleId,
+            currentPagePosition = reading.currentPagePosition
+        )
+    )
+}

@@ -1,0 +1,18 @@
+package app.article.page2
+
+import com.jalvivo.obvibex.domaincbtmodel.models.PageContent
+import app.providers3.ReadingEvent
+
+internal suspend fun saveQuestionTextAction(
+    propsMapper: ArticlePropsMapper,
+    question: PageContent.Question,
+    text: String
+) {
+    // Sends the question block together with the entered text for saving.
+    propsMapper.actionDispatcher.dispatch(
+        ReadingEvent.SaveQuestionText(
+            block = question,
+            text = text
+        )
+    )
+}

@@ -1,0 +1,16 @@
+package app.auth.signin;
+
+/**
+ * Options type the sign-in client builder casts its options to.
+ */
+public final class SignInApiOptions implements com.google.android.gms.common.api.a_2.d_2 {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

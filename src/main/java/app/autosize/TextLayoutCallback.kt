@@ -1,0 +1,24 @@
+package app.autosize
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.TextUnit
+
+class TextLayoutCallback(
+    private val sizeState: MutableFloatState,
+    private val baseSize: TextUnit,
+    private val maxSize: TextUnit,
+) : Function1<TextLayoutResult, Unit> {
+    override fun invoke(layout: TextLayoutResult) {
+        // Only layouts for which e() is true shrink the scale.
+        if (!layout.e()) return
+
+        with(sizeState) {
+            // Each call cuts the scale by 5%: 1, 0.95, 0.9025, with no lower bound applied here.
+            val newScale = floatValue * 0.95f
+            var newSize: TextUnit = baseSize * newScale
+            floatValue = newScale
+            if (newSize >= maxSize) floatValue = newScale
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.band;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Produces a new FirmwareFileProvider bound to the injected Context every time get() is called.
+ * Nothing is cached.
+ */
+public final class ContextFactory implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public ContextFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ContextFactory create(dagger.internal.e_2 contextProvider) {
+        return new ContextFactory(contextProvider);
+    }
+
+    @Override // javax.inject.Provider
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        return new FirmwareFileProvider(context);
+    }
+}

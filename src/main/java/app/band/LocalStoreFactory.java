@@ -1,0 +1,28 @@
+package app.band;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new InterruptedFirmwareUpdateStageStore from the injected Context on every get() call.
+ * The store class lives outside this package.
+ */
+public final class LocalStoreFactory implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public LocalStoreFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static LocalStoreFactory create(dagger.internal.e_2 contextProvider) {
+        return new LocalStoreFactory(contextProvider);
+    }
+
+    @Override // javax.inject.Provider
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        return new com.jalvivo.obvibex.databracelets.repository.store.InterruptedFirmwareUpdateStageStore(context);
+    }
+}

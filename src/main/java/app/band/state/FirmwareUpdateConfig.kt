@@ -1,0 +1,12 @@
+package app.band.state
+
+/**
+ * Defaults give null ids and versions and no partial update.
+ */
+data class FirmwareUpdateConfig(
+	val upgradeId: String? = null,
+	val oldVersion: String? = null,
+	val newVersion: String? = null,
+	val hasPartialUpdate:Boolean = false,
+
+)

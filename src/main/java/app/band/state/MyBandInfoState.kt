@@ -1,0 +1,9 @@
+package app.band.state
+
+/**
+ * Immutable; change one option with copy() and the other carries over.
+ */
+data class MyBandInfoState(
+    val successSnackBarShowOption: SnackBarShowOption,
+    val currentWorkWithStepsOption: StepsState,
+)

@@ -1,0 +1,9 @@
+package app.band.state
+
+/**
+ * Plain objects, not data objects, so toString prints the default class-and-hash form.
+ */
+sealed class SimpleOption {
+    object First: SimpleOption()
+    object Second: SimpleOption()
+}

@@ -1,0 +1,16 @@
+package app.band.sync2
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SetOpenedStressArticleIdsContinuation(
+    val repository: BraceletsRepositoryImpl, completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+    var result:Any? = null
+    var labelBits:Int = 0
+    public override fun invokeSuspend(result: Any): Any? {
+        this.result = result
+        labelBits = labelBits or Int.MIN_VALUE
+        // Passes null for the ids; this class stores only result and labelBits.
+        return repository.setOpenedStressArticleIds(null, this)
+    }
+}

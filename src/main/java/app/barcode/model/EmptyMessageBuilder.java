@@ -1,0 +1,20 @@
+package app.barcode.model;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v3_2;
+
+public final class EmptyMessageBuilder extends q2_2 implements v3_2 {
+  public EmptyMessageBuilder() {
+    super(failConstruction());
+  }
+
+  public EmptyMessageBuilder(u2_2 defaultInstance) {
+    super(defaultInstance);
+  }
+
+  // The no-argument constructor always fails with a NullPointerException.
+  private static u2_2 failConstruction() {
+    throw new NullPointerException();
+  }
+}

@@ -1,0 +1,74 @@
+package app.billing
+
+import com.jalvivo.obvibex.domainpurchasesmodel.models.CategoryType
+import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseGroup
+import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseRiskLevel
+import com.jalvivo.obvibex.domainpurchasesmodel.models.RecurrentPurchase
+import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
+
+data class PurchaseDetails(
+    val productId: String,
+    val orderId: String,
+    val purchaseToken: String,
+    val pending: Boolean,
+    val isActive: Boolean,
+    val isMockedPurchase: Boolean,
+    val purchaseDateMillis: Long,
+    val riskLevel: PurchaseRiskLevel?,
+    val recurrentPurchase: RecurrentPurchase?,
+    val flowTopic: String?,
+    val group: PurchaseGroup,
+    val paymentStatus: SubscriptionPaymentStatus,
+    val categoryType: CategoryType?,
+    val billingPeriod: Int?,
+) {
+    /**
+     * A null categoryType yields false.
+     */
+    val isHardwareCategory: Boolean
+        get() = categoryType == CategoryType.HARDWARE
+    /**
+     * An empty orderId alone is not enough: the purchase must also have a group other than NONE or
+     * a WEB category.
+     */
+    val isOrderless: Boolean
+        get() = orderId.isEmpty() && (group != PurchaseGroup.NONE || categoryType == CategoryType.WEB)
+    /**
+     * Depends on isOrderless, so an ADDITIONAL purchase with a non-empty orderId is not
+     * additional.
+     */
+    val isAdditionalPurchase: Boolean
+        get() = isOrderless && group == PurchaseGroup.ADDITIONAL
+
+    /**
+     * Sets isActive to true and leaves riskLevel, recurrentPurchase, flowTopic and billingPeriod
+     * null.
+     */
+    constructor(
+        productId: String,
+        orderId: String,
+        purchaseToken: String,
+        pending: Boolean,
+        mockedPurchase: Boolean,
+        purchaseDateMillis: Long,
+        group: PurchaseGroup,
+        paymentStatus: SubscriptionPaymentStatus,
+        categoryType: CategoryType?
+    ) :
+        this(
+            productId = productId,
+            orderId = orderId,
+            purchaseToken = purchaseToken,
+            pending = pending,
+            isActive = true,
+            isMockedPurchase = mockedPurchase,
+            purchaseDateMillis = purchaseDateMillis,
+            riskLevel = null,
+            recurrentPurchase = null,
+            flowTopic = null,
+            group = group,
+            paymentStatus = paymentStatus,
+            categoryType = categoryType,
+            billingPeriod = null
+        )
+}

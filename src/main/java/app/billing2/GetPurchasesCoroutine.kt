@@ -1,0 +1,40 @@
+package app.billing2
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class GetPurchasesCoroutine(
+    private val client: GoogleBillingClient
+) {
+
+    suspend operator fun invoke(): List<DomainPurchase> {
+        // Waits for the connection job first; join returns normally even if that job failed or was
+        // cancelled.
+        client.connectJob.join()
+        return coroutineScope {
+            // Both product types are queried concurrently; if one query throws, coroutineScope
+            // cancels the other and rethrows.
+            val getInAppPurchases = async {
+                client.billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder()
+                        .setProductType(BillingClient.ProductType.INAPP)
+                        .build()
+                )
+            }
+            val getSubscriptions = async {
+                client.billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder()
+                        .setProductType(BillingClient.ProductType.SUBS)
+                        .build()
+                )
+            }
+            // The returned list holds in-app purchases first, then subscriptions.
+            val inAppPurchases = getInAppPurchases.await().purchasesList
+            val subscriptions = getSubscriptions.await().purchasesList
+            (inAppPurchases + subscriptions).map(PurchaseMapper::toDomainPurchase)
+        }
+    }
+}

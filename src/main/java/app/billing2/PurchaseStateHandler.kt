@@ -1,0 +1,13 @@
+package app.billing2
+
+import billing.model.PurchaseResult
+
+internal class PurchaseStateHandler(private val owner: GoogleBillingClient) :
+    (PurchaseResult) -> Unit {
+    /**
+     * Each purchase result goes to owner.emitUpdate unchanged.
+     */
+    override fun invoke(it: PurchaseResult) {
+        owner.emitUpdate(it)
+    }
+}

@@ -1,0 +1,128 @@
+package app.binding
+
+import app.calorietracker.domain.CalorieTrackerEntry
+import app.calorietracker.domain.EntryChange
+import app.network8.DataContainer
+import app.network8.toDataContainer
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerDishesResponse
+import com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerFoodResponse
+import com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerHistoryResponse
+import com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerMealTypeDto
+import com.jalvivo.obvibex.data.calories.remote.dto.FoodItemDto
+import com.jalvivo.obvibex.data.calories.remote.dto.request.CalorieTrackerHistoryEntryModel
+import com.jalvivo.obvibex.data.calories.remote.dto.request.CalorieTrackerHistoryEntryOperationRestRequest
+import com.jalvivo.obvibex.data.calories.remote.dto.request.Operation
+import com.jalvivo.obvibex.data.calories.remote.dto.request.ScanMealWithAiRestRequest
+import java.time.LocalDate
+import retrofit2.Response
+
+class CalorieTrackerRestStore(
+    private val restApi: CalorieTrackerApi,
+) {
+    /**
+     * Ids are comma-joined, e.g. ["a", "b"] becomes "a,b"; an empty list sends an empty string.
+     */
+    suspend fun getDishes(ids: List<String>): DataContainer<CalorieTrackerDishesResponse?> {
+        val dishIds = ids.joinToString(",")
+        // Exceptions thrown by the call are caught here and passed to toDataContainer instead of
+        // propagating.
+        return runCatching { restApi.getDishesByIds(dishIds) }.toDataContainer()
+    }
+
+    suspend fun loadHistoryEntries(
+        startDate: LocalDate,
+        endDate: LocalDate,
+    ): DataContainer<CalorieTrackerHistoryResponse?> {
+        return runCatching {
+            restApi.getHistory(startDate, endDate)
+        }.toDataContainer()
+    }
+
+    suspend fun loadSuggestions(mealTypeDto: CalorieTrackerMealType): DataContainer<List<FoodItemDto>?> {
+        // Suggestions use the newer endpoint, so SNACK maps to its own snack type rather than
+        // OLD_API_SNACK.
+        val mealTypes = mealTypeDto.toMealTypeDto(isSnackApi = true).value
+        return runCatching { restApi.suggestFood(mealTypes) }.toDataContainer()
+    }
+
+    /**
+     * Unlike the other calls, this is not wrapped in runCatching: failures throw to the caller,
+     * and the raw Response is returned.
+     */
+    suspend fun saveHistoryEntries(
+        changes: ArrayList<EntryChange>
+    ): Response<Unit> {
+        // Only Dish entries are sent; other entries are dropped, and the batch is still sent even
+        // if it ends up empty.
+        val request =
+            changes.filter { it.entry is CalorieTrackerEntry.Dish }.map {
+                val operation = when (it) {
+                    is EntryChange.Add -> Operation.ADD
+                    is EntryChange.Remove -> Operation.REMOVE
+                    is EntryChange.Update -> Operation.REPLACE
+                }
+                val id = it.entry.id
+                // The cast holds because the filter above kept only Dish entries.
+                with(it.entry as CalorieTrackerEntry.Dish) {
+                    val amount = this.amountConsumed
+                    // mealType uses the default mapping, so a snack is stored as OLD_API_SNACK.
+                    CalorieTrackerHistoryEntryOperationRestRequest(
+                        operation = operation,
+                        id = id,
+                        model = CalorieTrackerHistoryEntryModel(
+                            dishId,
+                            mealType.toMealTypeDto(),
+                            amount,
+                            this.date
+                        )
+                    )
+                }
+            }
+
+        return restApi.updateHistoryEntries(request)
+    }
+
+    suspend fun searchDishesByBarcode(barcode: String): DataContainer<List<FoodItemDto>?> {
+        return runCatching { restApi.searchByBarcode(barcode) }.toDataContainer()
+    }
+
+    suspend fun searchDishesByQuery(
+        query: String,
+        cuisine: String?
+    ): DataContainer<List<FoodItemDto>?> {
+        return runCatching { restApi.searchFood(query, cuisine) }.toDataContainer()
+    }
+
+    suspend fun scanDishFromImage(
+        imageBase64: String,
+        abTestingHeader: String?
+    ): DataContainer<CalorieTrackerFoodResponse?> {
+        // Callers pass bare base64, which is wrapped as a JPEG data URI, e.g. "abc" becomes
+        // "data:image/jpeg;base64,abc".
+        val imageBase64Formatted = "data:image/jpeg;base64,$imageBase64"
+        return runCatching {
+            restApi.scanDish(
+                request = ScanMealWithAiRestRequest(imageBase64Formatted),
+                abTestingHeader = abTestingHeader
+            )
+        }.toDataContainer()
+    }
+
+    companion object {
+        // The newer suggestion API uses its own snack type; history entries still use the old one.
+        fun CalorieTrackerMealType.toMealTypeDto(isSnackApi: Boolean = false) = when (this) {
+            CalorieTrackerMealType.BREAKFAST -> CalorieTrackerMealTypeDto.BREAKFAST
+            CalorieTrackerMealType.LUNCH -> CalorieTrackerMealTypeDto.LUNCH
+            CalorieTrackerMealType.DINNER -> CalorieTrackerMealTypeDto.DINNER
+            CalorieTrackerMealType.SNACK -> {
+                if (isSnackApi) {
+                    CalorieTrackerMealTypeDto.SNACK
+                } else {
+                    CalorieTrackerMealTypeDto.OLD_API_SNACK
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ble.connection
+
+import android.bluetooth.BluetoothDevice
+import com.jalvivo.obvibex.featurepolicies.screens.PoliciesComposeFragment
+import kotlin.coroutines.Continuation
+import no.nordicsemi.android.ble.exception.BluetoothDisabledException
+import no.nordicsemi.android.ble.exception.DeviceDisconnectedException
+import no.nordicsemi.android.ble.exception.RequestFailedException
+import policies.PoliciesStoreFactory
+import xh2.c_2
+
+class PoliciesRequestInjector : c_2, dagger.android.a_2<PoliciesComposeFragment> {
+    /**
+     * Must be a Continuation when a() runs and a PoliciesStoreFactory when g() runs.
+     */
+    var continuation: Any? = null
+
+    override fun a(no: Int, device: BluetoothDevice) {
+        // No code maps to a cancellation here; everything besides -100 and -1 becomes
+        // RequestFailedException.
+        val error = when (no) {
+            -100 -> BluetoothDisabledException()
+            -1 -> DeviceDisconnectedException()
+            else -> RequestFailedException(no)
+        }
+
+        (continuation as Continuation<*>).resumeWith(Result.failure(error))
+    }
+
+    override fun g(instance: PoliciesComposeFragment) { instance.dependencies = continuation as PoliciesStoreFactory }
+}

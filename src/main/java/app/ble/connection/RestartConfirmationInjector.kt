@@ -1,0 +1,29 @@
+package app.ble.connection
+
+import android.bluetooth.BluetoothDevice
+import app.cache.redux.CacheMiddleware
+import app.chat.factory.GlobalState
+import app.restart.modal.PlanRestartConfirmationModalViewModelFactory
+import com.jalvivo.obvibex.nortetix.screens.settings.modals.restart.PlanRestartConfirmationModalFragment
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import app.miberio.dsl.StateHandler
+import xh2.e_2
+
+/**
+ * owner serves all three roles; each method casts it to the type it needs, so a mismatched owner
+ * throws ClassCastException.
+ */
+class RestartConfirmationInjector(var owner: Any? = null) :
+    e_2, dagger.android.a_2<PlanRestartConfirmationModalFragment>, StateHandler<GlobalState> {
+
+    /**
+     * Only the debug panel config from the global state reaches the middleware.
+     */
+    override suspend fun handle(state: GlobalState) { (owner as CacheMiddleware).middleware.handle(state.debugPanelState.config) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun b(device: BluetoothDevice) { (owner as CancellableContinuation<Unit>).resume(Unit) }
+
+    override fun g(instance: PlanRestartConfirmationModalFragment) { instance.viewModelFactory = owner as PlanRestartConfirmationModalViewModelFactory }
+}

@@ -1,0 +1,36 @@
+package app.blesend;
+
+import app.continuation.Continuation;
+import app.lambda.SuspendLambda;
+import app.result.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SuspendUnitTask extends SuspendLambda implements Function2 {
+
+    public SuspendUnitTask(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation continuation) {
+        return new SuspendUnitTask(2, continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuationArg) {
+        Continuation continuation = (Continuation) continuationArg;
+        // Runs a fresh instance with the given continuation. The scope argument is ignored.
+        return new SuspendUnitTask(2, continuation).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Only reads BleSendManager.instance, which runs BleSendManager's static initialisation if
+        // it has not happened yet.
+        BleSendManager.instance.getClass();
+        return Unit.a;
+    }
+}

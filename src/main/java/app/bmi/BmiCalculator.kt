@@ -1,0 +1,30 @@
+package app.bmi
+
+import java.math.RoundingMode
+import kotlin.math.pow
+
+object BmiCalculator {
+    fun calculateBmi(
+        weight: Double,
+        height: Double,
+        scale: Int,
+    ): Double {
+        // Zero height returns 0.0 instead of dividing by zero.
+        if (height == 0.0) {
+            return 0.0
+        }
+        // Height is in centimetres and UP rounds away from zero. For example, 70 kg at 175 cm
+        // gives 22.857, which becomes 22.9.
+        return (weight / (height / 100).pow(2))
+            .toBigDecimal()
+            .setScale(scale, RoundingMode.UP)
+            .toDouble()
+    }
+
+    fun calculateBmiRounded(
+        weight: Double,
+        height: Double,
+    ): Double {
+        return calculateBmi(weight, height, 1)
+    }
+}

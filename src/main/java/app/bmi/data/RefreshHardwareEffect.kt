@@ -1,0 +1,15 @@
+package app.bmi.data
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.BmiAction
+
+class RefreshHardwareEffect(val feature: BmiDataFeature) :
+    ReduceHandler<BmiAction.RefreshAggregatedBmiData, GlobalState> {
+
+    override suspend fun handle(action: BmiAction.RefreshAggregatedBmiData, state: GlobalState) {
+        // Unlike a plain load, this also passes the scale state, taken from GlobalState at
+        // handling time.
+        feature.bmiDataMiddleware.refreshEntries(action.dateRange, state.profile.loadState, state.scaleState)
+    }
+}

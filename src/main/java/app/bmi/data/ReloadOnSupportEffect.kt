@@ -1,0 +1,18 @@
+package app.bmi.data
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.TrackEntryAction
+
+class ReloadOnSupportEffect(val feature: BmiDataFeature) :
+    ReduceHandler<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded, GlobalState> {
+
+    override suspend fun handle(
+        action: TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded,
+        state: GlobalState,
+    ) {
+        // After scale measurements load, support is rechecked through the same call
+        // FetchSupportEffect makes on hardware change.
+        feature.bmiDataMiddleware.checkHardwareSupport(state.bmi.data.supportState)
+    }
+}

@@ -1,0 +1,14 @@
+package app.bodyfat.sync
+
+import app.chat.factory.GlobalState
+import app.middleware.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+
+/**
+ * Adds HomeSyncEffect, which dispatches a home-screen Load.
+ */
+internal fun LoadOnStartAction(
+    middleware: BodyFatMiddleware,
+): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>.() -> Unit = {
+    addUnordered { globalState -> HomeSyncEffect(middleware, globalState) }
+}

@@ -1,0 +1,24 @@
+package app.bottomtab;
+
+import app.dalnolor.prefs.DalnoLorPrefs;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class StoreFactory implements Factory {
+
+    public final Provider<DalnoLorPrefs> provider;
+
+    public StoreFactory(Provider<DalnoLorPrefs> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Builds a new BottomTabPreferences on every call around whatever the DalnoLorPrefs
+        // provider returns.
+        return new BottomTabPreferences(
+                provider.get()
+        );
+    }
+}

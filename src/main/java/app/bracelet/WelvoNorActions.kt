@@ -1,0 +1,39 @@
+package app.bracelet
+
+import app.band.state.BraceletsState
+import app.sideeffect.OnActionSideEffectInvoker
+import app.stories.StoriesState3
+import com.jalvivo.obvibex.domainbracelets.model.WelvoNorStoriesSource
+import hardware.state.HardwareState
+import profilesync.LoadState
+
+/**
+ * Band-welcome calls and welcome-story calls form two parallel sets, each with its own fetch, show
+ * and set-shown step.
+ */
+interface WelvoNorActions {
+
+    fun fetchWelvoNorStories(onAction: OnActionSideEffectInvoker): Any?
+
+    fun loadWelvoNor(state: BraceletsState, onAction: OnActionSideEffectInvoker): Any?
+
+    fun showWelvoNor(
+        state: BraceletsState,
+        hardwareState: HardwareState,
+        stories: StoriesState3,
+        loadState: LoadState,
+    ): Unit?
+
+    fun setWelvoNorShown(state: BraceletsState, isShown: Boolean)
+
+    fun fetchWelcomeStories(onAction: OnActionSideEffectInvoker): Any?
+
+    suspend fun loadWelcomeStoryState()
+
+    /**
+     * Suspends, whereas showWelvoNor does not.
+     */
+    suspend fun showWelcomeStory(source: WelvoNorStoriesSource, state: BraceletsState)
+
+    fun setWelcomeShown(state: BraceletsState, isShown: Boolean)
+}

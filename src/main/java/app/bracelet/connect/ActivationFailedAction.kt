@@ -1,0 +1,36 @@
+package app.bracelet.connect
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.workoutme.R
+import java.io.Serializable
+import app.regex.NavigationAction
+
+data class ActivationFailedAction(val error: ActivationErrorType, val macAddress: String) : NavigationAction {
+    override fun getArguments(): Bundle {
+        val bundle = Bundle()
+        // Parcelable is checked first. Serializable is the fallback, and enums qualify because
+        // they are Serializable.
+        if (Parcelable::class.java.isAssignableFrom(ActivationErrorType::class.java)) {
+            bundle.putParcelable("error", error as Parcelable)
+        } else {
+            if (!Serializable::class.java.isAssignableFrom(ActivationErrorType::class.java)) {
+                // A type that is neither cannot go into the Bundle, so this fails at once.
+                throw UnsupportedOperationException(ActivationErrorType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            bundle.putSerializable("error", error as Serializable)
+        }
+        // The keys "error" and "mac_address" must match what the destination reads.
+        bundle.putString("mac_address", macAddress)
+        return bundle
+    }
+
+    override fun getActionId(): Int {
+        return R.id.action_show_activation_failed
+    }
+
+    override fun toString(): String {
+        return "ActionShowActivationFailed(error=" + error + ", macAddress=" + macAddress + ")"
+    }
+}

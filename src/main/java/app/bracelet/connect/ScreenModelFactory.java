@@ -1,0 +1,36 @@
+package app.bracelet.connect;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import app.band.state.BraceletsState;
+
+import app.bracelets.mapping.SelectableBleDeviceMapperHolder;
+import app.bracelets.mapping.ViewModelFactory;
+
+import providers.BraceletsStoreProvider;
+
+import store.ActionDispatcher;
+import store.BraceletsStateAccessor;
+
+/**
+ * Dagger factory that returns a fresh SearchAndConnectViewModel on every get.
+ */
+public final class ScreenModelFactory implements Factory {
+    public final Provider<BraceletsStateAccessor<BraceletsState>> stateProvider;
+    public final ViewModelFactory mapperFactory;
+    public final Provider<ActionDispatcher> dispatcherProvider;
+
+    public ScreenModelFactory(BraceletsStoreProvider storeProvider, ViewModelFactory viewModelFactory, Provider provider) {
+        this.stateProvider = storeProvider;
+        this.mapperFactory = viewModelFactory;
+        this.dispatcherProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // The mapper factory's result is cast to SelectableBleDeviceMapperHolder; any other type
+        // throws ClassCastException here.
+        return new SearchAndConnectViewModel(this.stateProvider.get(), (SelectableBleDeviceMapperHolder) this.mapperFactory.get(), this.dispatcherProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.bracelet.help;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ModifierActionContent implements Function2 {
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function0 onDismiss;
+    public final Modifier modifier;
+
+    public ModifierActionContent(Modifier modifier, Function0 onClick, Function0 onLongClick, Function0 onDismiss, int changed) {
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
+        // A fixed 1 is passed to r3_2.b on every call, whatever value changed holds.
+        int updatedChanged = r3_2.b(1);
+        // Callbacks are forwarded as onClick, onLongClick, onDismiss, the same order the
+        // constructor takes them.
+        BraceletHelpKt.BraceletHelpScreen(this.modifier, this.onClick, this.onLongClick, this.onDismiss, (Composer) composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

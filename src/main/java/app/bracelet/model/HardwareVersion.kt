@@ -1,0 +1,9 @@
+package app.bracelet.model
+
+val brightnessLevels = listOf(5, 10, 20, 30)
+
+fun HardwareData.isFirmwareInRange565To800() =
+    this.firmwareVersion >= "5.6.5.0" && this.firmwareVersion < "8.0.0.0"
+
+fun HardwareData.isFirmware763To764() =
+    this.firmwareVersion >= "7.6.3.0" && this.firmwareVersion < "7.6.4.0"

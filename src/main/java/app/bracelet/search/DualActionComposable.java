@@ -1,0 +1,37 @@
+package app.bracelet.search;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda for ConnectionLostContent. onPrimary and onSecondary share one type, so a swap
+ * still compiles; keep the screen's order.
+ */
+public final class DualActionComposable implements Function2 {
+
+	public final Function1 onPrimary;
+	public final Function1 onSecondary;
+
+	public DualActionComposable(final Function1 onPrimary, final Function1 onSecondary, final int $$changed) {
+		this.onPrimary = onPrimary;
+		this.onSecondary = onSecondary;
+	}
+
+	@Override
+	public Object invoke(Object paramComposer, Object paramChanged) {
+		Composer $composer = (Composer) paramComposer;
+		int $$changed = r3_2.b(1);
+		app.bracelet.search.BraceletConnectionLostScreen.ConnectionLostContent(
+			onPrimary,
+			onSecondary,
+			$composer,
+			$$changed
+		);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,25 @@
+package app.bracelet.search;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda with no fields that draws SearchingContent; all instances render the same
+ * view.
+ */
+public final class EmptyScreenComposable implements Function2 {
+
+	@Override
+	public Object invoke(Object paramComposer, Object paramChanged) {
+		Composer $composer = (Composer) paramComposer;
+		app.bracelet.search.BraceletSearchingScreen.SearchingContent(
+			$composer,
+			r3_2.b(1)
+		);
+		return Unit.INSTANCE;
+	}
+}

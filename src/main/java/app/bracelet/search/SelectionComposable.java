@@ -1,0 +1,33 @@
+package app.bracelet.search;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that renders StatusIcon.Content and passes onClick through unchanged.
+ */
+public final class SelectionComposable implements Function2 {
+
+	public final Function1 onClick;
+
+	public SelectionComposable(final Function1 onClick, final int $$changed) {
+		this.onClick = onClick;
+	}
+
+	@Override
+	public Object invoke(Object paramComposer, Object paramChanged) {
+		Composer $composer = (Composer) paramComposer;
+		int $$changed = r3_2.b(1);
+		app.bracelet.search.StatusIcon.Content(
+			onClick,
+			$composer,
+			$$changed
+		);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,17 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import flow.Flow
+import usecase.FlowUseCase
+
+/**
+ * Returns the repository's bracelet count flow directly, with no mapping.
+ */
+class BraceletsCountFlowProvider(
+    private val braceletsRepository: AppDataRepository
+) : FlowUseCase<Int>() {
+
+    override fun execute(): Flow<Int> {
+        return braceletsRepository.observeBraceletsCount()
+    }
+}

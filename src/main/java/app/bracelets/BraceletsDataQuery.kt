@@ -1,0 +1,15 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.UseCase2
+
+/**
+ * Returns the list from loadStepsHistory as is, with no filtering or sorting.
+ */
+class BraceletsDataQuery(
+    private val repository: AppDataRepository
+) : UseCase2() {
+
+    override suspend fun execute(): List<StepsItem> = repository.loadStepsHistory()
+
+}

@@ -1,0 +1,15 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import usecase.UseCase2
+
+class BraceletsQueryEight(
+    private val braceletsRepository: AppDataRepository
+) : UseCase2<Unit>() {
+
+    /**
+     * Loads course progress through the repository; takes no parameter and yields Unit.
+     */
+    override suspend fun execute() = braceletsRepository.loadCourseProgress()
+
+}

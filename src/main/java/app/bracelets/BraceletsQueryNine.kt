@@ -1,0 +1,15 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import usecase.UseCase2
+
+class BraceletsQueryNine(
+    private val braceletsRepository: AppDataRepository
+) : UseCase2<Unit>() {
+
+    /**
+     * Clears sleep data through the repository; takes no parameter and yields Unit.
+     */
+    override suspend fun execute() = braceletsRepository.clearSleepData()
+
+}

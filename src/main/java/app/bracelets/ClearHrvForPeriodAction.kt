@@ -1,0 +1,20 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class ClearHrvForPeriodAction(
+    private val repository: AppDataRepository
+) : ParamUseCase<Result<Unit>, ClearHrvForPeriodFromLocalStoreRequest>() {
+
+    override suspend fun execute(param: ClearHrvForPeriodFromLocalStoreRequest): Result<Unit> {
+        // The start and end bounds are passed in that order, with no check that start comes before
+        // end.
+        return repository.fetchSleepBetween(
+            param.startDate,
+            param.endDate
+        )
+    }
+
+}

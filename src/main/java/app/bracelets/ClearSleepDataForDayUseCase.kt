@@ -1,0 +1,15 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class ClearSleepDataForDayUseCase(private val braceletsRepository: AppDataRepository) :
+    ParamUseCase<Result<Unit>, ClearSleepDataForDayRequest>() {
+    /**
+     * The request's localDate is the only input and is passed as is.
+     */
+    override suspend fun execute(params: ClearSleepDataForDayRequest): Result<Unit> {
+        return braceletsRepository.fetchDailySummary(params.localDate)
+    }
+}

@@ -1,0 +1,14 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class ClearStepsDataUseCase(private val repository: AppDataRepository) :
+    ParamUseCase<Result<Unit>, ClearStepsDataRequest>() {
+    /**
+     * Offsets keep their zones; no conversion or ordering check happens here.
+     */
+    override suspend fun execute(params: ClearStepsDataRequest): Result<Unit> =
+        repository.fetchHeartRateBetween(params.startOffset, params.endOffset)
+}

@@ -1,0 +1,9 @@
+package app.bracelets
+
+/**
+ * The timeout is not validated; no range or unit check happens here.
+ */
+@JvmInline
+value class DisplayTimeoutToInnerStoreRequest(
+    val timeout: Int
+)

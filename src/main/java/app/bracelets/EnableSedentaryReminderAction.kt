@@ -1,0 +1,17 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class EnableSedentaryReminderAction(
+    private val repository: AppDataRepository
+) : ParamUseCase<Result<Boolean>, EnableSedentaryReminderRequest>() {
+
+    override suspend fun execute(param: EnableSedentaryReminderRequest): Result<Boolean> {
+        // Only the sit data is passed on; the Boolean result comes back from the repository
+        // unchanged.
+        return repository.saveHeartRateSample(param.sitData)
+    }
+
+}

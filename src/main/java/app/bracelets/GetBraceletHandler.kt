@@ -1,0 +1,14 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.UseCase2
+
+/**
+ * Takes no parameters; each execute call invokes clearCache on the repository.
+ */
+class GetBraceletHandler(private val braceletsRepository: AppDataRepository) : UseCase2() {
+
+    override suspend fun execute() =
+        braceletsRepository.clearCache()
+
+}

@@ -1,0 +1,13 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.UseCase2
+
+/**
+ * Takes no parameters; each execute call runs syncDevices again.
+ */
+class GetBraceletInfoHandler(private val braceletsRepository: AppDataRepository) : UseCase2() {
+
+    override suspend fun execute() =
+        braceletsRepository.syncDevices()
+}

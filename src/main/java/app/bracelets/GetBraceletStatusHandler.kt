@@ -1,0 +1,12 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.UseCase2
+
+/**
+ * Takes no parameters; each execute call runs syncCourses again, nothing is cached.
+ */
+class GetBraceletStatusHandler(private val braceletsRepository: AppDataRepository) : UseCase2() {
+    override suspend fun execute() =
+        braceletsRepository.syncCourses()
+}

@@ -1,0 +1,9 @@
+package app.bracelets
+
+import banddata.HrvData
+
+/**
+ * A value class gives the HRV list its own type, distinct from the other list requests.
+ */
+@JvmInline
+value class HrvToLocalStoreRequest(val hrvData: List<HrvData>)

@@ -1,0 +1,17 @@
+package app.bracelets
+
+import flow.Flow
+import app.repository.AppDataRepository
+import usecase.UseCase2
+
+class ObserveBandStateUseCase(
+    private val braceletsRepository: AppDataRepository
+) : UseCase2<Flow<UserPrefsInfo>>() {
+
+    /**
+     * Returns the Flow without collecting it; each collector gets the repository's own stream.
+     */
+    override suspend fun execute(): Flow<UserPrefsInfo> =
+        braceletsRepository.loadUserPreferences()
+
+}

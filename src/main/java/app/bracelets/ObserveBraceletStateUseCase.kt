@@ -1,0 +1,16 @@
+package app.bracelets
+
+import flow.Flow
+import app.repository.AppDataRepository
+import usecase.UseCase2
+
+class ObserveBraceletStateUseCase(private val repository: AppDataRepository) :
+    UseCase2<Flow<WorkoutWorkoutPlan>>() {
+
+    /**
+     * Suspends only to obtain the Flow; values arrive once it is collected.
+     */
+    override suspend fun execute(): Flow<WorkoutWorkoutPlan> =
+        repository.loadTrainingPlan()
+
+}

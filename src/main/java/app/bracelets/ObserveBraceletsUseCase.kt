@@ -1,0 +1,16 @@
+package app.bracelets
+
+import flow.Flow
+import app.bracelet.model.DailyMetrics
+import app.repository.AppDataRepository
+import usecase.FlowUseCase
+
+class ObserveBraceletsUseCase(private val repository: AppDataRepository) : FlowUseCase<DailyMetrics>() {
+
+    /**
+     * Not suspend; returns the repository's settingsStore property on each call.
+     */
+    override fun execute(): Flow<DailyMetrics> =
+        repository.settingsStore
+
+}

@@ -1,0 +1,17 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import usecase.ParamUseCase
+import usecase.Result
+
+class SaveBraceletsListUseCase(
+    private val braceletsRepository: AppDataRepository
+) : ParamUseCase<Result<Unit>, StepsToLocalStoreRequest>() {
+
+    /**
+     * Only stepData from the request is handed to saveLessons.
+     */
+    override suspend fun execute(params: StepsToLocalStoreRequest): Result<Unit> =
+        braceletsRepository.saveLessons(params.stepData)
+
+}

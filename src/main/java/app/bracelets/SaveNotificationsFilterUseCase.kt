@@ -1,0 +1,14 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class SaveNotificationsFilterUseCase(private val braceletsRepository: AppDataRepository) :
+    ParamUseCase<Result<Unit>, IxviBexFilterDataToLocalStoreRequest>() {
+    /**
+     * Unwraps the request, passes filter to saveWorkoutSettings and returns its Result unchanged.
+     */
+    override suspend fun execute(params: IxviBexFilterDataToLocalStoreRequest): Result<Unit> =
+        braceletsRepository.saveWorkoutSettings(params.filter)
+}

@@ -1,0 +1,6 @@
+package app.bracelets
+
+import app.briteno.BandSleepData
+
+@JvmInline
+value class SaveSleepDataRequest(val sleepData: BandSleepData)

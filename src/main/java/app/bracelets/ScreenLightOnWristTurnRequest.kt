@@ -1,0 +1,9 @@
+package app.bracelets
+
+/**
+ * One Boolean wrapped inline, so no extra object is allocated in most uses.
+ */
+@JvmInline
+value class ScreenLightOnWristTurnRequest(
+    val enable: Boolean
+)

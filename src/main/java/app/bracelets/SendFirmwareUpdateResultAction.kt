@@ -1,0 +1,22 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class SendFirmwareUpdateResultAction(
+    private val repository: AppDataRepository
+) : ParamUseCase<Result<Unit>, SendFirmwareUpdateResultRequest>() {
+
+    override suspend fun execute(param: SendFirmwareUpdateResultRequest): Result<Unit> {
+        // The MAC is lowercased before it is passed on, so differently cased forms of one address
+        // arrive identical; the other fields pass through unchanged.
+        return repository.saveWorkoutResult(
+            param.upgradeId,
+            param.isUpgradeResultSuccess,
+            param.macAddress.lowercase(),
+            param.error
+        )
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.bracelets
+
+/**
+ * True selects metric units; false is passed on as the non-metric setting.
+ */
+@JvmInline
+value class SetBandDistanceMeasurementRequest(
+    val isMetric: Boolean
+)

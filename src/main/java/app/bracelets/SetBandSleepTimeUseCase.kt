@@ -1,0 +1,17 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class SetBandSleepTimeUseCase(private val repository: AppDataRepository) :
+    ParamUseCase<Result<Unit>, SetBandSleepTimeRequest>() {
+
+    /**
+     * Argument order matters here: light sleep goes first, deep sleep second.
+     */
+    override suspend fun execute(params: SetBandSleepTimeRequest): Result<Unit> {
+        return repository.fetchLessonRange(params.lightSleepMin, params.deepSleepMin)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class SetBooleanAction(
+    private val repository: AppDataRepository
+) : ParamUseCase<Result<Boolean>, ScreenLightOnWristTurnRequest>() {
+
+    override suspend fun execute(param: ScreenLightOnWristTurnRequest): Result<Boolean> {
+        // Only the request's value is passed on; the result carries a Boolean back.
+        return repository.setNotificationsEnabled(param.value)
+    }
+
+}

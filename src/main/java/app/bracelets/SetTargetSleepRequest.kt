@@ -1,0 +1,4 @@
+package app.bracelets
+
+// request object
+data class SetTargetSleepRequest(val sleepMin: Int)

@@ -1,0 +1,9 @@
+package app.bracelets
+
+import banddata.StepData
+
+/**
+ * A value class gives the step list its own type so it is not mixed up with other lists.
+ */
+@JvmInline
+value class StepsToLocalStoreRequest(val stepData: List<StepData>)

@@ -1,0 +1,18 @@
+package app.bracelets
+
+import app.repository.AppDataRepository
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class UpdateStepsWithLocalStoreAction(
+    private val repository: AppDataRepository
+) : ParamUseCase<Result<Unit>, UpdateStepsWithLocalStoreRequest>() {
+
+    /**
+     * The started dates go to saveBookmarks as given, and the result is returned unchanged.
+     */
+    override suspend fun execute(param: UpdateStepsWithLocalStoreRequest): Result<Unit> {
+        return repository.saveBookmarks(param.startedDates)
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.bracelets.dailyrecap
+
+import app.chat.factory.GlobalStateMachine
+import gardelia.mappers.DashboardFactory
+import dagger.internal.Factory
+import dagger.internal.Provider
+
+internal class GardeLiaStoreFactory(
+    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    private val mapperProvider: DashboardFactory,
+) : Factory<GardeLiaStore> {
+
+    private val storeProvider: Provider<GlobalStateMachine> = storeProvider
+
+    /**
+     * Each call builds a fresh store and mapper, fetching the state machine from its provider at
+     * that moment.
+     */
+    override fun get(): GardeLiaStore = GardeLiaStore(
+        stateFlow = storeProvider.get().state,
+        mapper = GardeLiaStateMapper(mapperProvider.get()),
+    )
+}

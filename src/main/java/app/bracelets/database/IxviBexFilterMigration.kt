@@ -1,0 +1,24 @@
+package app.bracelets.database
+
+import app.sqlite.SQLiteConnection
+import app.sqlite.execute
+import migration.SchemaMigration
+
+class IxviBexFilterMigration(
+    startVersion: Int,
+    endVersion: Int
+) : SchemaMigration(startVersion, endVersion) {
+
+    override fun migrate(connection: SQLiteConnection) {
+        // IF NOT EXISTS makes a rerun a no-op. The composite key keeps one row per notification
+        // type and package pair.
+        connection.execute(
+            "CREATE TABLE IF NOT EXISTS `band_notifications_filter` (" +
+                "`type_notifications` TEXT NOT NULL, " +
+                "`package_name` TEXT NOT NULL, " +
+                "`is_allowed` INTEGER NOT NULL DEFAULT 0, " +
+                "PRIMARY KEY(`type_notifications`, `package_name`)" +
+                ")"
+        )
+    }
+}

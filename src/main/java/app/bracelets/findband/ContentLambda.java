@@ -1,0 +1,41 @@
+package app.bracelets.findband;
+
+import androidx.compose.material3.wc_2;
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import band.settings.SettingsState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda that hands its captured state, enabled flag, colors and click handler to
+ * SettingRow.Content.
+ */
+public final class ContentLambda implements Function2 {
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final SettingsState state;
+    public final wc_2 colors;
+
+    public ContentLambda(SettingsState state, boolean enabled, wc_2 colors,
+                         Function0 onClick, int unused) {
+        this.state = state;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+
+        // The value comes from a fixed argument on every call, and the second invocation argument
+        // is ignored.
+        int changed = r3_2.b(9);
+        SettingRow.Content(this.state, this.enabled, this.colors, this.onClick, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

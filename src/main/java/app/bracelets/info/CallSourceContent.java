@@ -1,0 +1,41 @@
+package app.bracelets.info;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.CallSource;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda that renders the band info screen with the captured call source and close
+ * and select callbacks.
+ */
+public final class CallSourceContent implements Function2 {
+    public final CallSource callSource;
+    public final Function0 closeAction;
+    public final Function1 selectAction;
+
+    /**
+     * The trailing int is accepted but never stored.
+     */
+    public CallSourceContent(CallSource callSource, Function0 function0, Function1 function1, int i) {
+        this.callSource = callSource;
+        this.closeAction = function0;
+        this.selectAction = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The Integer argument is only unboxed, so a null throws NullPointerException. Its value
+        // never reaches the screen.
+        int b = r3_2.b(1);
+        BandInfoScreenKt.ShowBandInfo(this.callSource, this.closeAction, this.selectAction, composer, b);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.bracelets.info;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import fastlogin.enteremail.FastLoginEnterEmailViewStateMapper;
+
+import dispatch.ActionDispatcher;
+
+/**
+ * Dagger factory for two types built from the same ActionDispatcher provider. Variant 0 gives
+ * BandInfoViewModel; any other value gives the email view state mapper.
+ */
+public final class ProviderFactory implements Factory {
+    public final int variant;
+    public final Provider provider;
+
+    public ProviderFactory(Provider provider, int i) {
+        this.variant = i;
+        this.provider = provider;
+    }
+
+    /**
+     * Builds a new instance on every call.
+     */
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                Object obj = this.provider.get();
+                return new BandInfoViewModel((ActionDispatcher) obj);
+            default:
+                Object obj2 = this.provider.get();
+                return new FastLoginEnterEmailViewStateMapper((ActionDispatcher) obj2);
+        }
+    }
+}

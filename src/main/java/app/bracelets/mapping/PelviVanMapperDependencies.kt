@@ -1,0 +1,14 @@
+package app.bracelets.mapping
+
+import dispatch.ActionDispatcher
+import environment.EnvironmentProvider
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * Groups the dispatcher, strings and environment used by the band settings handlers.
+ */
+class PelviVanMapperDependencies(
+    val actionDispatcher: ActionDispatcher,
+    val localizationProvider: LocalizedStrings,
+    val environmentProvider: EnvironmentProvider
+)

@@ -1,0 +1,8 @@
+package app.bracelets.mapping
+
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * Holds one LocalizedStrings instance and exposes it unchanged to callers.
+ */
+class SettingsLocalizationHolder(val localizationProvider: LocalizedStrings)

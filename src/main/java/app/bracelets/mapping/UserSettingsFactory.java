@@ -1,0 +1,28 @@
+package app.bracelets.mapping;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dispatch.ActionDispatcher;
+import app.locale.formatting.LocalizedStrings;
+import app.system.NoOpCallbacks;
+
+/**
+ * Each get() builds new dependencies around the current dispatcher and strings.
+ */
+public final class UserSettingsFactory implements Factory {
+    public final Provider<ActionDispatcher> settingsProvider;
+    public final Provider<LocalizedStrings> userProvider;
+
+    public UserSettingsFactory(Provider settings, Provider user) {
+        this.settingsProvider = settings;
+        this.userProvider = user;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher dispatcher = (ActionDispatcher) settingsProvider.get();
+        LocalizedStrings strings = (LocalizedStrings) userProvider.get();
+        // A new NoOpCallbacks is created per call, so no two results share a callbacks object.
+        return new PelviVanMapperDependencies(dispatcher, strings, new NoOpCallbacks());
+    }
+}

@@ -1,0 +1,45 @@
+package app.bracelets.middleware
+
+import app.factories3.TextSnackbar
+import com.jalvivo.workoutme.R
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.DeactivationScenario
+
+/**
+ * Confirms a finished deactivation with a snack bar, then leaves the current screen.
+ */
+class PerformDeactivationLambda(
+    private val choice: DeactivationScenario,
+    private val middleware: BraceletsBackendMiddlewareImpl
+) {
+    suspend operator fun invoke() {
+        val actionDispatcher = middleware.coordinator
+        val providerLocalization = middleware.localizationProvider
+        val uiEffectDispatcher = middleware.uiEffectDispatcher
+
+        // Withdrawing consent has its own confirmation text and goes back through the coordinator.
+        // Every other scenario shows the existing-user text and pops the back stack through the
+        // navigator.
+        if (choice == DeactivationScenario.WithdrawConsent) {
+            // show confirmation snack bar
+            uiEffectDispatcher.emitEffect(
+                TextSnackbar(
+                    message = providerLocalization.getString(R.string.manage_your_data_withdraw_popup_confirmation_ft),
+                    iconRes = R.drawable.ic_checkbox_fill
+                )
+            )
+
+            actionDispatcher.navigateBack()
+        } else {
+            // show confirmation snack bar
+            uiEffectDispatcher.emitEffect(
+                TextSnackbar(
+                    message = providerLocalization.getString(R.string.bracelet_consent_existing_user_snack_bar_ft),
+                    iconRes = R.drawable.ic_checkbox_fill
+                )
+            )
+
+            val navigator = actionDispatcher.navigator
+            navigator.commandExecutor.execute { navigator.popBackStack() }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.bracelets.notifications
+
+import app.flags.FeatureToggle
+
+/**
+ * Only keeps two private dependencies; it declares no behaviour of its own.
+ */
+class NotificationsFilterSource(
+    private val androidNotificationAccessStatusProvider: FeatureToggle,
+    private val filteredListProvider: AppInfoHolder,
+)

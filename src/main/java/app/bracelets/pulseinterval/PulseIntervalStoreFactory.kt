@@ -1,0 +1,28 @@
+package app.bracelets.pulseinterval
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.b_2
+import app.di.wiring.BandDebugViewStateMapper
+import app.di.wiring.HolderFactory
+import app.chat.factory.GlobalStateMachine
+
+class PulseIntervalStoreFactory(
+    globalStoreProvider: b_2<GlobalStateMachine>,
+    val viewStateMapperProvider: HolderFactory
+) : Factory<PulseIntervalStore> {
+    /**
+     * Stored as a Provider, so the global store is fetched again on each get().
+     */
+    val globalStoreProvider: Provider<GlobalStateMachine> = globalStoreProvider
+
+    override fun get(): PulseIntervalStore {
+        // Each get() builds a new store. The mapper is resolved once and captured by the lambda.
+        val globalStore = globalStoreProvider.get()
+        val mapper: BandDebugViewStateMapper = viewStateMapperProvider.get()
+        return PulseIntervalStore(
+            globalStore.state,
+            { state -> mapper.map(state) },
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.bracelets.sleeprecap;
+
+import androidx.compose.material.fd_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.compose.draw.StringResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import layout.SizeModifiers;
+
+/**
+ * Composable content that shows the title string of the loaded state's sleep tip across the full
+ * width.
+ */
+public final class LabelTextLambda implements Function2
+{
+
+    public final SleepSummaryState.Loaded uiState;
+
+    public LabelTextLambda(SleepSummaryState.Loaded uiState) {
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer)o;
+        // Skips the content when nothing changed since the last composition
+        if (composer.B((((Integer)o2).intValue() & 1), ((((Integer)o2).intValue() & 3) != 2))) {
+            Modifier m = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            // sleepTip must be a SleepTip.Tip. Any other type throws ClassCastException during
+            // composition.
+            fd_2.b(StringResources.stringResource(((SleepTip.Tip)uiState.sleepTip).titleResId, new Object[0], composer), m, 0, 0, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.bracelets.steps
+
+import analytics.bracelet.ManualDataAction
+import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
+
+internal class StepStatisticsCallLambda(
+    private val mapper: ZenneLioDataPointViewStateMapper,
+    private val callSource: StepStatisticsCallSource
+) {
+
+    /**
+     * The delete action carries only the call source; it names no data point.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            ManualDataAction.DeleteManualStepDataPointClicked(
+                callSource = callSource
+            )
+        )
+    }
+}

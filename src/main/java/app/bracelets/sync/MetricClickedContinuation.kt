@@ -1,0 +1,10 @@
+package app.bracelets.sync
+
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+
+/**
+ * Runs inside a launched coroutine because the action is a suspend function.
+ */
+suspend fun MetricClickedContinuation(viewState: ProfileUnitsViewState) {
+        viewState.measurementSystemClicked.action(MeasurementSystem.METRIC)
+    }

@@ -1,0 +1,14 @@
+package app.bracelets.sync
+
+import actions.ActionFlow
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import kotlin.Unit
+
+/**
+ * measurementSystem alone decides which row gets the check and the selected state.
+ */
+data class ProfileUnitsViewState(
+    val measurementSystem: MeasurementSystem,
+    val measurementSystemClicked: ActionFlow<suspend (MeasurementSystem) -> Unit>,
+    val backClicked: ActionFlow<suspend () -> Unit>
+)

@@ -1,0 +1,10 @@
+package app.bracelets.sync
+
+import dispatcher.ActionDispatcher
+
+/**
+ * The continuations reach actionDispatcher through this class, which holds nothing else.
+ */
+class ProfileUnitsViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,24 @@
+package app.bracelets.sync;
+
+import app.dispatching.ActionDispatcher;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Despite its name, this produces a new ProfileUnitsViewStateMapper wrapping the dispatcher on
+ * each get() call.
+ */
+public final class ViewModelFactory implements Factory {
+    public final Provider<ActionDispatcher> sourceProvider;
+
+    public ViewModelFactory(Provider<ActionDispatcher> sourceProvider) {
+        this.sourceProvider = sourceProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public final Object get() {
+        ActionDispatcher actionDispatcher = this.sourceProvider.get();
+        return new ProfileUnitsViewStateMapper(actionDispatcher);
+    }
+}

@@ -1,0 +1,24 @@
+package app.brirora
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.b_2
+
+class BriroRaStoreFactory(
+    private val storeProvider: b_2<GlobalStateMachine>,
+    private val viewStateMapperProvider: BriroRaViewStateMapperFactory
+) : Factory<BriroRaStore> {
+
+    override fun get(): BriroRaStore {
+
+        // The state machine and the mapper are fetched again on every get(), so each store is
+        // wired to whatever those providers return at that moment.
+        val store = storeProvider.get()
+        val viewStateMapper = viewStateMapperProvider.get()
+
+        return BriroRaStore(
+            stateFlow = store.state,
+            mapToViewState = viewStateMapper::mapToViewState
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.briteno
+
+import scan.ScanResult
+
+/**
+ * Keeps the scan results in a List, so their order is preserved.
+ */
+data class SimulatedScanResult(
+    val resultsSequence: List<ScanResult>
+)

@@ -1,0 +1,3 @@
+package app.bundle
+
+interface BundleMarker;

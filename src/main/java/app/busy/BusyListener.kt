@@ -1,0 +1,6 @@
+package app.busy
+
+interface BusyListener {
+    fun onBusy(): Unit
+    fun onIdle(): Unit
+}

@@ -1,0 +1,16 @@
+package app.cache.redux
+
+import app.store.ReduxAction
+
+sealed interface CacheAction : ReduxAction {
+    data object LaunchInvalidationAction : CacheAction {
+        /**
+         * Log text shows LaunchInvalidationFlow rather than the object's own name.
+         */
+        override fun toString() = "LaunchInvalidationFlow"
+    }
+
+    data object TrainingsDataClearedAction : CacheAction {
+        override fun toString() = "TrainingsDataCleared"
+    }
+}

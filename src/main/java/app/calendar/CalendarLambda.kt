@@ -1,0 +1,49 @@
+package app.calendar
+
+import app.chat.factory.GlobalState
+import app.navigation.DestinationType
+import com.jalvivo.obvibex.reduxcore.navigation.NavigationState
+import connectivity.ConnectionState2
+import o4.SemanticsPropertyReceiver
+import o4.j0_2
+import workout.PreloadState
+
+/**
+ * kind picks the behaviour. Kinds 0 and 1 have their own branches, and every other value uses the
+ * last branch.
+ */
+class CalendarLambda(
+    @JvmField val kind: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p0: Any?): Any {
+        return when (kind) {
+            0 -> {
+                p0 as SemanticsPropertyReceiver
+                // Passes "ACTIVE" and the semantics receiver to j0_2.d, then returns Unit.
+                j0_2.d("ACTIVE", p0)
+                Unit
+            }
+
+            1 -> {
+                p0 as GlobalState
+                val trainingState = p0.trainingsState
+                val previewState = trainingState.caltaTixState
+                val previewWorkoutId = (previewState.preloadState as? PreloadState.WorkoutLoadState)?.workoutId
+                val currentDest = (p0.navigationState as? NavigationState.Active)?.currentRoute?.destination
+                val previewArg = (currentDest as? DestinationType.CaltaTix)
+                    ?.caltaTixParams
+                // This is false unless the current destination is a workout preview. It is true
+                // when no workout is loaded, the loaded id differs, or the source differs from the
+                // one mapped for previewSource.
+                val isWorkoutExpired = previewArg != null && (
+                        previewWorkoutId == null
+                                || previewArg.workoutId != previewWorkoutId
+                                || previewState.currentWorkoutSource != previewState.workoutSources[previewArg.previewSource]
+                        )
+                isWorkoutExpired
+            }
+
+            else -> (p0 as GlobalState).connectionState !is ConnectionState2.Initial
+        }
+    }
+}

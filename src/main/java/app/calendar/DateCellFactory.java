@@ -1,0 +1,40 @@
+package app.calendar;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import java.time.LocalDate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Day-cell recomposition lambda that carries two flag words. Only the first flag word is altered.
+ */
+public final class DateCellFactory implements Function2 {
+    public final LocalDate date;
+    public final Modifier modifier;
+    public final Function1 onDateClick;
+    public final boolean enabled;
+    public final int changedFlags;
+    public final int changedFlags2;
+
+    public DateCellFactory(LocalDate date, Modifier modifier, Function1 onDateClick, boolean enabled, int changedFlags, int changedFlags2) {
+        this.date = date;
+        this.modifier = modifier;
+        this.onDateClick = onDateClick;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object left, Object right) {
+        // changedFlags gets bit 0 set, so 8 becomes 9. changedFlags2 is passed through untouched.
+        CalendarDayCell.Content(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, r3_2.b(this.changedFlags | 1), this.changedFlags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.calendar;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.ChangedFlags;
+
+import java.time.LocalDate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 that re-invokes CalendarDayCell2.CalendarDay with the captured date, time, modifier
+ * and callback. The argument order must match that method's parameter order.
+ */
+public final class DateLongModifierInvoker implements Function2 {
+    public final LocalDate date;
+    public final long timeMillis;
+    public final Modifier modifier;
+    public final Function1 onDateSelected;
+    public final int changedFlags;
+    public final boolean enabled;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        Integer num = (Integer) changedArg;
+        // Throws NullPointerException when the changed argument is null; its value is otherwise
+        // unused.
+        num.getClass();
+        // Bit 0 is set on the captured flags before updating, e.g. 0b0110 becomes 0b0111.
+        int flags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        CalendarDayCell2.CalendarDay(this.date, this.timeMillis, this.modifier, this.onDateSelected, this.enabled, composer, flags);
+        return Unit.INSTANCE;
+    }
+
+    public DateLongModifierInvoker(LocalDate localDate, long timeMillis, Modifier modifier, Function1 function1, boolean enabled, int changedFlags) {
+        this.date = localDate;
+        this.timeMillis = timeMillis;
+        this.modifier = modifier;
+        this.onDateSelected = function1;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+    }
+}

@@ -1,0 +1,38 @@
+package app.calendar;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import java.time.LocalDate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition lambda for the simple day cell. The second argument is ignored.
+ */
+public final class DateRowFactory implements Function2 {
+    public final LocalDate date;
+    public final Modifier modifier;
+    public final Function1 onDateClick;
+    public final boolean enabled;
+    public final int changedFlags;
+
+    public DateRowFactory(LocalDate date, Modifier modifier, Function1 onDateClick, boolean enabled, int changedFlags) {
+        this.date = date;
+        this.modifier = modifier;
+        this.onDateClick = onDateClick;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object left, Object right) {
+        // left must be a Composer. Bit 0 is forced into the flags, so 2 becomes 3 and 3 stays 3.
+        SimpleDayCell.drawSimpleDay(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, r3_2.b(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.calendar3;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import app.calendar2.CalendarDay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+    /**
+     * Compose callback that renders the captured CalendarDay again in the cycle-editing content.
+     */
+    public final class ItemLabelLambda implements Function2 {
+        public final CycleEditingDayContent owner;
+        public final CalendarDay item;
+        public final int changedFlags;
+
+        public ItemLabelLambda(CycleEditingDayContent cycleEditingDayContent, CalendarDay calendarDay, int i) {
+            this.owner = cycleEditingDayContent;
+            this.item = calendarDay;
+            this.changedFlags = i;
+        }
+
+        @Override // kotlin.jvm.functions.Function2
+        public final Object invoke(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            ((Integer) obj2).intValue();
+            // The low bit is always forced on, so a captured 2 is passed as 3. The Integer
+            // argument is otherwise ignored.
+            this.owner.renderDay(this.item, composer, r3_2.b(this.changedFlags | 1));
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,35 @@
+package app.calendar3;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import java.time.LocalDate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+    /**
+     * Compose callback that renders the year picker for the captured date again.
+     */
+    public final class YearPickerLambda implements Function2 {
+        public final DayListContent owner;
+        public final LocalDate date;
+        public final int changedFlags;
+
+        public YearPickerLambda(DayListContent dayListContent, LocalDate localDate, int i) {
+            this.owner = dayListContent;
+            this.date = localDate;
+            this.changedFlags = i;
+        }
+
+        @Override // kotlin.jvm.functions.Function2
+        public final Object invoke(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            ((Integer) obj2).intValue();
+            // The low bit is always forced on, so a captured 4 is passed as 5. The Integer
+            // argument is otherwise ignored.
+            this.owner.renderYearPicker(this.date, composer, r3_2.b(this.changedFlags | 1));
+            return Unit.INSTANCE;
+        }
+    }

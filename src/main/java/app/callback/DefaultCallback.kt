@@ -1,0 +1,8 @@
+package app.callback
+
+class DefaultCallback : CallbackMode() {
+    companion object {
+        @JvmField
+        val INSTANCE = DefaultCallback()
+    }
+}

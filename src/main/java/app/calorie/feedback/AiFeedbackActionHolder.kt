@@ -1,0 +1,10 @@
+package app.calorie.feedback
+
+import miberio.ActionDispatcher
+
+/**
+ * Wraps the dispatcher so the loading coroutines share a single reference to it.
+ */
+class AiFeedbackActionHolder(
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,18 @@
+package app.calorie.feedback
+
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+
+/**
+ * Counterpart of DispatchLoadingTrueCoroutine: the same discard click action, but with loading =
+ * false.
+ */
+internal class DispatchLoadingFalseCoroutine(private val holder: AiFeedbackActionHolder) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        holder.actionDispatcher.dispatch(
+            CalorieTrackerAction.DishAction.FeedbackFormDiscardClick(
+                loading = false,
+            ),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.calorie.feedback
+
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishAction.FeedbackFormCloseClicked
+
+class FeedbackBooleanHandler(
+    private val mapper: AiFeedbackActionHolder,
+) {
+    /**
+     * supportScreenOpened is passed unchanged as the close action's only field.
+     */
+    suspend operator fun invoke(supportScreenOpened: Boolean) {
+        mapper.actionDispatcher.dispatch(
+            FeedbackFormCloseClicked(
+                supportScreenOpened = supportScreenOpened
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.calorie.feedback
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.b_2
+
+internal class FeedbackViewStateFactory(
+    store: b_2<GlobalStateMachine>,
+    private val viewStateMapper: CalorieFeedbackFactory,
+) : Factory<FeedbackViewStateFlow> {
+    private val store: Provider<GlobalStateMachine> = store
+
+    /**
+     * Each call fetches the store and mapper again and builds a separate flow.
+     */
+    override fun get(): FeedbackViewStateFlow =
+        FeedbackViewStateFlow(store.get().state, viewStateMapper.get()::mapToViewState)
+}

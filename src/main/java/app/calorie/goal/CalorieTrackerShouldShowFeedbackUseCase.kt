@@ -1,0 +1,21 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import app.usecase.UseCase2
+
+class CalorieTrackerShouldShowFeedbackUseCase(
+    private val repository: CalorieTrackerRepository,
+) : UseCase2<Boolean>() {
+
+    /**
+     * Completed setup always gives false; otherwise true only when updateWeightGoal returns
+     * exactly 3.
+     */
+    override suspend fun invoke(): Boolean {
+        if (repository.hasCompletedSetup()) {
+            return false
+        }
+        val calories = repository.updateWeightGoal()
+        return calories == 3
+    }
+}

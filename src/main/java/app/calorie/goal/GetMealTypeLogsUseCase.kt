@@ -1,0 +1,16 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.domain.DishLogAttempts
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import core.ParamUseCase
+
+internal class GetMealTypeLogsUseCase(
+    private val repository: CalorieTrackerRepository,
+) : ParamUseCase<DishLogAttempts, CalorieTrackerMealType>() {
+
+    /**
+     * The result comes from clearMealsOfType for the given meal type, passed through unchanged.
+     */
+    override suspend fun invoke(request: CalorieTrackerMealType) = repository.clearMealsOfType(request)
+}

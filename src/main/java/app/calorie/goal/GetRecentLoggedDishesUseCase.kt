@@ -1,0 +1,41 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.domain.createPortion
+import core.Result
+import core.UseCase2
+
+internal class GetRecentLoggedDishesUseCase(
+    private val repository: CalorieTrackerRepository,
+) : UseCase2<Result<RecentDishResult>>() {
+
+    /**
+     * Errors are passed through unchanged; no partial result is built.
+     */
+    override suspend fun invoke(): Result<RecentDishResult> =
+        when (val result = repository.fetchDailyCalories(20)) {
+            is Result.Success -> {
+                val records = result.data
+                // One portion per record, in record order; serving is null when no serving id
+                // matches.
+                val dishPortions = records.mapTo(arrayListOf()) { record ->
+                    createPortion(
+                        calories = record.loggedCalories,
+                        dish = record.dish,
+                        serving = record.servings.find { it.id == record.loggedServingId },
+                    )
+                }
+                val dishes = records.mapTo(arrayListOf()) { it.dish }
+                // Servings of all records flattened; duplicates across records are kept.
+                val servings = records.flatMapTo(arrayListOf()) { it.servings }
+                Result.Success(
+                    RecentDishResult(
+                        dishPortions = dishPortions,
+                        dishes = dishes,
+                        servings = servings
+                    )
+                )
+            }
+            is Result.Error -> result
+        }
+}

@@ -1,0 +1,16 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import core.UseCase2
+
+internal class InvalidateAiImagesCacheUseCase(
+    private val repository: CalorieTrackerRepository,
+) : UseCase2<Unit>() {
+
+    /**
+     * Calls refresh only; any value it returns is discarded.
+     */
+    override suspend fun invoke() {
+        repository.refresh()
+    }
+}

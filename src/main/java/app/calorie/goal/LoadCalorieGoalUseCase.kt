@@ -1,0 +1,16 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.domain.Calories
+import usecase.UseCase
+
+class LoadCalorieGoalUseCase(
+    private val repository: CalorieTrackerRepository,
+) : UseCase<Calories?>() {
+
+    /**
+     * A null from the repository stays null rather than becoming zero calories.
+     */
+    override suspend fun invoke(): Calories? =
+        repository.observeLogs()?.let { Calories(it.toDouble()) }
+}

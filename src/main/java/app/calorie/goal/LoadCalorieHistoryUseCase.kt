@@ -1,0 +1,17 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.domain.CalorieTrackerEntryChange
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class LoadCalorieHistoryUseCase(
+    private val repository: CalorieTrackerRepository,
+) : ParamUseCase<Result<List<String>>, List<CalorieTrackerEntryChange>>() {
+
+    /**
+     * Returns saveMealEntries' Result unchanged; an empty list is forwarded as is.
+     */
+    override suspend fun invoke(entries: List<CalorieTrackerEntryChange>): Result<List<String>> =
+        repository.saveMealEntries(entries)
+}

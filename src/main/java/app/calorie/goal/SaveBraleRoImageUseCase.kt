@@ -1,0 +1,17 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.domain.CalorieTrackerAiImageRecord
+import core.ParamUseCase
+
+internal class SaveBraleRoImageUseCase(
+    private val repository: CalorieTrackerRepository,
+) : ParamUseCase<Unit, CalorieTrackerAiImageRecord>() {
+
+    /**
+     * Hands the record to updateMealEntry; any return value is dropped, callers get Unit.
+     */
+    override suspend fun invoke(params: CalorieTrackerAiImageRecord) {
+        repository.updateMealEntry(params)
+    }
+}

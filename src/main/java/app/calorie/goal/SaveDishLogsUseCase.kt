@@ -1,0 +1,17 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.domain.PatchDishesRequest
+import core.ParamUseCase
+import core.Result
+
+internal class SaveDishLogsUseCase(
+    private val repository: CalorieTrackerRepository,
+) : ParamUseCase<Result<Unit>, PatchDishesRequest>() {
+
+    /**
+     * Passes the request's three lists straight to mergeMeals; its Result is returned unchanged.
+     */
+    override suspend fun invoke(request: PatchDishesRequest) =
+        repository.mergeMeals(request.newDishes, request.updateDishes, request.removeDishes)
+}

@@ -1,0 +1,18 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.domain.CalorieTrackerEntry
+import core.ParamUseCase
+import core.Result
+
+internal class SaveDishPortionUseCase(
+    private val repository: CalorieTrackerRepository,
+) : ParamUseCase<Result<Unit>, CalorieTrackerEntry.Recipe>() {
+
+    /**
+     * Delegates to removeRecipe with the given recipe and returns its Result unchanged.
+     */
+    override suspend fun invoke(recipe: CalorieTrackerEntry.Recipe): Result<Unit> {
+        return repository.removeRecipe(recipe)
+    }
+}

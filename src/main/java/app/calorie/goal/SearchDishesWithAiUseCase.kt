@@ -1,0 +1,18 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.domain.CalorieTrackerDishesAndServings
+import core.ParamUseCase
+import core.Result
+
+internal class SearchDishesWithAiUseCase(
+    private val repository: CalorieTrackerRepository,
+) : ParamUseCase<Result<CalorieTrackerDishesAndServings>, SearchDishesWithAiRequest>() {
+
+    /**
+     * Forwards the image and config to submitFeedback; its Result, success or error, is returned
+     * as is.
+     */
+    override suspend fun invoke(request: SearchDishesWithAiRequest) =
+        repository.submitFeedback(request.imageBase64, request.braleRoRequestConfig)
+}

@@ -1,0 +1,17 @@
+package app.calorie.goal
+
+import app.calorietracker.CalorieTrackerRepository
+import app.calorietracker.domain.CalorieTrackerEntry
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+internal class UpdateFoodLogsUseCase(
+    private val repository: CalorieTrackerRepository
+) : ParamUseCase<Result<Unit>, List<CalorieTrackerEntry.Dish>>() {
+    /**
+     * The whole dish list goes to repository.deleteEntries in one call, without filtering.
+     */
+    override suspend operator fun invoke(param: List<CalorieTrackerEntry.Dish>): Result<Unit> {
+        return repository.deleteEntries(param)
+    }
+}

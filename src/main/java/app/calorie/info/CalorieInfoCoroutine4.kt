@@ -1,0 +1,12 @@
+package app.calorie.info
+
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+
+/**
+ * Each invocation dispatches one CuisineTypeClicked; repeated calls dispatch it again.
+ */
+internal class CalorieInfoCoroutine4(val mapper: CalorieTrackerInfoMapper) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(CalorieTrackerAction.CuisineTypeClicked)
+    }
+}

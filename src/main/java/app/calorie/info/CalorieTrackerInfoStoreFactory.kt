@@ -1,0 +1,22 @@
+package app.calorie.info
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import app.chat.factory.GlobalStateMachine
+
+class CalorieTrackerInfoStoreFactory(
+    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    private val mapperProvider: CalorieTrackerInfoMapper_Factory,
+) : Factory<CalorieTrackerInfoSelector> {
+    private val storeProvider: Provider<GlobalStateMachine> = storeProvider
+
+    /**
+     * Reads the store's state flow once. The selector then maps every GlobalState it emits through
+     * the mapper.
+     */
+    override fun get(): CalorieTrackerInfoSelector {
+        val store = storeProvider.get()
+        val mapper = mapperProvider.get()
+        return CalorieTrackerInfoSelector(store.getState(), MapToViewStateReference(mapper))
+    }
+}

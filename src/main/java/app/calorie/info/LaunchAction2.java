@@ -1,0 +1,29 @@
+package app.calorie.info;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Launches the cuisine type effect with the view state fixed at construction.
+ */
+public final class LaunchAction2 implements Function0 {
+    public final CoroutineScope scope;
+    public final CalorieTrackerInfoViewState viewState;
+
+    /**
+     * A later view state is never seen by this instance.
+     */
+    public LaunchAction2(CoroutineScope coroutineScope, CalorieTrackerInfoViewState calorieTrackerInfoViewState) {
+        this.scope = coroutineScope;
+        this.viewState = calorieTrackerInfoViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new CuisineTypeClickedEffect(this.viewState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

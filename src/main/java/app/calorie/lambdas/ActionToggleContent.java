@@ -1,0 +1,31 @@
+package app.calorie.lambdas;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes the search food option with the captured enabled flag and click callback.
+ */
+public final class ActionToggleContent implements Function2 {
+    public final Function0 $onClick;
+    public final boolean isEnabled;
+
+    /**
+     * The enabled flag comes first and the callback comes last.
+     */
+    public ActionToggleContent(boolean z, int i, Function0 onClick) {
+        this.isEnabled = z;
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CalorieTrackerLoggingOptionsPopupKt.SearchFoodOption(this.isEnabled, this.$onClick, (Composer) obj, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.calorie.lambdas;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes the logging options content with the captured visibility, enabled flag and selection
+ * callback.
+ */
+public final class CalorieProgressContent implements Function2 {
+    public final Function1 $onSelected;
+    public final boolean $visible;
+    public final boolean isEnabled;
+
+    public CalorieProgressContent(boolean visible, boolean z, Function1 function1, int i) {
+        this.$visible = visible;
+        this.isEnabled = z;
+        this.$onSelected = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        CalorieTrackerLoggingOptionsPopupKt.LoggingOptionsContent(this.$visible, this.isEnabled, this.$onSelected, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

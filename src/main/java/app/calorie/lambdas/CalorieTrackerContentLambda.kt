@@ -1,0 +1,30 @@
+package app.calorie.lambdas
+
+import androidx.compose.runtime.Composable
+import app.dimens.Dimens
+import com.jalvivo.obvibex.calorie.tracker.ui.Background
+import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState
+import com.jalvivo.obvibex.calorie.tracker.ui.ContentBody
+import geometry2.union
+import x1.g2_2
+import x1.i2_2
+
+/**
+ * Dimens.NoBase is added to the bottom only when state.hasBottomBar() is true; otherwise zero is
+ * added.
+ */
+@Composable
+internal fun CalorieTrackerContentLambda(
+    state: CalorieTrackerViewState,
+    contentPadding: i2_2,
+) {
+    // Only the bottom side is set; start, top and end keep their defaults (mask 7).
+    val padding = contentPadding.union(
+        g2_2.b(0f, 0f, 0f, if (state.hasBottomBar()) Dimens.NoBase else 0f, 7)
+    )
+    // Loading draws only the background but gets the same padding as Content.
+    when (state) {
+        is CalorieTrackerViewState.Content -> ContentBody(state, padding, null)
+        is CalorieTrackerViewState.Loading -> Background(null, padding)
+    }
+}

@@ -1,0 +1,31 @@
+package app.calorie.lambdas;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes the popup title with the captured flags.
+ */
+public final class ColorContent implements Function2 {
+    public final boolean $isCompact;
+    public final boolean $isTitleVisible;
+
+    /**
+     * The first boolean is title visibility and the second is compactness. Keep this order at call
+     * sites.
+     */
+    public ColorContent(int i, boolean z, boolean z2) {
+        this.$isTitleVisible = z;
+        this.$isCompact = z2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CalorieTrackerLoggingOptionsPopupKt.PopupTitle(this.$isTitleVisible, this.$isCompact, (Composer) obj, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.calorie.lambdas;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * This constructor takes the scope first, unlike the sibling launch actions. Each invoke launches
+ * a new TopBarEffect for the captured state.
+ */
+public final class LaunchDataAction implements Function0<Unit> {
+
+    public LaunchDataAction(final CoroutineScope coroutineScope, final CalorieTrackerViewState content) {
+        this.launcher = coroutineScope;
+        this.state = content;
+    }
+
+    @Override
+    public final Unit invoke() {
+        final TopBarEffect next = new TopBarEffect(this.state, null);
+        final CoroutineScope target = this.launcher;
+        CoroutineLauncher.launch(target, null, null, next, 3);
+        return Unit.INSTANCE;
+    }
+
+    public final CalorieTrackerViewState state;
+    public final CoroutineScope launcher;
+}

@@ -1,0 +1,44 @@
+package app.calorie.lambdas;
+
+import androidx.compose.runtime.Composer;
+
+import app.coroutines.CoroutineScope;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
+import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.layout.PaddingValues;
+
+/**
+ * Renders ContentBody with the content, padding and scope captured at construction. The second
+ * invoke argument is ignored.
+ */
+public final class TrackerScreenLambda implements Function2 {
+
+    public TrackerScreenLambda(final CalorieTrackerViewState.Content content, final PaddingValues paddingValues, final CoroutineScope coroutineScope, final int dummyVal) {
+        this.state = content;
+        this.handler = paddingValues;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Unit invoke(final Object first, final Object second) {
+        final Composer composer = (Composer) first;
+        // The flag value is built from the constant 1 on each call, independent of what the caller
+        // passes.
+        final int flags = r3_2.b(1);
+        final CalorieTrackerViewState.Content content = this.state;
+        final PaddingValues paddingValues = this.handler;
+        final CoroutineScope scope = this.scope;
+        CalorieTrackerComposables.ContentBody(content, paddingValues, scope, composer, flags);
+        return Unit.INSTANCE;
+    }
+
+    public final PaddingValues handler;
+    public final CoroutineScope scope;
+    public final CalorieTrackerViewState.Content state;
+}

@@ -1,0 +1,31 @@
+package app.calorie.macros;
+
+import app.coroutines.CoroutineLauncher;
+
+import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class MacronutrientLaunchLambda implements Function0 {
+  public MacronutrientLaunchLambda(CoroutineScope scope, MacroState.LoadedState state, Macronutrient macronutrient) {
+    this.scope = scope;
+    this.state = state;
+    this.macronutrient = macronutrient;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Every invocation launches a separate coroutine running the third effect. Repeated calls are
+    // not merged.
+    MacrosThirdLaunchEffect effect = new MacrosThirdLaunchEffect(this.state, this.macronutrient, null);
+    CoroutineLauncher.launch$default(this.scope, null, null, effect, 3);
+    return Unit.INSTANCE;
+  }
+
+  public final CoroutineScope scope;
+  public final MacroState.LoadedState state;
+  public final Macronutrient macronutrient;
+}

@@ -1,0 +1,9 @@
+package app.calorie.macros
+
+import actions.ActionDispatcher
+
+/**
+ * Holds only the dispatcher; FoodScoreStateFunction reads it from its receiver to send the click
+ * actions.
+ */
+class MacrosBalanceStateMapper(val actionDispatcher: ActionDispatcher)

@@ -1,0 +1,43 @@
+package app.calorie.macros;
+
+import app.dispatch.ActionDispatcher;
+import app.healthdata.HealthDataRepository;
+import app.qualetro.SaveSleepGoalUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class ProviderFactory implements Factory {
+  public ProviderFactory(Provider provider, int type) {
+    this.type = type;
+    this.provider = provider;
+  }
+
+  /**
+   * create always passes type 1, so get takes the default branch and returns a
+   * SaveSleepGoalUseCase.
+   */
+  public static ProviderFactory create(Provider provider) {
+    return new ProviderFactory(provider, 1);
+  }
+
+  // type selects which dependency this factory builds
+  @Override
+  public final Object get() {
+    // Any type other than 0 falls to the default branch, so that provider must supply a
+    // HealthDataRepository.
+    switch (this.type) {
+      case 0: {
+        ActionDispatcher dispatcher = (ActionDispatcher) this.provider.get();
+        return new MacrosBalanceStateMapper(dispatcher);
+      }
+      default: {
+        HealthDataRepository repository = (HealthDataRepository) this.provider.get();
+        return new SaveSleepGoalUseCase(repository);
+      }
+    }
+  }
+
+  public final int type;
+  public final Provider provider;
+}

@@ -1,0 +1,35 @@
+package app.calorie.macros
+
+import androidx.compose.runtime.Composer
+import com.google.android.gms.measurement.internal.r3_2
+import io.getstream.chat.android.client.socket.ChatSocketStateService
+
+class SocketEventMapperLambda : (Any, Any) -> Any {
+	val factory: Int
+
+	/**
+	 * The no-argument form selects the event branch, where value2 must be a
+	 * ChatSocketStateService.a_2.a_3.
+	 */
+	constructor() {
+		this.factory = 1
+	}
+
+	// Always builds the background lambda, whatever index is passed
+	constructor(index: Int) {
+		this.factory = 0
+	}
+
+	override fun invoke(value1: Any, value2: Any): Any {
+		when (this.factory) {
+			0 -> {
+				BackgroundBox(value1 as Composer, r3_2.b(1))
+				return Unit
+			}
+			else -> {
+				val event = value2 as ChatSocketStateService.a_2.a_3
+				return ChatSocketStateService.b_2.b_3(event.a, event.b)
+			}
+		}
+	}
+}

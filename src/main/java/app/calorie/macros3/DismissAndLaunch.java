@@ -1,0 +1,30 @@
+package app.calorie.macros3;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import state.MutableState;
+
+public final class DismissAndLaunch implements Function0 {
+    public final CoroutineScope $scope;
+    public final MutableState $visible$delegate;
+    public final MacrosEditState.LoadedState $this_EventEffects;
+
+    public DismissAndLaunch(MacrosEditState.LoadedState loadedState, CoroutineScope coroutineScope, MutableState mutableState) {
+        this.$scope = coroutineScope;
+        this.$visible$delegate = mutableState;
+        this.$this_EventEffects = loadedState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The flag is cleared before the launch, so hiding does not depend on OnLoadEffect
+        // starting or succeeding.
+        this.$visible$delegate.setValue(Boolean.FALSE);
+        CoroutineLauncher.launch(this.$scope, null, null, new MacrosEditScreenKt.OnLoadEffect(this.$this_EventEffects, null), 3);
+        return Unit.INSTANCE;
+    }
+}

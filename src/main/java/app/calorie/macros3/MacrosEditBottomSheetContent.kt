@@ -1,0 +1,26 @@
+package app.calorie.macros3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
+import x1.d0_2
+import app.compose.scope.v1_2
+
+/**
+ * The handlers are rebuilt only when scope or loadedState changes; the dialog receives only the
+ * goal percents.
+ */
+@Composable
+fun app.calorie.macros3.MacrosEditBottomSheetContent(
+    scope: CoroutineScope,
+    loadedState: MacrosEditState.Loaded,
+    holder: v1_2
+) {
+    DiscardChangesDialog(
+        dismiss = remember(scope, loadedState) { DismissAndLaunch(loadedState, scope, holder) },
+        launch = remember(scope, loadedState) { SwitchingAction(loadedState, scope, holder) },
+        carbs = loadedState.carbs.goalPercent,
+        fat = loadedState.fat.goalPercent,
+        protein = loadedState.protein.goalPercent
+    )
+}

@@ -1,0 +1,20 @@
+package app.calorie.macros3
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import app.chat.factory.GlobalStateMachine
+
+class MacrosEditViewStateFactory(
+    private val storeProvider: Provider<GlobalStateMachine>,
+    private val mapperProvider: SwitchingProvider
+) :
+    Factory<ViewStateFlow> {
+    /**
+     * Each get() creates a new ViewStateFlow and mapper function, both over the same store state.
+     */
+    override fun get(): ViewStateFlow {
+        val store = storeProvider.get()
+        val mapper = mapperProvider.get()
+        return ViewStateFlow(store.state, ViewStateFunction(mapper))
+    }
+}

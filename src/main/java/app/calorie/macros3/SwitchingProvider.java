@@ -1,0 +1,35 @@
+package app.calorie.macros3;
+
+import actions.ActionDispatcher;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+import recovery.info.RecoveryInfoViewStateMapper;
+
+public final class SwitchingProvider implements d_2 {
+    public final int switchId;
+    public final h_2 factory;
+
+    public SwitchingProvider(h_2 provider, int i2) {
+        this.switchId = i2;
+        this.factory = provider;
+    }
+
+    // switchId selects which mapper is built from the shared dispatcher
+    @Override
+    public final Object get() {
+        // Only 0 selects the calorie mapper; every other value, including negative ones, builds a
+        // RecoveryInfoViewStateMapper, and no value is rejected.
+        switch (this.switchId) {
+            case 0:
+                // A new mapper is built on every get. The cast throws if factory yields anything
+                // but an ActionDispatcher.
+                Object obj = this.factory.get();
+                return new CalorieMacrosViewStateMapper((ActionDispatcher) obj);
+            default:
+                Object obj2 = this.factory.get();
+                return new RecoveryInfoViewStateMapper((ActionDispatcher) obj2);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.calorie.settings;
+
+import app.compose.scope.MutableState;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DismissDialogAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState visibleState;
+    public final CalorieSettingsViewState.Loaded handler;
+
+    public DismissDialogAction(CoroutineScope coroutineScope, CalorieSettingsViewState.Loaded loaded, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.visibleState = mutableState;
+        this.handler = loaded;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The dialog flag is cleared before the launch, so the dialog stays hidden even if
+        // starting CalorieSettingsActionSeven throws.
+        this.visibleState.setValue(Boolean.FALSE);
+        CoroutineLauncher.launch(this.scope, null, null, new CalorieSettingsScreenNewKt.CalorieSettingsActionSeven(this.handler, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.calorie.settings
+
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+import dispatcher.ActionDispatcher
+
+/**
+ * Dispatches CalorieSettingsInfoViewed; the info click in MapToViewStateReference calls this.
+ */
+suspend fun goalSettingsDispatchContinuation(actionDispatcher: ActionDispatcher) =
+    actionDispatcher.dispatch(CalorieTrackerAction.CalorieSettingsInfoViewed)

@@ -1,0 +1,59 @@
+package app.calorie.settings
+
+import action.ActionFlow
+import app.chat.factory.GlobalState
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
+import com.jalvivo.obvibex.reduxcore.calories.CaloriesState
+import com.jalvivo.obvibex.reduxcore.calories.toCalorieTrackerGoalState
+import kotlin.math.roundToInt
+
+/**
+ * Maps the global state to the settings screen. Each click dispatches one CalorieTrackerAction
+ * through the receiver's dispatcher.
+ */
+class MapToViewStateReference(
+    private val receiver: CalorieSettingsViewStateMapper,
+) : (GlobalState) -> CalorieSettingsViewState {
+
+    override fun invoke(globalState: GlobalState): CalorieSettingsViewState {
+        val trackerState = globalState.calorieTrackerState
+        val goalState = globalState.toCalorieTrackerGoalState()
+
+        // Both states must be ready. If either is still loading or unavailable, the screen gets
+        // Empty.
+        return if (trackerState is CalorieTrackerState.Loaded &&
+            goalState is CaloriesState.Available
+        ) {
+            CalorieSettingsViewState.Loaded(
+                backClicked = ActionFlow(null) {
+                    receiver.actionDispatcher.dispatch(CalorieTrackerAction.CalorieSettingsBackClicked)
+                },
+                infoClicked = ActionFlow(null) {
+                    goalSettingsDispatchContinuation(receiver.actionDispatcher)
+                },
+                goalClicked = ActionFlow(null) {
+                    receiver.actionDispatcher.dispatch(CalorieTrackerAction.CalorieSettingsGoalClicked)
+                },
+                unitClicked = ActionFlow(null) {
+                    receiver.actionDispatcher.dispatch(CalorieTrackerAction.CalorieSettingsUnitClicked)
+                },
+                restoreDefaultsClicked = ActionFlow(null) {
+                    receiver.actionDispatcher.dispatch(CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked)
+                },
+                restoreDefaultsCancelled = ActionFlow(null) {
+                    receiver.actionDispatcher.dispatch(CalorieTrackerAction.CalorieSettingsRestoreDefaultsCancelled)
+                },
+                restoreDefaultsConfirmed = ActionFlow(null) {
+                    receiver.actionDispatcher.dispatch(CalorieTrackerAction.CalorieSettingsRestoreDefaultsConfirmed)
+                },
+                calories = goalState.goal.calories.value.roundToInt(),
+                unit = trackerState.unit,
+                defaultCalories = goalState.defaultCalories.roundToInt(),
+            )
+        } else {
+            CalorieSettingsViewState.Empty
+        }
+    }
+
+}

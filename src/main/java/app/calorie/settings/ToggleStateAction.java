@@ -1,0 +1,29 @@
+package app.calorie.settings;
+
+import app.compose.scope.MutableState;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleStateAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState visibleState;
+    public final CalorieSettingsViewState.Loaded handler;
+
+    public ToggleStateAction(CoroutineScope coroutineScope, CalorieSettingsViewState.Loaded loaded, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.visibleState = mutableState;
+        this.handler = loaded;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Unboxing throws NullPointerException if the state holds null. The flip is applied before
+        // the coroutine is launched.
+        this.visibleState.setValue(!(Boolean) this.visibleState.getValue());
+        CoroutineLauncher.launch(this.scope, null, null, new CalorieSettingsScreenNewKt.CalorieSettingsActionTwo(this.handler, null), 3);
+        return Unit.INSTANCE;
+    }
+}

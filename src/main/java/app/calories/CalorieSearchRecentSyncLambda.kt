@@ -1,0 +1,15 @@
+package app.calories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateBuilderBlock
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStore
+
+/**
+ * Registers CalorieSearchRecentEffect through addUnordered, binding the store before any builder
+ * block.
+ */
+internal val calorieSearchRecentSyncLambda = { store: CalorieTrackerStore ->
+    { inStateBuilderBlock: InStateBuilderBlock<GlobalState> ->
+        inStateBuilderBlock.addUnordered(CalorieSearchRecentEffect<GlobalState>(store))
+    }
+}

@@ -1,0 +1,598 @@
+package app.calories2
+
+import androidx.room.RoomDatabase
+import app.arrays.TempMap
+import app.bracelets.sleeprecap.StringBindAction
+import app.calorietracker.entities.CalorieTrackerAiImageRecordEntity
+import app.calorietracker.entities.CalorieTrackerDishEntity
+import app.calorietracker.entities.CalorieTrackerDishHistoryEntity
+import app.calorietracker.entities.CalorieTrackerServingEntity
+import app.converters.decodeStringList
+import app.converters.encodeStringList
+import app.converters.formatLocalDate
+import app.converters.formatOffsetDateTime
+import app.room.support.EntityDeletionOrUpdateAdapter
+import app.room.support.EntityInsertionAdapter
+import app.room.support.UpsertionAdapter
+import app.room.util.CoroutineBuilders
+import app.room.util.CursorUtil
+import app.room.util.RelationUtil
+import app.room.util.StringUtil
+import app.sql.DeleteDishHistoryCallable
+import app.sql.ListArgsStatement
+import app.sql.SqlInClause
+import app.sql.SqlStrings
+import app.sqlite.SQLiteConnection
+import app.sqlite.SQLiteStatement
+import app.solrilor.SwitchedFunctionLambda
+import calories.mapping.ServingTypeMapper
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerServingTypeEntity
+import java.time.LocalDate
+
+class CalorieTrackerDaoImpl(
+    __db: RoomDatabase,
+) : CalorieTrackerDao {
+    val database: RoomDatabase
+
+    val __aiImageInsertAdapter: EntityInsertionAdapter<CalorieTrackerAiImageRecordEntity>
+
+    val __aiImageDeleteAdapter: EntityDeletionOrUpdateAdapter<CalorieTrackerAiImageRecordEntity>
+
+    val __dishHistoryUpdateAdapter: EntityDeletionOrUpdateAdapter<CalorieTrackerDishHistoryEntity>
+
+    val __dishUpsertHelper: UpsertionAdapter<CalorieTrackerDishEntity>
+
+    val __servingUpsertHelper: UpsertionAdapter<CalorieTrackerServingEntity>
+
+    val __dishHistoryUpsertHelper: UpsertionAdapter<CalorieTrackerDishHistoryEntity>
+
+    init {
+        this.database = __db
+        this.__aiImageInsertAdapter = object : EntityInsertionAdapter<CalorieTrackerAiImageRecordEntity>() {
+            override fun bind(statement: SQLiteStatement, entity: CalorieTrackerAiImageRecordEntity) {
+                statement.bindLong(1, entity.rawId)
+                statement.bindText(2, entity.url)
+                // A null result from the formatter stores SQL NULL in creation_time rather than
+                // failing the bind.
+                val _tmp: String? = formatOffsetDateTime(entity.creationTime)
+                if (_tmp == null) {
+                    statement.bindNull(3)
+                } else {
+                    statement.bindText(3, _tmp)
+                }
+                // The enum names written here must match the strings parsed back by toMealType
+                // below. Adding a constant means updating both, or reading the row back throws.
+                val _tmpMealType: String = when (entity.mealType) {
+                    CalorieTrackerMealType.BREAKFAST -> "BREAKFAST"
+                    CalorieTrackerMealType.LUNCH -> "LUNCH"
+                    CalorieTrackerMealType.DINNER -> "DINNER"
+                    CalorieTrackerMealType.SNACK -> "SNACK"
+                }
+                statement.bindText(4, _tmpMealType)
+                statement.bindLong(5, if (entity.isSuccess) 1L else 0L)
+                statement.bindLong(6, if (entity.isBarcode) 1L else 0L)
+                val _tmpLoggingTime: Long? = entity.loggingTime
+                if (_tmpLoggingTime == null) {
+                    statement.bindNull(7)
+                    return
+                }
+                statement.bindLong(7, _tmpLoggingTime)
+            }
+
+            // nullif turns a rawId of 0 into NULL, so 0 means "no id yet". An integer primary key
+            // column then gets a generated rowid instead of a stored 0. Any other value is
+            // inserted as given.
+            override fun createQuery(): String =
+                    "INSERT OR ABORT INTO `CalorieTrackerAiImages` (`rawId`,`url`,`creation_time`,`meal_type`,`is_success`,`is_barcode`,`logging_time`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
+        }
+        this.__aiImageDeleteAdapter = object : EntityDeletionOrUpdateAdapter<CalorieTrackerAiImageRecordEntity>() {
+            override fun bind(statement: SQLiteStatement, entity: CalorieTrackerAiImageRecordEntity) {
+                statement.bindLong(1, entity.rawId)
+            }
+
+            override fun createQuery(): String = "DELETE FROM `CalorieTrackerAiImages` WHERE `rawId` = ?"
+        }
+        this.__dishHistoryUpdateAdapter = object : EntityDeletionOrUpdateAdapter<CalorieTrackerDishHistoryEntity>() {
+            override fun bind(statement: SQLiteStatement, entity: CalorieTrackerDishHistoryEntity) {
+                statement.bindText(1, entity.entryId)
+                val _tmp: String? = formatLocalDate(entity.date)
+                if (_tmp == null) {
+                    statement.bindNull(2)
+                } else {
+                    statement.bindText(2, _tmp)
+                }
+                statement.bindLong(3, entity.timeAdded)
+                statement.bindLong(4, entity.dishId)
+                statement.bindDouble(entity.calories, 5)
+                statement.bindText(6, entity.mealType.mealTypeKey)
+                statement.bindText(7, entity.syncStatus.value)
+                val _tmpServingId: Long? = entity.servingId
+                if (_tmpServingId == null) {
+                    statement.bindNull(8)
+                } else {
+                    statement.bindLong(8, _tmpServingId)
+                }
+                // entryId is bound both as the new entry_id and as the WHERE key, so this update
+                // never moves a row to a different key.
+                statement.bindText(9, entity.entryId)
+            }
+
+            // OR ABORT makes a constraint conflict fail only this statement and roll back its own
+            // changes.
+            override fun createQuery(): String =
+                    "UPDATE OR ABORT `CalorieTrackerDishHistory` SET `entry_id` = ?,`date` = ?,`time_added` = ?,`dish_id` = ?,`calories` = ?,`meal_type` = ?,`sync_status` = ?,`serving_id` = ? WHERE `entry_id` = ?"
+        }
+        // The insert has no conflict clause and the update matches on the same id, so together
+        // they cover both new and existing dishes.
+        this.__dishUpsertHelper = UpsertionAdapter<CalorieTrackerDishEntity>(
+            insertionAdapter = object : EntityInsertionAdapter<CalorieTrackerDishEntity>() {
+                override fun bind(statement: SQLiteStatement, entity: CalorieTrackerDishEntity) {
+                    // The Int id is widened to Long for binding. It is read back with toInt() in
+                    // fillDishes, so ids must stay within Int range.
+                    statement.bindLong(1, entity.id.toLong())
+                    statement.bindText(2, entity.name)
+                    statement.bindText(3, entity.brand)
+                    val _tmpImageUrl: String? = entity.imageUrl
+                    if (_tmpImageUrl == null) {
+                        statement.bindNull(4)
+                    } else {
+                        statement.bindText(4, _tmpImageUrl)
+                    }
+                    statement.bindDouble(entity.caloriesPerServing, 5)
+                    statement.bindDouble(entity.servingSize, 6)
+                    statement.bindDouble(entity.proteins, 7)
+                    statement.bindDouble(entity.fats, 8)
+                    statement.bindDouble(entity.carbs, 9)
+                    // Ingredients are packed into one text column. decodeStringList in fillDishes
+                    // must stay the inverse of this encoding.
+                    statement.bindText(10, encodeStringList(entity.ingredients))
+                    // Booleans are stored as 1/0. fillDishes treats any nonzero value as true.
+                    statement.bindLong(11, if (entity.isVerified) 1L else 0L)
+                    // The key written here is read back with ServingTypeMapper.fromKey, so both
+                    // must agree on every serving type.
+                    statement.bindText(12, ServingTypeMapper.toKey(entity.defaultServingType))
+                }
+
+                override fun createQuery(): String =
+                        "INSERT INTO `CalorieTrackerDishes` (`id`,`name`,`brand`,`image_url`,`calories_per_serving`,`serving_size`,`proteins`,`fats`,`carbs`,`ingredients`,`isVerified`,`default_serving_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
+            },
+            updateAdapter = object : EntityDeletionOrUpdateAdapter<CalorieTrackerDishEntity>() {
+                override fun bind(statement: SQLiteStatement, entity: CalorieTrackerDishEntity) {
+                    statement.bindLong(1, entity.id.toLong())
+                    statement.bindText(2, entity.name)
+                    statement.bindText(3, entity.brand)
+                    val _tmpImageUrl: String? = entity.imageUrl
+                    if (_tmpImageUrl == null) {
+                        statement.bindNull(4)
+                    } else {
+                        statement.bindText(4, _tmpImageUrl)
+                    }
+                    statement.bindDouble(entity.caloriesPerServing, 5)
+                    statement.bindDouble(entity.servingSize, 6)
+                    statement.bindDouble(entity.proteins, 7)
+                    statement.bindDouble(entity.fats, 8)
+                    statement.bindDouble(entity.carbs, 9)
+                    statement.bindText(10, encodeStringList(entity.ingredients))
+                    statement.bindLong(11, if (entity.isVerified) 1L else 0L)
+                    statement.bindText(12, ServingTypeMapper.toKey(entity.defaultServingType))
+                    // Parameter 13 repeats the id for the WHERE clause. Parameter 1 sets the same
+                    // value, so the key is left unchanged.
+                    statement.bindLong(13, entity.id.toLong())
+                }
+
+                override fun createQuery(): String =
+                        "UPDATE `CalorieTrackerDishes` SET `id` = ?,`name` = ?,`brand` = ?,`image_url` = ?,`calories_per_serving` = ?,`serving_size` = ?,`proteins` = ?,`fats` = ?,`carbs` = ?,`ingredients` = ?,`isVerified` = ?,`default_serving_type` = ? WHERE `id` = ?"
+            },
+        )
+        this.__servingUpsertHelper = UpsertionAdapter<CalorieTrackerServingEntity>(
+            insertionAdapter = object : EntityInsertionAdapter<CalorieTrackerServingEntity>() {
+                override fun bind(statement: SQLiteStatement, entity: CalorieTrackerServingEntity) {
+                    // Serving ids are Long while dishId is an Int widened here. fillServings
+                    // narrows dish_id back with toInt().
+                    statement.bindLong(1, entity.id)
+                    statement.bindText(2, entity.name)
+                    statement.bindDouble(entity.size, 3)
+                    statement.bindLong(4, entity.dishId.toLong())
+                }
+
+                override fun createQuery(): String =
+                        "INSERT INTO `CalorieTrackerServings` (`id`,`name`,`size`,`dish_id`) VALUES (?,?,?,?)"
+            },
+            updateAdapter = object : EntityDeletionOrUpdateAdapter<CalorieTrackerServingEntity>() {
+                override fun bind(statement: SQLiteStatement, entity: CalorieTrackerServingEntity) {
+                    statement.bindLong(1, entity.id)
+                    statement.bindText(2, entity.name)
+                    statement.bindDouble(entity.size, 3)
+                    statement.bindLong(4, entity.dishId.toLong())
+                    statement.bindLong(5, entity.id)
+                }
+
+                override fun createQuery(): String =
+                        "UPDATE `CalorieTrackerServings` SET `id` = ?,`name` = ?,`size` = ?,`dish_id` = ? WHERE `id` = ?"
+            },
+        )
+        // History rows are keyed by the text entry_id. The update half both sets and matches that
+        // key.
+        this.__dishHistoryUpsertHelper = UpsertionAdapter<CalorieTrackerDishHistoryEntity>(
+            insertionAdapter = object : EntityInsertionAdapter<CalorieTrackerDishHistoryEntity>() {
+                override fun bind(statement: SQLiteStatement, entity: CalorieTrackerDishHistoryEntity) {
+                    statement.bindText(1, entity.entryId)
+                    val _tmp: String? = formatLocalDate(entity.date)
+                    if (_tmp == null) {
+                        statement.bindNull(2)
+                    } else {
+                        statement.bindText(2, _tmp)
+                    }
+                    statement.bindLong(3, entity.timeAdded)
+                    statement.bindLong(4, entity.dishId)
+                    statement.bindDouble(entity.calories, 5)
+                    statement.bindText(6, entity.mealType.mealTypeKey)
+                    statement.bindText(7, entity.syncStatus.value)
+                    val _tmpServingId: Long? = entity.servingId
+                    if (_tmpServingId == null) {
+                        statement.bindNull(8)
+                        // Parameter 8 is the last one, so returning after binding NULL skips
+                        // nothing.
+                        return
+                    }
+                    statement.bindLong(8, _tmpServingId)
+                }
+
+                override fun createQuery(): String =
+                        "INSERT INTO `CalorieTrackerDishHistory` (`entry_id`,`date`,`time_added`,`dish_id`,`calories`,`meal_type`,`sync_status`,`serving_id`) VALUES (?,?,?,?,?,?,?,?)"
+            },
+            updateAdapter = object : EntityDeletionOrUpdateAdapter<CalorieTrackerDishHistoryEntity>() {
+                override fun bind(statement: SQLiteStatement, entity: CalorieTrackerDishHistoryEntity) {
+                    statement.bindText(1, entity.entryId)
+                    val _tmp: String? = formatLocalDate(entity.date)
+                    if (_tmp == null) {
+                        statement.bindNull(2)
+                    } else {
+                        statement.bindText(2, _tmp)
+                    }
+                    statement.bindLong(3, entity.timeAdded)
+                    statement.bindLong(4, entity.dishId)
+                    statement.bindDouble(entity.calories, 5)
+                    statement.bindText(6, entity.mealType.mealTypeKey)
+                    statement.bindText(7, entity.syncStatus.value)
+                    val _tmpServingId: Long? = entity.servingId
+                    if (_tmpServingId == null) {
+                        statement.bindNull(8)
+                    } else {
+                        statement.bindLong(8, _tmpServingId)
+                    }
+                    statement.bindText(9, entity.entryId)
+                }
+
+                override fun createQuery(): String =
+                        "UPDATE `CalorieTrackerDishHistory` SET `entry_id` = ?,`date` = ?,`time_added` = ?,`dish_id` = ?,`calories` = ?,`meal_type` = ?,`sync_status` = ?,`serving_id` = ? WHERE `entry_id` = ?"
+            },
+        )
+    }
+
+    override suspend fun insertHistoryServings(servings: List<CalorieTrackerDishHistoryEntity>) {
+        CoroutineBuilders.performSuspending(database,
+                { con: SQLiteConnection -> __dishHistoryUpsertHelper.upsert(con, servings) }, false, true)
+    }
+
+    override suspend fun deleteHistoryDishes(entryIds: List<String>) {
+        // Only rows already in 'archived' status are removed. Ids whose rows are in any other
+        // status are left in place.
+        val _sql: String = SqlInClause.build(entryIds,
+                SqlStrings.start("DELETE FROM CalorieTrackerDishHistory WHERE sync_status = 'archived' AND entry_id IN ("),
+                ")", "toString(...)")
+        // The statement holds one placeholder per id, and the callable binds entryIds into them,
+        // so the list and the SQL must be built from the same list.
+        CoroutineBuilders.performSuspending(database, DeleteDishHistoryCallable(1, _sql, entryIds), false, true)
+    }
+
+    override suspend fun insertEntry(aiImage: CalorieTrackerAiImageRecordEntity) {
+        CoroutineBuilders.performSuspending(database, EntriesWriteAction(this,
+                aiImage), false, true)
+    }
+
+    override suspend fun deleteAll(): Any {
+        return CoroutineBuilders.performSuspending(database, AiImagesQuery(), true, false)
+    }
+
+    override suspend fun loadDay(date: LocalDate): Any {
+        return CoroutineBuilders.performSuspending(database, DishHistoryQuery(date,
+                this), true, true)
+    }
+
+    override suspend fun insertSyncLog(url: String, timestamp: Long) {
+        CoroutineBuilders.performSuspending(database, UpdateAiImageLoggingTimeStatement(timestamp,
+                url), false, true)
+    }
+
+    override suspend fun updateHistoryDishes(
+        entries: List<CalorieTrackerDishHistoryEntity>,
+        dishes: List<CalorieTrackerDishEntity>,
+        servings: ArrayList<CalorieTrackerServingEntity>,
+    ) {
+        // The default implementation performs several writes. Running it inside one transaction
+        // means a failure part-way leaves none of them applied.
+        CoroutineBuilders.performInTransaction(database) {
+            super@CalorieTrackerDaoImpl.updateHistoryDishes(entries, dishes, servings)
+        }
+    }
+
+    override suspend fun insertServings(servings: List<CalorieTrackerServingEntity>) {
+        CoroutineBuilders.performSuspending(database, SwitchedFunctionLambda(1, this,
+                servings), false, true)
+    }
+
+    override suspend fun loadDishesBetween(dateStart: LocalDate, dateEnd: LocalDate): Any {
+        return CoroutineBuilders.performSuspending(database, DishHistoryOrEditMealAction(0, dateStart,
+                dateEnd), true, false)
+    }
+
+    override suspend fun loadDish(dishId: Int): Any {
+        return CoroutineBuilders.performSuspending(database, LatestHistoryWithDishQuery(dishId,
+                this), true, true)
+    }
+
+    override suspend fun insertHistoryDishes(dishes: List<CalorieTrackerDishEntity>) {
+        CoroutineBuilders.performSuspending(database, DishesWriteAction(this,
+                dishes), false, true)
+    }
+
+    override suspend fun loadHistoryAfter(timeThreshold: Long): Any {
+        return CoroutineBuilders.performSuspending(database, HistoryAfterTimeQuery(timeThreshold),
+                true, false)
+    }
+
+    override suspend fun saveFullHistory(
+        entries: ArrayList<CalorieTrackerDishHistoryEntity>,
+        dishes: ArrayList<CalorieTrackerDishEntity>,
+        servings: ArrayList<CalorieTrackerServingEntity>,
+    ) {
+        // Same as above: entries, dishes and servings are saved all-or-nothing.
+        CoroutineBuilders.performInTransaction(database) {
+            super@CalorieTrackerDaoImpl.saveFullHistory(entries, dishes, servings)
+        }
+    }
+
+    override suspend fun removeDishes(entryIds: List<String>) {
+        CoroutineBuilders.performSuspending(database, ListArgsStatement(1, this, entryIds), false, true)
+    }
+
+    /**
+     * Unlike deleteHistoryDishes, this removes matching rows whatever their sync_status.
+     */
+    override suspend fun removeDishesByIds(entryIds: List<String>) {
+        val _sql: String = SqlInClause.build(entryIds,
+                SqlStrings.start("DELETE FROM CalorieTrackerDishHistory WHERE entry_id IN ("), ")",
+                "toString(...)")
+        CoroutineBuilders.performSuspending(database, StringBindAction(1, _sql, entryIds), false, true)
+    }
+
+    override suspend fun markHistorySynced(entryIds: List<String>) {
+        // Only 'updated' and 'created' rows become 'synced'. For example, an 'archived' entry in
+        // the list stays archived, so deleteHistoryDishes can still remove it later.
+        val _sql: String = SqlInClause.build(entryIds,
+                SqlStrings.start("UPDATE CalorieTrackerDishHistory SET sync_status = 'synced' WHERE sync_status IN ('updated', 'created') AND entry_id IN ("),
+                ")", "toString(...)")
+        CoroutineBuilders.performSuspending(database, MarkHistorySyncedStatement(_sql, entryIds), false, true)
+    }
+
+    override suspend fun loadDishes(serverIds: List<Long>): Any {
+        // The IN list is sized from serverIds. Related servings are then attached through
+        // fillDishes and fillServings.
+        val _sql: String = SqlInClause.build(serverIds,
+                SqlStrings.start("SELECT * FROM CalorieTrackerDishes WHERE id IN ("), ")", "toString(...)")
+        return CoroutineBuilders.performSuspending(database, DishesWithServingsQuery(_sql, serverIds,
+                this), true, true)
+    }
+
+    override suspend fun updateDish(dish: CalorieTrackerDishHistoryEntity) {
+        CoroutineBuilders.performSuspending(database, InsertDishEntryQuery(this,
+                dish), false, true)
+    }
+
+    override suspend fun insertDishesList(dishes: List<CalorieTrackerDishEntity>) {
+        // The default implementation runs in a transaction so a partial list is never committed.
+        CoroutineBuilders.performInTransaction(database) {
+            super@CalorieTrackerDaoImpl.insertDishesList(dishes)
+        }
+    }
+
+    override suspend fun replaceDishesAndServings(
+        replacedDishId: ArrayList<Long>,
+        remainingDishes: ArrayList<CalorieTrackerDishHistoryEntity>,
+    ) {
+        // Replacing and re-adding rows share one transaction, so readers never see the dishes
+        // removed but not yet replaced.
+        CoroutineBuilders.performInTransaction(database) {
+            super@CalorieTrackerDaoImpl.replaceDishesAndServings(replacedDishId, remainingDishes)
+        }
+    }
+
+    override suspend fun applySyncChanges(dishesForAdd: ArrayList<CalorieTrackerDishHistoryEntity>) {
+        CoroutineBuilders.performSuspending(database, ApplySyncChangesAction(this,
+                dishesForAdd), false, true)
+    }
+
+    /**
+     * parentMap is keyed by dish id. On return, each key found in the table holds a
+     * DishWithServings. Keys with no matching dish are left as they were.
+     */
+    fun fillDishes(_connection: SQLiteConnection, parentMap: TempMap<DishWithServings>) {
+        if (parentMap.isEmpty()) {
+            return
+        }
+        // Large key sets are fetched in chunks
+        if (parentMap.size() > 999) {
+            // Each recursive call reaches the query below only once its map has at most 999 keys,
+            // which keeps the number of bound parameters within that limit.
+            RelationUtil.fetchRelation(parentMap, false) { _tmpMap -> fillDishes(_connection, _tmpMap) }
+            return
+        }
+        // Column order here fixes the indexes read below: 0 is id and 11 is default_serving_type.
+        val _sb: StringBuilder = SqlStrings.start("SELECT `id`,`name`,`brand`,`image_url`,`calories_per_serving`,`serving_size`,`proteins`,`fats`,`carbs`,`ingredients`,`isVerified`,`default_serving_type` FROM `CalorieTrackerDishes` WHERE `id` IN (")
+        val _inputSize: Int = parentMap.size()
+        StringUtil.appendPlaceholders(_sb, _inputSize)
+        _sb.append(")")
+        val _sql: String = _sb.toString()
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        var _argIndex: Int = 1
+        for (i in 0 until parentMap.size()) {
+            val _item: Long = parentMap.keyAt(i)
+            _stmt.bindLong(_argIndex, _item)
+            _argIndex++
+        }
+        try {
+            val _itemIndex: Int = CursorUtil.findColumnIndex(_stmt, "id")
+            // Without an id column there is nothing to match, so parentMap is returned unchanged.
+            if (_itemIndex == -1) {
+                return
+            }
+            val _childMap: TempMap<MutableList<CalorieTrackerServingEntity>> =
+                    TempMap<MutableList<CalorieTrackerServingEntity>>(null)
+            // First pass: give every returned dish id an empty serving list, so dishes without
+            // servings still end up with a list.
+            while (_stmt.step()) {
+                val _key: Long = _stmt.getLong(0)
+                if (!_childMap.containsKey(_key)) {
+                    val _item_1: MutableList<CalorieTrackerServingEntity> = ArrayList()
+                    _childMap.put(_item_1, _key)
+                }
+            }
+            // reset rewinds the statement for a second pass. The bound ids stay in place.
+            _stmt.reset()
+            // Servings are loaded before the second pass so each list is already filled when its
+            // DishWithServings is built.
+            fillServings(_connection, _childMap)
+            while (_stmt.step()) {
+                val _item_2: Long = _stmt.getLong(_itemIndex)
+                // Rows for ids that were not requested are skipped.
+                if (!parentMap.containsKey(_item_2)) {
+                    continue
+                }
+                // The stored Long id is narrowed to the Int the entity uses.
+                val _tmpId: Int = _stmt.getLong(0).toInt()
+                val _tmpName: String
+                _tmpName = _stmt.getText(1)
+                val _tmpBrand: String
+                _tmpBrand = _stmt.getText(2)
+                val _tmpImageUrl: String?
+                if (_stmt.isNull(3)) {
+                    _tmpImageUrl = null
+                } else {
+                    _tmpImageUrl = _stmt.getText(3)
+                }
+                val _tmpCaloriesPerServing: Double
+                _tmpCaloriesPerServing = _stmt.getDouble(4)
+                val _tmpServingSize: Double
+                _tmpServingSize = _stmt.getDouble(5)
+                val _tmpProteins: Double
+                _tmpProteins = _stmt.getDouble(6)
+                val _tmpFats: Double
+                _tmpFats = _stmt.getDouble(7)
+                val _tmpCarbs: Double
+                _tmpCarbs = _stmt.getDouble(8)
+                val _tmpIngredients: List<String>
+                val _tmp: String
+                _tmp = _stmt.getText(9)
+                _tmpIngredients = decodeStringList(_tmp)
+                val _tmpIsVerified: Boolean
+                val _tmp_1: Int
+                _tmp_1 = _stmt.getLong(10).toInt()
+                // Any nonzero stored value counts as true.
+                _tmpIsVerified = _tmp_1 != 0
+                val _tmpDefaultServingType: CalorieTrackerServingTypeEntity
+                _tmpDefaultServingType = ServingTypeMapper.fromKey(_stmt.getText(11))
+                val _tmpDishEntity: CalorieTrackerDishEntity = CalorieTrackerDishEntity(_tmpId,
+                        _tmpName, _tmpBrand, _tmpImageUrl, _tmpCaloriesPerServing, _tmpServingSize,
+                        _tmpProteins, _tmpFats, _tmpCarbs, _tmpIngredients, _tmpIsVerified,
+                        _tmpDefaultServingType)
+                // Cannot be null: the first pass put a list under every id this statement returns.
+                val _tmpServingsCollection: MutableList<CalorieTrackerServingEntity> =
+                        checkNotNull(_childMap.get(_stmt.getLong(0)))
+                val _item_3: DishWithServings = DishWithServings(_tmpDishEntity,
+                        _tmpServingsCollection)
+                // Replaces the requested entry for this dish id with the loaded dish and its
+                // servings.
+                parentMap.put(_item_3, _item_2)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * parentMap is keyed by dish_id, and each value is a list the caller already owns. Servings
+     * are appended into those lists rather than returned.
+     */
+    fun fillServings(_connection: SQLiteConnection, parentMap: TempMap<MutableList<CalorieTrackerServingEntity>>) {
+        if (parentMap.isEmpty()) {
+            return
+        }
+        // Large key sets are fetched in chunks
+        if (parentMap.size() > 999) {
+            // As in fillDishes, only calls holding at most 999 keys reach the query below.
+            RelationUtil.fetchRelation(parentMap, true) { _tmpMap -> fillServings(_connection, _tmpMap) }
+            return
+        }
+        val _sb: StringBuilder = SqlStrings.start("SELECT `id`,`name`,`size`,`dish_id` FROM `CalorieTrackerServings` WHERE `dish_id` IN (")
+        val _inputSize: Int = parentMap.size()
+        StringUtil.appendPlaceholders(_sb, _inputSize)
+        _sb.append(")")
+        val _sql: String = _sb.toString()
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        var _argIndex: Int = 1
+        for (i in 0 until parentMap.size()) {
+            val _item: Long = parentMap.keyAt(i)
+            _stmt.bindLong(_argIndex, _item)
+            _argIndex++
+        }
+        try {
+            val _itemIndex: Int = CursorUtil.findColumnIndex(_stmt, "dish_id")
+            // If dish_id cannot be found, the lists are left as they were.
+            if (_itemIndex == -1) {
+                return
+            }
+            while (_stmt.step()) {
+                val _key: Long = _stmt.getLong(_itemIndex)
+                val _tmpRelation: MutableList<CalorieTrackerServingEntity>? = parentMap.get(_key)
+                // Servings whose dish_id has no list in the map are ignored.
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpId: Long
+                _tmpId = _stmt.getLong(0)
+                val _tmpName: String
+                _tmpName = _stmt.getText(1)
+                val _tmpSize: Double
+                _tmpSize = _stmt.getDouble(2)
+                val _tmpDishId: Int
+                // dish_id is narrowed from the stored Long to the entity's Int.
+                _tmpDishId = _stmt.getLong(3).toInt()
+                val _item: CalorieTrackerServingEntity = CalorieTrackerServingEntity(_tmpId,
+                        _tmpName, _tmpSize, _tmpDishId)
+                // Appending mutates the caller's list, which is how fillDishes receives the
+                // servings. Filling the same map twice would add each serving twice.
+                _tmpRelation.add(_item)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun toMealType(_value: String): CalorieTrackerMealType {
+            val _result: CalorieTrackerMealType
+            _result = when (_value) {
+                "SNACK" -> CalorieTrackerMealType.SNACK
+                "LUNCH" -> CalorieTrackerMealType.LUNCH
+                "BREAKFAST" -> CalorieTrackerMealType.BREAKFAST
+                "DINNER" -> CalorieTrackerMealType.DINNER
+                else -> throw IllegalArgumentException(("Can't convert value to enum, unknown value: " +
+                        _value))
+            }
+            return _result
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.calories2;
+
+import android.content.Context;
+
+import app.band.OpenedArticleStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory that turns one provided Context into either of two stores. Every get() calls the
+ * provider again and builds a new instance.
+ */
+public final class ContextProviderFactory implements Factory {
+    // 0 builds CalorieTrackerPreferences, any other value builds OpenedArticleStore
+    public final int variant;
+    public final Provider provider;
+
+    public ContextProviderFactory(Provider provider, int i) {
+        this.variant = i;
+        this.provider = provider;
+    }
+
+    /**
+     * The factory method picks the variant: createCache builds preferences (0), createAlternate
+     * builds the article store (1).
+     */
+    public static ContextProviderFactory createCache(dagger.internal.e_2 providerDelegate) {
+        return new ContextProviderFactory(providerDelegate, 0);
+    }
+
+    public static ContextProviderFactory createAlternate(dagger.internal.e_2 providerDelegate) {
+        return new ContextProviderFactory(providerDelegate, 1);
+    }
+
+    @Override // dagger.internal.Factory, javax.inject.Provider
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                // The provider must yield a Context, or the cast throws ClassCastException.
+                Object instance = this.provider.get();
+                return new CalorieTrackerPreferences((Context) instance);
+            default:
+                Object instance2 = this.provider.get();
+                return new OpenedArticleStore((Context) instance2);
+        }
+    }
+}

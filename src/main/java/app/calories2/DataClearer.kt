@@ -1,0 +1,25 @@
+package app.calories2
+
+import android.content.Context
+import com.google.android.gms.measurement.internal.w1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import yj2.a_2
+
+/**
+ * Failures, including an uninitialized shared instance, go to a_2.a.d and are never rethrown to
+ * the caller.
+ */
+class DataClearer(val context: Context) {
+    suspend fun clearUserData(directoryName: String) {
+        try {
+            // Fails if the shared instance has not been initialized yet.
+            w1_2.instance
+            // Directory removal runs on the IO dispatcher so disk work stays off the caller's
+            // thread.
+            withContext(Dispatchers.IO) { RemoveDirectoryAction(this@DataClearer, directoryName)() }
+        } catch (e: Exception) {
+            a_2.a.d(e)
+        }
+    }
+}

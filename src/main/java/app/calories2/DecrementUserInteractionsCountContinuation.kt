@@ -1,0 +1,38 @@
+package app.calories2
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+import rd2.a_2
+import td2.k_2
+import y6.c_2
+import y6.i_2
+
+class DecrementUserInteractionsCountContinuation(
+    arity: Int,
+    completion: a_2<Any?>?,
+) : k_2(arity, completion), Function2<c_2, a_2<Unit>, Any?> {
+    var editor: c_2? = null
+
+    override fun create(editor: Any?, completion: a_2<*>): a_2<Unit> {
+        val continuation = DecrementUserInteractionsCountContinuation(2, completion as a_2<Any?>)
+        continuation.editor = editor as c_2?
+        return continuation
+    }
+
+    override fun invoke(p1: c_2, p2: a_2<Unit>): Any? {
+        return (create(p1, p2) as DecrementUserInteractionsCountContinuation).invokeSuspend(Unit)
+    }
+
+    /**
+     * Reads the count and writes it back in one body with no suspension point in between.
+     */
+    public override fun invokeSuspend(result: Any?): Any? {
+        // For example, 3 becomes 2, a missing count or 0 becomes 0, and a stored -2 becomes 0 as
+        // well.
+        val key = i_2.b("calorie_tracker_user_interactions_count")
+        // A missing count is treated as 1, so it ends at 0; the count never goes below 0.
+        val current = editor!!.b(key) ?: 1
+        editor!!.g(key, (current - 1).coerceAtLeast(0))
+        return Unit
+    }
+}

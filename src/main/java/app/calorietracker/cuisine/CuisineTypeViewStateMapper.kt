@@ -1,0 +1,10 @@
+package app.calorietracker.cuisine
+
+import app.redux.ActionDispatcher
+
+/**
+ * Holds only the dispatcher that every ActionFlow sends actions through.
+ */
+class CuisineTypeViewStateMapper(
+  val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,22 @@
+package app.calorietracker.cuisine;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import dispatch.ActionDispatcher;
+
+/**
+ * Creates a new CuisineViewModel on each get(), resolving the ActionDispatcher at that moment.
+ */
+public final class CuisineViewModelFactory implements Factory {
+    public final Provider<ActionDispatcher> provider;
+    
+    public CuisineViewModelFactory(final Provider<ActionDispatcher> provider) {
+        this.provider = provider;
+    }
+    
+    @Override
+    public final Object get() {
+        return new CuisineViewModel(this.provider.get());
+    }
+}

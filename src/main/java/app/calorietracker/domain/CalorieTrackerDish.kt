@@ -1,0 +1,22 @@
+package app.calorietracker.domain
+
+import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
+
+/**
+ * Calories apply to one defaultAmount. Portion math scales them by serving grams over
+ * defaultAmount grams.
+ */
+public data class CalorieTrackerDish(
+    val id: Int,
+    val name: String,
+    val brand: String,
+    val fats: Double,
+    val carbs: Double,
+    val proteins: Double,
+    val defaultAmount: Weight,
+    val calories: Calories,
+    val servings: Set<Long>,
+    val isVerified: Boolean,
+    val dishType: DishType,
+    val scannedServing: Weight?,
+)

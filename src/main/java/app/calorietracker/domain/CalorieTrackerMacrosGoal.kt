@@ -1,0 +1,10 @@
+package app.calorietracker.domain
+
+/**
+ * Macro goals are plain Ints, unlike the Weight-based recommended nutrients.
+ */
+data class CalorieTrackerMacrosGoal(
+    val carbs: Int,
+    val fat: Int,
+    val protein: Int,
+)

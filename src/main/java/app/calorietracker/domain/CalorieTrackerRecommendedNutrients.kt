@@ -1,0 +1,11 @@
+package app.calorietracker.domain
+
+/**
+ * The field order is carbs, proteins, fats, which differs from the macros goal's carbs, fat,
+ * protein.
+ */
+data class CalorieTrackerRecommendedNutrients(
+    val carbs: Weight,
+    val proteins: Weight,
+    val fats: Weight,
+)

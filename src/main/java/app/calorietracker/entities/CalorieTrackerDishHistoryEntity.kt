@@ -1,0 +1,24 @@
+package app.calorietracker.entities
+
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerEntrySyncStatusEntity
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
+import java.time.LocalDate
+
+internal data class CalorieTrackerDishHistoryEntity(
+  val entryId: String,
+  val date: LocalDate,
+  val timeAddedMillis: Long,
+  val dishId: Int,
+  val calories: Double,
+  val mealType: CalorieTrackerMealTypeEntity,
+  val syncStatus: CalorieTrackerEntrySyncStatusEntity,
+  val selectedServing: Long?
+) {
+
+  /**
+   * Returns a copy where only the timestamp changes; entryId, syncStatus and all other fields
+   * carry over.
+   */
+  fun withTimeAddedMillis(newTimeAddedMillis: Long): CalorieTrackerDishHistoryEntity =
+    copy(timeAddedMillis = newTimeAddedMillis)
+}

@@ -1,0 +1,88 @@
+package app.calorietracker.macros
+
+import callbacks.ActionFlow
+import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
+import com.jalvivo.obvibex.reduxcore.calories.CaloriesState
+import com.jalvivo.obvibex.reduxcore.calories.buildNutritionSummary
+import dispatcher.ActionDispatcher
+import javax.inject.Inject
+import math.round
+import app.calorietracker.MacroCalculator
+import profilesync.LoadState
+import app.chat.factory.GlobalState
+
+internal class CalorieTrackerMacrosSettingsViewStateMapperNew @Inject constructor(
+    private val actionDispatcher: ActionDispatcher,
+) {
+    /**
+     * Pure mapping apart from the callbacks, which only dispatch actions when invoked.
+     */
+    fun mapToViewState(globalState: GlobalState): CalorieTrackerMacrosSettingsViewStateNew {
+        val calorieTrackerState = globalState.calorieTrackerState
+        val loadState = globalState.userState.loadState
+        val caloriesState = globalState.buildNutritionSummary()
+
+        // All three sources must be loaded. If any one is still loading or unavailable, the screen
+        // shows Empty instead of partial numbers.
+        return if (
+            calorieTrackerState is CalorieTrackerState.Loaded &&
+            loadState is LoadState.Loaded &&
+            caloriesState is CaloriesState.Available
+        ) {
+            // Rounded before the macro split, so the grams come from the whole-number calorie
+            // goal.
+            val calculatedCalories = caloriesState.summary.caloriesValue.value.round()
+            val macrosGoal = calorieTrackerState.macrosGoal
+            val macronutrients = MacroCalculator.calculateMacros(
+                calorieGoal = calculatedCalories,
+                macrosGoal = macrosGoal,
+            )
+
+            // Percentages come straight from the stored goal. Only grams are computed, and each is
+            // rounded separately, so they need not add up exactly.
+            CalorieTrackerMacrosSettingsViewStateNew.Loaded(
+
+                onMacroClicked = ActionFlow(null) { macronutrient: Macronutrient ->
+                    actionDispatcher.dispatch(CalorieTrackerAction.MacrosEditClicked(macronutrient))
+                },
+
+                carbsState = CalorieTrackerMacrosSettingsViewStateNew.NutrientInfo(
+                    percentage = macrosGoal.carbs,
+                    grams = macronutrients.carbs.round(),
+                ),
+
+                fatsState = CalorieTrackerMacrosSettingsViewStateNew.NutrientInfo(
+                    percentage = macrosGoal.fat,
+                    grams = macronutrients.fats.round(),
+                ),
+
+                proteinState = CalorieTrackerMacrosSettingsViewStateNew.NutrientInfo(
+                    percentage = macrosGoal.protein,
+                    grams = macronutrients.proteins.round(),
+                ),
+
+                onBackClicked = ActionFlow(null) {
+                    actionDispatcher.dispatch(CalorieTrackerAction.BackClicked)
+                },
+
+                onRestoreDefaultsClicked = ActionFlow(null) {
+                    actionDispatcher.dispatch(CalorieTrackerAction.MacrosRestoreDefaultsClicked)
+                },
+
+                onRestoreDefaultsCancelled = ActionFlow(null) {
+                    actionDispatcher.dispatch(CalorieTrackerAction.MacrosRestoreDefaultsCancelled)
+                },
+
+                onRestoreDefaultsConfirmed = ActionFlow(null) {
+                    actionDispatcher.dispatch(CalorieTrackerAction.MacrosRestoreDefaultsConfirmed)
+                },
+            )
+        } else {
+            // This also covers the case where calorie data exists but the user profile has not
+            // loaded yet.
+            CalorieTrackerMacrosSettingsViewStateNew.Empty
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.caltatix
+
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.j_2
+import androidx.compose.material.ac_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c_2
+import androidx.compose.ui.node.g_2
+import com.google.android.gms.measurement.internal.q2_2
+import app.heartrate.ui.NodeUpdates
+import skeleton.SkeletonBox
+import x1.z2_2
+import app.compose.scope.x4_2
+import app.ui.modifier.LazyItemScope
+
+/**
+ * Loading placeholder for the lazy list: a single wide skeleton card when showsSingleCard is true,
+ * otherwise a row with a square skeleton and a stretched bar.
+ */
+class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope, Composer, Int) -> Unit {
+
+    override fun invoke(v1: LazyItemScope, v2: Composer, v3: Int) {
+        val composer = v2
+        // Composes unless B returns false for the 0x11 bits of v3; in that case only m() runs.
+        if (composer.B(v3 and 1, (v3 and 0x11) != 16)) {
+            val sidePadding = 20f
+            val base = Modifier.Companion
+            // The sides get the same 20 while the other two edges get 24 and 32; the box then
+            // takes the full width.
+            val boxModifier = z2_2.e(x1.g2_2.i(base, sidePadding, 24f, sidePadding, 32f), 1f)
+            val boxPolicy = x1.p_2.d(l3.e_2.a_2.e, false)
+            val boxKeyHash = composer.f().hashCode()
+            val boxLocals = composer.g()
+            val materializedBox = c_2.c(composer, boxModifier)
+            val nodeFactory = g_2.a_2.b_6
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(nodeFactory)
+            } else {
+                composer.h()
+            }
+            val setMeasurePolicy = g_2.a_2.g_4
+            x4_2.c(composer, boxPolicy, setMeasurePolicy)
+            val setLocals = g_2.a_2.f_4
+            x4_2.c(composer, boxLocals, setLocals)
+            val setKeyHash = g_2.a_2.j
+            x4_2.a(composer, boxKeyHash, setKeyHash)
+            val initNode = g_2.a_2.k
+            x4_2.b(composer, initNode)
+            val setModifier = g_2.a_2.d_5
+            x4_2.c(composer, materializedBox, setModifier)
+            val showsSingleCard = actions.showsSingleCard
+            if (!showsSingleCard) {
+                // Each branch opens its own group with a distinct key and closes it with n(),
+                // keeping the two layouts apart when showsSingleCard changes.
+                composer.q(-73447373)
+                val rowModifier = z2_2.e(base, 1f)
+                val rowPolicy = j_2.a(a_2.g(16f), l3.e_2.a_2.k, composer, 54)
+                val rowKeyHash = composer.f().hashCode()
+                val rowLocals = composer.g()
+                val materializedRow = c_2.c(composer, rowModifier)
+                if (composer.y() == null) {
+                    q2_2.a()
+                    throw NullPointerException()
+                }
+                composer.l()
+                if (composer.w()) {
+                    composer.L(nodeFactory)
+                } else {
+                    composer.h()
+                }
+                x4_2.c(composer, rowPolicy, setMeasurePolicy)
+                x4_2.c(composer, rowLocals, setLocals)
+                NodeUpdates.applyCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode)
+                x4_2.c(composer, materializedRow, setModifier)
+                // cardSize sets both the square and the bar's height, so the two skeletons stay
+                // the same height.
+                val cardSize = 48f
+                val squareModifier = z2_2.o(base, cardSize)
+                val cardShape = g2.i_2.a
+                SkeletonBox(squareModifier, 0L, 0L, cardShape, composer, 6, 6)
+                // The weight is the constant 1, so this check never fires; any other weight must
+                // stay above zero.
+                if (!(1.0f > 0.0)) {
+                    y1.a_2.a("invalid weight; must be greater than zero")
+                }
+                // Weight 1 lets the bar fill the row width left after the square and the 16 gap.
+                SkeletonBox(z2_2.f(x1.o1_2(true, 1f), cardSize), 0L, 0L, cardShape, composer, 0, 6)
+                composer.i()
+                composer.n()
+            } else {
+                if (!showsSingleCard) {
+                    throw ac_2.a(composer, 1244555312)
+                }
+                composer.q(-72476856)
+                // Full width and 83 tall, standing in for the single card.
+                SkeletonBox(z2_2.f(z2_2.e(base, 1f), 83f), 0L, 0L, g2.i_2.c(12), composer, 6, 6)
+                composer.n()
+            }
+            // Closes the outer box opened above; both branches end inside it.
+            composer.i()
+        } else {
+            composer.m()
+        }
+    }
+}

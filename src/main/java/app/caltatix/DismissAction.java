@@ -1,0 +1,28 @@
+package app.caltatix;
+
+import app.preview.start.StartButtonState;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The constructor takes the state before the scope, the reverse of CompleteAction. Each invoke
+ * builds a new TopButtonStartAction.
+ */
+public final class DismissAction implements Function0 {
+    public final CoroutineScope $scope;
+    public final StartButtonState $state;
+
+    public DismissAction(StartButtonState startButtonState, CoroutineScope coroutineScope) {
+        this.$scope = coroutineScope;
+        this.$state = startButtonState;
+    }
+
+    @Override
+    public final Object invoke() {
+        TopButtonStartAction action = new TopButtonStartAction(this.$state, null);
+        ng2.g_2.c(this.$scope, null, null, action, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.caltatix;
+
+import app.ui.model.ScreenItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Behaviour set by $kind. 0 sets the x2.v1_2 target to false and returns Unit; other values return
+ * isVisible() of a ScreenItem.
+ */
+public final class FlagAction implements Function0 {
+    public final int $kind;
+    public final Object $scope;
+
+    public FlagAction(int i, Object obj) {
+        this.$kind = i;
+        this.$scope = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.$kind;
+        Object target = this.$scope;
+        switch (kind) {
+            case 0:
+                ((x2.v1_2) target).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                // This branch returns a value, not Unit, so callers must not assume Unit.
+                return ((ScreenItem) target).isVisible();
+        }
+    }
+}

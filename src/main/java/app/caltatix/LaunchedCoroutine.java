@@ -1,0 +1,47 @@
+package app.caltatix;
+
+import app.actions.ActionFlow;
+import app.mealplan.finish.FinishMealPlanEffect;
+import app.mealplan.finish.MealPlanFinishViewModel;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback chosen by $kind. 0 reads $state as an ActionFlow for TopAppBarSecondaryAction; any
+ * other value reads it as MealPlanFinishViewModel.
+ */
+public final class LaunchedCoroutine implements Function0 {
+    public final int $kind;
+    public final CoroutineScope $scope;
+    public final Object $state;
+
+    public LaunchedCoroutine(int i, Object obj, CoroutineScope coroutineScope) {
+        this.$kind = i;
+        this.$scope = coroutineScope;
+        this.$state = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // $state must fit $kind. A wrong pairing fails with ClassCastException on click, not when
+        // built.
+        switch (this.$kind) {
+            case 0:
+                {
+                    ActionFlow actionFlow = (ActionFlow) this.$state;
+                    TopAppBarSecondaryAction action = new TopAppBarSecondaryAction(actionFlow, null);
+                    ng2.g_2.c(this.$scope, null, null, action, 3);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    MealPlanFinishViewModel viewModel = (MealPlanFinishViewModel) this.$state;
+                    FinishMealPlanEffect effect = new FinishMealPlanEffect(viewModel, null);
+                    ng2.g_2.c(this.$scope, null, null, effect, 3);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

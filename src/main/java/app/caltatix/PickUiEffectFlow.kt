@@ -1,0 +1,28 @@
+package app.caltatix
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import qg2.y1_2
+import app.workout.actions.TooltipAction
+
+/**
+ * Narrows the upstream flow to TooltipAction values; anything else it emits is dropped without
+ * reaching the collector.
+ */
+class PickUiEffectFlow(val upstream: y1_2) : Flow<TooltipAction> {
+
+    override suspend fun collect(collector: FlowCollector<TooltipAction>) {
+        upstream.a.collect(PickUiEffectCollector(collector))
+    }
+
+    class PickUiEffectCollector<T>(
+        val downstream: FlowCollector<TooltipAction>
+    ) : FlowCollector<T> {
+
+        override suspend fun emit(value: T) {
+            if (value is TooltipAction) {
+                downstream.emit(value)
+            }
+        }
+    }
+}

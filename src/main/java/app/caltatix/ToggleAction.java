@@ -1,0 +1,28 @@
+package app.caltatix;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Switch handler. The new checked value goes into WarmUpCoolDownWarmUpCoroutine with $scope.
+ */
+public final class ToggleAction implements Function1 {
+    public final CoroutineScope $scope;
+    public final WorkoutPreferences viewModel;
+
+    public ToggleAction(CoroutineScope coroutineScope, WorkoutPreferences workoutPreferences) {
+        this.$scope = coroutineScope;
+        this.viewModel = workoutPreferences;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // A null argument throws NullPointerException on unboxing.
+        boolean enabled = (Boolean) object;
+        WarmUpCoolDownWarmUpCoroutine action = new WarmUpCoolDownWarmUpCoroutine(this.viewModel, enabled, null);
+        ng2.g_2.c(this.$scope, null, null, action, 3);
+        return Unit.INSTANCE;
+    }
+}

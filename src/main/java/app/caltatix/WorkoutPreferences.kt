@@ -1,0 +1,13 @@
+package app.caltatix
+
+import app.action.ActionFlow
+
+/**
+ * The toggle flows receive the new on/off value for warm-up or cool-down.
+ */
+internal data class WorkoutPreferences(
+    val warmUpEnabled: Boolean,
+    val coolDownEnabled: Boolean,
+    val onWarmUpToggle: ActionFlow<suspend (Boolean) -> Unit>,
+    val onCoolDownToggle: ActionFlow<suspend (Boolean) -> Unit>,
+)

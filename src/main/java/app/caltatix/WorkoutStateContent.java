@@ -1,0 +1,32 @@
+package app.caltatix;
+
+import androidx.compose.runtime.Composer;
+
+import app.preview.start.StartButtonState;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders WorkoutStartBlock from the captured start state and sound settings, with flags from
+ * r3_2.b(65).
+ */
+public final class WorkoutStateContent implements Function2 {
+    public final StartButtonState $state;
+    public final SoundSettingsProps $viewModel;
+
+    public WorkoutStateContent(StartButtonState startButtonState, SoundSettingsProps soundSettingsProps, int i) {
+        this.$state = startButtonState;
+        this.$viewModel = soundSettingsProps;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        int changed = r3_2.b(65);
+        CaltaTixLoadedKt.WorkoutStartBlock(this.$state, this.$viewModel, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

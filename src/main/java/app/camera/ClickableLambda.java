@@ -1,0 +1,41 @@
+package app.camera;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition lambda for FlashToggle.
+ */
+public final class ClickableLambda implements Function2 {
+
+  public final boolean enabled;
+  public final Function0 onClick;
+  public final Modifier modifier;
+  public final int changed;
+
+  /**
+   * The constructor takes changed first and enabled last, and FlashToggle receives them in that
+   * same order.
+   */
+  public ClickableLambda(int changed, Modifier modifier, Function0 onClick, boolean enabled) {
+    this.enabled = enabled;
+    this.onClick = onClick;
+    this.modifier = modifier;
+    this.changed = changed;
+  }
+
+  @Override
+  public final Object invoke(Object composerArg, Object changedArg) {
+    Composer composer = (Composer) composerArg;
+    ((Integer) changedArg).getClass();
+    // The stored changed gets its low bit forced on before r3_2.b. For example, 0 becomes 1.
+    CameraControlsKt.FlashToggle(r3_2.b(this.changed | 1), composer, this.modifier, this.onClick, this.enabled);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,10 @@
+package app.cancelsubscription
+
+import redux.ActionDispatcher
+
+/**
+ * Holds only the dispatcher, and the action classes dispatch through this instance.
+ */
+internal class CancelSubscriptionReasonsViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,17 @@
+package app.carousel
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.g0_2
+
+class ConstraintApplyAction(
+    val constraintSet: c0_2,
+    val kind: Int,
+) : (SemanticsPropertyReceiver) -> Unit {
+    /**
+     * Behaviour is the same whatever kind holds; only constraintSet matters.
+     */
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        g0_2.a(receiver, constraintSet)
+    }
+}

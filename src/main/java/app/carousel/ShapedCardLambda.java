@@ -1,0 +1,44 @@
+package app.carousel;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.layout.ContentPadding;
+
+/**
+ * Builds the same InfiniteCarousel call as ShapedListLambda. The field named horizontalPadding is
+ * passed as the fourth argument.
+ */
+public final class ShapedCardLambda implements Function2 {
+    public final float $action;
+    public final ContentPadding horizontalPadding;
+    public final long $color;
+    public final Modifier $modifier;
+    public final List $items;
+
+    public ShapedCardLambda(List items, Modifier modifier, float action, ContentPadding horizontalPadding, long color, int changed) {
+        this.$items = items;
+        this.$modifier = modifier;
+        this.$action = action;
+        this.horizontalPadding = horizontalPadding;
+        this.$color = color;
+    }
+
+    /**
+     * The flags are the constant r3_2.b(1772929). p1 must be a Composer, otherwise the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        InfiniteCarouselKt.InfiniteCarousel(this.$items, this.$modifier, this.$action, this.horizontalPadding, this.$color, composer, r3_2.b(1772929));
+        return Unit.INSTANCE;
+    }
+}

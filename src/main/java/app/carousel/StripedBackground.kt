@@ -1,0 +1,122 @@
+package app.carousel
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import h4.x1_2
+import app.ui.color.LongValues
+import app.theme.LocaleTheme
+import kotlin.Pair
+
+/**
+ * These raw sizes go through density.P1 below: stripeWidth becomes the line width, half of
+ * stripePeriod the dot radius, and stripeGap the gap.
+ */
+@JvmField
+val stripeWidth: Float = 1f
+
+@JvmField
+val stripePeriod: Float = 10f
+
+@JvmField
+val stripeGap: Float = 3f
+
+fun StripedBackground(
+    modifier: Modifier?,
+    foreground: Long,
+    fraction: Float,
+    background: Long,
+    composer: Composer?,
+    segments: Int,
+    changed: Int,
+) {
+    var currentForeground = foreground
+    var currentFraction = fraction
+    var currentBackground = background
+    val group = composer!!.x(-708211680)
+    val flags = changed or (if (group.t(segments)) 4 else 2) or 0x6480
+    if (group.B(flags and 1, (flags and 0x2493) != 9362)) {
+        group.x0()
+        val dirty: Int
+        // Otherwise the passed foreground, background and fraction are replaced: both colours come
+        // from progressColor and fraction becomes 0.5.
+        if ((changed and 1) != 0 && !group.f0()) {
+            group.m()
+            dirty = flags and 0x1f80.inv()
+        } else {
+            val colors = LocaleTheme.LocalColors
+            currentForeground = (group.z(colors) as LongValues).progressColor()
+            currentBackground = (group.z(colors) as LongValues).progressColor()
+            dirty = flags and 0x1f80.inv()
+            currentFraction = 0.5f
+        }
+        group.Y()
+        // With no segments nothing is drawn, but a restart block is still registered before
+        // returning.
+        if (segments <= 0) {
+            val restartScope = group.Z()
+            if (restartScope != null) {
+                restartScope.d = StripedBackgroundEmptyRestart(
+                    currentFraction,
+                    segments,
+                    changed,
+                    currentForeground,
+                    currentBackground,
+                    modifier,
+                )
+            }
+            return
+        }
+        val density = group.z(x1_2.h_4) as d5.e_2
+        val strokeWidth = density.P1(stripeWidth)
+        val strokeWidth2 = density.P1(stripePeriod / 2)
+        val lineWidth = density.P1(stripeGap)
+        val dotDiameter = 2f * strokeWidth2
+        val edgeColor = r3.c0_2.k
+        val middleColor = r3.c0_2.b
+        // The gradient runs edge, middle, middle, edge. At fraction 0.5 the two middle stops meet
+        // at the centre.
+        val pairs = arrayOf(
+            Pair(0f, r3.c0_2(edgeColor)),
+            Pair(currentFraction, r3.c0_2(middleColor)),
+            Pair(1f - currentFraction, r3.c0_2(middleColor)),
+            Pair(1f, r3.c0_2(edgeColor)),
+        )
+        val brush = r3.x_2.a_2.g(pairs, 0f, 0f, 14)
+        val canvasModifier = r3.r0_2.c(modifier, 0f, 0f, 0f, 0f, 0L, null, 458751)
+        val segmentsChanged = (dirty and 0xe) == 4
+        val invalid = group.s(dotDiameter) or segmentsChanged or group.s(lineWidth) or
+            group.u(currentForeground) or group.s(strokeWidth) or group.s(strokeWidth2) or
+            group.u(currentBackground) or group.p(brush)
+        var onDraw = group.H()
+        // The drawer is rebuilt only when an input changes or no value is stored yet; otherwise
+        // the stored one is reused.
+        if (invalid || onDraw === Composer.a_2.a) {
+            val drawer = StripedProgressDrawer(
+                segmentCount = segments,
+                segmentWidth = dotDiameter,
+                segmentGap = lineWidth,
+                strokeWidth = currentFraction,
+                brush = brush,
+                fillColor = currentForeground,
+                lineWidth = strokeWidth,
+                capSize = strokeWidth2,
+                lineColor = currentBackground,
+            )
+            group.C(drawer)
+            onDraw = drawer
+        }
+        @Suppress("UNCHECKED_CAST")
+        r1.g0_2.a(0, group, canvasModifier, onDraw as Function1<t3.e_2, Unit>)
+    } else {
+        group.m()
+    }
+    val restartScope = group.Z() ?: return
+    restartScope.d = StripedBackgroundRestart(
+        currentFraction,
+        segments,
+        changed,
+        currentForeground,
+        currentBackground,
+        modifier,
+    )
+}

@@ -1,0 +1,174 @@
+package app.carousel
+
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.google.android.gms.measurement.internal.q2_2
+import app.heartrate.ui.NodeUpdates
+import h4.v3_2
+import app.ui.color.LongValues
+import app.theme.LocaleTheme
+import x1.c3_2
+import x1.d0_2
+import x1.g2_2
+import x1.i2_2
+import x1.z2_2
+import app.compose.scope.x4_2
+
+/**
+ * Lays out a box holding a row: a striped track on the left, then a column of balance cards.
+ */
+class WelcomeStoriesBalanceList(
+    val layoutInfo: i2_2,
+    val items: List<BalanceCardItem>,
+) : Function3<d0_2, Composer, Int, Unit> {
+
+    override fun invoke(scope: d0_2, composer: Composer, changed: Int) {
+        var dirty = changed
+        // If the caller has not set the scope bits, record them here: 4 if the scope changed, 2 if
+        // not.
+        if ((dirty and 6) == 0) {
+            dirty = dirty or if (composer.p(scope)) 4 else 2
+        }
+        // This test is false only when the scope bits equal 2, bit 16 is set and bit 1 is clear.
+        if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
+            val companion = Modifier.a_2.b
+            val weighted = scope.a(1f, companion, true)
+            // The result may go negative. It is clamped to zero before use; for example, an a() of
+            // 100 gives 0.
+            val itemWidth = layoutInfo.a() - 120
+            val boxModifier = g2_2.j(
+                weighted,
+                0f,
+                d5.h_2(itemWidth).coerceAtLeast(d5.h_2(0f)).a,
+                0f,
+                0f,
+                13,
+            )
+            val boxPolicy = x1.p_2.d(l3.e_2.a_2.e, false)
+            val boxKeyHash = composer.f().hashCode()
+            val boxLocals = composer.g()
+            val boxMaterialized = androidx.compose.ui.c_2.c(composer, boxModifier)
+            val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+            // Each node below needs composer.y() to be non-null; otherwise this throws
+            // NullPointerException.
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            // The row and the column repeat this same emission sequence, with the same setters in
+            // the same order.
+            if (composer.w()) {
+                composer.L(nodeFactory)
+            } else {
+                composer.h()
+            }
+            val measurePolicySetter = androidx.compose.ui.node.g_2.a_2.g_4
+            x4_2.c(composer, boxPolicy, measurePolicySetter)
+            val localsSetter = androidx.compose.ui.node.g_2.a_2.f_4
+            x4_2.c(composer, boxLocals, localsSetter)
+            val keyHashSetter = androidx.compose.ui.node.g_2.a_2.j
+            x4_2.a(composer, boxKeyHash, keyHashSetter)
+            val nodeUpdater = androidx.compose.ui.node.g_2.a_2.k
+            x4_2.b(composer, nodeUpdater)
+            val modifierSetter = androidx.compose.ui.node.g_2.a_2.d_5
+            x4_2.c(composer, boxMaterialized, modifierSetter)
+
+            val verticalAlignment = l3.e_2.a_2.k
+            val rowModifier = g2_2.h(
+                x1.j1_2.a(z2_2.v(companion, verticalAlignment, true), IntrinsicSize.Min),
+                32f,
+                0f,
+                2,
+            )
+            val rowPolicy = androidx.compose.foundation.layout.j_2.a(
+                androidx.compose.foundation.layout.a_2.a,
+                verticalAlignment,
+                composer,
+                48,
+            )
+            val rowKeyHash = composer.f().hashCode()
+            val rowLocals = composer.g()
+            val rowMaterialized = androidx.compose.ui.c_2.c(composer, rowModifier)
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(nodeFactory)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, rowPolicy, measurePolicySetter)
+            x4_2.c(composer, rowLocals, localsSetter)
+            NodeUpdates.applyKeyHash(rowKeyHash, composer, keyHashSetter, composer, nodeUpdater)
+            x4_2.c(composer, rowMaterialized, modifierSetter)
+
+            // The same 12f value sizes the striped track and the spacers between cards.
+            val size = items.size
+            val progressModifier = z2_2.c(companion, 1f)
+            val spacing = 12f
+            // There is one track segment per card. With an empty list StripedBackground draws
+            // nothing.
+            StripedBackground(z2_2.s(progressModifier, spacing), 0L, 0f, 0L, composer, size, 48)
+            c3_2.a(composer, z2_2.s(companion, 24f))
+
+            val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+                androidx.compose.foundation.layout.a_2.c,
+                l3.e_2.a_2.m,
+                composer,
+                0,
+            )
+            val columnKeyHash = composer.f().hashCode()
+            val columnLocals = composer.g()
+            val columnMaterialized = androidx.compose.ui.c_2.c(composer, companion)
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(nodeFactory)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, columnPolicy, measurePolicySetter)
+            x4_2.c(composer, columnLocals, localsSetter)
+            NodeUpdates.applyKeyHash(columnKeyHash, composer, keyHashSetter, composer, nodeUpdater)
+            x4_2.c(composer, columnMaterialized, modifierSetter)
+
+            // Each composer.q call here is paired with one composer.n call, both inside the loop
+            // and after it.
+            composer.q(-1566893419)
+            items.forEachIndexed { index, balanceCardItem ->
+                val itemModifier = o3.b0_2.a(
+                    v3_2.a(companion, "BalanceItemTestTag"),
+                    50f,
+                    null,
+                    (composer.z(LocaleTheme.LocalColors) as LongValues).balanceItemColor(),
+                    r3.c0_2.b(0.5f, (composer.z(LocaleTheme.LocalColors) as LongValues).balanceItemColor()),
+                    6,
+                )
+                BalanceCard(balanceCardItem, itemModifier, composer, 0)
+                // A spacer goes only between cards, never after the last one.
+                if (index < items.size - 1) {
+                    composer.q(1190317490)
+                    c3_2.a(composer, z2_2.f(companion, spacing))
+                } else {
+                    composer.q(1186273075)
+                }
+                composer.n()
+            }
+            composer.n()
+            // There is one composer.i call for each of the three nodes opened above: column, row
+            // and box.
+            composer.i()
+            composer.i()
+            composer.i()
+        } else {
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.cbt.di
+
+import android.content.Context
+
+import com.jalvivo.obvibex.datacbt.database.BraroRioDatabase
+
+import dagger.internal.d_2
+import dagger.internal.e_2
+import dagger.internal.h_2
+
+import app.db.migrations.ListItemsSelectionTriggerCallback
+
+class BraroRioDatabaseProvider(contextProvider: e_2<Context>) : d_2<Any> {
+
+    @JvmField
+    val contextProvider: h_2<Context> = contextProvider
+
+    /**
+     * Each call builds a new database instance on the same file.
+     */
+    override fun get(): Any {
+        val context = contextProvider.get()
+        // The application context is used so that the database never holds a shorter-lived
+        // context.
+        val applicationContext = context.applicationContext
+        val builder = androidx.room.e_2.a(
+            applicationContext,
+            BraroRioDatabase::class.java,
+            "cbt_states_weightloss.db",
+        )
+        builder.d()
+        // The trigger callback is registered before c() builds the database.
+        builder.a(ListItemsSelectionTriggerCallback())
+        return builder.c()
+    }
+}

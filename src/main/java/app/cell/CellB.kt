@@ -1,0 +1,4 @@
+package app.cell
+
+class CellB {
+}

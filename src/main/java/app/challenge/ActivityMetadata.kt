@@ -1,0 +1,22 @@
+package app.challenge
+
+/**
+ * Unlike ChallengeActivityMetadata, this has an unknown case, so an exhaustive when needs four
+ * branches.
+ */
+public sealed class ActivityMetadata {
+
+    public data class ContentActivityMetadata(
+        val articleId: String,
+    ) : ActivityMetadata()
+
+    public data class StepsActivityMetadata(
+        val goal: Int,
+    ) : ActivityMetadata()
+
+    public data class WorkoutActivityMetadata(
+        val workoutId: Int,
+    ) : ActivityMetadata()
+
+    public data object UnknownActivityMetadata : ActivityMetadata()
+}

@@ -1,0 +1,10 @@
+package app.challenge
+
+/**
+ * The options list is mutable, and copy() shares it because copies are shallow.
+ */
+public data class Benefits(
+    val title: String,
+    val coverImageUrl: String,
+    val options: ArrayList<BenefitOption>,
+)

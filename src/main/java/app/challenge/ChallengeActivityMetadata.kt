@@ -1,0 +1,19 @@
+package app.challenge
+
+/**
+ * Sealed, so a when over it must cover three cases and has no unknown fallback.
+ */
+public sealed class ChallengeActivityMetadata {
+
+    public data class ChallengeContentActivityMetadata(
+        val articleId: String,
+    ) : ChallengeActivityMetadata()
+
+    public data class ChallengeStepsActivityMetadata(
+        val goal: Int,
+    ) : ChallengeActivityMetadata()
+
+    public data class ChallengeWorkoutActivityMetadata(
+        val workoutId: Int,
+    ) : ChallengeActivityMetadata()
+}

@@ -1,0 +1,9 @@
+package app.challenge
+
+/**
+ * completed is stored, not computed from the activities list.
+ */
+data class CurrentDayProgress(
+    val activities: ArrayList<CurrentDayProgressActivity>,
+    val completed: Boolean,
+)

@@ -1,0 +1,40 @@
+package app.challenge.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengeState;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred call to GroupChallengePreviewAction with the captured state, expanded flag and
+ * modifier. Invoke needs a Composer and a Number.
+ */
+public final class ExpandableLambda implements Function2 {
+    public final ChallengeState state;
+    public final boolean expanded;
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
+
+    public ExpandableLambda(ChallengeState state, boolean expanded, Modifier modifier, int i, int i2) {
+        this.state = state;
+        this.expanded = expanded;
+        this.modifier = modifier;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The captured changed value gets bit 0 set (4 becomes 5), and defaults is forwarded as
+        // is. The second argument does not affect either.
+        GroupChallengePreviewActionKt.GroupChallengePreviewAction(state, expanded, modifier, composer, r3_2.b(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

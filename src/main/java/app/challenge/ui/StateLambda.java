@@ -1,0 +1,31 @@
+package app.challenge.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.tortatia.details.GroupChallengeChipProps;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Makes the same call as a DispatchLambda built with a chip. No modifier is captured;
+ * Modifier.a_2.b is passed every time.
+ */
+public final class StateLambda implements Function2 {
+    public final GroupChallengeChipProps state;
+
+    public StateLambda(GroupChallengeChipProps groupChallengeChipProps, int i) {
+        state = groupChallengeChipProps;
+    }
+
+    @Override
+    public final Object invoke(Object obj2, Object obj) {
+        Composer composer = (Composer) obj2;
+        ((Number) obj).intValue();
+        GroupChallengeChip.renderChip(state, Modifier.a_2.b, composer, r3_2.b(0 | 1));
+        return Unit.INSTANCE;
+    }
+}

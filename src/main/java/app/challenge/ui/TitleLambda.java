@@ -1,0 +1,35 @@
+package app.challenge.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred call to AboutRow. Invoke needs a Composer first and a Number second.
+ */
+public final class TitleLambda implements Function2 {
+    public final v3.d_2 header;
+    public final String title;
+    public final String subtitle;
+    public final Modifier modifier;
+
+    public TitleLambda(v3.d_2 header, String title, String subtitle, Modifier modifier, int i) {
+        this.header = header;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The flags are fixed at 3080 | 1 = 3081, independent of the second argument.
+        GroupChallengeComposablesKt.AboutRow(header, title, subtitle, modifier, composer, r3_2.b(3080 | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.challenges.components
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.nortetix.ui.NorteTixItem
+import app.nortetix.ui.NorteTixItemState
+import app.theme.LocaleTheme
+import com.jalvivo.workoutme.R
+import net.bytebuddy.asm.c_2
+
+/**
+ * Content of lazy list items, chosen by [index].
+ */
+internal class ActiveSectionItemContent(private val index: Int) {
+    /**
+     * Index 0 shows the section title and index 1 the history header. Any other index casts item
+     * to NorteTixItemState and throws ClassCastException for other types.
+     */
+    @Composable
+    operator fun invoke(item: Any) {
+        when (index) {
+            0 -> TitleText.showTitle(
+                label = StringResources.get(
+                    R.string.group_challenges_section_active
+                ),
+                modifier = Modifier.padding(bottom = 8.dp),
+            )
+            1 -> {
+                Text(
+                    text = c_2.b(LocaleCacheHolder.cache, "Events history"),
+                    modifier = Modifier.fillMaxWidth(),
+                    color = LocaleTheme.colors.headerText,
+                    style = LocaleTheme.typography.headerStyle
+                )
+
+                // Leaves the same 8 dp gap below the header as the title's bottom padding.
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+            else -> NorteTixItem(item as NorteTixItemState)
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.challenges.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.blur.effect.ActionHandler
+import app.blur.effect.ActionModifiers
+import app.blur.effect.ActionModifiersB
+import app.compose.scope.ComposerUpdater
+import app.imageloader.ImageModel
+import app.modifiers.ModifierBlock
+import com.google.android.gms.measurement.internal.q2_2
+import x1.z2_2
+import app.compose.scope.x4_2
+
+/**
+ * Lays out three nodes in scope: a full-width outer node carrying actions, an inner node centered
+ * in it, and an overlay node at top start with ActionHandler attached.
+ */
+class BoxWithConstraintsContent(
+    val actions: ActionModifiers,
+    val model: ImageModel,
+    val backgroundColor: Long
+) : (x1.a0_2, Composer, Int) -> Unit {
+
+    override fun invoke(
+        scope: x1.a0_2,
+        composer: Composer,
+        flags: Int
+    ) {
+        // Bits worth 2 and 4 are filled in only when flags carries neither; otherwise they are
+        // kept as passed.
+        var dirty = flags
+        if ((dirty and 6) == 0) {
+            dirty = dirty or if (composer.p(scope)) 4 else 2
+        }
+        // The second argument is false only when bits 1 and 4 are set and bit 0 is clear, e.g.
+        // dirty 0b10010.
+        if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
+            val maxHeight = scope.h()
+            // For maxHeight 400, 0.4875 × 400 = 195, so both arguments to d are equal; only the
+            // overlay's z2_2.s call uses the result.
+            val rowHeight = kotlin.ranges.f_2.d(d5.h_2(0.4875f * maxHeight), d5.h_2(195f)).a
+
+            // Only two heights are possible, 270 or 250, chosen by the sign of e on maxHeight and
+            // 320.
+            val imageHeight = if (d5.h_2.e(maxHeight, 320f) > 0) {
+                270f
+            } else {
+                250f
+            }
+            val companion = Modifier.a_2.b
+            val fullWidth = z2_2.d(companion, 1.0f)
+            val actionsModifier = ActionModifiersB.attach(fullWidth, actions)
+            val topStart = l3.e_2.a_2.a
+
+            // Outer box layout node
+            val measurePolicy = x1.p_2.d(topStart, false)
+            val keyHash = composer.f().hashCode()
+            val localMap = composer.g()
+            val materialized = androidx.compose.ui.c_2.c(composer, actionsModifier)
+            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            if (composer.y() == null) {
+                q2_2.a()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(constructor)
+            } else {
+                composer.h()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+            x4_2.c(composer, measurePolicy, setMeasurePolicy)
+            val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+            x4_2.c(composer, localMap, setLocalMap)
+            val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+            x4_2.a(composer, keyHash, setKeyHash)
+            val applyNode = androidx.compose.ui.node.g_2.a_2.k
+            x4_2.b(composer, applyNode)
+            val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+            x4_2.c(composer, materialized, setModifier)
+
+            val fullSize = z2_2.d(companion, 1.0f)
+            var layerBlock = composer.H()
+            val empty = Composer.a_2.a
+            // When H() returns Composer.a_2.a, a new ModifierBlock(1) is built and passed to C();
+            // otherwise the returned block is reused.
+            if (layerBlock === empty) {
+                layerBlock = ModifierBlock(1)
+                composer.C(layerBlock)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val imageModifier = r3.r0_2.a(fullSize, layerBlock as Function1<Any?, Unit>)
+            val color = backgroundColor
+            // Each content wrapper gets its own fixed integer key; the four keys in this method
+            // are all distinct.
+            val firstStateContent = f3.k_2.c(-803208511, ColoredBoxContent(color), composer)
+            val secondStateContent = f3.k_2.c(565270475, ColoredBoxContentB(color), composer)
+            val imageModel = model
+            val contentScale = androidx.compose.ui.layout.l_2.a_2.a
+            val boxScope: x1.u_2 = scope
+            // Both me.w_2.a calls share model, contentScale and the trailing integers, differing
+            // only in modifier and content wrappers.
+            me.w_2.a(
+                imageModel,
+                imageModifier,
+                firstStateContent,
+                secondStateContent,
+                null,
+                null,
+                contentScale,
+                composer,
+                1597872,
+                48,
+                63400
+            )
+
+            // Centered inner box layout node
+            val center = l3.e_2.a_2.c
+            // The inner node gets imageHeight (270 or 250) through z2_2.s and 200 through z2_2.f,
+            // aligned to center.
+            val centered = z2_2.s(x1.v_2.a.j(companion, center), imageHeight)
+            val innerHeight = 200f
+            val innerModifier = o3.i_2.b(z2_2.f(centered, innerHeight))
+            val innerPolicy = x1.p_2.d(topStart, false)
+            val innerKeyHash = composer.f().hashCode()
+            val innerLocalMap = composer.g()
+            val innerMaterialized = androidx.compose.ui.c_2.c(composer, innerModifier)
+            if (composer.y() == null) {
+                q2_2.a()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(constructor)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, innerPolicy, setMeasurePolicy)
+            x4_2.c(composer, innerLocalMap, setLocalMap)
+            // This takes the place of the x4_2.a and x4_2.b pair that the outer node uses, with
+            // the same setKeyHash and applyNode.
+            ComposerUpdater.updateKeyHash(innerKeyHash, composer, setKeyHash, composer, applyNode)
+            x4_2.c(composer, innerMaterialized, setModifier)
+            me.w_2.a(
+                imageModel,
+                z2_2.d(companion, 1.0f),
+                f3.k_2.c(320327483, ColoredBoxContentC(color), composer),
+                f3.k_2.c(1952572101, ColoredBoxContentD(color), composer),
+                null,
+                null,
+                contentScale,
+                composer,
+                1597872,
+                48,
+                63400
+            )
+            // l() was called for the outer and inner nodes; both i() calls come before the
+            // overlay, leaving three of each.
+            composer.i()
+            composer.i()
+
+            // Overlay box layout node
+            val overlayBase = o3.i_2.b(z2_2.f(z2_2.s(boxScope.j(companion, topStart), rowHeight), innerHeight))
+            var overlayBlock = composer.H()
+            if (overlayBlock === empty) {
+                overlayBlock = OverlayModifierBlock()
+                composer.C(overlayBlock)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val overlayModifier = ActionHandler.attach(overlayBase, actions, overlayBlock as Function1<Any?, Unit>)
+            val overlayPolicy = x1.p_2.d(topStart, false)
+            val overlayKeyHash = composer.f().hashCode()
+            val overlayLocalMap = composer.g()
+            val overlayMaterialized = androidx.compose.ui.c_2.c(composer, overlayModifier)
+            if (composer.y() == null) {
+                q2_2.a()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(constructor)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, overlayPolicy, setMeasurePolicy)
+            x4_2.c(composer, overlayLocalMap, setLocalMap)
+            ComposerUpdater.updateKeyHash(overlayKeyHash, composer, setKeyHash, composer, applyNode)
+            x4_2.c(composer, overlayMaterialized, setModifier)
+            composer.i()
+        } else {
+            composer.m()
+        }
+    }
+}

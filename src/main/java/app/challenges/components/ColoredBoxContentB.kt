@@ -1,0 +1,30 @@
+package app.challenges.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import x1.z2_2
+
+/**
+ * Same as ColoredBoxContent but for state type b_3; color and shape e_2.a go to x1.p_2.a.
+ */
+class ColoredBoxContentB(
+    val color: Long
+) : (me.c0_2, me.e_2.b_2.b_3, Composer, Int) -> Unit {
+
+    override fun invoke(
+        scope: me.c0_2,
+        state: me.e_2.b_2.b_3,
+        composer: Composer,
+        flags: Int
+    ) {
+        // Evaluates as (flags and 0x81) != 0x80, so it is false only for flags with bit 7 set and
+        // bit 0 clear.
+        if (composer.B(flags and 0b1, flags and 0b10000001 != 0b10000000)) {
+            val modifier = z2_2.d(Modifier.a_2.b, 1.0f)
+            val shape = androidx.compose.ui.graphics.e_2.a
+            x1.p_2.a(r1.o_2.b(modifier, color, shape), composer, 0)
+        } else {
+            composer.m()
+        }
+    }
+}

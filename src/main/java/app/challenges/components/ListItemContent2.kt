@@ -1,0 +1,36 @@
+package app.challenges.components
+
+import androidx.compose.runtime.Composer
+import app.challenges.state.GroupChallengeListItemProps
+
+class ListItemContent2(
+    val images: List<GroupChallengeListItemProps>
+) : (z1.g_2, Int, Composer, Int) -> Unit {
+
+    override fun invoke(
+        scope: z1.g_2,
+        index: Int,
+        composer: Composer,
+        flags: Int
+    ) {
+        var dirty = if ((flags and 6) == 0) {
+            (if (composer.p(scope)) 4 else 2) or flags
+        } else {
+            flags
+        }
+        // The index bits are added as 32 or 16 only when flags has neither.
+        if ((flags and 0x30) == 0) {
+            dirty = dirty or if (composer.t(index)) 32 else 16
+        }
+        // False only when bits 1, 4 and 7 are set and bit 0 is clear; images[index] throws when
+        // out of range.
+        if (composer.B(dirty and 0b1, dirty and 0b10010011 != 0b10010010)) {
+            val item = images[index]
+            composer.q(-181425766)
+            GroupChallengeActiveCardKt.GroupChallengeActiveCard(item, null, composer, 0)
+            composer.n()
+        } else {
+            composer.m()
+        }
+    }
+}

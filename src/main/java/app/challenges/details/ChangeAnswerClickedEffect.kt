@@ -1,0 +1,15 @@
+package app.challenges.details
+
+import app.aisummary.AiSummaryEventSender
+import app.compose.scope.IntCallback
+
+internal class ChangeAnswerClickedEffect(
+    private val state: ChallengeDayState.Loaded,
+    private val listState: IntCallback,
+) {
+    suspend operator fun invoke() {
+        // The selected day is read when invoked and sent with screenViewed.
+        val selectedDay = listState.value
+        AiSummaryEventSender.send(state.screenViewed, selectedDay)
+    }
+}

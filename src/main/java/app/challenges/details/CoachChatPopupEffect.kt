@@ -1,0 +1,20 @@
+package app.challenges.details
+
+import app.compose.scope.IntCallback
+import app.compose.scope.MutableState
+import com.jalvivo.obvibex.domainchallengesnew.model.CoachChatRequestSource
+import kotlinx.coroutines.CoroutineScope
+
+internal class CoachChatPopupEffect(
+    private val state: ChallengeDayState.Loaded,
+    private val listState: IntCallback,
+    private val popupVisible: MutableState<Boolean>,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val selectedDay = listState.value
+        // The selected day is read from the list state when the popup action runs.
+        state.coachSupportClicked(selectedDay, CoachChatRequestSource.UNSUCCESSFUL_DAY_POPUP)
+        // Hidden only after coachSupportClicked returns; if it throws, the popup stays visible.
+        popupVisible.value = false
+    }
+}

@@ -1,0 +1,15 @@
+package app.challenges.details
+
+import app.challenges.state.ChallengeDetailsState
+import app.compose.scope.IntCallback
+import app.flow.send
+
+class DismissRequestLambda(
+    private val state: ChallengeDetailsState,
+    private val player: IntCallback,
+) {
+    suspend operator fun invoke() {
+        // Read when dismissed, so the latest value is sent.
+        state.progressProps.dismissRequest.send(player.get())
+    }
+}

@@ -1,0 +1,240 @@
+package app.challenges.mapper
+
+import app.inject.provider.TrainingTypeMapper
+import challenge.Benefit
+import challenge.ChallengeContent
+import challenge.ChallengeProgress
+import challenge.CheckList
+import challenge.Coach
+import challenge.Feedback
+import challenge.ParticipantsStatistics
+import challenge.Tip
+import challenge.Video
+import challenge.Workout
+import com.jalvivo.obvibex.datachallengesnew.rest.models.ChallengesContentModel
+import com.jalvivo.obvibex.datachallengesnew.rest.models.ComplexityModel
+import com.jalvivo.obvibex.datachallengesnew.rest.models.ProgressDayModel
+import com.jalvivo.obvibex.datachallengesnew.rest.models.ProgressModel
+import com.jalvivo.obvibex.datachallengesnew.rest.models.RelevanceStatusModel
+import com.jalvivo.obvibex.datatrainingscommon.rest.models.trainings.TrainingTypeModel
+import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeGender
+import com.jalvivo.obvibex.domainchallengesnew.model.Complexity
+import com.jalvivo.obvibex.domainchallengesnew.model.RelevanceStatus
+import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+import format.toIndexedValueMap
+import progress.ProgressDayEntity
+import progress.ProgressDaysContent
+import progress.ProgressEntity
+
+/**
+ * Turns the REST challenge payload into domain ChallengeContent; the companion converts progress
+ * between domain, stored and REST shapes.
+ */
+class ChallengeMapper(private val typeMapper: TrainingTypeMapper) {
+
+    fun mapChallenges(content: ChallengesContentModel): List<ChallengeContent> {
+        // Lookup tables by id; with duplicate ids the later item wins, and items no challenge
+        // refers to are never used.
+        val allFeedbacks = content.feedbacks.associateBy { it.id }
+        val allBenefits = content.benefits.associateBy { it.id }
+        val allTips = content.tips.associateBy { it.id }
+        val allCheckLists = content.checklists.associateBy { it.id }
+        val allVideos = content.videos.associateBy { it.id }
+        val allParticipantsStatistics = content.participantsStatistics.associateBy { it.id }
+        val allCoaches = content.coaches.associateBy { it.id }
+
+        // challengePosition is the index in the payload's challenges list, so it follows the
+        // server's order.
+        return content.challenges.mapIndexed { challengePosition, challengeModel ->
+            // Position of each id in the challenge's own list, so looked-up items keep that order
+            val feedbackIndexMap = challengeModel.feedbackIds.toIndexedValueMap()
+            val benefitsIndexMap = challengeModel.benefitsIds.toIndexedValueMap()
+            val tipsIndexMap = challengeModel.tipsIds.toIndexedValueMap()
+            val checklistIndexMap = challengeModel.checklists.toIndexedValueMap()
+
+            // Ids with no matching feedback are dropped without error, so the result can be
+            // shorter than feedbackIds; the same holds for benefits, tips, checklists and videos.
+            val challengeFeedbacks =
+                challengeModel.feedbackIds.mapNotNull { allFeedbacks[it] }
+                    .sortedWith(FeedbackOrderComparator(feedbackIndexMap))
+                    .map { Feedback(it.id, it.username, it.imageUrl, it.description, it.lostWeightInKg, it.rate) }
+
+            val challengeBenefits = challengeModel.benefitsIds.mapNotNull { allBenefits[it] }
+                .sortedWith(BenefitOrderComparator(benefitsIndexMap))
+                .map { Benefit(it.id, it.title, it.imageUrl, it.description) }
+
+            val challengeTips = challengeModel.tipsIds.mapNotNull { allTips[it] }
+                .sortedWith(TipOrderComparator(tipsIndexMap))
+                .map { Tip(it.id, it.description, it.quote, it.author, it.imageUrl) }
+
+            val challengeCheckLists = challengeModel.checklists.mapNotNull { allCheckLists[it] }
+                .sortedWith(ChecklistOrderComparator(checklistIndexMap))
+                .map { CheckList(it.id, it.title, it.imageUrl, it.background, it.items) }
+
+            // videos is a list of id groups; each group is resolved and ordered on its own, and
+            // the grouping is kept, empty groups included.
+            val challengeVideos = challengeModel.videos.map { videoIds ->
+                val videoIndexMap = videoIds.toIndexedValueMap()
+                videoIds.mapNotNull { allVideos[it] }
+                    .sortedWith(VideoOrderComparator(videoIndexMap))
+                    .map { Video(it.id, it.videoUrl, it.previewUrl) }
+            }
+
+            // Unlike the optional lists, a missing statistics or coach entry throws
+            // IllegalStateException and aborts mapping of every challenge, not just this one.
+            val challengeStatistics = allParticipantsStatistics[challengeModel.participantsStatisticsId]
+                ?: error("Missing participants stats for challenge ${challengeModel.id}")
+
+            val coach = allCoaches[challengeModel.coachId]
+                ?: error("Missing coach for challenge ${challengeModel.id}")
+
+            // Only 1 and 2 are accepted; any other value throws and fails the whole call.
+            val gender = when (challengeModel.gender) {
+                1 -> ChallengeGender.FEMALE
+                2 -> ChallengeGender.MALE
+                else -> throw IllegalArgumentException("Wrong gender int value: ${challengeModel.gender}!")
+            }
+
+            val complexity = when (challengeModel.complexity) {
+                ComplexityModel.EASY -> Complexity.EASY
+                ComplexityModel.MEDIUM -> Complexity.MEDIUM
+                ComplexityModel.HARD -> Complexity.HARD
+            }
+
+            val status = when (challengeModel.relevanceStatus) {
+                RelevanceStatusModel.ACTIVE -> RelevanceStatus.ACTIVE
+                RelevanceStatusModel.DEPRECATED -> RelevanceStatus.DEPRECATED
+            }
+
+            // Null entries stay null, so the result has the same size and positions as workoutIds.
+            val workouts = challengeModel.workoutIds.map { workout ->
+                if (workout != null) {
+                    // Fitness and gym map to a category, running and walking to a mode.
+                    val type = when (workout.type) {
+                        TrainingTypeModel.FITNESS -> TrainingType.TrainingTypeCategory.FITNESS
+                        TrainingTypeModel.GYM -> TrainingType.TrainingTypeCategory.GYM
+                        TrainingTypeModel.RUNNING -> TrainingType.TrainingTypeMode.RUNNING
+                        TrainingTypeModel.WALKING -> TrainingType.TrainingTypeMode.WALKING
+                    }
+
+                    Workout(
+                        workoutId = workout.id,
+                        type = type
+                    )
+                } else {
+                    null
+                }
+            }
+
+            ChallengeContent(
+                id = challengeModel.id,
+                name = challengeModel.name,
+                gender = gender,
+                imageUrl = challengeModel.imageUrl,
+                thumbnailUrl = challengeModel.thumbnailUrl,
+                androidProductId = challengeModel.androidProductId,
+                googleProductId = challengeModel.webProductId,
+                tintColor = challengeModel.themeColor,
+                description = challengeModel.description,
+                durationInDays = challengeModel.durationInDays,
+                complexity = complexity,
+                relevanceStatus = status,
+                coach = Coach(
+                    coachId = coach.id,
+                    coachName = coach.name,
+                    position = coach.position,
+                    avatarUrl = coach.thumbnailUrl
+                ),
+                feedbacks = challengeFeedbacks,
+                benefits = challengeBenefits,
+                tips = challengeTips,
+                stats = ParticipantsStatistics(
+                    participantsId = challengeStatistics.id,
+                    participantsCount = challengeStatistics.totalCount,
+                    participantsAvatarUrls = challengeStatistics.avatarsUrls
+                ),
+                checkList = challengeCheckLists,
+                videos = challengeVideos,
+                challengePosition = challengePosition,
+                forFree = challengeModel.forFree,
+                workouts = workouts
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Stored as not yet synced; days are ordered by day number before storing.
+         */
+        fun ChallengeProgress.toProgressEntity(): ProgressDaysContent {
+            val progress = ProgressEntity(
+                id = progressId,
+                challengeId = challengeId,
+                startDay = startDate,
+                completed = completed,
+                synced = false
+            )
+            val progressDays = daysStatuses.entries
+                .sortedWith(EntryKeyComparator())
+                .map { ProgressDayEntity(progress.id, it.key, it.value) }
+            return ProgressDaysContent(progress, progressDays)
+        }
+
+        fun List<ProgressDaysContent>.toProgressList(): List<ChallengeProgress> = map { it.toProgressDomain() }
+
+        fun ProgressDaysContent.toProgressDomain(): ChallengeProgress {
+            val progress = progress
+            val progressDays = progressDays
+            // If two stored rows share a day number, the last one wins.
+            val daysStatuses = progressDays.associate { it.progressDay to it.completed }
+            return ChallengeProgress(progress.id, progress.challengeId, progress.startDay, daysStatuses, progress.completed, progress.synced)
+        }
+
+        /**
+         * Inverse of isDayCompleted: true becomes 1 and false 0. Output order follows the map's
+         * iteration order.
+         */
+        fun Map<Int, Boolean>.toProgressDayModels(): List<ProgressDayModel> =
+            map { entry -> ProgressDayModel(entry.key, if (entry.value) 1 else 0) }
+
+        /**
+         * A null dayProgress means the challenge is completed, with no day statuses; an empty list
+         * instead gives completed false. Built from the REST model, so synced is true.
+         */
+        fun ProgressModel.fromProgressModel(): ChallengeProgress {
+            val progressDays = dayProgress
+            val daysStatuses = progressDays?.associate { it.day to it.dayStatus.isDayCompleted() } ?: emptyMap()
+            return ChallengeProgress(
+                progressId = id,
+                challengeId = challengeId,
+                startDate = startDate,
+                completed = progressDays == null,
+                daysStatuses = daysStatuses,
+                synced = true
+            )
+        }
+
+        /**
+         * Same completion rule as fromProgressModel: completed exactly when dayProgress is null.
+         */
+        fun ProgressModel.toProgressEntityFromModel(): ProgressDaysContent {
+            val progressDays = dayProgress
+            val progress = ProgressEntity(id, challengeId, startDate, progressDays == null, synced = true)
+            val progressDayEntities = progressDays?.map { day ->
+                ProgressDayEntity(progress.id, day.day, day.dayStatus.isDayCompleted())
+            } ?: emptyList()
+            return ProgressDaysContent(progress, progressDayEntities)
+        }
+
+        /**
+         * Only 0 and 1 are valid; any other status throws and fails the whole progress conversion.
+         */
+        fun Int.isDayCompleted(): Boolean {
+            return when (this) {
+                0 -> false
+                1 -> true
+                else -> throw IllegalStateException("Illegal challenge day status $this")
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.challenges.mapper
+
+import app.sorting.ComparatorUtils
+import com.jalvivo.obvibex.datachallengesnew.rest.models.TipModel
+
+/**
+ * Sorts tips by their id's position in orderingMap; absent ids compare as null.
+ */
+class TipOrderComparator(
+        private val orderingMap: LinkedHashMap<Int, Int>
+) : Comparator<TipModel> {
+    override fun compare(o1: TipModel?, o2: TipModel?): Int {
+        return ComparatorUtils.compareNullable(orderingMap[o1!!.id], orderingMap[o2!!.id])
+    }
+}

@@ -1,0 +1,205 @@
+package app.challenges.progress
+
+import androidx.room.RoomDatabase
+import app.converters.formatOffsetDateTime
+import app.compose3.ProgressDaysUpsertBlock
+import app.compose3.ProgressDeleteBlock
+import progress.ProgressDayEntity
+import progress.ProgressDaysContent
+import progress.ProgressEntity
+
+/**
+ * Implements ChallengesProgressDao. Every method runs its statement through gc.c_2 with __db.
+ */
+class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
+  val __db: RoomDatabase
+
+  val __deleteAdapterOfProgressEntity: ChallengeProgressDeleteAdapter
+  val __upsertAdapterOfProgressEntity: bc.h_2<ProgressEntity>
+  val __upsertAdapterOfProgressDayEntity: bc.h_2<ProgressDayEntity>
+  init {
+    this.__db = __db
+    this.__deleteAdapterOfProgressEntity = ChallengeProgressDeleteAdapter()
+    this.__upsertAdapterOfProgressEntity = bc.h_2(ChallengeProgressInsertAdapter(),
+        ChallengeProgressUpdateAdapter())
+    this.__upsertAdapterOfProgressDayEntity = bc.h_2(ProgressDayInsertAdapter(),
+        ProgressDayUpdateAdapter())
+  }
+
+  /**
+   * Reuses the interface's default body, so the delete and both upserts all run inside gc.c_2.d.
+   */
+  public override suspend fun upsertFullProgressList(progressWithDaysList: List<ProgressDaysContent>):
+      Unit = gc.c_2.d(__db) {
+    super@ChallengesProgressDaoImpl.upsertFullProgressList(progressWithDaysList)
+  }
+
+  public override suspend fun upsertProgressList(progressList: List<ProgressEntity>): Unit =
+      gc.c_2.e(__db, object : Function1<kc.b_2, Unit> {
+    override fun invoke(_connection: kc.b_2) {
+      __upsertAdapterOfProgressEntity.b(_connection, progressList)
+    }
+  }, false, true)
+
+  public override suspend fun deleteProgressNotIn(progressIds: List<ProgressEntity>): Unit =
+      gc.c_2.e(__db, ProgressDeleteBlock(1, this, progressIds), false, true)
+
+  public override suspend fun upsertProgressDays(progressDays: List<ProgressDayEntity>): Unit =
+      gc.c_2.e(__db, ProgressDaysUpsertBlock(1, this, progressDays), false, true)
+
+  public override suspend fun getAllProgress(): List<ProgressDaysContent> = gc.c_2.e(__db, ProgressQueryBlock(0, this), true, true) as List<ProgressDaysContent>
+
+  /**
+   * Adds each day row to the list stored under its challenge_progress_id key. Keys with no
+   * matching rows keep their existing lists.
+   */
+  fun loadProgressDays(_connection: kc.b_2, _map: m1.w_2<MutableList<ProgressDayEntity>>) {
+    // With no keys there is nothing to look up.
+    if (_map.f()) {
+      return
+    }
+    // Above 999 keys nothing is bound here. The map goes to gc.i_2.b, whose callback re-enters
+    // this method with each _tmpMap.
+    if (_map.j() > 999) {
+
+      gc.i_2.b(_map, true, object:
+          Function1<m1.w_2<MutableList<ProgressDayEntity>>, Unit>
+           {
+        override fun invoke(_tmpMap: m1.w_2<MutableList<ProgressDayEntity>>) {
+          loadProgressDays(_connection, _tmpMap)
+        }
+      })
+      return
+    }
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT `challenge_progress_id`,`progress_day`,`is_completed` FROM `ChallengesProgressDay` WHERE `challenge_progress_id` IN (")
+    val _inputSize: Int = _map.j()
+    // The list is sized from _inputSize, which must equal the number of ids bound below.
+    gc.m_2.a(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    val _stmt: kc.d_2 = _connection.K1(_sql)
+    // Bind indices are 1-based. They run 1.._map.j(), one per key in map order.
+    var _argIndex: Int = 1
+    for (i in 0 until _map.j()) {
+      val _item: Long = _map.g(i)
+      _stmt.w(_argIndex, _item)
+      _argIndex++
+    }
+    try {
+      val _itemKeyIndex: Int = gc.k_2.c(_stmt, "challenge_progress_id")
+      // If the result has no key column, the lists stay as they are.
+      if (_itemKeyIndex == -1) {
+        return
+      }
+      val _columnIndexOfChallengeProgressId: Int = 0
+      val _columnIndexOfProgressDay: Int = 1
+      val _columnIndexOfCompleted: Int = 2
+      while (_stmt.F1()) {
+        val _tmpKey: Long = _stmt.getLong(_itemKeyIndex)
+        val _tmpRelation: MutableList<ProgressDayEntity>? = _map.d(_tmpKey)
+        // Rows whose key has no list in the map are skipped.
+        if (_tmpRelation != null) {
+          val _item_1: ProgressDayEntity
+          val _tmpProgressId: Int
+          _tmpProgressId = _stmt.getLong(_columnIndexOfChallengeProgressId).toInt()
+          val _tmpProgressDay: Int
+          _tmpProgressDay = _stmt.getLong(_columnIndexOfProgressDay).toInt()
+          val _tmpCompleted: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfCompleted).toInt()
+          // is_completed is stored as an integer. Nonzero means completed.
+          _tmpCompleted = _tmp != 0
+          _item_1 = ProgressDayEntity(_tmpProgressId,_tmpProgressDay,_tmpCompleted)
+          _tmpRelation.add(_item_1)
+        }
+      }
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  class ChallengeProgressDeleteAdapter : bc.d_2<ProgressEntity>() {
+    /**
+     * The delete matches by id only. The other fields of the entity are ignored.
+     */
+    public override fun b(): String = "DELETE FROM `ChallengesProgress` WHERE `id` = ?"
+
+    public override fun a(statement: kc.d_2, entity: ProgressEntity) {
+      statement.w(1, entity.id.toLong())
+    }
+  }
+
+  class ChallengeProgressInsertAdapter : bc.f_2<ProgressEntity>() {
+    public override fun b(): String = "INSERT INTO `ChallengesProgress` (`id`,`challenge_id`,`start_day`,`completed`,`synced`) VALUES (?,?,?,?,?)"
+
+    public override fun a(statement: kc.d_2, entity: ProgressEntity) {
+      statement.w(1, entity.id.toLong())
+      statement.w(2, entity.challengeId.toLong())
+      val _tmp: String? = formatOffsetDateTime(entity.startDay)
+      // A null formatter result is stored as SQL NULL. The read side then throws on that row.
+      if (_tmp == null) {
+        statement.P(3)
+      } else {
+        statement.c2(3, _tmp)
+      }
+      // Booleans are stored as 1 or 0, matching the "!= 0" check on read.
+      val _tmp_1: Int = if (entity.completed) 1 else 0
+      statement.w(4, _tmp_1.toLong())
+      val _tmp_2: Int = if (entity.synced) 1 else 0
+      statement.w(5, _tmp_2.toLong())
+    }
+  }
+
+  class ChallengeProgressUpdateAdapter : bc.d_2<ProgressEntity>() {
+    /**
+     * id is both set and matched, with parameters 1 and 6 bound to the same value, so the row
+     * keeps its id.
+     */
+    public override fun b(): String = "UPDATE `ChallengesProgress` SET `id` = ?,`challenge_id` = ?,`start_day` = ?,`completed` = ?,`synced` = ? WHERE `id` = ?"
+
+    public override fun a(statement: kc.d_2, entity: ProgressEntity) {
+      statement.w(1, entity.id.toLong())
+      statement.w(2, entity.challengeId.toLong())
+      val _tmp: String? = formatOffsetDateTime(entity.startDay)
+      if (_tmp == null) {
+        statement.P(3)
+      } else {
+        statement.c2(3, _tmp)
+      }
+      val _tmp_1: Int = if (entity.completed) 1 else 0
+      statement.w(4, _tmp_1.toLong())
+      val _tmp_2: Int = if (entity.synced) 1 else 0
+      statement.w(5, _tmp_2.toLong())
+      statement.w(6, entity.id.toLong())
+    }
+  }
+
+  class ProgressDayInsertAdapter : bc.f_2<ProgressDayEntity>() {
+    public override fun b(): String = "INSERT INTO `ChallengesProgressDay` (`challenge_progress_id`,`progress_day`,`is_completed`) VALUES (?,?,?)"
+
+    public override fun a(statement: kc.d_2, entity: ProgressDayEntity) {
+      statement.w(1, entity.progressId.toLong())
+      statement.w(2, entity.progressDay.toLong())
+      val _tmp: Int = if (entity.completed) 1 else 0
+      statement.w(3, _tmp.toLong())
+    }
+  }
+
+  class ProgressDayUpdateAdapter : bc.d_2<ProgressDayEntity>() {
+    /**
+     * A day row is identified by the pair (challenge_progress_id, progress_day). Parameters 4 and
+     * 5 repeat 1 and 2.
+     */
+    public override fun b(): String = "UPDATE `ChallengesProgressDay` SET `challenge_progress_id` = ?,`progress_day` = ?,`is_completed` = ? WHERE `challenge_progress_id` = ? AND `progress_day` = ?"
+
+    public override fun a(statement: kc.d_2, entity: ProgressDayEntity) {
+      statement.w(1, entity.progressId.toLong())
+      statement.w(2, entity.progressDay.toLong())
+      val _tmp: Int = if (entity.completed) 1 else 0
+      statement.w(3, _tmp.toLong())
+      statement.w(4, entity.progressId.toLong())
+      statement.w(5, entity.progressDay.toLong())
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.challenges.state2
+
+import ids.EntityId
+
+// ===================== Screen State =====================
+
+/**
+ * Holds the loaded challenge details, keyed by challenge id.
+ */
+sealed class ChallengeListState {
+    /**
+     * Nothing loaded yet; distinct from Loaded with an empty map.
+     */
+    data object Initial : ChallengeListState()
+
+    data class Loaded(
+        val details: Map<@ChallengeId EntityId, ChallengeDetailsState>,
+    ) : ChallengeListState()
+
+}

@@ -1,0 +1,13 @@
+package app.challenges.state2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class DetailsLoadSideEffect(
+    private val owner: TortaTiaSideEffects,
+) : ReduceHandler<ChallengeScreenEvent.ChallengeDetailEvent.DetailBackClicked, GlobalState, ChallengeScreenEvent> {
+    /**
+     * Back on the details screen calls goBack with no arguments. The action and state are ignored.
+     */
+    override suspend fun reduce(action: ChallengeScreenEvent.ChallengeDetailEvent.DetailBackClicked, state: GlobalState) = owner.tortaTiaDetailsMiddleware.goBack()
+}

@@ -1,0 +1,14 @@
+package app.challenges.state2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ProgressLoadSideEffect(
+    private val owner: TortaTiaSideEffects,
+) : ReduceHandler<ChallengeScreenEvent.LaunchEvent.LaunchRequestResult.LaunchRequest, GlobalState, ChallengeScreenEvent> {
+    /**
+     * A launch request fetches progress for its launch id only. The current state is not
+     * consulted.
+     */
+    override suspend fun reduce(action: ChallengeScreenEvent.LaunchEvent.LaunchRequestResult.LaunchRequest, state: GlobalState) = owner.tortaTiaProgressMiddleware.fetchProgress(action.launchId)
+}

@@ -1,0 +1,14 @@
+package app.challenges.state2
+
+import app.core.id.EntityId
+
+sealed class ProgressState2 {
+    data object Initial : ProgressState2() {
+        override fun toString() = "Initial"
+    }
+
+    /**
+     * Progress is keyed by EntityId. An id with no entry has no ActivityData.
+     */
+    data class Loaded(val progressMap: Map<EntityId, ActivityData>) : ProgressState2()
+}

@@ -1,0 +1,14 @@
+package app.challenges.state2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ProgressUpdateSideEffect(
+    private val owner: TortaTiaSideEffects,
+) : ReduceHandler<ChallengeScreenEvent.ChallengeDetailEvent.DetailJoinResult.DetailJoinRequest, GlobalState, ChallengeScreenEvent> {
+    /**
+     * Joining passes the ids together with the detailsState current at handling time to
+     * joinChallenge.
+     */
+    override suspend fun reduce(action: ChallengeScreenEvent.ChallengeDetailEvent.DetailJoinResult.DetailJoinRequest, state: GlobalState) = owner.tortaTiaDetailsMiddleware.joinChallenge(action.challengeId, action.launchId, state.groupChallengeState.detailsState)
+}

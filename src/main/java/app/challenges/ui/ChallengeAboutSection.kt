@@ -1,0 +1,53 @@
+package app.challenges.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import com.jalvivo.workoutme.R
+import resources.text
+import app.theme.LocaleTheme
+
+/**
+ * Shows the heading and the given description, stacked 8dp apart and aligned to the start edge.
+ */
+@Composable
+fun AboutSection(description: String, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.padding(
+            start = 20.dp,
+            top = 32.dp,
+            end = 20.dp,
+        ),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The heading string goes through `net.bytebuddy.asm.c_2.b` with `w4.d_2.a` before
+        // display. The test tags on both texts let UI tests find them.
+        Text(
+            text = net.bytebuddy.asm.c_2.b(
+                w4.d_2.a,
+                text(R.string.challenges_about_section)
+            ),
+            modifier = Modifier.testTag(
+                "challengePreviewAboutTitle"
+            ),
+            color = LocaleTheme.colorsLocal.current.titleColor(),
+            style = LocaleTheme.typographyLocal.current.headlineSmall,
+        )
+
+        Text(
+            text = description,
+            modifier = Modifier.testTag(
+                "challengePreviewAboutText"
+            ),
+            color = LocaleTheme.colorsLocal.current.bodyColor(),
+            style = LocaleTheme.typographyLocal.current.bodyMedium,
+        )
+    }
+}

@@ -1,0 +1,99 @@
+package app.challenges.ui;
+
+import androidx.compose.material3.xh_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import app.health.util.Typography;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+import locale.cache.LocaleCacheHolder;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import h4.v3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import x1.g2_2;
+
+import app.compose.scope.n2_2;
+import app.compose.scope.s4_2;
+import app.compose.scope.x4_2;
+
+/**
+ * Composable content with the action text and an optional caption stacked in one column. A null
+ * caption leaves only the text.
+ */
+public final class ChallengePreviewButtons implements Function2 {
+    public final String $actionCaption;
+    public final String $actionText;
+
+    public ChallengePreviewButtons(String $actionText, String $actionCaption) {
+        this.$actionText = $actionText;
+        this.$actionCaption = $actionCaption;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        int changed = (Integer) p2;
+        // Content is emitted only when B returns true. Otherwise m() is called and nothing is
+        // drawn for this pass.
+        if ($composer.B(changed & 1, (changed & 3) != 2)) {
+            Modifier paddedModifier = g2_2.h(Modifier.a_2.b, 16, 0.0f, 2);
+            androidx.compose.foundation.layout.c_2 columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.i(2, l3.e_2.a_2.k), l3.e_2.a_2.n, $composer, 54);
+            int currentCompositeKeyHash = Long.hashCode($composer.f());
+            n2_2 currentCompositionLocalMap = $composer.g();
+            Modifier modifier = androidx.compose.ui.c_2.c($composer, paddedModifier);
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            // A null y() ends the call with an exception, so no node is started.
+            if ($composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            // l() here is closed by i() at the end. Every emit in between belongs to this node, so
+            // the pair must stay balanced on every path.
+            $composer.l();
+            // w() decides between L(nodeFactory) and h() for this node.
+            if ($composer.w()) {
+                $composer.L(nodeFactory);
+            } else {
+                $composer.h();
+            }
+            // These five calls write the measure policy, locals, key hash and modifier into the
+            // node, between l() and the children.
+            x4_2.c($composer, columnMeasurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+            x4_2.c($composer, currentCompositionLocalMap, androidx.compose.ui.node.g_2.a_2.f_4);
+            x4_2.a($composer, currentCompositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+            x4_2.b($composer, androidx.compose.ui.node.g_2.a_2.k);
+            x4_2.c($composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            String str = this.$actionText;
+            // The action text is passed through the locale cache before display. The caption is
+            // shown exactly as it was passed in.
+            String textHtml = net.bytebuddy.asm.c_2.b(LocaleCacheHolder.cache, str);
+            s4_2 compositionLocal = LocaleTheme.colorsLocal;
+            long textColor = ((LongValues) $composer.z(compositionLocal)).getButtonTextColor();
+            s4_2 compositionLocal2 = LocaleTheme.typographyLocal;
+            xh_2.d(textHtml, v3_2.a(Modifier.a_2.b, "challengePreviewActionButtonText"), textColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).buttonLarge, $composer, 48, 24960, 109560);
+            String textHtml2 = this.$actionCaption;
+            // The two q() keys give the caption and no-caption branches separate groups. Both
+            // branches close with the same n().
+            if (textHtml2 != null) {
+                $composer.q(-527865454);
+                long captionColor = r3.c0_2.b(0.8f, ((LongValues) $composer.z(compositionLocal)).getCaptionColor());
+                xh_2.d(textHtml2, v3_2.a(Modifier.a_2.b, "challengePreviewActionButtonCaption"), captionColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).captionDefault, $composer, 48, 24960, 109560);
+            } else {
+                $composer.q(-532509750);
+            }
+            $composer.n();
+            $composer.i();
+        } else {
+            $composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.challenges.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import com.jalvivo.workoutme.R
+
+import app.designsystem.bottomsheet.ModalTemplateAction
+import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
+
+import app.compose.draw.stringResource
+
+import challenge.preview.ChallengeStartConfirmationProps
+
+import app.launch.LaunchController
+
+/**
+ * Returns the sheet's content as a lambda for the caller to place in a ColumnScope. Both actions
+ * are always enabled.
+ */
+internal fun ChallengeStartModalContent(
+    onStartClick: () -> Unit,
+    launchController: LaunchController,
+    progressTracker: ChallengeStartConfirmationProps,
+    onDismiss: () -> Unit,
+): @Composable ColumnScope.() -> Unit = {
+    ModalTemplateWithSubtitle(
+        title = stringResource(id = R.string.challenges_start_modal_title),
+        subtitle = stringResource(id = R.string.challenges_start_modal_subtitle),
+        action1 = ModalTemplateAction(
+            text = stringResource(id = R.string.challenges_start_modal_action_start_now),
+            enabled = true,
+            onClick = remember(onStartClick, launchController, progressTracker, onDismiss) {
+                // remember is keyed on all four inputs, so the handler is rebuilt whenever any of
+                // them changes.
+                ActionThenLaunch(onStartClick, launchController, progressTracker, onDismiss)
+            },
+        ),
+        action2 = ModalTemplateAction(
+            text = stringResource(id = R.string.challenges_start_modal_action_later),
+            enabled = true,
+            onClick = remember(launchController, progressTracker, onDismiss) {
+                // The "later" action is never given onStartClick, so it can't trigger the start
+                // callback.
+                LaunchChannelLoad(launchController, progressTracker, onDismiss)
+            },
+        ),
+    )
+}

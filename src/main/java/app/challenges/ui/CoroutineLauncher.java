@@ -1,0 +1,41 @@
+package app.challenges.ui;
+
+import app.challenges4.OwnedChallengeListItemProps;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import telneto.chat.ChatViewState;
+import telneto.chat.ScreenRetryCallback;
+
+/**
+ * type selects the branch. 0 expects target to be OwnedChallengeListItemProps, and any other value
+ * expects a ChatViewState. A mismatched target fails with ClassCastException on invoke.
+ */
+public final class CoroutineLauncher implements Function0 {
+    public final int type;
+    public final Object target;
+    public final ng2.m0_2 scope;
+
+    public CoroutineLauncher(int i, Object obj, ng2.m0_2 coroutineScope) {
+        this.type = i;
+        this.scope = coroutineScope;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Each call builds a new object and hands it to ng2.g_2.c with scope.
+        switch (this.type) {
+            case 0:
+                OwnedChallengeListItemProps ownedChallengeListItemProps = (OwnedChallengeListItemProps) this.target;
+                ng2.g_2.c(this.scope, null, null, new OwnedChallengeItemCollector(ownedChallengeListItemProps, null), 3);
+                break;
+            default:
+                ChatViewState chatViewState = (ChatViewState) this.target;
+                ng2.g_2.c(this.scope, null, null, new ScreenRetryCallback(chatViewState, null), 3);
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.challenges.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.compose.draw.StringResources;
+import app.bracelets.pulseinterval.PulseIntervalClickAction;
+import app.commonui.elements.InfoRowKt;
+
+import band.debug.PulseIntervalViewState;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * For type 0, first holds a List and second a Modifier. For type 1, first holds a scope and second
+ * a view state. Only the constructors set type, so the two always stay matched.
+ */
+public final class MultiModeContent implements Function2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * type is fixed to 0 here whatever i is.
+     */
+    public MultiModeContent(int i, Modifier modifier, List list) {
+        this.type = 0;
+        this.first = list;
+        this.second = modifier;
+    }
+
+    public MultiModeContent(PulseIntervalViewState pulseIntervalViewState, ng2.m0_2 coroutineScope) {
+        this.type = 1;
+        this.first = coroutineScope;
+        this.second = pulseIntervalViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.type) {
+            case 0:
+                List list = (List) this.first;
+                Modifier modifier = (Modifier) this.second;
+                Composer $composer = (Composer) p1;
+                ((Number) p2).intValue();
+                // ChallengeBenefitsSection takes the flags first and the list last, the reverse of
+                // the field order.
+                ChallengePreviewBenefitsKt.ChallengeBenefitsSection(r3_2.b(1), $composer, modifier, list);
+                return Unit.a;
+            default:
+                ng2.m0_2 coroutineScope = (ng2.m0_2) this.first;
+                PulseIntervalViewState pulseIntervalViewState = (PulseIntervalViewState) this.second;
+                Composer $composer2 = (Composer) p1;
+                int i = ((Number) p2).intValue();
+                if ($composer2.B(i & 1, (i & 3) != 2)) {
+                    String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.band_debug_pulse_interval, new Object[0], $composer2);
+                    // The click action is rebuilt only when J reports a change to scope or view
+                    // state, or H() returns Composer.a_2.a. Otherwise the remembered instance is
+                    // reused, so InfoRow gets the same callback.
+                    boolean changed = $composer2.J(coroutineScope) | $composer2.J(pulseIntervalViewState);
+                    Object remembered = $composer2.H();
+                    if (changed || remembered == Composer.a_2.a) {
+                        remembered = new PulseIntervalClickAction(pulseIntervalViewState, coroutineScope);
+                        $composer2.C(remembered);
+                    }
+                    InfoRowKt.InfoRow(stringResource, 0L, 0.0f, false, (Function0) remembered, null, false, 0L, null, $composer2, 0, 494);
+                } else {
+                    $composer2.m();
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.challenges.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The constructor's int argument is ignored.
+ */
+public final class PlainContent implements Function2 {
+    public final Modifier $modifier;
+
+    public PlainContent(Modifier modifier, int i) {
+        this.$modifier = modifier;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // r3_2.b(1) is sent whatever the caller passed.
+        ChallengePreviewHowItWorksKt.HowItWorksSection(this.$modifier, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

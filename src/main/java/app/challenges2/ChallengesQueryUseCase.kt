@@ -1,0 +1,15 @@
+package app.challenges2
+
+import challenge.ChallengeContent
+import app.challenges.ChallengeDataSource
+import usecase.Result
+import usecase.UseCase
+
+class ChallengesQueryUseCase(private val repository: ChallengeDataSource) :
+    UseCase<Result<List<ChallengeContent>>>() {
+    /**
+     * Fetches every challenge, with none of the gender selection ChallengesContentUseCase applies.
+     */
+    override suspend fun execute(): Result<List<ChallengeContent>> =
+        repository.fetchAllChallenges()
+}

@@ -1,0 +1,19 @@
+package app.challenges3
+
+import app.chat.factory.GlobalState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import challenges.ChallengeAction
+import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
+
+/**
+ * Submits the mocked progress against the challenge currently in state, not one carried by the
+ * action; the source is always CHALLENGE.
+ */
+class FinishMultipleDaysHandler(private val owner: ChallengeDebugSideEffects) : ReduceHandler<ChallengeAction.MockStateAction.FinishMultipleDays, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ChallengeAction.MockStateAction.FinishMultipleDays, state: GlobalState) {
+        val progress = action.progress
+        val challengeId = state.challengesState.currentChallengeId
+        owner.syriTec.submitAnswer(progress, challengeId, ChallengeFinishSource.CHALLENGE)
+    }
+}

@@ -1,0 +1,18 @@
+package app.challenges3
+
+import app.chat.factory.GlobalState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import challenges.ChallengeAction
+
+/**
+ * Opening the mock challenges flow refetches the schedule for the current user from the current
+ * challenges state.
+ */
+class MockChallengesFlowOpenedHandler(private val owner: ChallengeDebugSideEffects): ReduceHandler<ChallengeAction.MockStateAction.MockChallengesFlowOpened, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ChallengeAction.MockStateAction.MockChallengesFlowOpened, state: GlobalState) {
+        val challengesState = state.challengesState
+        val userId = state.userState.userId
+        owner.syriTec.fetchSchedule(challengesState, userId)
+    }
+}

@@ -1,0 +1,11 @@
+package app.challenges4
+
+import action.invokeAction
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Only builds the block; backClicked is invoked each time the returned lambda runs.
+ */
+private fun ScreenState.awaitBackClicked(): suspend CoroutineScope.() -> Unit = {
+    backClicked.invokeAction()
+}

@@ -1,0 +1,17 @@
+package app.challenges4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.challenges.ui.UpperCaseText
+import com.jalvivo.workoutme.R
+
+@Composable
+private fun DiscoverHeaderComposable(
+    index: Int,
+    state: ScreenState.LoadedState
+) {
+    // Drawn only for index 0, and only when owned challenges exist.
+    if (index == 0 && state.ownedChallengesProps.isNotEmpty()) {
+        UpperCaseText(text = stringResource(R.string.challenges_section_discover))
+    }
+}

@@ -1,0 +1,31 @@
+package app.challenges4
+
+import challenge.ChallengeWithProgress
+import challenge.hasIncompleteProgress
+import challenges.ChallengeAction
+
+private class LoadedScreenViewedTracker(
+    private val viewStateMapper: ChallengesListMapperDependencies,
+    private val items: List<ChallengeWithProgress>
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        viewStateMapper.actionDispatcher.apply {
+            // The current challenge is cleared before the flow-opened and list-viewed events.
+            dispatch(ChallengeAction.ClearCurrentChallenge)
+            dispatch(ChallengeAction.ChallengesFlowOpened)
+            // Each id lands in exactly one list, split by hasIncompleteProgress, with input order
+            // kept; empty items give two empty lists.
+            dispatch(
+                ChallengeAction.ChallengesListViewed(
+                    notStarted = items
+                        .filter { !it.hasIncompleteProgress }
+                        .map { it.challenge.id },
+                    inProgress = items
+                        .filter { it.hasIncompleteProgress }
+                        .map { it.challenge.id }
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.challenges4
+
+import actions.invokeAction
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Reveals the loaded scene
+ */
+private class LoadedStateRevealer(
+    private val state: ScreenState.LoadedState,
+    private val visibilityState: MutableState<Boolean>
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Reports the one-time view first, then shows the scene through the visibility flag.
+        state.oneTimeLoadedStateScreenViewed.invokeAction()
+        visibilityState.value = true
+    }
+}

@@ -1,0 +1,74 @@
+package app.changelanguage;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.profile.screens.myprofile.changelanguage.ChangeLanguageFragment;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.ComposeStateHelper;
+import app.sleephistory.SleepHistoryScreenKt;
+import app.sleephistory.SleepHistoryViewState;
+import permission.rationale.fullscreen.PermissionRationaleFullscreenScreenKt;
+import permission.rationale.fullscreen.PermissionRationaleState;
+
+/**
+ * The kind fixes the type target must have: 0 a ChangeLanguageFragment, 1 a
+ * PermissionRationaleState.Loaded, any other a SleepHistoryViewState. A mismatch throws
+ * ClassCastException in invoke.
+ */
+public final class ChangeLanguageContentLambda implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Only i2 becomes the kind; the first int has no effect on behaviour.
+     */
+    public ChangeLanguageContentLambda(int i, int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ChangeLanguageFragment changeLanguageFragment = (ChangeLanguageFragment) this.target;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // composes the content unless the group can be skipped
+                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                    // The view state is collected from the view model's stateFlow each time this
+                    // branch composes.
+                    ChangeLanguageScreenKt.ChangeLanguageScreen((ChangeLanguageScreenViewState) ComposeStateHelper.collectAsState(((ChangeLanguageViewModel) changeLanguageFragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                PermissionRationaleState.Loaded loaded = (PermissionRationaleState.Loaded) this.target;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // This branch and the next pass fixed values to r3_2.b, whatever int arrives in
+                // obj2.
+                PermissionRationaleFullscreenScreenKt.PermissionRationaleFullscreenScreenContent(loaded, composer2, r3_2.b(9));
+                return Unit.INSTANCE;
+            default:
+                SleepHistoryViewState sleepHistoryViewState = (SleepHistoryViewState) this.target;
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                SleepHistoryScreenKt.sleepHistoryScreen(sleepHistoryViewState, composer3, r3_2.b(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Same as kind 0 built through the other constructor.
+     */
+    public ChangeLanguageContentLambda(ChangeLanguageFragment changeLanguageFragment) {
+        this.kind = 0;
+        this.target = changeLanguageFragment;
+    }
+}

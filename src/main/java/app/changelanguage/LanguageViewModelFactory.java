@@ -1,0 +1,20 @@
+package app.changelanguage;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import dispatch.ActionDispatcher;
+
+public final class LanguageViewModelFactory implements Factory {
+    public final Provider<ActionDispatcher> dispatcherProvider;
+
+    public LanguageViewModelFactory(Provider<ActionDispatcher> provider) {
+        this.dispatcherProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher actionDispatcher = this.dispatcherProvider.get();
+        return new ChangeLanguageViewStateMapper(actionDispatcher);
+    }
+}

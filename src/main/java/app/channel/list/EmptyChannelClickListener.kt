@@ -1,0 +1,13 @@
+package app.channel.list
+
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.ui.feature.channels.list.ChannelListView
+
+/**
+ * Channel click listener that ignores every click.
+ */
+class EmptyChannelClickListener : ChannelListView.a_2 {
+    override fun a(it: Channel) {
+        // Intentionally empty
+    }
+}

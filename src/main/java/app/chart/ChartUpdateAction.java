@@ -1,0 +1,66 @@
+package app.chart;
+
+import app.compose.scope.FloatState;
+import app.compose.scope.IntCallback;
+import app.events.Animatable;
+import app.heartrate.ChartDataWithAverage;
+import app.heartrate.DashboardHeartRateState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Callback taking a chart index and an offset. Each call updates the header state and starts four
+ * independent animation coroutines.
+ */
+public final class ChartUpdateAction implements Function2<Integer, Float, Unit> {
+    public final int $chartIndex;
+    public final ChartDataWithAverage $chartStore;
+    public final DashboardHeartRateState.Available $chartType;
+    public final Animatable $clickLoader;
+    public final FloatState $headerContentAlpha;
+    public final IntCallback $headerContentOpacity;
+    public final Animatable $pageTooltipSummary;
+    public final long $scrollBugFreePosition;
+    public final Animatable $summaryLoader;
+    public final CoroutineScope $this_LaunchedEffect;
+
+    public ChartUpdateAction(CoroutineScope coroutineScope, IntCallback headerContentOpacity, FloatState headerContentAlpha, Animatable pageTooltipSummary, Animatable clickLoader, Animatable summaryLoader, long scrollBugFreePosition, ChartDataWithAverage chartStore, DashboardHeartRateState.Available chartType, int chartIndex) {
+        this.$this_LaunchedEffect = coroutineScope;
+        this.$headerContentOpacity = headerContentOpacity;
+        this.$headerContentAlpha = headerContentAlpha;
+        this.$pageTooltipSummary = pageTooltipSummary;
+        this.$clickLoader = clickLoader;
+        this.$summaryLoader = summaryLoader;
+        this.$scrollBugFreePosition = scrollBugFreePosition;
+        this.$chartStore = chartStore;
+        this.$chartType = chartType;
+        this.$chartIndex = chartIndex;
+    }
+
+    @Override
+    public Unit invoke(Integer num, Float f) {
+        invoke(num.intValue(), f.floatValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int index, float offset) {
+        // Both state writes happen synchronously, before any coroutine is launched.
+        this.$headerContentOpacity.setIntValue(index);
+        this.$headerContentAlpha.setFloatValue(offset);
+        HrvChartKt$ChartSection$1$3$1 tooltipSummaryAnimation = new HrvChartKt$ChartSection$1$3$1(this.$pageTooltipSummary, null);
+        CoroutineScope coroutineScope = this.$this_LaunchedEffect;
+        // Mask 3 leaves the context and start mode at their defaults.
+        CoroutineLauncher.launch(coroutineScope, null, null, tooltipSummaryAnimation, 3);
+        // None of the four launches is awaited; they run concurrently in the captured scope, so
+        // the order of launch does not fix the order of completion.
+        CoroutineLauncher.launch(coroutineScope, null, null, new HrvChartKt$ChartSection$1$4$1(this.$clickLoader, null), 3);
+        // scrollBugFreePosition is the value captured at construction, not a live reading.
+        CoroutineLauncher.launch(coroutineScope, null, null, new HrvChartKt$ChartSection$1$5$1(this.$summaryLoader, this.$scrollBugFreePosition, null), 3);
+        // The newly selected index is passed alongside the chartIndex captured at construction.
+        CoroutineLauncher.launch(coroutineScope, null, null, new HrvChartSelectionEffect(this.$chartStore, this.$chartType, index, this.$chartIndex, null), 3);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanToggleAction implements Function0 {
+    public final Function1 onChange;
+    public final boolean value;
+
+    public BooleanToggleAction(boolean bl2, Function1 function1) {
+        this.onChange = function1;
+        this.value = bl2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passes the negation of the captured value. The field is final, so every call sends the
+        // same Boolean.
+        Boolean bl2 = this.value;
+        boolean bl3 = !bl2.booleanValue();
+        Boolean bl4 = bl3;
+        Function1 function1 = this.onChange;
+        function1.invoke(bl4);
+        return Unit.INSTANCE;
+    }
+}

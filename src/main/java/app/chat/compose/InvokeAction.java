@@ -1,0 +1,22 @@
+package app.chat.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class InvokeAction implements Function0 {
+    public final Function0 action;
+
+    public InvokeAction(Function0 function0) {
+        this.action = function0;
+    }
+
+    /**
+     * The wrapped action's result is discarded, and Unit is returned every time.
+     */
+    @Override
+    public final Object invoke() {
+        Function0 function0 = this.action;
+        function0.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import io.getstream.chat.android.models.Message;
+import io.getstream.chat.android.models.User;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays AppDependencies.userMessage for a captured message and user on each invoke with a
+ * composer.
+ */
+public final class UserMessageComposable implements Function2 {
+   public final Message message;
+   public final User user;
+   public final int changedFlags;
+
+   public UserMessageComposable(Message message, User user, int changedFlags) {
+      super();
+      this.message = message;
+      this.user = user;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerObject, Object changedObject) {
+      Composer composer = (Composer) composerObject;
+      // Bit 0 is ORed into the stored flags before r3_2.b.
+      int changed = r3_2.b(this.changedFlags | 1);
+      AppDependencies.userMessage(this.message, this.user, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

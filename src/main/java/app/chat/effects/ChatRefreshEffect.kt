@@ -1,0 +1,15 @@
+package app.chat.effects
+
+import app.miberio.dsl.ReduceHandler
+import app.chat.factory.GlobalState
+
+internal class ChatRefreshEffect<State, S, A>(
+    val owner: ChatSideEffects,
+) : ReduceHandler<ChatAction.InitializeAndLoadChatInfo, GlobalState> {
+    /**
+     * Resyncs authorization with the current connection state; the action's fields are never read.
+     */
+    override suspend fun reduce(action: ChatAction.InitializeAndLoadChatInfo, state: GlobalState) {
+        owner.chatMiddleware.syncAuthorization(false, state.connectionState)
+    }
+}

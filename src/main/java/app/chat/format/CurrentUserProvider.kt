@@ -1,0 +1,16 @@
+package app.chat.format
+
+import io.getstream.chat.android.models.User
+
+/**
+ * Simple current user provider for formatter.
+ */
+class CurrentUserProvider {
+
+    /**
+     * May return null; MessageFormatter.format accepts a null current user.
+     */
+    fun currentUser(): User? {
+        return ou1.t_2.c_2.b().o()
+    }
+}

@@ -1,0 +1,63 @@
+package app.chat.input;
+
+import androidx.compose.material3.n6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.bracelets.compose.LoadingPlaceholdersKt;
+import app.onboarding.eltalio.EltaLioScreenKt;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import resources.PainterResources;
+
+import modifiers.AmplitudeMediator;
+
+/**
+ * kind 0 draws a rotated back icon, kind 1 SkeletonDetails, and any other kind showPostnatalNote.
+ */
+public final class IconButtonContent implements Function2 {
+    public IconButtonContent() {
+        this.kind = 0;
+    }
+    /**
+     * The first argument is ignored.
+     */
+    public IconButtonContent(int unused0, int kind) {
+        this.kind = kind;
+    }
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) o;
+                int i = (Integer) o2;
+                if (composer.B(i & 1, (i & 3) != 2)) {
+                    // The back drawable is turned 90 degrees and labelled "Send".
+                    Modifier boundedSearchToggle = AmplitudeMediator.rotate(Modifier.a_2.b, 90.0f);
+                    n6_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
+                            "Send", boundedSearchToggle, 0L, composer, 440, 8);
+                } else {
+                    composer.m();
+                }
+                return Unit.a;
+            }
+            case 1: {
+                Composer composer = (Composer) o;
+                // kind 1 and the default branch ignore o2 and pass r3_2.b(1).
+                LoadingPlaceholdersKt.SkeletonDetails(composer, r3_2.b(1));
+                return Unit.a;
+            }
+            default: {
+                Composer composer = (Composer) o;
+                EltaLioScreenKt.showPostnatalNote(composer, r3_2.b(1));
+                return Unit.a;
+            }
+        }
+    }
+}

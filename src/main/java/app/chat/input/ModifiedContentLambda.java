@@ -1,0 +1,34 @@
+package app.chat.input;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.blur.effect.ActionHandler;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders BillingResultContinuation.Content with a fixed r3_2.b(7) and ignores the second
+ * argument. The constructor's int is unused.
+ */
+public final class ModifiedContentLambda implements Function2 {
+    public final Modifier modifier;
+    public final ActionHandler state;
+
+    public ModifiedContentLambda(Modifier modifier, ActionHandler state, int unused) {
+        this.modifier = modifier;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int flags = r3_2.b(7);
+
+        BillingResultContinuation.Content(modifier, state, composer, flags);
+        return Unit.a;
+    }
+}

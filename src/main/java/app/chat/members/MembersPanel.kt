@@ -1,0 +1,163 @@
+package app.chat.members
+
+import androidx.compose.material3.le_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+import com.google.android.gms.measurement.internal.q2_2
+
+import io.getstream.chat.android.models.Command
+import io.getstream.chat.android.models.User
+
+import layout.BottomSheetScope
+import layout.ChannelHeaderScope
+import layout.ColumnScopeInstance
+import layout.LoadingIndicator
+import layout.PaddingModifiers
+import layout.PersonalProgramState
+import layout.SizeModifiers
+
+import app.compose.scope.ComposerUpdater
+
+import app.chat.composer.MessageComposerState
+import actions.EmptyItemAction
+import actions.ItemAction
+import functions.ComposeFunction4
+import ui.session.Alignment
+
+class MembersPanel(
+    @JvmField val overlayState: le_2,
+    @JvmField val users: List<User>,
+    @JvmField val usersContent: (List<User>, Composer, Int) -> Unit,
+    @JvmField val commands: List<Command>,
+    @JvmField val commandsContent: (List<Command>, Composer, Int) -> Unit,
+    @JvmField val topContent: ComposeFunction4<BottomSheetScope, MessageComposerState, Composer, Int, Unit>,
+    @JvmField val composerState: MessageComposerState,
+    @JvmField val bottomContent: ComposeFunction4<BottomSheetScope, MessageComposerState, Composer, Int, Unit>,
+    @JvmField val itemAction: ItemAction,
+    @JvmField val leadingContent: ComposeFunction4<ChannelHeaderScope, MessageComposerState, Composer, Int, Unit>,
+    @JvmField val inputContent: ComposeFunction4<ChannelHeaderScope, MessageComposerState, Composer, Int, Unit>,
+    @JvmField val showTrailingContent: Boolean,
+    @JvmField val trailingContent: ComposeFunction4<ChannelHeaderScope, MessageComposerState, Composer, Int, Unit>,
+    @JvmField val endContent: (MessageComposerState, Composer, Int) -> Unit
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // When the low two bits of changed equal 2 and composer.d() holds, only composer.m() runs
+        // and nothing is emitted.
+        if ((changed and 3) == 2 && composer.d()) {
+            composer.m()
+        } else {
+            val alignments = Modifier.a_2.b
+            val modifiers2 = PaddingModifiers.paddingSymmetric(alignments, 0.0f, 4f, 1)
+            val measuredPolicy = androidx.compose.foundation.layout.b_2.a(
+                androidx.compose.foundation.layout.a_2.c,
+                Alignment.Companion.start,
+                composer,
+                0
+            )
+            val integers = composer.M()
+            val nullProvider = composer.g()
+            val toValue = androidx.compose.ui.c_2.c(composer, modifiers2)
+            val nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6
+            // A null from composer.y() ends composition here with a NullPointerException, after
+            // q2_2.a() runs; nothing below runs in that case.
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(nodeConstructor)
+            } else {
+                composer.h()
+            }
+            val a2 = androidx.compose.ui.node.g_2.a_2.g_4
+            ComposerUpdater.set(composer, measuredPolicy, a2)
+            val a3 = androidx.compose.ui.node.g_2.a_2.f_4
+            ComposerUpdater.set(composer, nullProvider, a3)
+            val a4 = androidx.compose.ui.node.g_2.a_2.j
+            // a4 is applied only when composer.w() holds or composer.H() differs from the value
+            // read at the start of this node, so an unchanged value is not reapplied.
+            if (composer.w() || composer.H() != integers) {
+                androidx.compose.material.h_2.a(integers, composer, integers, a4)
+            }
+            val a5 = androidx.compose.ui.node.g_2.a_2.d_5
+            ComposerUpdater.set(composer, toValue, a5)
+            val spacers2 = ColumnScopeInstance.INSTANCE
+            this.topContent.invoke(spacers2, composerState, composer, 70)
+            val modifiers4 = SizeModifiers.fillMaxWidth(alignments, 1.0f)
+            val rowMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
+                androidx.compose.foundation.layout.a_2.a,
+                Alignment.Companion.centerVertically,
+                composer,
+                48
+            )
+            // The row repeats the column's node sequence, reusing the same nodeConstructor and the
+            // same a2 to a5 keys.
+            val integers2 = composer.M()
+            val providableCompositionLocalMap = composer.g()
+            val cVar2 = androidx.compose.ui.c_2.c(composer, modifiers4)
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(nodeConstructor)
+            } else {
+                composer.h()
+            }
+            ComposerUpdater.set(composer, rowMeasurePolicy, a2)
+            ComposerUpdater.set(composer, providableCompositionLocalMap, a3)
+            if (composer.w() || composer.H() != integers2) {
+                androidx.compose.material.h_2.a(integers2, composer, integers2, a4)
+            }
+            ComposerUpdater.set(composer, cVar2, a5)
+            val isEmptyAction = itemAction is EmptyItemAction
+            val norteTixStates = PersonalProgramState.INSTANCE
+            if (!isEmptyAction) {
+                // Each literal passed to composer.q is matched by a composer.n before the next
+                // one, and the two branches use different literals.
+                composer.q(1845922889)
+                this.leadingContent.invoke(norteTixStates, composerState, composer, 70)
+                composer.n()
+            } else {
+                // A fixed-width gap takes the place of the leading content.
+                composer.q(1846003861)
+                LoadingIndicator.render(composer, SizeModifiers.width(alignments, 16f))
+                composer.n()
+            }
+            inputContent.invoke(norteTixStates, composerState, composer, 70)
+            // This q/n pair runs even when showTrailingContent is false, so both paths pass
+            // through the same group.
+            composer.q(1583575187)
+            if (showTrailingContent) {
+                trailingContent.invoke(norteTixStates, composerState, composer, 70)
+            }
+            composer.n()
+            endContent.invoke(composerState, composer, 8)
+            // The two composer.i() calls balance the two composer.l() calls, one for the row and
+            // one for the column; bottomContent falls between them, inside the column.
+            composer.i()
+            bottomContent.invoke(spacers2, composerState, composer, 70)
+            composer.i()
+            composer.q(766587888)
+            val state = overlayState
+            // The popup is composed only while state.b.value is non-null.
+            if (state.b.value != null) {
+                StatePopup.show(state, composer, 6)
+            }
+            composer.n()
+            composer.q(766592245)
+            // An empty list never invokes its content lambda; the commands check has no q/n pair
+            // around it.
+            if (!users.isEmpty()) {
+                this.usersContent.invoke(users, composer, 0)
+            }
+            composer.n()
+            if (!commands.isEmpty()) {
+                this.commandsContent.invoke(commands, composer, 0)
+            }
+        }
+    }
+}

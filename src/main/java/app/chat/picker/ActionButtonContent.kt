@@ -1,0 +1,57 @@
+package app.chat.picker
+
+import androidx.compose.material3.j1_2
+import androidx.compose.material3.z0_2
+import androidx.compose.runtime.Composer
+import theme.ChatColors
+import theme.CommandActionsLocal
+
+/**
+ * Composable body that draws the snackbar action as a text button labelled with label.
+ */
+internal class ActionButtonContent(
+    val onClick: () -> Unit,
+    val label: String,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Skips when bits 0-1 equal 2, meaning no argument changed, and the composer allows
+        // skipping.
+        if ((changed and 3) == 2 && composer.d()) {
+            composer.m()
+        } else {
+            val padding = z0_2.a
+
+            // Text button colors that take their content color from the theme
+            val colors = z0_2.f(
+                0L,
+                (composer.z(CommandActionsLocal.local) as ChatColors).actionColor,
+                0L,
+                composer,
+                13,
+            )
+
+            val content = f3.k_2.c(
+                1355034293,
+                ActionLabelContent(label),
+                composer,
+            )
+            // The click goes straight to onClick; nothing else is done on click.
+            j1_2.c(
+                onClick,
+                null,
+                false,
+                null,
+                colors,
+                null,
+                content,
+                composer,
+                805306368,
+                494,
+            )
+        }
+    }
+}

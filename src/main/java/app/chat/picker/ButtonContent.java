@@ -1,0 +1,33 @@
+package app.chat.picker;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws PrimaryButton on the captured composables with the click handler.
+ */
+public final class ButtonContent implements Function2 {
+    public final ComposeBlockComposables state;
+    public final Function0 onClick;
+    public final int flags;
+
+    public ButtonContent(ComposeBlockComposables composables, Function0 function0, int i) {
+        this.state = composables;
+        this.onClick = function0;
+        this.flags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set on the passed value; for example, flags 2 becomes 3.
+        this.state.PrimaryButton(this.onClick, composer, r3_2.b(this.flags | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,134 @@
+package app.chat.picker
+
+import android.app.Activity
+import android.content.Context
+import app.debugpanel.analytics.AnalyticsLoggingItemLambdas
+import app.debugpanel.analytics.AnalyticsLoggingViewState
+import app.debugpanel.analytics.DeleteWorkoutsAction
+import app.debugpanel.analytics.EventListItems
+import app.debugpanel.analytics.SettingsItemContent
+import app.compose.scope.v1_2
+
+// Kind 0 handles a permission request result, any other kind fills the analytics debug list
+internal class ChatDebugOrPermissionCallback(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * The casts assume kind matches the argument types; a mismatch throws ClassCastException.
+     */
+    override fun invoke(source: Any?): Any? {
+        val result: Any?
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                result = invokeOne(first as Context, second as v1_2, source as Map<String, Boolean>)
+            }
+
+            else -> {
+                result = invokeTwo(first as AnalyticsLoggingViewState, second as ng2.m0_2, source as z1.m0_2)
+            }
+        }
+
+        return result
+    }
+
+    /**
+     * Works only for an Activity context; with any other context the state is never touched.
+     */
+    private fun invokeOne(context: Context, state: v1_2, result: Map<String, Boolean>): Any {
+        val activity = if (context is Activity) context else null
+
+        if (activity != null) {
+            // An empty result map falls through and sets the state to true.
+            if (result.isNotEmpty()) {
+                // Returns at the first entry that passes the check, so one such entry is enough to
+                // leave the state unchanged.
+                for (entry in result.entries) {
+                    val permission = entry.key
+
+                    // Nothing to flag when a permission was granted or its rationale can still be shown
+                    if (entry.value || v5.a_2.m(activity, permission)) {
+                        return Unit
+                    }
+                }
+            }
+
+            // Reached only when the map is empty or every permission was denied and v5.a_2.m
+            // returned false for each.
+            state.setValue(true)
+        }
+
+        return Unit
+    }
+
+    /**
+     * Adds list items in a fixed order: settings, header, then, only when logging is enabled, the
+     * events header and either the empty placeholder or one item per event.
+     */
+    private fun invokeTwo(
+        viewState: AnalyticsLoggingViewState,
+        scope: ng2.m0_2,
+        target: z1.m0_2,
+    ): Any {
+        z1.m0_2.b(
+            target,
+            null,
+            null,
+            f3.j_2(
+                -763283975,
+                true,
+                SettingsItemContent(viewState, scope),
+            ),
+            3,
+        )
+
+        z1.m0_2.b(
+            target,
+            null,
+            null,
+            AnalyticsLoggingItemLambdas.headerItem,
+            3,
+        )
+
+        val loggingEnabled = viewState.loggingEnabled
+        val events = viewState.events
+
+        if (loggingEnabled) {
+            z1.m0_2.b(
+                target,
+                null,
+                null,
+                AnalyticsLoggingItemLambdas.eventsHeaderItem,
+                3,
+            )
+
+            if (events.isEmpty()) {
+                z1.m0_2.b(
+                    target,
+                    null,
+                    null,
+                    AnalyticsLoggingItemLambdas.emptyEventsItem,
+                    3,
+                )
+            } else {
+                // The mapper, ignorer and item content all receive the same events list, so the
+                // item count is events.size.
+                target.d(
+                    events.size,
+                    EventListItems.EventMapper(DeleteWorkoutsAction(0), events),
+                    EventListItems.EventIgnorer(events),
+                    f3.j_2(
+                        802480018,
+                        true,
+                        EventListItems.EventItemContent(events),
+                    ),
+                )
+            }
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,70 @@
+package app.chat.picker
+
+import androidx.compose.material3.bf_2
+import androidx.compose.material3.ie_2
+import androidx.compose.material3.le_2
+import androidx.compose.material3.zd_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import x1.g2_2
+import x1.z2_2
+
+public fun ActionSnackbarHost(
+    hostState: le_2,
+    onActionClick: () -> Unit,
+    composer: Composer?,
+    changed: Int,
+) {
+    // A null composer throws here.
+    val group = composer!!.x(728125335)
+
+    // Skip when the action callback is unchanged and the composer allows skipping
+    if ((((if (group.J(onActionClick)) 32 else 16) or changed) and 0x13) == 18 && group.d()) {
+        group.m()
+    } else {
+        ie_2.b(
+            hostState,
+            z2_2.w(g2_2.f(z2_2.e(Modifier.a_2.b, 1.0f), 8), l3.e_2.a_2.l, 2),
+            f3.k_2.c(-552784470, { snackbarData: zd_2, snackbarComposer: Composer, snackbarChanged: Int ->
+                val dirty = if ((snackbarChanged and 6) == 0) {
+                    snackbarChanged or (if (snackbarComposer.p(snackbarData)) 4 else 2)
+                } else {
+                    snackbarChanged
+                }
+
+                if ((dirty and 0x13) == 18 && snackbarComposer.d()) {
+                    snackbarComposer.m()
+                } else {
+                    val actionLabel = snackbarData.b().b()
+
+                    // The action button is only shown when the snackbar has an action label
+                    snackbarComposer.q(-101209889)
+                    // A null action label gives a null action slot, so no button is drawn.
+                    val action = if (actionLabel == null) null else
+                        f3.k_2.c(
+                            -1191196846, ActionButtonContent(onActionClick, actionLabel), snackbarComposer
+                        )
+                    // Closes the group opened by q so group nesting stays balanced whether or not
+                    // the action was built.
+                    snackbarComposer.n()
+
+                    val content = f3.k_2.c(
+                        -1916409937, SnackbarMessageContent(snackbarData), snackbarComposer
+                    )
+
+                    bf_2.b(null, action, null, null, 0L, 0L, 0L, 0L, content, snackbarComposer, 805306368, 509)
+                }
+            }, group),
+            group,
+            438,
+            0,
+        )
+    }
+
+    // When a scope exists, stores a restart holding the same arguments so this host can be invoked
+    // again.
+    val scope = group.Z()
+    if (scope != null) {
+        scope.d = ActionSnackbarHostRestart(hostState, onActionClick, changed)
+    }
+}

@@ -1,0 +1,70 @@
+package app.chat.picker
+
+import androidx.compose.ui.layout.f2_2
+import androidx.compose.ui.layout.k1_2
+import androidx.lifecycle.m1_2
+import dispatchers.AppDispatchers
+import io.getstream.chat.android.client.api2.model.dto.ChatEventDto
+import io.getstream.chat.android.client.api2.model.response.SyncHistoryResponse
+import io.getstream.chat.android.ui.common.permissions.FilesAccess
+import mapping.ChatEventMapper
+import z2.d_2
+
+// Kind 0 reacts to file access, kind 1 maps synced events, any other kind places children
+internal class MultiCallback(
+    val kind: Int,
+    val target: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * The casts assume kind matches the target and input types; a mismatch throws
+     * ClassCastException.
+     */
+    override fun invoke(input: Any?): Any? {
+        val result: Any?
+        when (kind) {
+            0 -> result = invokeChatActivity(target as DescriptorFactory, input as FilesAccess)
+            1 -> result = invokeMessageParser(target as ChatEventMapper, (input as SyncHistoryResponse).events)
+            else -> result = invokePositivePlacement(target as d_2<*>, input as f2_2.a_2)
+        }
+        return result
+    }
+
+    private fun invokeChatActivity(viewModel: DescriptorFactory, filesAccess: FilesAccess): Any {
+        // Any value other than DENIED launches AppServices on the background dispatcher; DENIED
+        // does nothing.
+        if (filesAccess != FilesAccess.DENIED) {
+            ng2.g_2.c(
+                m1_2.a(viewModel),
+                AppDispatchers.background,
+                null,
+                AppServices(viewModel, null),
+                2,
+            )
+        }
+
+        return Unit
+    }
+
+    private fun invokeMessageParser(mapper: ChatEventMapper, list: List<ChatEventDto>): List<Any?> {
+        // Presized to the DTO count; each DTO yields one mapped entry in the same order.
+        val chatEvents = ArrayList<Any?>(list.size)
+
+        for (dto in list) {
+            chatEvents.add(mapper.map(dto))
+        }
+
+        return chatEvents
+    }
+
+    private fun invokePositivePlacement(children: d_2<*>, scope: f2_2.a_2): Any {
+        // Only the first c entries of a are visited; slots beyond c are left untouched.
+        val size = children.c
+
+        for (index in 0 until size) {
+            (children.a[index] as k1_2).m()
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.picker;
+
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets the captured flag to false on every call, so repeated calls leave it false.
+ */
+public final class ResetFlagAction implements Function0 {
+    public final MutableState flag;
+
+    public ResetFlagAction(MutableState mutableState) {
+        this.flag = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.flag.setValue(Boolean.FALSE);
+        return Unit.a;
+    }
+}

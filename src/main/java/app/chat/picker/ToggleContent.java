@@ -1,0 +1,29 @@
+package app.chat.picker;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws ToggleButton with the captured callback; the int constructor argument is not kept, and a
+ * fixed 1 goes to r3_2.b.
+ */
+public final class ToggleContent implements Function2 {
+    public final Function0 onToggle;
+
+    public ToggleContent(int i, Function0 function0) {
+        this.onToggle = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        MyProfileViewStateMapper.ToggleButton(this.onToggle, composer, r3_2.b(1));
+        return Unit.a;
+    }
+}

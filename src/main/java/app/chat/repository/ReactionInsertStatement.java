@@ -1,0 +1,92 @@
+package app.chat.repository;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+
+import chat.converters.DateConverter;
+import chat.converters.SyncStatusConverter;
+import reaction.UserRefEntity;
+
+/**
+ * The field holds the repository for its converters, while the RoomDatabase goes to the
+ * superclass.
+ */
+public final class ReactionInsertStatement extends bc.g_2 {
+
+    public final MessageRepositoryDatabase database;
+
+    public ReactionInsertStatement(
+            MessageRepositoryDatabase repository,
+            RoomDatabase database
+    ) {
+        super(database);
+        this.database = repository;
+    }
+
+    @NonNull
+    @Override
+    public final String b() {
+        // INSERT OR REPLACE replaces any existing row that conflicts on a unique key instead of
+        // failing. There are 14 columns in this order, and the indexes bound below must match it,
+        // with id last at 14.
+        String sql = "INSERT OR REPLACE INTO `stream_chat_reaction` (`messageId`,`userId`,`type`,`score`,`createdAt`,`createdLocallyAt`,`updatedAt`,`deletedAt`,`enforceUnique`,`skipPush`,`emojiCode`,`extraData`,`syncStatus`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return sql;
+    }
+
+    @Override
+    public final void d(@NonNull lc.f_2 statement, @NonNull Object value) {
+        UserRefEntity _entity = (UserRefEntity) value;
+        statement.u(1, _entity.messageId);
+        statement.u(2, _entity.userId);
+        statement.u(3, _entity.type);
+        statement.w(4, _entity.score);
+        // Dates are stored as epoch milliseconds, and a null date takes the separate null branch.
+        // For example, a Date 2 seconds past the epoch is stored as 2000.
+        Long _tmp = DateConverter.dateToMillis(_entity.createdAt);
+        if (_tmp == null) {
+            statement.P(5);
+        } else {
+            statement.w(5, _tmp);
+        }
+        Long _tmp_1 = DateConverter.dateToMillis(_entity.createdLocallyAt);
+        if (_tmp_1 == null) {
+            statement.P(6);
+        } else {
+            statement.w(6, _tmp_1);
+        }
+        Long _tmp_2 = DateConverter.dateToMillis(_entity.updatedAt);
+        if (_tmp_2 == null) {
+            statement.P(7);
+        } else {
+            statement.w(7, _tmp_2);
+        }
+        Long _tmp_3 = DateConverter.dateToMillis(_entity.deletedAt);
+        if (_tmp_3 == null) {
+            statement.P(8);
+        } else {
+            statement.w(8, _tmp_3);
+        }
+        // Booleans are stored as 1 or 0, matching the non-zero check used when rows are read back.
+        final int _tmp_4 = _entity.enforceUnique ? 1 : 0;
+        statement.w(9, _tmp_4);
+        final int _tmp_5 = _entity.skipPush ? 1 : 0;
+        statement.w(10, _tmp_5);
+        if (_entity.emojiCode == null) {
+            statement.P(11);
+        } else {
+            statement.u(11, _entity.emojiCode);
+        }
+        // extraData is stored as JSON text. A null conversion result takes the null branch.
+        String _tmp_6 = this.database.mapConverter.toJson(_entity.extraData);
+        if (_tmp_6 == null) {
+            statement.P(12);
+        } else {
+            statement.u(12, _tmp_6);
+        }
+        // The sync status is stored as an integer code, which must stay decodable by the matching
+        // read-side converter.
+        final int _tmp_7 = SyncStatusConverter.statusCode(_entity.syncStatus);
+        statement.w(13, _tmp_7);
+        statement.w(14, _entity.id);
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat.socket
+
+import androidx.compose.runtime.Composer
+import app.theme.LocaleTheme
+import app.theme.local.ThemeLocals
+import divider.DividerLine
+import io.getstream.chat.android.client.socket.ChatSocketStateService
+
+/**
+ * Shared lambda body: kind 0 is a socket state transition,
+ * any other kind is a composable that draws a divider line.
+ */
+public class SocketStateOrComposableLambda(
+    public val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // The casts only check the argument types; the result is the same fixed state
+                // whatever they hold.
+                first as ChatSocketStateService.b_2.c_2.f_2
+                second as ChatSocketStateService.a_2.e_2
+                return ChatSocketStateService.b_2.c_2.d_2
+            }
+            else -> {
+                val composer = first as Composer
+                val changed = second as Int
+                // Passes bit 0 of changed, and false as the second argument only when the low two
+                // bits equal 2: changed=2 gives B(0, false), changed=3 gives B(1, true).
+                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                    DividerLine.render(
+                        (composer.z(ThemeLocals.localTheme) as LocaleTheme).dividerColor(),
+                        null,
+                        null,
+                        0.0f,
+                        null,
+                        composer,
+                        0,
+                        30,
+                    )
+                } else {
+                    // Runs only when B returns false, in place of drawing the divider.
+                    composer.m()
+                }
+                return Unit
+            }
+        }
+    }
+}

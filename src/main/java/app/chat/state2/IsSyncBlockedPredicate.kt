@@ -1,0 +1,14 @@
+package app.chat.state2
+
+import app.chat.factory.GlobalState
+import hardware.state.AssignedHardwareState
+
+class IsSyncBlockedPredicate : (GlobalState) -> Boolean {
+    override fun invoke(globalState: GlobalState): Boolean {
+        // Blocked on an assignment error, or when loaded without a band config. Any other
+        // assignment state yields false.
+        return globalState.hardwareState.assignedHardwareState is AssignedHardwareState.ErrorState ||
+            (globalState.hardwareState.assignedHardwareState is AssignedHardwareState.LoadedState &&
+                !globalState.hardwareState.hasBandConfig())
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.state2
+
+import app.miberio.ReduxAction
+import app.miberio.TimestampedAction
+import com.jalvivo.obvibex.reduxcore.steptracker.StepTrackerSource
+
+/**
+ * Step-tracker actions. Every ActivityRecognitionAction carries a StepTrackerSource, so its effect
+ * acts on the source that started the permission flow.
+ */
+sealed class StepTrackerAction : ReduxAction {
+    data class UnlockStepTrackerClicked(val stepTrackerSource: StepTrackerSource) : StepTrackerAction()
+    sealed class ActivityRecognitionAction : StepTrackerAction() {
+        data class ActivityRecognitionPermissionViewed(val source: StepTrackerSource) : ActivityRecognitionAction()
+        data class ActivityRecognitionRationaleClicked(val source: StepTrackerSource) : ActivityRecognitionAction()
+        data class AgreedToGrantActivityRecognition(val source: StepTrackerSource) : ActivityRecognitionAction()
+        data class ActivityRecognitionGranted(val source: StepTrackerSource) : ActivityRecognitionAction()
+        data class ActivityRecognitionRefused(val source: StepTrackerSource) : ActivityRecognitionAction()
+        data class ActivityRecognitionGrantedViaRationale(val source: StepTrackerSource) : ActivityRecognitionAction()
+        data class CancelledActivityRecognitionPermissionFlow(val source: StepTrackerSource) : ActivityRecognitionAction()
+        /**
+         * The only action here that implements TimestampedAction; firedAtMillis supplies its time.
+         */
+        data class ShowActivityRecognitionRationale(val firedAtMillis: Long, val source: StepTrackerSource) : ActivityRecognitionAction(), TimestampedAction
+    }
+
+    data object ClosePhysicalActivityDialog : StepTrackerAction()
+}

@@ -1,0 +1,14 @@
+package app.chat.state2
+
+import app.chat.factory.GlobalState
+import healthmetrics.steps.state.DataState2
+import healthmetrics.steps.state.StepTrackerState2
+
+/**
+ * True only while the data is still loading yet is already known to be Supported.
+ */
+internal val StepTrackerAvailableSelector: (GlobalState) -> Boolean = { globalState ->
+    val dataState = globalState.healthMetricsState.onDeviceStepTrackerState.dataState
+
+    dataState is DataState2.Loading && dataState.data is StepTrackerState2.Supported
+}

@@ -1,0 +1,43 @@
+package app.chat.ui2
+
+import android.view.View
+import androidx.fragment.app.q_2
+import androidx.recyclerview.widget.RecyclerView
+import chat.ui.extensions.findFragmentManager
+
+internal class ScrollToBottomListener(
+    val host: ScrollToBottomHost
+) : RecyclerView.r_2() {
+    override fun a(recyclerView: RecyclerView, newState: Int) {
+        host.logger.d { "[onScrollStateChanged] newState: $newState" }
+        // Scrolling stops only while a fragment is pending and a q_2 fragment is attached. If no
+        // fragment manager is found, the list is empty and nothing stops.
+        if (host.isFragmentPending) {
+            // Stops the scroll while a q_2 fragment is attached.
+            recyclerView.context.findFragmentManager()?.fragments.orEmpty().any { fragment -> fragment is q_2 }
+                .also {
+                    if (it) {
+                        recyclerView.stopScroll()
+                    }
+                }
+        }
+    }
+
+    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        host.logger.d {
+            "[onScrolled] scrollToBottomButtonEnabled: ${host.isScrollToBottomButtonEnabled()}, " +
+                    "currentList.size: ${host.currentList().size}"
+        }
+        // When the button is disabled or the list is empty, visibility is left unchanged and keeps
+        // its last value.
+        if (host.isScrollToBottomButtonEnabled() && host.currentList().isNotEmpty()) {
+            // Changing visibility of scrollToBottom view.
+            val shouldScrollToBottomBeVisible = host.shouldScrollToBottomBeVisible()
+
+            host.logger.v { "[onScrolled] shouldScrollToBottomBeVisible: $shouldScrollToBottomBeVisible" }
+            host.scrollToBottomButton.apply {
+                visibility = if (shouldScrollToBottomBeVisible) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat.ui3
+
+import androidx.compose.material.x2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.theme.LocaleTheme
+import app.theme.colors.AppColors
+import app.ui.layout.PaddingModifiers
+import app.ui.layout.SizeModifiers
+import app.ui.modifier.LazyItemScope
+
+class ChannelListComposable : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        // Draws the divider unless the composer lets this group be skipped
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            // A 1-tall, full-width line, inset 20 on the start side only, colored by the theme's
+            // dividerColor.
+            x2_2.a(
+                SizeModifiers.height(
+                    SizeModifiers.fillMaxWidth(
+                        PaddingModifiers.padding(Modifier, 20f, 0f, 0f, 0f, 14),
+                        1f
+                    ),
+                    1
+                ),
+                (composer.z(LocaleTheme.colorsLocal) as AppColors).dividerColor(),
+                0f,
+                0f,
+                composer,
+                6,
+                12
+            )
+        } else {
+            // This branch is taken when the first branch's condition is false, and nothing is
+            // drawn.
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.ui3
+
+import app.redux.ActionDispatcher
+
+/**
+ * Only holds the dispatcher that every step class sends its actions through.
+ */
+class ChatListViewStateMapper(val actionDispatcher: ActionDispatcher) {
+
+}

@@ -1,0 +1,72 @@
+package app.chat.ui4;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.t3_2;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import io.getstream.chat.android.compose.state.OnlineIndicatorAlignment;
+import io.getstream.chat.android.models.Channel;
+import io.getstream.chat.android.models.User;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import app.util3.Brush;
+
+/**
+ * Deferred call to ChannelAvatarKt.ChannelAvatar holding all its arguments plus three ints.
+ * changed and changedMask go through r3_2.b, and flags is passed through untouched.
+ */
+public final class ChannelAvatarContent implements Function2 {
+    public final int changed;
+    public final int changedMask;
+    public final Channel channel;
+    public final User user;
+    public final Modifier modifier;
+    public final Brush colors;
+    public final t3_2 textStyle;
+    public final t3_2 subtitleStyle;
+    public final boolean showIndicator;
+    public final OnlineIndicatorAlignment indicatorAlignment;
+    public final Function3 content;
+    public final String label;
+    public final Function0 onClick;
+    public final int flags;
+
+    public ChannelAvatarContent(Channel channel, User user, Modifier modifier, Brush brush, t3_2 textStyle2, t3_2 textStyle22, boolean z, OnlineIndicatorAlignment onlineIndicatorAlignment,
+                                Function3 function3, String str, Function0 function0, int i, int i2, int i3) {
+        this.channel = channel;
+        this.user = user;
+        this.modifier = modifier;
+        this.colors = brush;
+        this.textStyle = textStyle2;
+        this.subtitleStyle = textStyle22;
+        this.showIndicator = z;
+        this.indicatorAlignment = onlineIndicatorAlignment;
+        this.content = function3;
+        this.label = str;
+        this.onClick = function0;
+        this.changed = i;
+        this.changedMask = i2;
+        this.flags = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A null or non-Integer second argument throws here, and its value is never used.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Only changed gets its lowest bit forced on. changedMask goes through r3_2.b as stored.
+        int b = r3_2.b(this.changed | 1);
+        int b2 = r3_2.b(this.changedMask);
+        // The composer comes after the captured values and before the three ints. Keep this order
+        // matching ChannelAvatar's parameter list.
+        ChannelAvatarKt.ChannelAvatar(this.channel, this.user, this.modifier, this.colors, this.textStyle, this.subtitleStyle, this.showIndicator,
+                this.indicatorAlignment, this.content, this.label, this.onClick, composer, b, b2, this.flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.chat.ui4;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.t3_2;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import io.getstream.chat.android.compose.state.OnlineIndicatorAlignment;
+import io.getstream.chat.android.models.User;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import app.util3.Brush;
+
+/**
+ * Deferred call to UserAvatarKt.UserAvatar holding its arguments plus two ints that both go
+ * through r3_2.b.
+ */
+public final class UserAvatarContent implements Function2 {
+    public final Brush colors;
+    public final User user;
+    public final String label;
+    public final Modifier modifier;
+    public final Function0 onClick;
+    public final int changed;
+    public final int changedMask;
+    public final t3_2 textStyle;
+    public final boolean showIndicator;
+    public final OnlineIndicatorAlignment indicatorAlignment;
+    public final long color;
+    public final Function3 content;
+
+    public UserAvatarContent(User user, Modifier modifier, Brush brush, t3_2 textStyle2, String str, boolean z,
+                        OnlineIndicatorAlignment onlineIndicatorAlignment, long j, Function3 function3,
+                        Function0 function0, int i, int i2) {
+        this.user = user;
+        this.modifier = modifier;
+        this.colors = brush;
+        this.textStyle = textStyle2;
+        this.label = str;
+        this.showIndicator = z;
+        this.indicatorAlignment = onlineIndicatorAlignment;
+        this.color = j;
+        this.content = function3;
+        this.onClick = function0;
+        this.changed = i;
+        this.changedMask = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A null or non-Integer second argument throws here, and its value is never used.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Only changed gets its lowest bit forced on, and changedMask is passed through r3_2.b as
+        // stored. Both ints follow the composer in that order.
+        UserAvatarKt.UserAvatar(this.user, this.modifier, this.colors, this.textStyle, this.label, this.showIndicator,
+                this.indicatorAlignment, this.color, this.content, this.onClick, composer, r3_2.b(this.changed | 1), r3_2.b(this.changedMask));
+        return Unit.INSTANCE;
+    }
+}

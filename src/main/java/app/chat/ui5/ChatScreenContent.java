@@ -1,0 +1,226 @@
+package app.chat.ui5;
+
+import androidx.compose.material3.bb_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import app.chat.composer.MessageComposerState;
+import app.chat.members.ComposeRenderer;
+import app.chat.messages.MessagesState;
+import app.compose.layout.BoxAlignment;
+import app.compose.layout.SizeModifiers;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposeStateHelper;
+import app.compose.scope.ComposerUpdater;
+import app.compose.scope.IntCallback;
+import app.compose.scope.MutableState;
+import app.compose.scope.ObservableState;
+import app.messagecomposer.ComposerActionFunction;
+import app.messagecomposer.ComposerAttachmentValueFunction;
+import app.messagecomposer.ComposerEventFunction;
+import app.messagecomposer.ComposerInputFunction;
+import app.messagecomposer.ComposerSelectionFunction;
+import app.ui.callbacks3.ComposerCallbacks;
+import app.ui.chat.AttachmentController;
+import app.ui.chat.ChatEventHandler;
+import app.ui.chat.ChatMessageHandler;
+import chat.MessageResult;
+import chat.message.MessageUtilsKt;
+import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus;
+import com.google.android.gms.measurement.internal.q2_2;
+import emailauth.recovery.sent.BoundAction;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ui.session.Alignment;
+import ui.session.AlignmentKey;
+
+/**
+ * Composable content for the chat screen. It shows a banner and then a message composer under a
+ * column-style measure policy. It is invoked with a Composer and an int of flags.
+ */
+public final class ChatScreenContent implements Function2 {
+    public final ChatEventHandler viewModel;
+    public final ObservableState channelsState;
+    public final ChatActiveStatus status;
+    public final Function2 content;
+    public final AttachmentController onAction;
+    public final ChatMessageHandler onClick;
+    public final IntCallback theme;
+
+    /**
+     * Fields are stored as given. channelsState is filled from a MutableState, and its value is
+     * read as MessagesState on every invocation.
+     */
+    public ChatScreenContent(ChatEventHandler chatEventHandler, MutableState mutableState, ChatActiveStatus chatActiveStatus, Function2 function2, AttachmentController attachmentController, ChatMessageHandler chatMessageHandler, IntCallback intCallback) {
+        this.viewModel = chatEventHandler;
+        this.channelsState = mutableState;
+        this.status = chatActiveStatus;
+        this.content = function2;
+        this.onAction = attachmentController;
+        this.onClick = chatMessageHandler;
+        this.theme = intCallback;
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object object, Object object2) {
+        Object candidate;
+        Composer composer = (Composer) object;
+        int flags = ((Number) object2).intValue();
+        // Only the low two bits of flags feed the second argument. Flags 6 gives 6 & 3 = 2, so the
+        // argument is false; flags 5 gives 1, so it is true.
+        if (composer.B(flags & 1, (flags & 3) != 2)) {
+            ChatEventHandler chatEventHandler = this.viewModel;
+            ObservableState composerState = ComposeStateHelper.collectState(chatEventHandler.composerState, composer, 0);
+            // sortedWith builds a new list on every call, so the state's own list keeps its order.
+            // An empty list leaves candidate null.
+            Iterator it = CollectionsKt.sortedWith(((MessagesState) this.channelsState.getValue()).messages, new MessageOrderComparator<>()).iterator();
+            // first system message in sorted order, if any
+            while (true) {
+                if (!it.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+                candidate = it.next();
+                if (MessageUtilsKt.isSystem(((MessageResult) candidate).message)) {
+                    break;
+                }
+            }
+            // This is null when no message is a system message; the ACTIVE branch then shows no
+            // banner.
+            MessageResult messageResult = (MessageResult) candidate;
+            BoxAlignment boxAlignment = BoxAlignment.INSTANCE;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.b;
+            AlignmentKey alignmentKey = Alignment.AlignmentCompanion.center;
+            Modifier boxModifier = boxAlignment.align(modifierCompanion, alignmentKey);
+            androidx.compose.foundation.layout.c_2 columnPolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.start, composer, 0);
+            // keyHash, composeLocals and materializedModifier are captured before the node is
+            // opened and written into it below.
+            int keyHash = Long.hashCode(composer.f());
+            ComposeLocals composeLocals = composer.g();
+            Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, boxModifier);
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            if (composer.w()) {
+                composer.L(nodeConstructor);
+            } else {
+                composer.h();
+            }
+            // The five writes below target the node opened just above. They run whether that node
+            // was created or reused.
+            ComposerUpdater.set(composer, columnPolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+            ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
+            ComposerUpdater.setKeyHash(composer, keyHash, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
+            ComposerUpdater.set(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            // Any status other than ACTIVE shows the inactive banner, even when a system message
+            // exists.
+            if (this.status != ChatActiveStatus.ACTIVE) {
+                composer.q(-1953970618);
+                ChatBannerComposables.InactiveChatBanner(composer, 0);
+                composer.n();
+            } else {
+                // Shows the text of the first system message in the sorted order.
+                if (messageResult != null) {
+                    composer.q(-1953834714);
+                    ChatBannerComposables.MessageBanner(0, composer, null, messageResult.message.getText());
+                } else {
+                    composer.q(-1967798571);
+                }
+                composer.n();
+            }
+            // Full width (fraction 1.0f), with height wrapped to the composer's content.
+            Modifier composerModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), null, 3);
+            MessageComposerState messageComposerState = (MessageComposerState) composerState.getValue();
+            ComposerCallbacks defaultCallbacks = ComposerCallbacks.DEFAULT;
+            ComposerCallbacks callbacks = ComposerCallbacks.Companion.from(chatEventHandler);
+            // The non-short-circuit | runs both checks every time, so how many checks run never
+            // depends on the first result.
+            boolean sendChanged = composer.J(chatEventHandler) | composer.p(this.content);
+            Function2 function2 = this.content;
+            Object sendRemembered = composer.H();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // A new handler is built only when a key changed or the slot still holds the empty
+            // marker. Otherwise the object from the earlier pass is reused, so MessageComposer
+            // keeps receiving the same instance.
+            if (sendChanged || sendRemembered == empty) {
+                sendRemembered = new SendMessageHandler(chatEventHandler, function2, this.theme);
+                composer.C(sendRemembered);
+            }
+            Function2 onSendMessage = (Function2) sendRemembered;
+            AttachmentController attachmentController = this.onAction;
+            // Every handler below follows the same rebuild rule. All of them except this one and
+            // messageAction are keyed on chatEventHandler only.
+            boolean attachmentChanged = composer.J(attachmentController);
+            Object attachmentAction = composer.H();
+            if (attachmentChanged || attachmentAction == empty) {
+                attachmentAction = new bb_2(4, attachmentController);
+                composer.C(attachmentAction);
+            }
+            boolean actionChanged = composer.J(chatEventHandler);
+            Object composerAction = composer.H();
+            if (actionChanged || composerAction == empty) {
+                composerAction = new ComposerActionFunction(1, chatEventHandler);
+                composer.C(composerAction);
+            }
+            boolean inputChanged = composer.J(chatEventHandler);
+            Object inputAction = composer.H();
+            if (inputChanged || inputAction == empty) {
+                inputAction = new ComposerInputFunction(1, chatEventHandler);
+                composer.C(inputAction);
+            }
+            boolean attachmentValueChanged = composer.J(chatEventHandler);
+            Object attachmentValueAction = composer.H();
+            if (attachmentValueChanged || attachmentValueAction == empty) {
+                attachmentValueAction = new ComposerAttachmentValueFunction(1, chatEventHandler);
+                composer.C(attachmentValueAction);
+            }
+            ChatMessageHandler chatMessageHandler = this.onClick;
+            // Keyed on both captured objects, so a change to either one rebuilds the BoundAction.
+            boolean messageChanged = composer.J(chatMessageHandler) | composer.J(chatEventHandler);
+            Object messageAction = composer.H();
+            if (messageChanged || messageAction == empty) {
+                messageAction = new BoundAction(1, chatMessageHandler, chatEventHandler);
+                composer.C(messageAction);
+            }
+            boolean selectionChanged = composer.J(chatEventHandler);
+            Object selectionAction = composer.H();
+            if (selectionChanged || selectionAction == empty) {
+                selectionAction = new ComposerSelectionFunction(1, chatEventHandler);
+                composer.C(selectionAction);
+            }
+            boolean commandChanged = composer.J(chatEventHandler);
+            Object commandAction = composer.H();
+            if (commandChanged || commandAction == empty) {
+                commandAction = new CommandSelectHandler(chatEventHandler);
+                composer.C(commandAction);
+            }
+            boolean eventChanged = composer.J(chatEventHandler);
+            Object eventAction = composer.H();
+            if (eventChanged || eventAction == empty) {
+                eventAction = new ComposerEventFunction(1, chatEventHandler);
+                composer.C(eventAction);
+            }
+            // Arguments are positional. Reordering the handlers changes which callback
+            // MessageComposer receives in each slot.
+            ComposeRenderer.MessageComposer(messageComposerState, onSendMessage, composerModifier, (Function0) attachmentAction, (Function0) composerAction, (Function1) inputAction, (Function1) attachmentValueAction, (Function0) messageAction, (Function1) selectionAction, (Function1) commandAction, (Function1) eventAction, callbacks, null, null, null, null, null, ChatComposerDefaults.content, null, null, null, composer, 392);
+            composer.i();
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.chat.ui5
+
+import androidx.compose.runtime.Composable
+import app.ui.modifier.LazyItemScope
+import chat.UnreadSeparatorItem
+
+internal class MessageContainerDefault {
+    /**
+     * Ignores both the scope and the item and always shows the same label.
+     */
+    @Composable
+    operator fun invoke(scope: LazyItemScope, item: UnreadSeparatorItem) {
+        UnreadLabel()
+    }
+}

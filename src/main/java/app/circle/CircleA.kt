@@ -1,0 +1,4 @@
+package app.circle
+
+class CircleA {
+}

@@ -1,0 +1,11 @@
+package app.coach
+
+import app.factories3.UiEffect
+
+/**
+ * One-shot UI effects reporting whether a coach change request succeeded or failed.
+ */
+sealed interface CoachChangeState: UiEffect {
+    data object ChangeCoachError : CoachChangeState
+    data object ChangeCoachRequestSuccessful : CoachChangeState
+}

@@ -1,0 +1,21 @@
+package app.coach.event
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * Private, so callers cannot pick the activation place; equality and hashing still compare it.
+ */
+data class ConsentScreenViewEvent private constructor(val activationPlace: String) : AnalyticsEvent(
+  type = "coach",
+  eventName = "consent_screen_view",
+  data = mapOf(
+    "screen_name" to "band_consent_share_with_stream_chat_coach",
+    "consent_type" to "band_share_with_stream_chat_coach",
+    "activation_place" to activationPlace
+  )
+) {
+  // The activation place is always "none"
+  constructor() : this("none")
+
+  override fun getPiiKeys() = emptyList<String>()
+}

@@ -1,0 +1,15 @@
+package app.coach3
+
+import challenge2.ChallengeApi
+import usecase.ParamUseCase
+
+class SaveFirstZaltaDexDataUseCase(private val coachRepository: ChallengeApi) :
+    ParamUseCase<Unit, SaveFirstZaltaDexDataRequest>() {
+
+    /**
+     * Forwards to joinChallenge with nothing caught, so any exception reaches the caller.
+     */
+    override suspend fun invoke(param: SaveFirstZaltaDexDataRequest) {
+        coachRepository.joinChallenge(param.id, param.name)
+    }
+}

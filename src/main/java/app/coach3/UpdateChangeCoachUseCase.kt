@@ -1,0 +1,16 @@
+package app.coach3
+
+import challenge2.ChallengeApi
+import usecase.ParamUseCase
+import usecase.Result
+
+class UpdateChangeCoachUseCase(
+    private val coachRepository: ChallengeApi
+) : ParamUseCase<Result<Unit>, UpdateChangeCoachRequest>() {
+    /**
+     * Passes leaveChallenge's Result through unchanged, with no error mapping here.
+     */
+    override suspend fun invoke(param: UpdateChangeCoachRequest): Result<Unit> {
+        return coachRepository.leaveChallenge(param.id)
+    }
+}

@@ -1,0 +1,12 @@
+package app.codelab.stories
+
+import zu.ActionFlow
+
+/**
+ * isEnabled defaults to true and is passed straight to the button's enabled flag.
+ */
+internal data class CodelabStoriesButtonProps(
+    val text: String,
+    val onClick: ActionFlow<suspend () -> Unit>,
+    val isEnabled: Boolean = true,
+)

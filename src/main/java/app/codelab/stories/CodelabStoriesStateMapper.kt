@@ -1,0 +1,115 @@
+package app.codelab.stories
+
+import app.chat.factory.GlobalState
+import app.stories.StoriesState
+import com.jalvivo.obvibex.feature.codelab.exercise.stories.CodelabStoriesPage
+import com.jalvivo.obvibex.reduxcore.stories.Stories
+import zu.ActionFlow
+
+/**
+ * Yields a view state only while WALL_PILATES stories are showing; otherwise null.
+ */
+internal class CodelabStoriesStateMapper : (GlobalState) -> CodelabStoriesViewState? {
+
+    override fun invoke(globalState: GlobalState): CodelabStoriesViewState? {
+        val storiesState = globalState.storiesState.value
+        // Any state other than ShowingState maps to null, which the screen draws as empty.
+        val page = if (storiesState is StoriesState.ShowingState) {
+            storiesState
+        } else return null
+        val stories = page.stories
+        // Only this story set matches CodelabStoriesPage; other sets give null rather than a wrong
+        // page.
+        if (stories != Stories.WALL_PILATES) return null
+        val pageIndex = page.pageIndex
+        // Pages follow the enum's declaration order; an index outside it throws
+        // IndexOutOfBoundsException.
+        val currentPage = CodelabStoriesPage.entries[pageIndex]
+
+        // progress is 1-based: pageIndex 0 shows as 1 of stories.size.
+        return CodelabStoriesViewState(
+            totalPages = stories.size,
+            progress = pageIndex + 1,
+            page = currentPage,
+            primaryButton = when (currentPage) {
+                CodelabStoriesPage.Welcome -> CodelabStoriesButtonProps(
+                    text = "Next",
+                    onClick = ActionFlow(
+                        actionCreator = goNext(),
+                    ),
+                )
+                CodelabStoriesPage.About -> CodelabStoriesButtonProps(
+                    text = "Let's go",
+                    onClick = ActionFlow(
+                        actionCreator = letsGo(),
+                    ),
+                )
+                CodelabStoriesPage.Example1 -> CodelabStoriesButtonProps(
+                    text = "Next",
+                    onClick = ActionFlow(
+                        actionCreator = goNext(),
+                    ),
+                )
+                CodelabStoriesPage.Example2 -> CodelabStoriesButtonProps(
+                    text = "Next",
+                    onClick = ActionFlow(
+                        actionCreator = goNext(),
+                    ),
+                )
+                CodelabStoriesPage.Example3 -> CodelabStoriesButtonProps(
+                    text = "Next",
+                    onClick = ActionFlow(
+                        actionCreator = goNext(),
+                    ),
+                )
+                CodelabStoriesPage.Example4 -> CodelabStoriesButtonProps(
+                    text = "Next",
+                    onClick = ActionFlow(
+                        actionCreator = goNext(),
+                    ),
+                )
+                CodelabStoriesPage.Example5 -> CodelabStoriesButtonProps(
+                    text = "Next",
+                    onClick = ActionFlow(
+                        actionCreator = goNext(),
+                    ),
+                )
+                CodelabStoriesPage.Done -> CodelabStoriesButtonProps(
+                    text = "Next",
+                    onClick = ActionFlow(
+                        actionCreator = goNext(),
+                    ),
+                )
+            },
+            backClicked = when (currentPage) {
+                // Null here hides the back icon and makes system back close the stories.
+                CodelabStoriesPage.Welcome -> null
+                CodelabStoriesPage.About -> ActionFlow(
+                    actionCreator = goBack(),
+                )
+                CodelabStoriesPage.Example1 -> ActionFlow(
+                    actionCreator = goBack(),
+                )
+                CodelabStoriesPage.Example2 -> ActionFlow(
+                    actionCreator = goBack(),
+                )
+                CodelabStoriesPage.Example3 -> ActionFlow(
+                    actionCreator = goBack(),
+                )
+                CodelabStoriesPage.Example4 -> ActionFlow(
+                    actionCreator = goBack(),
+                )
+                CodelabStoriesPage.Example5 -> ActionFlow(
+                    actionCreator = goBack(),
+                )
+                CodelabStoriesPage.Done -> ActionFlow(
+                    actionCreator = goBack(),
+                )
+            },
+            closeClicked = ActionFlow(
+                actionCreator = close(),
+            ),
+        )
+    }
+
+}

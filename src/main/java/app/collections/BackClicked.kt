@@ -1,0 +1,6 @@
+package app.collections
+
+/**
+ * A singleton with no payload, so every back click compares equal.
+ */
+data object BackClicked : ViewEvent

@@ -1,0 +1,17 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ClearWorkoutHandler(
+    private val dependencies: FeatureComponents,
+) : ReduceHandler<WorkoutAction.ScreenSharingTooltipViewed, GlobalState> {
+
+    /**
+     * Nothing from the action is used; the collection shown comes only from the current trainings
+     * state.
+     */
+    override suspend fun reduce(input: WorkoutAction.ScreenSharingTooltipViewed, state: GlobalState) {
+        dependencies.caltaTixMiddleware.showCollection(state.trainingsState.toCollectionDetailsSource())
+    }
+}

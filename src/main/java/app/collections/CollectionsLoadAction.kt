@@ -1,0 +1,25 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.factories6.FeatureAccessStateFactory
+import app.miberio.dsl.ReduceHandler
+
+class CollectionsLoadAction(
+    private val repository: WorkoutSideEffects
+) : ReduceHandler<WorkoutAction.StartRecommendationWorkout, GlobalState> {
+    /**
+     * Passes the current trainings, app mode and device settings state, a feature access state
+     * built from the whole state, and the action's source to startWorkoutSync.
+     */
+    override suspend fun reduce(action: WorkoutAction.StartRecommendationWorkout, state: GlobalState) {
+        repository.caltaTixMiddleware.startWorkoutSync(
+            caltaTixState = state.trainingsState.caltaTixState,
+            activityHistoryState = state.trainingsState.activityHistoryState,
+            appModeState = state.appModeState,
+            featureAccessState = FeatureAccessStateFactory.create(state),
+            deviceSettingsInfoState = state.deviceSettingsState.infoState,
+            source = action.source
+        )
+    }
+
+}

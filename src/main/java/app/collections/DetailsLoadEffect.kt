@@ -1,0 +1,24 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+/**
+ * Reacts to CollectionsEvent.Load by passing the collections and feature focus state to the
+ * collections middleware.
+ */
+class DetailsLoadEffect<InputState : Any, S : Any, A : Any>(private val dependencies: FeatureComponents) : ReduceHandler<InputState, CollectionsEvent.Load, GlobalState, S, A> {
+
+    override suspend fun reduce(action: CollectionsEvent.Load, state: GlobalState) = with(dependencies) {
+        val userLoad = state.userState.loadState
+        // Any other user load state skips the call, so this does nothing until the user is loaded.
+        if (userLoad is PlaylistsLoaded) {
+            collectionsMiddleware.onUserLoaded(
+                state.trainingsState.collectionsState,
+                state.resolveFendaDexState(),
+                userLoad
+            )
+        }
+    }
+}

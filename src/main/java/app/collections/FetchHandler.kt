@@ -1,0 +1,23 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.factories6.FeatureAccessStateFactory
+import app.miberio.dsl.ReduceHandler
+
+@Suppress("UnusedPrivateMember")
+internal class FetchHandler<InputState, S, A>(
+    private val deps: FeatureComponents,
+) : ReduceHandler<InputState, S, A, SoundSettingsAction.CloseSoundSettings, Unit, GlobalState> {
+    override suspend fun reduce(action: SoundSettingsAction.CloseSoundSettings, state: GlobalState) {
+        // Closing sound settings builds feature access state from the whole global state on each
+        // call and also passes device settings, unlike the other sound handlers.
+        deps.workoutSoundsMiddleware.onSoundSettingsClosed(
+            trainingsState = state.trainingsState,
+            norteTixState = state.norteTixState.versionedContentState,
+            featureAccessState = FeatureAccessStateFactory.create(state),
+            deviceSettingsState = state.deviceSettingsState.settings,
+            pridaTroState = state.pridaTroState,
+            remoteConfigState = state.remoteConfigState
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import program.workout.state.FinishWorkoutAction
+
+internal class FinishWorkoutHandler(
+    private val dependencies: FeatureComponents,
+) : ReduceHandler<FinishWorkoutAction, GlobalState> {
+
+    /**
+     * Uses neither the action nor the state; finishing only starts a statistics sync.
+     */
+    override suspend fun reduce(input: FinishWorkoutAction, state: GlobalState) {
+        dependencies.trainingsStatisticsMiddleware.syncStatistics()
+    }
+}

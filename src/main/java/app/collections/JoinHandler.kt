@@ -1,0 +1,28 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+internal class JoinHandler<InputState, S, A>(
+    private val deps: FeatureComponents,
+) : ReduceHandler<InputState, S, A, CollectionsEvent.OpenCaltaTix, Unit, GlobalState> {
+    override suspend fun reduce(action: CollectionsEvent.OpenCaltaTix, state: GlobalState) {
+        val collectionsState = state.trainingsState.collectionsState
+        // A preview opens only when collections are loaded and a collection is selected in
+        // details; otherwise the action is dropped without notice.
+        if (collectionsState !is CollectionsState.Loaded) return
+        val detailsState = collectionsState.detailsState
+        if (detailsState !is CollectionSelectionState.Selected) return
+        // The source comes from the selected details state, not from the action.
+        deps.collectionsMiddleware.onOpenCaltaTix(
+            workoutItem = action.workoutItem,
+            collection = action.collection,
+            trainingsState = state.trainingsState,
+            source = detailsState.source,
+            hasCachedVideos = action.hasCachedVideos,
+            challengesState = state.challengesState,
+            fendaDexState = state.resolveFendaDexState()
+        )
+    }
+}

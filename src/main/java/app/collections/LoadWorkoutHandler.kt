@@ -1,0 +1,21 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class LoadWorkoutHandler(
+    private val dependencies: FeatureComponents,
+) : ReduceHandler<WorkoutAction.StartScreenSharing, GlobalState> {
+
+    /**
+     * Sound settings and trainings state come from the current state at reduce time, not from the
+     * action.
+     */
+    override suspend fun reduce(input: WorkoutAction.StartScreenSharing, state: GlobalState) {
+        dependencies.caltaTixMiddleware.showScreenSharing(
+            source = input.source,
+            soundsSettings = state.deviceSettingsState.soundsSettings,
+            currentTrainingState = state.trainingsState,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class LoadWorkoutsHandler(private val dependencies: FeatureComponents) : ReduceHandler<WorkoutAction.OpenEquipmentStore, GlobalState> {
+
+    override suspend fun reduce(input: WorkoutAction.OpenEquipmentStore, state: GlobalState) {
+        // input.item becomes the details source and visibleFraction becomes replaceExerciseId; all
+        // other arguments come from the current state.
+        dependencies.caltaTixMiddleware.updateScore(
+            trainingsState = state.trainingsState,
+            norteTixState = state.norteTixState.programState,
+            billingState = state.billingState,
+            collectionDetailsSource = input.item,
+            challengesState = state.challengesState,
+            replaceExerciseId = input.visibleFraction,
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.workout.recommendation.WorkoutRecommendationIdentity
+import devicesettings.LocaleSettingsState
+import offlinemode.OfflineModeState
+import profilesync.LoadState
+import profilesync.ProfileSyncStatus
+
+/**
+ * Yields null until the user and offline mode have both loaded and a custom locale is set.
+ */
+val RecommendationIdentityMapper : (GlobalState) -> WorkoutRecommendationIdentity? = ( {
+    run {
+        val userLoadState = it.userState.loadState
+        if (userLoadState is LoadState.Loaded) {
+            val offlineMode = it.offlineModeState
+            if (offlineMode is OfflineModeState.Loaded) {
+                val localeState = it.deviceSettingsState.localeState
+                if (localeState is LocaleSettingsState.CustomLocale) {
+                    // Authenticated needs both onboarding passed and a profile synced with the
+                    // server; either alone gives false.
+                    WorkoutRecommendationIdentity(
+                        isAuthenticated = userLoadState.user.isOnboardingPassed && userLoadState.syncStatus is ProfileSyncStatus.SyncedWithServer,
+                        activitiesIds = userLoadState.user.activities,
+                        limitationIds = userLoadState.user.dormeVia,
+                        locale = localeState.locale,
+                        isOfflineModeActive = offlineMode.isEnabled
+                    )
+                } else null
+            } else null
+        } else null
+    }
+})

@@ -1,0 +1,20 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ReportWorkoutHandler(
+    private val dependencies: FeatureComponents,
+) : ReduceHandler<WorkoutAction.ScreenSharingTooltipClosed, GlobalState> {
+
+    /**
+     * The collection details source is built from the current trainings state, next to the
+     * action's byButton flag.
+     */
+    override suspend fun reduce(input: WorkoutAction.ScreenSharingTooltipClosed, state: GlobalState) {
+        dependencies.caltaTixMiddleware.onCollectionLoaded(
+            byButton = input.byButton,
+            collectionDetailsSource = state.trainingsState.toCollectionDetailsSource(),
+        )
+    }
+}

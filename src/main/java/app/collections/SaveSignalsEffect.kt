@@ -1,0 +1,20 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class SaveSignalsEffect<InputState, S, A>(
+    private val dependencies: WorkoutSideEffects
+) : ReduceHandler<WorkoutAction.OpenExerciseDetails, GlobalState, WorkoutEffectResult> {
+    override suspend fun reduce(
+        inputState: WorkoutAction.OpenExerciseDetails,
+        state: GlobalState
+    ) {
+        // The exercise comes from the event, and the native exercise comes from trainings state at
+        // reduce time.
+        dependencies.caltaTixMiddleware.openExerciseDetails(
+            exercise = inputState.exercise,
+            nativeExercise = state.trainingsState.nativeExercise,
+        )
+    }
+}

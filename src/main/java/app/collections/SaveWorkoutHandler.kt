@@ -1,0 +1,21 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class SaveWorkoutHandler(
+    private val dependencies: FeatureComponents,
+) : ReduceHandler<WorkoutAction.OpenCollectionExercise, GlobalState> {
+
+    /**
+     * input.exercise is passed as the training id to remove, together with the collections and
+     * preview state from the current state.
+     */
+    override suspend fun reduce(input: WorkoutAction.OpenCollectionExercise, state: GlobalState) {
+        dependencies.caltaTixMiddleware.removeTraining(
+            trainingIdLong = input.exercise,
+            collectionsState = state.trainingsState.collectionsState,
+            caltaTixState = state.trainingsState.caltaTixState,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.factories6.FeatureAccessStateFactory
+import app.miberio.dsl.ReduceHandler
+
+internal class StartWorkoutHandler<InputState, S, A>(
+    private val deps: FeatureComponents,
+) : ReduceHandler<InputState, S, A, OpenCaltaTix, Unit, GlobalState> {
+    override suspend fun reduce(action: OpenCaltaTix, state: GlobalState) {
+        FeatureAccessStateFactory.create(state)
+        // Only the workout fields from the action and the challenges state reach the middleware;
+        // no other global state is passed.
+        deps.workoutChallengeMiddleware.openCaltaTix(
+            workoutId = action.workoutId,
+            workoutTitle = action.workoutTitle,
+            duration = action.duration,
+            trainingType = action.trainingType,
+            challengesState = state.challengesState
+        )
+    }
+}

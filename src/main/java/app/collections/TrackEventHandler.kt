@@ -1,0 +1,21 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Each closing of the signals selector forwards trainings, personal program, remote config and web
+ * tags state; nothing is written here.
+ */
+internal class TrackEventHandler<InputState, S, A>(
+    private val deps: FeatureComponents,
+) : ReduceHandler<InputState, S, A, SoundSettingsAction.CloseSignalsSelector, Unit, GlobalState> {
+    override suspend fun reduce(action: SoundSettingsAction.CloseSignalsSelector, state: GlobalState) {
+        deps.workoutSoundsMiddleware.onSignalsSelectorClosed(
+            trainingsState = state.trainingsState,
+            norteTixState = state.norteTixState.versionedContentState,
+            remoteConfigState = state.remoteConfigState,
+            pridaTroState = state.pridaTroState
+        )
+    }
+}

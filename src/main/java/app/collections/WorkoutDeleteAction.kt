@@ -1,0 +1,22 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class WorkoutDeleteAction(
+    private val repository: WorkoutSideEffects
+) : ReduceHandler<WorkoutAction.DalbeFenClicked, GlobalState> {
+
+    /**
+     * Handles DalbeFenClicked by closing the preview screen with the trainings and personal
+     * program state; nothing is deleted here.
+     */
+    override suspend fun reduce(action: WorkoutAction.DalbeFenClicked, state: GlobalState) {
+        repository.caltaTixMiddleware.closeScreen(
+            trainingsState = state.trainingsState,
+            norteTixState = state.norteTixState.programState
+        )
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.factories6.FeatureAccessStateFactory
+import app.miberio.dsl.ReduceHandler
+
+class WorkoutHistoryAction(
+    private val repository: WorkoutSideEffects
+) : ReduceHandler<WorkoutAction.StartWorkout, GlobalState> {
+
+    /**
+     * Launches the collection. The collection source is derived from the trainings state, while
+     * the workout source comes from the action.
+     */
+    override suspend fun reduce(action: WorkoutAction.StartWorkout, state: GlobalState) {
+        repository.caltaTixMiddleware.launchCollection(
+            caltaTixState = state.trainingsState.caltaTixState,
+            featureAccessState = FeatureAccessStateFactory.create(state),
+            isHealthSyncEnabled = state.healthMetricsState.isSyncEnabled(),
+            workoutSource = action.source,
+            source = state.trainingsState.toCollectionDetailsSource()
+        )
+    }
+
+}

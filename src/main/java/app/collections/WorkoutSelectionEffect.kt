@@ -1,0 +1,26 @@
+package app.collections
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import profilesync.LoadState
+
+class WorkoutSelectionEffect<InputState, S, A : CollectionsEvent.LoadCollectionDetails>(
+    private val effects: WorkoutSideEffects,
+) : ReduceHandler<InputState, GlobalState, A> {
+    /**
+     * Does nothing unless the user LoadState is Loaded, and no error is raised otherwise.
+     */
+    override suspend fun reduce(action: A, state: GlobalState) {
+        (state.userState.loadState as? LoadState.Loaded)
+            ?.let {
+                // The Loaded user state is passed last, after the action's collection id and
+                // source.
+                effects.collectionsMiddleware.loadCollectionDetails(
+                    state.trainingsState.collectionsState,
+                    action.collectionId,
+                    action.source,
+                    it
+                )
+            }
+    }
+}

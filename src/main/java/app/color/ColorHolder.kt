@@ -1,0 +1,8 @@
+package app.color
+
+class ColorHolder {
+    companion object {
+        @JvmField
+        val Default = ColorHolder()
+    }
+}

@@ -1,0 +1,35 @@
+package app.commonui.elements
+
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.c_2
+import androidx.compose.ui.text.m3_2
+
+/**
+ * Marks the pressed link as pressed until the pointer is released.
+ */
+class HyperlinkPressCoroutine(
+    private val layoutState: MutableState<m3_2?>,
+    private val text: c_2,
+    private val ranges: List<LinkRange>,
+    private val states: Map<LinkRange, MutableState<Boolean>>,
+) : suspend (PressGestureScope, Offset) -> Unit {
+    override suspend fun invoke(pressScope: PressGestureScope, offset: Offset) {
+        // Get the position of the press in text
+        val layoutResult = layoutState.value ?: return
+        val position = layoutResult.b.g(offset.packedValue)
+        val spanRange = text.b(position, position, "URL").firstOrNull() ?: return
+
+        // Checking both the tag and the span picks the exact occurrence pressed when one url
+        // appears several times.
+        val linkRange = ranges.find { range ->
+            range.tag == spanRange.a && range.start <= position && position < range.end
+        } ?: return
+
+        // The highlight lasts while the pointer is held and is cleared once awaitRelease returns.
+        states[linkRange]?.value = true
+        pressScope.awaitRelease()
+        states[linkRange]?.value = false
+    }
+}

@@ -1,0 +1,64 @@
+package app.companion.ui;
+
+import androidx.compose.material3.ac_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import scope.CompositionLocalKey;
+import app.render.BackgroundModifiers;
+import app.theme.LocaleTheme;
+import app.ui.chat.AttachmentController;
+import app.ui.chat.ChatEventHandler;
+import app.ui.chat.ChatMessageHandler;
+import app.ui.color.LongValues;
+
+import async.subscriptions.ComposableLambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import layout.ModifierExtensions;
+
+public final class ChatScaffoldLambda implements Function2 {
+  public final AttachmentController actions;
+
+  public final ChatEventHandler chatState;
+  public final Function0 onBack;
+  public final ChatMessageHandler viewModel;
+
+  public final FensaRiaViewState.Loaded state;
+
+  @Override
+  public final Object invoke(Object Obj1, Object Obj2) {
+    Composer composer = (Composer) Obj1;
+    int intValue = (Integer) Obj2;
+    if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+
+      CompositionLocalKey openc = LocaleTheme.colorsLocal;
+      // Background comes first, then clipContent. safeAreaInsets is applied around both.
+      Modifier gatu = ModifierExtensions.clipContent(BackgroundModifiers.background(Modifier.a_2.b, ((LongValues) composer.z(openc)).getBackgroundColor(), androidx.compose.ui.graphics.e_2.a));
+
+      Modifier insetsModifier = ModifierExtensions.safeAreaInsets(gatu);
+
+      // The background color is read a second time for ac_2.a's color argument.
+      long value = ((LongValues) composer.z(openc)).getBackgroundColor();
+      ChatMessageHandler chatMessageHandler = this.viewModel;
+      // All three slot lambdas share one viewModel. SurfaceContentLambda gets state and onBack;
+      // the body and FensaRiaContent get actions and chatState. Each lambda is built under its own
+      // fixed key.
+      ac_2.a(insetsModifier, ComposableLambdas.composableLambda(-1794323218, new SurfaceContentLambda(state, onBack, chatMessageHandler), composer), ComposableLambdas.composableLambda(-2099957747, new ChatBodyLambda(this.actions, this.chatState, chatMessageHandler), composer), null, null, 0, value, 0L, null, ComposableLambdas.composableLambda(1914200707, new FensaRiaContent(this.actions, this.chatState, chatMessageHandler), composer), composer, 805306800, 440);
+    } else {
+      composer.m();
+    }
+    return Unit.INSTANCE;
+  }
+
+  public ChatScaffoldLambda(FensaRiaViewState.Loaded loaded, Function0 onBack, ChatMessageHandler chatMessageHandler, ChatEventHandler chatState, AttachmentController attachmentController) {
+    this.state = loaded;
+    this.onBack = onBack;
+    this.viewModel = chatMessageHandler;
+    this.chatState = chatState;
+    this.actions = attachmentController;
+  }
+}

@@ -1,0 +1,16 @@
+package app.companion.ui
+
+import app.chat.effects.ChatAction
+
+class DispatchBackAction(
+    private val mapper: FensaRiaViewStateMapper,
+) : suspend () -> Unit {
+
+    /**
+     * Matches the suspend () -> Unit shape that ActionFlow expects, and forwards CloseChat to the
+     * dispatcher.
+     */
+    override suspend fun invoke() {
+        mapper.actionsDispatcher.dispatch(ChatAction.CloseChat)
+    }
+}

@@ -1,0 +1,26 @@
+package app.compat
+
+import android.window.OnBackInvokedCallback
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Helpers for back callbacks and date formatting.
+ */
+object CompatUtils {
+    /**
+     * Throws ClassCastException unless arg is an OnBackInvokedCallback.
+     */
+    fun asBackCallback(arg: Any) = arg as OnBackInvokedCallback
+    fun formatDate(
+        date: Date,
+        locale: Locale,
+        pattern: String,
+        expression: String
+    ): String = SimpleDateFormat(pattern, locale).format(date).also {
+        // Throws, naming expression, if the formatted result is null.
+        Intrinsics.checkNotNullExpressionValue(it, expression)
+    }
+}

@@ -1,0 +1,717 @@
+package app.components
+
+import alignment.Alignments
+import androidx.compose.material.fd_2
+import androidx.compose.material.l4_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.t3_2
+import app.commonui.elements.HyperlinkTextKt
+import app.compose.draw.ModifierExt
+import app.compose.draw.NumberFormatter
+import app.compose.draw.StringResources
+import app.galnedex.MealPlanComposablesKt
+import app.livedata.PairFormatter
+import app.render.BackgroundModifiers
+import app.theme.ThemeAccessors
+import app.ui.buttons.ActionButtonKt
+import com.appsflyer.internal.w_2
+import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
+import com.jalvivo.workoutme.R
+import composition.KeyHashUpdates
+import divider.DividerKt
+import layout.BoxLayout
+import layout.BoxScopes
+import layout.PaddingModifiers
+import layout.SizeModifiers
+import layout.Spacers
+import resources.PainterResources
+import semantics.TestTagModifiers
+import shape.Shapes
+import spacing.SpacedModifiers
+import tagging.SpacedTags
+import textstyle.TextAlignment
+import textstyle.TextDecorations
+import app.ui.compose11.NodeUpdater
+
+fun MealPlanPreview(composer: Composer?, changed: Int) {
+    val `$composer` = composer!!.x(-245773748)
+    if (`$composer`.B(changed and 1, changed != 0)) {
+        val companion = Modifier.a_2.b
+        val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        val cardColor = ThemeAccessors.getColors(`$composer`).cardBackground()
+        val outerPadding = 20f
+        val cornerRadius = 24f
+        // Unlike MealPlanContent's card, this one gets no extra bottom padding. The last
+        // placeholder's 20 bottom padding stands in for it.
+        val cardModifier = PaddingModifiers.paddingSymmetric(
+            BackgroundModifiers.background(
+                ModifierExt.drawShadow(fullWidth, cardColor, cornerRadius, outerPadding),
+                ThemeAccessors.getColors(`$composer`).cardBackground(),
+                Shapes.roundedCorners(0.0f, 0.0f, cornerRadius, cornerRadius, 3)
+            ),
+            outerPadding,
+            0.0f,
+            2
+        )
+        val verticalArrangement = androidx.compose.foundation.layout.a_2.c
+        val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+            verticalArrangement,
+            Alignments.Values.centerHorizontally,
+            `$composer`,
+            48
+        )
+        val columnKeyHash = `$composer`.T.hashCode()
+        val columnLocals = `$composer`.R()
+        val columnModifier = androidx.compose.ui.c_2.c(`$composer`, cardModifier)
+        val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+        `$composer`.l()
+        if (`$composer`.S) {
+            `$composer`.L(nodeFactory)
+        } else {
+            `$composer`.h()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        NodeUpdater.set(`$composer`, columnPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
+        NodeUpdater.set(`$composer`, columnLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        NodeUpdater.setKeyHash(`$composer`, columnKeyHash, setKeyHash)
+        val applyKeyHash = androidx.compose.ui.node.g_2.a_2.k
+        NodeUpdater.applyKeyHash(`$composer`, applyKeyHash)
+        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        NodeUpdater.set(`$composer`, columnModifier, setModifier)
+        val mediumSpacing = 12f
+        // Header placeholder is half the width and 40 tall, in the place of the title.
+        val headerModifier = SpacedModifiers.spacedFillMaxWidth(companion, mediumSpacing, `$composer`, companion, 0.5f)
+        val iconSize = 40f
+        MealPlanComposablesKt.SkeletonBox(
+            SizeModifiers.height(headerModifier, iconSize),
+            null,
+            ThemeAccessors.getColors(`$composer`).skeletonBackground(),
+            `$composer`,
+            6,
+            2
+        )
+        val lineModifier = PaddingModifiers.paddingAll(
+            SpacedModifiers.spacedFillMaxWidth(companion, mediumSpacing, `$composer`, companion, 1.0f),
+            8f
+        )
+        // lineHeight (16) is also the divider inset below. Changing it resizes the text
+        // placeholders and moves both dividers.
+        val lineHeight = 16f
+        MealPlanComposablesKt.SkeletonBox(
+            SizeModifiers.height(lineModifier, lineHeight),
+            null,
+            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            `$composer`,
+            6,
+            2
+        )
+        // Half-width second line, so the description placeholder reads as two lines of uneven
+        // length.
+        MealPlanComposablesKt.SkeletonBox(
+            SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.5f), lineHeight),
+            null,
+            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            `$composer`,
+            6,
+            2
+        )
+        val dividerColor = ThemeAccessors.getColors(`$composer`).divider()
+        val dividerModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f)
+        val orientation = DividerOrientation.Horizontal
+        val dividerThickness = 1f
+        DividerKt.DividerWithInsets(
+            dividerColor,
+            dividerModifier,
+            0.0f,
+            lineHeight,
+            dividerThickness,
+            orientation,
+            `$composer`,
+            224304,
+            4
+        )
+        // Mirrors the daily-calories row: a 40 circle for the icon, a 12 spacer, then a column of
+        // two short lines (30% and 20% width) for caption and value.
+        val rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        val rowPolicy = androidx.compose.foundation.layout.j_2.a(
+            androidx.compose.foundation.layout.a_2.e,
+            Alignments.Values.centerVertically,
+            `$composer`,
+            6
+        )
+        val rowKeyHash = `$composer`.T.hashCode()
+        val rowLocals = `$composer`.R()
+        val rowMaterialized = androidx.compose.ui.c_2.c(`$composer`, rowModifier)
+        `$composer`.l()
+        if (`$composer`.S) {
+            `$composer`.L(nodeFactory)
+        } else {
+            `$composer`.h()
+        }
+        NodeUpdater.set(`$composer`, rowPolicy, setMeasurePolicy)
+        NodeUpdater.set(`$composer`, rowLocals, setLocals)
+        KeyHashUpdates.update(rowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+        NodeUpdater.set(`$composer`, rowMaterialized, setModifier)
+        MealPlanComposablesKt.SkeletonBox(
+            SizeModifiers.size(companion, iconSize),
+            Shapes.circle,
+            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            `$composer`,
+            6,
+            0
+        )
+        Spacers.add(`$composer`, SizeModifiers.width(companion, mediumSpacing))
+        val innerColumnPolicy = androidx.compose.foundation.layout.b_2.a(
+            verticalArrangement,
+            Alignments.Values.start,
+            `$composer`,
+            0
+        )
+        val innerColumnKeyHash = `$composer`.T.hashCode()
+        val innerColumnLocals = `$composer`.R()
+        val innerColumnModifier = androidx.compose.ui.c_2.c(`$composer`, companion)
+        `$composer`.l()
+        if (`$composer`.S) {
+            `$composer`.L(nodeFactory)
+        } else {
+            `$composer`.h()
+        }
+        NodeUpdater.set(`$composer`, innerColumnPolicy, setMeasurePolicy)
+        NodeUpdater.set(`$composer`, innerColumnLocals, setLocals)
+        KeyHashUpdates.update(innerColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+        NodeUpdater.set(`$composer`, innerColumnModifier, setModifier)
+        MealPlanComposablesKt.SkeletonBox(
+            SizeModifiers.height(
+                SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(companion, 0.0f, 4f, 1), 0.3f),
+                lineHeight
+            ),
+            null,
+            ThemeAccessors.getColors(`$composer`).skeletonBackground(),
+            `$composer`,
+            6,
+            2
+        )
+        MealPlanComposablesKt.SkeletonBox(
+            SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.2f), lineHeight),
+            null,
+            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            `$composer`,
+            6,
+            2
+        )
+        `$composer`.X(true)
+        `$composer`.X(true)
+        DividerKt.DividerWithInsets(
+            ThemeAccessors.getColors(`$composer`).divider(),
+            SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f),
+            0.0f,
+            lineHeight,
+            dividerThickness,
+            orientation,
+            `$composer`,
+            224304,
+            4
+        )
+        // Button placeholder: full width, at most 48 tall, fully rounded (50%), with 20 below it.
+        MealPlanComposablesKt.SkeletonBox(
+            SizeModifiers.heightIn(
+                PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, outerPadding, 7),
+                0.0f,
+                48f,
+                1
+            ),
+            Shapes.roundedPercent(50),
+            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            `$composer`,
+            6,
+            0
+        )
+        // Link placeholder: half width, 14 tall, with 20 below it.
+        MealPlanComposablesKt.SkeletonBox(
+            SizeModifiers.height(
+                PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 0.5f), 0.0f, 0.0f, 0.0f, outerPadding, 7),
+                14f
+            ),
+            Shapes.roundedPercent(50),
+            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            `$composer`,
+            6,
+            0
+        )
+        `$composer`.X(true)
+    } else {
+        `$composer`.m()
+    }
+    // The re-invocation ORs bit 0 into changed, so changed is never zero on that pass and changed
+    // and 1 is 1.
+    val scope = `$composer`.Z()
+    if (scope != null) {
+        // Re-invokes this composable when its scope is recomposed.
+        scope.d = { nextComposer: Composer?, _: Int -> MealPlanPreview(nextComposer, changed or 1) }
+    }
+}
+
+/**
+ * Meal plan card. It shows an optional current-plan badge, the title, an optional description, a
+ * daily-calories row between two dividers, an action button, a sources link and an optional
+ * warning. actionButtonLabel is a string resource id, not text.
+ */
+fun MealPlanContent(
+    title: String,
+    description: String?,
+    warning: String?,
+    calories: Int,
+    actionButtonLabel: Int,
+    actionButtonClick: () -> Unit,
+    enabled: Boolean,
+    sourcesLinkClick: () -> Unit,
+    isCurrentPlan: Boolean,
+    modifier: Modifier?,
+    composer: Composer?,
+    changed: Int
+) {
+    val `$composer` = composer!!.x(-605979392)
+    // Each parameter contributes its changed/unchanged bits to the dirty mask.
+    val dirty = changed or
+        (if (`$composer`.p(title)) 4 else 2) or
+        (if (`$composer`.p(description)) 32 else 16) or
+        (if (`$composer`.p(warning)) 256 else 128) or
+        (if (`$composer`.t(calories)) 2048 else 1024) or
+        (if (`$composer`.t(actionButtonLabel)) 16384 else 8192) or
+        (if (`$composer`.J(actionButtonClick)) 131072 else 65536) or
+        (if (`$composer`.r(enabled)) 1048576 else 524288) or
+        (if (`$composer`.J(sourcesLinkClick)) 8388608 else 4194304) or
+        (if (`$composer`.r(isCurrentPlan)) 67108864 else 33554432) or
+        // Bits 28-29 are always set to 0x30000000, whatever modifier is passed.
+        0x30000000
+    // Each parameter owns a 3-bit slot starting at bit 1: title at 1-3, description at 4-6,
+    // warning at 7-9 and so on up to bit 28. 306783378 is 0x12492492, the low bit of every slot
+    // (2, 16, 128, 1024, ...). The masked value equals it only when every slot took its low value
+    // and bit 0 is clear. Any higher value, or bit 0, makes the comparison below true.
+    val resolvedModifier: Modifier?
+    if (`$composer`.B(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        val companion = Modifier.a_2.b
+        val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        val cardColor = ThemeAccessors.getColors(`$composer`).cardBackground()
+        val outerPadding = 20f
+        val cornerRadius = 24f
+        // Adds 20 at the bottom on top of the 20 horizontal padding.
+        val cardModifier = PaddingModifiers.paddingEdges(
+            PaddingModifiers.paddingSymmetric(
+                BackgroundModifiers.background(
+                    ModifierExt.drawShadow(fullWidth, cardColor, cornerRadius, outerPadding),
+                    ThemeAccessors.getColors(`$composer`).cardBackground(),
+                    Shapes.roundedCorners(0.0f, 0.0f, cornerRadius, cornerRadius, 3)
+                ),
+                outerPadding,
+                0.0f,
+                2
+            ),
+            0.0f,
+            0.0f,
+            0.0f,
+            outerPadding,
+            7
+        )
+        val verticalArrangement = androidx.compose.foundation.layout.a_2.c
+        val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+            verticalArrangement,
+            Alignments.Values.centerHorizontally,
+            `$composer`,
+            48
+        )
+        val columnKeyHash = `$composer`.T.hashCode()
+        val columnLocals = `$composer`.R()
+        val columnModifier = androidx.compose.ui.c_2.c(`$composer`, cardModifier)
+        val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+        `$composer`.l()
+        if (`$composer`.S) {
+            `$composer`.L(nodeFactory)
+        } else {
+            `$composer`.h()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        NodeUpdater.set(`$composer`, columnPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
+        NodeUpdater.set(`$composer`, columnLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        NodeUpdater.setKeyHash(`$composer`, columnKeyHash, setKeyHash)
+        val applyKeyHash = androidx.compose.ui.node.g_2.a_2.k
+        NodeUpdater.applyKeyHash(`$composer`, applyKeyHash)
+        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        NodeUpdater.set(`$composer`, columnModifier, setModifier)
+        // The badge is emitted only for the current plan. The other branch emits nothing but still
+        // has its own key.
+        if (isCurrentPlan) {
+            `$composer`.q(-1253914610)
+            fd_2.b(
+                StringResources.getString(R.string.meal_plan_current_meal_plan, emptyArray<Any>(), `$composer`),
+                PaddingModifiers.paddingOf(
+                    8f,
+                    4f,
+                    BackgroundModifiers.background(
+                        companion,
+                        ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+                        Shapes.rounded(11f)
+                    )
+                ),
+                ThemeAccessors.getColors(`$composer`).primaryText(),
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                ThemeAccessors.getTypography(`$composer`).label,
+                `$composer`,
+                0,
+                0,
+                65528
+            )
+            `$composer`.X(false)
+        } else {
+            `$composer`.q(-1257444456)
+            `$composer`.X(false)
+        }
+        val mediumSpacing = 12f
+        // Test tags are matched by UI tests. Renaming "mealPlanTitleTestTag" or the other tag
+        // strings breaks those lookups.
+        val titleModifier = SpacedTags.spacedTestTag(companion, mediumSpacing, `$composer`, companion, "mealPlanTitleTestTag")
+        val titleColor = ThemeAccessors.getColors(`$composer`).primaryText()
+        val titleStyle = ThemeAccessors.getTypography(`$composer`).title
+        // dirty and 0xE passes title's slot (bits 1-3) unchanged in position, since title is the
+        // first argument.
+        fd_2.b(
+            title,
+            titleModifier,
+            titleColor,
+            0L,
+            0L,
+            null,
+            TextAlignment(3),
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            titleStyle,
+            `$composer`,
+            (dirty and 0xE) or 0x30,
+            0,
+            65016
+        )
+        Spacers.add(`$composer`, SizeModifiers.height(companion, mediumSpacing))
+        // A null description drops only its text. The 12 spacer above is always added, so the gap
+        // before the divider stays.
+        if (description != null) {
+            `$composer`.q(-1252988516)
+            val descriptionColor = ThemeAccessors.getColors(`$composer`).primaryText()
+            val descriptionStyle = ThemeAccessors.getTypography(`$composer`).body
+            // shr 3 moves description's slot (bits 4-6) down to bits 1-3, the first-argument
+            // position of this call.
+            fd_2.b(
+                description,
+                TestTagModifiers.testTag(companion, "mealPlanDescriptionTestTag"),
+                descriptionColor,
+                0L,
+                0L,
+                null,
+                TextAlignment(3),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                descriptionStyle,
+                `$composer`,
+                ((dirty shr 3) and 0xE) or 0x30,
+                0,
+                65016
+            )
+            `$composer`.X(false)
+        } else {
+            `$composer`.q(-1257444456)
+            `$composer`.X(false)
+        }
+        val dividerColor = ThemeAccessors.getColors(`$composer`).divider()
+        val dividerModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f)
+        val orientation = DividerOrientation.Horizontal
+        val dividerPadding = 16f
+        val dividerThickness = 1f
+        // 16 inset and 1 thick. The second divider below uses the same values so both frame the
+        // calories row evenly.
+        DividerKt.DividerWithInsets(
+            dividerColor,
+            dividerModifier,
+            0.0f,
+            dividerPadding,
+            dividerThickness,
+            orientation,
+            `$composer`,
+            224304,
+            4
+        )
+        val rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        val rowPolicy = androidx.compose.foundation.layout.j_2.a(
+            androidx.compose.foundation.layout.a_2.e,
+            Alignments.Values.centerVertically,
+            `$composer`,
+            6
+        )
+        val rowKeyHash = `$composer`.T.hashCode()
+        val rowLocals = `$composer`.R()
+        val rowMaterialized = androidx.compose.ui.c_2.c(`$composer`, rowModifier)
+        `$composer`.l()
+        if (`$composer`.S) {
+            `$composer`.L(nodeFactory)
+        } else {
+            `$composer`.h()
+        }
+        NodeUpdater.set(`$composer`, rowPolicy, setMeasurePolicy)
+        NodeUpdater.set(`$composer`, rowLocals, setLocals)
+        KeyHashUpdates.update(rowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+        NodeUpdater.set(`$composer`, rowMaterialized, setModifier)
+        val iconBackground = BackgroundModifiers.background(
+            SizeModifiers.size(companion, 40f),
+            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            Shapes.circle
+        )
+        // A top-start box that centers its single child through align below.
+        val boxPolicy = BoxLayout.measurePolicy(Alignments.Values.topStart, false)
+        val boxKeyHash = `$composer`.T.hashCode()
+        val boxLocals = `$composer`.R()
+        val boxModifier = androidx.compose.ui.c_2.c(`$composer`, iconBackground)
+        `$composer`.l()
+        if (`$composer`.S) {
+            `$composer`.L(nodeFactory)
+        } else {
+            `$composer`.h()
+        }
+        NodeUpdater.set(`$composer`, boxPolicy, setMeasurePolicy)
+        NodeUpdater.set(`$composer`, boxLocals, setLocals)
+        KeyHashUpdates.update(boxKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+        NodeUpdater.set(`$composer`, boxModifier, setModifier)
+        // The icon size reuses cornerRadius (24) inside the 40 circle. Changing the card radius
+        // also resizes the icon.
+        val iconSizeModifier = SizeModifiers.size(companion, cornerRadius)
+        val iconAlignment = Alignments.Values.center
+        val iconModifier = BoxScopes.scope.align(iconSizeModifier, iconAlignment)
+        l4_2.a(
+            PainterResources.painter(R.drawable.ic_meal_plan_daily_calories, `$composer`, 0),
+            null,
+            iconModifier,
+            ThemeAccessors.getColors(`$composer`).iconTint(),
+            `$composer`,
+            56,
+            0
+        )
+        `$composer`.X(true)
+        Spacers.add(`$composer`, SizeModifiers.width(companion, mediumSpacing))
+        val innerColumnPolicy = androidx.compose.foundation.layout.b_2.a(
+            verticalArrangement,
+            Alignments.Values.start,
+            `$composer`,
+            0
+        )
+        val innerColumnKeyHash = `$composer`.T.hashCode()
+        val innerColumnLocals = `$composer`.R()
+        val innerColumnModifier = androidx.compose.ui.c_2.c(`$composer`, companion)
+        `$composer`.l()
+        if (`$composer`.S) {
+            `$composer`.L(nodeFactory)
+        } else {
+            `$composer`.h()
+        }
+        NodeUpdater.set(`$composer`, innerColumnPolicy, setMeasurePolicy)
+        NodeUpdater.set(`$composer`, innerColumnLocals, setLocals)
+        KeyHashUpdates.update(innerColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
+        NodeUpdater.set(`$composer`, innerColumnModifier, setModifier)
+        fd_2.b(
+            StringResources.getString(R.string.meal_plan_daily_calories_title, emptyArray<Any>(), `$composer`),
+            null,
+            0L,
+            0L,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            ThemeAccessors.getTypography(`$composer`).caption,
+            `$composer`,
+            0,
+            0,
+            65534
+        )
+        val caloriesModifier = TestTagModifiers.testTag(companion, "dailyCaloriesValueTestTag")
+        // The number is formatted by NumberFormatter and joined with a single space to the kcal
+        // string. For calories = 1850 that gives the formatted 1850, a space, then
+        // meal_plan_preview_kcal.
+        val caloriesText = PairFormatter.join(
+            NumberFormatter.format(calories, `$composer`),
+            " ",
+            StringResources.getString(R.string.meal_plan_preview_kcal, emptyArray<Any>(), `$composer`)
+        )
+        val caloriesStyle = ThemeAccessors.getTypography(`$composer`).subtitle
+        fd_2.b(
+            caloriesText,
+            caloriesModifier,
+            ThemeAccessors.getColors(`$composer`).accentText(),
+            0L,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            caloriesStyle,
+            `$composer`,
+            48,
+            0,
+            65528
+        )
+        `$composer`.X(true)
+        `$composer`.X(true)
+        DividerKt.DividerWithInsets(
+            ThemeAccessors.getColors(`$composer`).divider(),
+            SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f),
+            0.0f,
+            dividerPadding,
+            dividerThickness,
+            orientation,
+            `$composer`,
+            224304,
+            4
+        )
+        val buttonModifier = TestTagModifiers.testTag(companion, "getMealPlanButtonTestTag")
+        // 0x70000 keeps actionButtonClick's slot (bits 16-18) in place. shr 9 moves enabled's slot
+        // from bits 19-21 to bits 10-12 (0x1C00).
+        ActionButtonKt.ActionButton(
+            StringResources.getString(actionButtonLabel, emptyArray<Any>(), `$composer`),
+            buttonModifier,
+            null,
+            enabled,
+            null,
+            actionButtonClick,
+            `$composer`,
+            (dirty and 0x70000) or (((dirty shr 9) and 0x1C00) or 0x30),
+            20
+        )
+        val sourcesText = StringResources.getString(R.string.meal_plan_sources_of_recommendations, emptyArray<Any>(), `$composer`)
+        val linkStyle = t3_2.a(
+            ThemeAccessors.getTypography(`$composer`).label,
+            ThemeAccessors.getColors(`$composer`).accentText(),
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            TextDecorations.underline,
+            3,
+            0,
+            0L,
+            null,
+            null,
+            16740350
+        )
+        // The same tag goes on the annotated text and on the modifier. Both must change together.
+        val linkTags = w_2.b(sourcesText, "sourcesOfRecommendationsButtonTestTag")
+        val linkModifier = PaddingModifiers.paddingSymmetric(
+            SizeModifiers.fillMaxWidth(TestTagModifiers.testTag(companion, "sourcesOfRecommendationsButtonTestTag"), 1.0f),
+            0.0f,
+            outerPadding,
+            1
+        )
+        val linkSpanStyle = linkStyle.a
+        // sourcesLinkClick's slot is bits 22-24. The test is true only when that slot equals
+        // 8388608, the value set above by the first branch of its check.
+        val linkClickChanged = (dirty and 0x1C00000) == 8388608
+        // The click handler is remembered and only rebuilt when the callback changes.
+        var onLinkClick = `$composer`.H()
+        if (linkClickChanged || onLinkClick === Composer.a_2.a) {
+            // The link text passed to the handler is ignored. Every tapped link calls
+            // sourcesLinkClick.
+            onLinkClick = { _: String -> sourcesLinkClick() }
+            `$composer`.C(onLinkClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        HyperlinkTextKt.HyperlinkText(
+            sourcesText,
+            linkTags,
+            linkModifier,
+            linkStyle,
+            linkSpanStyle,
+            false,
+            0,
+            0,
+            null,
+            onLinkClick as (String) -> Unit,
+            `$composer`,
+            0,
+            480
+        )
+        // A null, empty or whitespace-only warning shows no block.
+        if (warning != null && !warning.isBlank()) {
+            `$composer`.q(-1249480463)
+            // dirty and 0x380 passes warning's slot (bits 7-9) in place, matching warning's
+            // position as the third argument.
+            MealPlanComposablesKt.WarningBlock(
+                null,
+                StringResources.getString(R.string.meal_plan_warning, emptyArray<Any>(), `$composer`),
+                warning,
+                null,
+                0L,
+                0L,
+                `$composer`,
+                dirty and 0x380
+            )
+        } else {
+            `$composer`.q(-1257444456)
+        }
+        `$composer`.X(false)
+        `$composer`.X(true)
+        // After a full pass the re-invocation receives the companion Modifier. When the pass is
+        // skipped it receives the caller's modifier.
+        resolvedModifier = companion
+    } else {
+        `$composer`.m()
+        resolvedModifier = modifier
+    }
+    // On re-invocation bit 0 is ORed in. Because 0x12492492 has bit 0 clear, the masked comparison
+    // then always differs.
+    val scope = `$composer`.Z()
+    if (scope != null) {
+        // Re-invokes this composable with the same arguments when its scope is recomposed.
+        scope.d = { nextComposer: Composer?, _: Int ->
+            MealPlanContent(
+                title,
+                description,
+                warning,
+                calories,
+                actionButtonLabel,
+                actionButtonClick,
+                enabled,
+                sourcesLinkClick,
+                isCurrentPlan,
+                resolvedModifier,
+                nextComposer,
+                changed or 1
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.components;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda with no fields that renders MealPlanPreview, so every instance behaves the
+ * same.
+ */
+public final class PlaceholderComposable implements Function2 {
+
+	@Override
+	public Object invoke(Object paramComposer, Object paramChanged) {
+		Composer $composer = (Composer) paramComposer;
+        MealPlanScreenKt.MealPlanPreview(
+                $composer,
+                r3_2.b(1)
+        );
+        return Unit.INSTANCE;
+    }
+}

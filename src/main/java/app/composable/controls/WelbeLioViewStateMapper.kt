@@ -1,0 +1,8 @@
+package app.composable.controls
+
+import dispatcher.ActionDispatcher
+
+/**
+ * Holds the dispatcher that the support screen callbacks send their actions through.
+ */
+public class WelbeLioViewStateMapper(public val actionDispatcher: ActionDispatcher)

@@ -1,0 +1,39 @@
+package app.composable.lambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 that renders InfoItemWithIcon from the captured modifier, value, text style and flags
+ * each time it is invoked with a Composer.
+ */
+public final class ModifiedTextLambda implements Function2 {
+
+    public final Modifier modifier;
+
+    public final int value;
+
+    public final androidx.compose.ui.text.c_2 textStyle;
+
+    public final int flags;
+
+    public ModifiedTextLambda(Modifier modifier, int value, androidx.compose.ui.text.c_2 textStyle, int flags, int changed) {
+        this.modifier = modifier;
+        this.value = value;
+        this.textStyle = textStyle;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The last argument is built from the constant 1, not from any stored field.
+        MealPlanProteinStories.InfoItemWithIcon(this.modifier, this.value, this.textStyle, this.flags, (Composer) obj, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

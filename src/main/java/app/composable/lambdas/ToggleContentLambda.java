@@ -1,0 +1,36 @@
+package app.composable.lambdas;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import layout.PaddingValues;
+
+/**
+ * Function2 rendering GroceryStoriesContent with the captured padding and enabled flag.
+ */
+public final class ToggleContentLambda implements Function2 {
+
+    public final int $$changed;
+
+    public final boolean enabled;
+
+    public final PaddingValues state;
+
+    public ToggleContentLambda(PaddingValues paddingValues, boolean enabled, int changed) {
+        this.state = paddingValues;
+        this.enabled = enabled;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Bit 0 of $$changed is forced on before being passed, so 6 becomes 7 and 7 stays 7.
+        MealPlanGroceryStories.GroceryStoriesContent(this.state, this.enabled, (Composer) obj, r3_2.b(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

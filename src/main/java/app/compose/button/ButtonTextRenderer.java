@@ -1,0 +1,112 @@
+package app.compose.button;
+
+import androidx.compose.foundation.layout.j_2;
+import androidx.compose.foundation.layout.k_2;
+import androidx.compose.material3.xh_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+import androidx.compose.ui.node.g_2;
+import androidx.compose.ui.text.t3_2;
+
+import ui.session.Alignment;
+import app.compose.layout.PaddingModifiers;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import app.health.util.Typography;
+import app.theme.LocaleTheme;
+import app.consents.usecase.ClickableAction;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Lays out a padded row. When text is set, it shows the text in textColor with the theme's button
+ * text style.
+ */
+public final class ButtonTextRenderer implements Function2
+{
+    public final String text;
+    public final long textColor;
+
+    public ButtonTextRenderer(String text, long textColor)
+    {
+        this.text = text;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2)
+    {
+        Composer composer = (Composer) o;
+        int i = (Integer) o2;
+        // The composer decides from the low flag bits whether this content must run. If not, it is
+        // skipped by the call on the else branch.
+        if (composer.B(i & 1, (i & 3) != 2))
+        {
+            String text = this.text;
+            // Padding is 16 with text and 8 without. The other padding value stays 8 in both
+            // cases.
+            int padding = text != null ? 16 : 8;
+            int padVertical = 8;
+            Modifier modifier = PaddingModifiers.padding((float) padding, padVertical, Modifier.a_2.b);
+            k_2 measurePolicy = j_2.a(androidx.compose.foundation.layout.a_2.e, Alignment.Companion.rowAlignment, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.f());
+            ComposeLocals composeLocals = composer.g();
+            Modifier composedModifier = androidx.compose.ui.c_2.c(composer, modifier);
+            g_2.o.getClass();
+            LayoutNode$a set = g_2.a_2.b_6;
+            // Composition cannot continue when y() returns null, and the throw ends it at this
+            // point.
+            if (composer.y() == null)
+            {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            // A new node is created only while inserting. Otherwise the existing node is reused.
+            if (composer.w())
+            {
+                composer.L(set);
+            }
+            else
+            {
+                composer.h();
+            }
+            // These updates must follow creating or reusing the node on the lines above, so they
+            // apply to that node.
+            ComposerUpdater.set(composer, measurePolicy, g_2.a_2.g_4);
+            ComposerUpdater.set(composer, composeLocals, g_2.a_2.f_4);
+            ComposerUpdater.setInt(composer, compositeKeyHash, g_2.a_2.j);
+            ComposerUpdater.applyBlock(composer, g_2.a_2.k);
+            ComposerUpdater.set(composer, composedModifier, g_2.a_2.d_5);
+            composer.q(1573578792);
+            composer.n();
+            composer.q(1573578792);
+            composer.n();
+            // Each branch opens a group with its own key, and the n() after the branch closes it.
+            // Adding or removing the text therefore never mixes up the two structures.
+            if (text != null)
+            {
+                composer.q(1576770459);
+                t3_2 textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).buttonText;
+                ClickableAction action = new ClickableAction(3);
+                xh_2.d(text, null, textColor, 0L, null, 0L, null, action, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 109562);
+            }
+            else
+            {
+                composer.q(1573578792);
+            }
+            composer.n();
+            // Closes the node opened by l() above.
+            composer.i();
+        }
+        else
+        {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,341 @@
+package app.compose.callbacks
+
+import androidx.compose.material3.hd_2
+import androidx.compose.material3.od_2
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.t3_2
+import com.jalvivo.workoutme.R
+import common.CaloriesFormatter
+import app.compose.draw.StringResources
+import app.ui.interop.u5_2
+import h4.v3_2
+import java.util.Locale
+import ng2.m0_2
+import app.util.hash.s0_2
+import app.util.hash.x1_2
+import palette.AppColors
+import playback.PlaybackControlsProps
+import playback.WorkoutInfoProps
+import theme.ThemeLocals
+import typography.AppTypography
+import x1.g2_2
+import app.compose.scope.o4_2
+import app.compose.scope.s1_2
+import app.compose.scope.u4_2
+import app.compose.scope.v1_2
+import app.compose.scope.x4_2
+import app.compose.scope.y0_2
+
+/**
+ * Shows the formatted calorie count above an upper-cased caption, both with test tags. The
+ * modifier argument is never applied to the layout.
+ */
+public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int, changed: Int) {
+    val currentComposer = composer.x(-729740017)
+    // Bit 4 or 2 records the t(calories) result, and 0x30 is always set. With changed 0 and t
+    // true, dirty is 0x34, and 0x34 and 0x13 gives 0x10, not 18, so the body runs.
+    val dirty = changed or (if (currentComposer.t(calories)) 4 else 2) or 0x30
+    // Assigned in both branches so the restart below always has a value. It is the empty modifier
+    // when the body runs.
+    val modifier1: Modifier?
+    if (currentComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
+        // Column with the calorie value above its caption
+        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+            androidx.compose.foundation.layout.a_2.c,
+            l3.e_2.a_2.o, currentComposer, 48
+        )
+        val compositeKeyHash = currentComposer.T.hashCode()
+        val localMap = currentComposer.R()
+        val emptyModifier = Modifier.a_2.b
+        val materialized = androidx.compose.ui.c_2.c(currentComposer, emptyModifier)
+        val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+        currentComposer.l()
+        if (currentComposer.S) {
+            currentComposer.L(constructor)
+        } else {
+            currentComposer.h()
+        }
+        x4_2.c(currentComposer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+        x4_2.c(currentComposer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+        x4_2.a(currentComposer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+        x4_2.b(currentComposer, androidx.compose.ui.node.g_2.a_2.k)
+        x4_2.c(currentComposer, materialized, androidx.compose.ui.node.g_2.a_2.d_5)
+        val valueModifier = v3_2.a(emptyModifier, "calorie_value_test_tag")
+        val caloriesText = CaloriesFormatter.caloriesText(calories, currentComposer, 3)
+        val typographyLocal = ThemeLocals.typography
+        val valueStyle = (currentComposer.z(typographyLocal) as AppTypography).headline
+        val colorsLocal = ThemeLocals.colors
+        val valueColor = (currentComposer.z(colorsLocal) as AppColors).primaryText()
+        modifier1 = emptyModifier
+        xh_2.d(caloriesText, valueModifier, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
+            currentComposer, 48, 0, 131064)
+        val titleModifier = v3_2.a(modifier1, "calorie_title_test_tag")
+        // Locale.ROOT keeps the upper-casing the same on every device locale, such as the Turkish
+        // dotted i.
+        val title = StringResources.stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), currentComposer)
+            .uppercase(Locale.ROOT)
+        val titleStyle = (currentComposer.z(typographyLocal) as AppTypography).caption
+        xh_2.d(title, titleModifier, (currentComposer.z(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null, null,
+            0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
+        currentComposer.X(true)
+    } else {
+        currentComposer.m()
+        modifier1 = modifier
+    }
+    val restartScope = currentComposer.Z()
+    if (restartScope != null) {
+        // The restart takes the caller's changed, not dirty, so the forced 0x30 bits are added
+        // again on every rerun.
+        restartScope.d = CalorieSectionRestart(calories, changed, modifier1)
+    }
+}
+
+/**
+ * Stacks the animated button group, a time and calorie row, and the progress slider over a fading
+ * background. Seek changes are routed through onInteraction.
+ */
+public fun PlaybackControls(
+    playbackControls: PlaybackControlsProps,
+    workoutInfoProps: WorkoutInfoProps,
+    modifier: Modifier?,
+    visible: Boolean,
+    onInteraction: (() -> Unit)?,
+    onExtraAction: (() -> Unit)?,
+    composer: Composer?,
+    changed: Int
+) {
+    // composer is nullable in the signature but required here; null throws at this call.
+    val currentComposer = composer!!.x(-854201148)
+    // Each argument takes one bit pair: playbackControls 4/2, workoutInfoProps 32/16, modifier
+    // 256/128, visible 2048/1024. With every check false and changed 0, dirty is 2|16|128|1024 =
+    // 1170.
+    val dirty = changed or (if (currentComposer.J(playbackControls)) 4 else 2) or
+        (if (currentComposer.J(workoutInfoProps)) 32 else 16) or
+        (if (currentComposer.p(modifier)) 256 else 128) or
+        (if (currentComposer.r(visible)) 2048 else 1024)
+    // 74898 is 0x12492. It needs bit 1 clear, the four low "else" bits set, and bits 0x2000 and
+    // 0x10000 set. Those last two can only come from changed.
+    if (currentComposer.B(dirty and 1, (0x12493 and dirty) != 74898)) {
+        // The coroutine scope is created once, when the slot is empty, and is reused on later
+        // recompositions.
+        var scopeSlot = currentComposer.H()
+        val empty = Composer.a_2.a
+        if (scopeSlot === empty) {
+            scopeSlot = y0_2.h(kotlin.coroutines.e_2.a, currentComposer)
+            currentComposer.C(scopeSlot)
+        }
+        val coroutineScope = scopeSlot as m0_2
+        val boxPolicy = x1.p_2.d(l3.e_2.a_2.h, false)
+        val compositeKeyHash = currentComposer.T.hashCode()
+        val localMap = currentComposer.R()
+        val materialized = androidx.compose.ui.c_2.c(currentComposer, modifier)
+        val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+        currentComposer.l()
+        if (currentComposer.S) {
+            currentComposer.L(constructor)
+        } else {
+            currentComposer.h()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        x4_2.c(currentComposer, boxPolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+        x4_2.c(currentComposer, localMap, setLocalMap)
+        val setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        x4_2.a(currentComposer, compositeKeyHash, setCompositeKeyHash)
+        val applyOnAttach = androidx.compose.ui.node.g_2.a_2.k
+        x4_2.b(currentComposer, applyOnAttach)
+        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        x4_2.c(currentComposer, materialized, setModifier)
+        val enter = x1_2.f(null, 3)
+        val exit = x1_2.g(null, 3)
+        val buttonsContent = f3.k_2.c(
+            1253623714,
+            PlaybackButtonsContent(playbackControls, onInteraction, coroutineScope, onExtraAction),
+            currentComposer
+        )
+        val emptyModifier = Modifier.a_2.b
+        s0_2.e(visible, emptyModifier, enter, exit, null, buttonsContent, currentComposer,
+            ((dirty shr 9) and 0xe) or 0x30db0, 16)
+        val colorsLocal = ThemeLocals.colors
+        val sliderColors = hd_2.d(
+            (currentComposer.z(colorsLocal) as AppColors).accent(),
+            (currentComposer.z(colorsLocal) as AppColors).accent(), 0L,
+            (currentComposer.z(colorsLocal) as AppColors).track(), 0L, 0L, 0L, 0L, currentComposer, 1012
+        )
+        val progressSlot = currentComposer.H()
+        val progress = (if (progressSlot === empty) ob.h0_2.a(0.0f, currentComposer) else progressSlot) as s1_2
+        var elapsedSlot = currentComposer.H()
+        if (elapsedSlot === empty) {
+            // Starts as an empty string, so TimeSection shows only " / " and the total until
+            // elapsedTime is written.
+            elapsedSlot = o4_2.a("", u4_2.a)
+            currentComposer.C(elapsedSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val elapsedTime = elapsedSlot as v1_2<String>
+        val interactionSlot = currentComposer.H()
+        val interactionSource = (if (interactionSlot === empty) u5_2.a(currentComposer) else interactionSlot) as v1.n_2
+        // Position syncing is skipped while the slider thumb is dragged
+        if (!(v1.f_2.a(interactionSource, currentComposer).value as Boolean)) {
+            // The two branches pass different keys, so their slot contents stay apart as dragging
+            // starts and stops.
+            currentComposer.q(-1651860636)
+            val position = workoutInfoProps.position
+            val propsChanged = currentComposer.J(workoutInfoProps)
+            var effectSlot = currentComposer.H()
+            // The sync block is rebuilt whenever workoutInfoProps changes, so it never holds stale
+            // props.
+            if (propsChanged || effectSlot === empty) {
+                effectSlot = SliderSyncCoroutine(workoutInfoProps, progress, elapsedTime, null)
+                currentComposer.C(effectSlot)
+            }
+            @Suppress("UNCHECKED_CAST")
+            y0_2.d(currentComposer, position, effectSlot as suspend m0_2.() -> Unit)
+        } else {
+            currentComposer.q(-1664138248)
+        }
+        currentComposer.X(false)
+        // Vertical fade behind the controls
+        val colorStops = arrayOfNulls<r3.c0_2>(2)
+        val transparentColor = r3.c0_2.b(0.0f, (currentComposer.z(colorsLocal) as AppColors).overlay())
+        colorStops[0] = r3.c0_2(transparentColor)
+        val halfColor = r3.c0_2.b(0.5f, (currentComposer.z(colorsLocal) as AppColors).overlay())
+        colorStops[1] = r3.c0_2(halfColor)
+        val gradient = r3.x_2.a_2.f(kotlin.collections.u_2.k(colorStops), 0.0f, 0.0f, 14)
+        val backgroundModifier = r1.o_2.a(x1.z2_2.e(emptyModifier, 1.0f), gradient, null, 6)
+        val horizontalPadding = 18f
+        val paddedModifier = g2_2.i(backgroundModifier, horizontalPadding, 12f, horizontalPadding, 32f)
+        val rowPolicy = androidx.compose.foundation.layout.j_2.a(
+            androidx.compose.foundation.layout.a_2.g,
+            l3.e_2.a_2.j, currentComposer, 6
+        )
+        val rowKeyHash = currentComposer.T.hashCode()
+        val rowLocalMap = currentComposer.R()
+        val rowModifier = androidx.compose.ui.c_2.c(currentComposer, paddedModifier)
+        currentComposer.l()
+        if (currentComposer.S) {
+            currentComposer.L(constructor)
+        } else {
+            currentComposer.h()
+        }
+        x4_2.c(currentComposer, rowPolicy, setMeasurePolicy)
+        x4_2.c(currentComposer, rowLocalMap, setLocalMap)
+        s1.m_2.a(rowKeyHash, currentComposer, setCompositeKeyHash, currentComposer, applyOnAttach)
+        x4_2.c(currentComposer, rowModifier, setModifier)
+        val elapsed = elapsedTime.value
+        val totalTime = workoutInfoProps.totalTime
+        // Both sections get changed 0 and no modifier. Only the values passed here decide what
+        // they draw.
+        TimeSection(0, currentComposer, null, elapsed, totalTime)
+        CalorieSection(null, currentComposer, workoutInfoProps.calories, 0)
+        currentComposer.X(true)
+        // Read on every composition, so the slider follows each write to progress.
+        val sliderValue = progress.c()
+        val sliderModifier = v3_2.a(g2_2.h(emptyModifier, 11f, 0.0f, 2), "progress_bar_test_tag")
+        val propsChangedForSlider = currentComposer.J(workoutInfoProps)
+        var changeSlot = currentComposer.H()
+        // Rebuilt on a props change so the handler sees the current workoutInfoProps.
+        if (propsChangedForSlider || changeSlot === empty) {
+            changeSlot = ProgressChangeHandler(onInteraction, workoutInfoProps, progress, elapsedTime)
+            currentComposer.C(changeSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onValueChange = changeSlot as (Float) -> Unit
+        val scopeChanged = currentComposer.J(coroutineScope)
+        // When dirty already shows playbackControls changed (bits 0xe equal 4), the || skips the J
+        // call. A new coroutine scope also forces a rebuild.
+        val finishedInvalid = ((dirty and 0xe) == 4 || currentComposer.J(playbackControls)) or scopeChanged
+        var finishedSlot = currentComposer.H()
+        if (finishedInvalid || finishedSlot === empty) {
+            finishedSlot = ProgressChangeFinishedHandler(onInteraction, coroutineScope, playbackControls, progress)
+            currentComposer.C(finishedSlot)
+        }
+        @Suppress("UNCHECKED_CAST")
+        od_2.a(sliderValue, onValueChange, sliderModifier, false, finishedSlot as () -> Unit, sliderColors,
+            interactionSource, f3.k_2.c(690938118, SliderThumbContent(interactionSource, sliderColors), currentComposer),
+            null, null, currentComposer, 102236544, 1672)
+        currentComposer.X(true)
+    } else {
+        currentComposer.m()
+    }
+    val restartScope = currentComposer.Z()
+    if (restartScope != null) {
+        // Like the other restarts, this passes the caller's changed, not dirty.
+        restartScope.d = PlaybackControlsRestart(playbackControls, workoutInfoProps, modifier, visible, onInteraction,
+            onExtraAction, changed)
+    }
+}
+
+/**
+ * Draws "elapsed / total" above an upper-cased caption. Only elapsedTime and totalTime are checked
+ * for changes.
+ */
+public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, elapsedTime: String, totalTime: String) {
+    val currentComposer = composer.x(408120342)
+    // 0x180 is always set. 146 is 0x92, so the body is skipped only when bit 1 is clear and bits 2
+    // and 16 are both set.
+    val dirty = changed or (if (currentComposer.p(elapsedTime)) 4 else 2) or
+        (if (currentComposer.p(totalTime)) 32 else 16) or 0x180
+    val modifier1: Modifier?
+    if (currentComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
+        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+            androidx.compose.foundation.layout.a_2.c,
+            l3.e_2.a_2.m, currentComposer, 0
+        )
+        val compositeKeyHash = currentComposer.T.hashCode()
+        val localMap = currentComposer.R()
+        val emptyModifier = Modifier.a_2.b
+        val materialized = androidx.compose.ui.c_2.c(currentComposer, emptyModifier)
+        val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+        currentComposer.l()
+        if (currentComposer.S) {
+            currentComposer.L(constructor)
+        } else {
+            currentComposer.h()
+        }
+        x4_2.c(currentComposer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+        x4_2.c(currentComposer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+        x4_2.a(currentComposer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+        x4_2.b(currentComposer, androidx.compose.ui.node.g_2.a_2.k)
+        x4_2.c(currentComposer, materialized, androidx.compose.ui.node.g_2.a_2.d_5)
+        val typographyLocal = ThemeLocals.typography
+        val valueStyle = (currentComposer.z(typographyLocal) as AppTypography).headline
+        currentComposer.q(1346642324)
+        // "elapsed / total", each part in its own color
+        val builder = androidx.compose.ui.text.c_2.b_2(0)
+        val colorsLocal = ThemeLocals.colors
+        builder.c(androidx.compose.ui.text.g_2.a(elapsedTime,
+            t3_2.a(valueStyle, (currentComposer.z(colorsLocal) as AppColors).primaryText(), 0L, null, null, null, 0L,
+                null, 0, 0, 0L, null, null, 16777214).a))
+        // The separator has no span style of its own, unlike the two styled parts around it.
+        builder.e(" / ")
+        builder.c(androidx.compose.ui.text.g_2.a(totalTime,
+            t3_2.a(valueStyle, (currentComposer.z(colorsLocal) as AppColors).secondaryText(), 0L, null, null, null, 0L,
+                null, 0, 0, 0L, null, null, 16777214).a))
+        val timeText = builder.k()
+        currentComposer.X(false)
+        val valueModifier = v3_2.a(emptyModifier, "time_value_test_tag")
+        val valueColor = (currentComposer.z(colorsLocal) as AppColors).secondaryText()
+        modifier1 = emptyModifier
+        xh_2.e(timeText, valueModifier, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle,
+            currentComposer, 48, 0, 262136)
+        val titleModifier = v3_2.a(modifier1, "time_title_test_tag")
+        val title = StringResources.stringResource(R.string.active_workout_fitness_exercise_elapsed, arrayOf<Any>(),
+            currentComposer).uppercase(Locale.ROOT)
+        val titleStyle = (currentComposer.z(typographyLocal) as AppTypography).caption
+        xh_2.d(title, titleModifier, (currentComposer.z(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null,
+            null, 0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
+        currentComposer.X(true)
+    } else {
+        currentComposer.m()
+        // The modifier argument is kept only on this skip path. When the body runs, the restart
+        // gets the empty modifier.
+        modifier1 = modifier
+    }
+    val restartScope = currentComposer.Z()
+    if (restartScope != null) {
+        restartScope.d = TimeSectionRestart(changed, modifier1, elapsedTime, totalTime)
+    }
+}

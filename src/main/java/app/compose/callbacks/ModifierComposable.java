@@ -1,0 +1,30 @@
+package app.compose.callbacks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ModifierComposable implements Function2 {
+    public final int dirty;
+    public final Modifier modifier;
+
+    public ModifierComposable(int dirty, int i, Modifier modifier) {
+        this.dirty = dirty;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The flags come from a fixed constant; changedArg is unboxed and then ignored.
+        int changed = r3_2.b(1);
+        // dirty goes through exactly as captured.
+        LongPlaybackControlsKt.CalorieSection(this.modifier, composer, this.dirty, changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,125 @@
+package app.compose.challenge
+
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+import com.google.android.gms.measurement.internal.q2_2
+import h4.v3_2
+import icons.IconPainters
+import labels.IconLabel
+import stress.StressArticles
+import stress.StressLevelState
+import theme.ThemeLocals
+import theme.colors.Colors
+import app.health.util.Typography
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
+import x1.g2_2
+import x1.v0_2
+import x1.z2_2
+import app.compose.scope.x4_2
+
+/**
+ * One class carries three lambda bodies picked by kind. payload must be of the type cast in that
+ * branch, or the cast throws ClassCastException.
+ */
+class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val viewState = payload as ChallengesDebugViewState
+                val dayItem = p1 as z1.g_2
+                val composer = p2 as Composer
+                val flags = p3 as Int
+                // The second argument is false only when the 0x11 bits of flags equal exactly 16,
+                // meaning 0x10 is set and bit 1 is clear. For example, flags 16 gives false, while
+                // 0 or 17 gives true.
+                if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+                    ChallengeDebugScreen(viewState, composer, 0)
+                } else {
+                    composer.m()
+                }
+                Unit
+            }
+            1 -> {
+                val viewState = payload as StressLevelState
+                val dayItem = p1 as z1.g_2
+                val composer = p2 as Composer
+                val flags = p3 as Int
+                // Same flag test as in kind 0: flags 16 gives false.
+                if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+                    val articles = viewState.articles
+                    // The "stressLevel_Articles" tag is attached to the plain Modifier before the
+                    // list is drawn.
+                    StressArticles.ArticlesList(48, composer, v3_2.a(Modifier, "stressLevel_Articles"), articles)
+                } else {
+                    composer.m()
+                }
+                Unit
+            }
+            else -> {
+                // Every kind other than 0 and 1 lands here, so payload must be a list of
+                // IconLabel.
+                val items = payload as List<*>
+                val flowRowScope = p1 as v0_2
+                val composer = p2 as Composer
+                val flags = p3 as Int
+                if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+                    val iterableScope = items as Iterable<IconLabel>
+                    // Each label emits its own icon-and-text group. An empty list emits nothing.
+                    for (item in iterableScope) {
+                        val measurePolicy = androidx.compose.foundation.layout.j_2.a(
+                            androidx.compose.foundation.layout.a_2.a,
+                            l3.e_2.a_2.k,
+                            composer,
+                            48
+                        )
+                        val compositeKeyHash = composer.f().hashCode()
+                        val localMap = composer.g()
+                        val baseModifier = Modifier
+                        val materializedModifier = androidx.compose.ui.c_2.c(composer, baseModifier)
+                        val nodeFactory = g_2.a_2.b_6
+                        // When composer.y() is null, q2_2.a() runs and then a NullPointerException
+                        // is thrown, so no item group is opened.
+                        if (composer.y() == null) {
+                            q2_2.a()
+                            throw NullPointerException()
+                        } else {
+                            composer.l()
+                            if (composer.w()) {
+                                composer.L(nodeFactory)
+                            } else {
+                                composer.h()
+                            }
+                            // These five updates run in this fixed order for every item, after the
+                            // branch above and before the icon and text are emitted.
+                            x4_2.c(composer, measurePolicy, g_2.a_2.g_4)
+                            x4_2.c(composer, localMap, g_2.a_2.f_4)
+                            x4_2.a(composer, compositeKeyHash, g_2.a_2.j)
+                            x4_2.b(composer, g_2.a_2.k)
+                            x4_2.c(composer, materializedModifier, g_2.a_2.d_5)
+                            val iconModifier = o3.i_2.a(z2_2.o(baseModifier, 6f), g2.i_2.a)
+                            val painter = IconPainters.painterFor(item.icon, composer)
+                            x1.p_2.a(r1.o_2.b(iconModifier, painter, androidx.compose.ui.graphics.e_2.a), composer, 0)
+                            val text = item.text
+                            // The style and colour come from theme locals on each item, so every
+                            // label in the row uses the same values.
+                            val textStyle = (composer.z(ThemeLocals.LocalTypography) as Typography).labelStyle
+                            val textColor = (composer.z(ThemeLocals.LocalColors) as Colors).contentColor()
+                            val modifier = g2_2.j(baseModifier, 4f, 2f, 16f, 0f, 8)
+                            xh_2.d(
+                                text, modifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                                composer, 0, 0, 131064
+                            )
+                            composer.i()
+                        }
+                    }
+                } else {
+                    composer.m()
+                }
+                Unit
+            }
+        }
+    }
+}

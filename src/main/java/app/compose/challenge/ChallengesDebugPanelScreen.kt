@@ -1,0 +1,331 @@
+package app.compose.challenge
+
+import androidx.compose.material3.e5_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+import buttons.PrimaryButtonKt
+import buttons.SecondaryButtonKt
+import challenge.ChallengeContent
+import debugpanel.DebugPanelKt
+import java.time.OffsetDateTime
+import kotlin.Unit
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import ng2.m0_2
+import x1.g2_2
+import x1.z2_2
+import app.compose.scope.o4_2
+import app.compose.scope.u4_2
+import app.compose.scope.v1_2
+import app.compose.scope.x4_2
+import app.compose.scope.y0_2
+
+/**
+ * This draws the challenge dropdown and, once a challenge is selected, two buttons. Expanded flag,
+ * selection, days and coroutine scope each live in their own composer slot.
+ */
+fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer?, changed: Int) {
+    val composerImpl = composer!!.x(-1575472308)
+    // This checks viewState on every call, whatever bits changed carries, and ORs in 4 or 2.
+    val dirty = (if (composerImpl.J(viewState)) 4 else 2) or changed
+    // This is false only when the low two bits of dirty equal exactly 2.
+    if (composerImpl.B(dirty and 1, (dirty and 3) != 2)) {
+        val policy = u4_2.a
+        val empty = Composer.a_2.a
+        // Slots are read in a fixed order, and the casts below depend on it. Adding, removing or
+        // reordering a slot read changes which value each cast receives.
+        var expandedSlot = composerImpl.H()
+        if (expandedSlot == empty) {
+            expandedSlot = o4_2.a(false, policy)
+            composerImpl.C(expandedSlot)
+        }
+        val expandedState = expandedSlot as v1_2<Boolean>
+        var selectedSlot = composerImpl.H()
+        if (selectedSlot == empty) {
+            selectedSlot = o4_2.a(null, policy)
+            composerImpl.C(selectedSlot)
+        }
+        val selectedState = selectedSlot as v1_2<ChallengeContent?>
+        var daysSlot = composerImpl.H()
+        if (daysSlot == empty) {
+            daysSlot = o4_2.a(emptyList<DayItem>(), policy)
+            composerImpl.C(daysSlot)
+        }
+        val daysState = daysSlot as v1_2<List<DayItem>>
+        var scopeSlot = composerImpl.H()
+        if (scopeSlot == empty) {
+            // The scope is created once and kept in its slot, so the button handlers below always
+            // receive that same scope.
+            scopeSlot = y0_2.h(EmptyCoroutineContext, composerImpl)
+            composerImpl.C(scopeSlot)
+        }
+        val coroutineScope = scopeSlot as m0_2
+        // This padding is used for the column and again for the spacer before the buttons.
+        val padding = 16f
+        val modifier = g2_2.f(Modifier, padding)
+        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+            androidx.compose.foundation.layout.a_2.c,
+            l3.e_2.a_2.m,
+            composerImpl,
+            0
+        )
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.R()
+        val materializedModifier = androidx.compose.ui.c_2.c(composerImpl, modifier)
+        val nodeFactory = g_2.a_2.b_6
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(nodeFactory)
+        } else {
+            composerImpl.h()
+        }
+        x4_2.c(composerImpl, measurePolicy, g_2.a_2.g_4)
+        x4_2.c(composerImpl, localMap, g_2.a_2.f_4)
+        x4_2.a(composerImpl, compositeKeyHash, g_2.a_2.j)
+        x4_2.b(composerImpl, g_2.a_2.k)
+        x4_2.c(composerImpl, materializedModifier, g_2.a_2.d_5)
+        val expanded = expandedState.getValue() as Boolean
+        var onExpandedChange = composerImpl.H()
+        if (onExpandedChange == empty) {
+            onExpandedChange = ChallengeLambda1(0, expandedState)
+            composerImpl.C(onExpandedChange)
+        }
+        e5_2.a(
+            expanded,
+            onExpandedChange as Function1<Boolean, Unit>,
+            null,
+            f3.k_2.c(-594779584, DropdownLambda(viewState, selectedState, expandedState, daysState), composerImpl),
+            composerImpl,
+            3120,
+            4
+        )
+        // With no selection only the group key -101516 is recorded and no buttons appear. The
+        // selected branch uses -101515 instead.
+        if ((selectedState.getValue() as ChallengeContent?) == null) {
+            composerImpl.q(-101516)
+        } else {
+            io.intercom.android.sdk.activities.b_2.a(composerImpl, -101515, Modifier, padding, composerImpl)
+            val fullWidthModifier = z2_2.e(Modifier, 1.0f)
+            // The handler is rebuilt whenever either check on coroutineScope or viewState returns
+            // true, and otherwise reused from its slot.
+            val completeAllChanged = composerImpl.J(coroutineScope) or composerImpl.J(viewState)
+            var onCompleteAll = composerImpl.H()
+            if (completeAllChanged || onCompleteAll == empty) {
+                onCompleteAll = CompleteAllDaysClick(daysState, selectedState, coroutineScope, viewState)
+                composerImpl.C(onCompleteAll)
+            }
+            PrimaryButtonKt.PrimaryButton("Complete All Days", fullWidthModifier, null, false, null, onCompleteAll as Function0<Unit>, composerImpl, 54, 28)
+            val spacedModifier = cp.f_2.a(Modifier, 8f, composerImpl, Modifier, 1.0f)
+            val exceptLastChanged = composerImpl.J(coroutineScope) or composerImpl.J(viewState)
+            var onCompleteExceptLast = composerImpl.H()
+            if (exceptLastChanged || onCompleteExceptLast == empty) {
+                onCompleteExceptLast = CompleteAllDaysExceptLastClick(daysState, selectedState, coroutineScope, viewState)
+                composerImpl.C(onCompleteExceptLast)
+            }
+            SecondaryButtonKt.SecondaryButton(
+                spacedModifier, "Complete All Days Except Last", null, null, false, false, null,
+                onCompleteExceptLast as Function0<Unit>, composerImpl, 54, 124
+            )
+        }
+        composerImpl.X(false)
+        composerImpl.X(true)
+    } else {
+        composerImpl.m()
+    }
+    // The restart lambda captures the incoming changed, not dirty.
+    val restartScope = composerImpl.Z()
+    if (restartScope != null) {
+        restartScope.d = ChallengeDebugScreenRestart(viewState, changed)
+    }
+}
+
+/**
+ * This screen runs the viewed effect and hosts DebugPanel, passing it a handler built from
+ * viewState.
+ */
+fun ChallengesDebugPanelScreen(viewState: ChallengesDebugViewState, composer: Composer?, changed: Int) {
+    val composerImpl = composer!!.x(661154269)
+    // viewState is checked only when the bits 6 of changed are clear. Otherwise changed is used as
+    // it is.
+    val dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.J(viewState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if (composerImpl.B(dirty and 1, (dirty and 3) != 2)) {
+        val empty = Composer.a_2.a
+        val effectChanged = composerImpl.J(viewState)
+        var effect = composerImpl.H()
+        // The effect is rebuilt when the check on viewState returns true.
+        if (effectChanged || effect == empty) {
+            effect = ChallengeDebugScreenCoroutine1(viewState, null)
+            composerImpl.C(effect)
+        }
+        // Reports the screen as viewed whenever the view state instance changes
+        y0_2.d(composerImpl, Unit, effect as Function2<m0_2, rd2.a_2<Unit>, Any?>)
+        val handlerChanged = composerImpl.J(viewState)
+        var onEvent = composerImpl.H()
+        if (handlerChanged || onEvent == empty) {
+            onEvent = ChallengeEventLambda(0, viewState)
+            composerImpl.C(onEvent)
+        }
+        // The shifted bits 0x0E of dirty become the 0x70 flags for the viewState argument.
+        DebugPanelKt.DebugPanel(null, viewState, null, onEvent as Function1<Any?, Unit>, composerImpl, (dirty shl 3) and 0x70, 5)
+    } else {
+        composerImpl.m()
+    }
+    val restartScope = composerImpl.Z()
+    if (restartScope != null) {
+        restartScope.d = ChallengesDebugPanelScreenRestart(viewState, changed)
+    }
+}
+
+/**
+ * This is a coroutine state machine. label 0 is the first run and label 1 the resume after
+ * suspension; any other label throws.
+ */
+class ChallengeDebugScreenCoroutine1(
+    private val viewState: ChallengesDebugViewState,
+    completion: rd2.a_2<in ChallengeDebugScreenCoroutine1>?
+) : td2.k_2(2, completion as rd2.a_2<Any?>?), Function2<Any?, Any?, Any?> {
+    var label = 0
+
+    override fun create(value: Any?, completion: rd2.a_2<*>): rd2.a_2<Unit> {
+        return ChallengeDebugScreenCoroutine1(viewState, completion as rd2.a_2<in ChallengeDebugScreenCoroutine1>) as rd2.a_2<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as m0_2, p2 as rd2.a_2<*>) as ChallengeDebugScreenCoroutine1).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            md2.n_2.b(result)
+        } else {
+            md2.n_2.b(result)
+            val onViewed = viewState.screenViewed.block
+            // label is set before the call, so a resume after suspension enters the label-1 branch
+            // and returns Unit.
+            label = 1
+            if (onViewed.invoke(this) == suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * This sends only the selected days, but dates the start from the count of all days plus two.
+ */
+class CompleteAllDaysCoroutine(
+    private val viewState: ChallengesDebugViewState,
+    private val challenge: ChallengeContent,
+    private val days: v1_2<List<DayItem>>,
+    completion: rd2.a_2<in CompleteAllDaysCoroutine>?
+) : td2.k_2(2, completion as rd2.a_2<Any?>?), Function2<Any?, Any?, Any?> {
+    var label = 0
+
+    override fun create(value: Any?, completion: rd2.a_2<*>): rd2.a_2<Unit> {
+        return CompleteAllDaysCoroutine(viewState, challenge, days, completion as rd2.a_2<in CompleteAllDaysCoroutine>) as rd2.a_2<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as m0_2, p2 as rd2.a_2<*>) as CompleteAllDaysCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            md2.n_2.b(result)
+        } else {
+            md2.n_2.b(result)
+            val allDays = days.getValue()
+            // Only the size of allDayIds is read below.
+            val allDayIds = ArrayList<Any?>(allDays.size)
+            for (item in allDays) {
+                `in`.i_2.a(item.day, allDayIds)
+            }
+            val finishMultiple = viewState.finishMultiple.block
+            val selectedDays = days.getValue().filter { it.isSelected }
+            val selectedDayIds = ArrayList<Any?>(selectedDays.size)
+            for (item in selectedDays) {
+                `in`.i_2.a(item.day, selectedDayIds)
+            }
+            val challengeId = challenge.id
+            // first() throws NoSuchElementException when no schedule matches challengeId. When
+            // several match, the first in map iteration order wins.
+            val matching = viewState.challenges.filter { it.value.challengeId == challengeId }
+            val scheduleId = matching.entries.first().value.id
+            // With 7 days in the list, the start is 9 days before now.
+            val startDate = OffsetDateTime.now().minusDays((allDayIds.size + 2).toLong())
+            val data = ChallengeDebugDays(selectedDayIds, challengeId, scheduleId, startDate)
+            label = 1
+            if (finishMultiple.invoke(data, this) == suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * This sends the selected days, with the start dated back by their count alone.
+ */
+class ChallengeDebugScreenCoroutine2(
+    private val viewState: ChallengesDebugViewState,
+    private val challenge: ChallengeContent,
+    private val days: v1_2<List<DayItem>>,
+    completion: rd2.a_2<in ChallengeDebugScreenCoroutine2>?
+) : td2.k_2(2, completion as rd2.a_2<Any?>?), Function2<Any?, Any?, Any?> {
+    var label = 0
+
+    override fun create(value: Any?, completion: rd2.a_2<*>): rd2.a_2<Unit> {
+        return ChallengeDebugScreenCoroutine2(viewState, challenge, days, completion as rd2.a_2<in ChallengeDebugScreenCoroutine2>) as rd2.a_2<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as m0_2, p2 as rd2.a_2<*>) as ChallengeDebugScreenCoroutine2).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            md2.n_2.b(result)
+        } else {
+            md2.n_2.b(result)
+            val selectedDays = days.getValue().filter { it.isSelected }
+            val mapResult = ArrayList<Any?>(selectedDays.size)
+            for (item in selectedDays) {
+                `in`.i_2.a(item.day, mapResult)
+            }
+            val finishMultiple = viewState.finishMultiple.block
+            val challengeId = challenge.id
+            val matching = viewState.challenges.filter { it.value.challengeId == challengeId }
+            // first() throws NoSuchElementException when no schedule matches.
+            val scheduleId = matching.entries.first().value.id
+            // With 3 selected days, the start is 3 days before now. With none selected, it is now.
+            val startDate = OffsetDateTime.now().minusDays(mapResult.size.toLong())
+            val data = ChallengeDebugDays(mapResult, challengeId, scheduleId, startDate)
+            label = 1
+            if (finishMultiple.invoke(data, this) == suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}

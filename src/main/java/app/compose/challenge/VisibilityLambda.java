@@ -1,0 +1,33 @@
+package app.compose.challenge;
+
+import androidx.compose.material3.o4_2;
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The visibility value is read only on the composing branch, so a skipped pass never reads it.
+ */
+public final class VisibilityLambda implements Function2 {
+
+    public final MutableState<Boolean> visibility;
+
+    public VisibilityLambda(MutableState<Boolean> visibility) {
+        this.visibility = visibility;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object composing) {
+        // The condition is false only when the low two bits are binary 10, e.g. composing 2.
+        if (((Composer) composer).B(((Integer) composing).intValue() & 1, (((Integer) composing).intValue() & 3) != 2)) {
+            o4_2.a.a(0, (Composer) composer, null, (Boolean) visibility.getValue());
+        } else {
+            ((Composer) composer).m();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

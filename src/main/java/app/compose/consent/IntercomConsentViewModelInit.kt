@@ -1,0 +1,18 @@
+package app.compose.consent
+
+import com.jalvivo.obvibex.personaldata.screens.consent.intercom.provide.IntercomConsentFragment
+import common.viewmodel.ViewModelProviderFactory
+
+class IntercomConsentViewModelInit(
+    private val fragment: IntercomConsentFragment
+) : () -> ViewModelProviderFactory<IntercomConsentViewModel> {
+    override fun invoke(): ViewModelProviderFactory<IntercomConsentViewModel> {
+        // Arguments are read on each call, so the factory always uses the values present when it
+        // is requested.
+        val source = fragment.navArgs.value.source
+        val viewSource = fragment.navArgs.value.viewSource
+        // Both sources go into the created view model, which the factory then wraps.
+        val mvvm = fragment.viewModelProvider.create(source, viewSource)
+        return ViewModelProviderFactory(mvvm)
+    }
+}

@@ -1,0 +1,34 @@
+package app.compose.content2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchOnInvokeAction implements Function0 {
+    public final CoroutineScope scope;
+    public final RemoteConfigOverrideViewState callbacks;
+
+    public LaunchOnInvokeAction(
+            CoroutineScope scope,
+            RemoteConfigOverrideViewState callbacks
+    ) {
+        this.scope = scope;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The dismiss effect runs in scope and invoke returns Unit at once, so callers cannot tell
+        // when it completes.
+        CoroutineLauncher.launch(
+                this.scope,
+                null,
+                null,
+                new RemoteConfigOverrideScreenKt.DismissEffect(this.callbacks, null),
+                3
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.compose.content2;
+
+import app.compose.scope.MutableState;
+
+import prefs.PreferenceMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class StateToggleAction implements Function1 {
+    public final PreferenceMap preferenceMap;
+    public final String key;
+    public final CoroutineScope scope;
+    public final MutableState stateHolder;
+    public final RemoteConfigOverrideViewState callbacks;
+
+    public StateToggleAction(
+            PreferenceMap preferenceMap,
+            String key,
+            CoroutineScope scope,
+            MutableState stateHolder,
+            RemoteConfigOverrideViewState callbacks
+    ) {
+        this.preferenceMap = preferenceMap;
+        this.key = key;
+        this.scope = scope;
+        this.stateHolder = stateHolder;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        boolean checked = (Boolean) arg;
+        PreferenceMap preferenceMap = this.preferenceMap;
+        // Checked stores this.key and unchecked stores null. The preference key is the
+        // stateHolder's value at call time.
+        String value = checked ? this.key : null;
+        preferenceMap.put((String) this.stateHolder.getValue(), value);
+        // Launches run asynchronously in scope and invoke returns first, so the preference write
+        // above always comes before either effect starts.
+        if (checked) {
+            CoroutineLauncher.launch(
+                    this.scope,
+                    null,
+                    null,
+                    new RemoteConfigOverrideScreenKt.ApplyOverrideEffect(
+                            this.callbacks,
+                            this.key,
+                            this.stateHolder,
+                            null
+                    ),
+                    3
+            );
+        } else {
+            // The unchecked path passes no key to its effect, only the callbacks and the state
+            // holder.
+            CoroutineLauncher.launch(
+                    this.scope,
+                    null,
+                    null,
+                    new RemoteConfigOverrideScreenKt.SetValueEffect(
+                            this.callbacks,
+                            this.stateHolder,
+                            null
+                    ),
+                    3
+            );
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.compose.render;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ModifiedRenderer implements Function2
+{
+    public final Modifier modifier;
+    public final PurchasesDebugViewState.PurchasesSimulateProp action;
+
+    /**
+     * The int argument is not kept.
+     */
+    public ModifiedRenderer(Modifier modifier, PurchasesDebugViewState.PurchasesSimulateProp action, int i)
+    {
+        this.modifier = modifier;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2)
+    {
+        Composer composer = (Composer) o;
+        ((Integer) o2).getClass();
+        // SimulateButton always gets r3_2.b(65), whatever flags the caller passed.
+        int updated = r3_2.b(65);
+        PurchasesDebugComposables.SimulateButton(modifier, action, composer, updated);
+        return Unit.INSTANCE;
+    }
+}

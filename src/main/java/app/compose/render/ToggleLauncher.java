@@ -1,0 +1,34 @@
+package app.compose.render;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Given the new checked state, this launches a BodyFatDataMiddlewareImpl coroutine in scope and
+ * returns without waiting for it.
+ */
+public final class ToggleLauncher implements Function1
+{
+
+    public final PurchasesDebugViewState.PurchasesSimulateProp flagHolder;
+    public final CoroutineScope scope;
+
+    public ToggleLauncher(PurchasesDebugViewState.PurchasesSimulateProp flagHolder, CoroutineScope scope)
+    {
+        this.scope = scope;
+        this.flagHolder = flagHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        // A null argument throws here when unboxed.
+        boolean checked = (Boolean) obj;
+        BodyFatDataMiddlewareImpl body = new BodyFatDataMiddlewareImpl(flagHolder, checked, null);
+        CoroutineLauncher.launch(scope, null, null, body, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package app.compose.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import app.actions.ActionFlow;
+import app.appbar.TopAppBarKt;
+import app.appbar.items.AppBarItem;
+import app.effects.UiEffect;
+import app.telvavan.ui.CalisthenicsMaleEquipmentStoriesViewState;
+import app.telvavan.ui.CalorieGoalAction;
+import app.telvavan.ui.CalorieGoalLaunch;
+import app.telvavan.ui.SwitchingComposableLambda;
+import app.ui.color.LongValues;
+import app.theme.LocaleTheme;
+import app.compose.draw.StringResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ng2.m0_2;
+
+import app.util3.c0_2;
+
+/**
+ * The first constructor gives kind 0 and ignores its int argument. The second gives kind 1. For
+ * kind 0, state is a WithdrawViewState and argument a UiEffect. For kind 1, they are the stories
+ * view state and a coroutine scope.
+ */
+public final class BillingResultContinuation implements Function2 {
+    public final int kind;
+    public final Object state;
+    public final Object argument;
+
+    public BillingResultContinuation(WithdrawViewState withdrawViewState, UiEffect uiEffect, int i) {
+        this.kind = 0;
+        this.state = withdrawViewState;
+        this.argument = uiEffect;
+    }
+
+    public BillingResultContinuation(CalisthenicsMaleEquipmentStoriesViewState calisthenicsMaleEquipmentStoriesViewState, m0_2 coroutineScope) {
+        this.kind = 1;
+        this.state = calisthenicsMaleEquipmentStoriesViewState;
+        this.argument = coroutineScope;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Case 0 ignores obj2 and always passes r3_2.b(9) as the last argument.
+                WithdrawConsentScreens.WithdrawScreen((WithdrawViewState) this.state, (UiEffect) this.argument, (Composer) obj, r3_2.b(9));
+                return Unit.INSTANCE;
+            default:
+                CalisthenicsMaleEquipmentStoriesViewState calisthenicsMaleEquipmentStoriesViewState = (CalisthenicsMaleEquipmentStoriesViewState) this.state;
+                m0_2 coroutineScope2 = (m0_2) this.argument;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // B gets bit 0 and whether bits 0–1 differ from 2. When it returns false, only
+                // composer.m() runs and no app bar is built.
+                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                    long color = c0_2.k;
+                    ActionFlow actionFlow = calisthenicsMaleEquipmentStoriesViewState.backClicked;
+                    Composer$a_2$a emptyValue = Composer.a_2.a;
+                    AppBarItem.IconAction iconAction = null;
+                    // The back action is only shown when the state offers one
+                    if (actionFlow != null) {
+                        composer.q(1514638008);
+                        v3.d_2 painter = m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
+                        String label = StringResources.getString(com.jalvivo.workoutme.R.string.common_back_button, new Object[0], composer);
+                        long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconPrimary();
+                        boolean changed = composer.J(coroutineScope2) | composer.J(calisthenicsMaleEquipmentStoriesViewState);
+                        Object remembered = composer.H();
+                        // A new CalorieGoalLaunch is stored with C only when J reports a change
+                        // for either the scope or the state, or when H returns the empty marker.
+                        // Otherwise the value from H is reused.
+                        if (changed || remembered == emptyValue) {
+                            remembered = new CalorieGoalLaunch(calisthenicsMaleEquipmentStoriesViewState, coroutineScope2);
+                            composer.C(remembered);
+                        }
+                        // The back icon uses the theme's primary icon color, read through the
+                        // current composition.
+                        iconAction = new AppBarItem.IconAction(painter, label, (Function0) remembered, false, new c0_2(textColor), null, null, 104);
+                        composer.n();
+                    } else {
+                        composer.q(1515148888);
+                        composer.n();
+                    }
+                    // The close action is always present, whatever backClicked holds.
+                    v3.d_2 closePainter = m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0);
+                    String closeLabel = StringResources.getString(com.jalvivo.workoutme.R.string.common_close_button, new Object[0], composer);
+                    long textColor2 = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconSecondary();
+                    boolean closeChanged = composer.J(coroutineScope2) | composer.J(calisthenicsMaleEquipmentStoriesViewState);
+                    Object closeRemembered = composer.H();
+                    // This follows the same rule as the back action: rebuild only on a change or
+                    // the empty marker.
+                    if (closeChanged || closeRemembered == emptyValue) {
+                        closeRemembered = new CalorieGoalAction(0, calisthenicsMaleEquipmentStoriesViewState, coroutineScope2);
+                        composer.C(closeRemembered);
+                    }
+                    Function0 onClose = (Function0) closeRemembered;
+                    // The title slot is a SwitchingComposableLambda of kind 0 that captures the
+                    // same stories state.
+                    TopAppBarKt.TopAppBarLayout(null, iconAction, new AppBarItem.IconAction(closePainter, closeLabel, onClose, false, new c0_2(textColor2), null, null, 104), null, color, null, f3.k_2.c(-1215986305, new SwitchingComposableLambda(0, calisthenicsMaleEquipmentStoriesViewState), composer), composer, 1598016, 41);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.compose.screens;
+
+import app.effects.ActionDispatcher;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Each get() builds a new WithdrawMapper around a dispatcher taken from the provider at that call.
+ */
+public final class StoreFactory implements Factory {
+    public final Provider<ActionDispatcher> sourceProvider;
+
+    public StoreFactory(Provider<ActionDispatcher> provider) {
+        this.sourceProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new WithdrawMapper(this.sourceProvider.get());
+    }
+}

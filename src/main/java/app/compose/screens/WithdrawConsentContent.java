@@ -1,0 +1,45 @@
+package app.compose.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.m1_2;
+
+import app.effects.UiEffect;
+
+import com.jalvivo.obvibex.personaldata.screens.consent.postnatalanalytics.WithdrawPostnatalAnalyticsConsentFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import qg2.h2_2;
+
+import app.compose.scope.e4_2;
+
+/**
+ * Compose content for the withdraw fragment. The first argument is the Composer and the second an
+ * Integer of flags.
+ */
+public final class WithdrawConsentContent implements Function2 {
+    public final WithdrawPostnatalAnalyticsConsentFragment fragment;
+
+    public WithdrawConsentContent(WithdrawPostnatalAnalyticsConsentFragment withdrawPostnatalAnalyticsConsentFragment) {
+        this.fragment = withdrawPostnatalAnalyticsConsentFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Object lazy = this.fragment.presenter;
+        Composer composer2 = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // B gets bit 0 and whether bits 0–1 differ from 2. For example, flags 2 pass false and
+        // flags 3 pass true. When B returns false, only composer.m() runs.
+        if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+            WithdrawViewState viewState = (WithdrawViewState) e4_2.b(((WithdrawViewModel) ((md2.j_2) lazy).getValue()).state, composer2, 0).getValue();
+            // This reads the same presenter value that supplies the state above.
+            WithdrawViewModel viewModel = (WithdrawViewModel) ((md2.j_2) lazy).getValue();
+            WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) e4_2.a(qg2.i_2.x(viewModel.effectsProvider.getEffects(), m1_2.a(viewModel), h2_2.a_2.a, 1), null, null, composer2, 48, 2).getValue(), composer2, 8);
+        } else {
+            composer2.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

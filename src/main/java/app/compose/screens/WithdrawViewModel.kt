@@ -1,0 +1,27 @@
+package app.compose.screens
+
+import actions.ActionFlow
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+import app.compose2.MappedStateViewModel
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
+import consents2.containsConsent
+import effects.UiEffectsProvider
+
+class WithdrawViewModel(
+  globalStore: GlobalStateMachine,
+  mapper: WithdrawPostnatalAnalyticsConsentMapper,
+  val uiEffectsProvider: UiEffectsProvider
+) : MappedStateViewModel<GlobalState, WithdrawPostnatalAnalyticsConsentViewState>(
+    globalStateFlow = globalStore.stateFlow(),
+    mapper = {
+      val consentsState = it.consentsState
+      WithdrawPostnatalAnalyticsConsentViewState(
+        backClick = ActionFlow(null, action = mapper::onBackClick),
+        screenViewed = ActionFlow(null, action = mapper::onScreenViewed),
+        withdrawButtonClick = ActionFlow(null, action = mapper::onWithdrawClick),
+        cancelWithdrawButtonClick = ActionFlow(null, action = mapper::onCancelWithdrawClick),
+        showLoader = consentsState.containsConsent(ConsentType.POSTNATAL_ANALYTICS)
+      )
+    }
+)

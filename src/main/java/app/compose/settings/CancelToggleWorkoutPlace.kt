@@ -1,0 +1,11 @@
+package app.compose.settings
+
+import dispatch.ActionDispatcher
+import braratix.ProgramScreenAction
+
+/**
+ * Only dispatches the cancel action. It must be called from a coroutine.
+ */
+suspend fun cancelToggleWorkoutPlace(actionDispatcher: ActionDispatcher) {
+    actionDispatcher.dispatch(ProgramScreenAction.CancelToggleWorkoutPlace)
+}

@@ -1,0 +1,37 @@
+package app.compose.settings
+
+import action.ActionFlow
+import androidx.compose.runtime.Composable
+import app.compose.draw.stringResource
+import app.compose.scope.MutableState
+import com.jalvivo.workoutme.R
+import coroutines.CoroutineScope
+import coroutines.launch
+import layout.BottomSheetScope
+import priririo.PririRio
+
+@Composable
+fun BottomSheetScope.KeepProgressSheetContent(
+    title: String,
+    message: String,
+    actionState: MutableState<Action?>,
+    scope: CoroutineScope,
+    progressSource: ActionFlow
+) {
+    PririRio(
+        text = title,
+        supportingText = message,
+        actionLeft = stringResource(
+            id = R.string.program_settings_keep_progress_action
+        ),
+        actionRight = stringResource(id = R.string.program_settings_start_fresh_action),
+        onActionLeft = {
+            actionState.value = null
+            scope.launch { progressSource(true) }
+        },
+        onActionRight = {
+            actionState.value = null
+            scope.launch { progressSource(false) }
+        },
+    )
+}

@@ -1,0 +1,11 @@
+package app.compose.settings
+
+import dispatch.ActionDispatcher
+import braratix.ProgramScreenAction
+
+/**
+ * Only dispatches the action. It must be called from a coroutine.
+ */
+suspend fun openToggleWorkoutPlaceFlow(actionDispatcher: ActionDispatcher) {
+    actionDispatcher.dispatch(ProgramScreenAction.OpenToggleWorkoutPlaceFlow)
+}

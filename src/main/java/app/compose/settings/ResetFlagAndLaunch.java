@@ -1,0 +1,40 @@
+package app.compose.settings;
+
+import com.jalvivo.obvibex.nortetix.screens.settings.SheetConfirmLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import app.compose.scope.MutableState;
+
+import actions.ActionFlow;
+
+/**
+ * Confirm handler for a sheet: it hides the sheet, then launches SheetConfirmLambda with action in
+ * scope.
+ */
+public final class ResetFlagAndLaunch implements Function0 {
+    public final MutableState visible;
+    public final CoroutineScope scope;
+    public final ActionFlow action;
+
+
+    public ResetFlagAndLaunch(CoroutineScope scope, MutableState visible, ActionFlow action) {
+        this.scope = scope;
+        this.visible = visible;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Hiding comes first, so the flag is already false even if building or launching the
+        // effect throws.
+        this.visible.setValue(Boolean.FALSE);
+        SheetConfirmLambda suspendLambda = new SheetConfirmLambda(this.action, null);
+        CoroutineLauncher.launch(this.scope, null, null, suspendLambda, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.compose.settings
+
+import dispatch.ActionDispatcher
+import braratix.ProgramScreenAction
+
+/**
+ * Only dispatches SelectIntensity. It must be called from a coroutine.
+ */
+suspend fun selectIntensity(actionDispatcher: ActionDispatcher) {
+    actionDispatcher.dispatch(
+        ProgramScreenAction.SelectIntensity
+    )
+}

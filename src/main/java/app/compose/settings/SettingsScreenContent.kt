@@ -1,0 +1,34 @@
+package app.compose.settings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.nortetix.calendar.ProgramOverview
+import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
+import coroutines.CoroutineScope
+import coroutines.launch
+import layout.PaddingValues
+import layout.padding
+import scroll.rememberScrollState
+import scroll.verticalScroll
+
+@Composable
+fun SettingsScreenContent(
+    settings: SettingsViewState.Loaded,
+    scope: CoroutineScope,
+    contentPadding: PaddingValues
+) {
+    ProgramOverview(
+        programName = settings.programName,
+        programImageUrl = settings.programSummaryImageUrl,
+        programDescription = settings.programDescription,
+        programProgress = settings.programProgress,
+        settingsViewState = settings.settingsViewState,
+        stageViewState = settings.stagesViewState,
+        modifier = Modifier
+            .verticalScroll(rememberScrollState())
+            .padding(contentPadding)
+            .padding(vertical = 20.dp),
+        onClick = { scope.launch { settings.onRestartProgramClick() } }
+    )
+}

@@ -1,0 +1,31 @@
+package app.compose.settings
+
+import accessibility.a11yText
+import androidx.compose.runtime.Composable
+import app.appbar.TitledTopAppBar
+import app.compose.draw.stringResource
+import app.ui.components3.NavAction
+import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
+import com.jalvivo.workoutme.R
+import coroutines.CoroutineScope
+import coroutines.launch
+import painter.painterResource
+
+/**
+ * Top bar for the loaded settings screen. The back action is launched in the caller's scope, so
+ * the click handler returns at once.
+ */
+@Composable
+fun SettingsTopBarContent(
+    settings: SettingsViewState.Loaded,
+    scope: CoroutineScope
+) {
+    TitledTopAppBar(
+        title = stringResource(id = R.string.personal_program_settings_title),
+        navAction = NavAction.IconAction(
+            icon = painterResource(id = R.drawable.ic_back),
+            a11y = R.string.a11y_back.a11yText(),
+            onClick = { scope.launch { settings.onBackClick() } }
+        )
+    )
+}

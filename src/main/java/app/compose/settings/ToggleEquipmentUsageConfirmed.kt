@@ -1,0 +1,16 @@
+package app.compose.settings
+
+import dispatch.ActionDispatcher
+import braratix.ProgramScreenAction
+
+/**
+ * keepProgress is forwarded unchanged: true keeps progress, false starts fresh.
+ */
+suspend fun toggleEquipmentUsageConfirmed(
+    actionDispatcher: ActionDispatcher,
+    keepProgress: Boolean
+) {
+    actionDispatcher.dispatch(
+        ProgramScreenAction.ToggleEquipmentUsageConfirmed(keepProgress = keepProgress)
+    )
+}

@@ -1,0 +1,49 @@
+package app.compose.ui;
+
+import app.compose.scope.MutableState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import foodscore.info.FoodScoreInfoScreenKt.FoodScoreInfoBackClickEffect;
+import foodscore.info.FoodScoreInfoViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClickActionRunner implements Function0 {
+    public final int actionKind;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public ClickActionRunner(int actionKind, Object firstArg, Object secondArg) {
+        this.actionKind = actionKind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 selects the hide-then-call branch. Every other actionKind runs the default, which
+        // casts firstArg and secondArg and fails with ClassCastException if they are not a
+        // CoroutineScope and FoodScoreInfoViewState.
+        switch (this.actionKind){
+            default: {
+                CoroutineScope scope = (CoroutineScope)this.firstArg;
+                FoodScoreInfoViewState viewState = (FoodScoreInfoViewState)this.secondArg;
+                CoroutineLauncher.launch(scope, null, null, new FoodScoreInfoBackClickEffect(viewState, null), 3);
+                break;
+            }
+            case 0: {
+                // Hide first, then run the callback.
+                Function0 action = (Function0)this.firstArg;
+                MutableState state = (MutableState)this.secondArg;
+                // If action throws, the state has already been set to false.
+                state.setValue(false);
+                action.invoke();
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

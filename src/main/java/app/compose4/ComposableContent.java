@@ -1,0 +1,100 @@
+package app.compose4;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.layout.u1_2;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import box.BoxLayout;
+
+import app.chat.state2.DispatchLambda;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import scope.MutableState;
+
+import ui.session.Alignment;
+
+import async.subscriptions.ComposableLambda;
+
+public final class ComposableContent implements Function2 {
+    public final Modifier modifier;
+    public final MutableState state;
+    public final ComposableLambda content;
+    public final BasicTextContextMenuProvider menuProvider;
+
+    public ComposableContent(Modifier modifier, MutableState mutableState, ComposableLambda content, BasicTextContextMenuProvider basicTextContextMenuProvider) {
+        this.modifier = modifier;
+        this.state = mutableState;
+        this.content = content;
+        this.menuProvider = basicTextContextMenuProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // Bit 0 of changed and whether its low two bits equal 2 pick the branch. For example,
+        // changed = 2 gives (0, false).
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            Object remembered = composer.H();
+            MutableState mutableState = this.state;
+            Composer$a_2$a empty = Composer.a_2.a;
+            // A DispatchLambda is built only when the composer hands back the empty marker.
+            // Otherwise the earlier instance is used.
+            if (remembered == empty) {
+                remembered = new DispatchLambda(2, mutableState);
+                composer.C(remembered);
+            }
+            Modifier layoutModifier = u1_2.a(this.modifier, (Function1) remembered);
+            j1_2 measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.TopStart, true);
+            // The composer's long key is folded to an int. For example, 5L gives 5.
+            int compoundKeyHash = Long.hashCode(composer.f());
+            ComposeLocals locals = composer.g();
+            Modifier materialized = androidx.compose.ui.c_2.c(composer, layoutModifier);
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
+            // When this is null the method throws, so no node is started and nothing below runs.
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            if (composer.w()) {
+                composer.L(nodeConstructor);
+            } else {
+                composer.h();
+            }
+            // Measure policy, locals, key hash and the materialized modifier are written to the
+            // node before the content runs.
+            ComposerUpdater.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+            ComposerUpdater.c(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
+            ComposerUpdater.a(composer, compoundKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.b(composer, androidx.compose.ui.node.g_2.a_2.k);
+            ComposerUpdater.c(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+            // Content is emitted first, so the menu follows it inside the same node.
+            this.content.invoke(composer, 0);
+            Object rememberedGetter = composer.H();
+            if (rememberedGetter == empty) {
+                // Uses the same create-once pattern over the same state. The getter throws if the
+                // state is still null when it is read.
+                rememberedGetter = new RequiredValueGetter(mutableState);
+                composer.C(rememberedGetter);
+            }
+            this.menuProvider.renderMenu((Function0) rememberedGetter, composer, 6);
+            composer.i();
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

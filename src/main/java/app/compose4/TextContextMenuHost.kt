@@ -1,0 +1,14 @@
+package app.compose4
+
+import androidx.compose.ui.layout.LayoutCoordinates
+import geometry3.Rect2
+import textcontext.TextContextMenuData
+
+/**
+ * Gives a menu its bounds, offset and data relative to the given coordinates.
+ */
+interface TextContextMenuHost {
+    fun measureMenuBounds(period: LayoutCoordinates): Rect2
+    fun toMenuOffset(period: LayoutCoordinates): Long
+    fun getMenuHost(): TextContextMenuData
+}

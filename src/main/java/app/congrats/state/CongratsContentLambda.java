@@ -1,0 +1,58 @@
+package app.congrats.state;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.ComposeStateHelper;
+import app.compose.scope.MutableState;
+
+import com.jalvivo.obvibex.cbt.screens.congrats.CongratsContentKt;
+import com.jalvivo.obvibex.cbt.screens.congrats.CongratsFragment;
+import com.jalvivo.obvibex.cbt.screens.congrats.CongratsState;
+import com.jalvivo.obvibex.cbt.screens.congrats.CongratsViewModel;
+
+import delegates.Lazy;
+
+import flows.FlowAdapters;
+import flows.StateView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for CongratsFragment. It collects view-model state and hands CongratsContent a
+ * remembered done callback.
+ */
+public final class CongratsContentLambda implements Function2 {
+    public final CongratsFragment fragment;
+
+    public CongratsContentLambda(CongratsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int changed = (Integer) p1;
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            CongratsFragment fragment = this.fragment;
+            // The view model is resolved through its lazy delegate on every pass. Its state is
+            // exposed read-only and collected with CongratsState.Initial as the starting value.
+            StateView state = FlowAdapters.readOnly(((CongratsViewModel) ((Lazy) fragment.viewModel).getValue()).state);
+            MutableState collectAsState = ComposeStateHelper.collectAsState(new CongratsStateSource(state), CongratsState.Initial.INSTANCE, null, composer, 48, 2);
+            boolean fragmentChanged = composer.J(fragment);
+            Object onDone = composer.H();
+            // Reuse the remembered callback unless the fragment changed or nothing was stored yet.
+            if (fragmentChanged || onDone == Composer.a_2.a) {
+                onDone = new CongratsDismissAction(fragment);
+                composer.C(onDone);
+            }
+            // The callback is the stored instance unless it was replaced above, so CongratsContent
+            // does not get a new lambda on each pass.
+            CongratsContentKt.CongratsContent(collectAsState, (Function0) onDone, composer, 0);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

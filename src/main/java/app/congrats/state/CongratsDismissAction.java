@@ -1,0 +1,37 @@
+package app.congrats.state;
+
+import androidx.lifecycle.m1_2;
+
+import app.providers3.CongratsAction;
+
+import com.jalvivo.obvibex.cbt.screens.congrats.CongratsFragment;
+import com.jalvivo.obvibex.cbt.screens.congrats.CongratsViewModel;
+
+import coroutines.CoroutineLauncher;
+
+import delegates.Lazy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invocation launches a separate coroutine, so repeated calls dispatch DoneClicked once per
+ * call.
+ */
+public final class CongratsDismissAction implements Function0 {
+  public final CongratsFragment fragment;
+
+  public CongratsDismissAction(CongratsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    // The view model is read at click time, not at construction.
+    CongratsViewModel viewModel = (CongratsViewModel) ((Lazy) fragment.viewModel).getValue();
+    CongratsAction.DoneClicked action = CongratsAction.DoneClicked.INSTANCE;
+    // Dispatches the action from the view model's coroutine scope.
+    CoroutineLauncher.launch(m1_2.a(viewModel), null, null, new DispatchActionBlock(viewModel, action, null), 3);
+    return Unit.INSTANCE;
+  }
+}

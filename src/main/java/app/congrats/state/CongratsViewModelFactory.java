@@ -1,0 +1,40 @@
+package app.congrats.state;
+
+import app.props.PropsHolder;
+import app.props.PropsHolderProvider;
+
+import app.providers3.CbtState;
+
+import cbt.CbtStateProvider;
+
+import com.jalvivo.obvibex.cbt.screens.congrats.CongratsViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import store.ActionDispatcher;
+import store.StateStore;
+
+/**
+ * Each get() builds a new CongratsViewModel. Dependencies are pulled from their providers at that
+ * moment, not when the factory is built.
+ */
+public final class CongratsViewModelFactory implements Factory {
+
+    public final Provider<StateStore<CbtState>> stateProvider;
+    public final Provider<ActionDispatcher> repositoryProvider;
+    public final PropsHolderProvider analyticsProvider;
+
+    public CongratsViewModelFactory(CbtStateProvider cbtStateProvider, Provider cbtRepositoryProvider, PropsHolderProvider analyticsServiceProvider) {
+        this.stateProvider = cbtStateProvider;
+        this.repositoryProvider = cbtRepositoryProvider;
+        this.analyticsProvider = analyticsServiceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The analytics provider is untyped, so a result that is not a PropsHolder fails here with
+        // ClassCastException.
+        return new CongratsViewModel(stateProvider.get(), repositoryProvider.get(), (PropsHolder) analyticsProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.consent.nav;
+
+import android.content.Context;
+
+import app.navigation9.DeepLinkNavigator;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory for ConsentNavigator. The link provider comes from a CacheProviderFactory held
+ * directly, not through a Provider.
+ */
+public final class SessionFactory implements Factory {
+    public final CacheProviderFactory cacheFactory;
+    public final Provider<Context> contextProvider;
+    public final Provider<DeepLinkNavigator> settingsProvider;
+
+    public SessionFactory(Provider<DeepLinkNavigator> settingsProvider, Provider<Context> contextProvider, CacheProviderFactory cacheFactory) {
+        this.settingsProvider = settingsProvider;
+        this.contextProvider = contextProvider;
+        this.cacheFactory = cacheFactory;
+    }
+
+    public static SessionFactory create(Provider<DeepLinkNavigator> settingsProvider, dagger.internal.e_2 contextProvider, CacheProviderFactory cacheFactory) {
+        return new SessionFactory(settingsProvider, contextProvider, cacheFactory);
+    }
+
+    @Override
+    public Object get() {
+        return new ConsentNavigator((DeepLinkNavigator) this.settingsProvider.get(), (Context) this.contextProvider.get(), (WebAppLinkProvider) this.cacheFactory.get());
+    }
+}

@@ -1,0 +1,13 @@
+package app.consent.ui
+
+import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteraction
+
+/**
+ * Throws NullPointerException when backClicked is null; always reports a BUTTON interaction.
+ */
+suspend fun ButtonInteractionEffect(viewState: ChildhoodTraumaStoriesViewState) {
+    viewState.backClicked!!.block(
+        viewState.page,
+        CourseWelcomeStoriesInteraction.BUTTON,
+    )
+}

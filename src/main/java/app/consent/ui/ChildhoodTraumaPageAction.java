@@ -1,0 +1,31 @@
+package app.consent.ui;
+
+import com.jalvivo.obvibex.course.screens.stories.childhoodtrauma.ChildhoodTraumaStoriesPage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class ChildhoodTraumaPageAction implements Function0 {
+    public final ChildhoodTraumaStoriesPage page;
+    public final CoroutineScope scope;
+    public final ChildhoodTraumaViewState viewModel;
+
+    public ChildhoodTraumaPageAction(ChildhoodTraumaStoriesPage childhoodTraumaStoriesPage, CoroutineScope coroutineScope, ChildhoodTraumaViewState childhoodTraumaStoriesViewModel) {
+        this.page = childhoodTraumaStoriesPage;
+        this.scope = coroutineScope;
+        this.viewModel = childhoodTraumaStoriesViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // On the WELCOME page, compared by identity, the call does nothing. Any other page
+        // launches one coroutine per call with that page.
+        if (this.page != ChildhoodTraumaStoriesPage.WELCOME) {
+            CoroutineLauncher.launch$default(this.scope, null, null, new ChildhoodTraumaStoriesContentKt$DeviceInteractionEffect$1(this.viewModel, this.page, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

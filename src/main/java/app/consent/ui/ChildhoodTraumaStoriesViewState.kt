@@ -1,0 +1,28 @@
+package app.consent.ui
+
+import app.action.ActionFlow
+import app.compose.content.AiCoachScreenProps
+import app.compose.content.TitleSubtitleIconCardProps
+import app.wiring.UiState
+import app.wiring.WelcomePageItem
+import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteraction
+import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
+
+/**
+ * backClicked is nullable: ButtonInteractionEffect force-unwraps it and throws when it is null,
+ * while DeviceInteractionEffect silently skips a null, so a back button must only be offered when
+ * it is set.
+ */
+data class ChildhoodTraumaStoriesViewState(
+    val pageViewed: ActionFlow<suspend (CourseWelcomeStoriesPageSource) -> Unit>,
+    val totalPages: Int,
+    val progress: Int,
+    val page: ChildhoodTraumaStoriesPage,
+    val welcomePageItems: List<WelcomePageItem>,
+    val courseDurationCardProps: TitleSubtitleIconCardProps,
+    val dayDurationCardProps: TitleSubtitleIconCardProps,
+    val aiCoachScreenProps: AiCoachScreenProps,
+    val primaryButton: ArcTail,
+    val backClicked: ActionFlow<suspend (ChildhoodTraumaStoriesPage, CourseWelcomeStoriesInteraction) -> Unit>?,
+    val closeClicked: ActionFlow<suspend (ChildhoodTraumaStoriesPage) -> Unit>,
+) : UiState

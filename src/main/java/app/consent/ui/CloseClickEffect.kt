@@ -1,0 +1,8 @@
+package app.consent.ui
+
+/**
+ * Reports whichever page the view state holds at the moment of closing.
+ */
+suspend fun CloseClickEffect(viewState: ChildhoodTraumaStoriesViewState) {
+    viewState.closeClicked.block(viewState.page)
+}

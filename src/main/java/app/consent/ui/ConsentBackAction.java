@@ -1,0 +1,25 @@
+package app.consent.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class ConsentBackAction implements Function0 {
+    public final CoroutineScope scope;
+    public final ChildhoodTraumaViewState viewModel;
+
+    public ConsentBackAction(ChildhoodTraumaViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
+        this.viewModel = childhoodTraumaStoriesViewModel;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every call launches a new coroutine in scope for the button-interaction effect. Repeated
+        // calls are not merged.
+        CoroutineLauncher.launch$default(this.scope, null, null, new ChildhoodTraumaStoriesContentKt$ButtonInteractionEffect$1(this.viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.consent.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import async.subscriptions.ComposableLambdas;
+import app.util3.ColorPalette;
+
+import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
+
+import coroutines.CoroutineScope;
+
+public final class ConsentBodyContent implements Function2 {
+    public final CoroutineScope scope;
+    public final ChildhoodTraumaViewState viewModel;
+
+    public ConsentBodyContent(ChildhoodTraumaViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
+        this.viewModel = childhoodTraumaStoriesViewModel;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int flags = (Integer) obj2;
+        // The second argument is (flags & 3) != 2, true for flags 3 and false for 2, which takes
+        // the else branch.
+        if (composer.B(flags & 1, (flags & 3) != 2)) {
+            long Lavender = ColorPalette.Lavender;
+            // The buttons-bar content is a keyed composable lambda that captures viewModel and
+            // scope as they are at this call.
+            StoriesButtonsBarKt.ButtonsBar(null, null, null, Lavender, null, ComposableLambdas.composableLambda(1730719838, new PrimaryButtonLambda(this.viewModel, this.scope), composer), composer, 1597440, 47);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.consent.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.appbar.TopAppBarKt;
+import async.subscriptions.ComposableLambdas;
+import app.events.ActionFlow;
+import app.state2.ClickModifierFactory;
+import app.ui.color.LongValues;
+import app.ui.icons.Iconography;
+import app.ui.res.PainterResources;
+import app.ui.strings.StringResolver;
+import app.theme.LocaleTheme;
+import app.util3.ColorPalette;
+
+import com.jalvivo.workoutme.R;
+
+import coroutines.CoroutineScope;
+
+/**
+ * Top bar with a back icon that may be absent and a close icon that is always present, both wired
+ * to viewModel and scope.
+ */
+public final class ConsentTopBarContent implements Function2 {
+    public final CoroutineScope scope;
+    public final ChildhoodTraumaViewState viewModel;
+
+    public ConsentTopBarContent(ChildhoodTraumaViewState childhoodTraumaStoriesViewModel, CoroutineScope coroutineScope) {
+        this.viewModel = childhoodTraumaStoriesViewModel;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int flags = (Integer) obj2;
+        if (composer.B(flags & 1, (flags & 3) != 2)) {
+            long Lavender = ColorPalette.Lavender;
+            ChildhoodTraumaViewState viewModel = this.viewModel;
+            ActionFlow backClicked = viewModel.backClicked;
+            CoroutineScope scope = this.scope;
+            Composer$a_2$a empty = Composer.a_2.a;
+            Iconography.Vector backIcon;
+            // The back icon exists only when viewModel.backClicked is non-null. Otherwise null
+            // fills the back slot of TopAppBarLayout.
+            if (backClicked != null) {
+                composer.q(10612910);
+                // The bitwise | makes both calls run every time, where || would skip the second
+                // once the first returned true.
+                boolean changed = composer.J(scope) | composer.J(viewModel);
+                Object backAction = composer.H();
+                // Recreate the remembered click action when its inputs change
+                if (changed || backAction == empty) {
+                    backAction = new ConsentBackAction(viewModel, scope);
+                    composer.C(backAction);
+                }
+                Function0 onBack = (Function0) backAction;
+                // The same onBack drives both the clickable modifier and the icon, so either one
+                // triggers a single action.
+                ColorPalette backModifier = ClickModifierFactory.clickable("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).clickIndication(), onBack);
+                backIcon = new Iconography.Vector(PainterResources.painterResource(R.drawable.ic_back, composer, 0), StringResolver.stringResource(R.string.a11y_back, new Object[0], composer), onBack, true, backModifier, null, null);
+                composer.n();
+            } else {
+                composer.q(11111297);
+                composer.n();
+                backIcon = null;
+            }
+            boolean changed = composer.J(scope) | composer.J(viewModel);
+            Object closeAction = composer.H();
+            // Same rule as the back action: a new ConsentCloseAction replaces the stored one when
+            // either input changed or the stored value equals empty.
+            if (changed || closeAction == empty) {
+                closeAction = new ConsentCloseAction(viewModel, scope);
+                composer.C(closeAction);
+            }
+            Function0 onClose = (Function0) closeAction;
+            ColorPalette closeModifier = ClickModifierFactory.clickable("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).clickIndication(), onClose);
+            TopAppBarKt.TopAppBarLayout(null, backIcon,
+                    new Iconography.Vector(PainterResources.painterResource(R.drawable.ic_close, composer, 0),
+                    StringResolver.stringResource(R.string.a11y_close, new Object[0], composer), onClose, true, closeModifier,
+                    null, null), null, Lavender, null, ComposableLambdas.composableLambda(-1697632554, new TopAppBarTitleLambda(viewModel), composer), composer, 1598016, 41);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

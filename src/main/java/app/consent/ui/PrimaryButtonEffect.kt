@@ -1,0 +1,8 @@
+package app.consent.ui
+
+/**
+ * Passes viewState.page, not a page chosen by the caller, to the button action.
+ */
+suspend fun PrimaryButtonEffect(viewState: ChildhoodTraumaStoriesViewState) {
+    viewState.primaryButton.clicked.block(viewState.page)
+}

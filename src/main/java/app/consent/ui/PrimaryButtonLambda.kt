@@ -1,0 +1,22 @@
+package app.consent.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.ui.buttons.BaseButton
+import kotlinx.coroutines.CoroutineScope
+import x1.d0_2
+
+class PrimaryButtonLambda(private val viewState: ChildhoodTraumaStoriesViewState, private val scope: CoroutineScope) {
+
+    @Composable
+    fun d0_2.invoke() {
+        // The click handler gets the view state captured when this lambda was built and the
+        // caller's coroutine scope, not its own.
+        BaseButton(
+            text = viewState.primaryButton.text,
+            modifier = Modifier.testTag("storiesPrimaryButtonTestTag"),
+            onClick = PrimaryButtonClick(viewState, scope),
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.consent.withdraw;
+
+import coroutines.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng2.m0_2;
+
+public final class ObserveConsentAction implements Function0 {
+
+    public final m0_2 scope;
+
+    public final WithdrawDalnoLorAnalyticalConsentViewState viewState;
+
+    public ObserveConsentAction(m0_2 scope, WithdrawDalnoLorAnalyticalConsentViewState viewState) {
+        this.scope = scope;
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        WithdrawDalnoLorAnalyticalConsentViewState withdrawDalnoLorAnalyticalConsentViewState = this.viewState;
+        CoroutineLauncher.launch(this.scope, null, null, new WithdrawClickCoroutine(withdrawDalnoLorAnalyticalConsentViewState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

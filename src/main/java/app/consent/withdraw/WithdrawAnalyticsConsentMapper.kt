@@ -1,0 +1,8 @@
+package app.consent.withdraw
+
+import app.actions.ActionDispatcher
+
+/**
+ * Holds only the dispatcher that all four withdraw steps send through.
+ */
+class WithdrawAnalyticsConsentMapper(val actionDispatcher: ActionDispatcher)

@@ -1,0 +1,25 @@
+package app.consent.withdraw2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class WithdrawConsentSecondAction implements Function0 {
+    public final CoroutineScope scope;
+    public final WithdrawPostnatalConsentViewState viewModel;
+
+    public WithdrawConsentSecondAction(CoroutineScope coroutineScope, WithdrawPostnatalConsentViewState actionProcessor) {
+        this.scope = coroutineScope;
+        this.viewModel = actionProcessor;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every call launches a separate coroutine in scope. Calls are not merged, so two calls
+        // run the submit effect twice.
+        CoroutineLauncher.launch$default(this.scope, null, null, new WithdrawPostnatalConsentScreenKt$ConsentSubmitEffect$1(this.viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.consent.withdraw2
+
+import app.dispatcher.ActionDispatcher
+
+/**
+ * Holds only the dispatcher, which the action classes reach through this public property.
+ */
+class WithdrawPostnatalConsentViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+)

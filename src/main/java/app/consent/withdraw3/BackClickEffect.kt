@@ -1,0 +1,11 @@
+package app.consent.withdraw3
+
+internal class BackClickEffect(private val viewState: WithdrawScaleConsentViewState) {
+
+    /**
+     * Runs the same backClick action as BackButtonEffect.
+     */
+    suspend fun run() {
+        viewState.backClick.flow()
+    }
+}

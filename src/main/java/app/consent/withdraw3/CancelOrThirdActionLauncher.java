@@ -1,0 +1,42 @@
+package app.consent.withdraw3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import debug.healthdata.MockHealthDataViewState;
+import debug.healthdata.ThirdActionCoroutine;
+
+/**
+ * Kind 0 launches CancelEffect for a WithdrawScaleConsentViewState. Any other value launches
+ * ThirdActionCoroutine for a MockHealthDataViewState.
+ */
+public final class CancelOrThirdActionLauncher implements Function0 {
+    public final CoroutineScope scope;
+    public final Object content;
+    public final int kind;
+/**
+ * content's type must match kind, or the cast in invoke throws ClassCastException.
+ */
+public CancelOrThirdActionLauncher(int i, Object obj, CoroutineScope coroutineScope) {
+this.kind = i;
+    this.scope = coroutineScope;
+    this.content = obj;
+}
+
+@Override
+public final Object invoke() {
+        switch (this.kind) {
+        case 0:
+            CancelEffect cancelEffect = new CancelEffect((WithdrawScaleConsentViewState) this.content, null);
+            CoroutineLauncher.launch(this.scope, null, null, cancelEffect, 3);
+            return Unit.INSTANCE;
+        default:
+        ThirdActionCoroutine thirdAction = new ThirdActionCoroutine((MockHealthDataViewState) this.content, null);
+        CoroutineLauncher.launch(this.scope, null, null, thirdAction, 3);
+        return Unit.INSTANCE;
+        }
+}
+}

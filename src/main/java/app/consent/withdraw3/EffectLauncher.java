@@ -1,0 +1,42 @@
+package app.consent.withdraw3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import debug.healthdata.FirstActionCoroutine;
+import debug.healthdata.MockHealthDataViewState;
+
+/**
+ * Kind 0 launches BackButtonEffect for a WithdrawScaleConsentViewState. Any other value launches
+ * FirstActionCoroutine for a MockHealthDataViewState.
+ */
+public final class EffectLauncher implements Function0 {
+public final int kind;
+    public final CoroutineScope scope;
+    public final Object content;
+/**
+ * content's type must match kind, or the cast in invoke throws ClassCastException.
+ */
+public EffectLauncher(int i, Object obj, CoroutineScope coroutineScope) {
+    this.kind = i;
+    this.scope = coroutineScope;
+    this.content = obj;
+}
+
+@Override
+public final Object invoke() {
+    switch (this.kind) {
+        case 0:
+            BackButtonEffect backButtonEffect = new BackButtonEffect((WithdrawScaleConsentViewState) this.content, null);
+            CoroutineLauncher.launch(this.scope, null, null, backButtonEffect, 3);
+            return Unit.INSTANCE;
+        default:
+            FirstActionCoroutine firstAction = new FirstActionCoroutine((MockHealthDataViewState) this.content, null);
+            CoroutineLauncher.launch(this.scope, null, null, firstAction, 3);
+            return Unit.INSTANCE;
+    }
+}
+}

@@ -1,0 +1,43 @@
+package app.consent.withdraw3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import debug.healthdata.FourthActionCoroutine;
+import debug.healthdata.MockHealthDataViewState;
+
+/**
+ * Kind 0 launches WithdrawEffect for a WithdrawScaleConsentViewState. Any other value launches
+ * FourthActionCoroutine for a MockHealthDataViewState.
+ */
+public final class WithdrawOrFourthActionLauncher implements Function0 {
+public final int kind;
+    public final CoroutineScope scope;
+    public final Object content;
+/**
+ * flags is stored directly as kind. content's type must match it, or invoke throws
+ * ClassCastException.
+ */
+public WithdrawOrFourthActionLauncher(int flags, Object obj, CoroutineScope coroutineScope) {
+this.kind = flags;
+    this.scope = coroutineScope;
+    this.content = obj;
+}
+
+@Override
+public final Object invoke() {
+    switch (this.kind) {
+        case 0:
+            WithdrawEffect withdrawEffect = new WithdrawEffect((WithdrawScaleConsentViewState) this.content, null);
+            CoroutineLauncher.launch(this.scope, null, null, withdrawEffect, 3);
+            return Unit.INSTANCE;
+        default:
+            FourthActionCoroutine fourthAction = new FourthActionCoroutine((MockHealthDataViewState) this.content, null);
+            CoroutineLauncher.launch(this.scope, null, null, fourthAction, 3);
+            return Unit.INSTANCE;
+    }
+}
+}

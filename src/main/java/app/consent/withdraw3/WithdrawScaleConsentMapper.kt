@@ -1,0 +1,10 @@
+package app.consent.withdraw3
+
+import redux.ActionDispatcher
+
+/**
+ * Holds only the dispatcher that the three scale-consent actions are sent through.
+ */
+class WithdrawScaleConsentMapper(
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,46 @@
+package app.consent.withdraw4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.contentbuilder.ui.CommentsBlockInvoker;
+import app.nortetix.calendar.WorkoutItemClickCoroutine;
+import app.nortetix.calendar.WorkoutListItemProps;
+import app.playback.CommentsBlockProps;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Three kinds share one scope, and kind sets the payload type.
+ */
+public final class DataSyncTaskSet implements Function0 {
+    public final Object $billing;
+    public final CoroutineScope $scope;
+    public final int $kind;
+
+    public DataSyncTaskSet(int kind, Object object, CoroutineScope coroutineScope) {
+        $kind = kind;
+        $billing = object;
+        $scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The cast is checked only when invoke runs, so a mismatched kind and payload fails late.
+        switch ($kind) {
+            case 0:
+                // Kind 0 needs a GoogleBillingClient.
+                CoroutineLauncher.launch($scope, null, null, new WithdrawSecondaryClickEffect((GoogleBillingClient) $billing, null), 3);
+                break;
+            case 1:
+                // Kind 1 needs WorkoutListItemProps.
+                CoroutineLauncher.launch($scope, null, null, new WorkoutItemClickCoroutine((WorkoutListItemProps) $billing, null), 3);
+                break;
+            default:
+                // Any other kind needs CommentsBlockProps.
+                CoroutineLauncher.launch($scope, null, null, new CommentsBlockInvoker((CommentsBlockProps) $billing, null), 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

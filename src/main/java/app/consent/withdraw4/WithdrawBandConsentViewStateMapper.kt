@@ -1,0 +1,10 @@
+package app.consent.withdraw4
+
+import app.dispatch.ActionDispatcher
+
+/**
+ * Keeps the ActionDispatcher it is given and declares no members of its own.
+ */
+class WithdrawBandConsentViewStateMapper(
+    private val actionDispatcher: ActionDispatcher
+)

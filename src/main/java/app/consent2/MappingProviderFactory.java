@@ -1,0 +1,44 @@
+package app.consent2;
+
+import app.actions.ActionDispatcher;
+import app.analytics.payload.WorkoutAnalytics;
+import app.analytics.payload.WorkoutAnalyticsFactory;
+import app.analytics.payload.WorkoutAnalyticsTracker;
+import app.calorie.state.CalorieGoalViewStateMapper;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+/**
+ * One factory class covers three bindings chosen by type. Every get calls provider.get() and
+ * builds a new instance.
+ */
+public final class MappingProviderFactory implements d_2 {
+    public final int type;
+    public final h_2 provider;
+
+    public MappingProviderFactory(h_2 provider, int i) {
+        this.type = i;
+        this.provider = provider;
+    }
+
+    public static MappingProviderFactory create(WorkoutAnalyticsFactory workoutAnalyticsFactory) {
+        // Type 1 yields a WorkoutAnalyticsTracker.
+        return new MappingProviderFactory(workoutAnalyticsFactory, 1);
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.type;
+        h_2 provider = this.provider;
+        switch (i) {
+            case 0:
+                return new ConsentActionHolder((ActionDispatcher) provider.get());
+            case 1:
+                return new WorkoutAnalyticsTracker((WorkoutAnalytics) provider.get());
+            // Any type other than 0 or 1, including 2, builds a CalorieGoalViewStateMapper.
+            default:
+                return new CalorieGoalViewStateMapper((ActionDispatcher) provider.get());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.consent5;
+
+import app.coroutine.CoroutineLauncher;
+import app.coroutine.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each call launches WithdrawButtonClickEffect in the captured scope with the state captured at
+ * construction.
+ */
+public final class ConsentRetryAction implements Function0 {
+    public final CoroutineScope scope;
+
+    public ConsentRetryAction(CoroutineScope coroutineScope, WithdrawIntercomConsentViewState withdrawIntercomConsentViewState) {
+        this.scope = coroutineScope;
+        this.state = withdrawIntercomConsentViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        WithdrawIntercomConsentScreenKt.WithdrawButtonClickEffect withdrawButtonClickEffect = new WithdrawIntercomConsentScreenKt.WithdrawButtonClickEffect(this.state, null);
+        CoroutineLauncher.launch(this.scope, null, null, withdrawButtonClickEffect, 3);
+        return Unit.INSTANCE;
+    }
+
+    public final WithdrawIntercomConsentViewState state;
+}

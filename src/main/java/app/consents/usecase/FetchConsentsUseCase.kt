@@ -1,0 +1,11 @@
+package app.consents.usecase
+
+import consents.ConsentRepository
+import domain.UseCase
+
+/**
+ * Takes no parameter and returns whatever the repository fetch returns.
+ */
+class FetchConsentsUseCase(private val repository: ConsentRepository) : UseCase() {
+    override suspend fun execute() = repository.fetchConsents()
+}

@@ -1,0 +1,11 @@
+package app.consents.usecase
+
+import consents.ConsentRepository
+import domain.UseCase
+
+/**
+ * Shares the repository with fetch, but forwards to syncConsents instead.
+ */
+class SyncConsentsUseCase(private val repository: ConsentRepository) : UseCase() {
+    override suspend fun execute() = repository.syncConsents()
+}

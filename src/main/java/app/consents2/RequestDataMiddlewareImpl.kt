@@ -1,0 +1,143 @@
+package app.consents2
+
+import app.consent.nav.ConsentRouter
+import consent.analytics.ConsentEventTracker
+import app.domain.model.TimeProvider
+import app.errors.ErrorEffect
+import app.factories3.IconSnackbar
+import app.factories3.TextSnackbar
+import app.factories3.UiEffectDispatcher
+import app.factory5.RequestPersonalDataInput
+import app.factory5.RequestPersonalDataUseCase
+import app.locale.formatting.LocalizedStrings
+import app.dalnolor.prefs.DalnoLorPrefs
+import app.personaldata.PersonalDataActions
+import app.personaldata.PersonalDataLoadState
+import app.personaldata.RequestPersonalDataLoaded
+import app.personaldata.RequestPersonalDataSuccess
+import app.personaldata.SaveRequestPersonalDataTime
+import app.redux.ActionDispatcher
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
+import com.jalvivo.workoutme.R
+import connectivity.ConnectionState
+import connectivity.isConnected
+import profilesync.LoadState
+import user.UserAccount
+
+@Suppress("TooManyFunctions")
+class RequestDataMiddlewareImpl(
+    private val preferences: DalnoLorPrefs,
+    private val actionDispatcher: ActionDispatcher,
+    private val analytics: ConsentEventTracker,
+    private val requestPersonalDataUseCase: RequestPersonalDataUseCase,
+    private val coordinator: ConsentRouter,
+    private val timeProvider: TimeProvider,
+    private val uiEffectDispatcher: UiEffectDispatcher,
+    private val localizationProvider: LocalizedStrings,
+) : PersonalDataActions {
+
+    override suspend fun showDataRequested() {
+        uiEffectDispatcher.emitEffect(
+            IconSnackbar(R.string.pdm_data_requested, R.drawable.ic_checkbox_fill),
+        )
+    }
+
+    override fun navigateBack() {
+        coordinator.navigateBack()
+    }
+
+    /**
+     * The request time is kept in sessionStart, which trySyncPersonalData reads back into state.
+     */
+    override fun setLastDataRequestTime(time: Long) {
+        preferences.sessionStart = time
+    }
+
+    /**
+     * Only the Initial state loads the stored request time, so later states never overwrite what
+     * has already been loaded.
+     */
+    override suspend fun trySyncPersonalData(result: PersonalDataLoadState) {
+        if (result is PersonalDataLoadState.Initial) {
+            actionDispatcher.dispatch(
+                RequestPersonalDataLoaded(preferences.sessionStart),
+            )
+        }
+    }
+
+    override suspend fun requestPersonalDataSelected(
+        consentsState: LoadState.Loaded,
+        networkState: ConnectionState,
+    ) {
+        val userAccount = consentsState.consents.account
+        val isEmail = userAccount is UserAccount.IdentifiedAccount.EmailAccount
+        // Tracked before the connectivity check, so the contact method is recorded even when
+        // offline.
+        analytics.trackContactMethod(isEmail)
+
+        if (networkState.isConnected().not()) {
+            uiEffectDispatcher.emitEffect(ErrorEffect.NoInternetConnection)
+            return
+        }
+
+        // Accounts without an email cannot receive the data by mail and go to the deletion flow
+        // instead.
+        if (!isEmail) {
+            coordinator.openDataDeletionFlow()
+            return
+        }
+
+        // The cast cannot fail because non-email accounts returned above.
+        val email = (userAccount as UserAccount.IdentifiedAccount.EmailAccount).email
+        // On failure nothing is dispatched and no message is shown.
+        runCatching {
+            requestPersonalDataUseCase(RequestPersonalDataInput(email))
+        }.onSuccess {
+            // The request time is saved before success is dispatched, so the time is already
+            // stored when success is handled.
+            actionDispatcher.dispatch(
+                SaveRequestPersonalDataTime(timeProvider.getCurrentTimeMillis()),
+            )
+            actionDispatcher.dispatch(RequestPersonalDataSuccess)
+        }
+    }
+
+    override suspend fun confirmRequestingData(email: String) {
+        analytics.trackConsentFlowStarted()
+        val result = runCatching {
+            requestPersonalDataUseCase(RequestPersonalDataInput(email))
+        }
+        // Only a successful request records its time.
+        if (result.isSuccess) {
+            actionDispatcher.dispatch(
+                SaveRequestPersonalDataTime(timeProvider.getCurrentTimeMillis()),
+            )
+        }
+        // Runs whether or not the request succeeded.
+        coordinator.openNavigatorRoot()
+    }
+
+    override fun onOpenPersonalDeletion() {
+        coordinator.openIntercomPersonalData()
+    }
+
+    override fun onOpenPersonalDataHome() {
+        coordinator.openPersonalDataHome()
+    }
+
+    override fun navigateToContactUs() {
+        analytics.trackConsentFlowFinished()
+    }
+
+    override suspend fun showAnalyticsConsentTurnOnNotAvailable(type: ConsentType) {
+        val message =
+            localizationProvider.getString(R.string.manage_personal_analytics_turned_off)
+        uiEffectDispatcher.emitEffect(
+            TextSnackbar(
+                iconRes = R.drawable.ic_close_fill,
+                title = message,
+            ),
+        )
+        analytics.trackConsentEntry(type)
+    }
+}

@@ -1,0 +1,12 @@
+package app.consents2
+
+import app.home.middleware.HomeAction
+
+class SkipClickedContinuation(
+    private val middleware: HealthDataAnalyticsConsentMiddlewareImpl
+) {
+    /**
+     * Resumes by dispatching OpenLaunchFlow, the same as accepting.
+     */
+    suspend operator fun invoke() = middleware.actionDispatcher.dispatch(HomeAction.OpenLaunchFlow)
+}

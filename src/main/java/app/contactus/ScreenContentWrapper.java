@@ -1,0 +1,28 @@
+package app.contactus;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composes ContactUsDialog with the provider captured at construction.
+ */
+public final class ScreenContentWrapper implements Function2 {
+    public final ThreeProvider provider;
+
+    public ScreenContentWrapper(ThreeProvider provider, int i) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The fixed value 9 always goes to r3_2.b, whatever flags arrive in obj2.
+        ContactUsDialogKt.ContactUsDialog(this.provider, composer, r3_2.b(9));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.contactus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.compose.scope.MutableState;
+
+public final class ValueCallbackAdapter implements Function0 {
+    public final Function1 callback;
+    public final MutableState state;
+
+    public ValueCallbackAdapter(Function1 function1, MutableState mutableState) {
+        this.callback = function1;
+        this.state = mutableState;
+    }
+
+    /**
+     * The state is read at call time, so the callback gets the latest text. A non-String value
+     * fails the cast.
+     */
+    @Override
+    public final Object invoke() {
+        String str = (String) this.state.getValue();
+        this.callback.invoke(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.contentbuilder.ui;
+
+import app.playback.CardState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchDataAction implements Function0 {
+   public final CoroutineScope scope;
+   public final CardState card;
+
+   public LaunchDataAction(CoroutineScope scope, CardState card) {
+      this.scope = scope;
+      this.card = card;
+   }
+
+   @Override
+   public final Object invoke() {
+      // A new CardStateEffect is built per call and launched in the captured scope, with the same
+      // mask 3 as the other launch actions.
+      CardStateEffect effect = new CardStateEffect(card, null);
+      CoroutineLauncher.launch$default(scope, null, null, effect, 3);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,28 @@
+package app.contentbuilder.ui;
+
+import app.playback.CommentItemProps;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchDataScopeAction implements Function0 {
+   public final CoroutineScope scope;
+   public final CommentItemProps props;
+
+   public LaunchDataScopeAction(CoroutineScope scope, CommentItemProps props) {
+      this.scope = scope;
+      this.props = props;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Each call builds a new CommentItemEffect and launches it in the captured scope, so
+      // repeated calls start separate coroutines.
+      CommentItemEffect effect = new CommentItemEffect(props, null);
+      CoroutineLauncher.launch$default(scope, null, null, effect, 3);
+      return Unit.a;
+   }
+}

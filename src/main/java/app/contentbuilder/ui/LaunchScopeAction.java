@@ -1,0 +1,34 @@
+package app.contentbuilder.ui;
+
+import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Launched work belongs to the captured scope.
+ */
+public final class LaunchScopeAction implements Function0 {
+   public final CoroutineScope scope;
+   public final PageContentProps.ToggleList props;
+   public final PageContentProps.ToggleList.ToggleItem item;
+
+   public LaunchScopeAction(CoroutineScope scope, PageContentProps.ToggleList props, PageContentProps.ToggleList.ToggleItem item) {
+      this.scope = scope;
+      this.props = props;
+      this.item = item;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Each call builds a fresh SelectableListEffect, so repeated clicks launch separate
+      // coroutines for the captured props and item.
+      SelectableListEffect effect = new SelectableListEffect(props, item, null);
+      // Mask 3 leaves context and start at their defaults.
+      CoroutineLauncher.launch$default(scope, null, null, effect, 3);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,41 @@
+package app.contentbuilder.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import async.subscriptions.ComposableLambda;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs TitledItems with the captured title, items, modifier and content lambda.
+ */
+public final class ListContentComposable implements Function2 {
+   public final String title;
+   public final List items;
+   public final Modifier modifier;
+   public final ComposableLambda content;
+   public final int changed;
+
+   public ListContentComposable(String title, List items, Modifier modifier, ComposableLambda content, int changed) {
+      this.title = title;
+      this.items = items;
+      this.modifier = modifier;
+      this.content = content;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      // Bit 0 is forced on the stored changed value; for example 0 is passed as r3_2.b(1).
+      int flags = r3_2.b(this.changed | 1);
+      ItemListKt.TitledItems(title, items, modifier, content, composer, flags);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,20 @@
+package app.contentbuilder.ui
+
+import androidx.compose.ui.text.c_2
+import painter.d_2
+
+/**
+ * Loading carries no data; only Loaded holds display values and an optional click handler.
+ */
+internal sealed class LoadState {
+
+    data object Loading : LoadState()
+
+    data class Loaded(
+        val title: String,
+        val subtitle: c_2,
+        val image: d_2,
+        val chevronIconRes: Int,
+        val onClick: (() -> Unit)?
+    ) : LoadState()
+}

@@ -1,0 +1,33 @@
+package app.contentbuilder.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs ActionButton with the captured state and modifier.
+ */
+public final class ModifiedComposable implements Function2 {
+   public final LoadState state;
+   public final Modifier modifier;
+   public final int changed;
+
+   public ModifiedComposable(LoadState state, Modifier modifier, int changed) {
+      this.state = state;
+      this.modifier = modifier;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      // Bit 0 is forced on whatever changed holds; for example 6 becomes 7.
+      int flags = r3_2.b(this.changed | 1);
+      ScaleQuestionActionKt.ActionButton(state, modifier, composer, flags);
+      return Unit.a;
+   }
+}

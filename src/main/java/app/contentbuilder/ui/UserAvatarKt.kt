@@ -1,0 +1,43 @@
+package app.contentbuilder.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import app.playback.AvatarData
+import app.theme.LocalColors
+import app.theme.LocalTypography
+import ui.avatar2.createAvatarPainter
+import app.user.mapping.Avatar
+
+@Composable
+internal fun UserAvatar(
+    data: AvatarData,
+    size: Dp,
+    textStyle: TextStyle = LocalTypography.current.heading,
+) {
+    // The when covers every AvatarData variant with no else, so a new variant stops compiling
+    // until it is mapped here.
+    val avatar = when (data) {
+        is AvatarData.Letter -> Avatar.Letter(
+            data.letter,
+            data.backgroundColor,
+            data.contentColor,
+        )
+
+        is AvatarData.Url -> Avatar.Url(data.url)
+        is AvatarData.Placeholder -> Avatar.Placeholder()
+    }
+    val painter = createAvatarPainter(avatar, size, textStyle)
+    // Only the Letter variant passes true as the second argument.
+    ui.avatar.UserAvatar(
+        painter,
+        data is AvatarData.Letter,
+        Modifier,
+        "User avatar",
+        size,
+        LocalColors.current.avatarBackground,
+        LocalColors.current.avatarBackground,
+        1,
+    )
+}

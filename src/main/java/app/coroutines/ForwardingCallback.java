@@ -1,0 +1,25 @@
+package app.coroutines;
+
+import app.result2.Result;
+
+import launch.CoroutineLauncher;
+
+public final class ForwardingCallback implements Deferred.PageFailed {
+    public final GoogleBillingClient owner;
+    public final Deferred.PageFailed delegate;
+
+    public ForwardingCallback(GoogleBillingClient owner, Deferred.PageFailed delegate) {
+        this.owner = owner;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Failure is not handled inline: each call launches a coroutine on the owner's scope, which
+     * gets the result and the delegate.
+     */
+    @Override
+    public final void onFailure(Result result) {
+        var s = owner;
+        CoroutineLauncher.launch(s.scope, null, null, new GoogleBillingClientCoroutine(s, result, delegate, null), 3);
+    }
+}

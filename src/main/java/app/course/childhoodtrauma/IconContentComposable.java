@@ -1,0 +1,48 @@
+package app.course.childhoodtrauma;
+
+import androidx.compose.material3.n6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+import app.wiring.WelcomePageItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import m4.c_2;
+
+import x1.z2_2;
+
+public final class IconContentComposable
+        implements Function2
+{
+    public final WelcomePageItem icon;
+
+    public IconContentComposable(WelcomePageItem welcomepageitem)
+    {
+        icon = welcomepageitem;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1)
+    {
+        Composer composer = (Composer)obj;
+        int i = ((Integer)obj1).intValue();
+        // Draws only when composer.B returns true. Its second argument is false exactly when the
+        // low two bits equal 2: i=6 gives 6&3=2, while i=3 gives 3. Otherwise composer.m() runs
+        // instead.
+        if(composer.B(i & 1, (i & 3) != 2))
+        {
+            obj1 = z2_2.o(Modifier.a_2.b, 24);
+            // The tint is read from the theme's colorsLocal, so the icon follows the current
+            // theme.
+            n6_2.a(c_2.a(icon.icon, composer, 0), null, (Modifier)obj1, ((LongValues)composer.z(LocaleTheme.colorsLocal)).getIconTint(), composer, 392, 0);
+        } else
+        {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.course.childhoodtrauma;
+
+import androidx.compose.runtime.Composer;
+
+import app.consent.ui.ChildhoodTraumaViewState;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import x1.i2_2;
+
+/**
+ * Stores the arguments of one StartJourneyPage.render call so it can be invoked again later as a
+ * Function2.
+ */
+public final class StartJourneyPageContent
+        implements Function2
+{
+    public final ChildhoodTraumaViewState state;
+    public final i2_2 modifier;
+    public final int flags;
+
+    public StartJourneyPageContent(ChildhoodTraumaViewState childhoodTraumaViewState, i2_2 paddingvalues, int i)
+    {
+        state = childhoodTraumaViewState;
+        modifier = paddingvalues;
+        flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1)
+    {
+        obj = (Composer)obj;
+        ((Integer)obj1).intValue();
+        // Bit 0 is forced on before r3_2.b: flags 2 becomes 3, and an odd value stays the same.
+        // The incoming Integer is unboxed and then dropped.
+        int i = r3_2.b(flags | 1);
+        StartJourneyPage.render(state, modifier, ((Composer) (obj)), i);
+        return Unit.INSTANCE;
+    }
+}

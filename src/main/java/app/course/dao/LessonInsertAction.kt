@@ -1,0 +1,14 @@
+package app.course.dao
+
+import app.sqlite.SQLiteConnection
+import lesson.data.PageStateEntity
+
+/**
+ * Upserts one page state and returns whatever id the adapter reports.
+ */
+class LessonInsertAction(val owner: CourseDaoImpl, val lesson: PageStateEntity) : (SQLiteConnection) -> Any? {
+
+    override fun invoke(_connection: SQLiteConnection): Any? {
+        return this.owner.__upsertionAdapterOfPageStateEntity.upsertAndReturnId(_connection, lesson)
+    }
+}

@@ -1,0 +1,14 @@
+package app.course.dao
+
+import app.sqlite.SQLiteConnection
+import lesson.data.LessonBookmarkStateEntity
+
+/**
+ * Runs insertProgress's write on the connection it is handed, upserting every entity in the list.
+ */
+class LessonStateUpsertAction(val dao: CourseDao_Impl, val lessonStates: ArrayList<LessonBookmarkStateEntity>) :
+    Function1<SQLiteConnection, Unit> {
+    override fun invoke(_connection: SQLiteConnection) {
+        dao.__upsertionAdapterOfLessonBookmarkStateEntity.upsert(_connection, lessonStates)
+    }
+}

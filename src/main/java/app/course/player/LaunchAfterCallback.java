@@ -1,0 +1,37 @@
+package app.course.player;
+
+import app.playback.PlaybackControls;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+/**
+ * Click handler that runs the callback, then starts a PlayPauseToggle job in the given scope with
+ * the enabled flag fixed at construction.
+ */
+public final class LaunchAfterCallback implements Function0 {
+    public final Function0 $onAction;
+    public final CoroutineScope $scope;
+    public final PlaybackControls $state;
+    public final boolean $enabled;
+
+    public LaunchAfterCallback(PlaybackControls state, Function0 onAction, CoroutineScope scope, boolean enabled) {
+        this.$onAction = onAction;
+        this.$scope = scope;
+        this.$state = state;
+        this.$enabled = enabled;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Runs synchronously first; if it throws, no job is launched.
+        this.$onAction.invoke();
+        CoroutineScope coroutineScope = this.$scope;
+        PlaybackControls playbackControls = this.$state;
+        CoroutineLauncher.launch(coroutineScope, null, null, new PlayPauseToggle(playbackControls, this.$enabled, null), 3);
+        return Unit.INSTANCE;
+    }
+}

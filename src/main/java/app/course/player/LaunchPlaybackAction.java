@@ -1,0 +1,35 @@
+package app.course.player;
+
+import app.playback.PlaybackControls;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+/**
+ * Unlike LaunchAfterCallback, onAction is not run here; it goes to the ControlsCollapse job
+ * together with the controls and the enabled flag fixed at construction.
+ */
+public final class LaunchPlaybackAction implements Function0 {
+    public final CoroutineScope $scope;
+    public final Function0 $onAction;
+    public final PlaybackControls $controls;
+    public final boolean $enabled;
+
+    public LaunchPlaybackAction(PlaybackControls controls, Function0 onAction, CoroutineScope scope, boolean enabled) {
+        this.$scope = scope;
+        this.$onAction = onAction;
+        this.$controls = controls;
+        this.$enabled = enabled;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CoroutineScope coroutineScope = this.$scope;
+        Function0 onAction = this.$onAction;
+        CoroutineLauncher.launch(coroutineScope, null, null, new ControlsCollapse(this.$controls, onAction, null, this.$enabled), 3);
+        return Unit.INSTANCE;
+    }
+}

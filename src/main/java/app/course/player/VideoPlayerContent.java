@@ -1,0 +1,120 @@
+package app.course.player;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
+import com.google.android.gms.measurement.internal.q2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import steps.dashboard.ModeStateUpdater;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import app.compose.scope.IntCallback;
+import app.compose.scope.MutableState;
+import app.coroutines.CoroutineScope;
+import ui.session.Alignment;
+
+/**
+ * Content lambda that lays out the portrait player with three cached actions and, for AI videos
+ * only, the featured AI block.
+ */
+public final class VideoPlayerContent implements Function2 {
+    public final PageContentProps $video;
+    public final MutableState $visible$delegate;
+    public final CoroutineScope $scope;
+    public final MutableState $playing$delegate;
+    public final IntCallback $onContinue;
+
+    public VideoPlayerContent(PageContentProps video, MutableState visibleDelegate, CoroutineScope scope, MutableState playingDelegate, IntCallback onContinue) {
+        this.$video = video;
+        this.$visible$delegate = visibleDelegate;
+        this.$scope = scope;
+        this.$playing$delegate = playingDelegate;
+        this.$onContinue = onContinue;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object changed) {
+        Composer composer = (Composer) obj;
+        // Worked bits: changed = 2 gives (2 & 1) = 0 and false; changed = 3 gives 1 and true.
+        if (composer.B(((Number) changed).intValue() & 1, (((Number) changed).intValue() & 3) != 2)) {
+            androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.horizontal, composer, 0);
+            int keyHash = Long.hashCode(composer.f());
+            ComposeLocals locals = composer.g();
+            Modifier modifier = androidx.compose.ui.c_2.c(composer, Modifier.Companion);
+            androidx.compose.ui.node.g_2.o.getClass();
+            if (composer.y() != null) {
+                LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+                composer.l();
+                if (composer.w()) {
+                    composer.L(nodeFactory);
+                } else {
+                    composer.h();
+                }
+                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+                ComposerUpdater.set(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
+                ComposerUpdater.setInt(composer, keyHash, androidx.compose.ui.node.g_2.a_2.j);
+                ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
+                ComposerUpdater.set(composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5);
+                PageContentProps pageContentProps = this.$video;
+                // Throws ClassCastException unless the props are a PageContentProps.Video.
+                PageContentProps.Video video = (PageContentProps.Video) pageContentProps;
+                MutableState playingState = this.$playing$delegate;
+                // Both flags are read once per pass; the player gets these snapshots, not the
+                // states.
+                boolean isPlaying = ((Boolean) playingState.getValue()).booleanValue();
+                MutableState visibleState = this.$visible$delegate;
+                boolean isVisible = ((Boolean) visibleState.getValue()).booleanValue();
+                Object rememberedIncrement = composer.H();
+                Object empty = Composer.Companion.getEmpty();
+                if (rememberedIncrement == empty) {
+                    // Built only when the slot holds the empty marker, so it keeps the first
+                    // onContinue seen even if a later instance carries another.
+                    rememberedIncrement = new ModeStateUpdater(2, this.$onContinue);
+                    composer.C(rememberedIncrement);
+                }
+                Function0 onIncrement = (Function0) rememberedIncrement;
+                boolean visibleChanged = composer.p(visibleState);
+                Object rememberedToggle = composer.H();
+                // playingState is not part of this test; only visibleState or an empty slot causes
+                // a rebuild, so the toggle keeps the playingState it was built with.
+                if (visibleChanged || rememberedToggle == empty) {
+                    rememberedToggle = new ToggleIfNotShownAction(visibleState, playingState);
+                    composer.C(rememberedToggle);
+                }
+                Function0 onToggle = (Function0) rememberedToggle;
+                CoroutineScope coroutineScope = this.$scope;
+                // Non-short-circuit | keeps all three composer calls running on every pass;
+                // switching to || would skip the later calls once one is true.
+                boolean inputsChanged = composer.J(coroutineScope) | composer.J(pageContentProps) | composer.p(visibleState);
+                Object rememberedOpen = composer.H();
+                if (inputsChanged || rememberedOpen == empty) {
+                    rememberedOpen = new OpenScreenAction(coroutineScope, pageContentProps, visibleState);
+                    composer.C(rememberedOpen);
+                }
+                CourseVideoScreens.PortraitVideoPlayer(video, isPlaying, isVisible, onIncrement, onToggle, (Function0) rememberedOpen, composer, 3080);
+                // Each branch passes its own constant to composer.q; only the AI branch adds
+                // AiFeaturedVideo, with a null modifier.
+                if (video.type == PageContentProps.Video.Type.AI) {
+                    composer.q(-1491252056);
+                    CourseVideoScreens.AiFeaturedVideo(null, composer, 0);
+                } else {
+                    composer.q(-1496435504);
+                }
+                composer.n();
+                composer.i();
+            } else {
+                q2_2.a();
+                throw null;
+            }
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class AppendRecordStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    override suspend fun reduce(action: Any, state: Any) {
+        val a = action as CourseAction.PlayerAction.VideoEndedAction
+        val s = state as GlobalState
+        // Triggered by VideoEndedAction; lesson, bookmark, page and lesson number are passed by
+        // position before course state.
+        store.videoMiddleware.fetchPlayerData(a.lessonId, a.bookmarkId, a.pageNumber, a.lessonNumber, s.courseState)
+    }
+}

@@ -1,0 +1,17 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+internal class ApplyFocusStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    override suspend fun reduce(action: Any, state: Any) {
+        val a = action as CourseAction.MyCourseScreenLoadedAction
+        val s = state as GlobalState
+        // Focus state is resolved from the GlobalState passed to this reduce call, not from any
+        // later state.
+        store.contentMiddleware.onMyCourseLoaded(a.dayInApp, a.progressBarPct, s.courseState, s.resolveFendaDexState())
+    }
+}

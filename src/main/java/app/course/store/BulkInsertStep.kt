@@ -1,0 +1,16 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class BulkInsertStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    override suspend fun reduce(action: Any, state: Any) {
+        val a = action as CourseAction.MealPlanClickedAction
+        val s = state as GlobalState
+        // Arguments are positional, so lessonId, bookmarkId, pageNumber and lessonNumber must keep
+        // the middleware's parameter order.
+        store.contentMiddleware.openLessonAt(a.lessonId, a.bookmarkId, a.pageNumber, a.lessonNumber, s.courseState)
+    }
+}

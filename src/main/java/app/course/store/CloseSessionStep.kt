@@ -1,0 +1,16 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class CloseSessionStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    override suspend fun reduce(action: Any, state: Any) {
+        val a = action as CourseAction.ClearDiabetesCourseProgressAction
+        val s = state as GlobalState
+        // Clearing the diabetes course progress calls loadNextLesson(), which takes nothing from
+        // the action or state.
+        store.contentMiddleware.loadNextLesson()
+    }
+}

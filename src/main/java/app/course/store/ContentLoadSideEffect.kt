@@ -1,0 +1,28 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Handles ReloadLessonAction by loading the lesson id carried in the action against the current
+ * course state.
+ */
+class ContentLoadSideEffect<
+    InputState : CourseAction.ReloadLessonAction,
+    S : GlobalState,
+    A : ReduxAction
+>(
+    private val reducer: CourseReducer3,
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(
+        inputState: InputState,
+        state: S,
+    ) {
+        reducer.contentMiddleware.loadLesson(
+            inputState = state.courseState,
+            lessonId = inputState.lessonId,
+        )
+    }
+}

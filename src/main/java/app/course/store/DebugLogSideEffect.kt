@@ -1,0 +1,30 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * InputState is the triggering action, bounded to CompleteLessonBookmarksAction so that its
+ * bookmarksId can be read.
+ */
+class DebugLogSideEffect<
+    InputState : CourseAction.LessonBookmarkAction.CompleteLessonBookmarksAction,
+    S : GlobalState,
+    A : ReduxAction
+>(
+    private val reducer: CourseReducer3,
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(
+        inputState: InputState,
+        state: S,
+    ) {
+        // Only the progress slice is passed, not the whole course state, together with the
+        // action's bookmark ids.
+        reducer.debugMiddleware.loadDates(
+            inputState = state.courseState.progressState,
+            ids = inputState.bookmarksId,
+        )
+    }
+}

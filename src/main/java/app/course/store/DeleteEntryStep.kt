@@ -1,0 +1,16 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class DeleteEntryStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    override suspend fun reduce(action: Any, state: Any) {
+        // Throws ClassCastException for any other action before the comments middleware is
+        // reached.
+        val a = action as CourseAction.CommentAction.OpenScreenClickedAction
+        val s = state as GlobalState
+        store.commentsMiddleware.openScreen(a.lessonId, a.callSource, s.courseState)
+    }
+}

@@ -1,0 +1,18 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class FetchCourseEffect<InputState, S, A>(
+    private val dependencies: CourseReducer3
+) : ReduceHandler {
+    override suspend fun reduce(action: Action, state: InputState) {
+        // Casts throw unless the action is a FirstPageViewedAction and the state a GlobalState.
+        val firstPageViewedAction = action as FirstPageViewedAction
+        val appState = state as GlobalState
+        // Content is fetched by the courseId that the action carries.
+        return dependencies.contentMiddleware.fetchLessonById(
+            lessonId = firstPageViewedAction.courseId
+        )
+    }
+}

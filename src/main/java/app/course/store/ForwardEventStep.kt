@@ -1,0 +1,18 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ForwardEventStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    /**
+     * Both casts throw ClassCastException if this handler is bound to another action or state
+     * type.
+     */
+    override suspend fun reduce(action: Any, state: Any) {
+        val a = action as CourseAction.WelcomeStoriesAction.WelcomeStoriesNextClickedAction
+        val s = state as GlobalState
+        store.storiesMiddleware.forward(a.source, s.storiesState)
+    }
+}

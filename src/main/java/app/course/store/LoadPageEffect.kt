@@ -1,0 +1,17 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class LoadPageEffect<InputState, S, A>(
+    private val dependencies: CourseReducer3
+) : ReduceHandler {
+    override suspend fun reduce(action: Action, state: InputState) {
+        // Casts throw unless the action is a CourseContentLoadedAction and the state a
+        // GlobalState.
+        val courseContentLoadedAction = action as CourseContentLoadedAction
+        val appState = state as GlobalState
+        // Progress is fetched by the loaded course's id.
+        return dependencies.progressMiddleware.fetchProgress(courseContentLoadedAction.course.id)
+    }
+}

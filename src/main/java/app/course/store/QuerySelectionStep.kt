@@ -1,0 +1,15 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class QuerySelectionStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    override suspend fun reduce(action: Any, state: Any) {
+        val a = action as CourseAction.HomeScreenOpenedAction
+        val s = state as GlobalState
+        // Web tags and story pages both come from the same GlobalState snapshot.
+        store.storiesMiddleware.onHomeScreenOpened(s.pridaTroState, s.storiesState.pages)
+    }
+}

@@ -1,0 +1,17 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+internal class RefreshFocusStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    override suspend fun reduce(action: Any, state: Any) {
+        val a = action as CourseAction.CourseDayClickedAction
+        val s = state as GlobalState
+        // Focus state comes from the same GlobalState snapshot as courseState, so selectDay sees
+        // consistent values.
+        store.contentMiddleware.selectDay(a.result, a.lessonId, s.courseState, s.resolveFendaDexState())
+    }
+}

@@ -1,0 +1,16 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class RemoveCommentEffect<InputState, S, A>(
+    private val dependencies: CourseReducer3
+) : ReduceHandler {
+    override suspend fun reduce(action: Action, state: InputState) {
+        // Casts throw unless given an ExitFullScreenAction and a GlobalState; only
+        // followUserOrientation reaches setPlaying.
+        val exitAction = action as ExitFullScreenAction
+        val appState = state as GlobalState
+        return dependencies.videoMiddleware.setPlaying(exitAction.followUserOrientation)
+    }
+}

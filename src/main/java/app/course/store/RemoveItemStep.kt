@@ -1,0 +1,15 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class RemoveItemStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    override suspend fun reduce(action: Any, state: Any) {
+        val a = action as CourseAction.WelcomeStoriesAction.WelcomeStoriesPageViewedAction
+        val s = state as GlobalState
+        // Forwards just the viewed page; a wrong action type fails at the cast above.
+        store.storiesMiddleware.onPageViewed(a.page)
+    }
+}

@@ -1,0 +1,17 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class SaveLayoutStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    override suspend fun reduce(action: Any, state: Any) {
+        // The cast throws ClassCastException unless this step is registered for
+        // CourseProgressLoadedAction.
+        val a = action as CourseAction.CourseProgressAction.CourseProgressLoadedAction
+        val s = state as GlobalState
+        // Progress and content slices come from the same course state snapshot.
+        store.contentMiddleware.loadWeek(s.courseState.progressState, s.courseState.contentState)
+    }
+}

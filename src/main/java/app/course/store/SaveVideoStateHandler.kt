@@ -1,0 +1,29 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.sideeffect.OnActionSideEffectInvoker
+
+@Suppress("UNCHECKED_CAST")
+class SaveVideoStateHandler<InputState, S, A>(
+    private val deps: CourseReducer3
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(
+        action: Any,
+        state: Any,
+        invoker: OnActionSideEffectInvoker
+    ) {
+        // Only IntercomChatClickedAction may be routed here; any other action throws
+        // ClassCastException, and a non-GlobalState state fails the same way.
+        action as CourseAction.IntercomChatClickedAction
+        state as GlobalState
+        deps.contentMiddleware.w(
+            consentsState = state.consentsState,
+            coursesState = state.courseState,
+            contentState = state.hardwareState.f(),
+            chatState = state.chatState,
+            invoker = invoker
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ScheduleTaskStep<InputState, S, A>(
+    private val store: CourseReducer3,
+) : ReduceHandler {
+    override suspend fun reduce(action: Any, state: Any) {
+        val a = action as CourseAction.DownloadAction.CancelDownloadingAction
+        val s = state as GlobalState
+        // The cancel call pairs the action's resourceInfo with the current course state snapshot.
+        store.resourceMiddleware.cancelDownload(a.resourceInfo, s.courseState)
+    }
+}

@@ -1,0 +1,27 @@
+package app.course.store
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class SendReactionEffect<InputState, S, A>(
+    private val dependencies: CourseReducer3
+) : ReduceHandler {
+    override suspend fun reduce(action: Action, state: InputState) {
+        // Casts throw unless the action is a SelectableListItemClickedAction and the state a
+        // GlobalState.
+        val selectableListItemClickedAction = action as SelectableListItemClickedAction
+        val appState = state as GlobalState
+        // Reports the selection as a lesson event. Unlike the scale-question report, the chosen
+        // answer is sent as well.
+        return dependencies.contentMiddleware.reportLessonEvent(
+            selectionState = selectableListItemClickedAction.selectionState,
+            lessonId = selectableListItemClickedAction.lessonId,
+            lessonNumber = selectableListItemClickedAction.lessonNumber,
+            bookmarkId = selectableListItemClickedAction.bookmarkId,
+            pageNumber = selectableListItemClickedAction.pageNumber,
+            question = selectableListItemClickedAction.question,
+            answer = selectableListItemClickedAction.answer,
+            courseState = appState.courseState
+        )
+    }
+}

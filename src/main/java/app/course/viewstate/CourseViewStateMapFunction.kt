@@ -1,0 +1,260 @@
+package app.course.viewstate
+
+import actionflow.ActionFlow
+import app.chat.factory.GlobalState
+import app.course.store.CoursePageState
+import app.course.store.CourseState
+import app.events2.isPurchaseAllowed
+import app.user.mapping.Avatar
+import com.jalvivo.obvibex.course.mapper.CourseViewStateMapper
+import com.jalvivo.obvibex.course.screens.BookmarkStatus
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+import com.jalvivo.workoutme.R
+import coursecontent.isMentalCourse
+import java.time.temporal.ChronoUnit
+import math.MathRounder
+import profilesync.LoadState
+
+/**
+ * Maps the whole global state to the course screen state, called on every global state change.
+ */
+class CourseViewStateMapFunction(private val mapper: CourseViewStateMapper) : (GlobalState) -> LessonScreenState {
+
+    override fun invoke(state: GlobalState): LessonScreenState {
+        val courseState = state.courseState
+        val userPropertiesState = state.userState.userPropertiesState
+        val fendaDexState = state.resolveFendaDexState()
+        val billingState = state.billingState
+        val pridaTroState = state.pridaTroState
+        val strings = mapper.localizedStrings
+
+        val progressState = courseState.progressState
+        val contentState = courseState.contentState
+
+        // Popups load only when the feature focus has loaded and its bottom tabs include MY_COURSE
+        // or JOURNEY.
+        val shouldLoadPopups = (
+            fendaDexState is FocusLoadState.LoadedFocusState &&
+                (
+                    fendaDexState.mode.bottomTabs.contains(BottomTabItem.MY_COURSE) ||
+                        fendaDexState.mode.bottomTabs.contains(BottomTabItem.JOURNEY)
+                    )
+            )
+
+        // Built before the branch so the loaded, error and loading states all get these same
+        // actions.
+        val screenOpenAction = ActionFlow(mapper::onScreenViewed)
+        val backAction = ActionFlow(mapper::onBackClicked)
+        val notificationGrantedAction = ActionFlow(mapper::onNotificationGranted)
+        var progressPercent = 0f
+
+        // The loaded state needs progress, content and user properties all loaded. An error in
+        // either of the first two shows the error state even if the rest is still loading.
+        // Anything else shows loading.
+        return when {
+            progressState is CoursePageState.Loaded &&
+                contentState is CourseState.LoadedState &&
+                userPropertiesState is LoadState.Loaded -> {
+                // Counts whole days since the course start, truncating partial days, so 3 days 5
+                // hours gives 3. A start date in the future gives 0, not a negative number.
+                val daysDone = ChronoUnit.DAYS
+                    .between(progressState.courseProgress.startDate, mapper.clock.now())
+                    .let { span -> if (span < 0) 0L else span }
+
+                val currentProgressState = progressState.lessonBookmarkProgress.lessonBookmarkStates
+                val course = contentState.course
+                progressPercent = when {
+                    // With no recorded progress the percent is 0.1 rather than 0.
+                    currentProgressState.isEmpty() -> DEFAULT_PROGRESS_PERCENT
+                    else -> {
+                        // Finished bookmarks over all bookmarks in every lesson, as a percent: 3
+                        // finished of 12 gives 25f.
+                        course.lessons.sumOf { it.bookmarks.size }.run {
+                            val completedBookmarks = currentProgressState.values.count { entry -> entry.isFinished }
+                            completedBookmarks.toFloat() / this
+                        }
+                            .times(100)
+                    }
+                }
+                // True when the first lesson's first bookmark has any entry, finished or not. Null
+                // when there is no such bookmark.
+                val ignorableBookmark = course.lessons.firstOrNull()
+                    ?.let { firstLesson -> firstLesson.bookmarks.firstOrNull() }
+                    ?.let { firstBookmark -> currentProgressState.containsKey(firstBookmark.id) }
+                    ?.takeIf { true }
+                // With no entries the state is NotStarted. The day-by-day search runs only below
+                // 100 percent and when ignorableBookmark is not true. Otherwise the state is
+                // Completed.
+                val progressStateEntry = when {
+                    currentProgressState.isEmpty() -> ProgressState.NotStarted
+                    progressPercent != 100f && ignorableBookmark != true -> {
+                        // Keeps the unlocked lessons: with daysDone 2, lessons numbered 1 to 3. A
+                        // day's status counts any entry, not only finished ones, and a lesson with
+                        // no bookmarks counts as COMPLETED.
+                        val learningDays = course.lessons.filter { courseDay -> (courseDay.lessonNumber - 1) <= daysDone }
+                            .associateWith { courseDay ->
+                                when {
+                                    courseDay.bookmarks.all { bookmark -> bookmark.id in currentProgressState } -> CourseViewStateMapper.CourseDayStatus.COMPLETED
+                                    courseDay.bookmarks.any { bookmark -> bookmark.id in currentProgressState } -> CourseViewStateMapper.CourseDayStatus.STARTED
+                                    else -> CourseViewStateMapper.CourseDayStatus.NOT_STARTED
+                                }
+                            }
+                        // Today's lesson is the one at index daysDone, or the first lesson once
+                        // daysDone runs past the end.
+                        val currentLesson = course.lessons.getOrElse(daysDone.toInt()) { course.lessons.first() }
+                        val targetDay = learningDays.entries.toList()
+                        val lastCompletedIndex = targetDay.indexOfLast { day -> day.value == CourseViewStateMapper.CourseDayStatus.COMPLETED }
+                        // Also true when no lesson is unlocked, since both sides are then -1.
+                        if (lastCompletedIndex == targetDay.lastIndex) {
+                            ProgressState.TodayCompleted(lastLesson = currentLesson)
+                        } else {
+                            // After the last completed day, prefers the latest started day, else
+                            // the earliest not-started one.
+                            val nextBookmarkEntry = targetDay
+                                .subList(lastCompletedIndex + 1, targetDay.size)
+                                .let { subset ->
+                                    subset.findLast { cd -> cd.value == CourseViewStateMapper.CourseDayStatus.STARTED }
+                                        ?: subset.find { cd -> cd.value == CourseViewStateMapper.CourseDayStatus.NOT_STARTED }
+                                }
+
+                            val currentBookmark = nextBookmarkEntry?.key?.bookmarks?.firstOrNull { bookmark -> bookmark.id !in currentProgressState }
+
+                            // A chosen day with every bookmark already entered falls back to
+                            // today's lesson.
+                            if (currentBookmark != null) {
+                                ProgressState.InProgress(currentBookmark)
+                            } else {
+                                ProgressState.TodayCompleted(currentLesson)
+                            }
+                        }
+                    }
+                    else -> ProgressState.Completed
+                }
+
+                // Completed has no current lesson. InProgress falls back to the first lesson if no
+                // lesson holds the bookmark.
+                val courseId: String? = when (progressStateEntry) {
+                    is ProgressState.InProgress -> course.lessons.find { courseDay -> courseDay.bookmarks.contains(progressStateEntry.currentBookmark) }?.id ?: course.lessons.firstOrNull()?.id
+                    ProgressState.NotStarted -> course.lessons.firstOrNull()?.id
+                    is ProgressState.TodayCompleted -> progressStateEntry.lastLesson.id
+                    ProgressState.Completed -> null
+                }
+
+                // Completed gets no button text.
+                val continueLearningButtonTextRes = when (progressStateEntry) {
+                    ProgressState.NotStarted -> R.string.start_learning_button_text
+                    is ProgressState.InProgress,
+                    is ProgressState.TodayCompleted -> R.string.continue_learning_button_text
+                    ProgressState.Completed -> null
+                }
+
+                // isLocked compares the zero-based list index with daysDone, so on day 0 only the
+                // first lesson is unlocked. The day search above uses lessonNumber instead.
+                val mappedCourseDays = course.lessons
+                    .mapIndexed { courseDayIndex, courseDay ->
+                        LessonProps(
+                            id = courseDay.id,
+                            bookmarks = courseDay.bookmarks.map { bookmark ->
+                                val completed = currentProgressState.filterValues { entry -> entry.isFinished }
+                                // Bookmark status counts only finished entries. A null activity is
+                                // dropped, and the parts are joined with a katakana middle dot.
+                                // The duration is divided by 60 before rounding, so 300 gives 5f.
+                                BookmarkProps(
+                                    id = bookmark.id,
+                                    description = listOfNotNull(
+                                        bookmark.activity,
+                                        strings.getString(R.string.duration_min_text, MathRounder.round(bookmark.duration.div(60f))),
+                                    )
+                                        .joinToString("\u30FB"),
+                                    title = bookmark.title,
+                                    status = when {
+                                        // A lesson with nothing finished marks its first bookmark
+                                        // CURRENT. A lesson whose last bookmark is finished marks
+                                        // none.
+                                        bookmark.id in completed -> BookmarkStatus.COMPLETE
+                                        // The bookmark right after the last completed one of each lesson
+                                        bookmark.id in course
+                                            .lessons
+                                            .mapNotNull { day ->
+                                                day.bookmarks.getOrNull(
+                                                    day.bookmarks.indexOfLast { dayBookmark -> completed[dayBookmark.id]?.isFinished == true } + 1,
+                                                )?.id
+                                            } -> BookmarkStatus.CURRENT
+                                        else -> BookmarkStatus.INCOMPLETE
+                                    },
+                                )
+                            },
+                            lessonNumber = courseDay.lessonNumber,
+                            title = courseDay.title,
+                            isLocked = courseDayIndex > daysDone,
+                            resourcesProps = courseDay.resources.map { resources ->
+                                ResourceProps(
+                                    id = resources.id,
+                                    sizeLabel = mapper.resourcePropsMapper.formatSize(resources.sizeKb),
+                                    title = resources.title,
+                                    type = resources.type,
+                                    url = resources.url,
+                                    downLoadState = resources.downloadState,
+                                )
+                            },
+                        )
+                    }
+
+                // The download action captures this mapping's daysDone and progressPercent, and
+                // the lesson click captures mappedCourseDays and courseId.
+                LessonScreenState.LoadedState(
+                    onScreenOpenAction = screenOpenAction,
+                    onNotificationGrantedAction = notificationGrantedAction,
+                    shouldLoadPopups = shouldLoadPopups,
+                    backAction = backAction,
+                    progressPercent = progressPercent,
+                    title = course.title,
+                    bottomBarTitle = if (isMentalCourse(course)) strings.getString(R.string.journey_course_title) else strings.getString(R.string.my_course_title),
+                    lessons = mappedCourseDays,
+                    continueLearningButtonText = continueLearningButtonTextRes?.let(strings::getString),
+                    currentLessonId = courseId,
+                    onCheckListClickAction = ActionFlow(handle = mapper.handleCheckListClickEvent(shouldLoadPopups)),
+                    onLessonClick = ActionFlow { intent -> mapper.handleLessonClick(mappedCourseDays, courseId, intent) },
+                    onCourseOptionsClick = ActionFlow(mapper::onCourseOptionsClick),
+                    onCancelSubscriptionClick = ActionFlow(mapper::onCancelSubscriptionClick),
+                    onRemindMeLaterClick = ActionFlow(mapper::onRemindMeLaterClick),
+                    onEnableRemindersClick = ActionFlow(mapper::onEnableRemindersClick),
+                    onShareResourceClick = ActionFlow(mapper::shareResource),
+                    onDownloadClick = ActionFlow { intent -> mapper.onDownloadClick(intent, daysDone, progressPercent) },
+                    avatar = Avatar.AvatarResolverFactory.create(userPropertiesState.user),
+                    onGetMsgDialogOptions = ActionFlow { intent -> mapper.getMsgDialogOptions(contentState, intent) },
+                    visibleMoreInfoButton = isPurchaseAllowed(billingState.purchaseState, pridaTroState),
+                    onMoreInfoClicked = ActionFlow(mapper::onMoreInfoButtonClicked),
+                )
+            }
+            progressState is CoursePageState.Error || contentState is CourseState.ErrorState -> {
+                LessonScreenState.ErrorState(
+                    onScreenOpenAction = screenOpenAction,
+                    onNotificationGrantedAction = notificationGrantedAction,
+                    shouldLoadPopups = shouldLoadPopups,
+                    backAction = backAction,
+                    errorType = ErrorType.UNKNOWN,
+                    onTryAgainClick = ActionFlow(mapper::onTryAgainClick),
+                )
+            }
+            else -> {
+                LessonScreenState.LoadingState(
+                    onScreenOpenAction = screenOpenAction,
+                    onNotificationGrantedAction = notificationGrantedAction,
+                    shouldLoadPopups = shouldLoadPopups,
+                    backAction = backAction,
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Progress percent shown when no bookmark has any entry.
+         */
+        private const val DEFAULT_PROGRESS_PERCENT = 0.1f
+    }
+}

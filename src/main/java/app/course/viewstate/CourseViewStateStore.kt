@@ -1,0 +1,15 @@
+package app.course.viewstate
+
+import app.chat.factory.GlobalState
+import app.compose2.MappedStateViewModel
+import stateflow.StateFlow
+
+/**
+ * View model exposing the global state after the mapper is applied.
+ */
+class CourseViewStateStore(
+    globalStateFlow: StateFlow<GlobalState>,
+    mapper: (GlobalState) -> LessonScreenState,
+) : MappedStateViewModel<GlobalState, LessonScreenState>(
+    globalStateFlow, mapper,
+)

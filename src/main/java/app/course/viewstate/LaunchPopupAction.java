@@ -1,0 +1,40 @@
+package app.course.viewstate;
+
+import app.compose.scope.MutableState;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action that launches PopupEffect with every captured reference, including the popup host and
+ * mutable state.
+ */
+public final class LaunchPopupAction implements Function0 {
+    public final MutableState mutableState;
+    public final boolean config;
+    public final LessonProps metrics;
+    public final PopupHostState popup;
+    public final CoroutineScope scope;
+    public final LessonScreenState state;
+    public final String title;
+
+    public LaunchPopupAction(CoroutineScope coroutineScope, LessonScreenState lessonScreenState, boolean z, LessonProps lessonProps, PopupHostState popupHostState, String str, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.state = lessonScreenState;
+        this.config = z;
+        this.metrics = lessonProps;
+        this.popup = popupHostState;
+        this.title = str;
+        this.mutableState = mutableState;
+    }
+
+    @Override
+    public Object invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new PopupEffect(this.state, this.config, this.metrics, this.popup, this.title, this.mutableState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

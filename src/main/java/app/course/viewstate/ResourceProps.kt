@@ -1,0 +1,15 @@
+package app.course.viewstate
+
+import app.coursemodel.DownloadState
+
+/**
+ * downloadState takes part in equality, so each download state change yields an unequal value.
+ */
+data class ResourceProps(
+    val id: String,
+    val size: String,
+    val title: String,
+    val type: String,
+    val url: String,
+    val downloadState: DownloadState,
+)

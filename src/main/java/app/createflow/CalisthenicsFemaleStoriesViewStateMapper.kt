@@ -1,0 +1,17 @@
+package app.createflow
+
+import app.carousel.CalendarInfoMapper
+import app.carousel.WelcomeStoriesStateMapper
+import app.dispatcher.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * Holds the collaborators that the stories callbacks use; the callbacks reach actionDispatcher
+ * through this instance.
+ */
+class CalisthenicsFemaleStoriesViewStateMapper(
+    val planDurationCardPropsMapper: CalendarInfoMapper,
+    val storiesProgramPreviewScreenProvider: WelcomeStoriesStateMapper,
+    val actionDispatcher: ActionDispatcher,
+    val localizationProvider: LocalizedStrings,
+)

@@ -1,0 +1,16 @@
+package app.createflow
+
+import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.CalisthenicsFemaleStoriesPage
+import braratix.ProgramScreenAction.StoriesAction
+
+private class MapToViewStateLambda1(
+    private val mapper: CalisthenicsFemaleStoriesViewStateMapper,
+    private val page: CalisthenicsFemaleStoriesPage,
+) {
+    /**
+     * Dispatches NextClicked for the given page, the same action MapToViewStateLambda3 sends.
+     */
+    suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(StoriesAction.NextClicked(page))
+    }
+}

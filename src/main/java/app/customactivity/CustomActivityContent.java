@@ -1,0 +1,33 @@
+package app.customactivity;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.customactivity.screens.create.CustomActivityCreateFragment;
+
+import composestate.StateCollector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CustomActivityContent implements Function2 {
+
+    public final CustomActivityCreateFragment fragment;
+
+    public CustomActivityContent(CustomActivityCreateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Example: intValue 2 passes false as the second argument and 3 passes true. When B
+        // returns false, only m() runs and the create screen is skipped.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            CustomActivityCreateScreenKt.CustomActivityCreateScreen((CustomActivityCreateViewState) StateCollector.collectAsState(((CustomActivityCreateViewModel) this.fragment.viewModelDelegate.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.customactivity;
+
+import coroutines.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lesson.LessonEffects;
+import app.course.viewstate.LessonScreenState;
+
+import ng2.m0_2;
+
+/**
+ * Kind picks the effect. 0 launches BackClickEffect for a CustomActivityCreateViewState target.
+ * Any other value launches LessonEffects.OpenEffect for a LessonScreenState target.
+ */
+public final class LaunchOnceTask implements Function0 {
+
+    public final int kind;
+    public final m0_2 scope;
+    public final Object target;
+
+    public LaunchOnceTask(int i, Object obj, m0_2 coroutineScope) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The target is cast to the type its kind expects, so a mismatched pair throws
+        // ClassCastException on invoke.
+        switch (this.kind) {
+            case 0:
+                CustomActivityCreateViewState customActivityCreateViewState = (CustomActivityCreateViewState) this.target;
+                CustomActivityCreateScreenKt.BackClickEffect backClickEffect = new CustomActivityCreateScreenKt.BackClickEffect(customActivityCreateViewState, null);
+                CoroutineLauncher.launch(this.scope, null, null, backClickEffect, 3);
+                return Unit.INSTANCE;
+
+            default:
+                LessonScreenState lessonScreenState = (LessonScreenState) this.target;
+                LessonEffects.OpenEffect openEffect = new LessonEffects.OpenEffect(lessonScreenState, null);
+                CoroutineLauncher.launch(this.scope, null, null, openEffect, 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.customactivity2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import app.compose.draw.StringResources
+import app.error2.ErrorState
+import app.mivoria.QuameVexContent2
+import app.persistence.state.QuameVexCallback
+import app.screenstate.ScreenStateContainer
+import app.textfield.CustomActivityDurationInput
+import app.theme.LocaleTheme
+import app.ui.color.LongValues
+import app.ui.components2.TableRowLabeled
+import app.workout.controls.LaunchCallbackAction
+import app.workout.controls.ScopedCallbackAction
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+import h4.s3_2
+import java.time.DayOfWeek
+import kotlinx.coroutines.CoroutineScope
+import p3.q_2
+import dalnolor.cycleediting.CycleEditingController
+import x1.c3_2
+import x1.g2_2
+import x1.i2_2
+import x1.o1_2
+import x1.z2_2
+import app.compose.scope.x4_2
+
+/**
+ * The mode decides how invoke casts viewState, callbacks and stateHolder; each secondary
+ * constructor fixes the mode that matches its parameter types.
+ */
+class CalendarContent private constructor(
+    // 0: custom activity edit content, 1: period calendar content
+    private val mode: Int,
+    private val viewState: Any,
+    private val callbacks: Any,
+    private val scope: CoroutineScope,
+    private val textState: MutableState<*>,
+    private val stateHolder: Any
+) : (i2_2, Composer, Int) -> Unit {
+
+    constructor(
+        viewState: CustomActivityEditViewState,
+        scope: CoroutineScope,
+        textState: MutableState<*>,
+        callbacks: s3_2,
+        stateHolder: q_2
+    ) : this(0, viewState, callbacks, scope, textState, stateHolder)
+
+    constructor(
+        viewState: QuameVexViewState,
+        callbacks: CycleEditingController,
+        scope: CoroutineScope,
+        textState: MutableState<*>,
+        stateHolder: MutableState<*>
+    ) : this(1, viewState, callbacks, scope, textState, stateHolder) {
+        val week = DayOfWeek.SUNDAY
+    }
+
+    override fun invoke(paddingValues: i2_2, composer: Composer, changed: Int) {
+        when (mode) {
+            0 -> {
+                val customActivityEditViewState = viewState as CustomActivityEditViewState
+                val clickCallback = callbacks as s3_2
+                val chatSessionController = stateHolder as q_2
+                var flags = changed
+                // With neither of bits 2 and 4 set, paddingValues is compared through the
+                // composer: 4 marks it changed, 2 unchanged.
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (composer.p(paddingValues)) 4 else 2)
+                }
+                // The body runs unless flags masked with 19 equal 18; otherwise composer.m() takes
+                // the skip path.
+                if (composer.B(flags and 1, (flags and 19) != 18)) {
+                    val errorType = customActivityEditViewState.errorType
+                    if (errorType != null) {
+                        // The error and content branches use different group keys so the composer
+                        // keeps their slots apart.
+                        composer.q(-2024832265)
+                        ErrorState(errorType, null, false, null, composer, 384, 10)
+                        composer.n()
+                    } else {
+                        composer.q(-2024832266)
+                        composer.n()
+                        val modifier = g2_2.h(
+                            g2_2.j(g2_2.e(z2_2.d(Modifier, 1.0f), paddingValues), 0.0f, 24.0f, 0.0f, 0.0f, 13),
+                            20.0f,
+                            0.0f,
+                            2
+                        )
+                        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                            androidx.compose.foundation.layout.a_2.c,
+                            l3.e_2.a_2.m,
+                            composer,
+                            0
+                        )
+                        val compositeKeyHash = composer.f().hashCode()
+                        val localMap = composer.g()
+                        val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
+                        val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+                        if (composer.y() == null) {
+                            q2_2.a()
+                        }
+                        composer.l()
+                        // A new layout node is created only while inserting; otherwise the
+                        // existing node is reused.
+                        if (composer.w()) {
+                            composer.L(nodeFactory)
+                        } else {
+                            composer.h()
+                        }
+                        // Measure policy, locals, key hash and modifier are written onto the node
+                        // before its children are emitted.
+                        x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+                        x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+                        x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+                        x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
+                        x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+                        val rowModifier = o3.i_2.a(Modifier, g2.i_2.c(12.0f))
+                        val label = StringResources.stringResource(
+                            R.string.custom_activity_activity_type_label,
+                            arrayOf<Any>(),
+                            composer
+                        )
+                        val activityType = customActivityEditViewState.activityType
+                        val chevron = m4.c_2.a(R.drawable.ic_chevron, composer, 0)
+                        val iconColor = (composer.z(LocaleTheme.colorsLocal) as LongValues).iconColor()
+                        val activityClickChanged = composer.J(scope) or composer.J(customActivityEditViewState)
+                        var activityClick = composer.H()
+                        // The stored lambda is reused until scope or the view state changes; the
+                        // Composer.a_2.a sentinel means nothing is stored yet.
+                        if (activityClickChanged || activityClick === Composer.a_2.a) {
+                            activityClick = LaunchCallbackAction(1, customActivityEditViewState, scope)
+                            composer.C(activityClick)
+                        }
+                        TableRowLabeled(
+                            label, rowModifier, null, activityType, null, chevron, null, null, null, null,
+                            iconColor, false, false, activityClick as () -> Unit, null, composer, 262144, 0, 23508
+                        )
+                        c3_2.a(composer, z2_2.f(Modifier, 16.0f))
+                        val durationState = textState as MutableState<TextFieldValue>
+                        val value = durationState.value
+                        val stateChanged = composer.p(durationState)
+                        // A new StateUpdater is stored only when the duration state object itself
+                        // changes.
+                        var onValueChange = composer.H()
+                        if (stateChanged || onValueChange === Composer.a_2.a) {
+                            onValueChange = StateUpdater(durationState)
+                            composer.C(onValueChange)
+                        }
+                        val doneChanged = composer.p(clickCallback) or composer.J(chatSessionController)
+                        var doneAction = composer.H()
+                        if (doneChanged || doneAction === Composer.a_2.a) {
+                            doneAction = QuameVexCallback(1, clickCallback, chatSessionController)
+                            composer.C(doneAction)
+                        }
+                        CustomActivityDurationInput(
+                            value,
+                            onValueChange as (TextFieldValue) -> Unit,
+                            null,
+                            doneAction as (Any?) -> Unit,
+                            null,
+                            composer,
+                            0,
+                            20
+                        )
+                        if (!(1.0f > 0.0)) {
+                            y1.a_2.a("invalid weight; must be greater than zero")
+                        }
+                        c3_2.a(composer, o1_2(true, 1.0f))
+                        // Empty or non-numeric text counts as 0 minutes. "45" gives 45, which is
+                        // enabled; "0" and "3001" are both disabled, so only 1 to 3000 is
+                        // accepted.
+                        val minutes = durationState.value.text.toIntOrNull() ?: 0
+                        val enabled = 1 <= minutes && minutes < 3001
+                        val cancelChanged = composer.J(scope) or composer.J(customActivityEditViewState)
+                        var cancelAction = composer.H()
+                        if (cancelChanged || cancelAction === Composer.a_2.a) {
+                            cancelAction = ScopedCallbackAction(1, scope, customActivityEditViewState)
+                            composer.C(cancelAction)
+                        }
+                        // minutes is part of the key so the save lambda always captures the value
+                        // currently shown, not an earlier one.
+                        val saveChanged = composer.J(scope) or composer.J(customActivityEditViewState) or composer.t(minutes)
+                        var saveAction = composer.H()
+                        if (saveChanged || saveAction === Composer.a_2.a) {
+                            saveAction = CustomActivitySave(scope, customActivityEditViewState, minutes)
+                            composer.C(saveAction)
+                        }
+                        // The save button follows the enabled range, while cancel is built
+                        // whatever the duration.
+                        ActionButtons(enabled, cancelAction as () -> Unit, saveAction as () -> Unit, composer, 0)
+                        // Closes the layout node opened before the rows.
+                        composer.i()
+                    }
+                } else {
+                    composer.m()
+                }
+                return
+            }
+            else -> {
+                val periodViewState = viewState as QuameVexViewState
+                val week = DayOfWeek.SUNDAY
+                val cycleEditingController = callbacks as CycleEditingController
+                val calendarState = stateHolder as MutableState<*>
+                var flags = changed
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (composer.p(paddingValues)) 4 else 2)
+                }
+                if (composer.B(flags and 1, (flags and 19) != 18)) {
+                    // The calendar body is passed as a composable lambda, so ScreenStateContainer
+                    // decides from the screen state whether it is drawn.
+                    ScreenStateContainer(
+                        periodViewState.screenState(),
+                        0,
+                        f3.k_2.c(
+                            -412441617,
+                            QuameVexContent2(paddingValues, periodViewState, cycleEditingController, scope, textState, calendarState),
+                            composer
+                        ),
+                        composer,
+                        432,
+                        0
+                    )
+                } else {
+                    composer.m()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.customactivity2;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.ComposeStateHelper;
+
+import com.jalvivo.obvibex.customactivity.screens.edit.CustomActivityEditFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CustomActivityEditContent implements Function2 {
+    public final CustomActivityEditFragment fragment;
+
+    public CustomActivityEditContent(CustomActivityEditFragment customActivityEditFragment) {
+        this.fragment = customActivityEditFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Flags whose low two bits are 2 (for example 2 or 6) pass false as B's second argument,
+        // and all others pass true. Only a true result draws the screen.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            CustomActivityEditScreenKt.CustomActivityEditScreen((CustomActivityEditViewState) ComposeStateHelper.collectAsState(((CustomActivityEditStore) this.fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.customactivity2;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class CustomActivityToggle implements Function2 {
+    public final boolean changeHandler;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+
+    public CustomActivityToggle(boolean z, Function0 function0, Function0 function02, int i) {
+        this.changeHandler = z;
+        this.firstAction = function0;
+        this.secondAction = function02;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The boolean and both actions go to ActionButtons in constructor order.
+        CustomActivityEditScreenKt.ActionButtons(this.changeHandler, this.firstAction, this.secondAction, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

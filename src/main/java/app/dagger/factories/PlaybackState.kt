@@ -1,0 +1,46 @@
+package app.dagger.factories
+
+import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
+
+/**
+ * Each subtype carries its own playbackStatus; the base type declares no shared member.
+ */
+internal sealed class PlaybackState {
+
+    data class Fitness(
+        val playbackStatus: PlaybackStatus,
+        val playerState: PlayerState,
+        val isOrientationChangeRequested: Boolean,
+        val bufferingStartTimestamp: Long,
+        val isNestedFlowActivated: Boolean = false
+    ) : PlaybackState() {
+
+        /**
+         * Shorthand for a fresh state: no orientation change requested, bufferingStartTimestamp -1
+         * as the no-buffering-start marker, isNestedFlowActivated left false.
+         */
+        constructor(playbackStatus: PlaybackStatus, playerState: PlayerState) : this(
+            playbackStatus = playbackStatus,
+            playerState = playerState,
+            isOrientationChangeRequested = false,
+            bufferingStartTimestamp = -1L
+        )
+    }
+
+    data class Distance(
+        val playbackStatus: PlaybackStatus
+    ) : PlaybackState()
+
+    /**
+     * Represents the playback state of the long video.
+     *
+     * @param playbackStatus Current playback status.
+     * @param isSoundEnabled Indicates whether the sound is enabled.
+     * @param playerState Current player state.
+     */
+    data class LongVideo(
+        val playbackStatus: PlaybackStatus,
+        val isSoundEnabled: Boolean,
+        val playerState: PlayerState
+    ) : PlaybackState()
+}

@@ -1,0 +1,44 @@
+package app.dagger.factories
+
+import app.lifecycle3.LifecycleState
+import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
+
+/**
+ * Only a Progress state wrapping Distance can mismatch. Ongoing, Idle and the other kinds always
+ * give false.
+ */
+fun isAppLifecycleMismatch(workoutState: WorkoutState, appModeLifecycleState: LifecycleState): Boolean {
+    return when (workoutState) {
+        is WorkoutState.Progress -> {
+
+            when (val ongoing = workoutState.lastProgress) {
+                is WorkoutState.Ongoing.Distance -> ongoing.appLifecycleIdAtStart != appModeLifecycleState.lifecycleId
+
+                else -> {
+                    return false
+                }
+            }
+
+        }
+
+        else -> false
+    }
+}
+
+/**
+ * True only when playback status is Playing and the player is Ready, so Buffering and Error count
+ * as not playing.
+ */
+fun WorkoutState.isPlayingLongVideo(): Boolean {
+    return when (this) {
+        is WorkoutState.Ongoing.Fitness -> {
+            workoutPlaybackState.playbackStatus == PlaybackStatus.Playing && workoutPlaybackState.playerState is PlayerState2.Ready
+        }
+
+        is WorkoutState.Ongoing.LongVideo -> {
+            workoutPlaybackState.playbackStatus == PlaybackStatus.Playing && this.workoutPlaybackState.playerState is PlayerState2.Ready
+        }
+
+        else -> false
+    }
+}

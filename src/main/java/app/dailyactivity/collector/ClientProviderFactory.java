@@ -1,0 +1,22 @@
+package app.dailyactivity.collector;
+
+import app.dalnolor.prefs.DalnoLorPrefs;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Each get() wraps the current DalnoLorPrefs in a new GoalCollector; no instance is shared.
+ */
+public final class ClientProviderFactory implements Factory {
+    public final Provider<DalnoLorPrefs> clientProvider;
+
+    public ClientProviderFactory(Provider<DalnoLorPrefs> clientProvider) {
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public Object get() {
+        DalnoLorPrefs dalnoLorPrefs = clientProvider.get();
+        return new GoalCollector(dalnoLorPrefs);
+    }
+}

@@ -1,0 +1,29 @@
+package app.dailywater
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.onboarding2.OnboardingSelectionCard
+import app.ui.collection.MultiSelectState
+import x1.d0_2
+
+/**
+ * Draws one card bound to the shared selection state. Tapping toggles this item's id in it.
+ */
+internal class DailyWaterCardContent(private val viewState: MultiSelectState<Int>) {
+    @Composable
+    operator fun invoke(scope: d0_2, item: DailyWaterItem) {
+        with(viewState) {
+            // The test tag embeds the item id, so id 3 gives "DailyWaterCard3TestTag".
+            OnboardingSelectionCard(
+                text = item.title,
+                icon = item.icon,
+                modifier = Modifier.testTag(
+                    "DailyWaterCard%sTestTag".format(item.id)
+                ),
+                isSelected = item.id in selectedItems,
+                onClick = { toggle(item.id) }
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.dalbefen
+
+/**
+ * suggestedCollection may be null, and users must handle that case.
+ */
+data class DalbeFenProps(
+    val type: DalbeFenType,
+    val suggestedCollection: SuggestedCollection?
+)

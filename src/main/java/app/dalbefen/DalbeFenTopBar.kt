@@ -1,0 +1,43 @@
+package app.dalbefen
+
+import accessibility.accessibilityString
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import click.rememberClickHandler
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import resources.localizedStringResource
+import topbar.TopBar
+import topbarmodel.TopBarButton
+import topbarmodel.TopBarStyle
+
+/**
+ * Back clicks launch in the caller's scope, so they outlive this composable but not that scope.
+ */
+fun dalbeFenTopBar(scope: CoroutineScope, viewState: DalbeFenViewState) = @Composable {
+    val title = localizedStringResource(R.string.workout_preview_health_notice)
+    val onBackClick = rememberClickHandler {
+        scope.launch {
+            // Reads viewState captured when dalbeFenTopBar was called; a newer state needs a
+            // new call to change the back action.
+            viewState.backClicked.value()
+        }
+    }
+    TopBar(
+        modifier = Modifier.testTag("health_notice_title"),
+        title = title,
+        navigationButton = TopBarButton.Icon(
+            painterResource(R.drawable.ic_back),
+            accessibilityString(R.string.a11y_back),
+            onBackClick,
+            true,
+            null,
+            null,
+            null
+        ),
+        style = TopBarStyle.Default
+    )
+}

@@ -1,0 +1,15 @@
+package app.dalnolor.continuations
+
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
+import effects.UiEffect
+
+internal class StoriesNextClickedErrorHandler(val middleware: DalnoLorMiddlewareImpl) :
+    suspend (ConsentType, Throwable) -> Unit {
+    /**
+     * Ends the consent request before reporting the error, so the UI settles even on failure.
+     */
+    override suspend fun invoke(type: ConsentType, error: Throwable) {
+        middleware.uiEffectDispatcher.emitEffect(UiEffect.ConsentRequestFinished)
+        middleware.handleLoadError(error)
+    }
+}

@@ -1,0 +1,37 @@
+package app.dalnolor.cycleinfo;
+
+import kotlin.jvm.functions.Function0;
+
+import ng2.m0_2;
+
+import app.stories.state.DalnoLorStoriesViewState;
+import app.ui.picker.PickerColumnState;
+import picker.DatePickerState;
+
+/**
+ * Click handler that builds a fresh CycleInfoInputEffect over the view state, both picker columns
+ * and the date picker on every call.
+ */
+public final class LaunchCoroutineAction implements Function0 {
+    public final DalnoLorStoriesViewState viewState;
+    public final PickerColumnState firstPickerState;
+    public final PickerColumnState secondPickerState;
+    public final DatePickerState datePickerState;
+    public final m0_2 coroutineScope;
+
+    public LaunchCoroutineAction(m0_2 coroutineScope, DalnoLorStoriesViewState dalnoLorStoriesViewState, PickerColumnState pickerColumnState, PickerColumnState pickerColumnState2, DatePickerState datePickerState) {
+        this.coroutineScope = coroutineScope;
+        this.viewState = dalnoLorStoriesViewState;
+        this.firstPickerState = pickerColumnState;
+        this.secondPickerState = pickerColumnState2;
+        this.datePickerState = datePickerState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        DalnoLorStoriesViewState dalnoLorStoriesViewState = this.viewState;
+        CycleInfoInputEffect cycleInfoInputEffect = new CycleInfoInputEffect(dalnoLorStoriesViewState, this.firstPickerState, this.secondPickerState, this.datePickerState, null);
+        // Returns the result of ng2.g_2.c rather than Unit, so callers receive that value.
+        return ng2.g_2.c(this.coroutineScope, null, null, cycleInfoInputEffect, 3);
+    }
+}

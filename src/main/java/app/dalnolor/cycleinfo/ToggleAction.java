@@ -1,0 +1,30 @@
+package app.dalnolor.cycleinfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.ChartConfig;
+import app.compose.scope.MutableStateFactory;
+
+/**
+ * Variant 0 returns the result of MutableStateFactory.createMutableState, called again on every
+ * invoke. Any other variant does nothing and returns Unit.
+ */
+public final class ToggleAction implements Function0 {
+    // Selects which action this instance performs.
+    public final int variant;
+
+    public ToggleAction(int i) {
+        this.variant = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return MutableStateFactory.createMutableState(Boolean.FALSE, ChartConfig.defaultConfig);
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

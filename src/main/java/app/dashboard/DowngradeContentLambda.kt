@@ -1,0 +1,335 @@
+package app.dashboard
+
+import androidx.compose.material.ac_2
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.a3_2
+import colors.AppColors
+import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
+import com.google.android.gms.measurement.internal.q2_2
+import app.dashboard.chart.DashboardChartPagerKt
+import divider.DividerKt
+import h4.v3_2
+import app.heartrate.ChartData
+import app.heartrate.DashboardHeartRateState
+import ng2.m0_2
+import policy.PolicyLinksKt
+import app.render.r1_2
+import app.util3.e0_2
+import app.compose.draw.StringResources
+import app.theme.LocaleTheme
+import typography.AppTypography
+import app.state.query.d0_2
+import x1.c3_2
+import x1.g2_2
+import x1.i2_2
+import x1.o1_2
+import x1.z2_2
+import app.compose.scope.v1_2
+import app.compose.scope.x4_2
+
+/**
+ * Composable lambda shared by two screens: kind 0 draws the downgrade content and every other kind
+ * draws a heart-rate chart message.
+ */
+class DowngradeContentLambda(
+    val kind: Int,
+    val data: Any,
+    val holder: Any,
+) : Function3<Any, Any, Any, Any> {
+
+    /**
+     * The arguments are cast by position: p2 must be a Composer for every kind, and kind 0 also
+     * needs p1 as i2_2 and p3 as Int. A wrong type throws ClassCastException.
+     */
+    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+        when (kind) {
+            0 -> {
+                val state = data as DowngradeState.Content
+                val scope = holder as m0_2
+                val padding = p1 as i2_2
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // When the low three bits of changed are 0, the padding state is filled in: 4 if
+                // composer.p reports it changed, 2 if not.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.p(padding)) 4 else 2
+                }
+                // The body is skipped only when changed and 0x13 equals 18, for example changed =
+                // 18, so that padding is marked unchanged (2) and bit 16 is set.
+                if (composer.B(changed and 1, (changed and 0x13) != 18)) {
+                    val modifierCompanion = Modifier.a_2.b
+                    val fillModifier = z2_2.d(g2_2.e(modifierCompanion, padding), 1.0f)
+                    val colorsLocal = LocaleTheme.colorsLocal
+                    val screenModifier = v3_2.a(
+                        r1.o_2.b(
+                            fillModifier,
+                            (composer.z(colorsLocal) as AppColors).background(),
+                            androidx.compose.ui.graphics.e_2.a
+                        ),
+                        "downgrade_subscription_screen"
+                    )
+                    val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                        androidx.compose.foundation.layout.a_2.c,
+                        l3.e_2.a_2.n,
+                        composer,
+                        48
+                    )
+                    // Emits the column node that holds the screen content.
+                    val compositeKeyHash = composer.f().hashCode()
+                    val localMap = composer.g()
+                    val materializedModifier = androidx.compose.ui.c_2.c(composer, screenModifier)
+                    val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+                    // A null from y stops composition with NullPointerException before any node is
+                    // created.
+                    if (composer.y() == null) {
+                        q2_2.a()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    // The measure policy, locals, hash and modifier are written to the node that
+                    // was just opened, and must stay before any child content.
+                    x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+                    x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+                    x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+                    x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
+                    x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+
+                    val title = StringResources.stringResource(
+                        com.jalvivo.workoutme.R.string.downgrade_title,
+                        arrayOf<Any>(),
+                        composer
+                    )
+                    val typographyLocal = LocaleTheme.typographyLocal
+                    val titleStyle = (composer.z(typographyLocal) as AppTypography).title
+                    // The same 16 pads the title and subtitle and gives the cancel text its bottom
+                    // padding.
+                    val spacing = 16f
+                    xh_2.d(
+                        title, v3_2.a(g2_2.f(modifierCompanion, spacing), "downgrade_title_test_tag"), 0L, 0L, null, 0L, null,
+                        a5.g_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130044
+                    )
+                    val subtitle = StringResources.stringResource(
+                        com.jalvivo.workoutme.R.string.downgrade_subtitle,
+                        arrayOf<Any>(),
+                        composer
+                    )
+                    val subtitleStyle = (composer.z(typographyLocal) as AppTypography).body
+                    xh_2.d(
+                        subtitle, v3_2.a(g2_2.f(modifierCompanion, spacing), "downgrade_subtitle_test_tag"), 0L, 0L, null, 0L, null,
+                        a5.g_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130044
+                    )
+                    // The weight is the constant 1.0, so this guard never fires.
+                    if (!(1.0f > 0.0)) {
+                        y1.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    c3_2.a(composer, o1_2(true, 1.0f))
+
+                    val painter = m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_pig, composer, 0)
+                    // The same 32 pads the image and the new price vertically.
+                    val imagePadding = 32f
+                    r1_2.a(
+                        painter, null,
+                        z2_2.o(v3_2.a(g2_2.h(modifierCompanion, 0.0f, imagePadding, 1), "downgrade_image_test_tag"), 112f),
+                        null, null, 0.0f, null, composer, 440, 120
+                    )
+
+                    val isWeekly = state.isWeekly
+                    val newPrice = state.newPrice
+                    val oldPrice = state.oldPrice
+                    // Weekly plans use the per-week period text and all other plans use the
+                    // per-12-week text. The same choice formats both prices.
+                    val periodRes = when (isWeekly) {
+                        true -> com.jalvivo.workoutme.R.string.onboarding_per_week
+                        false -> com.jalvivo.workoutme.R.string.purchases_per_12_week
+                    }
+                    val oldPricePeriod = StringResources.stringResource(periodRes, arrayOf<Any>(oldPrice), composer)
+                    val oldPriceText = StringResources.stringResource(
+                        com.jalvivo.workoutme.R.string.downgrade_old_price,
+                        arrayOf<Any>(oldPricePeriod),
+                        composer
+                    )
+
+                    // Builds the old price text with its period part highlighted.
+                    composer.q(-1151232105)
+                    val builder = StringBuilder(16)
+                    val ranges: ArrayList<Any?> = com.lansano.otpublishers.headless.Internal.Helper.k_2.a()
+                    ArrayList<Any?>()
+                    // An empty old price leaves the builder empty, so the annotated text is empty
+                    // and has no highlight.
+                    if (oldPrice.length > 0) {
+                        // Each branch calls q and n once, so the calls stay paired whichever path
+                        // runs.
+                        composer.q(1991259988)
+                        // start is -1 when the localized old-price text does not contain the
+                        // period text exactly. In that case the text is shown without a highlight.
+                        val start = oldPriceText.indexOf(oldPricePeriod)
+                        builder.append(oldPriceText)
+                        if (start != -1) {
+                            composer.q(1991427605)
+                            val spanStyle = a3_2(
+                                (composer.z(colorsLocal) as AppColors).accent(), 0L, d0_2.l, null, null, null, null,
+                                0L, null, null, null, 0L, null, null, 65530
+                            )
+                            // end is exclusive. For example, a period of length 10 found at 4
+                            // highlights characters 4 to 13 (end = 14).
+                            val end = oldPricePeriod.length + start
+                            ranges.add(androidx.compose.ui.text.c_2.b_2.a_2(start, spanStyle, end, 8))
+                        } else {
+                            composer.q(1984258762)
+                        }
+                        composer.n()
+                    } else {
+                        composer.q(1984258762)
+                    }
+                    composer.n()
+                    val annotatedText = builder.toString()
+                    val spans = ArrayList<Any?>(ranges.size)
+                    val rangeCount = ranges.size
+                    var rangeIndex = 0
+                    // rangeIndex advances by the value d_2.a returns rather than by ++. There is
+                    // at most one range here.
+                    while (rangeIndex < rangeCount) {
+                        rangeIndex = androidx.compose.ui.text.d_2.a(
+                            builder,
+                            ranges[rangeIndex] as androidx.compose.ui.text.c_2.b_2.a_2,
+                            spans,
+                            rangeIndex,
+                            1
+                        )
+                    }
+                    val oldPriceAnnotated = androidx.compose.ui.text.c_2(annotatedText, spans)
+                    composer.n()
+                    val oldPriceStyle = (composer.z(typographyLocal) as AppTypography).body
+                    xh_2.e(
+                        oldPriceAnnotated, v3_2.a(modifierCompanion, "downgrade_old_price_test_tag"), 0L, 0L, null, 0L,
+                        a5.g_2(3), 0L, 0, false, 0, 0, null, null, oldPriceStyle, composer, 48, 0, 261116
+                    )
+
+                    // An empty new price still draws a Text with an empty string, so the vertical
+                    // padding is kept.
+                    val newPriceText: String = when (newPrice.length > 0) {
+                        true -> {
+                            composer.q(-1151201904)
+                            val text = StringResources.stringResource(periodRes, arrayOf<Any>(newPrice), composer)
+                            composer.n()
+                            text
+                        }
+                        false -> {
+                            composer.q(-1327451433)
+                            composer.n()
+                            ""
+                        }
+                    }
+                    val newPriceStyle = (composer.z(typographyLocal) as AppTypography).price
+                    xh_2.d(
+                        newPriceText, v3_2.a(g2_2.h(modifierCompanion, 0.0f, imagePadding, 1), "downgrade_new_price_test_tag"),
+                        0L, 0L, null, 0L, null, a5.g_2(3), 0L, 0, false, 0, 0, null, newPriceStyle, composer, 48, 0, 130044
+                    )
+                    c3_2.a(composer, z2_2.f(modifierCompanion, 12f))
+
+                    val downgradeModifier = v3_2.a(
+                        g2_2.j(modifierCompanion, 0.0f, 0.0f, 0.0f, 28f, 7),
+                        "downgrade_button_test_tag"
+                    )
+                    // The handler is rebuilt only when J reports scope or state as changed, or
+                    // when H returns the empty marker. Otherwise the stored instance is reused.
+                    val downgradeChanged = composer.J(scope) or composer.J(state)
+                    var onDowngrade = composer.H()
+                    val empty = Composer.a_2.a
+                    if (downgradeChanged || onDowngrade === empty) {
+                        onDowngrade = DowngradeClickHandler(scope, state)
+                        composer.C(onDowngrade)
+                    }
+                    DowngradeScreen.DowngradeButton(6, composer, downgradeModifier, onDowngrade as Function0<Unit>)
+
+                    val cancelBaseModifier = v3_2.a(
+                        g2_2.j(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
+                        "cancel_button_test_tag"
+                    )
+                    val cancelChanged = composer.J(scope) or composer.J(state)
+                    var onCancel = composer.H()
+                    if (cancelChanged || onCancel === empty) {
+                        onCancel = CancelClickHandler(scope, state)
+                        composer.C(onCancel)
+                    }
+                    // The click handler is attached to the cancel text through its modifier
+                    // instead of through a button.
+                    val cancelModifier = r1.m0_2.d(cancelBaseModifier, false, null, null, onCancel as Function0<Unit>, 15)
+                    val cancelText = StringResources.stringResource(
+                        com.jalvivo.workoutme.R.string.downgrade_cancel,
+                        arrayOf<Any>(),
+                        composer
+                    )
+                    // The theme colors are read, but the cancel text uses a fixed grey.
+                    composer.z(LocaleTheme.colorsLocal) as AppColors
+                    xh_2.d(
+                        cancelText, cancelModifier, e0_2.d(4287137928L), 0L, null, 0L, a5.h_2.c, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 805306368, 0, 261624
+                    )
+
+                    val policyModifier = g2_2.j(modifierCompanion, 0.0f, 0.0f, 0.0f, 24f, 7)
+                    val policyChanged = composer.J(scope) or composer.J(state)
+                    var onPolicy = composer.H()
+                    if (policyChanged || onPolicy === empty) {
+                        onPolicy = PolicyTypeHandler(scope, state)
+                        composer.C(onPolicy)
+                    }
+                    PolicyLinksKt.PolicyLinks(6, composer, policyModifier, onPolicy as Function1<PolicyType, Unit>)
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+            }
+
+            else -> {
+                val state = data as DashboardHeartRateState.Content
+                val chartType = holder as v1_2<*>
+                val composer = p2 as Composer
+                DividerKt.Divider(
+                    (composer.z(LocaleTheme.colorsLocal) as AppColors).separator(),
+                    null, null, 0.0f, null, composer, 0, 30
+                )
+                // The holder's value must be a ChartType. Only ordinals 0 and 1 are drawn, and any
+                // other ordinal throws.
+                val value = chartType.value as ChartType
+                val modifierCompanion = Modifier.a_2.b
+                when (value.ordinal) {
+                    0 -> {
+                        composer.q(-1323513798)
+                        // emptyState is called with 0, and its result must be a ChartData.Message
+                        // or the cast throws.
+                        val message = state.chart.emptyState.invoke(0) as ChartData.Message
+                        val iconRes = message.iconRes
+                        val textRes = message.textRes
+                        DashboardChartPagerKt.ChartMessage(g2_2.g(20f, 16f, modifierCompanion), iconRes, textRes, composer, 384)
+                        composer.n()
+                    }
+
+                    1 -> {
+                        composer.q(-1322916397)
+                        DashboardChartPagerKt.ChartMessage(
+                            g2_2.g(20f, 16f, modifierCompanion),
+                            com.jalvivo.workoutme.R.drawable.ic_comment_duotone_small,
+                            com.jalvivo.workoutme.R.string.health_data_need_more_for_progress,
+                            composer,
+                            384
+                        )
+                        composer.n()
+                    }
+
+                    else -> throw ac_2.a(composer, 1619872031)
+                }
+            }
+        }
+        // Unit is returned for both kinds, including when the kind 0 body is skipped.
+        return Unit
+    }
+}

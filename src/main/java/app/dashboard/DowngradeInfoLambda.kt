@@ -1,0 +1,16 @@
+package app.dashboard
+
+import app.subscription.events.DowngradeSubscriptionCloseClicked
+import subscriptions.Subscription
+
+class DowngradeInfoLambda(
+    private val holder: DowngradeViewStateContext,
+    private val stateItem: Subscription.DowngradeSubscription
+) {
+    /**
+     * Sends a close click carrying the downgrade subscription this lambda was built with.
+     */
+    suspend operator fun invoke() {
+        holder.actionDispatcher.dispatch(DowngradeSubscriptionCloseClicked(stateItem))
+    }
+}

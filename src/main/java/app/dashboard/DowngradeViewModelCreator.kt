@@ -1,0 +1,34 @@
+package app.dashboard
+
+import androidx.fragment.app.n0_2
+import com.jalvivo.obvibex.zenviria.sections.downgrade.DowngradeSubscriptionFragment
+import app.state2.ViewModelCreator
+import common.viewmodel.SimpleViewModelProviderFactory
+
+/**
+ * Supplies DowngradeSubscriptionViewModel on demand. The fragment must be attached, because
+ * reading its viewModelStore earlier throws.
+ */
+class DowngradeViewModelCreator(
+    private val fragment: DowngradeSubscriptionFragment
+) : () -> DowngradeSubscriptionViewModel {
+    override fun invoke(): DowngradeSubscriptionViewModel {
+        // The factory wraps the fragment's own viewModelProvider.
+        val factory = SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        val viewModelStore = fragment.viewModelStore
+        val defaultCreationExtras = fragment.defaultViewModelCreationExtras
+
+        // The result is cast to the model class requested above.
+        return n0_2.a(
+            DowngradeSubscriptionViewModel::class.java,
+            "modelClass",
+            ViewModelCreator.create(
+                viewModelStore,
+                factory,
+                defaultCreationExtras,
+                DowngradeSubscriptionViewModel::class.java,
+                "modelClass"
+            )
+        ) as DowngradeSubscriptionViewModel
+    }
+}

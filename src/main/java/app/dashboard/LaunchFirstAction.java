@@ -1,0 +1,28 @@
+package app.dashboard;
+
+import app.coroutines.CoroutineLauncherKt;
+import app.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler. Each call hands a new DowngradeClickedEffect for the captured state to
+ * coroutineLauncher on owner, so repeated clicks start repeated effects.
+ */
+public final class LaunchFirstAction implements Function0 {
+    public final DowngradeScreenState.DowngradeUiState action;
+    public final CoroutineScope owner;
+
+    public LaunchFirstAction(CoroutineScope coroutineScope, DowngradeScreenState.DowngradeUiState downgradeUiState) {
+        this.owner = coroutineScope;
+        this.action = downgradeUiState;
+    }
+
+    @Override
+    public final Object invoke() {
+        DowngradeClickedEffect downgradeClickedEffect = new DowngradeClickedEffect(this.action, null);
+        CoroutineLauncherKt.coroutineLauncher(this.owner, null, null, downgradeClickedEffect, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.dashboard
+
+import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
+import ng2.m0_2
+
+/**
+ * Reports a tapped policy link as an ActionClickedEffect that carries the current downgrade state.
+ */
+class PolicyTypeHandler(
+    val scope: m0_2,
+    val state: DowngradeState.Content,
+) : Function1<PolicyType, Unit> {
+
+    override fun invoke(type: PolicyType) {
+        val effect = DowngradeScreen.ActionClickedEffect(state, type, null)
+        ng2.g_2.c(scope, null, null, effect, 3)
+    }
+}

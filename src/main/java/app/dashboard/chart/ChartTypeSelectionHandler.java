@@ -1,0 +1,51 @@
+package app.dashboard.chart;
+
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
+
+import app.sync.DefaultScreenContent;
+import app.sync.ScreenContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+import app.compose.scope.MutableState;
+
+/**
+ * Turns a pager position into a ChartType, stores it, starts the scroll coroutine and reports the
+ * choice.
+ */
+public final class ChartTypeSelectionHandler implements Function1 {
+    public final CoroutineScope scope;
+    public final Function1 onChartTypeSelected;
+    public final MutableState selectedChartType;
+    public final ScreenContent firstContent;
+    public final ScreenContent secondContent;
+    public final ScreenContent thirdContent;
+
+    public ChartTypeSelectionHandler(CoroutineScope coroutineScope, Function1 function1, MutableState mutableState, DefaultScreenContent screenContent, DefaultScreenContent screenContent2, DefaultScreenContent screenContent3) {
+        this.scope = coroutineScope;
+        this.onChartTypeSelected = function1;
+        this.selectedChartType = mutableState;
+        this.firstContent = screenContent;
+        this.secondContent = screenContent2;
+        this.thirdContent = screenContent3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Number. It is read as an int position.
+        int intValue = ((Number) obj).intValue();
+        ChartType.Companion.getClass();
+        ChartType findByPosition = ChartType.Companion.findByPosition(intValue);
+        MutableState mutableState = this.selectedChartType;
+        // The state is set before the coroutine is launched and before the callback runs. The
+        // callback gets the value read back from the state.
+        mutableState.setValue(findByPosition);
+        CoroutineLauncher.launch(this.scope, null, null, new SleepScorePagerScrollCoroutine(this.firstContent, this.secondContent, this.thirdContent, null), 3);
+        this.onChartTypeSelected.invoke(mutableState.getValue());
+        return Unit.INSTANCE;
+    }
+}

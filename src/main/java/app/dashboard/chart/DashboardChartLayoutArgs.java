@@ -1,0 +1,48 @@
+package app.dashboard.chart;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import app.sync.ScreenContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds every ChartHeaderSection argument so the section can be composed again from this object
+ * alone.
+ */
+public final class DashboardChartLayoutArgs implements Function2 {
+    public final DashboardChartPagerViewState viewState;
+    public final ScreenContent firstContent;
+    public final ScreenContent secondContent;
+    public final ScreenContent thirdContent;
+    public final ChartType chartType;
+    public final int index;
+    public final Modifier modifier;
+    public final int changed;
+
+    public DashboardChartLayoutArgs(DashboardChartPagerViewState dashboardChartPagerViewState, ScreenContent screenContent, ScreenContent screenContent2, ScreenContent screenContent3, ChartType chartType, int i, Modifier modifier, int i2) {
+        this.viewState = dashboardChartPagerViewState;
+        this.firstContent = screenContent;
+        this.secondContent = screenContent2;
+        this.thirdContent = screenContent3;
+        this.chartType = chartType;
+        this.index = i;
+        this.modifier = modifier;
+        this.changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 of the stored flags is forced on before r3_2.b. For example, changed 6 becomes 7,
+        // and 7 stays 7.
+        DashboardChartKt.ChartHeaderSection(this.viewState, this.firstContent, this.secondContent, this.thirdContent, this.chartType, this.index, this.modifier, composer, r3_2.b(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

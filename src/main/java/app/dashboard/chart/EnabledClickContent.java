@@ -1,0 +1,37 @@
+package app.dashboard.chart;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composes IntervalButton with the enabled flag, click handler, value and modifier captured at
+ * construction.
+ */
+public final class EnabledClickContent implements Function2 {
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int value;
+    public final Modifier modifier;
+
+    public EnabledClickContent(boolean enabled, Function0 onClick, int i, Modifier modifier, int i2) {
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.value = i;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The fixed value 1 goes to r3_2.b regardless of the incoming flags.
+        DashboardChartPagerKt.IntervalButton(this.enabled, this.onClick, this.value, this.modifier, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

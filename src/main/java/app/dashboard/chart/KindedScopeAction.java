@@ -1,0 +1,40 @@
+package app.dashboard.chart;
+
+import app.dalnolor.screen.DalnoLorSecondEffect;
+import app.stories.state.DalnoLorStoriesViewState;
+import app.sync.ScreenContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+public final class KindedScopeAction implements Function0 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Object argument;
+
+    /**
+     * Arguments arrive in the order kind, argument, scope. The argument is cast only when invoked,
+     * so a mismatch with kind throws ClassCastException then, not at construction.
+     */
+    public KindedScopeAction(int i, Object obj, CoroutineScope coroutineScope) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.argument = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 carries a ScreenContent, any other kind a DalnoLorStoriesViewState
+        switch (this.kind) {
+            case 0:
+                CoroutineLauncher.launch(this.scope, null, null, new ScrollToFirstPageAction((ScreenContent) this.argument, null), 3);
+                return Unit.INSTANCE;
+            default:
+                CoroutineLauncher.launch(this.scope, null, null, new DalnoLorSecondEffect((DalnoLorStoriesViewState) this.argument, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

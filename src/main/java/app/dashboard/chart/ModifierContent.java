@@ -1,0 +1,29 @@
+package app.dashboard.chart;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composes GradientBackground with the stored modifier.
+ */
+public final class ModifierContent implements Function2 {
+    public final Modifier modifier;
+
+    public ModifierContent(Modifier modifier, int i) {
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The fixed value 7 always goes to r3_2.b, not a value taken from the call.
+        DashboardChartPagerKt.GradientBackground(this.modifier, composer, r3_2.b(7));
+        return Unit.INSTANCE;
+    }
+}

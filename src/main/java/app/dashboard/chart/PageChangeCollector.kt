@@ -1,0 +1,16 @@
+package app.dashboard.chart
+
+import app.compose.scope.IntCallback
+import kotlinx.coroutines.flow.FlowCollector
+
+class PageChangeCollector(
+    private val onPageChanged: (Int) -> Unit,
+    private val pagerController: IntCallback
+) : FlowCollector<Int> {
+
+    override suspend fun emit(value: Int) {
+        pagerController.update(value)
+        // Reports the controller's value after update, which may differ from the emitted one.
+        onPageChanged(pagerController.current())
+    }
+}

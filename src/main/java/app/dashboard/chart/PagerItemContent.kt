@@ -1,0 +1,42 @@
+package app.dashboard.chart
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.d2_2
+import androidx.compose.ui.layout.e2_2
+import app.compose.scope.Effects
+import app.sync.PagerLayout
+import app.sync.ScreenContent
+import async.subscriptions.j_2
+import async.subscriptions.k_2
+import app.ui.modifier.g_2
+
+/**
+ * Pager item body that registers a container-keyed effect, then lays out the pager with the
+ * wrapped page content.
+ */
+class PagerItemContent(
+    private val pagerState: ScreenContent,
+    private val modifier: Modifier,
+    private val content: j_2,
+) : Function3<g_2, Composer, Int, Unit> {
+    override fun invoke(itemScope: g_2, composer: Composer, changed: Int) {
+        // Skip the body when the composer reports that nothing changed.
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            val container = composer.z(e2_2.a_7) as d2_2
+            val containerChanged = composer.p(container)
+            var effect = composer.H()
+            // Build a new effect only when the container changed or nothing is remembered yet;
+            // otherwise the remembered effect is reused.
+            if (containerChanged || effect == Composer.a_2.a) {
+                effect = ContainerEffect(container)
+                composer.C(effect)
+            }
+            Effects.keyed(Unit, effect as Function1<Any?, Any?>, composer)
+            val pageContent = k_2.c(-1774120068, PagerPageContent2(content, pagerState), composer)
+            PagerLayout.show(pagerState, modifier, null, null, 0, 0.0f, null, null, false, true, null, null, null, pageContent, composer, 805330944, 24576, 15852)
+        } else {
+            composer.m()
+        }
+    }
+}

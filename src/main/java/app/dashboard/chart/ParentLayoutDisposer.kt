@@ -1,0 +1,16 @@
+package app.dashboard.chart
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.layout.d2_2
+
+class ParentLayoutDistription(
+    private val container: d2_2?
+) : (DisposableEffectScope) -> DisposableEffectResult {
+
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        // A null container gives a null handle, which is still wrapped in the result.
+        val handle = container?.a()
+        return HandleDisposableResult(handle)
+    }
+}

@@ -1,0 +1,29 @@
+package app.dashboard.chart;
+
+import app.sync.ScreenContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+public final class SeriesLaunchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final ScreenContent content;
+
+    /**
+     * The constructor takes the content before the scope.
+     */
+    public SeriesLaunchAction(ScreenContent screenContent, CoroutineScope coroutineScope) {
+        this.scope = coroutineScope;
+        this.content = screenContent;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call hands a new SleepPageNextAction for the stored content to the scope.
+        CoroutineLauncher.launch(this.scope, null, null, new SleepPageNextAction(this.content, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dashboard.chart
+
+import androidx.fragment.app.n0_2
+import app.state2.ViewModelCreator
+import app.sync.ScreenContent
+import common.viewmodel.SimpleViewModelProviderFactory
+import com.jalvivo.obvibex.onboarding.screens.height.OnboardingHeightFragment
+import com.jalvivo.obvibex.trainings.screens.trainings.collection.CollectionDetailsFragment
+import trainings.collection.CollectionDetailsViewModel
+
+/**
+ * Kind picks the source type: 0 reads the current page, 1 builds the collection view model, any
+ * other builds a factory.
+ */
+class ViewModelFactorySupplier(
+    private val kind: Int,
+    private val source: Any,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+
+        return when (kind) {
+            // The source must match its kind; any other type makes the cast throw.
+            0 -> (source as ScreenContent).currentPage
+            1 -> {
+                val fragment = source as CollectionDetailsFragment
+                val factory = SimpleViewModelProviderFactory(fragment.viewModelProvider)
+                val modelClass = CollectionDetailsViewModel::class.java
+                n0_2.a(modelClass, "modelClass", ViewModelCreator.create(fragment.viewModelStore, factory, fragment.defaultViewModelCreationExtras, modelClass, "modelClass")) as CollectionDetailsViewModel
+            }
+
+            else -> SimpleViewModelProviderFactory((source as OnboardingHeightFragment).viewModelProvider)
+        }
+    }
+}

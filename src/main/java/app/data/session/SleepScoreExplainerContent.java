@@ -1,0 +1,37 @@
+package app.data.session;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.explainer.SleepScoreExplainerFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import md2.j_2;
+
+import app.compose.scope.e4_2;
+
+/**
+ * Renders the sleep-score section from the fragment's content delegate, read again on every pass.
+ */
+public final class SleepScoreExplainerContent implements Function2 {
+    public final SleepScoreExplainerFragment fragment;
+
+    public SleepScoreExplainerContent(SleepScoreExplainerFragment sleepScoreExplainerFragment) {
+        this.fragment = sleepScoreExplainerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            // Throws ClassCastException if the delegate is not a j_2, its value is not a
+            // CancelDowngradeLambda, or the state value is not a Profile.
+            SleepScoreSectionContent.Section((Profile) e4_2.b(((CancelDowngradeLambda) ((j_2) this.fragment.contentDelegate).getValue()).state, composer, 0).getValue(), composer, 8);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

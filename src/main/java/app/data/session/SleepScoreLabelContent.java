@@ -1,0 +1,33 @@
+package app.data.session;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders a label with the modifier, text and flags captured at construction.
+ */
+public final class SleepScoreLabelContent implements Function2 {
+    public final int flags;
+    public final String label;
+    public final Modifier modifier;
+
+    public SleepScoreLabelContent(int i, int i2, Modifier modifier, String str) {
+        this.flags = i;
+        this.label = str;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Integer) obj2).intValue();
+        // Argument order differs from the constructor's: the modifier comes first, then the label,
+        // then flags before the r3_2.b(1) value.
+        SleepScoreSectionContent.Label(this.modifier, this.label, (Composer) obj, this.flags, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

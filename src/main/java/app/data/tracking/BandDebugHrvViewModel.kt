@@ -1,0 +1,21 @@
+package app.data.tracking
+
+import effects.UiEffectsProvider
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+import io.intercom.android.sdk.helpcenter.articles.l_2
+import app.compose2.MappedStateViewModel
+import app.actions2.MockHealthDataViewState
+
+/**
+ * State is the global store's flow mapped by viewStateMapper; uiEffectsProvider is kept public and
+ * not passed to the base class.
+ */
+class BandDebugHrvViewModel(
+    globalStore: GlobalStateMachine,
+    viewStateMapper: BandDebugHrvViewStateMapper,
+    val uiEffectsProvider: UiEffectsProvider,
+) : MappedStateViewModel<GlobalState, MockHealthDataViewState>(
+    globalStore = globalStore.stateFlow(),
+    viewStateMapper = l_2(1, viewStateMapper),
+)

@@ -1,0 +1,18 @@
+package app.database.migrations
+
+import app.domain.model.TimeProvider
+import app.sqlite2.SqliteDatabase
+
+class ProgramProgressDateMigration(private val timeProvider: TimeProvider) : AppMigration(27, 28) {
+
+    @Suppress("MaxLineLength")
+    override fun migrate(db: SqliteDatabase) {
+        // This turns a date into local midnight, e.g. suffix T00:00:00+02:00. The offset is read
+        // once at migration time, and NULL dates stay NULL.
+        db.execute(
+            "UPDATE VelreRixWorkoutsProgress SET date = date || " +
+                    "'T00:00:00${timeProvider.getZoneOffset().id}' " +
+                    "WHERE date IS NOT NULL"
+        )
+    }
+}

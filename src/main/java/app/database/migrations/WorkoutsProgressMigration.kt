@@ -1,0 +1,16 @@
+package app.database.migrations
+
+import app.sqlite2.SqliteDatabase
+
+class WorkoutsProgressMigration(startVersion: Int, endVersion: Int) : AppMigration(startVersion, endVersion) {
+    override fun migrate(database: SqliteDatabase) {
+        // Both columns default to NULL, so existing progress rows have no duration or date.
+        database.execute("ALTER TABLE WorkoutsProgress ADD COLUMN `duration` INTEGER DEFAULT NULL")
+        database.execute("ALTER TABLE WorkoutsProgress ADD COLUMN `date` TEXT DEFAULT NULL")
+        // The Leaderboard table starts empty, and its ids are assigned by AUTOINCREMENT.
+        database.execute("CREATE TABLE IF NOT EXISTS Leaderboard " +
+            "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `averageSteps` INTEGER NOT NULL, " +
+                "`averageWorkoutDuration` REAL NOT NULL)"
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.database.queries
+
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
+class DeleteTrainingsGroupCollections : Function1<SQLiteConnection, Unit> {
+    override fun invoke(db: SQLiteConnection) {
+        // No WHERE clause, so every row is removed. The statement is closed even if step throws.
+        val stmt: SQLiteStatement = db.prepare("DELETE FROM TrainingsGroupCollection")
+        try {
+            stmt.step()
+        } finally {
+            stmt.close()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.database.queries
+
+class ExecuteQueryWithArgs(
+    private val sql: String,
+    private val args: List<Any?>
+) : (kc.b_2) -> Unit {
+
+    override fun invoke(connection: kc.b_2) {
+        val statement = connection.K1(sql)
+        try {
+            var index = 1
+            for (arg in args) {
+                // Each arg must be a non-null Number or the cast throws. Values are narrowed to
+                // Int, so 2.9 becomes 2.
+                statement.w(index, (arg as Number).toInt().toLong())
+                index++
+            }
+            statement.F1()
+        } finally {
+            statement.close()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.database.queries
+
+import androidx.sqlite.SQLiteConnection
+import app.arrays.ActionEvent
+import app.workout.WorkoutActivityData
+
+/**
+ * Loads activities for the date keys already in map into their lists, on the held connection.
+ */
+class FillRelatedMapAction(
+    private val dao: ActivityHistoryDaoImpl,
+    private val connection: SQLiteConnection,
+) : (ActionEvent<String, MutableList<WorkoutActivityData>>) -> Unit {
+    override fun invoke(map: ActionEvent<String, MutableList<WorkoutActivityData>>) {
+        dao.readActivitiesByDates(connection, map)
+    }
+}

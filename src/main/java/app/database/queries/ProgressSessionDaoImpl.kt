@@ -1,0 +1,359 @@
+package app.database.queries
+
+import androidx.room.RoomDatabase
+import app.progress2.ProgramProgressSessionEntity
+import app.progress2.VelreRixWorkoutProgressEntity
+import app.room.support.EntityDeletionOrUpdateAdapter
+import app.room.support.EntityInsertionAdapter
+import app.room.support.UpsertionAdapter
+import app.room.util.CoroutineBuilders
+import app.room.util.SqlPlaceholders
+import app.converters.formatOffsetDateTime
+import app.sqlite.SQLiteStatement
+import com.jalvivo.obvibex.datatrainings.database.entities.progress.SessionStatus
+import kotlin.reflect.KClass
+
+/**
+ * Progress rows and progress sessions. Every method runs through
+ * CoroutineBuilders.performSuspending on __db.
+ */
+public class ProgressSessionDaoImpl(
+    __db: RoomDatabase,
+) : CollectionsDaoActions() {
+    private val __db: RoomDatabase
+
+    /**
+     * INSERT OR IGNORE: a row that breaks a table constraint is dropped silently instead of
+     * raising an error.
+     */
+    private val __insertAdapterOfVelreRixWorkoutProgressEntity:
+            ProgressInsertIgnoreAdapter
+
+    private val __upsertAdapterOfVelreRixWorkoutProgressEntity:
+            UpsertionAdapter<VelreRixWorkoutProgressEntity>
+
+    private val __upsertAdapterOfProgramProgressSessionEntity:
+            UpsertionAdapter<ProgramProgressSessionEntity>
+
+    init {
+        this.__db = __db
+        this.__insertAdapterOfVelreRixWorkoutProgressEntity =
+                ProgressInsertIgnoreAdapter()
+        // The insert half here is the plain INSERT, not the OR IGNORE one, so a conflicting row is
+        // not silently dropped by it.
+        this.__upsertAdapterOfVelreRixWorkoutProgressEntity =
+                UpsertionAdapter(
+                        insertionAdapter = ProgressInsertAdapter(),
+                        updateAdapter = ProgressUpdateAdapter()
+                )
+        this.__upsertAdapterOfProgramProgressSessionEntity =
+                UpsertionAdapter(
+                        insertionAdapter = SessionInsertAdapter(),
+                        updateAdapter = SessionUpdateAdapter()
+                )
+    }
+
+    public override suspend fun deleteSession(programKey: String) {
+        // Writes pass (false, true) and reads pass (true, false). A new method should follow the
+        // pattern of its kind.
+        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
+            _connection.deleteSession(programKey)
+        }
+    }
+
+    public override suspend fun deleteSessionById(sessionId: String) {
+        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
+            _connection.deleteSessionById(sessionId)
+        }
+    }
+
+    public override suspend fun deleteSessionsByKeys(
+        programKey: String,
+        programRevision: String,
+    ) {
+        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
+            _connection.deleteSessionsByKeys(programKey, programRevision)
+        }
+    }
+
+    public override suspend fun insertProgress(
+        progress: ArrayList<VelreRixWorkoutProgressEntity>,
+    ) {
+        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
+            _connection.insertProgress(progress)
+        }
+    }
+
+    public override suspend fun getActiveSessions(): List<ProgramProgressSessionEntity> =
+            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
+                _connection.getActiveSessions()
+            }
+
+    /**
+     * A query object is passed in place of a lambda. It prepares, reads and closes its own
+     * statement.
+     */
+    public override suspend fun getAllProgress(): List<VelreRixWorkoutProgressEntity> =
+            CoroutineBuilders.performSuspending(__db, true, false, AllProgressQuery())
+
+    public override suspend fun getAllSessions(): List<ProgramProgressSessionEntity> =
+            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
+                _connection.getAllSessions()
+            }
+
+    public override suspend fun getOpenSessions(): List<ProgramProgressSessionEntity> =
+            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
+                _connection.getOpenSessions()
+            }
+
+    public override suspend fun getSessionsByProgramKey(programKey: String):
+            List<VelreRixWorkoutProgressEntity> =
+            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
+                _connection.getSessionsByProgramKey(programKey)
+            }
+
+    public override suspend fun getSessionsByStatus(status: String):
+            List<VelreRixWorkoutProgressEntity> =
+            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
+                _connection.getSessionsByStatus(status)
+            }
+
+    public override suspend fun getProgressByKey(sessionId: String):
+            List<ProgramProgressSessionEntity> =
+            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
+                _connection.getProgressByKey(sessionId)
+            }
+
+    public override suspend fun getSessionsByIds(sessionIds: ArrayList<String>):
+            List<ProgramProgressSessionEntity> {
+        // The SQL is built per call because the number of placeholders follows the list size.
+        // Three ids give three placeholders.
+        val _stringBuilder: StringBuilder =
+                StringBuilder("SELECT * FROM ProgramProgressSessions WHERE id in (")
+        // one bind placeholder per id in the IN clause
+        SqlPlaceholders.appendPlaceholders(_stringBuilder, sessionIds.size)
+        _stringBuilder.append(")")
+        // The SQL string is finished before the database block, so the block only prepares it and
+        // binds the ids.
+        val _sql: String = _stringBuilder.toString()
+        return CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
+            _connection.getSessionsByIds(_sql, sessionIds)
+        }
+    }
+
+    public override suspend fun updateSessionStatus(sessionId: String,
+            status: SessionStatus) {
+        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
+            _connection.updateSessionStatus(sessionId, status)
+        }
+    }
+
+    public override suspend fun setSessionStatus(sessionId: String, status: SessionStatus) {
+        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
+            _connection.setSessionStatus(sessionId, status)
+        }
+    }
+
+    public override suspend fun updateProgressSessionKeys(
+        oldSessionId: String,
+        newSessionId: String,
+        programRevision: String,
+    ) {
+        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
+            _connection.updateProgressSessionKeys(oldSessionId, newSessionId, programRevision)
+        }
+    }
+
+    public override suspend fun deleteSessionsByIds(sessionIds: List<String>) {
+        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
+            _connection.deleteSessionsByIds(sessionIds)
+        }
+    }
+
+    public override suspend fun insertSessions(sessions: List<ProgramProgressSessionEntity>) {
+        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
+            _connection.insertSessions(sessions)
+        }
+    }
+
+    private class ProgressInsertIgnoreAdapter() :
+            EntityInsertionAdapter<VelreRixWorkoutProgressEntity>() {
+        /**
+         * The column order here sets bind indexes 1 to 8 in bind(). Keep both in step.
+         */
+        protected override fun createQuery(): String =
+                "INSERT OR IGNORE INTO `VelreRixWorkoutsProgress` (`program_key`,`program_revision`,`entry_day_id`,`entry_activity_id`,`duration`,`date_time`,`session_id`,`synced`) VALUES (?,?,?,?,?,?,?,?)"
+
+        protected override fun bind(statement: SQLiteStatement, entity: VelreRixWorkoutProgressEntity) {
+            statement.bindText(1, entity.programKey)
+            statement.bindText(2, entity.programRevision)
+            statement.bindText(3, entity.programDayId)
+            statement.bindText(4, entity.programActivityId)
+            // A null duration is bound as NULL, not 0, matching the nullable read in
+            // AllProgressQuery.
+            val _tmpDurationSeconds: Int? = entity.durationSeconds
+            if (_tmpDurationSeconds == null) {
+                statement.bindNull(5)
+            } else {
+                statement.bindLong(5, _tmpDurationSeconds.toLong())
+            }
+            // A null formatted date is stored as NULL.
+            val _tmp: String? = entity.dateTime.formatOffsetDateTime()
+            if (_tmp == null) {
+                statement.bindNull(6)
+            } else {
+                statement.bindText(6, _tmp)
+            }
+            statement.bindText(7, entity.sessionId)
+            // Stored as 1 or 0. The reader treats any nonzero value as true.
+            val _tmp_1: Int = if (entity.synced) 1 else 0
+            statement.bindLong(8, _tmp_1.toLong())
+        }
+    }
+
+    private class ProgressInsertAdapter() :
+            EntityInsertionAdapter<VelreRixWorkoutProgressEntity>() {
+        protected override fun createQuery(): String =
+                "INSERT INTO `VelreRixWorkoutsProgress` (`program_key`,`program_revision`,`entry_day_id`,`entry_activity_id`,`duration`,`date_time`,`session_id`,`synced`) VALUES (?,?,?,?,?,?,?,?)"
+
+        protected override fun bind(statement: SQLiteStatement, entity: VelreRixWorkoutProgressEntity) {
+            statement.bindText(1, entity.programKey)
+            statement.bindText(2, entity.programRevision)
+            statement.bindText(3, entity.programDayId)
+            statement.bindText(4, entity.programActivityId)
+            val _tmpDurationSeconds: Int? = entity.durationSeconds
+            if (_tmpDurationSeconds == null) {
+                statement.bindNull(5)
+            } else {
+                statement.bindLong(5, _tmpDurationSeconds.toLong())
+            }
+            val _tmp: String? = entity.dateTime.formatOffsetDateTime()
+            if (_tmp == null) {
+                statement.bindNull(6)
+            } else {
+                statement.bindText(6, _tmp)
+            }
+            statement.bindText(7, entity.sessionId)
+            val _tmp_1: Int = if (entity.synced) 1 else 0
+            statement.bindLong(8, _tmp_1.toLong())
+        }
+    }
+
+    private class ProgressUpdateAdapter() :
+            EntityDeletionOrUpdateAdapter<VelreRixWorkoutProgressEntity>() {
+        /**
+         * The row is matched by program key, revision, day id, activity id and session id
+         * together.
+         */
+        protected override fun createQuery(): String =
+                "UPDATE `VelreRixWorkoutsProgress` SET `program_key` = ?,`program_revision` = ?,`entry_day_id` = ?,`entry_activity_id` = ?,`duration` = ?,`date_time` = ?,`session_id` = ?,`synced` = ? WHERE `program_key` = ? AND `program_revision` = ? AND `entry_day_id` = ? AND `entry_activity_id` = ? AND `session_id` = ?"
+
+        protected override fun bind(statement: SQLiteStatement, entity: VelreRixWorkoutProgressEntity) {
+            statement.bindText(1, entity.programKey)
+            statement.bindText(2, entity.programRevision)
+            statement.bindText(3, entity.programDayId)
+            statement.bindText(4, entity.programActivityId)
+            val _tmpDurationSeconds: Int? = entity.durationSeconds
+            if (_tmpDurationSeconds == null) {
+                statement.bindNull(5)
+            } else {
+                statement.bindLong(5, _tmpDurationSeconds.toLong())
+            }
+            val _tmp: String? = entity.dateTime.formatOffsetDateTime()
+            if (_tmp == null) {
+                statement.bindNull(6)
+            } else {
+                statement.bindText(6, _tmp)
+            }
+            statement.bindText(7, entity.sessionId)
+            val _tmp_1: Int = if (entity.synced) 1 else 0
+            statement.bindLong(8, _tmp_1.toLong())
+            // Indexes 9 to 13 bind the WHERE key from the same entity as the SET values. An update
+            // therefore matches only a row whose key already equals the new one. Changing a key
+            // field makes the update touch no row.
+            statement.bindText(9, entity.programKey)
+            statement.bindText(10, entity.programRevision)
+            statement.bindText(11, entity.programDayId)
+            statement.bindText(12, entity.programActivityId)
+            statement.bindText(13, entity.sessionId)
+        }
+    }
+
+    private class SessionInsertAdapter() : EntityInsertionAdapter<ProgramProgressSessionEntity>() {
+        protected override fun createQuery(): String =
+                "INSERT INTO `ProgramProgressSessions` (`id`,`status`,`program_key`,`program_revision`,`created_at`) VALUES (?,?,?,?,?)"
+
+        protected override fun bind(statement: SQLiteStatement, entity: ProgramProgressSessionEntity) {
+            statement.bindText(1, entity.sessionId)
+            // The status is stored by explicit name, not ordinal, so reordering the enum does not
+            // change stored values.
+            val _tmp: String = statusName(entity.status)
+            statement.bindText(2, _tmp)
+            statement.bindText(3, entity.programKey)
+            statement.bindText(4, entity.programRevision)
+            // A null formatted createdAt is bound as NULL.
+            val _tmp_1: String? = entity.createdAt.formatOffsetDateTime()
+            if (_tmp_1 == null) {
+                statement.bindNull(5)
+            } else {
+                statement.bindText(5, _tmp_1)
+            }
+        }
+    }
+
+    private class SessionUpdateAdapter() :
+            EntityDeletionOrUpdateAdapter<ProgramProgressSessionEntity>() {
+        /**
+         * The row is matched on id alone. Index 1 and index 6 both take sessionId.
+         */
+        protected override fun createQuery(): String =
+                "UPDATE `ProgramProgressSessions` SET `id` = ?,`status` = ?,`program_key` = ?,`program_revision` = ?,`created_at` = ? WHERE `id` = ?"
+
+        protected override fun bind(statement: SQLiteStatement, entity: ProgramProgressSessionEntity) {
+            statement.bindText(1, entity.sessionId)
+            val _tmp: String = statusName(entity.status)
+            statement.bindText(2, _tmp)
+            statement.bindText(3, entity.programKey)
+            statement.bindText(4, entity.programRevision)
+            val _tmp_1: String? = entity.createdAt.formatOffsetDateTime()
+            if (_tmp_1 == null) {
+                statement.bindNull(5)
+            } else {
+                statement.bindText(5, _tmp_1)
+            }
+            // The WHERE id is the entity's own sessionId, so the id column can never be changed
+            // through this update.
+            statement.bindText(6, entity.sessionId)
+        }
+    }
+
+    public companion object {
+        /**
+         * No converter classes are declared. Dates go through the formatOffsetDateTime and
+         * parseOffsetDateTime functions instead.
+         */
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        /**
+         * This must stay the exact inverse of parseStatus. Because this is a `when` expression
+         * over the enum, adding a SessionStatus constant fails to compile until it is mapped here.
+         */
+        private fun statusName(status: SessionStatus): String = when(status) {
+            SessionStatus.OPEN -> "OPEN"
+            SessionStatus.CLOSED -> "CLOSED"
+            SessionStatus.COMPLETED -> "COMPLETED"
+        }
+
+        /**
+         * Matching is exact and case-sensitive. Stored text such as "open" or any unknown name
+         * throws IllegalArgumentException.
+         */
+        private fun parseStatus(statusName: String): SessionStatus = when(statusName) {
+            "OPEN" -> SessionStatus.OPEN
+            "CLOSED" -> SessionStatus.CLOSED
+            "COMPLETED" -> SessionStatus.COMPLETED
+            else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " +
+                    statusName)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.database.queries
+
+import fitness.workout.FitnessWorkoutVideoResult
+
+class SessionIdPairsQuery(
+    private val sql: String,
+    private val ids: Set<Number>
+) : (kc.b_2) -> List<FitnessWorkoutVideoResult> {
+
+    override fun invoke(connection: kc.b_2): List<FitnessWorkoutVideoResult> {
+        val statement = connection.K1(sql)
+        return try {
+            var index = 1
+            for (id in ids) {
+                // Positions start at 1 and follow the set's iteration order. Each id is narrowed
+                // to Int first, so 3.7 becomes 3 and a Long beyond Int range wraps.
+                statement.w(index, id.toInt().toLong())
+                index++
+            }
+
+            val results = mutableListOf<FitnessWorkoutVideoResult>()
+            while (statement.F1()) {
+                val fitnessWorkoutId = statement.getLong(0).toInt()
+                val videoUrl = statement.a3(1)
+                results.add(
+                    FitnessWorkoutVideoResult(
+                        fitnessWorkoutId = fitnessWorkoutId,
+                        videoUrl = videoUrl
+                    )
+                )
+            }
+            results
+        } finally {
+            statement.close()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.database.queries
+
+import com.jalvivo.obvibex.datatrainings.database.entities.workouts.ExerciseProgressEntity
+import fitness.workout.WorkoutSettingsEntity
+
+/**
+ * Update adapter for WorkoutSettingsEntity.
+ */
+internal class WorkoutSettingsUpdateAdapter : bc.d_2<WorkoutSettingsEntity>() {
+  /**
+   * Nine placeholders: eight SET values in column order, then the id for WHERE. There is no nullif
+   * here, so an id of 0 is written as 0.
+   */
+  override fun b(): String = "UPDATE `WorkoutSettings` SET `id` = ?,`workout_id` = ?,`no_music` = ?,`no_signals` = ?,`demo_workout` = ?,`landscape_only` = ?,`exercise_progress` = ?,`audio_playlist` = ? WHERE `id` = ?"
+
+  override fun a(statement: kc.d_2, entity: WorkoutSettingsEntity) {
+    statement.w(1, entity.id)
+    statement.w(2, entity.workoutId)
+    val _tmp: Boolean? = entity.noMusic
+    // Same rule as the insert adapter: true is 1, false is 0, null stays null.
+    val _tmp_1: Int? = _tmp?.let { if (it) 1 else 0 }
+    if (_tmp_1 == null) {
+      statement.P(3)
+    } else {
+      statement.w(3, _tmp_1.toLong())
+    }
+    val _tmp_2: Boolean? = entity.noSignals
+    val _tmp_3: Int? = _tmp_2?.let { if (it) 1 else 0 }
+    if (_tmp_3 == null) {
+      statement.P(4)
+    } else {
+      statement.w(4, _tmp_3.toLong())
+    }
+    val _tmp_4: Boolean? = entity.demoWorkout
+    val _tmp_5: Int? = _tmp_4?.let { if (it) 1 else 0 }
+    if (_tmp_5 == null) {
+      statement.P(5)
+    } else {
+      statement.w(5, _tmp_5.toLong())
+    }
+    val _tmp_6: Boolean? = entity.landscapeOnly
+    val _tmp_7: Int? = _tmp_6?.let { if (it) 1 else 0 }
+    if (_tmp_7 == null) {
+      statement.P(6)
+    } else {
+      statement.w(6, _tmp_7.toLong())
+    }
+    val _tmpExerciseProgress: ExerciseProgressEntity? = entity.exerciseProgress
+    // These names must match the insert adapter's strings, or one column would hold two spellings
+    // of the same setting.
+    val _tmpExerciseProgress_1: String? = _tmpExerciseProgress?.let {
+      when (it) {
+        ExerciseProgressEntity.BY_VIDEO -> "BY_VIDEO"
+        ExerciseProgressEntity.BY_DURATION -> "BY_DURATION"
+      }
+    }
+    if (_tmpExerciseProgress_1 == null) {
+      statement.P(7)
+    } else {
+      statement.c2(7, _tmpExerciseProgress_1)
+    }
+    val _tmpAudioPlaylist: String? = entity.audioPlaylist
+    if (_tmpAudioPlaylist == null) {
+      statement.P(8)
+    } else {
+      statement.c2(8, _tmpAudioPlaylist)
+    }
+    // The WHERE id equals the SET id, so a row's id is never changed here.
+    statement.w(9, entity.id)
+  }
+}

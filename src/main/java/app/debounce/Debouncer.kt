@@ -1,0 +1,33 @@
+package app.debounce
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import tg2.f_2
+
+class Debouncer(
+    private val scope: f_2,
+) {
+
+    private var debounceJob: Job? = null
+
+    /**
+     * Submits a debounced work
+     *
+     * @param work The suspendable computation to perform the action
+     * */
+    fun submitSuspendable(work: suspend () -> Unit) {
+        // Cancelling the pending job means only the last call within debounceMillis runs work;
+        // running work is cancelled too.
+        debounceJob?.cancel()
+        debounceJob = scope.launch {
+            delay(debounceMillis)
+            work()
+        }
+    }
+
+    companion object {
+
+        val debounceMillis: Long = 200L
+    }
+}

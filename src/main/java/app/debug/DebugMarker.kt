@@ -1,0 +1,4 @@
+package app.debug
+
+class DebugMarker {
+}

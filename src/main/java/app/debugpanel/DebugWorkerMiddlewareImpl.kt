@@ -1,0 +1,36 @@
+package app.debugpanel
+
+import app.domain.model.TimeProvider
+import app.redux.ActionDispatcher
+import app.worker.WorkerDataRemoved
+import app.worker.WorkerDataSaved
+import com.jalvivo.obvibex.domaindebugpanel.provider.WorkerType
+import debugpanel.workerinterval.WorkerIntervalOverrider
+
+public class DebugWorkerMiddlewareImpl(
+    private val workerIntervalOverrider: WorkerIntervalOverrider,
+    private val actionDispatcher: ActionDispatcher,
+    private val timeProvider: TimeProvider,
+) {
+
+    /**
+     * The action is dispatched only after the store call returns, so a failing store call sends
+     * nothing.
+     */
+    public suspend fun removeWorkerData(
+        type: WorkerType,
+    ) {
+        workerIntervalOverrider.dataStore.remove(type.value)
+        actionDispatcher.dispatch(WorkerDataRemoved(timeProvider.getCurrentTimeMillis()))
+    }
+
+    public suspend fun setWorkerData(
+        type: WorkerType,
+        minMinutes: Long,
+        maxMinutes: Long,
+    ) {
+        // minMinutes and maxMinutes are saved as given; their order is not checked here.
+        workerIntervalOverrider.dataStore.save(type.value, minMinutes, maxMinutes)
+        actionDispatcher.dispatch(WorkerDataSaved(timeProvider.getCurrentTimeMillis()))
+    }
+}

@@ -1,0 +1,8 @@
+package app.debugpanel
+
+import app.network.NetworkBehaviorSource
+
+/**
+ * Exposes the one NetworkBehaviorSource it was built with.
+ */
+public class NetworkBehaviorHolder(public val networkBehavior: NetworkBehaviorSource)

@@ -1,0 +1,27 @@
+package app.debugpanel.locale
+
+import app.core.action.ActionFlow
+import app.core.action.EmptyAsyncSource
+import app.chat.factory.GlobalState
+import app.redux.dispatcher.ActionDispatcher
+import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
+import com.jalvivo.obvibex.reduxcore.devicesettings.LocaleSettingsState
+
+class LocaleOverrideViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+) : (GlobalState) -> LocaleOverrideViewState {
+
+    override fun invoke(state: GlobalState): LocaleOverrideViewState {
+        // Locale settings must already be Loaded. Any other state throws ClassCastException here.
+        val localeState = state.deviceSettingsState.localeState as LocaleSettingsState.Loaded
+
+        // backClicked and selectLocale both dispatch through this mapper's actionDispatcher.
+        return LocaleOverrideViewState(
+            screenViewed = ActionFlow(null, EmptyAsyncSource()),
+            backClicked = ActionFlow(null, ScreenViewedSuspend(this)),
+            availableLocales = SupportedLocalization.localizationTags,
+            selectLocale = ActionFlow(null, LocaleSelectedSuspend(this)),
+            selectedLocale = localeState.customLocale.localizationTag
+        )
+    }
+}

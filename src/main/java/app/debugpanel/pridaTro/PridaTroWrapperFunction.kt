@@ -1,0 +1,28 @@
+package app.debugpanel.pridaTro
+
+import androidx.lifecycle.b0_2
+import app.compose.scope.ComposerEffect
+import app.debug.pridatro.MockedPridaTroEntity
+import app.sqlite.SQLiteConnection
+import io.intercom.android.sdk.m5.conversation.ui.components.composer.SpeechRecognizerState
+import io.intercom.android.sdk.m5.conversation.ui.components.composer.VoiceInputLayoutKt
+
+@Suppress("UNCHECKED_CAST")
+class PridaTroWrapperFunction(private val kind: Int, private val target: Any?, private val argument: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // This cast lets p1 be passed on as a SQLiteConnection below.
+                p1 as SQLiteConnection
+                (target as PridaTroDaoImpl).__insertAdapterOfMockedPridaTroEntity.insert(p1, argument as List<MockedPridaTroEntity>)
+                return Unit
+            }
+            else -> {
+                val lifecycleObject = target as b0_2
+                val speechRecognizerState = argument as SpeechRecognizerState
+                val composer = p1 as ComposerEffect
+                return VoiceInputLayoutKt.f(lifecycleObject, speechRecognizerState, composer)
+            }
+        }
+    }
+}

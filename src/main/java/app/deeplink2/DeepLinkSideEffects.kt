@@ -1,0 +1,37 @@
+package app.deeplink2
+
+import app.chat.factory.GlobalState
+import app.miberio.core.Middleware
+import app.miberio.core.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+
+class DeepLinkSideEffects(
+    val deepLinkMiddleware: DeepLinkMiddleware
+) : Middleware<GlobalState, ReduxAction> {
+
+    override fun reducers(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+        flowMibeRioBuilder.defineState(
+            { it.deepLinksState is DeepLinkResult.PendingValidation },
+            "validateDeepLink"
+        ) {
+            // Fires when the state enters PendingValidation, not on every update while it stays
+            // pending.
+            onEnter(PendingValidationEffect(this@DeepLinkSideEffects))
+        }
+    }
+
+    override fun sideEffects(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        return sideEffectsScope.apply {
+            // With CANCEL_PREVIOUS, a newer Loaded action cancels handling still running for the
+            // previous one.
+            onAction<DeepLinkAction.Loaded>(
+                execPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = LoadedDeepLinkEffect(this@DeepLinkSideEffects)
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.designsystem.bottomsheet;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import async.subscriptions.ComposableLambda;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays a ModalTemplatePicker call with the captured arguments.
+ */
+public final class InputFieldContent implements Function2 {
+
+    public final String title;
+    public final ComposableLambda interactionSource;
+    public final ModalTemplateAction colors;
+    public final Modifier modifier;
+    public final String hint;
+
+    /**
+     * flags is not stored.
+     */
+    public InputFieldContent(String title, ComposableLambda interactionSource, ModalTemplateAction colors, Modifier modifier, String hint, int flags) {
+        this.title = title;
+        this.interactionSource = interactionSource;
+        this.colors = colors;
+        this.modifier = modifier;
+        this.hint = hint;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // A fixed 49 goes to r3_2.b, regardless of the constructor flags or the incoming argument,
+        // which is only null-checked.
+        int updatedChanged = r3_2.b(49);
+        ModalTemplatePickerKt.ModalTemplatePicker(this.title, this.interactionSource, this.colors, this.modifier, this.hint, composer, updatedChanged);
+        return Unit.a;
+    }
+}

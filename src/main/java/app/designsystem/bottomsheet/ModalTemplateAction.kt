@@ -1,0 +1,6 @@
+package app.designsystem.bottomsheet
+
+/**
+ * onClick compares by identity, so copies made with new lambdas are not equal.
+ */
+data class ModalTemplateAction(val text: String, val onClick: () -> Unit, val enabled: Boolean)

@@ -1,0 +1,58 @@
+package app.designsystem.bottomsheet;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import painter.Painter;
+
+/**
+ * Replays ModalTemplateWithSubtitle with the arguments captured at construction, including both
+ * flag sets.
+ */
+public final class OutlinedFieldContent implements Function2 {
+
+    public final String label;
+    public final Modifier modifier;
+    public final String placeholder;
+    public final Painter leadingIcon;
+    public final Painter trailingIcon;
+    public final ModalTemplateAction colors;
+    public final ModalTemplateAction disabledColors;
+    public final Function3 leadingContent;
+    public final Function3 trailingContent;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public OutlinedFieldContent(String label, Modifier modifier, String placeholder, Painter leadingIcon, Painter trailingIcon, ModalTemplateAction colors, ModalTemplateAction disabledColors, Function3 leadingContent, Function3 trailingContent, int changedFlags, int defaultFlags) {
+        this.label = label;
+        this.modifier = modifier;
+        this.placeholder = placeholder;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.colors = colors;
+        this.disabledColors = disabledColors;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 0 is set before r3_2.b; for example, 4 becomes 5. The incoming changed argument is
+        // only checked for null.
+        int updatedChanged = r3_2.b(this.changedFlags | 1);
+        // defaultFlags passes through unchanged. The argument order must match
+        // ModalTemplateWithSubtitle's parameters.
+        ModalTemplateKt.ModalTemplateWithSubtitle(this.label, this.modifier, this.placeholder, this.leadingIcon, this.trailingIcon, this.colors, this.disabledColors, this.leadingContent, this.trailingContent, composer, updatedChanged, this.defaultFlags);
+        return Unit.a;
+    }
+}

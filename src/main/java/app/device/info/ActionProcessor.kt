@@ -1,0 +1,10 @@
+package app.device.info
+
+import app.chat.factory.GlobalState
+
+/**
+ * Handles one GlobalState action; suspending, so callers need a coroutine.
+ */
+internal interface ActionProcessor {
+    suspend fun process(action: GlobalState)
+}

@@ -1,0 +1,18 @@
+package app.device.storage;
+
+import dagger.internal.d_2;
+
+/**
+ * InstanceHolder creates the shared factory on first access through class loading. Every get still
+ * returns a new FileDownloader.
+ */
+public final class StoreFactory implements d_2 {
+    public static final class InstanceHolder {
+        public static final StoreFactory INSTANCE = new StoreFactory();
+    }
+
+    @Override
+    public Object get() {
+        return new FileDownloader();
+    }
+}

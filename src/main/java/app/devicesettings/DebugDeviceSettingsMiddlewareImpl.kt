@@ -1,0 +1,43 @@
+package app.devicesettings
+
+import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import device.MeasurementSystemProvider
+import devicesettings.DebugDeviceSettingsMiddleware
+import devicesettings.DeviceSettingsAction
+import locale.AppLocalizationProvider
+import locale.LocaleProvider
+import logging.Logger
+import profilesync.UpdateMeasurementSystem
+import redux.ActionDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DebugDeviceSettingsMiddlewareImpl(
+    private val localeProvider: LocaleProvider,
+    private val localizationProvider: AppLocalizationProvider,
+    private val measurementSystemProvider: MeasurementSystemProvider,
+    private val actionDispatcher: ActionDispatcher,
+) : DebugDeviceSettingsMiddleware {
+
+    /**
+     * Debug-only override: picks a measurement system, then forces the given localization.
+     */
+    override suspend fun updateApplicationLocalization(localization: SupportedLocalization) {
+        // The measurement system comes from the locale reported before the new localization is
+        // applied below.
+        val isImperial = measurementSystemProvider.isImperialMeasurementSystem(localeProvider.getLocale())
+        if (isImperial) {
+            actionDispatcher.dispatch(UpdateMeasurementSystem(MeasurementSystem.IMPERIAL))
+        } else {
+            actionDispatcher.dispatch(UpdateMeasurementSystem(MeasurementSystem.METRIC))
+        }
+        // Setting the locale and dispatching ForceLocale run on the main dispatcher, so the store
+        // only hears of a locale already set.
+        withContext(Dispatchers.Main) {
+            localizationProvider.setLocale(localization.value)
+            Logger.d("Forced locale to: $localization")
+            actionDispatcher.dispatch(DeviceSettingsAction.ForceLocale(localization.value))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.dex
+
+interface DexMarker {
+}

@@ -1,0 +1,15 @@
+package app.di.adapter
+
+import app.usecase.ParamUseCase
+import app.usecase.Result
+import consents.data.ConsentsDataSource
+
+class CreateDalnoLorCycleUseCase(
+    private val repository: ConsentsDataSource
+) : ParamUseCase<Result<String>, CreateDalnoLorCycleRequest>() {
+    /**
+     * Passes both dates unchanged to getConsentHistory and returns its String result as is.
+     */
+    override suspend fun execute(param: CreateDalnoLorCycleRequest) =
+        repository.getConsentHistory(param.periodStartDate, param.periodEndDate)
+}

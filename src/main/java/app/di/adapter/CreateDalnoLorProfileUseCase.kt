@@ -1,0 +1,17 @@
+package app.di.adapter
+
+import app.usecase.ParamUseCase
+import app.usecase.Result
+import consents.data.ConsentsDataSource
+import velverix.ProfileInfo
+
+class CreateDalnoLorProfileUseCase(
+    private val repository: ConsentsDataSource
+) : ParamUseCase<Result<ProfileInfo>, CreateDalnoLorProfileRequest>() {
+    /**
+     * Forwards the profile and the start date to migrateConsents and returns the resulting profile
+     * unchanged.
+     */
+    override suspend fun execute(param: CreateDalnoLorProfileRequest) =
+        repository.migrateConsents(param.profileInfo, param.periodStartDate)
+}

@@ -1,0 +1,14 @@
+package app.di.adapter
+
+import app.usecase.UseCase2
+import consents.data.ConsentsDataSource
+import velverix.ProfileInfo
+
+class GetProfileInfoUseCase(
+    private val repository: ConsentsDataSource
+) : UseCase2<ProfileInfo?>() {
+    /**
+     * The profile may be null, so callers must handle its absence.
+     */
+    override suspend fun execute() = repository.fetchUserConsents()
+}

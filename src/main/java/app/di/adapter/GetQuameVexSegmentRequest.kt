@@ -1,0 +1,9 @@
+package app.di.adapter
+
+/**
+ * limit may be null and is passed through as is; offset is always given.
+ */
+data class GetQuameVexSegmentRequest(
+    val limit: Int?,
+    val offset: Int,
+)

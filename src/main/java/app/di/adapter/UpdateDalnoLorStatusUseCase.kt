@@ -1,0 +1,16 @@
+package app.di.adapter
+
+import app.usecase.ParamUseCase
+import app.usecase.Result
+import consents.data.ConsentsDataSource
+import velverix.RecommendationsReadDates
+
+class UpdateDalnoLorStatusUseCase(
+    private val repository: ConsentsDataSource
+) : ParamUseCase<Result<Unit>, RecommendationsReadDates>() {
+    /**
+     * Passes the read dates to saveConsentState unchanged and returns its Unit result.
+     */
+    override suspend fun execute(param: RecommendationsReadDates) =
+        repository.saveConsentState(param)
+}

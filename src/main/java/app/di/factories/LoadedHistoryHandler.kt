@@ -1,0 +1,23 @@
+package app.di.factories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import fitness.permissions.FitnessPermissionsUiState
+import healthmetrics.HistoryAction
+
+internal class LoadedHistoryHandler(
+    val owner: NutritionHistoryStoreSetup,
+) : ReduceHandler<HistoryAction.SyncFromExternalSource, GlobalState> {
+
+    override suspend fun reduce(
+        action: HistoryAction.SyncFromExternalSource,
+        state: GlobalState,
+    ) {
+        val prepared = state.healthMetricsState.needsOnboarding
+        // History is cleared only for an initialized permissions state with nutrition granted; any
+        // other onboarding state leaves it untouched.
+        if (prepared is FitnessPermissionsUiState.Prepared.Initialized && prepared.permissionsState.nutrition.isGranted) {
+            owner.nutritionHistoryMiddleware.clearAll()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.factories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+
+internal class NutritionEntryAddHandler(
+    val owner: NutritionHistoryStoreSetup,
+) : ReduceHandler<CalorieTrackerAction.Dishes.RemoveLoggedDishSucceed, GlobalState> {
+    /**
+     * Reacts to RemoveLoggedDishSucceed and passes only the removed entry's id and the onboarding
+     * state to restoreSession.
+     */
+    override suspend fun reduce(
+        action: CalorieTrackerAction.Dishes.RemoveLoggedDishSucceed, state: GlobalState,
+    ) {
+        owner.nutritionHistoryMiddleware.restoreSession(
+            permissionsState = state.healthMetricsState.needsOnboarding,
+            change = action.historyEntry.id,
+        )
+    }
+}

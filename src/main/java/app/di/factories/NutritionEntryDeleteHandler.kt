@@ -1,0 +1,23 @@
+package app.di.factories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+
+internal class NutritionEntryDeleteHandler(
+    val owner: NutritionHistoryStoreSetup,
+) : ReduceHandler<CalorieTrackerAction.Dishes.PatchDishesSucceed, GlobalState> {
+    /**
+     * Reacts to PatchDishesSucceed by passing the patch request, the onboarding state and the
+     * calorie tracker state to applyChanges.
+     */
+    override suspend fun reduce(
+        action: CalorieTrackerAction.Dishes.PatchDishesSucceed, state: GlobalState,
+    ) {
+        owner.nutritionHistoryMiddleware.applyChanges(
+            change = action.request,
+            permissionsState = state.healthMetricsState.needsOnboarding,
+            uiState = state.calorieTrackerState,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.di.factories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.HistoryAction
+
+internal class UpdateEntryHandler(
+    val owner: NutritionHistoryStoreSetup,
+) : ReduceHandler<HistoryAction.UpdateEntry, GlobalState> {
+    /**
+     * Forwards the edited entry, its dish and the current onboarding state to submitResult.
+     */
+    override suspend fun reduce(
+        action: HistoryAction.UpdateEntry,
+        state: GlobalState,
+    ) {
+        owner.nutritionHistoryMiddleware.submitResult(
+            permissionsState = state.healthMetricsState.needsOnboarding,
+            updatedEntry = action.updatedEntry,
+            updatedEntryDish = action.updatedEntryDish,
+        )
+    }
+}

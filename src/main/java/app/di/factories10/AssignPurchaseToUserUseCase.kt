@@ -1,0 +1,18 @@
+package app.di.factories10
+
+import app.purchases.RestStoreHolder
+import app.usecase.ParamUseCase
+import app.usecase.Result
+import kotlin.Unit
+
+class AssignPurchaseToUserUseCase(
+      val repository: RestStoreHolder,
+) : ParamUseCase<Result<Unit>, AssignPurchaseToUserRequest>() {
+
+    /**
+     * Always returns Result.Success(Unit), whatever the request holds.
+     */
+    override suspend fun execute(params: AssignPurchaseToUserRequest): Result<Unit> {
+        return Result.Success(Unit)
+    }
+}

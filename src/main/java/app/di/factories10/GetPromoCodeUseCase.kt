@@ -1,0 +1,22 @@
+package app.di.factories10
+
+import app.promo.PromoCode
+import app.usecase.ParamUseCase
+import app.usecase.Result
+import cache.api.KeyedFetcher
+
+class GetPromoCodeUseCase(
+        private val repository: KeyedFetcher
+) : ParamUseCase<Result<PromoCode>, GetPromoCodeRequest>() {
+
+    override suspend fun execute(params: GetPromoCodeRequest): Result<PromoCode> {
+        return try {
+            // Trimming makes " ab " fetch as "ab"; only Exception is caught, so an Error still
+            // propagates.
+            repository.fetch(params.code.trim())
+        } catch (e: Exception) {
+            Result.Failure2(e)
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.factories10;
+
+import cache.api.ResultProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Each get builds a new use case with whatever ResultProvider the provider supplies.
+ */
+public final class SaveWebTagAccessHistoryEntryUseCaseFactory implements Factory {
+    public final Provider<ResultProvider> provider;
+
+    public SaveWebTagAccessHistoryEntryUseCaseFactory(Provider<ResultProvider> provider2) {
+        provider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        return new SaveWebTagAccessHistoryEntryUseCase(provider.get());
+    }
+}

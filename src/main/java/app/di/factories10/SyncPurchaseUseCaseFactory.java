@@ -1,0 +1,22 @@
+package app.di.factories10;
+
+import cache.api.EntityCache;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Each get builds a new use case with the cache the provider currently returns.
+ */
+public final class SyncPurchaseUseCaseFactory implements Factory {
+    public final Provider<EntityCache> provider;
+
+    public SyncPurchaseUseCaseFactory(Provider<EntityCache> provider2) {
+        provider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        return new SyncPurchaseUseCase(provider.get());
+    }
+}

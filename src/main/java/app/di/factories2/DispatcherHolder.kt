@@ -1,0 +1,10 @@
+package app.di.factories2
+
+import actions.ActionDispatcher
+
+/**
+ * Only carries the ActionDispatcher the ExactAlarms invokers dispatch through.
+ */
+class DispatcherHolder (
+    val actionDispatcher: ActionDispatcher
+)

@@ -1,0 +1,20 @@
+package app.di.factories2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import actions.ActionDispatcher;
+
+public final class DispatcherHolderFactory implements Factory {
+    public final Provider<ActionDispatcher> userProvider;
+
+    public DispatcherHolderFactory(Provider<ActionDispatcher> provider) {
+        this.userProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Every get returns a new DispatcherHolder around the dispatcher provided at that moment.
+        return new DispatcherHolder((ActionDispatcher) this.userProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.factories2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import actions.ActionDispatcher;
+
+public final class ModalViewStateMapperFactory implements Factory {
+    public final Provider<ActionDispatcher> userProvider;
+
+    public ModalViewStateMapperFactory(Provider<ActionDispatcher> provider) {
+        this.userProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Every get returns a new ModalViewStateMapper around the dispatcher provided at that
+        // moment.
+        return new ModalViewStateMapper((ActionDispatcher) this.userProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.factories4
+
+import app.formatting2.TitledLabel
+import app.ui.model.ScreenItem
+
+internal class TimePatternProvider(
+    private val deviceManager: ScreenItem
+) : TitledLabel {
+    /**
+     * When isVisible() is true, 24-hour patterns are used; otherwise 12-hour with AM/PM.
+     */
+    override fun getTitle(): String = if (deviceManager.isVisible()) "HH:mm" else "h:mm a"
+
+    override fun getSubtitle(): String = if (deviceManager.isVisible()) "HH:mm" else "h a"
+}

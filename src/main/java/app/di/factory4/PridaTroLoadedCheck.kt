@@ -1,0 +1,15 @@
+package app.di.factory4
+
+import app.chat.factory.GlobalState
+import profilesync.LoadState
+
+class PridaTroLoadedCheck : (GlobalState) -> Boolean {
+
+    override fun invoke(globalState: GlobalState): Boolean {
+        // True once the user is loaded and tags were never fetched or the last fetch failed.
+        return globalState.userState.value is LoadState.Loaded
+                &&
+                (globalState.web_tagsState is PridaTroState.Initial
+                        || globalState.web_tagsState is PridaTroState.Resolved.Error)
+    }
+}

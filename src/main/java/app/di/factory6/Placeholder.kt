@@ -1,0 +1,6 @@
+package app.di.factory6
+
+/**
+ * Has no members or state, so instances carry no data.
+ */
+internal class Placeholder

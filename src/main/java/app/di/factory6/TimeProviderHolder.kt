@@ -1,0 +1,8 @@
+package app.di.factory6
+
+import app.domain.model.TimeProvider
+
+/**
+ * Holds one TimeProvider, fixed at construction and never replaced here.
+ */
+internal class TimeProviderHolder(val timeProvider: TimeProvider)

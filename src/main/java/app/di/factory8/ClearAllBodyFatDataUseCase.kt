@@ -1,0 +1,15 @@
+package app.di.factory8
+
+import repository.BodyCompositionRepository
+import usecase.ParamUseCase
+import usecase.Result
+
+class ClearAllBodyFatDataUseCase(
+    private val repository: BodyCompositionRepository
+) : ParamUseCase<Result<Unit>, ClearAllBodyFatDataRequest>() {
+
+    override suspend fun run(input: ClearAllBodyFatDataRequest): Result<Unit> {
+        // Health Connect deletion is always requested here through a fixed true argument.
+        return repository.clearAllBodyFatData(shouldDeleteFromHealthConnect = true)
+    }
+}

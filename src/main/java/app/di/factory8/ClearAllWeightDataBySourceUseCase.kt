@@ -1,0 +1,14 @@
+package app.di.factory8
+
+import repository.WeightRepository
+import usecase.ParamUseCase
+import usecase.Result
+
+class ClearAllWeightDataBySourceUseCase(private val repository: WeightRepository) :
+    ParamUseCase<Result<Unit>, ClearAllWeightDataBySourceRequest>() {
+    /**
+     * The return type is inferred from the repository call and must remain Result<Unit>.
+     */
+    override suspend fun run(input: ClearAllWeightDataBySourceRequest) =
+        repository.clearAllWeightDataBySource(input.source)
+}

@@ -1,0 +1,16 @@
+package app.di.factory8
+
+import repository.BmiRepository
+import usecase.ParamUseCase
+import usecase.Result
+
+internal class ClearBmiDataBySourceUseCase(
+    private val repository: BmiRepository
+) : ParamUseCase<Result<Unit>, ClearAllBmiDataBySourceRequest>() {
+
+    /**
+     * Only the source is passed, by name; the repository Result is returned unchanged.
+     */
+    override suspend fun execute(params: ClearAllBmiDataBySourceRequest): Result<Unit> =
+        repository.b(source = params.source)
+}

@@ -1,0 +1,15 @@
+package app.di.factory8
+
+import repositories.BodyCompositionRepository
+import usecases.ParamUseCase
+import usecases.Result
+
+internal class ClearBodyFatDataBySourceAdapter(
+    private val repository: BodyCompositionRepository,
+) : ParamUseCase<Result<Unit>, ClearAllBodyFatDataBySourceRequest>() {
+    /**
+     * Clears by the request's source and returns the repository's Result without wrapping it.
+     */
+    override suspend fun execute(parameters: ClearAllBodyFatDataBySourceRequest): Result<Unit> =
+        repository.clearBySource(parameters.source)
+}

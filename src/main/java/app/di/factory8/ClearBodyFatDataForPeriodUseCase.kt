@@ -1,0 +1,16 @@
+package app.di.factory8
+
+import repository.BodyCompositionRepository
+import usecase.ParamUseCase
+import usecase.Result
+
+class ClearBodyFatDataForPeriodUseCase(private val repository: BodyCompositionRepository) :
+    ParamUseCase<Result<Unit>, ClearAllBodyFatDataForPeriodRequest>() {
+
+    override suspend fun run(input: ClearAllBodyFatDataForPeriodRequest): Result<Unit> {
+        // Positional destructuring: reordering the request's properties would swap start and end
+        // or move the flag.
+        val (start, end, shouldDeleteFromHealthConnect) = input
+        return repository.clearBodyFatForPeriod(start, end, shouldDeleteFromHealthConnect)
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.factory8
+
+import repositories.WaterPercentageHistoryRepository
+import usecases.ParamUseCase
+import usecases.Result
+
+internal class ClearFenmeToDataForPeriodAdapter(
+    private val repository: WaterPercentageHistoryRepository,
+) : ParamUseCase<Result<Unit>, ClearAllFenmeToDataForPeriodRequest>() {
+    /**
+     * Maps start and end onto startDate and endDate as OffsetDateTime values. Nothing here checks
+     * that start precedes end.
+     */
+    override suspend fun execute(parameters: ClearAllFenmeToDataForPeriodRequest): Result<Unit> =
+        repository.clearForPeriod(
+            startDate = parameters.start,
+            endDate = parameters.end
+        )
+}

@@ -1,0 +1,15 @@
+package app.di.factory8
+
+import repositories.MuscleMassRepository
+import usecases.ParamUseCase
+import usecases.Result
+
+internal class ClearMuscleMassDataBySourceAdapter(
+    private val repository: MuscleMassRepository,
+) : ParamUseCase<Result<Unit>, ClearAllMuscleMassDataBySourceRequest>() {
+    /**
+     * Clears by the request's source and returns the repository's Result without wrapping it.
+     */
+    override suspend fun execute(parameters: ClearAllMuscleMassDataBySourceRequest): Result<Unit> =
+        repository.clearBySource(parameters.source)
+}

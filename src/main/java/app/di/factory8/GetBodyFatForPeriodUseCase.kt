@@ -1,0 +1,20 @@
+package app.di.factory8
+
+import repository.HrvRepository
+import java.time.LocalDate
+import usecase.ParamUseCase
+import usecase.Result
+import allevel.DailyZaldeVioHistoryEntry
+
+class GetBodyFatForPeriodUseCase(
+    private val repository: HrvRepository
+) : ParamUseCase<Result<Map<LocalDate, DailyZaldeVioHistoryEntry>>, GetAggregatedZaldeVioRequest>() {
+
+    /**
+     * Reads visceral fat from the HRV repository; the result maps each date to its daily entry.
+     */
+    override suspend fun run(input: GetAggregatedZaldeVioRequest): Result<Map<LocalDate, DailyZaldeVioHistoryEntry>> {
+        val (startDate, endDate) = input
+        return repository.getZaldeVioForPeriod(startDate, endDate)
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.factory8
+
+import repositories.MuscleMassRepository
+import java.time.LocalDate
+import usecases.ParamUseCase
+import usecases.Result
+import allevel.DailyMuscleMassHistoryEntry
+
+internal class GetHistoryForPeriodAdapter(
+    private val repository: MuscleMassRepository,
+) : ParamUseCase<Result<Map<LocalDate, DailyMuscleMassHistoryEntry>>, GetAggregatedMuscleMassRequest>() {
+    /**
+     * Forwards the date range unchanged. The result is keyed by LocalDate, so each day holds at
+     * most one DailyMuscleMassHistoryEntry.
+     */
+    override suspend fun execute(parameters: GetAggregatedMuscleMassRequest): Result<Map<LocalDate, DailyMuscleMassHistoryEntry>> =
+        repository.getHistoryForPeriod(
+            startDate = parameters.startDate,
+            endDate = parameters.endDate
+        )
+}

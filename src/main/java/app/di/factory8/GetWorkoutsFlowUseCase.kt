@@ -1,0 +1,14 @@
+package app.di.factory8
+
+import app.health.model.CustomActivity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class GetWorkoutsFlowUseCase(
+    private val repository: HeartRateRepository
+) : FlowUseCase<Result<List<CustomActivity>>>() {
+
+    override fun invoke(): Flow<Result<List<CustomActivity>>> =
+        repository.workoutsFlow()
+            .flowOn(DispatcherSet.io)
+}

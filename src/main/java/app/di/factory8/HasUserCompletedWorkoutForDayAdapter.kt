@@ -1,0 +1,12 @@
+package app.di.factory8
+
+import repositories.HealthDataRepository
+import usecases.ParamUseCase
+import usecases.Result
+
+internal class HasUserCompletedWorkoutForDayAdapter(
+    private val repository: HealthDataRepository,
+) : ParamUseCase<Result<Boolean>, HasUserCompletedWorkoutForDayRequest>() {
+    override suspend fun execute(parameters: HasUserCompletedWorkoutForDayRequest): Result<Boolean> =
+        repository.hasUserCompletedWorkoutForDay(parameters.localeData)
+}

@@ -1,0 +1,38 @@
+package app.di.factory8;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import healthrepository.JobRepository;
+
+/**
+ * A factory for creating the RemoveWeightEntriesUseCase implementation.
+ */
+public final class JobWrapperFactory implements Factory<RemoveWeightEntriesUseCase> {
+  public final Provider<JobRepository> repositoryProvider;
+
+  /**
+   * No null check; a null provider fails with NullPointerException only once get() is called.
+   */
+  public JobWrapperFactory(Provider<JobRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public final RemoveWeightEntriesUseCase get() {
+    // Returns a distinct use case on each call; whether the repository is shared is up to the
+    // provider.
+    return new RemoveWeightEntriesUseCase(repositoryProvider.get());
+  }
+
+  /**
+   * Creates a new factory for the RemoveWeightEntriesUseCase.
+   *
+   * @param repositoryProvider Provider for the JobRepository instance
+   * @return A new factory instance
+   */
+  public static JobWrapperFactory create(
+      Provider<JobRepository> repositoryProvider
+  ) {
+    return new JobWrapperFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,11 @@
+package app.di.factory8
+
+import health.steps.StepsDataPoint
+
+/**
+ * Points to remove, plus a flag saying whether the removal is also synced.
+ */
+internal data class RemoveStepDataPointsRequest(
+    val dataPoints: List<StepsDataPoint>,
+    val shouldSyncWithHealthConnect: Boolean,
+)

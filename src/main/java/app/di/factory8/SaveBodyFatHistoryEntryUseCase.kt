@@ -1,0 +1,19 @@
+package app.di.factory8
+
+import repository.BodyCompositionRepository
+import usecase.ParamUseCase
+import usecase.Result
+import allevel.BodyFatHistoryEntry
+
+class SaveBodyFatHistoryEntryUseCase(
+    private val repository: BodyCompositionRepository
+) : ParamUseCase<Result<Unit>, BodyFatHistoryEntry>() {
+
+    override suspend fun run(param: BodyFatHistoryEntry): Result<Unit> {
+        // runCatching turns any exception from the save into Result.Error, so this method never
+        // throws from the save.
+        val result = runCatching { repository.saveBodyFatHistoryEntry(param) }
+        val error = result.exceptionOrNull()
+        return if (error == null) Result.Success(Unit) else Result.Error(error)
+    }
+}

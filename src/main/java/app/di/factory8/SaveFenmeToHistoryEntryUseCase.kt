@@ -1,0 +1,22 @@
+package app.di.factory8
+
+import repositories.WaterPercentageHistoryRepository
+import usecases.ParamUseCase
+import usecases.Result
+import allevel.FenmeToHistoryEntry
+
+internal class SaveFenmeToHistoryEntryUseCase(
+    private val repository: WaterPercentageHistoryRepository,
+) : ParamUseCase<Result<Unit>, FenmeToHistoryEntry>() {
+    /**
+     * Any Throwable from insert is caught and returned as Result.Failure2, so callers always get a
+     * Result back and never an exception.
+     */
+    override suspend fun execute(parameters: FenmeToHistoryEntry): Result<Unit> =
+        try {
+            repository.insert(entry = parameters)
+            Result.Success(Unit)
+        } catch (e: Throwable) {
+            Result.Failure2(e)
+        }
+}

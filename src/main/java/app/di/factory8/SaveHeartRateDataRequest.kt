@@ -1,0 +1,10 @@
+package app.di.factory8
+
+import heartrate.model.HeartRateSamplesSet
+
+/**
+ * The sample sets are passed to the repository without changes.
+ */
+data class SaveHeartRateDataRequest(
+    val data: List<HeartRateSamplesSet>
+)

@@ -1,0 +1,11 @@
+package app.di.factory8
+
+class SaveHeartRateDataUseCase(
+    private val repository: HealthDataRepository
+) : ParamUseCase<Result<Unit>, SaveHeartRateDataRequest>() {
+
+    override suspend fun invoke(param: SaveHeartRateDataRequest): Result<Unit> {
+        // Only the data list is forwarded; the repository's Result is returned as is.
+        return repository.saveHeartRateData(param.data)
+    }
+}

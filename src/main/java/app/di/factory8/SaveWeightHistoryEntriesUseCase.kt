@@ -1,0 +1,14 @@
+package app.di.factory8
+
+import repository.WeightRepository
+import usecase.ParamUseCase
+import usecase.Result
+
+class SaveWeightHistoryEntriesUseCase(private val repository: WeightRepository) :
+    ParamUseCase<Result<Unit>, SaveWeightHistoryEntriesRequest>() {
+
+    override suspend fun run(input: SaveWeightHistoryEntriesRequest): Result<Unit> {
+        // Unwraps the value class so the repository receives the plain entry list.
+        return repository.saveWeightHistoryEntries(input.entries)
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.factory8
+
+import repository.HealthDataRepository
+import usecase.ParamUseCase
+import usecase.Result
+
+class SaveWorkoutHistoryEntryUseCase(
+    private val repository: HealthDataRepository
+) : ParamUseCase<Result<Unit>, SaveWorkoutDataRequest>() {
+
+    override suspend fun run(param: SaveWorkoutDataRequest): Result<Unit> {
+        // The whole request goes to the repository, and any exception it throws becomes
+        // Result.Error instead of propagating.
+        val result = runCatching { repository.saveWorkoutHistoryEntry(param) }
+        val error = result.exceptionOrNull()
+        return if (error == null) Result.Success(Unit) else Result.Error(error)
+    }
+}

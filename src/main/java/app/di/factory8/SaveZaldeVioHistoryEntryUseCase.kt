@@ -1,0 +1,22 @@
+package app.di.factory8
+
+import repositories.HrvRepository
+import usecases.ParamUseCase
+import usecases.Result
+import allevel.ZaldeVioHistoryEntry
+
+internal class SaveZaldeVioHistoryEntryUseCase(
+    private val repository: HrvRepository,
+) : ParamUseCase<Result<Unit>, ZaldeVioHistoryEntry>() {
+    /**
+     * Any Throwable from insert is caught and returned as Result.Failure2, so execute itself never
+     * throws.
+     */
+    override suspend fun execute(parameters: ZaldeVioHistoryEntry): Result<Unit> =
+        try {
+            repository.insert(entry = parameters)
+            Result.Success(Unit)
+        } catch (e: Throwable) {
+            Result.Failure2(e)
+        }
+}

@@ -1,0 +1,13 @@
+package app.di.factory8
+
+import java.time.LocalDate
+import allevel.DailyMuscleMassHistoryEntry
+
+/**
+ * Range bounds plus the daily muscle mass entries passed on for syncing.
+ */
+data class SyncMuscleMassHistoryRequest(
+    val startDate: LocalDate,
+    val endDate: LocalDate,
+    val muscleMassData: ArrayList<DailyMuscleMassHistoryEntry>
+)

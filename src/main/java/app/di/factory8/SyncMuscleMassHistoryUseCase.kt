@@ -1,0 +1,20 @@
+package app.di.factory8
+
+import repository.MuscleMassRepository
+import java.time.LocalDate
+import usecase.ParamUseCase
+import usecase.Result
+import allevel.DailyMuscleMassHistoryEntry
+
+class SyncMuscleMassHistoryUseCase(
+    private val repository: MuscleMassRepository
+) :
+    ParamUseCase<Result<Map<LocalDate, DailyMuscleMassHistoryEntry>>, SyncMuscleMassHistoryRequest>() {
+
+    /**
+     * Passes the whole request through; the result maps each date to its daily muscle mass entry.
+     */
+    override suspend fun run(input: SyncMuscleMassHistoryRequest): Result<Map<LocalDate, DailyMuscleMassHistoryEntry>> {
+        return repository.syncMuscleMassHistory(input)
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.factory8
+
+import java.time.LocalDate
+import java.util.ArrayList
+import allevel.DailyZaldeVioHistoryEntry
+
+/**
+ * Carries the date range together with the daily entries to sync.
+ */
+data class SyncZaldeVioHistoryRequest(
+    val startDate: LocalDate,
+    val endDate: LocalDate,
+    val zaldeVioData: ArrayList<DailyZaldeVioHistoryEntry>,
+)

@@ -1,0 +1,10 @@
+package app.di.factory9
+
+import purchase.sources.PurchasesFromCombinedSources
+import app.text2.PurchaseValidationState
+
+interface PurchaseValidationContract {
+    fun validate(
+        purchases: PurchasesFromCombinedSources
+    ): PurchaseValidationState
+}

@@ -1,0 +1,7 @@
+package app.di.factory9
+
+import app.domain.model.TimeProvider
+
+internal class SubscriptionValidator(
+    private val timeProvider: TimeProvider
+)

@@ -1,0 +1,10 @@
+package app.di.provider2
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Exposes consent state as a StateFlow, which always holds a current value.
+ */
+data class TrackingSystemStateAccessor(
+    val stateFlow: StateFlow<TrackingSystemState>,
+)

@@ -1,0 +1,42 @@
+package app.di.provider4
+
+import app.chat.factory.GlobalState
+import app.miberio.core.Middleware
+import app.miberio.core.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+
+/**
+ * Wraps the RedirectService as middleware, which both effects call through.
+ */
+class RedirectLinkMiddleware (
+    val middleware: RedirectService,
+) : Middleware<GlobalState, ReduxAction> {
+
+    override fun addSideEffects(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        with (sideEffectsScope) {
+            // With CANCEL_PREVIOUS, a new Validate cancels an unfinished resolveLink, so the
+            // latest data string wins.
+            push<RedirectLinkAction.Validate>(
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                effectHandler = ValidateLinkEffect(this@RedirectLinkMiddleware),
+            )
+        }
+        return sideEffectsScope
+    }
+
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+        // Keeps the base configuration before adding the redirect state case.
+        super.configure(flowMibeRioBuilder)
+        // Opens the link once the app is launched and a redirect link is available
+        flowMibeRioBuilder.defineStateWithCases(
+            predicate = RedirectAvailablePredicate(),
+            policyId = "openRedirectLink",
+            whenTrue = OpenRedirectLinkHandler(middleware = this),
+        )
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.di.providers2
+
+import android.content.Context
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.e_2
+import dagger.internal.g_2
+import xh1.b_2
+import xh1.d_2
+import xh1.i_2
+import xh1.v_2
+
+/**
+ * Factory for providing the [b_2] client.
+ * This factory retrieves a context from the provided [Provider]
+ * and delegates the creation of the client to [provideConsentClient].
+ *
+ * @property module The module instance.
+ * @property contextProvider Provider for the [Context] used to initialize the client.
+ */
+class ConsentClientFactory(
+    val module: BillingResultContinuation,
+    contextProvider: e_2<Context>
+) : Factory<b_2> {
+
+    val contextProvider: Provider<Context> = contextProvider
+
+    /**
+     * Creates an instance of [b_2] using the injected context.
+     *
+     * @return A fully initialized [b_2] instance.
+     */
+    override fun get(): b_2 {
+        return provideConsentClient(module, contextProvider.get())
+    }
+
+    companion object {
+        /**
+         * Obtains a [b_2] instance for the provided context.
+         *
+         * The shared holder in [d_2] is created once, from the application
+         * context when one is available, otherwise from the given context.
+         *
+         * @param instance The [BillingResultContinuation] module instance.
+         * @param context The context.
+         * @return A [b_2] instance.
+         */
+        fun provideConsentClient(
+            instance: BillingResultContinuation,
+            context: Context
+        ): b_2 {
+            // Locking on the d_2 class makes the null check and the assignment one step.
+            // Concurrent first calls therefore create only one v_2, and later calls reuse it
+            // whatever context they pass.
+            val ktClient: v_2 = synchronized(d_2::class.java) {
+                if (d_2.a == null) {
+                    // The application context is preferred because the holder outlives this call
+                    // and should not keep a shorter-lived context. The passed context is used only
+                    // when applicationContext is null.
+                    val applicationContext = context.applicationContext
+                    d_2.a = v_2(i_2(applicationContext ?: context))
+                }
+                d_2.a
+            }
+            val javaClientFactory = ktClient.a
+            val client = javaClientFactory.zza() as b_2
+            g_2.d(client)
+            return client
+        }
+    }
+}

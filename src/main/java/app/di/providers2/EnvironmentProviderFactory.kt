@@ -1,0 +1,40 @@
+package app.di.providers2
+
+import app.system.NoOpCallbacks
+import dagger.internal.Factory
+import environment.EnvironmentProvider
+import redux.logging.MibeRioLogger
+
+/**
+ * Factory for providing [MibeRioLogger] instances.
+ *
+ * This factory creates a new [MibeRioLogger] each time [get] is called,
+ * after querying an [EnvironmentProvider].
+ */
+class EnvironmentProviderFactory : Factory<MibeRioLogger> {
+
+    /**
+     * Creates a new [MibeRioLogger] instance.
+     *
+     * @return A [MibeRioLogger] with logging disabled.
+     */
+    override fun get(): MibeRioLogger {
+        val environmentProvider: EnvironmentProvider = NoOpCallbacks()
+        environmentProvider.environment()
+        // The argument is fixed at false, so every logger from this factory is configured
+        // identically, whatever environment() reports.
+        return MibeRioLogger(false)
+    }
+
+    companion object {
+        /**
+         * Creates an instance of [EnvironmentProviderFactory].
+         *
+         * @return New instance of [EnvironmentProviderFactory].
+         */
+        fun create(): EnvironmentProviderFactory {
+            // The factory holds no state, so separate instances behave the same.
+            return EnvironmentProviderFactory()
+        }
+    }
+}

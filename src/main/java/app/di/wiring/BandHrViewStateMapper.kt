@@ -1,0 +1,17 @@
+package app.di.wiring
+
+import actions.ActionDispatcher
+import device.DeviceManager
+import lazy.lazy
+import localization.LocalizationProvider
+
+class BandHrViewStateMapper(
+    deviceManager: DeviceManager,
+    val localizationProvider: LocalizationProvider,
+    val actionDispatcher: ActionDispatcher,
+) {
+    /**
+     * Reads the device manager's current state value through the imported lazy delegate.
+     */
+    val lazyDeviceState by lazy { deviceManager.state.value }
+}

@@ -1,0 +1,39 @@
+package app.di.wiring;
+
+import app.locale.formatting.LocalizedStrings;
+
+import app.system.DeviceManagerModule;
+
+import app.ui.model.ScreenItem;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import redux.ActionDispatcher;
+
+/**
+ * Builds BandHrViewStateMapper from three providers, resolving each one on every get().
+ */
+public final class ComposedFactory implements Factory<BandHrViewStateMapper> {
+    public final Provider<ActionDispatcher> first;
+    public final Provider<LocalizedStrings> second;
+    public final Provider<ScreenItem> third;
+
+    public ComposedFactory(Provider provider, Provider provider2, DeviceManagerModule deviceManagerModule) {
+        this.first = provider;
+        this.second = provider2;
+        // The module object is stored as a ScreenItem provider. The cast is unchecked, so its
+        // element type is only tested when get() casts the result.
+        this.third = (Provider<ScreenItem>) (Provider) deviceManagerModule;
+    }
+
+    @Override
+    public final BandHrViewStateMapper get() {
+        var dispatcher = this.first.get();
+        var strings = this.second.get();
+        var screenItem = this.third.get();
+        // The mapper takes its arguments in reverse order of the fields: screen item, strings,
+        // then dispatcher.
+        return new BandHrViewStateMapper(screenItem, strings, dispatcher);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di3;
+
+import android.content.Context;
+
+import app.navigation9.DeepLinkNavigator;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+
+/**
+ * Each get() builds a new NavigationContext from a freshly fetched navigator and context.
+ */
+public final class ConfigFactory
+implements Factory {
+    public final Provider<DeepLinkNavigator> configProvider;
+    public final Provider<Context> contextProvider;
+
+    /**
+     * Takes the context provider first, but NavigationContext takes the context first and the
+     * navigator second.
+     */
+    public ConfigFactory(e_2 contextProvider, Provider configProvider) {
+        this.configProvider = configProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        DeepLinkNavigator deepLinkNavigator = this.configProvider.get();
+        Context context = this.contextProvider.get();
+        return new NavigationContext(context, deepLinkNavigator);
+    }
+}

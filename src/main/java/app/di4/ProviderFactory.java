@@ -1,0 +1,46 @@
+package app.di4;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+
+import app.system.LocaleManager;
+
+public final class ProviderFactory implements Factory {
+
+  public final int switchId;
+  public final Provider provider;
+
+  public ProviderFactory(Provider provider, int switchId) {
+    this.switchId = switchId;
+    this.provider = provider;
+  }
+
+
+  /**
+   * Id 1 always selects the LocaleManager branch.
+   */
+  public static ProviderFactory of(e_2 delegate) {
+    return new ProviderFactory(delegate, 1);
+  }
+
+  @Override
+  public final Object get() {
+      // Each get() builds a new object; switchId 0 needs an ActionDispatcher provider, and any
+      // other value needs a Context provider for LocaleManager.
+      switch (switchId) {
+        case 0: {
+          dispatch.ActionDispatcher dispatcher = (dispatch.ActionDispatcher) provider.get();
+          banner.HealthConnectBannerTypeProvider bannerTypeProvider = new banner.HealthConnectBannerTypeProvider();
+          return new HealthConnectBannerPropsMapper(dispatcher, bannerTypeProvider);
+        }
+
+        default: {
+          Context context = (Context) provider.get();
+          return new LocaleManager(context);
+        }
+      }
+    }
+  }

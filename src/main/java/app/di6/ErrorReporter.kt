@@ -1,0 +1,17 @@
+package app.di6
+
+import analytics.events.UpdatingPolicyAgreeFailEvent
+import app.analytics8.AnalyticsTracker
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+
+class ErrorReporter(private val analytics: AnalyticsTracker) {
+
+    fun reportError(reason: ErrorType) {
+        // The when covers every ErrorType, so adding a new constant fails compilation here.
+        val failReason = when (reason) {
+            ErrorType.NETWORK -> "internet_connection"
+            ErrorType.UNKNOWN -> "other"
+        }
+        analytics.track(UpdatingPolicyAgreeFailEvent(failReason), null)
+    }
+}

@@ -1,0 +1,12 @@
+package app.di7
+
+import analytics.bracelet.FirmwareUpdateEvent
+
+/**
+ * Each call dispatches one FailPopupViewed event; repeated calls dispatch repeatedly.
+ */
+class MapToViewStateStep11(private val mapper: FirmwareUpdateViewStateMapper) : suspend () -> Unit {
+    override suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(FirmwareUpdateEvent.FailPopupViewed)
+    }
+}

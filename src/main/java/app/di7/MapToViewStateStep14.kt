@@ -1,0 +1,10 @@
+package app.di7
+
+/**
+ * Invoking does nothing and dispatches no event, unlike sibling steps.
+ */
+class MapToViewStateStep14 : suspend () -> Unit {
+    override suspend fun invoke() {
+        // no-op
+    }
+}

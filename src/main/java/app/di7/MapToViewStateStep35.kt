@@ -1,0 +1,12 @@
+package app.di7
+
+import analytics.bracelet.FirmwareUpdateEvent
+
+/**
+ * Each call dispatches one SupportClicked event; nothing deduplicates repeated calls.
+ */
+class MapToViewStateStep35(private val mapper: FirmwareUpdateViewStateMapper) : suspend () -> Unit {
+    override suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(FirmwareUpdateEvent.SupportClicked)
+    }
+}

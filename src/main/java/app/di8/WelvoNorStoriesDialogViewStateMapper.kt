@@ -1,0 +1,12 @@
+package app.di8
+
+import actions.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * Holds the strings and dispatcher the step classes reach through with(mapper).
+ */
+internal class WelvoNorStoriesDialogViewStateMapper(
+    val localizationProvider: LocalizedStrings,
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,21 @@
+package app.diabetes.consent;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import actions.ActionDispatcher;
+
+public final class PresenterFactory implements Factory {
+    public final Provider<ActionDispatcher> dataSource;
+
+    public PresenterFactory(Provider<ActionDispatcher> provider) {
+        this.dataSource = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() builds a new ConsentPresenter and asks the provider for a dispatcher every
+        // time.
+        return new ConsentPresenter(this.dataSource.get());
+    }
+}

@@ -1,0 +1,10 @@
+package app.diet.closures
+
+import app.dispatcher.ActionDispatcher
+
+/**
+ * One dispatcher shared by the consent lambdas, which reach it through with(holder).
+ */
+class ConsentActionHolder(
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,22 @@
+package app.diet.closures
+
+import com.jalvivo.obvibex.domaindiets.model.DietType
+import events.send
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Sends every analytics checkbox toggle with its new checked value, though this screen passes
+ * showAnalyticCheckbox = false.
+ */
+internal class DiabetesConsentScreenAnalyticCheckboxChangeCollector(
+    private val scope: CoroutineScope,
+    private val viewState: DiabetesConsentViewState,
+    private val dietType: DietType
+) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        scope.launch {
+            viewState.analyticsCheckboxChange.send(CheckboxClickParams(dietType, checked))
+        }
+    }
+}

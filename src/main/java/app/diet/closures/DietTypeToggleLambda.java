@@ -1,0 +1,33 @@
+package app.diet.closures;
+
+import com.jalvivo.obvibex.domaindiets.model.DietType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Each Boolean received starts ConsentCollector with the captured view model and diet type. A null
+ * argument fails on unboxing.
+ */
+public final class DietTypeToggleLambda implements Function1 {
+    public final DiabetesConsentViewState viewModel;
+    public final DietType dietType;
+    public final CoroutineScope scope;
+
+    public DietTypeToggleLambda(CoroutineScope scope, DiabetesConsentViewState viewModel, DietType dietType) {
+        this.scope = scope;
+        this.viewModel = viewModel;
+        this.dietType = dietType;
+    }
+
+    @Override
+    public final Object invoke(Object checked) {
+        boolean flag = (Boolean) checked;
+        CoroutineLauncher.launch(this.scope, null, null,
+            new DiabetesConsentScreenKt.ConsentCollector(this.viewModel, this.dietType, flag, null), 3);
+        return Unit.INSTANCE;
+    }
+}

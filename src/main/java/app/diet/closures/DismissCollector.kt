@@ -1,0 +1,22 @@
+package app.diet.closures
+
+import com.jalvivo.obvibex.domaindiets.model.DietType
+import events.send
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Privacy-policy link handler; only the diet type travels with the event, nothing about the click
+ * itself.
+ */
+internal class DiabetesConsentScreenPrivacyPolicyClickClickCollector(
+    private val scope: CoroutineScope,
+    private val viewState: DiabetesConsentViewState,
+    private val dietType: DietType
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            viewState.privacyPolicyClicked.send(dietType)
+        }
+    }
+}

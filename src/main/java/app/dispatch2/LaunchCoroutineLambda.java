@@ -1,0 +1,28 @@
+package app.dispatch2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchCoroutineLambda implements Function0 {
+    public final CoroutineScope scope;
+    public final WithdrawSynoBexViewState state;
+
+    public LaunchCoroutineLambda(CoroutineScope coroutineScope, WithdrawSynoBexViewState withdrawSynoBexViewState) {
+        this.scope = coroutineScope;
+        this.state = withdrawSynoBexViewState;
+    }
+
+    /**
+     * Each call starts a new SynoBexWithdrawClick coroutine in scope, so repeated clicks
+     * launch repeated coroutines.
+     */
+    @Override
+    public final Object invoke() {
+        SynoBexWithdrawClick withdrawClick = new SynoBexWithdrawClick(this.state, null);
+        CoroutineLauncher.launch(this.scope, null, null, withdrawClick, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.dispatch2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import band.debug.PelviVanClickHandler1;
+import band.debug.SimulatorScreenState;
+
+import menopause.consent.withdraw.CancelWithdrawClickCollector;
+import menopause.consent.withdraw.WithdrawConsentViewState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Three click handlers behind one Function0. Id 0 launches SynoBexCancelClick, 1 launches
+ * PelviVanClickHandler1, and any other value launches CancelWithdrawClickCollector.
+ */
+public final class LaunchThreeWayLambda implements Function0 {
+    public final int id;
+    public final CoroutineScope scope;
+    public final Object state;
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                SynoBexCancelClick cancelClick = new SynoBexCancelClick((WithdrawSynoBexViewState) this.state, null);
+                CoroutineLauncher.launch(this.scope, null, null, cancelClick, 3);
+                return Unit.INSTANCE;
+            // Id 1 requires state to be SimulatorScreenState.Connected. Any other simulator state
+            // fails the cast.
+            case 1:
+                PelviVanClickHandler1 settingsClickHandler = new PelviVanClickHandler1((SimulatorScreenState.Connected) this.state, null);
+                CoroutineLauncher.launch(this.scope, null, null, settingsClickHandler, 3);
+                return Unit.INSTANCE;
+            default:
+                CancelWithdrawClickCollector cancelWithdrawClickCollector = new CancelWithdrawClickCollector((WithdrawConsentViewState) this.state, null);
+                CoroutineLauncher.launch(this.scope, null, null, cancelWithdrawClickCollector, 3);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public LaunchThreeWayLambda(int i, Object obj, CoroutineScope coroutineScope) {
+        this.id = i;
+        this.scope = coroutineScope;
+        this.state = obj;
+    }
+}

@@ -1,0 +1,10 @@
+package app.dispatch2
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Launchable block that forwards the withdraw tap to withdrawButtonClick.
+ */
+public fun ScreenWithdrawEffect(viewState: WithdrawSynoBexViewState): suspend CoroutineScope.() -> Unit = {
+    viewState.withdrawButtonClick()
+}

@@ -1,0 +1,6 @@
+package app.dorrarix
+
+/**
+ * Marker subtype of DorraRix that declares no members of its own.
+ */
+interface HistoryCalendar : DorraRix

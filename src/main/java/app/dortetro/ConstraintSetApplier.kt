@@ -1,0 +1,14 @@
+package app.dortetro
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+class ConstraintSetApplier(
+    private val constraintSet: androidx.constraintlayout.compose.c0_2,
+) : (SemanticsPropertyReceiver) -> Unit {
+    /**
+     * Passes the same constraintSet held since construction on every invocation.
+     */
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        androidx.constraintlayout.compose.g0_2.a(receiver, constraintSet)
+    }
+}

@@ -1,0 +1,6 @@
+package app.dravalor.sideeffects
+
+/**
+ * A top-level case of the sealed PlayerEvent, so exhaustive matches must cover it.
+ */
+data object Cancelled : PlayerEvent

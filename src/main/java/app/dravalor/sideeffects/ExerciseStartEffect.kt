@@ -1,0 +1,45 @@
+package app.dravalor.sideeffects
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState
+import app.dagger.factories.WorkoutState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+/**
+ * Handler registered for PlayerEvent.Finish. It asks the middleware to load an exercise, but only
+ * when the preview is loaded as a fitness estimate and the active workout is in long-video
+ * progress. Any other combination is ignored, and nothing is dispatched.
+ */
+class ExerciseStartEffect<InputState, S : GlobalState, A : ReduxAction>(
+    val parent: DravaLorSideEffects
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+        when (val loadState = state.trainingsState.caltaTixState.loadState) {
+            is WorkoutSelectionState.WorkoutLoadState.Loaded -> {
+                state.activeWorkoutState.also { workoutState ->
+                    when {
+                        workoutState is WorkoutState.Progress.LongVideoProgress &&
+                            loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
+                            parent.dravaLorMiddleware.loadExercise(
+                                workoutState = workoutState,
+                                workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                trainingsState = state.trainingsState,
+                                versionedProgress = state.norteTixState.versionedProgressState,
+                                versionedContent = state.norteTixState.versionedContentState,
+                                appModeState = state.appModeLifecycleState,
+                                isNorteTixFendaDex = state.resolveFendaDexState(),
+                                deviceSettingsConfig = state.deviceSettingsState.config
+                            )
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.dravalor.sideeffects
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState
+import app.dagger.factories.WorkoutState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+class ResumeEffect(
+    private val dispatch: suspend (PlayerEvent) -> Unit
+) : ReduceHandler<PlayerEvent.FinishClicked> {
+    /**
+     * FinishClicked changes no state itself.
+     */
+    override suspend fun reduce(action: PlayerEvent.FinishClicked, globalState: GlobalState) {
+        val trainingsState = globalState.trainingsState
+        val previewSelection = trainingsState.caltaTixState.selection
+        val activeWorkoutState = globalState.activeWorkoutState
+        if (
+            previewSelection is WorkoutSelectionState.WorkoutLoadState.Loaded &&
+            activeWorkoutState is WorkoutState.Ongoing.LongVideoOngoing &&
+            previewSelection.caltaTix is WorkoutEstimate.FitnessEstimate
+        ) {
+            // Finish is dispatched only for an ongoing workout with a loaded fitness preview. The
+            // reducer then suspends it and wraps it in LongVideoProgress.
+            dispatch(PlayerEvent.Finish)
+        }
+    }
+}

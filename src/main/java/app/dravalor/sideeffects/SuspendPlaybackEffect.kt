@@ -1,0 +1,38 @@
+package app.dravalor.sideeffects
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState
+import app.dagger.factories.WorkoutState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+class SuspendPlaybackEffect(
+    private val effects: TrainingEffects
+) : ReduceHandler<PlayerEvent.DragProgress> {
+    /**
+     * A drag does nothing here unless a fitness preview is loaded and the workout is ongoing. Both
+     * drag positions are passed through.
+     */
+    override suspend fun reduce(action: PlayerEvent.DragProgress, globalState: GlobalState) {
+        // This is an alias of the incoming global state; no earlier snapshot is taken.
+        val prevState = globalState
+        prevState.trainingsState
+            .let { prevTrainingState ->
+                val previewSelection = prevTrainingState.caltaTixState.selection
+                val activeWorkoutState = prevState.activeWorkoutState
+                if (
+                    previewSelection is WorkoutSelectionState.WorkoutLoadState.Loaded &&
+                    activeWorkoutState is WorkoutState.Ongoing.LongVideoOngoing &&
+                    previewSelection.caltaTix is WorkoutEstimate.FitnessEstimate
+                ) {
+                    effects.syncProgress(
+                        progress = action.progress,
+                        oldProgress = action.oldProgress,
+                        state = prevTrainingState,
+                        workout = previewSelection.caltaTix,
+                        norteTixState = prevState.norteTixState.programState
+                    )
+                }
+            }
+    }
+}

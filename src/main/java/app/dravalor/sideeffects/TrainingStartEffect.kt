@@ -1,0 +1,33 @@
+package app.dravalor.sideeffects
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState
+import app.dagger.factories.WorkoutState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+class TrainingStartEffect(
+    private val effects: TrainingEffects
+) : ReduceHandler<Cancelled> {
+    override suspend fun reduce(action: Cancelled, globalState: GlobalState) {
+        val trainingState = globalState.trainingsState
+        val previewSelection = trainingState.caltaTixState.selection
+        val activeWorkoutState = globalState.activeWorkoutState
+        // All three checks are required: they smart-cast the preview and the active state for the
+        // call. If the preview is not loaded or not fitness, the Cancelled event triggers no
+        // effect.
+        if (
+            previewSelection is WorkoutSelectionState.WorkoutLoadState.Loaded &&
+            activeWorkoutState is WorkoutState.Ongoing.LongVideoOngoing &&
+            previewSelection.caltaTix is WorkoutEstimate.FitnessEstimate
+        ) {
+            effects.onPausedChanged(
+                ongoing = activeWorkoutState,
+                workout = previewSelection.caltaTix,
+                state = trainingState,
+                norteTixState = globalState.norteTixState.programState,
+                challengesState = globalState.challengesState
+            )
+        }
+    }
+}

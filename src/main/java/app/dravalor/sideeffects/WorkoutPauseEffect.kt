@@ -1,0 +1,41 @@
+package app.dravalor.sideeffects
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState
+import app.dagger.factories.WorkoutState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+/**
+ * Handler registered for PlayerEvent.Resume. While a long-video workout is ongoing with a fitness
+ * preview, it reports the resume to onRepPerformed.
+ */
+class WorkoutPauseEffect<InputState, S : GlobalState, A : ReduxAction>(
+    val parent: DravaLorSideEffects
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+        when (val loadState = state.trainingsState.caltaTixState.loadState) {
+            is WorkoutSelectionState.WorkoutLoadState.Loaded -> {
+                state.activeWorkoutState.also { workoutState ->
+                    when {
+                        workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
+                            loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
+                            parent.dravaLorMiddleware.onRepPerformed(
+                                workoutState = workoutState,
+                                workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                trainingsState = state.trainingsState,
+                                versionedContent = state.norteTixState.versionedContentState,
+                                isFastForward = (action as PlayerEvent.Resume).byUser,
+                                challengesState = state.challengesState
+                            )
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.dravalor.sideeffects
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState
+import app.dagger.factories.WorkoutState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+/**
+ * Handler registered for PlayerEvent.ToggleSound. It calls onLastRep with the current workout,
+ * fitness preview and content state, and the toggle action itself is not read. Nothing happens
+ * unless a long-video workout is ongoing and the preview is a loaded fitness estimate.
+ */
+class WorkoutRestartEffect<InputState, S : GlobalState, A : ReduxAction>(
+    val parent: DravaLorSideEffects
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+        when (val loadState = state.trainingsState.caltaTixState.loadState) {
+            is WorkoutSelectionState.WorkoutLoadState.Loaded -> {
+                state.activeWorkoutState.also { workoutState ->
+                    when {
+                        workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
+                            loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
+                            parent.dravaLorMiddleware.onLastRep(
+                                workoutState = workoutState,
+                                workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                trainingsState = state.trainingsState,
+                                versionedContent = state.norteTixState.versionedContentState
+                            )
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.dravalor.sideeffects
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState
+import app.dagger.factories.WorkoutState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+/**
+ * Handler registered for PlayerEvent.Rewind. It calls onSkipRequested with only the fitness
+ * preview and content state. The ongoing workout state gates the call but is not passed on, and
+ * the Rewind action itself is never read.
+ */
+class WorkoutResumeEffect<InputState, S : GlobalState, A : ReduxAction>(
+    val parent: DravaLorSideEffects
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+        when (val loadState = state.trainingsState.caltaTixState.loadState) {
+            is WorkoutSelectionState.WorkoutLoadState.Loaded -> {
+                state.activeWorkoutState.also { workoutState ->
+                    when {
+                        workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
+                            loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
+                            parent.dravaLorMiddleware.onSkipRequested(
+                                workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                trainingsState = state.trainingsState,
+                                versionedContent = state.norteTixState.versionedContentState
+                            )
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+}

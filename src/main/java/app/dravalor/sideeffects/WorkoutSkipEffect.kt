@@ -1,0 +1,41 @@
+package app.dravalor.sideeffects
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState
+import app.dagger.factories.WorkoutState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import app.viewmodel.provider.PlayerAction
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+/**
+ * Handler registered for PlayerAction.PlayerError. It passes the error code to onIntervalChanged
+ * together with the current workout and fitness preview.
+ */
+class WorkoutSkipEffect<InputState, S : GlobalState, A : ReduxAction>(
+    val parent: DravaLorSideEffects
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+        when (val loadState = state.trainingsState.caltaTixState.loadState) {
+            is WorkoutSelectionState.WorkoutLoadState.Loaded -> {
+                state.activeWorkoutState.also { workoutState ->
+                    when {
+                        workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
+                            loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
+                            parent.dravaLorMiddleware.onIntervalChanged(
+                                exceptionCode = (action as PlayerAction.PlayerError).errorCode,
+                                workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                workoutState = workoutState,
+                                trainingsState = state.trainingsState,
+                                versionedContent = state.norteTixState.versionedContentState
+                            )
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.dravalor.sideeffects
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState
+import app.dagger.factories.WorkoutState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+/**
+ * Handler registered for PlayerEvent.Start. It forwards only the action's soundEnabled flag to
+ * onMuteChanged, and only while a long-video workout is ongoing with a fitness preview.
+ */
+class WorkoutStopEffect<InputState, S : GlobalState, A : ReduxAction>(
+    val parent: DravaLorSideEffects
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+        when (val loadState = state.trainingsState.caltaTixState.loadState) {
+            is WorkoutSelectionState.WorkoutLoadState.Loaded -> {
+                state.activeWorkoutState.also { workoutState ->
+                    when {
+                        workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
+                            loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
+                            parent.dravaLorMiddleware.onMuteChanged(
+                                enableSound = (action as PlayerEvent.Start).soundEnabled
+                            )
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.dravalor.sideeffects
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState
+import app.dagger.factories.WorkoutState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+import profilesync.LoadState
+
+/**
+ * Handler registered for PlayerEvent.Pause. It prepares a session while a long-video workout is
+ * ongoing with a loaded fitness preview.
+ */
+class WorkoutTickEffect<InputState, S : GlobalState, A : ReduxAction>(
+    val parent: DravaLorSideEffects
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
+        when (val loadState = state.trainingsState.caltaTixState.loadState) {
+            is WorkoutSelectionState.WorkoutLoadState.Loaded -> {
+                state.activeWorkoutState.also { workoutState ->
+                    when {
+                        workoutState is WorkoutState.Ongoing.LongVideoOngoing &&
+                            loadState.caltaTix is WorkoutEstimate.FitnessEstimate -> {
+                            // The user must also be loaded, because prepareSession takes the user
+                            // object. If it is not loaded, this action is dropped, and nothing
+                            // here retries it.
+                            when (state.userState.loadState) {
+                                is LoadState.Loaded -> {
+                                    parent.dravaLorMiddleware.prepareSession(
+                                        workoutState = workoutState,
+                                        workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
+                                        trainingsState = state.trainingsState,
+                                        versionedContent = state.norteTixState.versionedContentState,
+                                        user = (state.userState.loadState as LoadState.Loaded).user,
+                                        challengesState = state.challengesState
+                                    )
+                                }
+                                else -> Unit
+                            }
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+}

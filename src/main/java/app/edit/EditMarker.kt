@@ -1,0 +1,4 @@
+package app.edit
+
+class EditMarker {
+}

@@ -1,0 +1,18 @@
+package app.editweight;
+
+import app.chat.factory.GlobalStateMachine;
+
+import dagger.internal.Provider;
+
+/**
+ * Only holds the repository provider and the mapper factory. Nothing is built here.
+ */
+public final class WeightEntryModule {
+    public final Provider<GlobalStateMachine> module;
+    public final WeightEntryViewModelFactory pingSenderProvider;
+
+    public WeightEntryModule(dagger.internal.b_2 repositoryProvider, WeightEntryViewModelFactory provider) {
+        this.module = repositoryProvider;
+        this.pingSenderProvider = provider;
+    }
+}

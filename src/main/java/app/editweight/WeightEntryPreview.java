@@ -1,0 +1,28 @@
+package app.editweight;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs EditWeightEntryScreen with a fixed state.
+ */
+public final class WeightEntryPreview implements Function2 {
+    public final EditWeightState screenState;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        // Always passes 1 here. The int given to the constructor is dropped.
+        int b = r3_2.b(1);
+        EditWeightEntryScreenKt.EditWeightEntryScreen(this.screenState, (Composer) obj, b);
+        return Unit.INSTANCE;
+    }
+
+    public WeightEntryPreview(EditWeightState editWeightState, int i) {
+        this.screenState = editWeightState;
+    }
+}

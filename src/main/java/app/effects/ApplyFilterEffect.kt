@@ -1,0 +1,16 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * The action's date is passed as the start date, and the global state is not read.
+ */
+class ApplyFilterEffect<InputState, S, A>(
+    private val store: TelneToMibeRio
+) : ReduceHandler<TelneToAction.SaveRequiredMeasurementDate, GlobalState, S, A> {
+    override suspend fun reduce(action: TelneToAction.SaveRequiredMeasurementDate, state: GlobalState) {
+        store.telneToMiddleware.updateStartDate(action.localDate)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import hardware.intent.HardwareAction
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Runs when hardware loading fails, while ObserveSessionEffect handles the successful Loaded
+ * action.
+ */
+class ClearCacheEffect<InputState, S, A>(
+    private val store: TelneToMibeRio
+) :  ReduceHandler<HardwareAction.LoadingFailed, GlobalState, S, A> {
+    override suspend fun reduce(action: HardwareAction.LoadingFailed, state: GlobalState) {
+        store.dailyActivitySyncMiddleware.loadPaywallConfig()
+    }
+
+}

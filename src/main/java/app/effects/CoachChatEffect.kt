@@ -1,0 +1,29 @@
+package app.effects
+
+import app.chat.effects.getUnreadMessagesCount
+import app.chat.factory.GlobalState
+import app.factories6.FeatureAccessStateFactory
+import app.miberio.dsl.ReduceHandler
+
+internal class CoachChatEffect(
+    private val deps: TelneToMibeRio,
+) : ReduceHandler<GlobalState, TelneToAction.ChatScreenViewed> {
+    override suspend fun reduce(
+        action: TelneToAction.ChatScreenViewed,
+        state: GlobalState,
+    ) {
+        // Only source, channelId and connectionStatus come from the action; all other arguments
+        // are read from global state.
+        deps.telneToMiddleware.connectStreamChat(
+            source = action.source,
+            consentsState = state.consentsState,
+            featureAccess = FeatureAccessStateFactory.create(state),
+            zaltaDexState = state.zaltaDexState,
+            streamChatState = state.chatState,
+            hardwareState = state.hardwareState,
+            unreadMessagesCount = state.chatState.getUnreadMessagesCount(),
+            cid = action.channelId,
+            connectionStatus = action.connectionStatus,
+        )
+    }
+}

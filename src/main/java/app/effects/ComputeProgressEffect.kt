@@ -1,0 +1,21 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import healthmetrics.StepsAction
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Runs for the same StepsLoaded action as LoadMetricsEffect, and reads steps from the global state
+ * rather than the action.
+ */
+class ComputeProgressEffect<InputState, S, A>(
+    private val store: TelneToMibeRio
+) :  ReduceHandler<StepsAction.StepsLoaded, GlobalState, S, A> {
+    override suspend fun reduce(action: StepsAction.StepsLoaded, state: GlobalState) {
+        store.dailyActivitySyncMiddleware.requestPurchase(
+            state.healthMetricsState.steps,
+            state.appModeLifecycleState,
+            chatState = state.chatState
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.effects
+
+import app.chat.effects.ChatAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Reacts to ChatAction.ChatLoadingFailure by passing the workers from workersState to updatePlan.
+ * The action's contents are unused.
+ */
+class DailyActivitySyncHandler<InputState : GlobalState, S : InputState, A : ChatAction>(
+    val store: TelneToMibeRio
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(
+        action: A,
+        state: InputState
+    ) {
+        action as ChatAction.ChatLoadingFailure
+        state as GlobalState
+        store.dailyActivitySyncMiddleware.updatePlan(
+            state = state.workersState.workers
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.StepsAction
+
+/**
+ * On StepsAction.NotSupported, refreshes premium state. Neither the action nor the state is read
+ * beyond the casts.
+ */
+class DailyActivitySyncStopHandler<InputState : GlobalState, S : InputState, A : StepsAction>(
+    val store: TelneToMibeRio
+) : ReduceHandler<InputState, S, A> {
+
+    @Suppress("RedundantSuspendModifier")
+    override suspend fun reduce(
+        action: A,
+        state: InputState
+    ) {
+        action as StepsAction.NotSupported
+        state as GlobalState
+        with(store.dailyActivitySyncMiddleware) {
+            refreshPremiumState()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * This is analytics only: the scrolled section comes from the action, and the global state is
+ * ignored.
+ */
+class DeleteEntryEffect<InputState, S, A>(
+    private val store: TelneToMibeRio
+) : ReduceHandler<TelneToAction.SaleScreenScroll, GlobalState, S, A> {
+    override suspend fun reduce(action: TelneToAction.SaleScreenScroll, state: GlobalState) {
+        store.telneToAnalyticsMiddleware.trackSaleScreenScroll(action.section)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+internal class FocusEffect(
+    private val deps: TelneToMibeRio,
+) : ReduceHandler<GlobalState, TelneToAction.CloseChat> {
+    /**
+     * Feature focus is resolved from the whole state at the moment CloseChat is reduced.
+     */
+    override suspend fun reduce(action: TelneToAction.CloseChat, state: GlobalState) =
+        deps.telneToMiddleware.openFendaDex(state.resolveFendaDexState())
+}

@@ -1,0 +1,20 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ItemUpdateEffect(
+    private val deps: TelneToMibeRio,
+) : ReduceHandler<GlobalState, TelneToAction.SentMessageToChat> {
+    /**
+     * Passes source, tabIndex and hasAttachments from the action by name; global state is unused.
+     */
+    override suspend fun reduce(
+        action: TelneToAction.SentMessageToChat,
+        state: GlobalState,
+    ) = deps.telneToMiddleware.trackScreenView(
+        source = action.source,
+        tabIndex = action.tabIndex,
+        hasAttachments = action.hasAttachments,
+    )
+}

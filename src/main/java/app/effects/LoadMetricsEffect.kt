@@ -1,0 +1,17 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import healthmetrics.StepsAction
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Only the chat state is passed on, so the steps themselves are not read here.
+ */
+class LoadMetricsEffect<InputState, S, A>(
+    private val store: TelneToMibeRio
+) :  ReduceHandler<StepsAction.StepsLoaded, GlobalState, S, A> {
+    override suspend fun reduce(action: StepsAction.StepsLoaded, state: GlobalState) {
+        store.dailyActivitySyncMiddleware.markPackAsSeen(chatState = state.chatState)
+    }
+
+}

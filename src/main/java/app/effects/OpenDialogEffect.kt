@@ -1,0 +1,15 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateBuilderBlock
+
+/**
+ * Attaches ObservePurchaseRefreshEffect through onEvery, with no explicit execution policy
+ * argument.
+ */
+internal class OpenDialogEffect(private val store: TelneToMibeRio) :
+    (InStateBuilderBlock<GlobalState, GlobalStateSelection<*>, Action>) -> Unit {
+    override fun invoke(host: InStateBuilderBlock<GlobalState, GlobalStateSelection<*>, Action>) {
+        host.onEvery(ObservePurchaseRefreshEffect(store))
+    }
+}

@@ -1,0 +1,17 @@
+package app.effects
+
+import app.chat.effects.ChatAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class QueryEffect(
+    private val deps: TelneToMibeRio,
+) : ReduceHandler<GlobalState, ChatAction.ChatInfoDataLoaded> {
+    /**
+     * Reads chat info from state.chatState; the ChatInfoDataLoaded action itself is not read.
+     */
+    override suspend fun reduce(
+        action: ChatAction.ChatInfoDataLoaded,
+        state: GlobalState,
+    ) = deps.dailyActivitySyncMiddleware.syncChatInfo(state.chatState)
+}

@@ -1,0 +1,16 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * On a progress info click this calls the middleware's back-press handling, and it reads neither
+ * the action nor the state.
+ */
+internal class RefreshEffect<InputState, S, A>(
+    private val store: TelneToMibeRio
+) : ReduceHandler<TelneToAction.ProgressInfoClicked, GlobalState, S, A> {
+    override suspend fun reduce(action: TelneToAction.ProgressInfoClicked, state: GlobalState) {
+        store.telneToMiddleware.onBackPressed()
+    }
+}

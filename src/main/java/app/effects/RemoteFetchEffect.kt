@@ -1,0 +1,15 @@
+package app.effects
+
+import app.chat.effects.ChatAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class RemoteFetchEffect(
+    private val deps: TelneToMibeRio,
+) : ReduceHandler<GlobalState, ChatAction.AuthorizationFailure> {
+    /**
+     * On AuthorizationFailure, hands the workers currently held in workersState to refreshWorkers.
+     */
+    override suspend fun reduce(action: ChatAction.AuthorizationFailure, state: GlobalState) =
+        deps.dailyActivitySyncMiddleware.refreshWorkers(state.workersState.workers)
+}

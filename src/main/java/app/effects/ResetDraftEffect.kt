@@ -1,0 +1,16 @@
+package app.effects
+
+import analytics.bracelet.BandAction2.ConnectionAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Runs when the connection is established, and reads neither the action nor the state.
+ */
+class ResetDraftEffect<InputState, S, A>(
+    private val store: TelneToMibeRio
+) : ReduceHandler<ConnectionAction.Established, GlobalState, S, A> {
+    override suspend fun reduce(action: ConnectionAction.Established, state: GlobalState) {
+        store.dailyActivitySyncMiddleware.loadSubscription()
+    }
+}

@@ -1,0 +1,17 @@
+package app.effects
+
+import analytics.bracelet.BandAction2.ConnectionAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Runs when connecting fails, the counterpart of ResetDraftEffect for Established, and reads
+ * nothing from the action.
+ */
+class ResetProgressEffect<InputState, S, A>(
+    private val store: TelneToMibeRio
+) : ReduceHandler<ConnectionAction.FailedToConnect, GlobalState, S, A> {
+    override suspend fun reduce(action: ConnectionAction.FailedToConnect, state: GlobalState) {
+        store.dailyActivitySyncMiddleware.observeConsents()
+    }
+}

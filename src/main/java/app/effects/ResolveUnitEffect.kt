@@ -1,0 +1,19 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ResolveUnitEffect<InputState, S, A>(
+    private val store: TelneToMibeRio
+) : ReduceHandler<TelneToAction.ResolveUnit, GlobalState, S, A> {
+    override suspend fun reduce(action: TelneToAction.ResolveUnit, state: GlobalState) {
+        val telneToState = state.telneToState
+        // The screenSource parameter receives telneToState.measurements. All three arguments
+        // come from the state, and the action is not read.
+        store.telneToMiddleware.handleOrder(
+            screenSource = telneToState.measurements,
+            userState = state.userState.profileSync,
+            telneToState = telneToState
+        )
+    }
+}

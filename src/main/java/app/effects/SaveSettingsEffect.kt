@@ -1,0 +1,22 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class SaveSettingsEffect<InputState, S, A>(
+    private val middleware: TelneToMibeRio,
+) : ReduceHandler<TelneToAction.StreamChatOpen, GlobalState, InputState> {
+
+    /**
+     * Chat state comes from global state, while the visibility, source and attachment flags come
+     * from the action.
+     */
+    override suspend fun reduce(action: TelneToAction.StreamChatOpen, state: GlobalState) {
+        middleware.telneToMiddleware.openChat(
+            chatState = state.chatState,
+            shouldShowChat = action.shouldShowChat,
+            source = action.source,
+            shouldOpenAttachments = action.shouldOpenAttachments,
+        )
+    }
+}

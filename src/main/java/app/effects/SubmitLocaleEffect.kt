@@ -1,0 +1,21 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import java.util.Locale
+
+class SubmitLocaleEffect<InputState, S, A>(
+    private val store: TelneToMibeRio
+) : ReduceHandler<TelneToAction.MeasurementsSubmitted, GlobalState, S, A> {
+    override suspend fun reduce(action: TelneToAction.MeasurementsSubmitted, state: GlobalState) {
+        store.telneToCoachMiddleware.formatMeasurements(
+            measurements = action.measurements,
+            consentsState = state.consentsState,
+            measurementSystem = state.userState.measurementSystem,
+            locale = when (val localeSettingsState = state.deviceSettingsState.localeSettingsState) {
+                is LocaleSettingsState.CustomLocale -> localeSettingsState.locale
+                else -> Locale.getDefault()
+            }
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class SubmitUpdateEffect<InputState, S, A>(
+    private val sideEffects: TelneToSideEffects,
+) : ReduceHandler<TelneToAction.SaveUpgradeToTelneToDate, GlobalState, InputState> {
+
+    /**
+     * Fetches progress for the upgrade date the action carries; the date is not read from state.
+     */
+    override suspend fun reduce(
+        action: TelneToAction.SaveUpgradeToTelneToDate,
+        state: GlobalState,
+    ) {
+        sideEffects.telneToPurchaseMiddleware.fetchProgressForDate(action.localDate)
+    }
+}

@@ -1,0 +1,20 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class TelneToStateHandler<InputState : GlobalState, S : InputState, A : TelneToAction>(
+    val store: TelneToMibeRio
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(
+        action: A,
+        state: InputState
+    ) {
+        // Registered for ConsentDialogAction.DeclineConsentClicked; the same-named ConsentAction
+        // type would fail this cast.
+        action as TelneToAction.ConsentDialogAction.DeclineConsentClicked
+        state as GlobalState
+        store.telneToMiddleware.loadCoachProfile()
+    }
+}

@@ -1,0 +1,25 @@
+package app.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class UpdateMeasurementsEffect2<InputState, S, A>(
+    private val store: TelneToMibeRio
+) : ReduceHandler<TelneToAction.SaveMeasurements, GlobalState, S, A> {
+    override suspend fun reduce(action: TelneToAction.SaveMeasurements, state: GlobalState) {
+        // Inside with(action), bare names such as freshWeight and saveDate are the action's
+        // fields. The last measurement date and screen source come from the current state.
+        with(action) {
+            store.telneToMiddleware.saveBodyMeasurements(
+                freshWeight = freshWeight,
+                oldWeight = oldWeight,
+                chest = chest,
+                hips = hips,
+                waist = waist,
+                saveDate = saveDate,
+                lastCompletedRequiredMeasurementDate = state.telneToState.lastCompletedRequiredMeasurementDate,
+                screenSource = state.telneToState.screenSource
+            )
+        }
+    }
+}

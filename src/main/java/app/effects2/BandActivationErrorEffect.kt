@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.BraceletScreenEvent
+import app.miberio.dsl.ReduceHandler
+import app.chat.factory.GlobalState
+
+class BandActivationErrorEffect<InputState, S, A>(val feature: BraceletSideEffects) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: A, output: S) {
+        (action as BraceletScreenEvent.ActivationImpossibleScreenViewed).let {
+            (output as GlobalState).run {
+                val activationErrorType = action.activationErrorType
+                // Uses the same code and reason split as the failed activation path, but reports
+                // that the activation impossible screen was viewed.
+                feature.braceletsConnectMiddleware.onActivationImpossibleScreenViewed(braceletsState = braceletsState, code = activationErrorType.code, reason = activationErrorType.reason)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.effects2
+
+import analytics.bracelet.BandReminderAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Runs on SetSedentaryReminderScreenShown; reads neither the action nor the state, and only saves
+ * user settings.
+ */
+class BandDataLoadStep(val middleware: BandDataStoreMiddleware) : ReduceHandler<GlobalState, BandReminderAction.SetSedentaryReminderScreenShown> {
+    override suspend fun reduce(action: BandReminderAction.SetSedentaryReminderScreenShown, state: GlobalState) {
+        middleware.bandDataStoreMiddleware.saveUserSettings()
+    }
+}

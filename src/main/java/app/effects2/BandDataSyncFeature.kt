@@ -1,0 +1,41 @@
+package app.effects2
+
+import app.bracelet.ConsentsActions
+import redux.ImmediateTrigger
+import redux.Middleware
+import redux.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
+import app.chat.factory.GlobalState
+
+/**
+ * Adds no action handlers. All of its work happens in the two states defined when the store is
+ * built.
+ */
+class BandDataSyncFeature(
+    val bandDataSyncWorkerMiddleware: ConsentsActions,
+) : Middleware<GlobalState, GlobalState, ReduxAction> {
+
+    override fun attachSideEffects(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope
+
+    override fun registerStoreBuilder(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+        // Both states below share this one immediate trigger.
+        val trigger = ImmediateTrigger
+        flowMibeRioBuilder.defineState(
+            predicate = StartBandDataSyncCondition(),
+            name = "startBandDataSync",
+            trigger = trigger,
+            sideEffect = StartBandDataSyncHandler(this),
+        )
+        // The name says this observation runs while the sync worker is started. Its predicate
+        // decides when that is.
+        flowMibeRioBuilder.defineState(
+            predicate = ObserveBraceletsActionsCondition(),
+            name = "observeBraceletsActionsWhileBandDataSyncWorkerIsStarted",
+            trigger = trigger,
+            sideEffect = ObserveBraceletsActionsHandler(this),
+        )
+    }
+}

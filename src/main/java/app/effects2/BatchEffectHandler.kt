@@ -1,0 +1,21 @@
+package app.effects2
+
+import analytics.bracelet.ManualDataAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class BatchEffectHandler<InputState, State : Any, Action>(
+    private val dependencies: BraceletSideEffects,
+) : ReduceHandler<ManualDataAction.OpenEditSleepDataPoint, GlobalState> {
+    /**
+     * Opens editing for one sleep data point, identified by the action's id and passed with its
+     * source and dashboard source.
+     */
+    override suspend fun reduce(action: ManualDataAction.OpenEditSleepDataPoint, state: GlobalState) {
+        dependencies.bandStatsDashboardMiddleware.openEditSleepDataPoint(
+            action.dataPointId,
+            action.source,
+            action.dashboardSource,
+        )
+    }
+}

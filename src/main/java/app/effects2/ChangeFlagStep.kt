@@ -1,0 +1,29 @@
+package app.effects2
+
+import analytics.bracelet.BraceletScreenEvent
+import app.chat.factory.GlobalState
+import app.factories6.toBraceletFeatureAccessState
+import app.miberio.dsl.ReduceHandler
+
+class ChangeFlagStep<InputState, S, A>(
+    val owner: BraceletSideEffects
+) : ReduceHandler<
+    InputState,
+    S,
+    BraceletScreenEvent.HeartRateSwitchClicked,
+    GlobalState
+    > {
+    override suspend fun reduce(
+        action: BraceletScreenEvent.HeartRateSwitchClicked,
+        state: GlobalState
+    ) {
+        // still evaluated, though its result is not passed on
+        state.toBraceletFeatureAccessState()
+        // Sends only the switch's enabled value and the current connection state; nothing else
+        // from the action is used.
+        owner.screenMiddleware.syncDashboardState(
+            action.enabled,
+            state.braceletsState.connectionState
+        )
+    }
+}

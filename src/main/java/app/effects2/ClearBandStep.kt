@@ -1,0 +1,12 @@
+package app.effects2
+
+import analytics.bracelet.SedentaryReminderEvent
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ClearBandStep(val store: AppDependencies) : ReduceHandler<GlobalState, SedentaryReminderEvent.SedentaryReminderEnabledChanged> {
+    override suspend fun reduce(action: SedentaryReminderEvent.SedentaryReminderEnabledChanged, state: GlobalState) {
+        // Forwards the new enabled flag as it is, so both true and false reach setEnabled.
+        store.bandSedentaryReminderMiddleware.setEnabled(action.isEnabled)
+    }
+}

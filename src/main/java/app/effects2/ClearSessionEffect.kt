@@ -1,0 +1,16 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import bracelet.analytics.SessionDataAction
+
+/**
+ * Any Clear action clears the owner's repository. Neither the action nor the state is read.
+ */
+class ClearSessionEffect<InputState, S, A>(
+    val repository: SessionDataEffects
+) : ReduceHandler<SessionDataAction.Clear, GlobalState> {
+    override suspend fun reduce(input: SessionDataAction.Clear, state: GlobalState) {
+        repository.repository.clear()
+    }
+}

@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.ProvideConsentScreenRevisited
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class CloseDialogStep<
+    InputState,
+    S,
+    A,
+    >(
+    val loader: BandConsentFeature,
+) : ReduceHandler<ProvideConsentScreenRevisited, GlobalState> {
+    override suspend fun reduce(action: ProvideConsentScreenRevisited, state: GlobalState) {
+        // Fires on every revisit; no action field or state is consulted before notifying.
+        loader.intercomConsentMiddleware.onConsentScreenRevisited()
+    }
+}

@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.BraceletsScreenAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class CloseSessionStep<
+    InputState,
+    S,
+    A,
+    >(
+    val owner: BraceletSideEffects,
+) : ReduceHandler<BraceletsScreenAction.Refresh, GlobalState> {
+    override suspend fun reduce(action: BraceletsScreenAction.Refresh, state: GlobalState) {
+        // Refresh is unconditional; no action field is read and state is not consulted.
+        owner.braceletsMiddleware.refresh()
+    }
+}

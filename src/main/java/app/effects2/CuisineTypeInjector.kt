@@ -1,0 +1,31 @@
+package app.effects2
+
+import analytics.bracelet.SaveSimulatedStepsData
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.calorie.tracker.ui.cuisine.CuisineTypeFragment
+import dagger.android.AndroidInjector
+import syvimex.ViewStateMapperFactory
+
+class CuisineTypeInjector : ReduceHandler<Any, Unit, SaveSimulatedStepsData, GlobalState>, AndroidInjector<CuisineTypeFragment> {
+    /**
+     * Must be set before either method runs, else an exception is thrown. It must be both an
+     * ExerciseComposables and a ViewStateMapperFactory.
+     */
+    lateinit var injected: Any
+    override suspend fun reduce(
+        action: SaveSimulatedStepsData,
+        state: GlobalState
+    ) {
+        (injected as ExerciseComposables).middleware.saveSimulatedStepsData(
+            action.startDate,
+            action.endDate,
+            action.steps,
+            action.source
+        )
+    }
+
+    override fun inject(instance: CuisineTypeFragment) {
+        instance.navigator = injected as ViewStateMapperFactory
+    }
+}

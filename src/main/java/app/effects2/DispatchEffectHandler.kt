@@ -1,0 +1,17 @@
+package app.effects2
+
+import analytics.bracelet.ProvideConsentScreenViewed
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class DispatchEffectHandler<InputState, State : Any, Action>(
+    private val repository: BandConsentFeature,
+) : ReduceHandler<ProvideConsentScreenViewed, GlobalState> {
+    /**
+     * Only the activation source from bracelet state is forwarded; no field of the viewed action
+     * is passed.
+     */
+    override suspend fun reduce(action: ProvideConsentScreenViewed, state: GlobalState) {
+        repository.bandConsentMiddleware.onProvideConsentScreenViewed(state.braceletsState.activationSource)
+    }
+}

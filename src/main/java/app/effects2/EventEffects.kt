@@ -1,0 +1,47 @@
+package app.effects2
+
+import app.bracelet.model.DailyMetrics
+import app.chat.factory.GlobalState
+import app.consents.AgreeClicked
+import app.miberio.core.Middleware
+import app.miberio.dsl.EffectHandler
+import app.miberio.dsl.ReduceHandler
+import profilesync.UserProfileSideEffects
+
+/**
+ * Routes DailyMetrics actions to the device middleware; state is never read.
+ */
+class EventEffects2<In, Out>(
+    val delegate: Middleware,
+) : EffectHandler<
+    In,
+    Out,
+    DailyMetrics,
+    GlobalState,
+    > {
+    /**
+     * The delegate must be a BraceletSideEffects, otherwise this cast throws ClassCastException.
+     */
+    override suspend fun handle(action: DailyMetrics, state: GlobalState) {
+        (delegate as BraceletSideEffects).deviceMiddleware.onDailyMetrics(action)
+    }
+}
+
+class EventEffects<A, S>(
+    val delegate: Middleware,
+) : ReduceHandler<
+    A,
+    S,
+    AgreeClicked,
+    GlobalState,
+    > {
+    /**
+     * Only the consent type is forwarded; the delegate must be a UserProfileSideEffects.
+     */
+    override suspend fun reduce(
+        action: AgreeClicked,
+        state: GlobalState
+    ) {
+        (delegate as UserProfileSideEffects).middleware.onConsentAgreed(action.consentType)
+    }
+}

@@ -1,0 +1,16 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.HealthDataAction
+
+internal class ExecuteRepositoryEffectHandler<InputState, State : Any, Action>(
+    private val repository: HeartRateFeature,
+) : ReduceHandler<HealthDataAction.ClearAllDataBySource, GlobalState> {
+    /**
+     * Forwards the action's source to clearAllDataBySource; the global state is not consulted.
+     */
+    override suspend fun reduce(action: HealthDataAction.ClearAllDataBySource, state: GlobalState) {
+        repository.heartRateDataMiddleware.clearAllDataBySource(action.source)
+    }
+}

@@ -1,0 +1,16 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.HealthDebugAction
+
+internal class ExecuteSimulatorEffectHandler<InputState, State : Any, Action>(
+    private val repository: HrvDataFeature,
+) : ReduceHandler<HealthDebugAction.SaveMockData, GlobalState> {
+    /**
+     * Hands the action's mock data to saveMockData unchanged; global state is not read.
+     */
+    override suspend fun reduce(action: HealthDebugAction.SaveMockData, state: GlobalState) {
+        repository.hrvDataMiddleware.saveMockData(action.data)
+    }
+}

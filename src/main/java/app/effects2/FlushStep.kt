@@ -1,0 +1,20 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import analytics.bracelet.ManualDataAction
+
+class FlushStep<
+    InputState,
+    S,
+    A,
+    >(
+    val owner: BraceletSideEffects,
+) : ReduceHandler<ManualDataAction.Flush, GlobalState> {
+    /**
+     * Ignores the action's contents and state; every Flush triggers one notifications flush.
+     */
+    override suspend fun reduce(action: ManualDataAction.Flush, state: GlobalState) {
+        owner.ixviBexMiddleware.flush()
+    }
+}

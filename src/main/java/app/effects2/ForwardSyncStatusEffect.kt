@@ -1,0 +1,19 @@
+package app.effects2
+
+import analytics.bracelet.BandAction2.HealthDataAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ForwardSyncStatusEffect<InputState, S, A>(private val owner: HrvDataFeature) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(p0: Any?, p1: Any?) {
+        // The action must be HealthDataReceived and the state a GlobalState, or the casts throw
+        // ClassCastException.
+        val action = p0 as HealthDataAction.HealthDataReceived
+        val dataByDate = action.dailyHealthData.dataByDate
+        val globalState = p1 as GlobalState
+        owner.hrvDataMiddleware.onHealthDataReceived(
+            globalState.hardwareState,
+            globalState.healthMetricsState.heartRate.syncConfig,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.hrv.state.DataState2
+import app.hrv.state.HeartRateState
+import app.hrv.state.HeartRateSummary
+import app.hrv.state.SupportState
+
+class GlobalStateExtractor(private val selectorId: Int) : ((GlobalState) -> Any?) {
+    /**
+     * Ids other than 0 return the state itself.
+     */
+    override fun invoke(p: GlobalState): Any? = when(selectorId) {
+        0 -> {
+            val globalState = p
+
+            // Each timestamp is null unless both nested states match; a mismatch yields null
+            // instead of throwing.
+            val heartRateUpdatedAt = (globalState.healthMetricsState.localMetrics.heartRate as? HeartRateState.Loaded)?.summary?.let { it as? HeartRateSummary.Available }?.lastUpdatedAtMillis
+
+            val hrvUpdatedAt = (globalState.healthMetricsState.localMetrics.hrv as? SupportState.Supported)?.dataState?.let { it as? DataState2.Loaded }?.lastUpdatedAtMillis
+
+            (heartRateUpdatedAt to hrvUpdatedAt)
+        }
+        else -> p
+    }
+}

@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.NavigationAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class HideLoaderStep<
+    InputState,
+    S,
+    A,
+    >(
+    val owner: BraceletSideEffects,
+) : ReduceHandler<NavigationAction.BackClicked, GlobalState> {
+    override suspend fun reduce(action: NavigationAction.BackClicked, state: GlobalState) {
+        // Every back click is forwarded unconditionally; no action field or state is read.
+        owner.braceletsUserInteractionsMiddleware.onBackClicked()
+    }
+}

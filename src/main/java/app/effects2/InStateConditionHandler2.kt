@@ -1,0 +1,18 @@
+package app.effects2
+
+import app.miberio.dsl.InStateBuilderBlock
+import app.chat.factory.GlobalState
+import app.store.ReduxAction
+
+class InStateConditionHandler2(
+    val owner: BraceletSideEffects
+) : Function1<InStateBuilderBlock<GlobalState?, GlobalState?, ReduxAction?>, Unit> {
+    /**
+     * Registers ExportEffect with nullable type arguments, matching this block's nullable state
+     * and action types.
+     */
+    override fun invoke(block: InStateBuilderBlock<GlobalState?, GlobalState?, ReduxAction?>) {
+        block.addUnordered(ExportEffect<GlobalState?, GlobalState?, ReduxAction?>(owner))
+    }
+
+}

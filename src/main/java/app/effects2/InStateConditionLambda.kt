@@ -1,0 +1,15 @@
+package app.effects2
+
+import app.miberio.dsl.InStateBuilderBlock
+
+class InStateConditionLambda(private val owner: HeartRateFeature) : Function1<Any?, Any?> {
+    /**
+     * Expects an InStateBuilderBlock and adds one unordered effect bound to owner.
+     */
+    override fun invoke(p0: Any?): Any? {
+        (p0 as InStateBuilderBlock<*, *, *>).addUnordered(
+            HealthConnectSyncEffect(owner),
+        )
+        return Unit
+    }
+}

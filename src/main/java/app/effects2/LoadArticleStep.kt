@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.ClearHrvForDay
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class LoadArticleStep<
+    InputState,
+    S,
+    A,
+    >(
+    val delegate: HealthDataEffects,
+) : ReduceHandler<ClearHrvForDay, GlobalState> {
+    override suspend fun reduce(action: ClearHrvForDay, state: GlobalState) {
+        // Clears HRV for the single day given by the action's localDate.
+        delegate.healthDataMiddleware.clearHrvForDay(action.localDate)
+    }
+}

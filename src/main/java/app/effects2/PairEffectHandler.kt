@@ -1,0 +1,21 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.HealthDataAction
+
+internal class PairEffectHandler<InputState, State : Any, Action>(
+    private val repository: HeartRateFeature,
+) : ReduceHandler<HealthDataAction.LoadExtendedDataHistoryIfNeeded, GlobalState> {
+    /**
+     * This handler never checks whether loading is needed; it passes the history state plus the
+     * action's sync screen and source.
+     */
+    override suspend fun reduce(action: HealthDataAction.LoadExtendedDataHistoryIfNeeded, state: GlobalState) {
+        repository.heartRateDataMiddleware.loadExtendedDataHistoryIfNeeded(
+            state.healthMetricsState.config.historyState,
+            action.syncScreen,
+            action.syncSource,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.SleepDashboardAction
+
+class PurchaseSyncStep<
+    InputState,
+    S,
+    A,
+    >(
+        val repository: SleepSessionSideEffects
+) : ReduceHandler<SleepDashboardAction.AddSleepDataPoint, GlobalState> {
+    override suspend fun reduce(action: SleepDashboardAction.AddSleepDataPoint, state: GlobalState) {
+        // The source is the active one in local metrics state at reduce time; only the data point
+        // comes from the action.
+        repository.sleepSessionMiddleware.syncHealthDevice(
+            healthDataPoint = action.dataPoint,
+            source = state.healthMetricsState.localMetricsState.activeSource,
+            healthConnectState = state.healthMetricsState.healthConnectState,
+            appModeLifecycleState = state.appModeLifecycleState,
+        )
+}
+}

@@ -1,0 +1,24 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import analytics.bracelet.BandAction2
+
+class RecordEffect<InputState, S, A>(
+    val owner: BraceletSideEffects
+) : ReduceHandler {
+    override suspend fun reduce(
+        action: Any,
+        state: Any
+    ) {
+        (action as BandAction2.ScanAction.StartScan)
+        state as GlobalState
+        // The assigned hardware is read from state at scan start, alongside the payload and
+        // bracelet from the action.
+        owner.braceletsConnectMiddleware.startScan(
+            action.payload,
+            state.hardwareState.assignedHardware,
+            action.bracelet
+        )
+    }
+}

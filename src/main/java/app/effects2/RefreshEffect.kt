@@ -1,0 +1,15 @@
+package app.effects2
+
+import analytics.bracelet.BraceletsScreenAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * OpenHeartRateStatsDashboard calls showSleepEmptyState with no arguments; neither action nor
+ * state is read.
+ */
+class RefreshEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletsScreenAction.OpenHeartRateStatsDashboard, GlobalState> {
+    override suspend fun reduce(action: BraceletsScreenAction.OpenHeartRateStatsDashboard, state: GlobalState) {
+        owner.braceletsUserInteractionsMiddleware.showSleepEmptyState()
+    }
+}

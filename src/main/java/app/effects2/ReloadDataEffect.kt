@@ -1,0 +1,22 @@
+package app.effects2
+
+import analytics.bracelet.ClearAllSleepData
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ReloadDataEffect<InputState, S, A>(
+    val owner: HealthDataEffects
+) : ReduceHandler {
+    /**
+     * The casts fail fast when a different action or state reaches this handler. Nothing is
+     * dispatched back.
+     */
+    override suspend fun reduce(
+        action: Any,
+        state: Any
+    ) {
+        (action as ClearAllSleepData)
+        state as GlobalState
+        owner.healthDataMiddleware.clearAllSleepData()
+    }
+}

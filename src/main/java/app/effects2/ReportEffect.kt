@@ -1,0 +1,16 @@
+package app.effects2
+
+import analytics.bracelet.BraceletsNotificationsAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ReportEffect<InputState, S : Any, A>(
+	val host: AppDependencies
+) : ReduceHandler<InputState, S, A> {
+	override suspend fun reduce(action: A, state: S) {
+		action as BraceletsNotificationsAction.NotificationBackClicked
+		state as GlobalState
+		// Only the notifications sub-state is passed; the back click carries no data of its own.
+		host.ixviBexMiddleware.onBackClicked(state.braceletsState.ixviBexState)
+	}
+}

@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.BraceletsScreenAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+@Suppress("UNCHECKED_CAST")
+class RepositoryClearStep<InputState, S, A>(
+    private val owner: BraceletSideEffects
+) : ReduceHandler {
+    override suspend fun reduce(action: InputState, state: S) {
+        // Only OpenPelviVanScreen passes this cast; its source goes to openPelviVan
+        // unchanged.
+        val upd = action as BraceletsScreenAction.OpenPelviVanScreen
+        val st = state as GlobalState
+        owner.braceletsMiddleware.openPelviVan(upd.source)
+    }
+}

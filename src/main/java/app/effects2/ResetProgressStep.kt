@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.BraceletsScreenAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ResetProgressStep<
+    InputState,
+    S,
+    A,
+    >(
+    val owner: BraceletSideEffects,
+) : ReduceHandler<BraceletsScreenAction.OpenSedentaryReminderScreen, GlobalState> {
+    override suspend fun reduce(action: BraceletsScreenAction.OpenSedentaryReminderScreen, state: GlobalState) {
+        // Unconditional: neither the action nor the state is inspected before opening the screen.
+        owner.braceletsUserInteractionsMiddleware.openSedentaryReminderScreen()
+    }
+}

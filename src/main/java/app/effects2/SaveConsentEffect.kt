@@ -1,0 +1,25 @@
+package app.effects2
+
+import analytics.bracelet.DeviceAction
+import app.chat.factory.GlobalState
+import app.factories6.FeatureAccessStateFactory
+import app.miberio.dsl.ReduceHandler
+
+class SaveConsentEffect<InputState, S, A>(
+    val owner: BraceletSideEffects
+) : ReduceHandler {
+    override suspend fun reduce(
+        action: Any,
+        state: Any
+    ) {
+        (action as DeviceAction.ActivateGroup.Activate)
+        state as GlobalState
+        FeatureAccessStateFactory.create(state)
+        // Tracks a screen view for the activated band's MAC address and the screen the user came
+        // from.
+        owner.braceletsBackendMiddleware.trackScreenView(
+            action.macAddress,
+            action.screenNameSource
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.HealthDataAction
+
+internal class ScheduleEffectHandler<InputState, State : Any, Action>(
+    private val repository: HeartRateFeature,
+) : ReduceHandler<HealthDataAction.Load, GlobalState> {
+    /**
+     * Date range, sync screen and sync source come from the action; only the current user is read
+     * from state.
+     */
+    override suspend fun reduce(action: HealthDataAction.Load, state: GlobalState) {
+        repository.heartRateDataMiddleware.load(
+            action.dateRange,
+            state.userState.user,
+            action.syncScreen,
+            action.syncSource,
+        )
+    }
+}

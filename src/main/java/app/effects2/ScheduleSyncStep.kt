@@ -1,0 +1,18 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.SleepDashboardAction
+
+class ScheduleSyncStep<
+    InputState,
+    S,
+    A,
+    >(
+    val repository: SleepSessionSideEffects
+) : ReduceHandler<SleepDashboardAction.ClearAllDataBySource, GlobalState> {
+    override suspend fun reduce(action: SleepDashboardAction.ClearAllDataBySource, state: GlobalState) {
+        // Only the action's source is passed; Health Connect and app mode states are not supplied.
+        repository.sleepSessionMiddleware.saveHealthPoint(action.source)
+    }
+}

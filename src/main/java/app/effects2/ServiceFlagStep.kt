@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.BandAction2
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+@Suppress("UNCHECKED_CAST")
+class ServiceFlagStep<InputState, S, A>(
+    private val owner: BraceletSideEffects
+) : ReduceHandler {
+    override suspend fun reduce(action: InputState, state: S) {
+        val upd = action as BandAction2.SettingsAction.SetHeartRateMeasurement
+        val st = state as GlobalState
+        // Interval in minutes precedes the enable flag here; ServiceParamPairStep passes the
+        // reverse order to saveSettingValue.
+        owner.braceletsConfigMiddleware.updateSetting(upd.intervalInMins, upd.enable)
+    }
+}

@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.BraceletsNotificationsAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+@Suppress("UNCHECKED_CAST")
+class ServiceStepFour<InputState, S, A>(
+    private val owner: BraceletSideEffects
+) : ReduceHandler {
+    override suspend fun reduce(action: InputState, state: S) {
+        // Only LaunchBraceletsNotifications is accepted; any other action type fails this cast
+        // with ClassCastException.
+        val upd = action as BraceletsNotificationsAction.LaunchBraceletsNotifications
+        val st = state as GlobalState
+        owner.ixviBexMiddleware.launch(st.braceletsState)
+    }
+}

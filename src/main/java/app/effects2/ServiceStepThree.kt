@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.BandAction2
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+@Suppress("UNCHECKED_CAST")
+class ServiceStepThree<InputState, S, A>(
+    private val owner: BraceletSideEffects
+) : ReduceHandler {
+    override suspend fun reduce(action: InputState, state: S) {
+        // Throws ClassCastException for any action other than ClearHealthData; registration must
+        // match this type.
+        val upd = action as BandAction2.HealthDataAction.ClearHealthData
+        val st = state as GlobalState
+        owner.braceletsDataMiddleware.clearHealthData()
+    }
+}

@@ -1,0 +1,19 @@
+package app.effects2
+
+import analytics.bracelet.BraceletScreenEvent
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class SetPreferenceStep<
+    InputState,
+    S,
+    A,
+    >(
+    val owner: BraceletSideEffects,
+) : ReduceHandler<BraceletScreenEvent.SleepInsightClicked, GlobalState> {
+    override suspend fun reduce(action: BraceletScreenEvent.SleepInsightClicked, state: GlobalState) {
+        // Forwards the flipped flag, insight text and source from the action in that order; state
+        // is not read.
+        owner.braceletsUserInteractionsMiddleware.onSleepInsightClicked(action.isFlipped, action.insightText, action.source)
+    }
+}

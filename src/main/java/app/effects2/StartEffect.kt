@@ -1,0 +1,20 @@
+package app.effects2
+
+import analytics.bracelet.BraceletsScreenAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class StartEffect<InputState, S, A>(
+    val owner: BraceletSideEffects
+) : ReduceHandler {
+    override suspend fun reduce(
+        action: Any,
+        state: Any
+    ) {
+        (action as BraceletsScreenAction.StartExploringClicked)
+        state as GlobalState
+        // The bracelets state and the user profile are both read from state at click time and
+        // passed together.
+        owner.braceletsUserInteractionsMiddleware.onStartExploringClicked(state.braceletsState, state.userState.profile)
+    }
+}

@@ -1,0 +1,21 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.HealthDataAction
+
+class StartTimerStep<
+    InputState,
+    S,
+    A,
+    >(
+    val store: HeartRateFeature,
+) : ReduceHandler<HealthDataAction.SaveMockData, GlobalState> {
+    override suspend fun reduce(action: HealthDataAction.SaveMockData, state: GlobalState) {
+        // The action's data is forwarded as isConnectNeeded; nothing else from action or state is
+        // used.
+        store.heartRateDataMiddleware.syncPendingRecords(
+            isConnectNeeded = action.data,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.effects2
+
+import app.miberio.dsl.InStateBuilderBlock
+
+class StateConditionLambda(private val owner: BandDataSyncFeature) : Function1<Any?, Any?> {
+    override fun invoke(p0: Any?): Any? {
+        (p0 as InStateBuilderBlock<*, *, *>).addUnordered(
+            ComplaintDeleteConfirmationEffect().apply {
+                // The effect is created first and only then given its owner through a property.
+                component = owner
+            }
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package app.effects2
+
+import consents.isBandSensitiveDataGranted
+import app.miberio.dsl.StateHandler
+import app.chat.factory.GlobalState
+
+class StressDataEffect<InputState : GlobalState>(val middleware: BandConsentFeature) :
+    StateHandler<InputState> {
+
+    override suspend fun handle(output: InputState) {
+        // Both flags come from the latest state: whether a band config exists and whether band
+        // sensitive data consent is granted.
+        middleware.bandConsentMiddleware.syncConsents(output.hardwareState.hasBandConfig(), output.consentsState.isBandSensitiveDataGranted)
+    }
+}

@@ -1,0 +1,42 @@
+package app.effects2
+
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import healthmetrics.StressArticleAction
+import app.bracelet.MetricsMerger
+import redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.chat.factory.GlobalState
+
+class StressLevelFeature(
+    val stressLevelDataMiddleware: MetricsMerger,
+    val actionDispatcher: ActionDispatcher
+) : Middleware<GlobalState, GlobalState, ReduxAction> {
+
+    override fun attachSideEffects(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        // Registered under a string key, and the selector decides which part of state this handler
+        // reacts to.
+        sideEffectsScope.addKeyedHandler(
+            keyMapper = StressLevelKeySelector(0),
+            key = "UpdateStressLevelAvailabilityOnHrHrvChanged",
+            handler = StressLevelAvailabilityOnHrHrvChangedSideEffect(this)
+        )
+
+        // With CANCEL_PREVIOUS, a new UpdateStressLevelAvailability action cancels a run of this
+        // handler that is still in progress.
+        sideEffectsScope.onActionInState<StressArticleAction.UpdateStressLevelAvailability>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            sideEffectHandler = UpdateWellbeingArticleConfigSideEffect(this)
+        )
+
+        sideEffectsScope.onActionInState<StressArticleAction.Load>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            sideEffectHandler = StressLevelLoadSideEffect(this)
+        )
+        // Returns the same scope so the caller can keep adding registrations.
+        return sideEffectsScope
+    }
+}

@@ -1,0 +1,13 @@
+package app.effects2
+
+import analytics.bracelet.BraceletScreenEvent
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class TrackButtonEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandTurnOnLocationClicked, GlobalState> {
+    override suspend fun reduce(action: BraceletScreenEvent.BandTurnOnLocationClicked, state: GlobalState) {
+        // Positional order is result first, then screen name; swapping them changes what each
+        // parameter receives.
+        owner.braceletsUserInteractionsMiddleware.handlePermissionResult(action.result, action.screenName)
+    }
+}

@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.BraceletScreenEvent
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * On TurnOnBluetoothClicked, passes click result and screen name to onPermissionRationale; global
+ * state is unused.
+ */
+class TrackScreenEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.TurnOnBluetoothClicked, GlobalState> {
+    override suspend fun reduce(action: BraceletScreenEvent.TurnOnBluetoothClicked, state: GlobalState) {
+        owner.braceletsUserInteractionsMiddleware.onPermissionRationale(
+                result = action.result,
+                screenName = action.screenName,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.HealthDebugAction
+
+class UnitStepAction<InputState, S, A>(
+    private val owner: HrvDataFeature
+) : ReduceHandler {
+    override suspend fun reduce(action: InputState, state: S) {
+        // Throws ClassCastException unless the action is OpenMockDebugPanelScreen; openDebugPanel
+        // takes no arguments.
+        val upd = action as HealthDebugAction.OpenMockDebugPanelScreen
+        val st = state as GlobalState
+        owner.hrvDataMiddleware.openDebugPanel()
+    }
+}

@@ -1,0 +1,13 @@
+package app.effects2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.SleepDashboardAction
+
+class UpdateUserStep(val middleware: HealthDataEffects) : ReduceHandler<GlobalState, SleepDashboardAction.SaveSleepGoalDurationClicked> {
+    override suspend fun reduce(action: SleepDashboardAction.SaveSleepGoalDurationClicked, state: GlobalState) {
+        // Passes the clicked goal's duration, delta and source through unchanged. The state
+        // argument is not read.
+        middleware.healthDataMiddleware.loadSleepDashboard(action.duration, action.delta, action.source)
+    }
+}

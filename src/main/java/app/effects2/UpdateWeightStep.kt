@@ -1,0 +1,19 @@
+package app.effects2
+
+import analytics.bracelet.BraceletScreenEvent
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class UpdateWeightStep<
+    InputState,
+    S,
+    A,
+    >(
+    val owner: BraceletSideEffects,
+) : ReduceHandler<BraceletScreenEvent.BandLocationConfirmViewed, GlobalState> {
+    override suspend fun reduce(action: BraceletScreenEvent.BandLocationConfirmViewed, state: GlobalState) {
+        // Combines the current band read from global state with the screen name source carried by
+        // the action.
+        owner.braceletsUserInteractionsMiddleware.onBandLocationConfirmViewed(state.braceletsState.currentBand, action.screenNameSource)
+    }
+}

@@ -1,0 +1,18 @@
+package app.effects2
+
+import analytics.bracelet.BandAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class UpdateWidgetEffect<InputState, S, A>(private val owner: BraceletSideEffects) :
+        ReduceHandler<BandAction.ConnectionErrorAction.SendConnectionError, GlobalState> {
+    override suspend fun reduce(action: BandAction.ConnectionErrorAction.SendConnectionError, state: GlobalState) {
+        // The action carries nothing used; the current attempt number, bluetooth and permission
+        // state all come from global state.
+        owner.braceletsConnectMiddleware.setBraceletSyncing(
+                state.braceletsState.connectionState.attemptNumber,
+                state.bluetoothState,
+                state.permissionsState
+        )
+    }
+}

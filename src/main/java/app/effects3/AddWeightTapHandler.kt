@@ -1,0 +1,22 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class AddWeightTapHandler<InputState, S, A>(
+    val store: ScaleStoreFeature
+) : ReduceHandler<ScaleAction.DeleteWeightEntryConfirmResult, GlobalState, S, InputState, A> {
+    override suspend fun reduce(
+        action: ScaleAction.DeleteWeightEntryConfirmResult,
+        state: GlobalState
+    ) {
+        // The entry, the deletionConfirmed flag and the source go through unchanged. Declined
+        // results are not filtered out here.
+        store.scaleMiddleware.saveWeightFromTap(
+            action.entry,
+            action.deletionConfirmed,
+            action.source
+        )
+    }
+}

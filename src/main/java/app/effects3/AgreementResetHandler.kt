@@ -1,0 +1,16 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleChatsConsentAction
+
+class AgreementResetHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleChatsConsentAction.OpenConsentWithdrawScreen, GlobalState> {
+
+    override suspend fun reduce(action: ScaleChatsConsentAction.OpenConsentWithdrawScreen, state: GlobalState) {
+        // Effect for OpenConsentWithdrawScreen that synchronizes consent responses; the state
+        // argument is not read.
+        owner.scaleConsents.synchronizeResponses()
+    }
+}

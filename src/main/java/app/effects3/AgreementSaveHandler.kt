@@ -1,0 +1,17 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleConnectionState
+
+/**
+ * Runs on every Connected action and only persists responses; the state is unused.
+ */
+class AgreementSaveHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleConnectionState.Connected, GlobalState> {
+
+    override suspend fun reduce(action: ScaleConnectionState.Connected, state: GlobalState) {
+        owner.deviceStatus.persistResponses()
+    }
+}

@@ -1,0 +1,20 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+@JvmInline
+value class ApplyUserEffect<InputState : Any, S : InputState, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
+
+    /**
+     * Runs on CreateAccountClicked and connects the scale using the activation source read from
+     * state.
+     */
+    override suspend fun reduce(p1: Any, p2: Any) {
+        val action = p1 as ScaleAction.CreateAccountClicked
+        val state = p2 as GlobalState
+        val source = state.scaleState.activationSource
+        owner.scaleMiddleware.connectScale(source)
+    }
+}

@@ -1,0 +1,18 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleChatsConsentAction
+
+@JvmInline
+value class ClearCacheEffect<InputState : Any, S : InputState, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
+
+    /**
+     * Runs on NoInternetPopupViewed and records that view through the consent middleware.
+     */
+    override suspend fun reduce(p1: Any, p2: Any) {
+        val action = p1 as ScaleChatsConsentAction.NoInternetPopupViewed
+        val state = p2 as GlobalState
+        owner.scaleChatsConsentMiddleware.trackNoInternetPopupViewed()
+    }
+}

@@ -1,0 +1,15 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class ClearSessionHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.OpenScaleManual, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.OpenScaleManual, state: GlobalState) {
+        // Opening the scale manual reports keyboard dismissal; the action and state are unused.
+        owner.deviceStatus.reportKeyboardDismissal()
+    }
+}

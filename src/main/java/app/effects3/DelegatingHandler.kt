@@ -1,0 +1,18 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.OpenWeightRecordsDebugScreen
+
+class DelegatingHandler(
+    private val owner: Any
+) : ReduceHandler<OpenWeightRecordsDebugScreen, GlobalState> {
+
+    /**
+     * owner is typed Any, so an owner that is not AppServices throws ClassCastException on every
+     * dispatch.
+     */
+    override suspend fun reduce(action: OpenWeightRecordsDebugScreen, state: GlobalState) {
+        (owner as AppServices).deviceStatus.showConnectingScreen()
+    }
+}

@@ -1,0 +1,17 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleConnectionState
+
+class DeleteItemHandler<InputState, S, A>(
+    val store: ScaleStoreFeature
+) : ReduceHandler<ScaleConnectionState.StartSearchAndConnect, GlobalState, S, InputState, A> {
+    override suspend fun reduce(
+        action: ScaleConnectionState.StartSearchAndConnect,
+        state: GlobalState
+    ) {
+        // Connects using the strategy carried by the action. Global state is not consulted.
+        store.scaleMiddleware.connectWithStrategy(action.strategy)
+    }
+}

@@ -1,0 +1,19 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class FetchHistoryHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.OpenScaleStore, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.OpenScaleStore, state: GlobalState) {
+        // Both arguments are read from the state at dispatch time; the OpenScaleStore action
+        // contributes no data.
+        owner.deviceStatus.applyHealthPermissions(
+            state.permissionsState,
+            state.scaleConnectionState.activeBackendChatId
+        )
+    }
+}

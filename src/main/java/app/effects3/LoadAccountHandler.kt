@@ -1,0 +1,16 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class LoadAccountHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.OpenScaleSupport, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.OpenScaleSupport, state: GlobalState) {
+        // Opening support hands the current scaleStatus to launchGuaranteedCleanup; no data from
+        // the action is used.
+        owner.deviceStatus.launchGuaranteedCleanup(state.scaleState.scaleStatus)
+    }
+}

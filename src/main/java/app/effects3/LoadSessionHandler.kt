@@ -1,0 +1,18 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleConnectionState
+
+/**
+ * LoadSessionHandler also reacts to Connected, alongside AgreementSaveHandler; this one
+ * synchronizes remote settings.
+ */
+class LoadSessionHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleConnectionState.Connected, GlobalState> {
+
+    override suspend fun reduce(action: ScaleConnectionState.Connected, state: GlobalState) {
+        owner.deviceStatus.synchronizeRemoteSettings()
+    }
+}

@@ -1,0 +1,19 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class LoadSettingsHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.ConfirmUnusualAllWeighInsAsMineClicked, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.ConfirmUnusualAllWeighInsAsMineClicked, state: GlobalState) {
+        // This call is positional: backInitialProfile comes first, then the placement of the
+        // device currently assigned in the state.
+        owner.deviceStatus.persistDeviceLabel(
+            action.backInitialProfile,
+            state.scaleCoreState.assignedDevice.placement
+        )
+    }
+}

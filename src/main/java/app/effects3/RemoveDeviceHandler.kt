@@ -1,0 +1,15 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class RemoveDeviceHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.LocationEnableResult, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.LocationEnableResult, state: GlobalState) {
+        // Forwards the result's enabled flag unchanged; the state is not consulted.
+        owner.deviceStatus.updateDeviceVisibility(action.enabled)
+    }
+}

@@ -1,0 +1,16 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class RemoveItemHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.UnusualWeighInsListViewed, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.UnusualWeighInsListViewed, state: GlobalState) {
+        // Only the action's notificationSettings is forwarded; the state is unused when the list
+        // is viewed.
+        owner.deviceStatus.openDeviceDetail(action.notificationSettings)
+    }
+}

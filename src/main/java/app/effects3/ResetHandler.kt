@@ -1,0 +1,19 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+/**
+ * OpenHomeScreen only shows the retry dialog. No action or state data is used.
+ */
+class ResetHandler<InputState, S, A>(
+    val store: ScaleStoreFeature
+) : ReduceHandler<ScaleAction.OpenHomeScreen, GlobalState, S, InputState, A> {
+    override suspend fun reduce(
+        action: ScaleAction.OpenHomeScreen,
+        state: GlobalState
+    ) {
+        store.scaleMiddleware.showRetryDialog()
+    }
+}

@@ -1,0 +1,22 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+@JvmInline
+value class ResetStateEffect<InputState : Any, S : InputState, A>(private val owner: ScaleStoreFeature) : ReduceHandler<InputState, S, A> {
+
+    /**
+     * Runs on BackToScaleWelcomeScreen and passes the current hardware and scale state to
+     * showConsentsDialog.
+     */
+    override suspend fun reduce(p1: Any, p2: Any) {
+        val action = p1 as ScaleAction.BackToScaleWelcomeScreen
+        val state = p2 as GlobalState
+        owner.scaleMiddleware.showConsentsDialog(
+            hardwareState = state.hardwareState,
+            scaleState = state.scaleState,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class SaveMeasurementHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.UpdateWeightEntryClicked, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.UpdateWeightEntryClicked, state: GlobalState) {
+        val placement = state.scaleCoreState.assignedDevice.placement
+        // The entry fields come from the action and only scaleState is taken from the store; the
+        // argument order is positional and must match.
+        owner.deviceStatus.trackMeasurementSave(
+            action.originalEntry,
+            action.date,
+            action.weight,
+            action.selectedMeasurementSystem,
+            state.scaleState,
+            action.source
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class SaveProfileHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.SetupScale, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.SetupScale, state: GlobalState) {
+        // Arguments are positional, so keep the five state slices followed by action.profile in
+        // exactly this order.
+        owner.deviceStatus.persistSynchronizedState(
+            state.scaleConnectionState,
+            state.weightHistoryState,
+            state.goalState,
+            state.userProfileState,
+            state.bindingState,
+            action.profile
+        )
+    }
+}

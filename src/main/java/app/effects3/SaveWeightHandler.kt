@@ -1,0 +1,19 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class SaveWeightHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.UnusualSolriLorEntryClicked, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.UnusualSolriLorEntryClicked, state: GlobalState) {
+        // Placement is read from the currently assigned device in the state, not from the action;
+        // gnssOpt comes from the action.
+        owner.deviceStatus.storeDevicePresentation(
+            action.gnssOpt,
+            state.scaleCoreState.assignedDevice.placement
+        )
+    }
+}

@@ -1,0 +1,433 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.functions2.ConnectionState2
+import app.functions2.ScaleMeasurementsData
+import app.functions2.SearchState
+import app.miberio.dsl.EffectHandler
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
+import app.miberio.dsl.StateHandler
+import app.scale.action.ClearAllMeasurements
+import app.scale.action.ClearMeasurementsDataForDay
+import app.scale.action.OpenScaleMeasurementsDebugScreen
+import app.scale.action.OpenWeightRecordsDebugScreen
+import app.scale.action.SaveMeasurementsData
+import app.scale.action.ScaleAction
+import app.scale.action.ScaleChatsConsentAction
+import app.scale.action.ScaleConnectionState
+import app.scale.action.ScaleDataAction
+import app.scale.action.BelreNiaAction
+import app.scale.action.AcceptConsentClicked
+import app.scale.action.CloseConsentClicked
+import app.scale.action.ConsentCheckboxClicked
+import app.scale.action.ConsentScreenViewed
+import app.scale.action.PrivacyPolicyClicked
+import com.jalvivo.obvibex.domainscales.model.ScaleConnectionStrategy
+import com.jalvivo.obvibex.domainscales.model.ScaleMeasureUnit
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
+import scale2.ScaleActivationConsentController
+import scale2.ScaleChatsConsentController
+import scale2.ScaleConsentsHandler
+import scale2.ScaleFlowNavigator
+import shared.SearchAndConnectFunction
+
+/**
+ * Middleware that wires scale-related actions and state conditions to their handlers. The
+ * constructor dependencies are private and are reached by the nested handlers through their owner
+ * reference.
+ */
+class ScaleStoreFeature(
+    private val scaleMiddleware: ScaleFlowNavigator,
+    private val scaleBackendMiddleware: ScaleConsentsHandler,
+    private val actionDispatcher: ActionDispatcher,
+    private val scaleChatsConsentMiddleware: ScaleChatsConsentController,
+    private val scaleConsentMiddleware: ScaleActivationConsentController
+) : Middleware {
+
+    /**
+     * Every handler is built with this@ScaleStoreFeature so it can call the private navigator,
+     * consent controllers and dispatcher through owner.
+     */
+    override fun InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>.sideEffects(): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        // Every onActionInState registration below shares this one policy value, so changing it
+        // here changes the behaviour of all of them at once. The keyed registration further down
+        // does not take it.
+        val policy = ExecutionPolicy.CANCEL_PREVIOUS
+
+        onActionInState<ScaleAction.OpenScaleStore>(executionPolicy = policy, handler = FetchHistoryHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.BackClicked>(executionPolicy = policy, handler = ResetHandler2(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.CloseConnectionFlow>(executionPolicy = policy, handler = SyncHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.SetupScale>(executionPolicy = policy, handler = SaveProfileHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleConnectionState.Disconnected>(
+            executionPolicy = policy,
+            handler = UpdateScaleEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.LoginClicked>(
+            executionPolicy = policy,
+            handler = UpdateSyncEffect(this@ScaleStoreFeature)
+        )
+
+        onActionInState<ScaleAction.CreateAccountClicked>(executionPolicy = policy, handler = ApplyUserEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleConnectionState.StartSearchAndConnect>(executionPolicy = policy, handler = DeleteItemHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleConnectionState.StopSearch>(
+            executionPolicy = policy,
+            handler = SaveHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<BelreNiaAction.Activation.Activate>(
+            executionPolicy = policy,
+            handler = LoadMeasurementEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.ContactSupportClicked>(executionPolicy = policy, handler = ContactSupportHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.BackToScaleWelcomeScreen>(executionPolicy = policy, handler = ResetStateEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.OpenScaleAuthScreen>(executionPolicy = policy, handler = ClearAllHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.SkipConnection>(executionPolicy = policy, handler = ToggleHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.OpenScaleManual>(executionPolicy = policy, handler = ClearSessionHandler(this@ScaleStoreFeature))
+        onActionInState<BelreNiaAction.Deactivation.Deactivate>(
+            executionPolicy = policy,
+            handler = SaveMeasurementEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleDataAction.ClearStoreData>(executionPolicy = policy, handler = LoadHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.ExploreScaleClicked>(executionPolicy = policy, handler = UpdateFieldHandler(this@ScaleStoreFeature))
+        // SaveMeasurementsData, ClearAllMeasurements and the debug-screen actions are generic. The
+        // type argument ScaleAction is part of the registration, so only actions declared with
+        // ScaleAction reach these handlers.
+        onActionInState<SaveMeasurementsData<ScaleAction>>(
+            executionPolicy = policy,
+            handler = UpdateUserSettingsEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ClearMeasurementsDataForDay>(
+            executionPolicy = policy,
+            handler = UpdateItemHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ClearAllMeasurements<ScaleAction>>(executionPolicy = policy, handler = ProcessUserInputHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleDataAction.ClearMeasurementsData>(executionPolicy = policy, handler = CancelHandler(this@ScaleStoreFeature))
+        onActionInState<OpenScaleMeasurementsDebugScreen<ScaleAction>>(
+            executionPolicy = policy,
+            handler = androidx.camera.video.internal.encoder.g0_2(this@ScaleStoreFeature)
+        )
+        onActionInState<OpenWeightRecordsDebugScreen<ScaleAction>>(
+            executionPolicy = policy,
+            handler = DelegatingHandler(this@ScaleStoreFeature)
+        )
+        // ScaleConnectionState.Connected is registered four times, once per handler. Each is its
+        // own registration, so removing one leaves the other three reacting to the same action.
+        onActionInState<ScaleConnectionState.Connected>(executionPolicy = policy, handler = RefreshHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleConnectionState.Connected>(
+            executionPolicy = policy,
+            handler = LoadSessionHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleConnectionState.Connected>(
+            executionPolicy = policy,
+            handler = AgreementSaveHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleConnectionState.Connected>(executionPolicy = policy, handler = FetchHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.OpenStartWeightScreen>(executionPolicy = policy, handler = CloseSessionEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.OpenTargetWeightScreen>(executionPolicy = policy, handler = ResumeSessionEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.OpenHeightScreen>(executionPolicy = policy, handler = ResetScaleEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.OpenUnitsScreen>(executionPolicy = policy, handler = FlushDataEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.OpenScaleInstruction>(executionPolicy = policy, handler = FinishSessionEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.OpenScaleSupport>(executionPolicy = policy, handler = LoadAccountHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.OpenHomeScreen>(executionPolicy = policy, handler = ResetHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.DeleteScaleAction.DeleteScaleClick>(
+            executionPolicy = policy,
+            handler =StopTimerEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.DeleteScaleAction.DeleteScaleConfirmClick>(
+            executionPolicy = policy,
+            handler = ConnectionEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.ScaleMacAddressTap>(
+            executionPolicy = policy,
+            handler = RemoveEntityEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.DeleteScaleAction.DeleteScaleDeclineClick>(
+            executionPolicy = policy,
+            handler = RefreshHandler2(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleConnectionState.ScaleMeasurementReceived>(executionPolicy = policy, handler = LoadStepsEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleConnectionState.OpenScaleConnectionErrorScreen>(
+            executionPolicy = policy,
+            handler = ScheduleHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.BelnoRexScreenViewed>(executionPolicy = policy, handler = SetUserEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.AuthScaleScreenViewed>(executionPolicy = policy, handler = SetDeviceProfileEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.ConnectingScaleScreenViewed>(
+            executionPolicy = policy,
+            handler = RemoveUserEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.ConnectedScaleScreenViewed>(
+            executionPolicy = policy,
+            handler = HandleUserUpdateEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.SetupNowClicked>(executionPolicy = policy, handler = SaveHandler2(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.ScaleConnectionFailViewed>(executionPolicy = policy, handler = UpdateEntityEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.MyScaleScreenViewed>(
+            executionPolicy = policy,
+            handler = UpdateWeightHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleDataAction.ResetScaleWithHistoryDataClean>(
+            executionPolicy = policy,
+            handler = SaveSessionEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.ScaleBmiTap>(executionPolicy = policy, handler = TrackEventEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.ScaleCardTap>(executionPolicy = policy, handler = SendCommandEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.ScaleDetailsDateViewed>(
+            executionPolicy = policy,
+            handler = ActionDispatchHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.ScaleMeasGraphTap>(
+            executionPolicy = policy,
+            handler = TrackEventHandler(this@ScaleStoreFeature)
+        )
+        // This is the only keyed registration. Its handling depends on the key string and on what
+        // MeasureSystemKeyExtractor pulls from each action, not on the shared policy. Renaming the
+        // key changes that grouping.
+        onKeyedAction<ScaleAction.ScaleMeasureSystemChanged>(
+            key = "ScaleMeasureSystemChanged",
+            keyExtractor = MeasureSystemKeyExtractor(),
+            handler = MeasurementSystemEffect(this@ScaleStoreFeature)
+        )
+
+        onActionInState<ScaleChatsConsentAction.ErrorPopupViewed>(executionPolicy = policy, handler = ClearCacheEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleChatsConsentAction.NoInternetPopupViewed>(executionPolicy = policy, handler = FlushHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleConnectionState.ScaleMeasurementUnitReceived>(
+            executionPolicy = policy,
+            handler = UpdateDeviceEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.ScaleBodyExplainerViewed>(executionPolicy = policy, handler = ShowHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.CloseConnectHelpDialogClicked>(
+            executionPolicy = policy,
+            handler = DeviceUpdateHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.OpenConnectHelpDialogClicked>(
+            executionPolicy = policy,
+            handler = NavigateHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.TryConnectAgainClicked>(executionPolicy = policy, handler = SetUnitsHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.BluetoothEnableRequested>(
+            executionPolicy = policy,
+            handler = StateSyncHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.LocationEnableRequested>(
+            executionPolicy = policy,
+            handler = UpdateUserHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.BluetoothEnableResult>(executionPolicy = policy, handler = DeleteHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.LocationEnableResult>(executionPolicy = policy, handler = RemoveDeviceHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.ViewUnusualWeighInsClicked>(executionPolicy = policy, handler = SyncUnitsHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.UnusualSolriLorEntryClicked>(executionPolicy = policy, handler = SaveWeightHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.ConfirmUnusualAllWeighInsAsMineClicked>(executionPolicy = policy, handler = LoadSettingsHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.DeleteAllUnusualWeighInsConfirmResult>(executionPolicy = policy, handler = SaveStepsEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleDataAction.DeleteScaleMeasurements>(executionPolicy = policy, handler = PersistHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.SaveUnusualSolriLorClicked>(executionPolicy = policy, handler = UpdateUserInfoEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.DeleteUnusualSolriLorConfirmResult>(executionPolicy = policy, handler = ComputeHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.UnusualWeighInsListViewed>(executionPolicy = policy, handler = RemoveItemHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.CloseUnusualWeighInsListClicked>(executionPolicy = policy, handler = ResetStoreHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.DeleteAllUnusualWeighInsClicked>(executionPolicy = policy, handler = SaveSettingsEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.DeleteUnusualSolriLorClicked>(executionPolicy = policy, handler = CloseHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.DeleteWeightEntryConfirmResult>(
+            executionPolicy = policy,
+            handler = AddWeightTapHandler(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.UpdateWeightEntryClicked>(executionPolicy = policy, handler = SaveMeasurementHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.OpenEditWeightEntry>(executionPolicy = policy, handler = UpdateHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleAction.DeleteManualSolriLorClicked>(
+            executionPolicy = policy,
+            handler = DeleteRecordEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleAction.DetailsWeighInsListViewed>(executionPolicy = policy, handler = SetTwoValuesHandler(this@ScaleStoreFeature))
+
+        // Chat-consent actions and activation-consent actions are registered as separate groups.
+        // AcceptClicked and PrivacyPolicyClicked exist in both, under different types, so each
+        // needs its own registration.
+        onActionInState<ScaleChatsConsentAction.AcceptClicked>(executionPolicy = policy, handler = StartSessionEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleChatsConsentAction.DeclineClicked>(executionPolicy = policy, handler = ClearHistoryEffect(this@ScaleStoreFeature))
+        onActionInState<ScaleChatsConsentAction.CheckConsent>(executionPolicy = policy, handler = SubmitHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleChatsConsentAction.OpenConsentScreen>(executionPolicy = policy, handler = ForwardHandler(this@ScaleStoreFeature))
+        onActionInState<ScaleChatsConsentAction.OpenConsentWithdrawScreen>(
+            executionPolicy = policy,
+            handler = AgreementResetHandler(this@ScaleStoreFeature)
+        )
+        // These unqualified consent actions are the ones imported directly from app.scale.action.
+        // They are a different set of types from the ScaleChatsConsentAction actions above.
+        onActionInState<PrivacyPolicyClicked>(executionPolicy = policy, handler = TimerEffectHandler(this@ScaleStoreFeature))
+        onActionInState<AcceptConsentClicked>(executionPolicy = policy, handler = LoadHandler2(this@ScaleStoreFeature))
+        onActionInState<CloseConsentClicked>(executionPolicy = policy, handler = SendEventHandler(this@ScaleStoreFeature))
+        onActionInState<ConsentScreenViewed>(executionPolicy = policy, handler = ConnectDeviceEffect(this@ScaleStoreFeature))
+        onActionInState<ConsentCheckboxClicked>(executionPolicy = policy, handler = ActivationSourceHandler(this@ScaleStoreFeature))
+
+        onActionInState<ScaleChatsConsentAction.ScreenViewed>(
+            executionPolicy = policy,
+            handler = DeleteMeasurementEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleChatsConsentAction.PrivacyPolicyClicked>(
+            executionPolicy = policy,
+            handler = RefreshDataEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleChatsConsentAction.SelectAnswerTap>(
+            executionPolicy = policy,
+            handler = UpdateMeasurementEffect(this@ScaleStoreFeature)
+        )
+        onActionInState<ScaleChatsConsentAction.WithdrawScreenViewed>(
+            executionPolicy = policy,
+            handler = ClearLocalDataEffect(this@ScaleStoreFeature)
+        )
+        // Returns the same builder so the caller keeps the registrations made here.
+        return this
+    }
+
+    /**
+     * Each case pairs a predicate on GlobalState with a unique name and a factory for the function
+     * it runs. The factory receives this feature so the function can reach the private
+     * dependencies.
+     */
+    override fun ReducerBuilder<GlobalState, ReduxAction>.defineReducer() {
+        // Two cases below share the predicate launchState.isReady(). They differ only by name and
+        // by the function they build, so each name must stay unique for them to remain distinct
+        // cases.
+        defineStateWithCases({ it.launchState.isReady() }, "onLaunchQrCodeForAnonymousUser") {
+            UserPropertiesInitializer(this@ScaleStoreFeature)
+        }
+        defineStateWithCases({ it.accountState.isLoggedIn() }, "onLaunchQrCodeForLoggedInUser") {
+            IxviBexAction(this@ScaleStoreFeature)
+        }
+        defineStateWithCases({ it.scaleConnection.isEnabled() }, "scaleObserveScaleConnectionStatus") {
+            StateActionDispatcher(this@ScaleStoreFeature)
+        }
+        defineStateWithCases({ it.scaleFlow.shouldDisconnectOnBluetoothOff() }, "scaleDisconnectOnBluetoothDisable") {
+            StartConditionFunction(this@ScaleStoreFeature)
+        }
+        defineStateWithCases({ it.scaleFlow.shouldObserveSearching() }, "scaleObserveScaleSearchingStatus") {
+            ObserveStateFunction(this@ScaleStoreFeature)
+        }
+        defineStateWithCases({ it.scaleFlow.shouldObserveMeasureUnit() }, "scaleObserveScaleMeasurementUnitChange") {
+            TicketFormFunction(this@ScaleStoreFeature)
+        }
+        defineStateWithCases({ it.scaleFlow.shouldObserveLocalMeasurements() }, "scaleObserveMeasurementsDataFromLocalStore") {
+            ContentStateAction(this@ScaleStoreFeature)
+        }
+        defineStateWithCases({ it.scaleFlow.shouldStartSearch() }, "scaleStartSearchAndConnect") {
+            SearchAndConnectFunction(this@ScaleStoreFeature)
+        }
+        // Uses the same predicate as onLaunchQrCodeForAnonymousUser. Both cases become active
+        // together whenever launchState is ready.
+        defineStateWithCases({ it.launchState.isReady() }, "scaleUpdateUserPropertiesOnScaleBecomingPresent") {
+            LoadedStateInitializer(this@ScaleStoreFeature)
+        }
+    }
+
+    /**
+     * Wraps incoming ScaleMeasurementsData in ScaleConnectionState.MeasurementsReceived and
+     * re-dispatches it. This lets the measurements reach the store as an ordinary action instead
+     * of being handled here.
+     */
+    private class ForwardMeasurementAction<T, InputState>(
+        private val owner: ScaleStoreFeature
+    ) : EffectHandler {
+        override suspend fun handle(action: ScaleMeasurementsData, executionState: GlobalState) {
+            owner.actionDispatcher.dispatch(ScaleConnectionState.MeasurementsReceived(action))
+        }
+    }
+
+    /**
+     * Always requests the RECONNECT strategy. Any other connection strategy has to come from a
+     * separately dispatched StartSearchAndConnect.
+     */
+    private class ReconnectScaleAction<InputState>(
+        private val owner: ScaleStoreFeature
+    ) : StateHandler {
+        /**
+         * Each call dispatches a fresh StartSearchAndConnect. That action is itself registered
+         * above, so this feeds back into this middleware's own side effects.
+         */
+        override suspend fun handle(inputState: GlobalState) {
+            owner.actionDispatcher.dispatch(
+                ScaleConnectionState.StartSearchAndConnect(ScaleConnectionStrategy.RECONNECT)
+            )
+        }
+    }
+
+    /**
+     * The device comes from hardwareState in the state that triggered the case, not from the
+     * action, so it reflects the device stored at that moment.
+     */
+    private class DisconnectScaleOnBluetoothOff<InputState>(
+        private val owner: ScaleStoreFeature
+    ) : StateHandler {
+        override suspend fun handle(inputState: GlobalState) {
+            owner.scaleMiddleware.navigateToMeasurementDetails(inputState.hardwareState.belreNia)
+        }
+    }
+
+    /**
+     * Translates each ConnectionState2 event into exactly one ScaleConnectionState action. Only
+     * Connected carries data across, the belreNia. Connecting and Disconnected map to data-free
+     * actions.
+     */
+    private class ScaleConnectionStatusHandler<T, InputState>(
+        private val owner: ScaleStoreFeature
+    ) : EffectHandler {
+        /**
+         * Reducers and other handlers react to the ScaleConnectionState actions dispatched here,
+         * not to ConnectionState2 itself. A new ConnectionState2 case needs a matching branch, or
+         * nothing is dispatched for it.
+         */
+        override suspend fun handle(action: ConnectionState2, executionState: GlobalState) {
+            val dispatcher = owner.actionDispatcher
+            when (action) {
+                is ConnectionState2.Connected -> dispatcher.dispatch(
+                    ScaleConnectionState.Connected(
+                        action.belreNia
+                    )
+                )
+
+                is ConnectionState2.Connecting -> dispatcher.dispatch(ScaleConnectionState.Connecting)
+                is ConnectionState2.Disconnected -> dispatcher.dispatch(ScaleConnectionState.Disconnected)
+            }
+        }
+    }
+
+    private class ScaleSearchHandler<InputState>(
+        private val owner: ScaleStoreFeature
+    ) : StateHandler {
+        override suspend fun handle(inputState: GlobalState) {
+            owner.scaleMiddleware.fetchGoals()
+        }
+    }
+
+    /**
+     * Maps search status one-to-one: IdleState becomes SearchStopped and SearchingState becomes
+     * Searching. Nothing else is dispatched.
+     */
+    private class ScaleSearchingStatusHandler<T, InputState>(
+        private val owner: ScaleStoreFeature
+    ) : EffectHandler {
+        override suspend fun handle(action: SearchState, executionState: GlobalState) {
+            val dispatcher = owner.actionDispatcher
+            when (action) {
+                is SearchState.IdleState -> dispatcher.dispatch(ScaleConnectionState.SearchStopped)
+                is SearchState.SearchingState -> dispatcher.dispatch(ScaleConnectionState.Searching)
+            }
+        }
+    }
+
+    /**
+     * Both the unit from the scale and the user's measurement system are passed on. The system is
+     * read from the state at execution time, so a later change in userState is not applied to this
+     * call.
+     */
+    private class ScaleMeasureUnitChangeHandler<T, InputState>(
+        private val owner: ScaleStoreFeature
+    ) : EffectHandler {
+        override suspend fun handle(action: ScaleMeasureUnit, executionState: GlobalState) {
+            owner.scaleMiddleware.convertMeasurement(
+                unit = action,
+                measurementSystem = executionState.userState.measurementSystem
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleConnectionState
+
+class ScheduleHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleConnectionState.OpenScaleConnectionErrorScreen, GlobalState> {
+
+    override suspend fun reduce(action: ScaleConnectionState.OpenScaleConnectionErrorScreen, state: GlobalState) {
+        // On the connection error screen, the action's btPermissions are logged for support; the
+        // state is unused.
+        owner.deviceStatus.logHardwareForSupport(action.btPermissions)
+    }
+}

@@ -1,0 +1,20 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.CloseConsentClicked
+
+class SendEventHandler(
+    private val owner: AppServices
+) : ReduceHandler<CloseConsentClicked, GlobalState> {
+
+    override suspend fun reduce(action: CloseConsentClicked, state: GlobalState) {
+        // inputToken comes from the state and both checkbox arguments come from the action; named
+        // arguments keep the checkbox values from swapping.
+        owner.consentReporter.displayBanner(
+            inputToken = state.scaleConnectionState.activeBackendChatId,
+            analyticsChecked = action.analyticsCheck,
+            servicesChecked = action.deviceName
+        )
+    }
+}

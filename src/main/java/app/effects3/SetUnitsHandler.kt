@@ -1,0 +1,16 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class SetUnitsHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.TryConnectAgainClicked, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.TryConnectAgainClicked, state: GlobalState) {
+        // On TryConnectAgainClicked this persists the action's backInitialProfile; the current
+        // state is not consulted.
+        owner.deviceStatus.persistKnownProfile(action.backInitialProfile)
+    }
+}

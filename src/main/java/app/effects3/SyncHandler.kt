@@ -1,0 +1,15 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class SyncHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.CloseConnectionFlow, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.CloseConnectionFlow, state: GlobalState) {
+        // Closing the connection flow triggers a preferences import; the state is unused.
+        owner.deviceStatus.importPreferences()
+    }
+}

@@ -1,0 +1,22 @@
+package app.effects3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ScaleAction
+
+class UpdateWeightHandler(
+    private val owner: AppServices
+) : ReduceHandler<ScaleAction.MyScaleScreenViewed, GlobalState> {
+
+    override suspend fun reduce(action: ScaleAction.MyScaleScreenViewed, state: GlobalState) {
+        // Combines store data (scaleState, assignedDevice) with the three UI states carried by the
+        // MyScaleScreenViewed action.
+        owner.deviceStatus.attachVisualizations(
+            state.scaleState,
+            action.weightState,
+            action.bmiValueState,
+            action.bmiTextValueState,
+            state.scaleCoreState.assignedDevice
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.enable
+
+interface Enableable {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,5 @@
+package app.endpoint
+
+interface EndpointItem {
+    fun getEndpointName(): String
+}

@@ -1,0 +1,3 @@
+package app.energylevel
+
+class EnergyLevelUtils

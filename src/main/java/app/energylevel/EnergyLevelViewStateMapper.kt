@@ -1,0 +1,11 @@
+package app.energylevel
+
+import redux.ActionDispatcher
+
+/**
+ * The continuation classes use only actionDispatcher from this holder.
+ */
+class EnergyLevelViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+    val itemsFactory: EnergyLevelUtils
+)

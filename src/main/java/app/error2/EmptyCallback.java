@@ -1,0 +1,14 @@
+package app.error2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-op Function0 for places that need a callback but should do nothing.
+ */
+public final class EmptyCallback implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.a;
+    }
+}

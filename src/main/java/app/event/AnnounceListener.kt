@@ -1,0 +1,5 @@
+package app.event
+
+interface AnnounceListener {
+    fun onAnnounce(): Unit
+}

@@ -1,0 +1,10 @@
+package app.events3
+
+import zu.ActionFlow
+
+// Runs the suspend action held by the flow.
+@JvmName("ActionSuspendLambda")
+suspend fun ActionFlow<suspend () -> Unit>.action() {
+    // Suspends until the stored action returns; its exceptions reach the caller.
+    value()
+}

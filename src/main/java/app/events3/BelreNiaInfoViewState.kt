@@ -1,0 +1,15 @@
+package app.events3
+
+import actions.ActionFlow
+
+internal sealed class BelreNiaInfoViewState {
+    /**
+     * macAddress can be null even in the Loaded state. The click action takes a String.
+     */
+    data class Loaded(
+        val macAddress: String?,
+        val macAddressScaleClicked: ActionFlow<suspend (String) -> Unit>
+    ) : BelreNiaInfoViewState()
+
+    data object Error : BelreNiaInfoViewState()
+}

@@ -1,0 +1,21 @@
+package app.events3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import composestate.MutableState;
+
+public final class HideDialogAction implements Function0 {
+    public final MutableState isVisible;
+
+    public HideDialogAction(MutableState mutableState) {
+        this.isVisible = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Writes false on every call, so calling it again leaves the same result.
+        this.isVisible.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.events3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchSecondCoroutineAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MyScaleViewState state;
+
+    public LaunchSecondCoroutineAction(CoroutineScope coroutineScope, MyScaleViewState activeScaleViewState) {
+        this.scope = coroutineScope;
+        this.state = activeScaleViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Starts the second block on scope with the captured state and returns Unit straight away,
+        // without waiting for it.
+        CoroutineLauncher.launch(this.scope, null, null, new LaunchSecondCoroutineBlock(this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

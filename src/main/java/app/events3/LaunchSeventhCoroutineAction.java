@@ -1,0 +1,25 @@
+package app.events3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchSeventhCoroutineAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MyScaleViewState state;
+
+    public LaunchSeventhCoroutineAction(CoroutineScope coroutineScope, MyScaleViewState activeScaleViewState) {
+        this.scope = coroutineScope;
+        this.state = activeScaleViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Starts ScaleNavigationEffect on scope; MyScaleScreenContent passes this as the dialog's
+        // fourth callback. Returns Unit without waiting.
+        CoroutineLauncher.launch(this.scope, null, null, new ScaleNavigationEffect(this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

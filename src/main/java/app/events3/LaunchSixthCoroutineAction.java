@@ -1,0 +1,25 @@
+package app.events3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchSixthCoroutineAction implements Function0 {
+    public final CoroutineScope scope;
+    public final EditWeightViewState state;
+
+    public LaunchSixthCoroutineAction(CoroutineScope coroutineScope, EditWeightViewState editWeightViewState) {
+        this.scope = coroutineScope;
+        this.state = editWeightViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Starts the sixth block on scope with the captured EditWeightViewState and returns Unit
+        // without waiting for it.
+        CoroutineLauncher.launch(this.scope, null, null, new LaunchSixthCoroutineBlock(this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

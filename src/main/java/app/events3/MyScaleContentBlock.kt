@@ -1,0 +1,47 @@
+package app.events3
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
+import kotlinx.coroutines.CoroutineScope
+import x1.d
+
+/**
+ * Hosts the scale list. listState comes from the caller, so the caller owns and keeps the scroll
+ * position.
+ */
+private class MyScaleContentBlock(
+    private val listState: LazyListState,
+    private val viewState: MyScaleViewState,
+    private val scope: CoroutineScope,
+    private val popupState: PopupHostState,
+    private val scrollState: h4.v1_2,
+    private val contentBlocks: x2.v1_2,
+) {
+
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        // innerPadding is applied as contentPadding, inside the scrolling area. The test tag lets
+        // UI tests find the list.
+        LazyColumn(
+            modifier = Modifier
+                .d(1f)
+                .testTag("scaleContentList"),
+            state = listState,
+            contentPadding = innerPadding
+        ) {
+            // The items are emitted by invoking MyScaleLazyColumnContent on this LazyListScope.
+            MyScaleLazyColumnContent(
+                viewState = viewState,
+                scope = scope,
+                popupState = popupState,
+                scrollState = scrollState,
+                contentBlocks = contentBlocks
+            )(this)
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.events3
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
+import kotlinx.coroutines.CoroutineScope
+import app.bmi2.BmiScreen
+import weightchart.BodyCompositionContent
+import weightchart.ScaleWeightComponents
+
+/**
+ * Builds the scale screen's list items in a fixed order when invoked as LazyListScope content.
+ */
+class MyScaleLazyColumnContent(
+    private val viewModel: MyScaleViewState,
+    private val scope: CoroutineScope,
+    private val popupConfig: PopupHostState,
+    private val navigator: h4.v1_2,
+    private val eventHandler: x2.v1_2
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(lazyListScope: LazyListScope) {
+        with(viewModel){
+            with(lazyListScope) {
+                item {
+                    // Keyed on scope and viewModel so recompositions reuse one action instead of
+                    // creating a new one.
+                    val clickAction = remember(scope, viewModel) {
+                        LaunchFirstCoroutineAction(scope, viewModel)
+                    }
+                    ScaleWeightComponents.WeightChartBlock(
+                        weightViewState = weightViewState,
+                        weightDisplay = weightDataAccessors.formattedWeight,
+                        chartFormatter = weightDataAccessors.formattedDate,
+                        clickAction = clickAction
+                    )
+                    // Keeps a 32 dp gap below the chart inside the same item.
+                    Spacer(modifier = Modifier.height(32.dp))
+                }
+                item {
+                    BmiScreen(
+                        state = bmiViewState,
+                        modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 16.dp),
+                        null
+                    )
+                }
+                item {
+                    BodyCompositionContent(
+                        state = meltaToViewState,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(start = 20.dp, end = 20.dp, bottom = 32.dp),
+                        null
+                    )
+                }
+                // Only one branch is shown: stats plus personal details, or the content item.
+                // Help, about, connection and disclaimer always follow either way.
+                if (viewModel.shouldShowWeightData) {
+                    item {
+                        // UI tests can find this block by its tag, so renaming the string breaks
+                        // those lookups.
+                        WeightStats(
+                            state = editWeightViewState,
+                            modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 32.dp).testTag(
+                                "scaleEditWeightBlock"
+                            )
+                        )
+                    }
+                    item { MyScalePersonalDetailsItem(viewModel) }
+                } else {
+                    item { MyScaleContentItem(viewModel) }
+                }
+                item { ScaleHelpBlockItem(scope, viewModel) }
+                item { ScaleAboutBlockItem(viewModel, popupConfig, scope, navigator) }
+                item { ScaleConnectionBlockItem(scope, viewModel, eventHandler) }
+                // Disclaimer content comes from the holder and stays the last item.
+                item(content = ScaleDisclaimerHolder.scaleDisclaimerItem)
+            }
+        }
+    }
+
+}

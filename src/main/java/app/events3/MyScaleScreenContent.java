@@ -1,0 +1,118 @@
+package app.events3;
+
+import androidx.compose.material3.ac_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+import app.ui.modifier.ChatLabels;
+import composestate.CompositionLocalKey;
+import composestate.MutableState;
+
+import async.subscriptions.ComposableLambdas;
+
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
+
+import dialog.DialogState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import weightchart.ScaleComposables;
+
+import actions.ActionFlow;
+
+/**
+ * Builds the scaffold with top bar and body, then the remove dialog driven by isDialogPresented.
+ */
+public final class MyScaleScreenContent implements Function2 {
+    public final MyScaleViewState state;
+    public final MutableState isDialogPresented;
+    public final CoroutineScope scope;
+    public final ActionFlow caption;
+    public final ChatLabels chatLabels;
+    public final PopupHostState popupHostState;
+    public final DialogState dialogState;
+    public final MutableState removeRequested;
+
+    public MyScaleScreenContent(MyScaleViewState myScaleViewState, MutableState mutableState, CoroutineScope coroutineScope, ActionFlow actionFlow, ChatLabels chatLabels, PopupHostState popupHostState, DialogState dialogState, MutableState mutableState2) {
+        this.state = myScaleViewState;
+        this.isDialogPresented = mutableState;
+        this.scope = coroutineScope;
+        this.caption = actionFlow;
+        this.chatLabels = chatLabels;
+        this.popupHostState = popupHostState;
+        this.dialogState = dialogState;
+        this.removeRequested = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Same check as in MyScaleContent: with flags 2 the second argument is false, with 3 it is
+        // true.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            final MyScaleViewState viewModel = this.state;
+            boolean J = composer.J(viewModel);
+            Object H = composer.H();
+            Composer.a_2.a emptyComposerValue = Composer.a_2.a;
+            // Built again only when the check on viewModel is true or the stored value is still
+            // the empty marker; otherwise the earlier handler is reused.
+            if (J || H == emptyComposerValue) {
+                H = new MyScalePointerHandler(viewModel);
+                composer.C(H);
+            }
+            PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) H;
+            Modifier modifier = androidx.compose.ui.input.pointer.q0_2.b(Modifier.a_2.b, viewModel, pointerInputEventHandler);
+            CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
+            // Both colours come from colorsLocal; the call below passes background (j2) before
+            // content (j).
+            long j = ((LongValues) composer.z(colorsLocal)).contentColor();
+            long j2 = ((LongValues) composer.z(colorsLocal)).backgroundColor();
+            CoroutineScope coroutineScope = this.scope;
+            MutableState isDialogPresented = this.isDialogPresented;
+
+            ac_2.a(modifier, ComposableLambdas.rememberComposableLambda(1416747087, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel), composer), null, null, null, 0, j2, j, null,
+                    ComposableLambdas.rememberComposableLambda(1203329444, new MyScaleBodyContent(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.dialogState, isDialogPresented), composer), composer, 805306416, 316);
+
+            // The dialog is shown from isDialogPresented, but confirming writes true into
+            // removeRequested, not into isDialogPresented.
+            boolean booleanValue = ((Boolean) isDialogPresented.getValue()).booleanValue();
+            // Rebuilt when the check on either scope or view state is true, or when nothing is
+            // stored yet.
+            boolean J2 = composer.J(coroutineScope) | composer.J(viewModel);
+            Object H2 = composer.H();
+            if (J2 || H2 == emptyComposerValue) {
+                H2 = new ShowDialogAndLaunchAction(coroutineScope, viewModel, this.removeRequested);
+                composer.C(H2);
+            }
+            Function0 onConfirm = (Function0) H2;
+            Object H3 = composer.H();
+            // No key check here: the dismiss action is built once and keeps the isDialogPresented
+            // it first received.
+            if (H3 == emptyComposerValue) {
+                H3 = new HideDialogAction(isDialogPresented);
+                composer.C(H3);
+            }
+            Function0 onDismiss = (Function0) H3;
+            boolean J3 = composer.J(coroutineScope) | composer.J(viewModel);
+            Object H4 = composer.H();
+            if (J3 || H4 == emptyComposerValue) {
+                H4 = new LaunchSeventhCoroutineAction(coroutineScope, viewModel);
+                composer.C(H4);
+            }
+            // The fourth argument starts ScaleNavigationEffect; dismiss only sets
+            // isDialogPresented to false.
+            ScaleComposables.RemoveScaleDialog(booleanValue, onConfirm, onDismiss, (Function0) H4, composer, 384);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.events3;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import effects.UiEffect;
+import actions.ActionFlow;
+
+public final class MyScaleUiWrapper implements Function2 {
+    public final MyScaleViewState state;
+    public final UiEffect effect;
+    public final ActionFlow caption;
+
+    public MyScaleUiWrapper(MyScaleViewState myScaleViewState, UiEffect uIEffect, ActionFlow actionFlow, int i) {
+        this.state = myScaleViewState;
+        this.effect = uIEffect;
+        this.caption = actionFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // State, effect and caption are passed on as given. The flags come from r3_2.b(513), not
+        // from num, which must still be an Integer.
+        MyScaleScreenKt.MyScalesScreen(this.state, this.effect, this.caption, (Composer) obj, r3_2.b(513));
+        return Unit.INSTANCE;
+    }
+}

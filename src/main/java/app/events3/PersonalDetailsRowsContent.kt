@@ -1,0 +1,55 @@
+package app.events3
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.launch.LaunchStateAction
+import app.render.DispatchAction
+import app.ui.components2.DividerPreview
+import app.ui.components2.TableRowLabeled
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Draws four rows with dividers between them. The two weight rows read startWeightState, and the
+ * height and units rows read layoutState.
+ */
+class PersonalDetailsRowsContent(
+    private val startWeightState: EditWeightViewState,
+    private val scope: CoroutineScope,
+    private val layoutState: PersonalDetailsViewState,
+) {
+
+    @Composable
+    operator fun ColumnScope.invoke() {
+        TableRowLabeled(
+            label = stringResource(R.string.profile_starting_weight),
+            text = startWeightState.pelviRo,
+            iconEnd = painterResource(R.drawable.ic_chevron),
+            onClick = app.events3.LaunchThirdCoroutineAction(startWeightState),
+        )
+        DividerPreview()
+        // Unlike the other rows, this click is launched through the given scope.
+        TableRowLabeled(
+            label = stringResource(R.string.profile_target_weight),
+            text = startWeightState.targetWeight,
+            iconEnd = painterResource(R.drawable.ic_chevron),
+            onClick = scope.LaunchStateAction(startWeightState),
+        )
+        DividerPreview()
+        TableRowLabeled(
+            label = stringResource(R.string.profile_height),
+            text = layoutState.height,
+            iconEnd = painterResource(R.drawable.ic_chevron),
+            onClick = app.events3.LaunchNinthCoroutineAction(layoutState),
+        )
+        DividerPreview()
+        TableRowLabeled(
+            label = stringResource(R.string.profile_units),
+            text = layoutState.units,
+            iconEnd = painterResource(R.drawable.ic_chevron),
+            onClick = app.render.DispatchAction(layoutState),
+        )
+    }
+}

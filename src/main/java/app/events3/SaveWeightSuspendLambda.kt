@@ -1,0 +1,8 @@
+package app.events3
+
+/**
+ * Runs the add-button action and suspends until it completes.
+ */
+suspend fun SaveWeightSuspendLambda(viewModel: MyScaleViewState) {
+    viewModel.addButtonClicked.action()
+}

@@ -1,0 +1,38 @@
+package app.events3
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import app.compose4.DeviceInfoContent
+import h4.v1_2
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
+
+class ScaleAboutBlockItem(
+    private val state: MyScaleViewState,
+    private val popupConfig: PopupHostState,
+    private val scope: CoroutineScope,
+    private val textStyles: v1_2
+) {
+    @Composable
+    fun LazyItemScope.Content() {
+        // Copied into a local so the smart cast to LoadedState carries into the call below.
+        val deviceInfoState = state.belreNiaInfoViewState
+        // The block shows only for loaded device info with a non-empty MAC address. Otherwise this
+        // item draws nothing.
+        if (deviceInfoState is BelreNiaInfoViewState.LoadedState && !deviceInfoState.macAddress.isNullOrEmpty()) {
+            DeviceInfoContent(
+                viewState = deviceInfoState,
+                modifier = Modifier
+                    .padding(start = 20.dp, end = 20.dp, bottom = 32.dp)
+                    .testTag(tag = "scaleAboutBlock"),
+                popupConfig = popupConfig,
+                scope = scope,
+                infoDialog = textStyles
+            )
+        }
+    }
+}

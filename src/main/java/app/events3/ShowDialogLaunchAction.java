@@ -1,0 +1,30 @@
+package app.events3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import composestate.MutableState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class ShowDialogLaunchAction implements Function0 {
+    public final MutableState dialogVisible;
+    public final CoroutineScope scope;
+    public final MyScaleViewState state;
+
+    public ShowDialogLaunchAction(CoroutineScope coroutineScope, MyScaleViewState activeScaleViewState, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.dialogVisible = mutableState;
+        this.state = activeScaleViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The tracking block is launched first, but nothing here waits for it, so dialogVisible
+        // becomes true whether or not the block has finished.
+        CoroutineLauncher.launch(this.scope, null, null, new MyScaleTrackingSuspendAction(this.state, null), 3);
+        this.dialogVisible.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

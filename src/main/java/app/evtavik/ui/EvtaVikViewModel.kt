@@ -1,0 +1,13 @@
+package app.evtavik.ui
+
+import androidx.lifecycle.ViewModel
+import redux.ActionDispatcher
+import redux.UiEffectsProvider
+
+/**
+ * The dispatcher stays public because the action extension functions dispatch through it.
+ */
+class EvtaVikViewModel(
+    val actionDispatcher: ActionDispatcher,
+    val uiEffectsProvider: UiEffectsProvider
+) : ViewModel()

@@ -1,0 +1,20 @@
+package app.evtavik.ui
+
+import com.jalvivo.obvibex.featurepremiumpack.screens.evtavik.EvtaVikFragment
+import common.viewmodel.SimpleViewModelProviderFactory
+
+/**
+ * Function object that builds a fresh factory from the fragment's viewModelProvider on each
+ * invocation.
+ */
+internal class EvtaVikViewModelFactoryProvider(
+    private val fragment: EvtaVikFragment
+) : () -> SimpleViewModelProviderFactory<*> {
+
+    /**
+     * The provider is read when this is called, not when this object is built.
+     */
+    override fun invoke(): SimpleViewModelProviderFactory<*> {
+        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+    }
+}

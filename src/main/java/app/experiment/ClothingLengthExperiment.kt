@@ -1,0 +1,100 @@
+package app.experiment
+
+import app.keyed.KeyedValue
+import app.keyed.KeyedValueSet
+import app.marker.ExperimentMarker
+
+/**
+ * Implements both KeyedValue and ExperimentMarker; the key must equal ExperimentFactory.key.
+ */
+sealed class ClothingLengthExperiment(
+    final override val value: String
+) : KeyedValue("a_w_clsth_fem_longer", value), ExperimentMarker {
+
+    class LongerVariant(
+        value: String
+    ) : ClothingLengthExperiment(value) {
+        companion object {
+            @JvmField
+            val longer = LongerVariant("longer")
+        }
+
+        /**
+         * Any LongerVariant equals another regardless of value, matching the constant hashCode.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            return other is LongerVariant
+        }
+
+        override fun hashCode() = 78695911
+
+        override fun toString() = "Longer"
+    }
+
+    /**
+     * Its value "def" also appears in other experiments; class-based equality keeps those
+     * instances distinct.
+     */
+    class DefaultLengthVariant(
+        value: String
+    ) : ClothingLengthExperiment(value) {
+        companion object {
+            @JvmField
+            val defaultLength = DefaultLengthVariant("def")
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            return other is DefaultLengthVariant
+        }
+
+        override fun hashCode() = -659332029
+
+        override fun toString() = "Default"
+    }
+
+    class NoConfigVariant(
+        value: String
+    ) : ClothingLengthExperiment(value) {
+        companion object {
+            @JvmField
+            val noConfig = NoConfigVariant("noconfig")
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            return other is NoConfigVariant
+        }
+
+        override fun hashCode() = 579574433
+
+        override fun toString() = "NoConfig"
+    }
+
+    class ExperimentFactory : KeyedValueSet<ClothingLengthExperiment> {
+
+        /**
+         * default always returns the shared noconfig instance.
+         */
+        override val default get() = NoConfigVariant.noConfig
+        override val key = "a_w_clsth_fem_longer"
+
+        /**
+         * One entry per subclass, in insertion order; adding a variant requires listing it here.
+         */
+        override fun values() =
+            setOf(
+                NoConfigVariant.noConfig,
+                DefaultLengthVariant.defaultLength,
+                LongerVariant.longer
+            )
+
+    }
+
+    companion object {
+        @JvmField
+        val factory = ExperimentFactory()
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.experiment
+
+import app.keyed.KeyedValue
+import app.keyed.KeyedValueSet
+
+abstract class SplitVariant(
+    final override val value: String,
+) : KeyedValue(
+    key = "wl_android_m_split",
+    value = value,
+) {
+
+    data object NoConfig : SplitVariant(
+        value = "no_config",
+    )
+
+    data object NoSplit : SplitVariant(
+        value = "no_split",
+    )
+
+    data object Split : SplitVariant(
+        value = "split",
+    )
+
+    data object ThirdVariation : SplitVariant(
+        value = "third_variation",
+    )
+
+    companion object : KeyedValueSet<SplitVariant> {
+        /**
+         * This must equal the key passed to KeyedValue above, and the two are separate literals.
+         */
+        override fun getKey() = "wl_android_m_split"
+
+        /**
+         * The fallback is NoConfig, which is also listed in values(), so the default is always a
+         * member.
+         */
+        override fun getDefault() = SplitVariant.NoConfig
+
+        override fun values() = setOf(
+            NoConfig,
+            Split,
+            NoSplit,
+            ThirdVariation,
+        )
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.experiment
+
+import app.keyed.KeyedValue
+import app.keyed.KeyedValueSet
+
+abstract class SuGoalSsVariant(
+    final override val value: String,
+) : KeyedValue(
+    key = "wl_android_su_goal_ss",
+    value = value,
+) {
+
+    object Default : SuGoalSsVariant(
+        value = "default",
+    )
+
+    object Goal : SuGoalSsVariant(
+        value = "goal",
+    )
+
+    object Install : SuGoalSsVariant(
+        value = "install",
+    )
+
+    object NoConfig : SuGoalSsVariant(
+        value = "noconfig",
+    )
+
+    /**
+     * getKey() repeats the key literal given to KeyedValue, so the two must be edited together.
+     */
+    companion object : KeyedValueSet<SuGoalSsVariant> {
+        override fun getKey() = "wl_android_su_goal_ss"
+
+        /**
+         * The fallback is NoConfig rather than Default, and it is listed in values().
+         */
+        override fun getDefault() = SuGoalSsVariant.NoConfig
+
+        override fun values() = setOf(
+            Default,
+            Goal,
+            Install,
+            NoConfig,
+        )
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.factories.lambdas;
+
+import app.ui.collection.MultiSelectState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts ProfileActivitiesSelectionEffect for the captured profile activities state and selection
+ * state.
+ */
+public final class LaunchDetailAction implements Function0 {
+    public final CoroutineScope scope;
+    public final ProfileActivitiesViewState detail;
+    public final MultiSelectState tracker;
+
+    public LaunchDetailAction(CoroutineScope coroutineScope, ProfileActivitiesViewState profileActivitiesViewState, MultiSelectState multiSelectState) {
+        this.scope = coroutineScope;
+        this.detail = profileActivitiesViewState;
+        this.tracker = multiSelectState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The effect sees the objects captured at construction, so a handler built for an earlier
+        // state keeps using it.
+        CoroutineLauncher.launch(this.scope, null, null, new ProfileActivitiesSelectionEffect(this.detail, this.tracker, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.factories.lambdas
+
+import app.locale.formatting.LocalizedStrings
+import dispatch.ActionDispatcher
+import onboarding.activity.PreferredActivityProvider
+
+/**
+ * Dependencies that ViewStateLambda case 0 uses to build this state.
+ */
+class ProfileActivitiesViewStateMapper(val actionDispatcher: ActionDispatcher, val localizationProvider: LocalizedStrings, val activityItemsFactory: PreferredActivityProvider)

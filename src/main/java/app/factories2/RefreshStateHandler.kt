@@ -1,0 +1,16 @@
+package app.factories2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class RefreshStateHandler<InputState, S, A>(
+    private val store: HealthConnectSideEffects,
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: A, state: S) {
+        // Unchecked casts: any other action or state type here throws ClassCastException.
+        action as HealthConnectAction.RefreshHealthConnectState
+        state as GlobalState
+        // Passes the UI state already held in the store.
+        store.middleware.refreshState(state.healthMetricsState.permissionsUiState)
+    }
+}

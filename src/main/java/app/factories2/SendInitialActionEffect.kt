@@ -1,0 +1,20 @@
+package app.factories2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.StateHandler
+
+internal class SendInitialActionEffect(
+    private val owner: HealthConnectSideEffects,
+) : StateHandler {
+
+    /**
+     * Runs on entering the all-granted state and dispatches CloseSyncScreen to trigger navigation.
+     */
+    override suspend fun handle(state: Any) {
+        state as GlobalState
+
+        owner.actionDispatcher.dispatch(
+            action = HealthConnectAction.CloseSyncScreen
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.factories2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.StateHandler
+
+internal class SendPermissionsRequestEffect(
+    private val owner: HealthConnectSideEffects,
+) : StateHandler {
+
+    /**
+     * Runs on the initial state entry and dispatches RefreshHealthConnectState to start loading.
+     */
+    override suspend fun handle(state: Any) {
+        state as GlobalState
+
+        owner.actionDispatcher.dispatch(
+            action = HealthConnectAction.RefreshHealthConnectState
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.factories2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class SetInitialStateEffect(
+    private val owner: HealthConnectSideEffects,
+) : ReduceHandler {
+
+    /**
+     * On GrantPopUpViewed, only tracks the view for the source. This handler does not change
+     * state.
+     */
+    override suspend fun reduce(action: Any, state: Any) {
+        action as HealthConnectAction.GrantPopUpViewed
+        state as GlobalState
+
+        owner.middleware.trackViewed(source = action.source)
+    }
+}

@@ -1,0 +1,19 @@
+package app.factories2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class UpdatePermissionsEffect(
+    private val owner: HealthConnectSideEffects,
+) : ReduceHandler {
+
+    /**
+     * On CloseBanner, starts Health Connect setup for the source with the partial-update flag.
+     */
+    override suspend fun reduce(action: Any, state: Any) {
+        action as HealthConnectAction.CloseBanner
+        state as GlobalState
+
+        owner.middleware.setupHealthConnect(source = action.source, isPartialUpdate = action.isPartialUpdate)
+    }
+}

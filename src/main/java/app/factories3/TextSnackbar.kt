@@ -1,0 +1,12 @@
+package app.factories3
+
+/**
+ * Compared by value; action is typed Nothing?, so it is always null.
+ */
+data class TextSnackbar(
+    val title: String? = null,
+    val icon: Int? = null,
+    val description: String? = null,
+    val action: Nothing? = null,
+    val onActionPerformed: UnitSupplier = UnitSupplier()
+) : UiEffect

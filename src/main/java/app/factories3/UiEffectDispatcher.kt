@@ -1,0 +1,14 @@
+package app.factories3
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class UiEffectDispatcher {
+    /**
+     * No replay: with no collector an effect is dropped; one slot absorbs a slow collector.
+     */
+    val effects = MutableSharedFlow<UiEffect>(extraBufferCapacity = 1)
+
+    suspend fun emitEffect(effect: UiEffect) {
+        effects.emit(effect)
+    }
+}

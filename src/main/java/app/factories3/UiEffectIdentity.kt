@@ -1,0 +1,9 @@
+package app.factories3
+
+/**
+ * The timestamp keeps two wrappers of one effect unequal unless made in the same millisecond.
+ */
+data class UiEffectIdentity<T : UiEffect>(
+    val effect: T?,
+    val timeStamp: Long = System.currentTimeMillis()
+)

@@ -1,0 +1,22 @@
+package app.factories5
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import profilesync.UpdateMeasurementSystem
+
+class SendUserPropertiesEffect(
+    val middleware: UserPropertiesPlugin,
+) : ReduceHandler<UpdateMeasurementSystem, GlobalState> {
+
+    /**
+     * Forwards the action's measurement system to the repository; the state argument is not read.
+     */
+    override suspend fun perform(action: UpdateMeasurementSystem, state: GlobalState) {
+        with(middleware) {
+            with(middleware.userPropertiesMiddleware) {
+                updateMeasurementSystem(action.measurementSystem)
+            }
+        }
+    }
+
+}

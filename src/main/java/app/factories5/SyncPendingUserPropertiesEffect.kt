@@ -1,0 +1,16 @@
+package app.factories5
+
+import app.miberio.dsl.StateHandler
+
+class SyncPendingUserPropertiesEffect<InputState>(
+    val middleware: UserPropertiesMiddleware,
+) : StateHandler<InputState> {
+    /**
+     * Ignores the given state and always delegates to the repository.
+     */
+    override suspend fun handle(
+        state: InputState,
+    ) {
+        middleware.repository.syncPendingUserProperties()
+    }
+}

@@ -1,0 +1,18 @@
+package app.factories6
+
+import app.chat.factory.GlobalState
+import app.featureflags.FeatureFlagAction
+import app.miberio.dsl.ReduceHandler
+
+class FeatureFlagsActionAdapter3(
+    private val middleware: FeatureFlagsMiddleware,
+) : ReduceHandler<GlobalState, GlobalState, FeatureFlagAction.DisableDebugFeatureAction> {
+    override suspend fun reduce(
+        action: FeatureFlagAction.DisableDebugFeatureAction,
+        state: GlobalState,
+    ) {
+        // Also handles disable, but persists the flag through saveLocalFlag instead of clearing an
+        // override.
+        middleware.featureFlagsMiddleware.saveLocalFlag(action.feature)
+    }
+}

@@ -1,0 +1,18 @@
+package app.factories6
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.singleton.EnableDebugKillSwitch
+
+class FeatureFlagsStoreAdapter2(
+    private val feature: SelmeLiaFeature,
+) : ReduceHandler<GlobalState, GlobalState, EnableDebugKillSwitch> {
+    override suspend fun reduce(
+        action: EnableDebugKillSwitch,
+        state: GlobalState,
+    ) {
+        // Forwards the switch to enableDebugKillSwitch; the handler reads nothing from state and
+        // returns nothing.
+        feature.selmeLiaMiddleware.enableDebugKillSwitch(killSwitch = action.killSwitch)
+    }
+}

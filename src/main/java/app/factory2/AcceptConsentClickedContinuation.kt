@@ -1,0 +1,8 @@
+package app.factory2
+
+/**
+ * Only holds the handler reference and declares no members of its own.
+ */
+class AcceptConsentClickedContinuation(
+    private val middleware: ScaleConsentHandler2
+)

@@ -1,0 +1,22 @@
+package app.factory2
+
+import app.scale.ScaleState
+import com.jalvivo.obvibex.reduxcore.permissions.Permission
+import com.jalvivo.obvibex.reduxcore.scale.utils.ScalePermission
+
+/**
+ * Logs a location permission request, using the activation source of the state given at
+ * construction.
+ */
+internal class LocationPermissionRequester(
+    private val middleware: ScaleMiddlewareImpl,
+    private val request: ScaleState
+) {
+
+    suspend operator fun invoke(permission: Permission) {
+        middleware.analytics.trackActivationPermission(
+            activationSource = request.activationSource,
+            permission = ScalePermission.LOCATION,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.factory2
+
+import app.analytics.events7.ScaleLocationConfirmTapEvent
+import app.scale.action.ScaleAction
+import app.scale.analytics.toPermissionResultName
+import com.jalvivo.obvibex.reduxcore.scale.utils.PermissionRequestResult
+
+/**
+ * Records the positive answer, then starts scale setup with location granted. The event is always
+ * tracked before the dispatch.
+ */
+internal class PositivePermissionResultHandler(private val middleware: ScaleMiddlewareImpl) {
+
+    suspend operator fun invoke() {
+        val positiveResult = PermissionRequestResult.POSITIVE
+        middleware.analytics.analytics.track(
+            ScaleLocationConfirmTapEvent(
+                button = positiveResult.toPermissionResultName(),
+            )
+        )
+        middleware.actionDispatcher.dispatch(
+            action = ScaleAction.SetupScale(locationPermissionGranted = true)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.factory3;
+
+import app.weightlog.data.WeightLogRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds a new DeleteScaleMeasurementsUseCase on every get, asking the provider each time; nothing
+ * is cached in this factory.
+ */
+public final class StateFactory implements Factory {
+    public final Provider<WeightLogRepository> repositoryProvider;
+
+    public StateFactory(Provider<WeightLogRepository> repositoryProvider2) {
+        this.repositoryProvider = repositoryProvider2;
+    }
+
+    public static StateFactory create(Provider<WeightLogRepository> repositoryProvider2) {
+        return new StateFactory(repositoryProvider2);
+    }
+
+    @Override
+    public final Object get() {
+        WeightLogRepository repo = this.repositoryProvider.get();
+        return new DeleteScaleMeasurementsUseCase(repo);
+    }
+}

@@ -1,0 +1,27 @@
+package app.factory3;
+
+import app.weightlog.data.WeightLogRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds a new ScaleRepositoryHolder on every get, asking the provider each time; nothing is
+ * cached in this factory.
+ */
+public final class TrackerFactory implements Factory {
+    public final Provider<WeightLogRepository> repositoryProvider;
+
+    public TrackerFactory(Provider<WeightLogRepository> repositoryProvider2) {
+        this.repositoryProvider = repositoryProvider2;
+    }
+
+    public static TrackerFactory create(Provider<WeightLogRepository> repositoryProvider2) {
+        return new TrackerFactory(repositoryProvider2);
+    }
+
+    @Override
+    public final Object get() {
+        WeightLogRepository repo = this.repositoryProvider.get();
+        return new ScaleRepositoryHolder(repo);
+    }
+}

@@ -1,0 +1,40 @@
+package app.factory4
+
+import app.health.entities.BmiHistoryEntity
+import java.time.LocalDate
+import allevel.BmiHistoryEntry
+import allevel.DailyBmiHistoryEntry
+
+/**
+ * Maps BMI history entities to domain entries and groups the entries by day.
+ */
+
+internal fun groupByDate(entries: ArrayList<BmiHistoryEntry>): Map<LocalDate, DailyBmiHistoryEntry> {
+    // Entries are keyed by the date part of loggedAt with the time dropped, so no time zone
+    // conversion happens. Each day's list keeps input order, and empty input gives an empty map.
+    return entries.groupBy { historyEntry ->
+        historyEntry.loggedAt.toLocalDate()
+    }.mapValues {
+        return@mapValues DailyBmiHistoryEntry(
+            values_ = it.value,
+            forDay_ = it.key
+        )
+    }
+}
+
+/**
+ * One domain entry per entity, in the same order. The entity's healthConnectId becomes healthId.
+ */
+internal fun List<BmiHistoryEntity>.toDomainPoints(): List<BmiHistoryEntry> {
+    return map {
+        BmiHistoryEntry(
+            recordId = it.recordId,
+            healthId = it.healthConnectId,
+            sessionId = it.sessionId,
+            source = it.source,
+            loggedAt = it.loggedAt,
+            bmi = it.bmi,
+            bmiLevel = it.bmiLevel
+        )
+    }
+}

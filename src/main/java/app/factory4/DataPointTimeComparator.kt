@@ -1,0 +1,14 @@
+package app.factory4
+
+import app.sorting.ComparatorUtils
+import sleep.model.SleepSessionDataPoint
+
+/**
+ * Orders sleep sessions by start time only. End time is ignored, and equal starts compare as
+ * equal.
+ */
+class DataPointTimeComparator : Comparator<SleepSessionDataPoint> {
+    override fun compare(o1: SleepSessionDataPoint, o2: SleepSessionDataPoint): Int {
+        return ComparatorUtils.compareTimes(o1.startTime, o2.startTime)
+    }
+}

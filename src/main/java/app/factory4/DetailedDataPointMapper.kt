@@ -1,0 +1,36 @@
+package app.factory4
+
+import app.health.entities.BodyFatHistoryEntity
+import java.time.LocalDate
+import allevel.BodyFatHistoryEntry
+import allevel.DailyBodyFatHistoryEntry
+
+internal fun groupByDate(entries: ArrayList<BodyFatHistoryEntry>): Map<LocalDate, DailyBodyFatHistoryEntry> {
+    // Entries are keyed by the date part of loggedAt with the time dropped. Each day's list keeps
+    // input order, and an empty list gives an empty map.
+    return entries.groupBy { historyEntry ->
+        historyEntry.loggedAt.toLocalDate()
+    }.mapValues {
+        return@mapValues DailyBodyFatHistoryEntry(
+            values_ = it.value,
+            forDay_ = it.key
+        )
+    }
+}
+
+/**
+ * One domain entry per entity, in the same order. The entity's healthConnectId becomes healthId.
+ */
+internal fun List<BodyFatHistoryEntity>.toDomainPoints(): List<BodyFatHistoryEntry> {
+    return map {
+        BodyFatHistoryEntry(
+            recordId = it.recordId,
+            healthId = it.healthConnectId,
+            sessionId = it.sessionId,
+            source = it.source,
+            loggedAt = it.loggedAt,
+            bodyFat = it.bodyFat,
+            bodyFatLevel = it.bodyFatLevel
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.factory4
+
+/**
+ * Declares no members and no behavior.
+ */
+class EmptyMapperStub

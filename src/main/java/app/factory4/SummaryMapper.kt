@@ -1,0 +1,21 @@
+package app.factory4
+
+import app.health.entities.BurntCaloriesHistoryEntity
+import app.health.model.BurntCaloriesHistoryEntry
+
+/**
+ * One record per entity, in the same order. startedAt and finishedAt become timeStarted and
+ * timeFinished.
+ */
+internal fun List<BurntCaloriesHistoryEntity>.toSummaryRecords(): List<BurntCaloriesHistoryEntry> {
+    return map {
+        BurntCaloriesHistoryEntry(
+            calories = it.calories,
+            source = it.source,
+            recordId = it.recordId,
+            healthId = it.healthConnectId,
+            timeStarted = it.startedAt,
+            timeFinished = it.finishedAt
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.factory7
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState2
+import app.dagger.factories.WorkoutState
+import app.miberio.dsl.ReduceHandler
+
+internal class FinishClickedHandler(
+    private val sideEffects: WorkoutCompletedSideEffects,
+) : ReduceHandler<GlobalState, GlobalState, FinishClicked> {
+    override suspend fun reduce(action: FinishClicked, state: GlobalState) {
+        val loadState = state.trainingsState.caltaTixState.loadState
+        val workoutState = state.activeWorkoutState
+        // The preview must be loaded even though it isn't passed on. Without it, the click does
+        // nothing.
+        if (loadState is WorkoutSelectionState2.WorkoutLoadState.Loaded && workoutState is WorkoutState.Progress) {
+            sideEffects.onFinishClicked(
+                lifecycleState = state.appModeLifecycleState,
+                progress = workoutState,
+                permissionState = state.permissionsState,
+            )
+        }
+    }
+}

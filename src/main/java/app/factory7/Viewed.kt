@@ -1,0 +1,8 @@
+package app.factory7
+
+import app.dagger.factories.WorkoutAction
+
+/**
+ * Handled by ViewedHandler, which calls onViewed only during workout progress.
+ */
+data object Viewed : WorkoutAction

@@ -1,0 +1,17 @@
+package app.fasting
+
+import app.activity.FastingAction
+
+/**
+ * Dispatches the actions for the "continue fasting" button.
+ */
+class ContinueFastingClickedAction(private val mapper: EndFastingModalViewStateMapper) : suspend () -> Unit {
+
+    /**
+     * Continue is always dispatched before the modal-closed action, in this fixed order.
+     */
+    override suspend fun invoke() {
+        mapper.dispatcher.dispatch(FastingAction.ContinueFastingClicked)
+        mapper.dispatcher.dispatch(FastingAction.EndFastingModalClosed)
+    }
+}

@@ -1,0 +1,12 @@
+package app.fasting
+
+import app.flow.ActionFlow
+
+/**
+ * One action per dialog outcome. The back button reuses onDismissRequested.
+ */
+data class EndFastingModalViewState(
+    val onContinueFastingClicked: ActionFlow<suspend () -> Unit>,
+    val onStopFastingClicked: ActionFlow<suspend () -> Unit>,
+    val onDismissRequested: ActionFlow<suspend () -> Unit>,
+)

@@ -1,0 +1,69 @@
+package app.fasting.plans;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+
+import app.compose.scope.ComposeStateHelper;
+import app.player.ui.DispatchAction;
+
+import com.jalvivo.obvibex.fasting.screens.plans.FastingPlansFragment;
+import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.v1_2;
+
+public final class FastingPlansContent
+implements Function2 {
+    public final FastingPlansFragment fragment;
+
+    public FastingPlansContent(FastingPlansFragment fastingPlansFragment) {
+        this.fragment = fastingPlansFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        int changed = ((Number)changedArg).intValue();
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            FastingPlansFragment fastingPlansFragment = this.fragment;
+            // Only states that pass FilterIsInstanceFlow are shown; FastingViewState.Initial(0) is
+            // the value until the first one arrives
+            v1_2 viewState = ComposeStateHelper.collectAsState(new FilterIsInstanceFlow(((FastingPlansViewModel)fastingPlansFragment.viewModel.getValue()).state), new FastingViewState.Initial(0), null, composer, 0, 2);
+            boolean selectChanged = composer.J(fastingPlansFragment);
+            Object onSelect = composer.H();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // A handler is rebuilt only when selectChanged is true or nothing is stored yet;
+            // otherwise the stored instance is reused
+            if (selectChanged || onSelect == empty) {
+                onSelect = new PlanSelectedHandler(fastingPlansFragment);
+                composer.C(onSelect);
+            }
+            Function1 selectCallback = (Function1)onSelect;
+            boolean actionChanged = composer.J(fastingPlansFragment);
+            Object onAction = composer.H();
+            // Same rule as the select handler; each of the three callbacks checks the fragment on
+            // its own
+            if (actionChanged || onAction == empty) {
+                onAction = new DispatchAction(1, fastingPlansFragment);
+                composer.C(onAction);
+            }
+            Function0 actionCallback = (Function0)onAction;
+            boolean toggleChanged = composer.J(fastingPlansFragment);
+            Object onToggle = composer.H();
+            if (toggleChanged || onToggle == empty) {
+                // Index 0 picks the branch that dispatches the show-plans event, so the toggle
+                // boolean reaches the view model
+                onToggle = new ViewStateCallback(0, fastingPlansFragment);
+                composer.C(onToggle);
+            }
+            FastingPlansKt.FastingPlansContent(viewState, selectCallback, actionCallback, (Function1)onToggle, composer, 0);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fasting.plans;
+
+import androidx.compose.material.l4_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import resources.PainterResources;
+
+public final class GoBackIconContent
+implements Function2 {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        int changed = ((Number)changedArg).intValue();
+        // The second argument is false only when the low two bits equal 2: changed 2 gives false,
+        // 3 gives true
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            l4_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back_black, composer, 0), "Go back", null, 0L, composer, 56, 12);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.fasting.plans
+
+import com.jalvivo.obvibex.domainfastingmodel.model.FastingType
+import com.jalvivo.obvibex.fasting.screens.plans.FastingPlansFragment
+import app.activity.FastingAction
+
+internal class PlanSelectedHandler(
+  private val fragment: FastingPlansFragment,
+) : (FastingPlanProps) -> Unit {
+  override fun invoke(plan: FastingPlanProps) {
+    // plan.id must match a FastingType entry; otherwise !! throws NullPointerException.
+    fragment.viewModel.dispatchAction(
+      FastingAction.ChooseFastingType(
+        type = FastingType.entries
+          .firstOrNull { it.id == plan.id }!!
+      )
+    )
+  }
+}

@@ -1,0 +1,16 @@
+package app.fasting.sync
+
+import app.usecase.Result
+import app.usecase.UseCase2
+import fasting.model.FastingState
+import fasting.repository.FastingRepositoryImpl
+
+class GetFastingStateUseCase(
+    private val fastingRepository: FastingRepositoryImpl,
+) : UseCase2<Result<FastingState>>() {
+
+    override suspend fun invoke(): Result<FastingState> {
+        // Returns the loadSessions result, success or failure, without changing it.
+        return fastingRepository.loadSessions()
+    }
+}

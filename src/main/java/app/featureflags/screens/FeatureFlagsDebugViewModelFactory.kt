@@ -1,0 +1,51 @@
+package app.featureflags.screens
+
+import actions.Action
+import actions.EmptyHandler
+import androidx.lifecycle.viewModelScope
+import appstate.AppStore
+import dagger.internal.Factory
+import dagger.internal.Provider
+import app.compose.scope.o4_2
+import app.compose.scope.u4_2
+
+class FeatureFlagsDebugViewModelFactory(
+    storeProvider: dagger.internal.b_2<AppStore>,
+    val mapperProvider: FeatureFlagsViewStateMapperFactory
+) : Factory<FeatureFlagsDebugViewModel> {
+    val storeProvider: Provider<AppStore> = storeProvider
+
+    /**
+     * Each call builds a new view model with its own collector and initial state.
+     */
+    override fun get(): FeatureFlagsDebugViewModel {
+        val store = storeProvider.get()
+        val mapper = mapperProvider.get() as FeatureFlagsViewStateMapper
+
+        val viewModel = FeatureFlagsDebugViewModel()
+
+        // The state is set before the collector starts, so the first value it emits finds the
+        // property already initialized.
+        viewModel.state = o4_2.a(
+            FeatureFlagsDebugViewState(
+                "Feature flags",
+                kotlin.collections.g0_2.a,
+                Action(null, SearchFlagsItem(1, null)),
+                Action(null, EmptyHandler()),
+                Action(null, EmptyHandler()),
+            ),
+            u4_2.a,
+        )
+
+        // Collects the store into the state for as long as the view model's scope lives.
+        ng2.g_2.c(
+            viewModel.viewModelScope,
+            null,
+            null,
+            FeatureFlagsDebugCollector(store, mapper, viewModel),
+            3
+        )
+
+        return viewModel
+    }
+}

@@ -1,0 +1,23 @@
+package app.featureflags.screens
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+class FeatureFlagsListItem(
+    private val featureFlags: MutableState<List<FeatureFlagItem>>
+) : ComposableLambda {
+
+    @Composable
+    override fun invoke(receiver: Any, composer: Any, changed: Any) {
+        // Reading the state value here subscribes this composable, so assigning a new flag list
+        // recomposes it.
+        val list = featureFlags.value
+        FeatureFlagsList(
+            modifier = Modifier.padding(top = 8.dp),
+            featureFlags = list
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.featureflags.screens
+
+import app.action.ActionFlow
+
+/**
+ * Without an explicit value, restoreClicked does nothing.
+ */
+data class FeatureFlagsViewState(
+    val features: List<FeatureFlagItem>,
+    val restoreClicked: ActionFlow<suspend () -> Unit> = ActionFlow {},
+)

@@ -1,0 +1,27 @@
+package app.featureflags.screens
+
+import appstate.AppState
+import io.getstream.chat.android.client.socket.ChatSocketStateService
+
+/**
+ * Two functions share this class: [arity] 0 tells whether two app states hold equal kill switches,
+ * any other value handles a connect event of the chat socket state machine.
+ */
+class SelmeLiaLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(a: Any?, b: Any?): Any? = when (arity) {
+        // Only the kill switches are compared, so app states that differ in any other field count
+        // as equal.
+        0 -> (a as AppState).selmeLia == (b as AppState).selmeLia
+        else -> {
+            val state = a as ChatSocketStateService.b_2.c_2.b_3
+            val event = b as ChatSocketStateService.a_2.a_3
+            // Initial and forced connections both build a new state from the event's two fields.
+            when (event.b) {
+                ChatSocketStateService.ConnectionType.INITIAL_CONNECTION -> ChatSocketStateService.b_2.b_3(event.a, event.b)
+                // An automatic reconnection leaves the current state untouched.
+                ChatSocketStateService.ConnectionType.AUTOMATIC_RECONNECTION -> state
+                ChatSocketStateService.ConnectionType.FORCE_RECONNECTION -> ChatSocketStateService.b_2.b_3(event.a, event.b)
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.featureflags.screens
+
+import androidx.compose.runtime.Composer
+import colors.AppColors
+import search.SearchFields
+import theme.ThemeLocals
+import app.compose.scope.v1_2
+
+/**
+ * Renders the kill switches search field and hands its String callback a SelmeLiaQueryUpdater
+ * bound to searchState.
+ */
+class SelmeLiaSearchItem(val searchState: v1_2) : Function3<z1.g_2, Composer, Int, Unit> {
+    override fun invoke(scope: z1.g_2, composer: Composer, i: Int) {
+        if (composer.B(i and 1, i and 17 != 16)) {
+            val color =
+                (composer.z(ThemeLocals.LocalColors) as AppColors).searchFieldColor()
+
+            val query = searchState
+            val changed = composer.p(query)
+            var rememberedValue = composer.H()
+            // The query updater is recreated only when the search state changes.
+            if (changed || rememberedValue == Composer.a_2.a) {
+                rememberedValue = SelmeLiaQueryUpdater(query)
+                composer.C(rememberedValue)
+            }
+
+            // This second value has no key, so it is created once and kept across recompositions.
+            var rememberedValue2 = composer.H()
+            if (rememberedValue2 == Composer.a_2.a) {
+                rememberedValue2 =
+                    EmptyComposerValue(0)
+                composer.C(rememberedValue2)
+            }
+
+            // The casts rely on the two values remembered above; reordering those blocks changes
+            // what each cast receives.
+            SearchFields.searchField(
+                rememberedValue as Function1<String, Unit>,
+                rememberedValue2 as Function1<Any?, Any?>,
+                "Search kill switches",
+                null,
+                null,
+                0,
+                0L,
+                color,
+                composer,
+                432,
+                120
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.feedback.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the feedback screen from a captured state rather than from a view model.
+ */
+public final class ComposableItemBlock implements Function2 {
+    public final ThanksForFeedbackViewState item;
+
+    public ComposableItemBlock(ThanksForFeedbackViewState item, int i) {
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ((Integer) o1).intValue();
+        // The value passed on is fixed at 8 | 1 = 9 on every call.
+        ThanksForFeedbackScreenKt.ThanksForFeedbackScreen(this.item, composer, r3_2.b(8 | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.feedback.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.feedback.screens.thanks.ThanksForFeedbackFragment;
+
+import app.compose.scope.ComposeStateHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the thanks screen from the fragment's view model.
+ */
+public final class ThanksScreenContent implements Function2 {
+    public final ThanksForFeedbackFragment fragment;
+
+    public ThanksScreenContent(ThanksForFeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int intValue = ((Integer) o1).intValue();
+        // composer.B receives bit 0 and whether (flags & 3) != 2. The screen is drawn only when B
+        // returns true. For example, flags 2 give 0 and false.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            // The state comes from the view model's stateFlow via
+            // ComposeStateHelper.collectAsState. The cast fails if that state holds another type.
+            ThanksForFeedbackScreenKt.ThanksForFeedbackScreen((ThanksForFeedbackViewState) ComposeStateHelper.collectAsState(((ThanksViewStateStore) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

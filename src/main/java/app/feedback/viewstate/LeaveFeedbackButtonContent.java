@@ -1,0 +1,46 @@
+package app.feedback.viewstate;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda that renders RateUsDialog with the stored modifier, both callbacks and
+ * the enabled flag.
+ */
+public final class LeaveFeedbackButtonContent implements Function2<Composer, Integer, Unit> {
+    public final Modifier modifier;
+
+    public final Function0 onPositive;
+
+    public final Function0 onNegative;
+
+    public final boolean enabled;
+
+    public LeaveFeedbackButtonContent(int i, Modifier modifier, Function0 onPositive, Function0 onNegative, boolean enabled) {
+        this.enabled = enabled;
+        this.onPositive = onPositive;
+        this.onNegative = onNegative;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer integer) {
+        // The incoming Integer is dropped. r3_2.b(1) goes first and the composer second, unlike
+        // the argument order of LeaveFeedbackDialog.
+        LeaveFeedbackDialogKt.RateUsDialog(
+            r3_2.b(1),
+            composer,
+            modifier,
+            onPositive,
+            onNegative,
+            enabled
+        );
+        return Unit.INSTANCE;
+    }
+}

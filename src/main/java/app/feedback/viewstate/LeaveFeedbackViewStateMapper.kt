@@ -1,0 +1,8 @@
+package app.feedback.viewstate
+
+import redux.ActionDispatcher
+
+/**
+ * Holds only the dispatcher that the feedback source lambdas send actions through.
+ */
+class LeaveFeedbackViewStateMapper(val actionDispatcher: ActionDispatcher)

@@ -1,0 +1,13 @@
+package app.feedback2
+
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSideEffects
+import app.miberio.dsl.ReduceHandler
+
+class FeedbackDismissEffect<InputState : Any, S : Any, A : Any>(
+    val store: FeedbackSideEffects
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun handle(action: A, state: InputState) {
+        // Ignores the action and state: any action this is registered for dismisses the sheet.
+        store.feedbackMiddleware.dismissFeedbackSheet()
+    }
+}

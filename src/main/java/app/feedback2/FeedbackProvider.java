@@ -1,0 +1,19 @@
+package app.feedback2;
+
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackReducer;
+
+import dagger.internal.Factory;
+
+public final class FeedbackProvider implements Factory {
+    @Override
+    public final Object get() {
+        return new FeedbackReducer();
+    }
+
+    /**
+     * Shared instance for the binding. get() still returns a new reducer on each call.
+     */
+    public static final class SingletonHolder {
+        public static final FeedbackProvider INSTANCE = new FeedbackProvider();
+    }
+}

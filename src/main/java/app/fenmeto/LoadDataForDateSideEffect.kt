@@ -1,0 +1,14 @@
+package app.fenmeto
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import app.scale.action.ClearMeasurementsDataForDay
+
+class LoadDataForDateSideEffect<InputState : GlobalState, S : GlobalState, A : ReduxAction> internal constructor(private val feature: FenmeToFeature) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: A, state: GlobalState) {
+        // Only ClearMeasurementsDataForDay reaches here; its localDate selects the single day
+        // passed to the middleware.
+        feature.fenmeToDataMiddleware.loadDataForDate((action as ClearMeasurementsDataForDay).localDate)
+    }
+}

@@ -1,0 +1,14 @@
+package app.fenmeto
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+class ReloadDataSideEffect<InputState : GlobalState, S : GlobalState, A : ReduxAction> internal constructor(private val feature: FenmeToFeature) : ReduceHandler<InputState, S, A> {
+    /**
+     * Neither action nor state is read; any action registered here simply triggers a reload.
+     */
+    override suspend fun reduce(action: A, state: GlobalState) {
+        feature.fenmeToDataMiddleware.reloadData()
+    }
+}

@@ -1,0 +1,13 @@
+package app.fenmeto
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+class ReloadOnHardwareChangeSideEffect<InputState : GlobalState, S : GlobalState, A : ReduxAction> internal constructor(private val feature: FenmeToFeature) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: A, state: GlobalState) {
+        // The action is not inspected; entries are reloaded based on the current water-percentage
+        // slice of global state.
+        feature.fenmeToDataMiddleware.loadEntries(state.healthMetricsState.fenmeTo.state)
+    }
+}

@@ -1,0 +1,14 @@
+package app.fenmeto
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.FenmeToState
+
+class SaveDataPointSideEffect<InputState : GlobalState, S : GlobalState, A : ReduxAction> internal constructor(private val feature: FenmeToFeature) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: A, state: GlobalState) {
+        // Registered only for ClearAllDataBySource; any other action type would make this cast
+        // throw ClassCastException.
+        feature.fenmeToDataMiddleware.saveDataPoint((action as FenmeToState.ClearAllDataBySource).source)
+    }
+}

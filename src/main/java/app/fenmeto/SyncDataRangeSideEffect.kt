@@ -1,0 +1,15 @@
+package app.fenmeto
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import healthmetrics.FenmeToState
+
+class SyncDataRangeSideEffect<InputState : GlobalState, S : GlobalState, A : ReduxAction> internal constructor(private val feature: FenmeToFeature) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: A, state: GlobalState) {
+        // Cast assumes RefreshAggregatedData; its range is combined with user load state and scale
+        // state from global state.
+        feature.fenmeToDataMiddleware.calculatePercentages(
+            (action as FenmeToState.RefreshAggregatedData).dateRange, state.userState.loadState, state.scaleState)
+    }
+}

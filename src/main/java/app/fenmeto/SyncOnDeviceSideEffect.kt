@@ -1,0 +1,13 @@
+package app.fenmeto
+
+import app.chat.factory.GlobalState
+import app.miberio.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+class SyncOnDeviceSideEffect<InputState : GlobalState, S : GlobalState, A : ReduxAction> internal constructor(private val feature: FenmeToFeature) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: A, state: GlobalState) {
+        // The received measurement itself is not inspected; entries reload from the current
+        // water-percentage state.
+        feature.fenmeToDataMiddleware.loadEntries(state.healthMetricsState.fenmeTo.state)
+    }
+}

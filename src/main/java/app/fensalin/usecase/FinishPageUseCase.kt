@@ -1,0 +1,16 @@
+package app.fensalin.usecase
+
+import app.soltebex.storage.SolteBexStorage
+import domain.ParamUseCase
+
+class FinishPageUseCase(
+    private val repository: SolteBexStorage,
+) : ParamUseCase<Unit, FinishPageRequest>() {
+
+    /**
+     * Passes only the page id to saveSettings and returns nothing.
+     */
+    override suspend fun invoke(param: FinishPageRequest) {
+        repository.saveSettings(pageId = param.pageId)
+    }
+}

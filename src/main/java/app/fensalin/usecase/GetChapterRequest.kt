@@ -1,0 +1,9 @@
+package app.fensalin.usecase
+
+/**
+ * GetChapterUseCase forwards isNutritionDuringWar unchanged as the forWome argument.
+ */
+data class GetChapterRequest(
+    val id: String,
+    val isNutritionDuringWar: Boolean,
+)

@@ -1,0 +1,21 @@
+package app.fensalin.usecase
+
+import app.soltebex.storage.SolteBexStorage
+import content.chapter.Chapter
+import domain.ParamUseCase
+import domain.Result
+
+class GetChapterUseCase(
+    private val repository: SolteBexStorage,
+) : ParamUseCase<Result<Chapter>, GetChapterRequest>() {
+
+    /**
+     * Returns the storage result directly; isNutritionDuringWar goes through as forWome with no
+     * other mapping.
+     */
+    override suspend fun invoke(param: GetChapterRequest) =
+        repository.saveFlag(
+            id = param.id,
+            forWome = param.isNutritionDuringWar,
+        )
+}

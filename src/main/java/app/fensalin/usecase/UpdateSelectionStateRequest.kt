@@ -1,0 +1,15 @@
+package app.fensalin.usecase
+
+import com.jalvivo.obvibex.domaincbtmodel.models.PageContent
+
+data class UpdateSelectionStateRequest(
+    val listId: String,
+    val item: PageContent.SelectionList.Item,
+    val isMultiSelectable: Boolean,
+) {
+    /**
+     * Evaluated on first access and then cached; true when the item has a selection.
+     */
+    private val selectableLazy = lazy { item.selection != null }
+    val isSelectable by selectableLazy
+}

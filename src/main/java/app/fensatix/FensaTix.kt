@@ -1,0 +1,36 @@
+package app.fensatix
+
+import com.facebook.d_2
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.m_2
+import java.util.Collections
+import java.util.WeakHashMap
+
+object FensaTix {
+
+    var enabled = false
+    /**
+     * Backed by a WeakHashMap, so reported objects can still be garbage collected.
+     */
+    val trackedObjects = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+
+    /**
+     * Does nothing while disabled, so nothing is added to the set and isTracked stays false.
+     */
+    fun report(o: Any, e: Throwable?) {
+        if (!enabled) {
+            return
+        }
+
+        trackedObjects.add(o)
+        d_2.a
+        if (m_2.c()) {
+            com.facebook.internal.instrument.a_2.a(e)
+            InstrumentData.a_2.b(e, InstrumentData.Type.FensaTix).b()
+        }
+    }
+
+    fun isTracked(o: Any): Boolean {
+        return trackedObjects.contains(o)
+    }
+}

@@ -1,0 +1,36 @@
+package app.filepicker
+
+import android.net.Uri
+import app.chat.attachments3.MediaPickerFragment
+import app.filepicker.q1_2
+
+/**
+ * Shared callback: [target] is either the playback state passed to player listeners
+ * or the media picker fragment that receives the picked [Uri].
+ */
+class PickResultHandler(private val target: Any?) : c9.q_2.a_2<Any?>, i.b_2<Any?> {
+
+    /**
+     * Valid only when target is a q1_2; any other target makes the cast throw.
+     */
+    override fun invoke(listener: Any?) {
+        val playbackInfo = target as q1_2
+        (listener as z8.w_2.c_2).D(playbackInfo.f)
+    }
+
+    /**
+     * Null means nothing was picked; onPickerClosed is still sent either way.
+     */
+    override fun onActivityResult(result: Any?) {
+        // Throws ClassCastException unless target is a MediaPickerFragment.
+        val fragment = target as MediaPickerFragment
+        val uri = result as Uri?
+        if (uri != null) {
+            val resolver = fragment.fileResolver
+            val context = fragment.requireContext()
+            val files = resolver.resolve(context, listOf(uri))
+            fragment.pickerListener?.onFilesPicked(files)
+        }
+        fragment.pickerListener?.onPickerClosed()
+    }
+}

@@ -1,0 +1,5 @@
+package app.filter
+
+fun interface StringFilter {
+    fun filter(input: String): String;
+}

@@ -1,0 +1,35 @@
+package app.firmwareupdate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Launches a SelectFilesCollector over the captured SelectFiles state. Every call starts another
+ * collector, and invoke returns without waiting.
+ */
+public final class StartUpdateAction implements Function0 {
+    public final FirmwareUpdateState.SelectFiles state;
+    public final CoroutineScope scope;
+    @Override
+    public final Object invoke() {
+        SelectFilesCollector collector = new SelectFilesCollector(
+            state,
+            null
+        );
+
+        // mask 3: default context and start
+        CoroutineLauncher.launch(scope, null, null, collector, 3);
+        return Unit.INSTANCE;
+    }
+
+    public StartUpdateAction(
+        CoroutineScope scope,
+        FirmwareUpdateState.SelectFiles state
+    ) {
+        this.scope = scope;
+        this.state = state;
+    }
+}

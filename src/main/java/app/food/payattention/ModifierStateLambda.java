@@ -1,0 +1,33 @@
+package app.food.payattention;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.evnedor.EvneDorViewState;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs NutritiousWinsSection.winItem for one good tag. Only the first invoke argument is used, and
+ * it must be a Composer.
+ */
+public final class ModifierStateLambda implements Function2 {
+    public final EvneDorViewState.GoodTag tag;
+    public final Modifier modifier;
+
+    public ModifierStateLambda(EvneDorViewState.GoodTag tag, Modifier modifier, int i) {
+        this.tag = tag;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        // Here the tag and modifier come before the Composer.
+        NutritiousWinsSection.winItem(this.tag, this.modifier, composer, r3_2.b(1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.foodscore2;
+
+import io.getstream.chat.android.models.Poll;
+import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.PollView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Click handler whose kind picks the action. 0 launches FoodScoreScreenEffect in the target scope;
+ * any other value forwards argument to the target PollView's L1.
+ */
+public final class ActionLambda implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ActionLambda(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Field types must match kind, or these casts throw ClassCastException when
+                // invoked.
+                FoodScoreState2 state = (FoodScoreState2) this.argument;
+                CoroutineLauncher.launch((CoroutineScope) this.target, null, null, new FoodScoreScreenKt.FoodScoreScreenEffect(state, null), 3);
+                return Unit.a;
+            default:
+                ((PollView) this.target).L1.invoke((Poll) this.argument);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.foodscore2
+
+import android.graphics.DashPathEffect
+import app.calorietracker.domain.CalorieTrackerDish
+import drawing.DrawScope
+import app.chat.factory.GlobalState
+import app.util3.PathEffect
+import app.lifecycle3.LifecycleState
+
+private object IsAppVisible : (GlobalState) -> Boolean {
+
+    /**
+     * True only when the lifecycle state is AppVisible; every other state counts as not visible.
+     */
+    override fun invoke(globalState: GlobalState): Boolean = globalState.appModeLifecycleState is LifecycleState.AppVisible
+}
+
+private object mapChartStyle : (CalorieTrackerDish) -> String {
+
+    override fun invoke(dish: CalorieTrackerDish): String = dish.name
+}
+
+private object DashedLinePathEffect : (DrawScope) -> PathEffect {
+
+    override fun invoke(drawScope: DrawScope): PathEffect {
+        // Dash and gap are both 4 units, converted through toPx, with phase 0.
+        return PathEffect(DashPathEffect(floatArrayOf(drawScope.toPx(4f), drawScope.toPx(4f)), 0f))
+    }
+}

@@ -1,0 +1,35 @@
+package app.foodscore2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.CoroutineScope;
+
+/**
+ * Top bar body for the Failure state.
+ */
+public final class ComposeStateLambda implements Function2 {
+    public final FoodScoreState2.Failure state;
+    public final CoroutineScope scope;
+
+    public ComposeStateLambda(FoodScoreState2.Failure failure, CoroutineScope coroutineScope) {
+        this.state = failure;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Integer num = (Integer) obj2;
+        // Flags whose low two bits equal 2, such as 2 or 6, give false here. Then composer.m()
+        // runs instead of FoodScoreTopBar, which otherwise gets a fixed 8.
+        if (composer.B(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+            FoodScoreScreenKt.FoodScoreTopBar(this.state, this.scope, composer, 8);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.foodscore2;
+
+import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
+import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Kind 0 launches CarbsIntakeCoroutine for a Loaded target. Any other kind launches
+ * ConfirmDataDeletionEffect for a PersonalDataState target. Both use the same scope.
+ */
+public final class DualActionLambda implements Function0 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Object target;
+
+    /**
+     * target's type must match kind, or invoke throws ClassCastException. Target and scope are
+     * swapped here relative to the field order.
+     */
+    public DualActionLambda(int kind, Object target, CoroutineScope scope) {
+        this.kind = kind;
+        this.scope = scope;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                CoroutineScope coroutineScope = scope;
+                FoodScoreState2.Loaded state = (FoodScoreState2.Loaded) target;
+                CarbsIntakeCoroutine coroutine = new CarbsIntakeCoroutine(state, null);
+                CoroutineLauncher.launch(coroutineScope, null, null, coroutine, 3);
+                return Unit.a;
+            default:
+                CoroutineScope coroutineScope2 = scope;
+                PersonalDataState state2 = (PersonalDataState) target;
+                ManagePersonalDataScreenKt.ConfirmDataDeletionEffect effect =
+                        new ManagePersonalDataScreenKt.ConfirmDataDeletionEffect(state2, null);
+                CoroutineLauncher.launch(coroutineScope2, null, null, effect, 3);
+                return Unit.a;
+        }
+    }
+}

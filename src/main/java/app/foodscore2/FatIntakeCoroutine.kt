@@ -1,0 +1,15 @@
+package app.foodscore2
+
+import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
+import macros.AiSummaryEventSender
+
+class FatIntakeCoroutine(private val parent: FoodScoreState2.Loaded) {
+
+    /**
+     * Sends macrosBalanceClick from the Loaded state tagged with FAT, suspending until send
+     * returns.
+     */
+    suspend fun run() {
+        AiSummaryEventSender.send(parent.macrosBalanceClick, Macronutrient.FAT)
+    }
+}

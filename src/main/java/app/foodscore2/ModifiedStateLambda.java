@@ -1,0 +1,38 @@
+package app.foodscore2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.CoroutineScope;
+
+/**
+ * Draws MacrosBalanceSection with the captured state, scope and modifier.
+ */
+public final class ModifiedStateLambda implements Function2 {
+    public final FoodScoreState2.Loaded state;
+    public final CoroutineScope scope;
+    public final Modifier modifier;
+
+    /**
+     * The trailing int is ignored.
+     */
+    public ModifiedStateLambda(FoodScoreState2.Loaded loaded, CoroutineScope coroutineScope, Modifier modifier, int i) {
+        this.state = loaded;
+        this.scope = coroutineScope;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Integer num = (Integer) obj2;
+        // 385 is passed whatever num holds; the int argument is never read.
+        FoodScoreScreenKt.MacrosBalanceSection(this.state, this.scope, this.modifier, composer, r3_2.b(385));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,178 @@
+package app.foodscore2;
+
+import android.util.Log;
+
+import androidx.compose.runtime.Composer;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.Lifecycle;
+
+import app.compose.scope.ComposeStateHelper;
+import app.measurement.ui.ContentState;
+import app.personaldata.ui.PersonalDataResultListener;
+import app.personaldata.ui.PersonalDataViewModelFunction;
+
+import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
+import com.jalvivo.obvibex.personaldata.screens.PersonalDataFragment;
+import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
+import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewModel;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import lazy.Lazy;
+import functions.ComposeLambda;
+import syvotra.SyvoTraScreen;
+import flow.FlowKt;
+
+/**
+ * One composable body for three screens, chosen by kind. 0 draws NutritionRows from a
+ * FoodScoreState2.Loaded, 1 hosts the screen of a PersonalDataFragment, and any other value draws
+ * the weight content from a ContentState.Loaded. owner must have the matching type.
+ */
+public final class PersonalDataContentLambda implements Function2 {
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * The first int is ignored.
+     */
+    public PersonalDataContentLambda(int unused, int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Shortcut for the fragment case, which is kind 1.
+     */
+    public PersonalDataContentLambda(PersonalDataFragment fragment) {
+        kind = 1;
+        owner = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0:
+                {
+                    FoodScoreState2.Loaded state = (FoodScoreState2.Loaded) owner;
+                    Composer c = (Composer) p1;
+                    ((Integer) p2).intValue();
+                    FoodScoreScreenKt.NutritionRows(state, c, r3_2.b(1));
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    PersonalDataFragment fragment = (PersonalDataFragment) owner;
+                    // lazyViewModel is held as an Object and cast to Lazy at each use; getValue is
+                    // called twice below.
+                    Object lazyVM = fragment.lazyViewModel;
+                    Composer c = (Composer) p1;
+                    int flags = (Integer) p2;
+                    // Only the low two bits of flags matter for the second argument. Flags 2 or 6
+                    // give false, while 0, 1 or 3 give true. When the check fails, nothing is
+                    // drawn and no listener is registered.
+                    if (c.B(flags & 1, (flags & 3) != 2)) {
+                        // The cast assumes the collected value is a PersonalDataState.
+                        PersonalDataState state =
+                                (PersonalDataState) ComposeStateHelper.collectAsState(
+                                        FlowKt.toStateFlow(
+                                                ((PersonalDataViewModel) ((Lazy) lazyVM).getValue())
+                                                        .state),
+                                        PersonalDataState.Initial.INSTANCE,
+                                        null,
+                                        c,
+                                        48,
+                                        2)
+                                        .getValue();
+                        PersonalDataViewModel vm =
+                                (PersonalDataViewModel) ((Lazy) lazyVM).getValue();
+                        boolean vmChanged = c.J(vm);
+                        Object reset = c.H();
+                        Composer.a_2.a empty = Composer.a_2.a;
+
+                        // A new resetDataDeletion reference is built only when vmChanged is true
+                        // or c.H() returned the empty marker. Otherwise the value from c.H() is
+                        // reused, so the screen gets the same callback object while vm is
+                        // unchanged.
+                        if (vmChanged || reset == empty) {
+                            reset =
+                                    new PersonalDataViewModelFunction(
+                                            0,
+                                            vm,
+                                            PersonalDataViewModel.class,
+                                            "resetDataDeletion",
+                                            "resetDataDeletion()V",
+                                            0);
+                            c.C(reset);
+                        }
+
+                        // The cast fails if the stored value is not a ComposeLambda.
+                        ManagePersonalDataScreenKt.PersonalDataScreen(
+                                state, (Function0) (ComposeLambda) reset, c, 0);
+
+                        // The listener follows the same pattern, keyed on the fragment instead of
+                        // the view model.
+                        boolean fragChanged = c.J(fragment);
+                        Object listener = c.H();
+
+                        if (fragChanged || listener == empty) {
+                            listener = new PersonalDataResultListener(fragment);
+                            c.C(listener);
+                        }
+
+                        // Register the result listener on the parent fragment manager while the fragment is alive
+                        Function2 callback = (Function2) listener;
+                        FragmentManager fm = fragment.getParentFragmentManager();
+                        d0_2 result = new d0_2(callback);
+                        fm.getClass();
+                        Lifecycle lifecycle = fragment.getLifecycle();
+
+                        // Registration is skipped once the lifecycle is DESTROYED, so a destroyed
+                        // fragment never gets an entry under request_data_success.
+                        if (lifecycle.b() != Lifecycle.State.DESTROYED) {
+                            p0_2 observer = new p0_2(fm, result, lifecycle);
+                            // put replaces any entry already stored under request_data_success, so
+                            // this map holds at most one listener for that key.
+                            FragmentManager.m_2 old =
+                                    fm.n.put(
+                                            "request_data_success",
+                                            new FragmentManager.m_2(lifecycle, result, observer));
+                            // Detach the observer of a listener replaced under the same key
+                            if (old != null) {
+                                old.a.d(old.c);
+                            }
+                            // The message is only built when FragmentManager.L(2) returns true.
+                            if (FragmentManager.L(2)) {
+                                Log.v(
+                                        "FragmentManager",
+                                        "Setting FragmentResultListener with key request_data_success lifecycleOwner "
+                                                + lifecycle
+                                                + " and listener "
+                                                + result);
+                            }
+                            // Each pass through here adds a new observer; the observer of a
+                            // replaced entry was already detached above.
+                            lifecycle.a(observer);
+                        }
+                    } else {
+                        // Runs instead of drawing when the flags check fails.
+                        c.m();
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    ContentState.Loaded loaded = (ContentState.Loaded) owner;
+                    Composer c = (Composer) p1;
+                    ((Integer) p2).intValue();
+                    // The flags are fixed at r3_2.b(9); the int argument is only unboxed.
+                    SyvoTraScreen.screenContent(loaded, c, r3_2.b(9));
+                    return Unit.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.foodscore2
+
+import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
+import macros.AiSummaryEventSender
+
+class ProteinIntakeCoroutine(private val parent: FoodScoreState2.Loaded) {
+    /**
+     * Sends macrosBalanceClick from the Loaded state tagged with PROTEIN, suspending until send
+     * returns.
+     */
+    suspend fun run() {
+        AiSummaryEventSender.send(parent.macrosBalanceClick, Macronutrient.PROTEIN)
+    }
+}

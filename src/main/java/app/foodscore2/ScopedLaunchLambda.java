@@ -1,0 +1,38 @@
+package app.foodscore2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Click handler that builds a new ProteinIntakeCoroutine for the captured Loaded state and
+ * launches it in scope on every invoke.
+ */
+public final class ScopedLaunchLambda implements Function0 {
+    public final CoroutineScope scope;
+    public final FoodScoreState2.Loaded state;
+
+    /**
+     * The state comes first here and the scope second.
+     */
+    public ScopedLaunchLambda(FoodScoreState2.Loaded loaded, CoroutineScope coroutineScope) {
+        this.scope = coroutineScope;
+        this.state = loaded;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineScope coroutineScope = this.scope;
+        ProteinIntakeCoroutine coroutine = new ProteinIntakeCoroutine(this.state, null);
+        int i = 3;
+        CoroutineLauncher.launch(
+                coroutineScope,
+                null,
+                null,
+                coroutine,
+                i);
+        return Unit.a;
+    }
+}

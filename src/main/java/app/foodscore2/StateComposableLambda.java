@@ -1,0 +1,35 @@
+package app.foodscore2;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.CoroutineScope;
+
+/**
+ * Draws FoodScoreTopBar. Unlike most lambdas here, it keeps the constructor's int and passes it
+ * on.
+ */
+public final class StateComposableLambda implements Function2 {
+    public final FoodScoreState2 state;
+    public final CoroutineScope scope;
+    public final int flags;
+
+    public StateComposableLambda(FoodScoreState2 state, CoroutineScope scope, int i) {
+        this.state = state;
+        this.scope = scope;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Integer num = (Integer) obj2;
+        // Bit 0 is forced on: flags 8 gives r3_2.b(9), and flags 1 stays 1.
+        FoodScoreScreenKt.FoodScoreTopBar(this.state, this.scope, composer, r3_2.b(this.flags | 1));
+        return Unit.a;
+    }
+}

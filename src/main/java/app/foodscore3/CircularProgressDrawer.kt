@@ -1,0 +1,159 @@
+package app.foodscore3
+
+import android.graphics.DashPathEffect
+import androidx.compose.ui.graphics.b_2
+import geometry3.f_2
+import app.util3.m_2
+import t3.e_2
+import t3.i_2
+import util.DashGeometry
+import kotlin.math.cos
+import kotlin.math.sin
+
+class CircularProgressDrawer(
+    val strokeWidth: Float,
+    val trackColor: Long,
+    val progressColor: Long,
+    val secondaryColor: Long,
+    val showDot: Boolean,
+    val dotSize: Float,
+    val startColor: Long,
+    val endColor: Long,
+    val dotRadius: Float
+) : (e_2) -> Unit {
+
+    override fun invoke(drawScope: e_2) {
+        // Arc size, angle and positioning
+        val degreeArc = 200.0
+        val tilt = 0f
+        // the width sits in the upper 32 bits of the packed size; both centers derive from it
+        val w = Float.fromBits((drawScope.c() shr 32).toInt())
+        val centerX = w / 2
+        val centerY = Float.fromBits((drawScope.c() shr 32).toInt()) / 2
+        // Both centers come from the width, so radius equals centerX. For example, width 200 and
+        // stroke 10 give radiusPadded 95 and bounds 5..195.
+        val radius = kotlin.math.min(centerX, centerY)
+        val stroke = drawScope.P1(strokeWidth)
+        val radiusPadded = radius - (stroke / 2)
+        val left = centerX - radiusPadded
+        val top = centerY - radiusPadded
+        val right = centerX + radiusPadded
+        val bottom = centerY + radiusPadded
+
+        // path for the background track
+        val progressPath = b_2.a()
+        progressPath.a(
+            f_2(left, top, right, bottom),
+            degreeArc.toFloat()
+        )
+
+        // length of the arc
+        val perimeter = radiusPadded * Math.toRadians(degreeArc).toFloat()
+
+        val dashLength = stroke * 1.5f
+
+        val dashSize = DashGeometry.segmentLength(dashLength, 3f, perimeter, 4f)
+
+        // The intervals are on = dashSize and off = dashLength, so dashLength is the gap between
+        // dashes.
+        val dashEffect = DashPathEffect(floatArrayOf(dashSize, dashLength), 0f)
+        // the last argument is the bit mask of parameters left at their defaults
+        val dashStyle = i_2(stroke, 0f, 1, 0, m_2(dashEffect), 10)
+        // draw track
+        e_2.c0(drawScope, progressPath, trackColor, 0f, dashStyle, null, 52)
+
+        val filledPath = b_2.a()
+        // The filled arc reuses the track's bounds and dash style. Its sweep is the
+        // scoreToProgress fraction times 200°.
+        filledPath.a(
+            f_2(left, top, right, bottom),
+            scoreToProgress(
+                score = dotRadius,
+                dashSize = dashSize,
+                dashSpacing = dashLength,
+                arcLength = perimeter,
+                offsetFactor = 0.005f
+            ) * degreeArc.toFloat()
+        )
+
+        // draw progress
+        e_2.c0(drawScope, filledPath, progressColor, 0f, dashStyle, null, 52)
+
+        // secondary arc, used as a halo 20 dp inside the track
+        val haloRadiusPadded = radiusPadded - drawScope.P1(20f)
+        val haloPerimeter = haloRadiusPadded * Math.toRadians(degreeArc).toFloat()
+        val haloDashSize = drawScope.P1(strokeWidth) * 0.01f
+        // Each halo dash is 1% of the stroke width long, with the computed gap after it.
+        val haloDashLength = DashGeometry.segmentLength(26f, haloDashSize, haloPerimeter, 26f)
+
+        val haloDashEffect = DashPathEffect(
+            floatArrayOf(
+                haloDashSize,
+                haloDashLength,
+            ),
+            0f,
+        )
+
+        val haloStroke = drawScope.P1(2f)
+
+        val secondaryDashEffect = i_2(haloStroke, 0f, 1, 0, m_2(haloDashEffect), 10)
+
+        // two floats packed into one long: first in the upper, second in the lower 32 bits
+        val haloDiameter = haloRadiusPadded * 2
+        val haloSize = (haloDiameter.toRawBits().toLong() shl 32) or
+            (haloDiameter.toRawBits().toLong() and 0xffffffffL)
+        val haloTopLeft = ((centerX - haloRadiusPadded).toRawBits().toLong() shl 32) or
+            ((centerY - haloRadiusPadded).toRawBits().toLong() and 0xffffffffL)
+
+        // The halo starts at -190° and sweeps 205°, 5° more than the track.
+        e_2.z0(
+            drawScope,
+            secondaryColor,
+            tilt + -190f,
+            degreeArc.toFloat() + 5f,
+            haloTopLeft,
+            haloSize,
+            secondaryDashEffect,
+            832
+        )
+
+        // position indicator
+        if (showDot) {
+            // the dot is placed on the arc by trigonometry
+            val scaledDegreeArc = degreeArc
+
+            val progressDegrees = (
+                    (scaledDegreeArc.toFloat() * (
+                            scoreToProgress(
+                                score = dotSize,
+                                dashSize = dashSize,
+                                dashSpacing = dashLength,
+                                arcLength = perimeter,
+                                offsetFactor = 0f
+                            )
+                            ))
+            )
+
+            val arcEnd = (progressDegrees).toFloat()
+            // The point is center minus the cos/sin offset, so 0° lands left of center and 90°
+            // lands above it. The angle is pulled back 10°.
+            val angleInRadians = Math.toRadians(
+                (tilt + arcEnd - 10f).toDouble()
+            ).toFloat()
+
+            val endXAxis = radiusPadded * cos(angleInRadians)
+            val endYAxis = radiusPadded * sin(angleInRadians)
+
+            val startSize = drawScope.P1(6f)
+            val endSize = drawScope.P1(3f)
+            val endPosition = ((centerX - endXAxis).toRawBits().toLong() shl 32) or
+                ((centerY - endYAxis).toRawBits().toLong() and 0xffffffffL)
+
+            // The larger start-colored circle is drawn first, so the smaller end-colored one stays
+            // visible on top.
+            e_2.y(drawScope, startColor, startSize, endPosition, null, 0, 120)
+
+            e_2.y(drawScope, endColor, endSize, endPosition, null, 0, 120)
+        }
+    }
+}

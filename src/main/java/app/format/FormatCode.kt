@@ -1,0 +1,5 @@
+package app.format
+
+interface FormatCode {
+    fun getFormatCode(): Int
+}

@@ -1,0 +1,48 @@
+package app.forms;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ConsentTextButton on the captured state with the stored text, click handler, enabled flag
+ * and modifier.
+ */
+public final class ActionButtonWrapper implements Function2 {
+    public final int $changed;
+    public final int $default;
+    public final Modifier $modifier;
+    public final Function0 onClick;
+
+    public ActionButtonWrapper(ConsentComponents state, String str, Function0 function0, Modifier modifier, boolean z, int i, int i2) {
+        this.state = state;
+        this.$text = str;
+        this.onClick = function0;
+        this.$modifier = modifier;
+        this.enabled = z;
+        this.$changed = i;
+        this.$default = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int b = r3_2.b(this.$changed | 1);
+        // The enabled flag comes before the modifier here, unlike the constructor order. The low
+        // bit of $changed is forced on, so 8 becomes 9.
+        this.state.ConsentTextButton(this.$text, this.onClick, this.enabled, this.$modifier, composer, b, this.$default);
+        return Unit.INSTANCE;
+    }
+
+    public final boolean enabled;
+
+    public final String $text;
+
+    public final ConsentComponents state;
+}

@@ -1,0 +1,41 @@
+package app.forms;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ConsentText on the captured state with the stored modifier, text and masks.
+ */
+public final class LabelWrapper implements Function2 {
+    public final int $changed;
+    public final int $default;
+    public final Modifier $modifier;
+
+    public LabelWrapper(ConsentComponents state, String str, Modifier modifier, int i, int i2) {
+        this.state = state;
+        this.$text = str;
+        this.$modifier = modifier;
+        this.$changed = i;
+        this.$default = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int b = r3_2.b(this.$changed | 1);
+        // The modifier comes before the text here, unlike the constructor order. The low bit of
+        // $changed is set, so 2 becomes 3.
+        this.state.ConsentText(this.$modifier, this.$text, composer, b, this.$default);
+        return Unit.INSTANCE;
+    }
+
+    public final ConsentComponents state;
+
+    public final String $text;
+}

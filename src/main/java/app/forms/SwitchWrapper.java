@@ -1,0 +1,46 @@
+package app.forms;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ConsentCheckbox on the captured state with the stored text, flag, callback, modifier and
+ * masks.
+ */
+public final class SwitchWrapper implements Function2 {
+    public final ConsentComponents state;
+    public final String $text;
+    public final int $changed;
+    public final int $default;
+    public final Modifier $modifier;
+
+    public SwitchWrapper(ConsentComponents state, String str, boolean onToggle, Function1 function1, Modifier modifier, int changed, int i) {
+        this.state = state;
+        this.$text = str;
+        this.onUpdate = onToggle;
+        this.lessThan = function1;
+        this.$modifier = modifier;
+        this.$changed = changed;
+        this.$default = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Only the low bit of $changed is forced on, so 4 becomes 5. $default is passed unchanged.
+        int b = r3_2.b(this.$changed | 1);
+        this.state.ConsentCheckbox(this.$text, this.onUpdate, this.lessThan, this.$modifier, composer, b, this.$default);
+        return Unit.INSTANCE;
+    }
+
+    public final boolean onUpdate;
+
+    public final Function1 lessThan;
+}

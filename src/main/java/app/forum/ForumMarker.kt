@@ -1,0 +1,4 @@
+package app.forum
+
+class ForumMarker {
+}

@@ -1,0 +1,4 @@
+package app.frame
+
+interface FrameMarker {
+}

@@ -1,0 +1,18 @@
+package app.gallery;
+
+import io.getstream.chat.android.ui.feature.gallery.AttachmentMediaActivity;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MediaUrlReader implements Function0 {
+  public final AttachmentMediaActivity activity;
+
+  public MediaUrlReader(AttachmentMediaActivity activity) {
+    this.activity = activity;
+  }
+
+  public Object invoke() {
+    // Returns null when the launching intent lacks the "url" extra, so callers must handle null.
+    return activity.getIntent().getStringExtra("url");
+  }
+}

@@ -1,0 +1,40 @@
+package app.galnedex;
+
+import androidx.compose.material.fd_2;
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.workoutme.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.bytebuddy.asm.c_2;
+
+import app.compose.draw.StringResources;
+import app.health.util.Typography;
+import app.theme.LocaleTheme;
+import locale.cache.LocaleCacheHolder;
+
+public final class GalneDexFavoritesTabLambda implements Function2 {
+    public final int $selectedTab;
+
+    public GalneDexFavoritesTabLambda(int selectedTab) {
+        this.$selectedTab = selectedTab;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final Composer composer = (Composer) obj;
+        final int intValue = (Integer) obj2;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            final String title = StringResources.stringResource(R.string.food_home_favorites, new Object[0], composer);
+            // Highlighted when selectedTab is 1, the favorites index in TabSelectionHandler; apart
+            // from that index and the title resource this mirrors GalneDexPlanTabLambda, so edit
+            // both together.
+            fd_2.b(c_2.b(LocaleCacheHolder.cache, title), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 1, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.galnedex;
+
+import androidx.compose.material.fd_2;
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.workoutme.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.bytebuddy.asm.c_2;
+
+import app.compose.draw.StringResources;
+import app.health.util.Typography;
+import app.theme.LocaleTheme;
+import locale.cache.LocaleCacheHolder;
+
+public final class GalneDexPlanTabLambda implements Function2 {
+    public final int $selectedTab;
+
+    public GalneDexPlanTabLambda(int selectedTab) {
+        this.$selectedTab = selectedTab;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final Composer composer = (Composer) obj;
+        final int intValue = (Integer) obj2;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            final String title = StringResources.stringResource(R.string.food_home_plan, new Object[0], composer);
+            // Highlighted when selectedTab is 0, the plan index in TabSelectionHandler; the title
+            // goes through c_2.b with LocaleCacheHolder.cache before being passed on.
+            fd_2.b(c_2.b(LocaleCacheHolder.cache, title), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 0, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.galnedex;
+
+import androidx.compose.material.i4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import async.subscriptions.ComposableLambdas;
+
+import app.channel.delete.ArcTail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SelectableTabContent implements Function2 {
+    public final boolean $selected;
+    public final Modifier $modifier;
+    public final Function1 $onSelectedChange;
+
+    public SelectableTabContent(Modifier modifier, boolean selected, Function1 onSelectedChange) {
+        this.$selected = selected;
+        this.$onSelectedChange = onSelectedChange;
+        this.$modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final Composer composer = (Composer) obj;
+        final int intValue = (Integer) obj2;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            final Function1 function1 = this.$onSelectedChange;
+            final boolean changed = composer.p(function1);
+            Object remembered = composer.H();
+            // The ArcTail wrapper is rebuilt only when composer.p returns true for the callback or
+            // the slot still holds Composer.a_2.a; otherwise the stored one is reused.
+            if (changed || remembered == Composer.a_2.a) {
+                remembered = new ArcTail(1, function1);
+                composer.C(remembered);
+            }
+            // The indicator lambda captures the current selected value, so it tracks the same
+            // state as the first argument.
+            i4_2.b(this.$selected, (Function1) remembered, this.$modifier, false, ComposableLambdas.rememberLambda(148979249, new TabIndicatorLambda(this.$selected), composer), composer, 196608);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.galnedex;
+
+import androidx.compose.material.l4_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.icons.FavoriteBorderIcon;
+import app.icons.FavoriteIcon;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+import app.vectors.VectorIcon;
+
+public final class TabIndicatorLambda implements Function2 {
+    public final boolean $selected;
+
+    public TabIndicatorLambda(boolean selected) {
+        this.$selected = selected;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final Composer composer = (Composer) obj;
+        final int intValue = (Integer) obj2;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            final boolean selected = this.$selected;
+            // When selected, shows the filled favorite icon with the active tint; otherwise shows
+            // the border icon with the inactive tint.
+            final VectorIcon icon = selected ? FavoriteIcon.getIcon() : FavoriteBorderIcon.getIcon();
+            long tint;
+            if (selected) {
+                // Each branch brackets its lookup between composer.q, with its own key, and
+                // composer.n; keep the keys distinct and each pair together.
+                composer.q(1539788748);
+                tint = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconActive();
+                composer.n();
+            }
+            else {
+                composer.q(1539863241);
+                tint = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconInactive();
+                composer.n();
+            }
+            l4_2.b(icon, null, tint, composer, 4);
+        }
+        else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

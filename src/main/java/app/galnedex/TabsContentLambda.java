@@ -1,0 +1,76 @@
+package app.galnedex;
+
+import androidx.compose.material.ya_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.semantics.TestTagModifiers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import async.subscriptions.ComposableLambdas;
+
+import app.render.BackgroundModifiers;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+
+import app.interaction.DefaultScreenFlags;
+import app.interaction.ScreenFlags;
+
+/**
+ * Renders the plan and favorites tabs; selectedTab 0 selects plan, 1 selects favorites, and any
+ * other value leaves both unselected.
+ */
+public final class TabsContentLambda implements Function2 {
+    public final int $selectedTab;
+    public final Function0 $onPlanTab;
+    public final Function0 $onFavoritesTab;
+
+    public TabsContentLambda(int selectedTab, Function0 onPlanTab, Function0 onFavoritesTab) {
+        this.$selectedTab = selectedTab;
+        this.$onPlanTab = onPlanTab;
+        this.$onFavoritesTab = onFavoritesTab;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final Composer composer = (Composer) obj;
+        final int intValue = (Integer) obj2;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            // Each tab keeps its own DefaultScreenFlags from its own composer.H() call. The plan
+            // lookup comes first and the favorites lookup second; keep that order so each tab
+            // receives the object stored at its step.
+            Object remembered = composer.H();
+            if (remembered == Composer.a_2.a) {
+                remembered = new DefaultScreenFlags();
+                composer.C(remembered);
+            }
+            final ScreenFlags planInteraction = (ScreenFlags) remembered;
+            final int selectedTab = this.$selectedTab;
+            boolean selected = selectedTab == 0;
+            final long selectedContent = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabSelectedContent();
+            // Keep these test tag strings stable; anything that locates the tabs by test tag
+            // matches them exactly.
+            final Modifier planModifier = TestTagModifiers.testTag(BackgroundModifiers.background(Modifier.a_2.b, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.e_2.a), "tabPlanTestTag");
+            ya_2.a(selected, this.$onPlanTab, planModifier, false, ComposableLambdas.rememberLambda(-99024654, new GalneDexPlanTabLambda(selectedTab), composer), planInteraction, selectedContent, 0L, composer, 1597440);
+            remembered = composer.H();
+            if (remembered == Composer.a_2.a) {
+                remembered = new DefaultScreenFlags();
+                composer.C(remembered);
+            }
+            final ScreenFlags favoritesInteraction = (ScreenFlags) remembered;
+            selected = (selectedTab == 1);
+            final long selectedContent2 = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabSelectedContent();
+            // This uses the same background and colors as the plan tab; only the selected test,
+            // click callback, tag and title lambda differ.
+            final Modifier favoritesModifier = TestTagModifiers.testTag(BackgroundModifiers.background(Modifier.a_2.b, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.e_2.a), "tabFavoriteTestTag");
+            ya_2.a(selected, this.$onFavoritesTab, favoritesModifier, false, ComposableLambdas.rememberLambda(-198831781, new GalneDexFavoritesTabLambda(selectedTab), composer), favoritesInteraction, selectedContent2, 0L, composer, 1597440);
+        }
+        else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

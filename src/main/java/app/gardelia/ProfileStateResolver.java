@@ -1,0 +1,27 @@
+package app.gardelia;
+
+import androidx.compose.runtime.Composer;
+
+import app.uri.UriValue;
+import listeners.Listener;
+import profiles.ProfileSource;
+
+public final class ProfileStateResolver implements Listener.Callback {
+    public ProfileStateResolver(UriValue.Parsed parsed, ProfileSource profileSource) {
+    }
+
+    public static androidx.constraintlayout.compose.o_2.b_2 resolveState(androidx.constraintlayout.compose.o_2 constraintLayoutScope, Composer composer, int i) {
+        // Calls run in this fixed order: the scope's i(), then composer.q with the caller's int,
+        // then h() supplies the result.
+        constraintLayoutScope.i();
+
+        composer.q(i);
+
+        return constraintLayoutScope.h();
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        UriValue uriValue = (UriValue) obj;
+    }
+}

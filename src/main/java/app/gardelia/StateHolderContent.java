@@ -1,0 +1,36 @@
+package app.gardelia;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes GardeLiaCard with the captured state and modifier.
+ */
+public final class StateHolderContent implements Function2 {
+    public final GardeLiaCardState.Available stateHolder;
+    public final Modifier modifier;
+    public final int changedFlags;
+
+    public StateHolderContent(GardeLiaCardState.Available stateHolder, Modifier modifier, int changedFlags) {
+        this.stateHolder = stateHolder;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+
+        // The incoming int is ignored; changedFlags is passed on with its lowest bit forced on,
+        // e.g. 4 becomes 5 before r3_2.b.
+        int flags = r3_2.b(changedFlags | 1);
+        GardeLiaCardKt.GardeLiaCard(stateHolder, modifier, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

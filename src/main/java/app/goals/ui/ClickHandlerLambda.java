@@ -1,0 +1,28 @@
+package app.goals.ui;
+
+import app.coroutines.CoroutineLauncherKt;
+import app.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler. Each call hands a new ScaleConsentSuspendAction for the captured state to
+ * coroutineLauncher on owner, with no guard against repeats.
+ */
+public final class ClickHandlerLambda implements Function0 {
+    public final ScaleConsentViewState action;
+    public final CoroutineScope owner;
+
+    public ClickHandlerLambda(CoroutineScope coroutineScope, ScaleConsentViewState scaleConsentViewState) {
+        this.owner = coroutineScope;
+        this.action = scaleConsentViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        ScaleConsentSuspendAction scaleConsentSuspendAction = new ScaleConsentSuspendAction(this.action, null);
+        CoroutineLauncherKt.coroutineLauncher(this.owner, null, null, scaleConsentSuspendAction, 3);
+        return Unit.INSTANCE;
+    }
+}

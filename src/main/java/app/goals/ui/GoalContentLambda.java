@@ -1,0 +1,29 @@
+package app.goals.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composes ScaleConsentScreen for the captured view state.
+ */
+public final class GoalContentLambda implements Function2 {
+    public final ScaleConsentViewState action;
+
+    public GoalContentLambda(ScaleConsentViewState scaleConsentViewState, int flags) {
+        this.action = scaleConsentViewState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The incoming int is ignored, and the value from r3_2.b(9) is passed instead.
+        int changedFlags = r3_2.b(9);
+        ScaleConsentScreenKt.ScaleConsentScreen(this.action, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.hardware
+
+import activation.ActivationHandler
+import activation.SimulationMode
+import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
+
+internal class HardwareSimulatorScenarioActivator(
+    private val hardwareSimulatorScenarioProvider: ActivationHandler,
+) {
+    suspend fun resetIfActive(hardwareType: HardwareType) {
+        // Does nothing unless simulation is enabled right now; it reads the current value without
+        // waiting for updates.
+        if (hardwareSimulatorScenarioProvider.getResultFlow().value is SimulationMode.Enabled) {
+            hardwareSimulatorScenarioProvider.onHardwareToggled(hardwareType, true)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.hash
+
+class HashMarker

@@ -1,0 +1,3 @@
+package app.header
+
+abstract class HeaderBase;

@@ -1,0 +1,47 @@
+package app.health.dao
+
+import app.heartrate.DashboardHeartRateState
+import app.heartrate.RefreshCallbackSuspendLambda
+import app.sqlite.b_2
+import ng2.g_2
+import ng2.m0_2
+
+/** Runs one of two actions chosen by [kind]; [first] and [second] are its arguments. */
+class BurntCaloriesSyncAction(
+    private val kind: Int,
+    private val first: Any,
+    private val second: Any
+) : (Any?) -> Unit {
+
+    override fun invoke(_connection: Any?) {
+        // For kind 0 the argument must be a b_2. For any other kind it must be a Boolean, with
+        // first and second matching, or the casts throw.
+        when (kind) {
+            0 -> {
+                val connection: b_2 = _connection as b_2
+                // Parameter 1 is health_connect_id and 2 is record_id. An unknown record_id
+                // updates nothing.
+                val _sql = "UPDATE BurntCaloriesHistory SET synced = 1, health_connect_id = ? WHERE record_id = ?"
+                val _stmt = connection.K1(_sql)
+                try {
+                    _stmt.c2(1, first as String)
+                    _stmt.c2(2, second as String)
+                    _stmt.F1()
+                } finally {
+                    _stmt.close()
+                }
+            }
+
+            else -> {
+                val scope: m0_2 = first as m0_2
+                val state: DashboardHeartRateState.Available =
+                    second as DashboardHeartRateState.Available
+                val healthyConnectConnected: Boolean = _connection as Boolean
+                // When the flag is false, g_2.c is not called and the call does nothing.
+                if (healthyConnectConnected) {
+                    g_2.c(scope, null, null, RefreshCallbackSuspendLambda(state, null), 3)
+                }
+            }
+        }
+    }
+}

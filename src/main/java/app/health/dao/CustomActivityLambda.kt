@@ -1,0 +1,27 @@
+package app.health.dao
+
+import io.intercom.android.sdk.survey.ui.questiontype.text.d
+
+/**
+ * With [kind] 0 deletes all [CustomActivityEntity]s; any other [kind] hands the argument
+ * on to the long text question function.
+ */
+class CustomActivityLambda(val kind: Int) : (Any?) -> Any? {
+  override fun invoke(o: Any?): Any? {
+    when (kind) {
+      0 -> {
+        // Kind 0 expects a connection argument; anything else here fails the cast with
+        // ClassCastException.
+        val _connection = o as kc.b_2
+        val _stmt: kc.d_2 = _connection.K1("DELETE FROM CustomActivity")
+        try {
+          _stmt.F1()
+        } finally {
+          _stmt.close()
+        }
+        return Unit
+      }
+      else -> return d(o as h2.v2_2)
+    }
+  }
+}

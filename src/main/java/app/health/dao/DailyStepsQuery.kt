@@ -1,0 +1,62 @@
+package app.health.dao
+
+import app.converters.formatLocalDate
+import app.converters.parseLocalDate
+import app.health.entities.DailyStepsStatsEntity
+import app.room.util.CursorUtil
+import app.sqlite.SQLiteConnection
+import java.time.LocalDate
+
+/**
+ * Loads DailyStepsStats rows whose date lies between start and end, with both ends inclusive. A
+ * start after end yields an empty list.
+ */
+class DailyStepsQuery(
+    @JvmField val start: LocalDate,
+    @JvmField val end: LocalDate
+) : (SQLiteConnection) -> List<DailyStepsStatsEntity> {
+
+    override fun invoke(connection: SQLiteConnection): List<DailyStepsStatsEntity> {
+        // Dates compare as text, so the range relies on formatLocalDate output sorting in date
+        // order.
+        val statement = connection.prepare(
+            "SELECT * FROM DailyStepsStats WHERE date >= ? AND date <= ?"
+        )
+        val result = mutableListOf<DailyStepsStatsEntity>()
+        try {
+            val startText = formatLocalDate(start)
+            if (startText == null) {
+                statement.bindNull(1)
+            } else {
+                statement.bindText(1, startText)
+            }
+            val endText = formatLocalDate(end)
+            if (endText == null) {
+                statement.bindNull(2)
+            } else {
+                statement.bindText(2, endText)
+            }
+            // SELECT * fixes no column order, so indices are looked up by name. A missing column
+            // throws before any row is read.
+            val dateIdx = CursorUtil.getColumnIndexOrThrow(statement, "date")
+            val uuidIdx = CursorUtil.getColumnIndexOrThrow(statement, "uuid")
+            val stepsCountIdx = CursorUtil.getColumnIndexOrThrow(statement, "steps_count")
+            val isSyncedIdx = CursorUtil.getColumnIndexOrThrow(statement, "is_synced_with_server")
+            while (statement.step()) {
+                // A date that converts to null throws, and the rows already collected are lost.
+                val date = parseLocalDate(if (statement.isNull(dateIdx)) null else statement.getText(dateIdx))
+                    ?: throw IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.")
+                // Any nonzero is_synced_with_server counts as synced.
+                result += DailyStepsStatsEntity(
+                    date = date,
+                    uuid = statement.getText(uuidIdx),
+                    stepsCount = statement.getLong(stepsCountIdx).toInt(),
+                    isSyncedWithServer = statement.getLong(isSyncedIdx).toInt() != 0
+                )
+            }
+        } finally {
+            statement.close()
+        }
+        return result
+    }
+}

@@ -1,0 +1,35 @@
+package app.health.dao
+
+import app.chat.ui3.ChannelClickAction
+import app.chat.ui3.ChatListViewState
+import io.getstream.chat.android.models.Channel
+import app.sqlite.b_2
+import ng2.g_2
+import ng2.m0_2
+
+/** Runs one of two actions chosen by [kind]; [first] and [second] are its arguments. */
+class DataPointSyncAction(
+    private val kind: Int,
+    private val first: Any,
+    private val second: Any
+) : (Any?) -> Unit {
+
+    override fun invoke(_connection: Any?) {
+        // The argument's type depends on kind: b_2 for 0 and Channel otherwise. first and second
+        // must match the branch, or the casts throw.
+        when (kind) {
+            0 -> {
+                // The whole list goes to updateAdapter.d in one call.
+                val _connection: b_2 = _connection as b_2
+                (first as NutritionHistoryDaoImpl).updateAdapter.d(_connection, second as List<*>)
+            }
+
+            else -> {
+                val scope: m0_2 = first as m0_2
+                val viewState: ChatListViewState = second as ChatListViewState
+                val selectedChannel: Channel = _connection as Channel
+                g_2.c(scope, null, null, ChannelClickAction(viewState, selectedChannel, null), 3)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.health.dao
+
+import app.converters.formatOffsetDateTime
+import java.time.OffsetDateTime
+
+/**
+ * Deletes the BmiHistory entries logged between [start] and [end].
+ */
+class DeleteBmiHistoryInRange(val start: OffsetDateTime, val end: OffsetDateTime) : (kc.b_2) -> Unit {
+  override fun invoke(_connection: kc.b_2) {
+    // BETWEEN includes both ends; if start is after end, no row matches and nothing is deleted.
+    val _stmt: kc.d_2 = _connection.K1("DELETE FROM BmiHistory WHERE logged_at BETWEEN ? AND ?")
+    try {
+      val _tmp: String? = start.formatOffsetDateTime()
+      if (_tmp == null) {
+        _stmt.P(1)
+      } else {
+        _stmt.c2(1, _tmp)
+      }
+      val _tmp_1: String? = end.formatOffsetDateTime()
+      if (_tmp_1 == null) {
+        _stmt.P(2)
+      } else {
+        _stmt.c2(2, _tmp_1)
+      }
+      _stmt.F1()
+    } finally {
+      _stmt.close()
+    }
+  }
+}

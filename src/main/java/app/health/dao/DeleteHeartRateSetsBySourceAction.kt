@@ -1,0 +1,22 @@
+package app.health.dao
+
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import app.sqlite.b_2
+
+class DeleteHeartRateSetsBySourceAction(
+    heartRateDao: HeartRateDao,
+    private val source: HealthDataPointSource
+) : (b_2) -> Unit {
+
+    override fun invoke(connection: b_2) {
+        val _sql = "DELETE FROM HeartRateSampleSetInfo WHERE source = ?"
+        val _stmt = connection.K1(_sql)
+        try {
+            // Deletes only rows whose stored source text equals HeartRateDao.sourceName(source).
+            _stmt.c2(1, HeartRateDao.sourceName(source))
+            _stmt.F1()
+        } finally {
+            _stmt.close()
+        }
+    }
+}

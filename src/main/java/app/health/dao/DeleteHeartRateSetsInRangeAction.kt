@@ -1,0 +1,37 @@
+package app.health.dao
+
+import app.converters.formatOffsetDateTime
+import java.time.OffsetDateTime
+import app.sqlite.b_2
+
+class DeleteHeartRateSetsInRangeAction(
+    private val startTime: OffsetDateTime,
+    private val endTime: OffsetDateTime
+) : (b_2) -> Unit {
+
+    override fun invoke(connection: b_2) {
+        // Only sets lying wholly inside the range are deleted. A set that starts before startTime
+        // or ends after endTime is kept.
+        val _sql = "DELETE FROM HeartRateSampleSetInfo WHERE start_time >= ? AND end_time <= ?"
+        val _stmt = connection.K1(_sql)
+        try {
+            val _tmp: String? = startTime.formatOffsetDateTime()
+            // A null formatted bound takes the P(1) branch instead of c2. The end bound is handled
+            // the same way below.
+            if (_tmp == null) {
+                _stmt.P(1)
+            } else {
+                _stmt.c2(1, _tmp)
+            }
+            val _tmp_1: String? = endTime.formatOffsetDateTime()
+            if (_tmp_1 == null) {
+                _stmt.P(2)
+            } else {
+                _stmt.c2(2, _tmp_1)
+            }
+            _stmt.F1()
+        } finally {
+            _stmt.close()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.health.dao
+
+import app.health.entities.HeartRateVariabilityEntity
+import app.health.sync.SyncedRecord
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import java.time.OffsetDateTime
+
+interface HealthConnectSyncDao {
+  /**
+   * Stores the Health Connect id of every record, one update at a time.
+   */
+  suspend fun updateAllSyncedStatuses(records: ArrayList<SyncedRecord>) {
+    // Each record is updated separately and an empty list does nothing. Without an enclosing
+    // transaction, a failure partway keeps the earlier updates.
+    for (record in records) {
+      updateHealthConnectId(record.recordId, record.healthConnectId)
+    }
+  }
+
+  suspend fun getBetween(start: OffsetDateTime, end: OffsetDateTime): List<HeartRateVariabilityEntity>
+
+  suspend fun deleteAll()
+
+  suspend fun insertAll(entries: ArrayList<HeartRateVariabilityEntity>)
+
+  suspend fun deleteBySource(source: HealthDataPointSource)
+
+  suspend fun getAll(): List<HeartRateVariabilityEntity>
+
+  suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime)
+
+  suspend fun updateHealthConnectId(recordId: String, healthConnectId: String)
+}

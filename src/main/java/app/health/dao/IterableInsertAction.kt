@@ -1,0 +1,19 @@
+package app.health.dao
+
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * Lambda inserting an [Iterable] of custom-activity records.
+ */
+internal class IterableInsertAction(
+
+    private val owner: CustomActivityHistoryDaoImpl,
+    private val items: List<Any>,
+
+) : Function1<SQLiteConnection, Unit> {
+
+    override fun invoke(connection: SQLiteConnection) {
+        // All items go through one insert call on the supplied connection.
+        owner.insertAdapter.insert(connection, items)
+    }
+}

@@ -1,0 +1,20 @@
+package app.health.dao
+
+import app.health.entities.SleepDataPointEntity
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import java.time.OffsetDateTime
+
+/**
+ * Sleep data points are read, replaced and deleted by OffsetDateTime range or by source.
+ */
+public interface SleepDataPointDao {
+    public suspend fun getInRange(start: OffsetDateTime, end: OffsetDateTime): List<SleepDataPointEntity>
+
+    public suspend fun deleteAll()
+
+    public suspend fun upsert(entries: ArrayList<SleepDataPointEntity>)
+
+    public suspend fun deleteBySource(source: HealthDataPointSource)
+
+    public suspend fun deleteInRange(start: OffsetDateTime, end: OffsetDateTime)
+}

@@ -1,0 +1,40 @@
+package app.health.dao
+
+import app.converters.formatOffsetDateTime
+import java.time.OffsetDateTime
+import app.sqlite.b_2
+
+class UpdateBurntCaloriesAction(
+    private val finishedAt: OffsetDateTime,
+    private val calories: Int,
+    private val recordId: String
+) : (b_2) -> Unit {
+
+    override fun invoke(connection: b_2) {
+        // Placeholders run finished_at, calories, record_id, so the bind indexes 1 to 3 must keep
+        // that order. synced is reset to 0 so the edited row counts as unsynced again.
+        val _sql = "\n" +
+            "    UPDATE BurntCaloriesHistory\n" +
+            "    SET \n" +
+            "      finished_at = ?,\n" +
+            "      calories = ?, \n" +
+            "      synced = 0\n" +
+            "    WHERE record_id = ?\n" +
+            "  "
+        val _stmt = connection.K1(_sql)
+        try {
+            val _tmp: String? = finishedAt.formatOffsetDateTime()
+            if (_tmp == null) {
+                _stmt.P(1)
+            } else {
+                _stmt.c2(1, _tmp)
+            }
+            // The Int calories value widens to Long without loss.
+            _stmt.w(2, calories.toLong())
+            _stmt.c2(3, recordId)
+            _stmt.F1()
+        } finally {
+            _stmt.close()
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package app.health.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import app.converters.formatOffsetDateTime
+import app.converters.parseOffsetDateTime
+import app.health.entities.WeightHistoryEntry
+import app.health.sync.SyncedRecord
+import app.health.weight.WeightHistoryQueryLambda
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import com.jalvivo.obvibex.healthdomain.model.weight.SolriLorStatus
+import java.time.OffsetDateTime
+
+/**
+ * Rows of WeightHistoryEntries map to WeightHistoryEntry. Source and weigh-in status are stored as
+ * enum constant names, so renaming a constant leaves existing rows unreadable.
+ */
+internal class WeightHistoryDaoImpl(
+    private val __db: RoomDatabase,
+) : WeightHistoryDao {
+  /**
+   * Holds an INSERT and an UPDATE whose WHERE clause matches record_id. Both bind the same eight
+   * columns in the same order.
+   */
+  internal val __upsertAdapterOfWeightHistoryEntry: bc.h_2<WeightHistoryEntry> =
+      bc.h_2(object : bc.f_2<WeightHistoryEntry>() {
+        // This column order fixes parameter positions 1–8 below. A new column must be added to
+        // both statements and both binders.
+        protected override fun b(): String =
+            "INSERT INTO `WeightHistoryEntries` (`record_id`,`session_id`,`weight_kg`,`logged_at`,`synced`,`source`,`health_connect_id`,`weigh_in_status`) VALUES (?,?,?,?,?,?,?,?)"
+
+        protected override fun a(statement: kc.d_2, entity: WeightHistoryEntry) {
+          // record_id has no null branch. session_id and health_connect_id, by contrast, may be
+          // stored as NULL.
+          statement.c2(1, entity.recordId)
+          val _tmpSessionId: String? = entity.sessionId
+          if (_tmpSessionId == null) {
+            statement.P(2)
+          } else {
+            statement.c2(2, _tmpSessionId)
+          }
+          statement.j0(entity.weightKg, 3)
+          // A null formatted logged_at is stored as NULL, but getAll rejects a NULL logged_at when
+          // reading.
+          val _tmp: String? = entity.loggedAt.formatOffsetDateTime()
+          if (_tmp == null) {
+            statement.P(4)
+          } else {
+            statement.c2(4, _tmp)
+          }
+          val _tmp_1: Long
+          // Booleans are stored as 1 or 0, and reads treat any nonzero value as true.
+          _tmp_1 = if (entity.synced) 1L else 0L
+          statement.w(5, _tmp_1)
+          // Source and weigh_in_status are always written, as constant names.
+          statement.c2(6, sourceToString(entity.source))
+          val _tmpHealthConnectId: String? = entity.healthConnectId
+          if (_tmpHealthConnectId == null) {
+            statement.P(7)
+          } else {
+            statement.c2(7, _tmpHealthConnectId)
+          }
+          statement.c2(8, solriLorStatusToString(entity.solriLorStatus))
+        }
+      }, object : bc.d_2<WeightHistoryEntry>() {
+        // Same eight columns as the insert plus record_id in the WHERE clause, so nine parameters
+        // in all.
+        protected override fun b(): String =
+            "UPDATE `WeightHistoryEntries` SET `record_id` = ?,`session_id` = ?,`weight_kg` = ?,`logged_at` = ?,`synced` = ?,`source` = ?,`health_connect_id` = ?,`weigh_in_status` = ? WHERE `record_id` = ?"
+
+        protected override fun a(statement: kc.d_2, entity: WeightHistoryEntry) {
+          statement.c2(1, entity.recordId)
+          val _tmpSessionId: String? = entity.sessionId
+          if (_tmpSessionId == null) {
+            statement.P(2)
+          } else {
+            statement.c2(2, _tmpSessionId)
+          }
+          statement.j0(entity.weightKg, 3)
+          val _tmp: String? = entity.loggedAt.formatOffsetDateTime()
+          if (_tmp == null) {
+            statement.P(4)
+          } else {
+            statement.c2(4, _tmp)
+          }
+          val _tmp_1: Long
+          _tmp_1 = if (entity.synced) 1L else 0L
+          statement.w(5, _tmp_1)
+          statement.c2(6, sourceToString(entity.source))
+          val _tmpHealthConnectId: String? = entity.healthConnectId
+          if (_tmpHealthConnectId == null) {
+            statement.P(7)
+          } else {
+            statement.c2(7, _tmpHealthConnectId)
+          }
+          statement.c2(8, solriLorStatusToString(entity.solriLorStatus))
+          // Parameter 9 is the WHERE key and repeats record_id, so an update never moves a row to
+          // another id.
+          statement.c2(9, entity.recordId)
+        }
+      })
+
+  public override suspend fun getBetween(start: OffsetDateTime, end: OffsetDateTime): List<WeightHistoryEntry> =
+      gc.c_2.e(__db, true, false, SelectWeightHistoryBetweenLambda(start, end, this))
+
+  public override suspend fun deleteAll() {
+    gc.c_2.e(__db, false, true, DeleteAllWeightHistoryLambda(0))
+  }
+
+  public override suspend fun insertAll(weight: ArrayList<WeightHistoryEntry>) {
+    gc.c_2.e(__db, false, true, UpsertWeightHistoryLambda(0, this, weight))
+  }
+
+  public override suspend fun deleteBySource(source: HealthDataPointSource) {
+    gc.c_2.e(__db, false, true, DeleteWeightHistoryBySourceLambda(this, source))
+  }
+
+  /**
+   * Runs the interface's default implementation inside a single transaction.
+   */
+  public override suspend fun updateAllSyncedStatuses(records: ArrayList<SyncedRecord>) {
+    // The interface default is called explicitly; an unqualified call would recurse into this
+    // override.
+    gc.c_2.d(__db) {
+      super@WeightHistoryDaoImpl.updateAllSyncedStatuses(records)
+    }
+  }
+
+  public override suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime) {
+    gc.c_2.e(__db, false, true, DeleteWeightHistoryBetweenLambda(0, start, end))
+  }
+
+  /**
+   * Yields health_connect_id per matching row. Ids with no row add nothing, matched rows without
+   * an id add null, and with no ORDER BY the order is not tied to recordIds.
+   */
+  public override suspend fun getByIds(recordIds: List<String>): List<String?> {
+    val _stringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT health_connect_id FROM WeightHistoryEntries WHERE record_id IN (")
+    val _inputSize = recordIds.size
+    // One placeholder per id: three ids give "IN (?,?,?)", and an empty list gives "IN ()".
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return gc.c_2.e(__db, true, false) { _connection ->
+      val _stmt: kc.d_2 = _connection.K1(_sql)
+      try {
+        // Parameters are 1-based and follow recordIds order, matching the placeholders above.
+        var _argIndex: Int = 1
+        for (_item: String in recordIds) {
+          _stmt.c2(_argIndex, _item)
+          _argIndex++
+        }
+        val _result_Weights: MutableList<String?> = mutableListOf()
+        while (_stmt.F1()) {
+          val _item_Weights: String?
+          if (_stmt.isNull(0)) {
+            _item_Weights = null
+          } else {
+            _item_Weights = _stmt.a3(0)
+          }
+          _result_Weights.add(_item_Weights)
+        }
+        _result_Weights
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getAll(): List<WeightHistoryEntry> {
+    // Only unsynced rows, newest first; rows already marked synced are left out despite the name.
+    val _sql: String =
+        "SELECT * FROM WeightHistoryEntries WHERE NOT synced ORDER BY logged_at DESC"
+    return gc.c_2.e(__db, true, false) { _connection ->
+      val _stmt: kc.d_2 = _connection.K1(_sql)
+      try {
+        // Columns are looked up by name, so SELECT * stays correct if the table's column order
+        // changes.
+        val _columnIndexOfRecordId: Int = gc.k_2.d(_stmt, "record_id")
+        val _columnIndexOfSessionId: Int = gc.k_2.d(_stmt, "session_id")
+        val _columnIndexOfWeightKg: Int = gc.k_2.d(_stmt, "weight_kg")
+        val _columnIndexOfLoggedAt: Int = gc.k_2.d(_stmt, "logged_at")
+        val _columnIndexOfSynced: Int = gc.k_2.d(_stmt, "synced")
+        val _columnIndexOfSource: Int = gc.k_2.d(_stmt, "source")
+        val _columnIndexOfHealthConnectId: Int = gc.k_2.d(_stmt, "health_connect_id")
+        val _columnIndexOfSolriLorStatus: Int = gc.k_2.d(_stmt, "weigh_in_status")
+        val _result: MutableList<WeightHistoryEntry> = mutableListOf()
+        while (_stmt.F1()) {
+          val _item: WeightHistoryEntry
+          val _tmpRecordId: String
+          _tmpRecordId = _stmt.a3(_columnIndexOfRecordId)
+          val _tmpSessionId: String?
+          if (_stmt.isNull(_columnIndexOfSessionId)) {
+            _tmpSessionId = null
+          } else {
+            _tmpSessionId = _stmt.a3(_columnIndexOfSessionId)
+          }
+          val _tmpWeightKg: Double
+          _tmpWeightKg = _stmt.getDouble(_columnIndexOfWeightKg)
+          val _tmp: String?
+          if (_stmt.isNull(_columnIndexOfLoggedAt)) {
+            _tmp = null
+          } else {
+            _tmp = _stmt.a3(_columnIndexOfLoggedAt)
+          }
+          // A NULL logged_at fails the whole read here rather than skipping the row.
+          val _tmpLoggedAt: OffsetDateTime? = _tmp.parseOffsetDateTime()
+          checkNotNull(_tmpLoggedAt) { "Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL." }
+          val _tmpSynced: Boolean
+          val _tmp_1: Int
+          _tmp_1 = _stmt.getLong(_columnIndexOfSynced).toInt()
+          _tmpSynced = _tmp_1 != 0
+          val _tmpSource: HealthDataPointSource
+          // An unknown source or status name throws from the FromString converters and fails the
+          // whole list.
+          _tmpSource = sourceFromString(_stmt.a3(_columnIndexOfSource))
+          val _tmpHealthConnectId: String?
+          if (_stmt.isNull(_columnIndexOfHealthConnectId)) {
+            _tmpHealthConnectId = null
+          } else {
+            _tmpHealthConnectId = _stmt.a3(_columnIndexOfHealthConnectId)
+          }
+          val _tmpSolriLorStatus: SolriLorStatus
+          _tmpSolriLorStatus = solriLorStatusFromString(_stmt.a3(_columnIndexOfSolriLorStatus))
+          _item =
+              WeightHistoryEntry(_tmpRecordId,_tmpSessionId,_tmpWeightKg,_tmpLoggedAt,_tmpSynced,_tmpSource,_tmpHealthConnectId,_tmpSolriLorStatus)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteByIds(recordIds: List<String>) {
+    val _stringBuilder = StringBuilder()
+    _stringBuilder.append("DELETE FROM WeightHistoryEntries WHERE record_id IN (")
+    val _inputSize = recordIds.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    gc.c_2.e(__db, false, true, DeleteWeightHistoryByIdsLambda(0, _sql, recordIds))
+  }
+
+  public override suspend fun updateHealthConnectId(recordId: String, healthConnectId: String) {
+    gc.c_2.e(__db, false, true, UpdateHealthConnectIdLambda(0, healthConnectId, recordId))
+  }
+
+  public override suspend fun getWeightHistory(): List<WeightHistoryEntry> =
+      gc.c_2.e(__db, true, false, WeightHistoryQueryLambda(this))
+
+  /**
+   * The when is exhaustive, so a new enum constant fails compilation until it gets a stored name
+   * here and in sourceFromString.
+   */
+  internal fun sourceToString(_value: HealthDataPointSource): String = when (_value) {
+    HealthDataPointSource.MANUAL ->
+          {
+            "MANUAL"
+          }
+    HealthDataPointSource.HC_EXTERNAL ->
+          {
+            "HC_EXTERNAL"
+          }
+    HealthDataPointSource.BLE_DEVICE ->
+          {
+            "BLE_DEVICE"
+          }
+    HealthDataPointSource.MOBILE_DEVICE ->
+          {
+            "MOBILE_DEVICE"
+          }
+  }
+
+  /**
+   * Matching is exact and case-sensitive; any other text throws IllegalArgumentException.
+   */
+  internal fun sourceFromString(_value: String): HealthDataPointSource = when (_value) {
+    "MANUAL" ->
+          {
+            HealthDataPointSource.MANUAL
+          }
+    "HC_EXTERNAL" ->
+          {
+            HealthDataPointSource.HC_EXTERNAL
+          }
+    "BLE_DEVICE" ->
+          {
+            HealthDataPointSource.BLE_DEVICE
+          }
+    "MOBILE_DEVICE" ->
+          {
+            HealthDataPointSource.MOBILE_DEVICE
+          }
+    else ->
+          {
+            throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
+          }
+  }
+
+  /**
+   * Exhaustive like sourceToString; a new constant also needs a branch in solriLorStatusFromString.
+   */
+  internal fun solriLorStatusToString(_value: SolriLorStatus): String = when (_value) {
+    SolriLorStatus.USUAL ->
+          {
+            "USUAL"
+          }
+    SolriLorStatus.UNUSUAL ->
+          {
+            "UNUSUAL"
+          }
+    SolriLorStatus.UNDEFINED ->
+          {
+            "UNDEFINED"
+          }
+  }
+
+  /**
+   * Exact, case-sensitive match; any other stored text throws.
+   */
+  internal fun solriLorStatusFromString(_value: String): SolriLorStatus = when (_value) {
+    "USUAL" ->
+          {
+            SolriLorStatus.USUAL
+          }
+    "UNUSUAL" ->
+          {
+            SolriLorStatus.UNUSUAL
+          }
+    "UNDEFINED" ->
+          {
+            SolriLorStatus.UNDEFINED
+          }
+    else ->
+          {
+            throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
+          }
+  }
+}

@@ -1,0 +1,52 @@
+package app.health.dao
+
+import app.converters.formatOffsetDateTime
+import app.database.entities2.BusinessUserPropertiesEntity
+import java.time.OffsetDateTime
+import app.sqlite.b_2
+import user.database.dao.UserDaoImpl
+
+/** Runs one of two actions chosen by [kind]; [first] and [second] are its arguments. */
+class WeightHistoryRangeAction(
+    private val kind: Int,
+    private val first: Any,
+    private val second: Any
+) : (b_2) -> Unit {
+
+    override fun invoke(_connection: b_2) {
+        // kind 0 deletes weight entries in a range. Any other kind inserts a
+        // BusinessUserPropertiesEntity through UserDaoImpl, with first and second cast to match.
+        when (kind) {
+            0 -> {
+                val startTime: OffsetDateTime = first as OffsetDateTime
+                val endTime: OffsetDateTime = second as OffsetDateTime
+                // BETWEEN includes both ends, so entries logged exactly at startTime or endTime
+                // are deleted too.
+                val _sql = "DELETE FROM WeightHistoryEntries WHERE logged_at BETWEEN ? AND ?"
+                val _stmt = _connection.K1(_sql)
+                try {
+                    val _tmp: String? = startTime.formatOffsetDateTime()
+                    // A null formatted bound takes P instead of c2.
+                    if (_tmp == null) {
+                        _stmt.P(1)
+                    } else {
+                        _stmt.c2(1, _tmp)
+                    }
+                    val _tmp_1: String? = endTime.formatOffsetDateTime()
+                    if (_tmp_1 == null) {
+                        _stmt.P(2)
+                    } else {
+                        _stmt.c2(2, _tmp_1)
+                    }
+                    _stmt.F1()
+                } finally {
+                    _stmt.close()
+                }
+            }
+
+            else -> {
+                (first as UserDaoImpl).businessUserPropertiesInsertAdapter.d(_connection, second as BusinessUserPropertiesEntity)
+            }
+        }
+    }
+}

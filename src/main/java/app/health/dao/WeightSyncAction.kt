@@ -1,0 +1,37 @@
+package app.health.dao
+
+import app.database.entities2.UserAccountEntity
+import app.sqlite.b_2
+import user.database.dao.UserDaoImpl
+
+/** Runs one of two actions chosen by [kind]; [first] and [second] are its arguments. */
+class WeightSyncAction(
+    private val kind: Int,
+    private val first: Any,
+    private val second: Any
+) : (b_2) -> Unit {
+
+    override fun invoke(_connection: b_2) {
+        // Any kind other than 0 falls to the insert branch. There, first and second must be a
+        // UserDaoImpl and a UserAccountEntity, or the casts throw.
+        when (kind) {
+            0 -> {
+                // Placeholder 1 is health_connect_id and 2 is record_id. An unknown record_id
+                // updates no row.
+                val _sql = "UPDATE WeightHistoryEntries SET synced = 1, health_connect_id = ? WHERE record_id = ?"
+                val _stmt = _connection.K1(_sql)
+                try {
+                    _stmt.c2(1, first as String)
+                    _stmt.c2(2, second as String)
+                    _stmt.F1()
+                } finally {
+                    _stmt.close()
+                }
+            }
+
+            else -> {
+                (first as UserDaoImpl).userAccountsInsertAdapter.d(_connection, second as UserAccountEntity)
+            }
+        }
+    }
+}

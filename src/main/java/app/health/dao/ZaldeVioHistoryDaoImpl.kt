@@ -1,0 +1,172 @@
+package app.health.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import app.converters.formatOffsetDateTime
+import app.health.entities.ZaldeVioHistoryEntity
+import app.lazylayout.ClearRangeBlock
+import app.sleep.ui2.ZaldeVioDeleter
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import java.time.OffsetDateTime
+
+/**
+ * Room DAO for `ZaldeVioHistory`. Reads pass (read-only, no transaction) to performSuspending,
+ * and every write passes (writable, in transaction).
+ */
+public class ZaldeVioHistoryDaoImpl(
+    __db: RoomDatabase,
+) : ZaldeVioHistoryDao {
+    public val __db: RoomDatabase
+
+    public val __upsertAdapterOfZaldeVioHistoryEntity: EntityUpsertAdapter<ZaldeVioHistoryEntity>
+
+    init {
+        this.__db = __db
+        // Upsert tries the insert adapter first and falls back to the update adapter, which is
+        // keyed on `record_id`, when the insert conflicts.
+        this.__upsertAdapterOfZaldeVioHistoryEntity = EntityUpsertAdapter<ZaldeVioHistoryEntity>(ZaldeVioHistoryInsertAdapter(), ZaldeVioHistoryUpdateAdapter())
+    }
+
+    /**
+     * The reader is read-only and runs outside a transaction; both range bounds are handed over
+     * unchanged.
+     */
+    public override suspend fun getInRange(
+        startInclusive: OffsetDateTime,
+        endExclusive: OffsetDateTime,
+    ): List<ZaldeVioHistoryEntity> = performSuspending(__db, true, false, ZaldeVioHistoryReader(startInclusive,
+            endExclusive, this@ZaldeVioHistoryDaoImpl))
+
+    public override suspend fun deleteAll() {
+        performSuspending(__db, false, true, ZaldeVioHistoryClearer(0))
+    }
+
+    public override suspend fun upsert(entries: ArrayList<ZaldeVioHistoryEntity>) {
+        // The whole list is written in one transaction, so a failure partway through rolls back
+        // the earlier rows.
+        performSuspending(__db, false, true, TicketListLambda(0, this@ZaldeVioHistoryDaoImpl, entries))
+    }
+
+    public override suspend fun deleteInRange(startInclusive: OffsetDateTime, endExclusive: OffsetDateTime) {
+        performSuspending(__db, false, true, ClearRangeBlock(1, startInclusive, endExclusive))
+    }
+
+    public override suspend fun deleteBySource(source: HealthDataPointSource) {
+        performSuspending(__db, false, true, ZaldeVioDeleter(this@ZaldeVioHistoryDaoImpl, source))
+    }
+
+    public class ZaldeVioHistoryInsertAdapter : EntityInsertAdapter<ZaldeVioHistoryEntity>() {
+        protected override fun createQuery(): String =
+            "INSERT INTO `ZaldeVioHistory` (`record_id`,`session_id`,`visceral_fat`,`logged_at`,`visceral_fat_level`,`synced`,`source`,`health_connect_id`) VALUES (?,?,?,?,?,?,?,?)"
+
+        /**
+         * Bind indices 1 to 8 must follow the column order of the INSERT text exactly; a swapped
+         * index writes values into the wrong column.
+         */
+        protected override fun bind(statement: SQLiteStatement, entity: ZaldeVioHistoryEntity) {
+            statement.bindText(1, entity.recordId)
+            val _tmpSessionId: String? = entity.sessionId
+            if (_tmpSessionId == null) {
+                statement.bindNull(2)
+            } else {
+                statement.bindText(2, _tmpSessionId)
+            }
+            // visceral_fat is stored as an integer column value.
+            statement.bindLong(3, entity.zaldeVio.toLong())
+            val _tmpLoggedAt: String? = formatOffsetDateTime(entity.loggedAt)
+            if (_tmpLoggedAt == null) {
+                statement.bindNull(4)
+            } else {
+                statement.bindText(4, _tmpLoggedAt)
+            }
+            val _tmpZaldeVioLevel: Int? = entity.zaldeVioLevel
+            if (_tmpZaldeVioLevel == null) {
+                statement.bindNull(5)
+            } else {
+                statement.bindLong(5, _tmpZaldeVioLevel.toLong())
+            }
+            // Booleans are stored as 1 or 0.
+            val _tmp: Int = if (entity.isSynced) 1 else 0
+            statement.bindLong(6, _tmp.toLong())
+            // source is stored as its name, so every name sourceName emits must also be accepted
+            // by parseSource.
+            statement.bindText(7, sourceName(entity.source))
+            val _tmpHealthConnectId: String? = entity.healthConnectId
+            if (_tmpHealthConnectId == null) {
+                statement.bindNull(8)
+            } else {
+                statement.bindText(8, _tmpHealthConnectId)
+            }
+        }
+    }
+
+    public class ZaldeVioHistoryUpdateAdapter : EntityDeleteOrUpdateAdapter<ZaldeVioHistoryEntity>() {
+        protected override fun createQuery(): String =
+            "UPDATE `ZaldeVioHistory` SET `record_id` = ?,`session_id` = ?,`visceral_fat` = ?,`logged_at` = ?,`visceral_fat_level` = ?,`synced` = ?,`source` = ?,`health_connect_id` = ? WHERE `record_id` = ?"
+
+        /**
+         * Indices 1 to 8 bind the same way as the insert; `record_id` is rewritten with its own
+         * value.
+         */
+        protected override fun bind(statement: SQLiteStatement, entity: ZaldeVioHistoryEntity) {
+            statement.bindText(1, entity.recordId)
+            val _tmpSessionId: String? = entity.sessionId
+            if (_tmpSessionId == null) {
+                statement.bindNull(2)
+            } else {
+                statement.bindText(2, _tmpSessionId)
+            }
+            statement.bindLong(3, entity.zaldeVio.toLong())
+            val _tmpLoggedAt: String? = formatOffsetDateTime(entity.loggedAt)
+            if (_tmpLoggedAt == null) {
+                statement.bindNull(4)
+            } else {
+                statement.bindText(4, _tmpLoggedAt)
+            }
+            val _tmpZaldeVioLevel: Int? = entity.zaldeVioLevel
+            if (_tmpZaldeVioLevel == null) {
+                statement.bindNull(5)
+            } else {
+                statement.bindLong(5, _tmpZaldeVioLevel.toLong())
+            }
+            val _tmp: Int = if (entity.isSynced) 1 else 0
+            statement.bindLong(6, _tmp.toLong())
+            statement.bindText(7, sourceName(entity.source))
+            val _tmpHealthConnectId: String? = entity.healthConnectId
+            if (_tmpHealthConnectId == null) {
+                statement.bindNull(8)
+            } else {
+                statement.bindText(8, _tmpHealthConnectId)
+            }
+            // Index 9 feeds the WHERE clause, so only the row with this record_id changes.
+            statement.bindText(9, entity.recordId)
+        }
+    }
+
+    public companion object {
+        @JvmStatic
+        public fun sourceName(source: HealthDataPointSource): String = when (source) {
+            HealthDataPointSource.HC_EXTERNAL -> "HC_EXTERNAL"
+            HealthDataPointSource.MOBILE_DEVICE -> "MOBILE_DEVICE"
+            HealthDataPointSource.BLE_DEVICE -> "BLE_DEVICE"
+            HealthDataPointSource.MANUAL -> "MANUAL"
+        }
+
+        /**
+         * An unrecognised stored string throws IllegalArgumentException, which fails the whole
+         * read instead of skipping the row.
+         */
+        @JvmStatic
+        public fun parseSource(value: String): HealthDataPointSource = when (value) {
+            "MANUAL" -> HealthDataPointSource.MANUAL
+            "HC_EXTERNAL" -> HealthDataPointSource.HC_EXTERNAL
+            "BLE_DEVICE" -> HealthDataPointSource.BLE_DEVICE
+            "MOBILE_DEVICE" -> HealthDataPointSource.MOBILE_DEVICE
+            else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.health.notice;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.compose5.StateLambda;
+import app.timepicker.TimePickerKt;
+import app.timepicker.TimePickerProps;
+import app.compose.scope.r4_2;
+import app.compose.scope.v1_2;
+
+/**
+ * Two lambdas in one class, chosen by kind. 0 holds a Modifier for DalbeFenConsultPhysician,
+ * and 1 holds a v1_2 state for the time picker. target must match kind, or the cast in invoke
+ * fails.
+ */
+public final class ModelDialogContent implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    public ModelDialogContent(Modifier modifier, int changed) {
+        this.kind = 0;
+        this.target = modifier;
+    }
+
+    public ModelDialogContent(v1_2 mutableState) {
+        this.kind = 1;
+        this.target = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        switch (kind) {
+            case 0: {
+                Modifier modifier = (Modifier) target;
+                Composer composer = (Composer) composerObject;
+                DalbeFenConsultPhysicianKt.DalbeFenConsultPhysician(modifier, composer, r3_2.b(7));
+                return Unit.INSTANCE;
+            }
+            default: {
+                r4_2 state = (v1_2) target;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                // The second argument is false only when the low two bits equal 2, for example
+                // changed 2. In that case the whole group is skipped.
+                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                    TimePickerProps props = (TimePickerProps) state.getValue();
+                    // The StateLambda is built only when the remembered slot still holds
+                    // Composer.a_2.a. Later compositions reuse the same instance instead of a new
+                    // one each time.
+                    Object onChange = composer.rememberedValue();
+                    if (onChange == Composer.a_2.a) {
+                        onChange = new StateLambda(1, state);
+                        composer.updateRememberedValue(onChange);
+                    }
+                    // The picker's props come from the state read just above, so a change to that
+                    // state shows up on the next composition that is not skipped.
+                    TimePickerKt.timePicker(props, null, null, (Function1) onChange, null, composer, 3080, 22);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.health.records
+
+import je2.d_2
+import health.records.t0_2
+
+class ReadRecordsRequest<T : t0_2>(
+    val recordType: d_2<T>,
+    val timeRangeFilter: d8.a_2,
+    val pageToken: String? = null
+) {
+    /**
+     * These three are fixed for every instance, so two requests can only differ by recordType,
+     * timeRangeFilter and pageToken.
+     */
+    val dataOriginFilter: Set<a8.a_2> = emptySet()
+    val ascendingOrder: Boolean = true
+    val pageSize: Int = 1000
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as ReadRecordsRequest<*>
+        return recordType == other.recordType &&
+            timeRangeFilter == other.timeRangeFilter &&
+            dataOriginFilter == other.dataOriginFilter &&
+            ascendingOrder == other.ascendingOrder &&
+            pageSize == other.pageSize &&
+            pageToken == other.pageToken
+    }
+
+    override fun hashCode(): Int {
+        var result = recordType.hashCode()
+        result = 31 * result + timeRangeFilter.hashCode()
+        result = 31 * result + dataOriginFilter.hashCode()
+        result = 31 * result + ascendingOrder.hashCode()
+        result = 31 * result + pageSize
+        // A null pageToken hashes as 0. The next term adds 0, so it only multiplies the running
+        // value by 31.
+        result = 31 * result + (pageToken?.hashCode() ?: 0)
+        // constant final term
+        result = 31 * result + 0.hashCode()
+        return result
+    }
+}

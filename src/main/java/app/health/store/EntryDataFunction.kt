@@ -1,0 +1,10 @@
+package app.health.store
+
+import app.health.model.BurntCaloriesHistoryEntry
+
+class EntryDataFunction : (BurntCaloriesHistoryEntry) -> Any? {
+    /**
+     * Projects the start time only; finishedAt and calories are ignored.
+     */
+    override fun invoke(p1: BurntCaloriesHistoryEntry): Any = p1.startedAt
+}

@@ -1,0 +1,8 @@
+package app.health.store
+
+import com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase
+
+/**
+ * Only holds the database; it declares no methods of its own.
+ */
+class HealthMetricsHolderE(val database: HealthMetricsDatabase)

@@ -1,0 +1,14 @@
+package app.health.store
+
+import health.connect.records.HealthConnectRecord
+
+/**
+ * Returns the record's healthConnectId, passing null through unchanged.
+ */
+class NutritionEntryFieldSelector : Function1<HealthConnectRecord, String?> {
+
+    override fun invoke(entry: HealthConnectRecord): String? {
+        return entry.healthConnectId
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.health.store
+
+import androidx.health.connect.client.units.Percentage
+import app.factory4.RecordMapper
+import kotlin.jvm.internal.p_2
+import allevel.BodyFatHistoryEntry
+import health.records.h_2
+
+// Bound function reference that turns a body fat entry into a Health Connect record.
+class NutritionRecordMapper2(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : p_2(arity, receiver, owner, name, signature, flags),
+    Function1<BodyFatHistoryEntry, h_2> {
+
+    /**
+     * Instant and offset both come from loggedAt, so the record keeps the entry's local offset.
+     * Metadata depends on source and recordId.
+     */
+    override fun invoke(entry: BodyFatHistoryEntry): h_2 {
+        return h_2(
+            entry.loggedAt.toInstant(),
+            entry.loggedAt.offset,
+            Percentage(entry.bodyFatPercentage),
+            RecordMapper.metadataFor(entry.source, entry.recordId),
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.health.store
+
+import androidx.health.connect.client.records.HeartRateRecord
+import app.factory4.RecordMapper
+import heartrate.model.HeartRateSamplesSet
+
+object SleepSessionMapper : (HeartRateSamplesSet) -> HeartRateRecord {
+    override fun invoke(p1: HeartRateSamplesSet): HeartRateRecord = with(p1) {
+        // Each bound keeps its own offset, so a session crossing a time-zone change keeps both;
+        // samples keep only instants.
+        HeartRateRecord(
+            startTime.toInstant(),
+            startTime.offset,
+            endTime.toInstant(),
+            endTime.offset,
+            samples.map { sample ->
+                HeartRateRecord.Sample(sample.time.toInstant(), sample.beatsPerMinute)
+            },
+            RecordMapper.metadataFor(source, recordId),
+        )
+    }
+}

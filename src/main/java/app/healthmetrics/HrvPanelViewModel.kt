@@ -1,0 +1,19 @@
+package app.healthmetrics
+
+import app.compose2.MappedStateViewModel
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+import bracelets.debug.healthmetrics.PointOfTimeData
+import wz0.UiEffectsProvider
+
+/**
+ * The view state is never stored here; each global state emission is remapped through the mapper.
+ */
+class HrvPanelViewModel(
+    globalStore: GlobalStateMachine,
+    viewStateMapper: HrvViewStateMapper,
+    val uiEffectsProvider: UiEffectsProvider
+) : MappedStateViewModel<GlobalState, PointOfTimeData.Content>(
+    externalState = globalStore.stateFlow,
+    mapToViewState = viewStateMapper::mapToViewState
+)

@@ -1,0 +1,14 @@
+package app.healthmetrics.bpm
+
+import dispatcher.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+import app.domain.model.TimeProvider
+
+/**
+ * actionDispatcher stays public because MapToViewStateLambda dispatches through it.
+ */
+class BpmViewStateMapper(
+    private val timeProvider: TimeProvider,
+    private val localizationProvider: LocalizedStrings,
+    val actionDispatcher: ActionDispatcher,
+)

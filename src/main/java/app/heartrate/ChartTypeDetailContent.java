@@ -1,0 +1,40 @@
+package app.heartrate;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines.CoroutineScope;
+
+public final class ChartTypeDetailContent implements Function2 {
+    public final DashboardHeartRateState.Available viewModel;
+    public final ChartType chartType;
+    public final Modifier modifier;
+    public final CoroutineScope scope;
+
+    /**
+     * $changed is not stored, and the scope is forwarded unchanged to ZonesChart.
+     */
+    public ChartTypeDetailContent(DashboardHeartRateState.Available viewModel, ChartType chartType, Modifier modifier, CoroutineScope scope, int $changed) {
+        this.viewModel = viewModel;
+        this.chartType = chartType;
+        this.modifier = modifier;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only the type of the second argument is checked, and null or a non-Integer throws.
+        Composer comp = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The flags always start from the constant 1, whatever $changed the caller gave.
+        int updateChangedFlags = r3_2.b(1);
+        HeartRateStatsDashboardScreenKt.ZonesChart(viewModel, chartType, modifier, scope, comp, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.heartrate;
+
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
+
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.ChartConfig;
+import app.compose.scope.MutableStateFactory;
+
+public final class CreateDailyChartDataAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Each call returns a fresh state that always starts on the daily chart.
+        return MutableStateFactory.create(ChartType.DAILY, ChartConfig.DEFAULT);
+    }
+}

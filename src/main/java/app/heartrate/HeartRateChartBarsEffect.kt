@@ -1,0 +1,18 @@
+package app.heartrate
+
+internal suspend fun heartRateChartBarsEffect(
+    state: ChartData,
+    callbacks: DashboardHeartRateState.Available,
+    indexOn: Int,
+    indexOff: Int,
+) {
+    // Passes both indexes unchanged to the callback that matches the chart's period.
+    when (state) {
+        is ChartData.DailyData ->
+            callbacks.dailyChartClicked.block(state, indexOn, indexOff)
+
+        is ChartData.WeeklyData ->
+            callbacks.weeklyChartClicked.block(state, indexOn, indexOff)
+    }
+
+}

@@ -1,0 +1,754 @@
+package app.heartrate
+
+import androidx.compose.material3.w4_2
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+import androidx.compose.ui.text.f3_2
+import androidx.compose.ui.unit.LayoutDirection
+
+import app.today.soltebex.SwitchFunction
+
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
+import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType
+import com.jalvivo.workoutme.R
+
+import h4.v3_2
+import h4.x1_2
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import app.ui.color.LongValues
+import app.statschart.StatsChart
+import app.compose.draw.StringResources
+import app.theme.LocaleTheme
+import app.health.util.Typography
+
+import x1.c3_2
+import x1.f4_2
+import x1.g2_2
+import x1.z2_2
+
+import app.compose.scope.s1_2
+import app.compose.scope.t1_2
+import app.compose.scope.x4_2
+
+@Suppress("UNCHECKED_CAST")
+public fun HeartRateChart(
+    viewState: DashboardHeartRateState.Available,
+    selectedBarIndex: Int,
+    showTooltip: Boolean,
+    currentChartType: ChartType,
+    modifier: Modifier?,
+    composer: Composer?,
+    changed: Int
+) {
+    val startRestartGroup = composer!!.x(-1081065143)
+    // Bits already set in `changed` mean the caller has compared that parameter.
+    var switching = if ((changed and 6) == 0) {
+        (if (startRestartGroup.J(viewState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        switching = switching or (if (startRestartGroup.t(selectedBarIndex)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        switching = switching or (if (startRestartGroup.r(showTooltip)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        switching = switching or (if (startRestartGroup.t(currentChartType.ordinal)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        switching = switching or (if (startRestartGroup.p(modifier)) 16384 else 8192)
+    }
+
+    // The body is skipped only when bit 0 is clear and every parameter field holds its "same"
+    // code. 0x2493 is 0x2492 plus bit 0, and 0x2492 = 9362 = 2 + 16 + 128 + 1024 + 8192, one
+    // "same" code per parameter.
+    if (startRestartGroup.B(switching and 1, (switching and 0x2493) != 9362)) {
+        // currentChartType's field is bits 10-12 (mask 0x1c00). A value of 2048 there means it was
+        // reported different, and 1024 means the same.
+        val chartTypeChanged = (switching and 0x1c00) == 2048
+        // The same test for selectedBarIndex in bits 4-6 (mask 0x70), where 32 means different and
+        // 16 means the same.
+        val barIndexChanged = (switching and 0x70) == 32
+        val emptyValue = Composer.a_2.a
+
+        // Cached values sit in positional slots, so every pass must run the same read-and-store
+        // blocks in the same sequence. Adding or reordering a block would hand later reads the
+        // wrong stored value and break the casts below.
+        var chartDataValue = startRestartGroup.H()
+        // Chart data is rebuilt when the chart type or selected index differs, or when nothing is
+        // cached yet.
+        if ((chartTypeChanged or barIndexChanged) || chartDataValue === emptyValue) {
+            chartDataValue = when (currentChartType) {
+                ChartType.DAILY -> viewState.chartProvider.dailyChart.invoke(selectedBarIndex)
+                ChartType.WEEKLY -> viewState.chartProvider.weeklyChart.invoke(selectedBarIndex)
+            }
+            startRestartGroup.C(chartDataValue)
+        }
+        val chartData = chartDataValue as ChartData
+
+        // Chart types map one to one onto StatsChartType values.
+        val statsChartType: StatsChartType = when (currentChartType) {
+            ChartType.DAILY -> StatsChartType.DAILY
+            ChartType.WEEKLY -> StatsChartType.WEEKLY
+        }
+
+        val todayPosition = viewState.todayPosition
+        val colorsLocal = LocaleTheme.colorsLocal
+        val primaryColor = (startRestartGroup.z(colorsLocal) as LongValues).primary()
+        val secondaryColor = (startRestartGroup.z(colorsLocal) as LongValues).secondary()
+        val todayColor = (startRestartGroup.z(colorsLocal) as LongValues).accent()
+        val warningColor = (startRestartGroup.z(colorsLocal) as LongValues).accent()
+
+        // The exceeded count always comes from the daily chart at selectedBarIndex, whatever chart
+        // type is current.
+        val numValuesIsExceeded =
+            (viewState.chartProvider.dailyChart.invoke(selectedBarIndex) as ChartData.DailyData).exceededCount
+
+        val dailyTooltipMessage = StringResources.stringResource(
+            R.string.heart_rate_stats_dashboard_exceeded_tooltip_message,
+            emptyArray<Any>(),
+            startRestartGroup
+        )
+
+        val tyopgraphy = (startRestartGroup.z(LocaleTheme.typographyLocal) as Typography).bodyMedium
+        val gridXColor = (startRestartGroup.z(colorsLocal) as LongValues).gridX()
+        val gridYColor = (startRestartGroup.z(colorsLocal) as LongValues).gridY()
+        val gridCircleColor = (startRestartGroup.z(colorsLocal) as LongValues).gridCircle()
+
+        // This tooltip shows only on the first daily bar with at least one exceeded value. It
+        // stays hidden once the view state records it as dismissed.
+        val showExceededTooltip = selectedBarIndex == 0 && currentChartType == ChartType.DAILY &&
+            numValuesIsExceeded > 0 && !viewState.exceededTooltipDismissed
+        val layoutDirection = startRestartGroup.z(x1_2.n_4) as LayoutDirection
+        val density = startRestartGroup.z(x1_2.h_4) as d5.e_2
+
+        var scrollOffsetValue = startRestartGroup.H()
+        // A chart-type switch resets the scroll offset to 0 and the running value to 1. It does
+        // this by storing fresh state objects rather than writing into the old ones.
+        if (chartTypeChanged || scrollOffsetValue === emptyValue) {
+            scrollOffsetValue = p1.e_2.a(0.0f)
+            startRestartGroup.C(scrollOffsetValue)
+        }
+        val programStateScrollOffset = scrollOffsetValue as p1.c_2
+
+        var scrollRunningValue = startRestartGroup.H()
+        if (chartTypeChanged || scrollRunningValue === emptyValue) {
+            scrollRunningValue = p1.e_2.a(1.0f)
+            startRestartGroup.C(scrollRunningValue)
+        }
+        val programStateScrollRunning = scrollRunningValue as p1.c_2
+
+        // The touched bar starts at 0 and goes back to 0 whenever the chart type changes.
+        val touchedBarValue = startRestartGroup.H()
+        val touchedBarIndex = (
+            if (chartTypeChanged || touchedBarValue === emptyValue) w4_2.a(0, startRestartGroup) else touchedBarValue
+            ) as t1_2
+
+        // The crosshair position likewise restarts at 0.0 on a chart-type change.
+        val crossHairValue = startRestartGroup.H()
+        val crossHairPosition = (
+            if (chartTypeChanged || crossHairValue === emptyValue) ob.h0_2.a(0.0f, startRestartGroup) else crossHairValue
+            ) as s1_2
+
+        // The coroutine scope is created once and kept across chart-type switches, unlike the
+        // scroll, touch and crosshair state.
+        var coroutineScopeValue = startRestartGroup.H()
+        if (coroutineScopeValue === emptyValue) {
+            coroutineScopeValue = x2.y0_2.h(EmptyCoroutineContext, startRestartGroup)
+            startRestartGroup.C(coroutineScopeValue)
+        }
+        val coroutineScope = coroutineScopeValue as ng2.m0_2
+
+        // 0x380 is showTooltip's field, and 256 there means it changed. The effect captures
+        // selectedBarIndex, so an index change also rebuilds it.
+        val effectChanged = ((switching and 0x380) == 256) or startRestartGroup.p(chartData) or
+            startRestartGroup.J(viewState) or barIndexChanged
+        var effectBlock = startRestartGroup.H()
+        if (effectChanged || effectBlock === emptyValue) {
+            effectBlock = ChartHighlightContentLambda(showTooltip, chartData, viewState, selectedBarIndex, null)
+            startRestartGroup.C(effectBlock)
+        }
+        x2.y0_2.f(chartData, showTooltip, effectBlock as Function2<Any?, Any?, Any?>, startRestartGroup)
+
+        val rowMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+            androidx.compose.foundation.layout.a_2.c,
+            l3.e_2.a_2.m,
+            startRestartGroup,
+            0
+        )
+        val compoundKeyHash = startRestartGroup.T.hashCode()
+        val currentCompositionLocals = startRestartGroup.R()
+        val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, modifier)
+        val nodeFactory = g_2.a_2.b_6
+
+        startRestartGroup.l()
+
+        if (startRestartGroup.S) startRestartGroup.L(nodeFactory) else startRestartGroup.h()
+
+        x4_2.c(startRestartGroup, rowMeasurePolicy, g_2.a_2.g_4)
+        x4_2.c(startRestartGroup, currentCompositionLocals, g_2.a_2.f_4)
+        x4_2.a(startRestartGroup, compoundKeyHash, g_2.a_2.j)
+        x4_2.b(startRestartGroup, g_2.a_2.k)
+        x4_2.c(startRestartGroup, composeModifier, g_2.a_2.d_5)
+
+        x1.z_2.a(
+            z2_2.e(Modifier.a_2.b, 1.0f),
+            null,
+            false,
+            f3.k_2.c(
+                -988911851,
+                DashboardLayoutContent(
+                    density,
+                    chartData,
+                    currentChartType,
+                    programStateScrollRunning,
+                    crossHairPosition,
+                    layoutDirection,
+                    programStateScrollOffset,
+                    viewState,
+                    touchedBarIndex
+                ),
+                startRestartGroup
+            ),
+            startRestartGroup,
+            3078,
+            6
+        )
+
+        val maxValue = chartData.horizontalAxisValues
+        val verticalAxisValues = chartData.verticalAxisValues
+        val crosshairData = viewState.crosshairState.value
+        // This receives the number of bars in chartData, not the selected index.
+        val selectedIndex = chartData.barValues.size
+        val chartModifier = z2_2.f(z2_2.e(Modifier.a_2.b, 1.0f), 220)
+
+        // The bars depend only on chart data, colours, today's position and layout direction; the
+        // selected index is not an input.
+        val barsChanged = startRestartGroup.p(chartData) or startRestartGroup.u(primaryColor) or
+            startRestartGroup.s(todayPosition) or startRestartGroup.u(todayColor) or
+            startRestartGroup.t(layoutDirection.ordinal)
+        var barsValue = startRestartGroup.H()
+        if (barsChanged || barsValue === emptyValue) {
+            barsValue = BarsDrawer(chartData, primaryColor, todayPosition, todayColor, layoutDirection)
+            startRestartGroup.C(barsValue)
+        }
+        val barsDrawer = barsValue as Function2<Any?, Any?, Unit>
+
+        val lineChanged = chartTypeChanged or startRestartGroup.p(chartData) or
+            startRestartGroup.u(secondaryColor) or startRestartGroup.t(layoutDirection.ordinal)
+        var lineValue = startRestartGroup.H()
+        if (lineChanged || lineValue === emptyValue) {
+            lineValue = ChartLineDrawer(currentChartType, chartData, secondaryColor, layoutDirection)
+            startRestartGroup.C(lineValue)
+        }
+        val lineDrawer = lineValue as Function2<Any?, Any?, Unit>
+
+        // The action holds every object listed here plus selectedBarIndex, so a change to any of
+        // them must build a new action.
+        val scrollChanged = startRestartGroup.p(touchedBarIndex) or startRestartGroup.p(crossHairPosition) or
+            startRestartGroup.J(coroutineScope) or startRestartGroup.J(programStateScrollRunning) or
+            startRestartGroup.J(programStateScrollOffset) or startRestartGroup.p(chartData) or
+            startRestartGroup.J(viewState) or barIndexChanged
+        var scrollValue = startRestartGroup.H()
+        if (scrollChanged || scrollValue === emptyValue) {
+            scrollValue = PagerScrollAction(
+                coroutineScope,
+                touchedBarIndex,
+                crossHairPosition,
+                programStateScrollRunning,
+                programStateScrollOffset,
+                chartData,
+                viewState,
+                selectedBarIndex
+            )
+            startRestartGroup.C(scrollValue)
+        }
+        val scrollAction = scrollValue as Function2<Any?, Any?, Unit>
+
+        // The reset action closes over the same scroll states. New state objects after a
+        // chart-type switch therefore give it a new action too.
+        val resetChanged = startRestartGroup.J(coroutineScope) or startRestartGroup.J(programStateScrollOffset) or
+            startRestartGroup.J(programStateScrollRunning)
+        var resetValue = startRestartGroup.H()
+        if (resetChanged || resetValue === emptyValue) {
+            resetValue = SwitchFunction(coroutineScope, programStateScrollOffset, programStateScrollRunning, 1)
+            startRestartGroup.C(resetValue)
+        }
+        val resetScrollAction = resetValue as Function0<Unit>
+
+        val loadChanged = startRestartGroup.J(coroutineScope) or startRestartGroup.J(viewState)
+        var loadValue = startRestartGroup.H()
+        if (loadChanged || loadValue === emptyValue) {
+            loadValue = LoadHeartRateStatsAction(coroutineScope, viewState)
+            startRestartGroup.C(loadValue)
+        }
+        val loadStatsAction = loadValue as Function0<Unit>
+
+        val labelsChanged = startRestartGroup.p(dailyTooltipMessage) or startRestartGroup.p(tyopgraphy) or
+            startRestartGroup.s(todayPosition) or startRestartGroup.p(chartData) or
+            startRestartGroup.u(gridYColor) or startRestartGroup.u(gridCircleColor) or
+            startRestartGroup.u(gridXColor) or startRestartGroup.t(layoutDirection.ordinal)
+        var labelsValue = startRestartGroup.H()
+        if (labelsChanged || labelsValue === emptyValue) {
+            labelsValue = StatsChartLabelsDrawer(
+                dailyTooltipMessage,
+                tyopgraphy,
+                todayPosition,
+                chartData,
+                gridYColor,
+                gridCircleColor,
+                gridXColor,
+                layoutDirection
+            )
+            startRestartGroup.C(labelsValue)
+        }
+        val labelsDrawer = labelsValue as Function2<Any?, Any?, Unit>
+
+        // The minimum line also depends on the exceeded count and chart type, so either one
+        // changing rebuilds its drawer.
+        val minLineChanged = chartTypeChanged or startRestartGroup.t(numValuesIsExceeded) or
+            startRestartGroup.s(todayPosition) or startRestartGroup.p(chartData) or
+            startRestartGroup.u(warningColor) or startRestartGroup.t(layoutDirection.ordinal)
+        var minLineValue = startRestartGroup.H()
+        if (minLineChanged || minLineValue === emptyValue) {
+            minLineValue = StatsChartMinLine(
+                currentChartType,
+                numValuesIsExceeded,
+                todayPosition,
+                chartData,
+                warningColor,
+                layoutDirection
+            )
+            startRestartGroup.C(minLineValue)
+        }
+        val minLineDrawer = minLineValue as Function2<Any?, Any?, Unit>
+
+        // The third-from-last argument moves showTooltip's field from bits 7-9 to bits 10-12, the
+        // field of render's fourth parameter. For example, a "differs" code of 256 becomes 256 shl
+        // 3 = 2048, which survives the 0x1c00 mask.
+        StatsChart.render(
+            statsChartType,
+            maxValue,
+            verticalAxisValues,
+            showTooltip,
+            crosshairData,
+            selectedIndex,
+            showExceededTooltip,
+            barsDrawer,
+            lineDrawer,
+            scrollAction,
+            resetScrollAction,
+            programStateScrollOffset,
+            programStateScrollRunning,
+            chartModifier,
+            loadStatsAction,
+            false,
+            labelsDrawer,
+            minLineDrawer,
+            null,
+            startRestartGroup,
+            (switching shl 3) and 0x1c00,
+            3648,
+            294912
+        )
+
+        startRestartGroup.X(true)
+    } else
+        startRestartGroup.m()
+
+    val endRestartGroup = startRestartGroup.Z()
+
+    // When a group is returned, it receives content rebuilt from the same arguments and the
+    // `changed` value as received, not the computed bits.
+    if (endRestartGroup != null) {
+        endRestartGroup.d =
+            ChartHighlightContent(viewState, selectedBarIndex, showTooltip, currentChartType, modifier, changed)
+    }
+}
+
+public fun HeartRateChartHeader(
+    chartData: ChartData,
+    chartType: ChartType,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int
+) {
+    val text: String
+    val startRestartGroup = composer.x(-273040413)
+    // Each comparison result is ORed straight onto `changed`: 4, 32 or 256 for "differs", and 2,
+    // 16 or 128 for "same".
+    val switching = changed or
+        (if (startRestartGroup.p(chartData)) 4 else 2) or
+        (if (startRestartGroup.t(chartType.ordinal)) 32 else 16) or
+        (if (startRestartGroup.p(modifier)) 256 else 128)
+
+    // This is the same skip test for three parameters: 146 = 2 + 16 + 128, and 0x93 adds bit 0.
+    if (startRestartGroup.B(switching and 1, (switching and 0x93) != 146)) {
+        // The header titles the whole visible range, using the daily range for the daily chart and
+        // the weekly range for the weekly one.
+        when (chartType) {
+            ChartType.DAILY -> {
+                startRestartGroup.q(-398820994)
+                text = f3_2.a(
+                    StringResources.stringResource(
+                        R.string.heart_rate_stats_dashboard_daily_range_title,
+                        emptyArray<Any>(),
+                        startRestartGroup
+                    ),
+                    w4.d_2.a.a().f()
+                )
+                startRestartGroup.X(false)
+            }
+
+            ChartType.WEEKLY -> {
+                startRestartGroup.q(-398816898)
+                text = f3_2.a(
+                    StringResources.stringResource(
+                        R.string.heart_rate_stats_dashboard_weekly_range_title,
+                        emptyArray<Any>(),
+                        startRestartGroup
+                    ),
+                    w4.d_2.a.a().f()
+                )
+                startRestartGroup.X(false)
+            }
+        }
+
+        // This is exhaustive over the two ChartData subtypes. A new subtype needs a branch here
+        // and in HeartRateTooltip.
+        val textContent = when (chartData) {
+            is ChartData.DailyData -> chartData.rangeValue
+            is ChartData.WeeklyData -> chartData.rangeValue
+        }
+
+        val rowMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+            androidx.compose.foundation.layout.a_2.c,
+            l3.e_2.a_2.m,
+            startRestartGroup,
+            0
+        )
+        val integer2 = startRestartGroup.T.hashCode()
+        val currentCompositionLocals = startRestartGroup.R()
+        val composeModifier2 = androidx.compose.ui.c_2.c(startRestartGroup, modifier)
+        val nodeFactory = g_2.a_2.b_6
+
+        startRestartGroup.l()
+
+        if (startRestartGroup.S)
+            startRestartGroup.L(nodeFactory)
+        else
+            startRestartGroup.h()
+
+        val updateComposerInstance = g_2.a_2.g_4
+
+        x4_2.c(
+            startRestartGroup,
+            rowMeasurePolicy,
+            updateComposerInstance
+        )
+
+        val updateComposer = g_2.a_2.f_4
+        x4_2.c(
+            startRestartGroup,
+            currentCompositionLocals,
+            updateComposer
+        )
+
+        val str3 = g_2.a_2.j
+        x4_2.a(startRestartGroup, integer2, str3)
+
+        val updateComposerExtra = g_2.a_2.k
+        x4_2.b(startRestartGroup, updateComposerExtra)
+
+        val updateComposer2 = g_2.a_2.d_5
+        x4_2.c(
+            startRestartGroup,
+            composeModifier2,
+            updateComposer2
+        )
+
+        val str = v3_2.a(Modifier.a_2.b, "heartRateChartTitle")
+        val headlineSmall = (startRestartGroup.z(LocaleTheme.typographyLocal) as Typography).headlineSmall
+        val longValue = (startRestartGroup.z(LocaleTheme.colorsLocal) as LongValues).titleText()
+        xh_2.d(
+            text, str, longValue, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall,
+            startRestartGroup, 48, 0, 131064
+        )
+
+        // The value text and its unit share one inner group, nested inside the header row.
+        val columnMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
+            androidx.compose.foundation.layout.a_2.a,
+            l3.e_2.a_2.j,
+            startRestartGroup,
+            0
+        )
+        val integer = startRestartGroup.T.hashCode()
+        val rowCompositionLocals = startRestartGroup.R()
+        val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, Modifier.a_2.b)
+
+        startRestartGroup.l()
+
+        if (startRestartGroup.S) startRestartGroup.L(nodeFactory) else startRestartGroup.h()
+
+        x4_2.c(startRestartGroup, columnMeasurePolicy, updateComposerInstance)
+        x4_2.c(startRestartGroup, rowCompositionLocals, updateComposer)
+        s1.m_2.a(integer, startRestartGroup, str3, startRestartGroup, updateComposerExtra)
+        x4_2.c(startRestartGroup, composeModifier, updateComposer2)
+
+        val headlineLarge = (startRestartGroup.z(LocaleTheme.typographyLocal) as Typography).headlineLarge
+
+        val longValue2 = (startRestartGroup.z(LocaleTheme.colorsLocal) as LongValues).valueText()
+
+        val baseline = androidx.compose.ui.layout.b_2.a_7
+
+        val str2 = v3_2.a(f4_2(baseline), "heartRateChartValue")
+
+        xh_2.d(
+            textContent, str2, longValue2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineLarge,
+            startRestartGroup, 0, 0, 131064
+        )
+
+        c3_2.a(
+            startRestartGroup,
+            z2_2.s(Modifier.a_2.b, 4)
+        )
+
+        val disposableEffectResult = StringResources.stringResource(
+            R.string.heart_rate_stats_dashboard_bpm,
+            emptyArray<Any>(),
+            startRestartGroup
+        )
+
+        val monoXSmall = (startRestartGroup.z(LocaleTheme.typographyLocal) as Typography).monoXSmall
+
+        val longValue3 = (startRestartGroup.z(LocaleTheme.colorsLocal) as LongValues).valueText()
+
+        val str5 = v3_2.a(f4_2(baseline), "heartRateChartBpmText")
+
+        xh_2.d(
+            disposableEffectResult, str5, longValue3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            monoXSmall, startRestartGroup, 0, 0, 131064
+        )
+
+        // The first close ends the inner value group, and the second ends the outer header row.
+        startRestartGroup.X(true)
+        startRestartGroup.X(true)
+    } else
+        startRestartGroup.m()
+
+    val endRestartGroup = startRestartGroup.Z()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = ChartTypeLabelContent(chartData, chartType, modifier, changed)
+    }
+}
+
+public fun HeartRateTooltip(
+    viewState: DashboardHeartRateState.Available,
+    chartData: ChartData,
+    selectedBarIndex: Int,
+    chartType: ChartType,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int
+) {
+    val textContent: String
+    val startRestartGroup = composer.x(-191533177)
+    val switching = changed or
+        (if (startRestartGroup.J(viewState)) 4 else 2) or
+        (if (startRestartGroup.p(chartData)) 32 else 16) or
+        (if (startRestartGroup.t(selectedBarIndex)) 256 else 128) or
+        (if (startRestartGroup.t(chartType.ordinal)) 2048 else 1024) or
+        (if (startRestartGroup.p(modifier)) 16384 else 8192)
+
+    // This is the same skip test as in HeartRateChart: all five fields must hold their "same"
+    // code.
+    if (startRestartGroup.B(switching and 1, (switching and 0x2493) != 9362)) {
+        // selectedBarIndex must be a valid index into barValues, and also into timeSpans or days
+        // below. Otherwise these lookups throw IndexOutOfBoundsException. In each pair, first is
+        // the minimum and second the maximum.
+        val minRate = chartData.barValues[selectedBarIndex].first.rate
+        val maxRate = chartData.barValues[selectedBarIndex].second.rate
+
+        // In the tooltip, one daily bar covers an hour and one weekly bar covers a day. The daily
+        // chart therefore uses the hourly title and the weekly chart the daily one.
+        when (chartType) {
+            ChartType.DAILY -> {
+                startRestartGroup.q(620229122)
+                textContent = f3_2.a(
+                    StringResources.stringResource(
+                        R.string.heart_rate_stats_dashboard_hourly_range_title,
+                        emptyArray<Any>(),
+                        startRestartGroup
+                    ),
+                    w4.d_2.a.a().f()
+                )
+                startRestartGroup.X(false)
+            }
+
+            ChartType.WEEKLY -> {
+                startRestartGroup.q(620233186)
+                textContent = f3_2.a(
+                    StringResources.stringResource(
+                        R.string.heart_rate_stats_dashboard_daily_range_title,
+                        emptyArray<Any>(),
+                        startRestartGroup
+                    ),
+                    w4.d_2.a.a().f()
+                )
+                startRestartGroup.X(false)
+            }
+        }
+
+        val rawHeartRateData2 = viewState.chartProvider
+
+        val lambda = rawHeartRateData2.rangeFormatter
+
+        // Minimum and maximum collapse into one value text through the provider's formatter.
+        val textContent2 = lambda.invoke(minRate, maxRate)
+
+        // Daily bars carry a preformatted time span, while weekly bars format their day through
+        // the configured day formatter.
+        val textContent3 = when (chartData) {
+            is ChartData.DailyData -> chartData.timeSpans[selectedBarIndex]
+            is ChartData.WeeklyData -> viewState.config.formatters.dayFormatter.invoke(chartData.days[selectedBarIndex])
+        }
+
+        val colorsLocal = LocaleTheme.colorsLocal
+        val composed = g2_2.g(
+            16,
+            8,
+            r1.o_2.b(
+                modifier,
+                (startRestartGroup.z(colorsLocal) as LongValues).tooltipBackground(),
+                g2.i_2.c(12)
+            )
+        )
+
+        val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+            androidx.compose.foundation.layout.a_2.c,
+            l3.e_2.a_2.m,
+            startRestartGroup,
+            0
+        )
+        val integer = startRestartGroup.T.hashCode()
+        val currentCompositionLocals = startRestartGroup.R()
+        val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, composed)
+        val nodeFactory = g_2.a_2.b_6
+
+        startRestartGroup.l()
+
+        if (startRestartGroup.S)
+            startRestartGroup.L(nodeFactory)
+        else
+            startRestartGroup.h()
+
+        val updateMeasurePolicy = g_2.a_2.g_4
+        x4_2.c(startRestartGroup, columnMeasurePolicy, updateMeasurePolicy)
+        val updateLocals = g_2.a_2.f_4
+        x4_2.c(startRestartGroup, currentCompositionLocals, updateLocals)
+        val updateKeyHash = g_2.a_2.j
+        x4_2.a(startRestartGroup, integer, updateKeyHash)
+        val updateExtra = g_2.a_2.k
+        x4_2.b(startRestartGroup, updateExtra)
+        val updateModifier = g_2.a_2.d_5
+        x4_2.c(startRestartGroup, composeModifier, updateModifier)
+
+        val typographyLocal = LocaleTheme.typographyLocal
+        val headlineSmall =
+            (startRestartGroup.z(typographyLocal) as Typography).headlineSmall
+
+        val longValue2 = (startRestartGroup.z(colorsLocal) as LongValues).titleText()
+
+        xh_2.d(
+            textContent, v3_2.a(Modifier.a_2.b, "TooltipTitle"), longValue2, 0L, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, headlineSmall, startRestartGroup, 48, 0, 131064
+        )
+
+        val columnMeasurePolicy2 = androidx.compose.foundation.layout.j_2.a(
+            androidx.compose.foundation.layout.a_2.a,
+            l3.e_2.a_2.j,
+            startRestartGroup,
+            0
+        )
+        val integer2 = startRestartGroup.T.hashCode()
+        val rowCompositionLocals = startRestartGroup.R()
+        val composeModifier2 = androidx.compose.ui.c_2.c(startRestartGroup, Modifier.a_2.b)
+
+        startRestartGroup.l()
+
+        if (startRestartGroup.S)
+            startRestartGroup.L(nodeFactory)
+        else startRestartGroup.h()
+
+        x4_2.c(startRestartGroup, columnMeasurePolicy2, updateMeasurePolicy)
+        x4_2.c(startRestartGroup, rowCompositionLocals, updateLocals)
+        s1.m_2.a(integer2, startRestartGroup, updateKeyHash, startRestartGroup, updateExtra)
+        x4_2.c(startRestartGroup, composeModifier2, updateModifier)
+
+        val headlineLarge =
+            (startRestartGroup.z(typographyLocal) as Typography).headlineLarge
+
+        val longValue3 = (startRestartGroup.z(colorsLocal) as LongValues).valueText()
+
+        val baseline = androidx.compose.ui.layout.b_2.a_7
+
+        val str3 = v3_2.a(f4_2(baseline), "TooltipValue")
+
+        xh_2.d(
+            textContent2, str3, longValue3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineLarge,
+            startRestartGroup, 0, 0, 131064
+        )
+
+        c3_2.a(
+            startRestartGroup,
+            z2_2.s(Modifier.a_2.b, 4)
+        )
+
+        val disposableEffectResult = StringResources.stringResource(
+            R.string.heart_rate_stats_dashboard_bpm,
+            emptyArray<Any>(),
+            startRestartGroup
+        )
+
+        val monoXSmall =
+            (startRestartGroup.z(typographyLocal) as Typography).monoXSmall
+
+        val longValue4 =
+            (startRestartGroup.z(colorsLocal) as LongValues).valueText()
+
+        xh_2.d(
+            disposableEffectResult, f4_2(baseline), longValue4, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            null, monoXSmall, startRestartGroup, 0, 0, 131064
+        )
+
+        // This ends the group holding the rate value and its unit, so the time span below sits in
+        // the outer tooltip group.
+        startRestartGroup.X(true)
+
+        val bodyMedium =
+            (startRestartGroup.z(typographyLocal) as Typography).bodyMedium
+
+        val longValue5 =
+            (startRestartGroup.z(colorsLocal) as LongValues).titleText()
+
+        xh_2.d(
+            textContent3,
+            v3_2.a(Modifier.a_2.b, "TooltipTimeSpan"),
+            longValue5, 0L, null, 0L, null, null,
+            0L, 0, false, 0, 0, null, bodyMedium, startRestartGroup, 48, 0, 131064
+        )
+        // This closes the outer tooltip group opened with the background modifier.
+        startRestartGroup.X(true)
+    } else
+        startRestartGroup.m()
+    val endRestartGroup = startRestartGroup.Z()
+    if (endRestartGroup != null) {
+        endRestartGroup.d =
+            DashboardTooltipContent(viewState, chartData, selectedBarIndex, chartType, modifier, changed)
+    }
+}

@@ -1,0 +1,25 @@
+package app.heartrate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+public final class LoadHeartRateStatsAction implements Function0 {
+    public final CoroutineScope scope;
+    public final DashboardHeartRateState.Available viewModel;
+
+    public LoadHeartRateStatsAction(CoroutineScope scope, DashboardHeartRateState.Available viewModel) {
+        this.scope = scope;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call launches a new retry effect. Nothing here skips a call while an earlier one is
+        // still running.
+        CoroutineLauncher.launch(scope, null, null, new HeartRateChartRetryEffect(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

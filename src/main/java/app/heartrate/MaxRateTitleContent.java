@@ -1,0 +1,29 @@
+package app.heartrate;
+
+import androidx.compose.material3.xh_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.compose.draw.StringResources;
+import app.compose.layout.SizeModifiers;
+
+import com.jalvivo.workoutme.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MaxRateTitleContent implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            // The title resource takes no format arguments, hence the empty array. Only a weight
+            // of 1.0f is set on its modifier.
+            xh_2.d(StringResources.stringResource(R.string.band_recap_heart_rate_tip_max_rate_title, new Object[0], composer), SizeModifiers.weight(Modifier.a_2.b, 1.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,550 @@
+package app.heartrate
+
+import androidx.compose.material3.n6_2
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarCallback
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+
+import app.compose.draw.ComposeResources
+import app.goals.GoalClickAction
+import app.heartrate.ui.ComposeNodeUpdater
+import app.heartrate.ui.HeartRateRangeKt
+import app.heartrate.ui.HeartRateSectionKt
+import app.theme.ThemeAccessors
+import divider.DividerKt
+
+import h4.v3_2
+import io.HRRangeProps
+
+import x1.c3_2
+import x1.g2_2
+import x1.z2_2
+
+import app.compose.scope.x4_2
+
+/**
+ * Row content for the max-bpm card. It shows a title, a description and an info icon, then a
+ * divider and the heart rate range. When status is Available it adds a summary row, and optionally
+ * two action items.
+ */
+class NormalMaxRowContent(
+    val chartType: ChartType,
+    val scope: ng2.m0_2,
+    val chartState: HeartRateStatsState.ChartUiState
+) : (x1.d0_2, Composer, Int) -> Unit {
+
+    override fun invoke(rowGroupScope: x1.d0_2, composer: Composer, num: Int) {
+        // When the flags in num fail this check, nothing below is emitted. Every branch that
+        // follows must pair each opening call with its closing call.
+        if (!composer.B(num and 1, (num and 0x11) != 16)) {
+            composer.m()
+            return
+        }
+        val modifier = z2_2.e(Modifier, 1f)
+        val background = r1.o_2.b(modifier, ThemeAccessors.colors(composer).surface, g2.i_2.c(12f))
+        val modifier2 = g2_2.j(background, 0f, 0f, 0f, 20f, 7)
+        val verticalArrangement = androidx.compose.foundation.layout.a_2.c
+        val startAlignment = l3.e_2.a_2.m
+        val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+            verticalArrangement,
+            startAlignment,
+            composer,
+            0
+        )
+        val compositeKeyHash = composer.f().hashCode()
+        val compositionLocalMap = composer.g()
+        val modifier3 = androidx.compose.ui.c_2.c(composer, modifier2)
+        val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+        if (composer.y() == null) {
+            q2_2.a()
+        }
+        // Every layout node below repeats this order: composer.l(), then measure policy,
+        // composition locals, key hash, the check, and finally the modifier.
+        composer.l()
+        if (composer.w()) {
+            composer.L(nodeFactory)
+        } else {
+            composer.h()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        x4_2.c(composer, columnMeasurePolicy, setMeasurePolicy)
+        val setCompositionLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+        x4_2.c(composer, compositionLocalMap, setCompositionLocalMap)
+        val setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        x4_2.a(composer, compositeKeyHash, setCompositeKeyHash)
+        val deactivatedNodeCheck = androidx.compose.ui.node.g_2.a_2.k
+        x4_2.b(composer, deactivatedNodeCheck)
+        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        x4_2.c(composer, modifier3, setModifier)
+        val horizontalArrangement = androidx.compose.foundation.layout.a_2.a
+        val topAlignment = l3.e_2.a_2.j
+        val rowMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
+            horizontalArrangement,
+            topAlignment,
+            composer,
+            0
+        )
+        val compositeKeyHash2 = composer.f().hashCode()
+        val compositionLocalMap2 = composer.g()
+        val modifier4 = androidx.compose.ui.c_2.c(composer, Modifier)
+        if (composer.y() == null) {
+            q2_2.a()
+        }
+        composer.l()
+        if (composer.w()) {
+            composer.L(nodeFactory)
+        } else {
+            composer.h()
+        }
+        x4_2.c(composer, rowMeasurePolicy, setMeasurePolicy)
+        x4_2.c(composer, compositionLocalMap2, setCompositionLocalMap)
+        ComposeNodeUpdater.updateCompositeKeyHash(
+            compositeKeyHash2,
+            composer,
+            setCompositeKeyHash,
+            composer,
+            deactivatedNodeCheck
+        )
+        x4_2.c(composer, modifier4, setModifier)
+        val bodyMedium = 16f
+        val primaryHello = 20f
+        // The weight is the constant 1f, so this message is never raised. A weight of zero or less
+        // would raise it.
+        if (!(1f > 0.0)) {
+            y1.a_2.a("invalid weight; must be greater than zero")
+        }
+        // With weight 1f the text column takes the row's leftover width, and the info icon keeps
+        // its own size.
+        val weightModifier = x1.o1_2(true, 1f)
+        val paddingModifier = g2_2.j(
+            weightModifier,
+            bodyMedium,
+            primaryHello,
+            0f,
+            0f,
+            12
+        )
+        val columnMeasurePolicy3 = androidx.compose.foundation.layout.b_2.a(
+            verticalArrangement,
+            startAlignment,
+            composer,
+            0
+        )
+        val compositeKeyHash3 = composer.f().hashCode()
+        val compositionLocalMap3 = composer.g()
+        val modifier5 = androidx.compose.ui.c_2.c(composer, paddingModifier)
+        if (composer.y() == null) {
+            q2_2.a()
+        }
+        composer.l()
+        if (composer.w()) {
+            composer.L(nodeFactory)
+        } else {
+            composer.h()
+        }
+        x4_2.c(composer, columnMeasurePolicy3, setMeasurePolicy)
+        x4_2.c(composer, compositionLocalMap3, setCompositionLocalMap)
+        ComposeNodeUpdater.updateCompositeKeyHash(
+            compositeKeyHash3,
+            composer,
+            setCompositeKeyHash,
+            composer,
+            deactivatedNodeCheck
+        )
+        x4_2.c(composer, modifier5, setModifier)
+        val status = chartState.status
+        xh_2.d(
+            ComposeResources.stringResource(
+                R.string.heart_rate_stats_max_bpm_title,
+                arrayOf<Any?>(chartState.maxBpm),
+                composer
+            ),
+            v3_2.a(
+                Modifier,
+                "NormalMax_Title"
+            ),
+            ThemeAccessors.colors(composer).textPrimary,
+            0L,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            ThemeAccessors.typography(composer).titleStyle,
+            composer,
+            48,
+            0,
+            131064
+        )
+        c3_2.a(
+            composer,
+            z2_2.f(
+                Modifier,
+                4f
+            )
+        )
+        xh_2.d(
+            ComposeResources.stringResource(
+                R.string.heart_rate_stats_max_bpm_description,
+                arrayOf<Any?>(220),
+                composer
+            ),
+            v3_2.a(
+                Modifier,
+                "NormalMax_Description"
+            ),
+            ThemeAccessors.colors(composer).textSecondary,
+            0L,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            ThemeAccessors.typography(composer).captionStyle,
+            composer,
+            48,
+            0,
+            131064
+        )
+        // Closes the text column. The box, the row and the outer column are closed later, in
+        // reverse order of opening.
+        composer.i()
+        val testTagRoot = "NormalMax_InfoIcon"
+        val infoIconModifier = v3_2.a(
+            o3.i_2.a(
+                g2_2.j(
+                    Modifier,
+                    0f,
+                    10f,
+                    6f,
+                    0f,
+                    9
+                ),
+                g2.i_2.a
+            ),
+            testTagRoot
+        )
+        // A new NormalMaxInfoClick is built only when scope, chartState or chartType changed or
+        // the stored slot is empty. Otherwise the stored handler is reused.
+        val invalidated = composer.J(scope) or composer.J(chartState) or composer.t(chartType.ordinal)
+        var clickHandler = composer.H()
+        val emptySlot = Composer.a_2.a
+        if (invalidated || clickHandler === emptySlot) {
+            clickHandler = NormalMaxInfoClick(
+                chartType,
+                scope,
+                chartState
+            )
+            composer.C(clickHandler)
+        }
+        val clickableModifier = r1.m0_2.d(
+            infoIconModifier,
+            false,
+            null,
+            null,
+            clickHandler as () -> Unit,
+            15
+        )
+        val boxMeasurePolicy = x1.p_2.d(
+            l3.e_2.a_2.a,
+            false
+        )
+        val compositeKeyHash4 = composer.f().hashCode()
+        val compositionLocalMap4 = composer.g()
+        val modifier6 = androidx.compose.ui.c_2.c(composer, clickableModifier)
+        if (composer.y() == null) {
+            q2_2.a()
+        }
+        composer.l()
+        if (composer.w()) {
+            composer.L(nodeFactory)
+        } else {
+            composer.h()
+        }
+        x4_2.c(composer, boxMeasurePolicy, setMeasurePolicy)
+        x4_2.c(composer, compositionLocalMap4, setCompositionLocalMap)
+        ComposeNodeUpdater.updateCompositeKeyHash(
+            compositeKeyHash4,
+            composer,
+            setCompositeKeyHash,
+            composer,
+            deactivatedNodeCheck
+        )
+        x4_2.c(composer, modifier6, setModifier)
+        n6_2.a(
+            m4.c_2.a(
+                R.drawable.ic_info,
+                composer,
+                0
+            ),
+            null,
+            x1.v_2.a.j(
+                z2_2.o(
+                    g2_2.f(
+                        Modifier,
+                        10f
+                    ),
+                    24f
+                ),
+                l3.e_2.a_2.e
+            ),
+            ThemeAccessors.colors(composer).iconPrimary,
+            composer,
+            56,
+            0
+        )
+        composer.i()
+        composer.i()
+        DividerKt.Divider(
+            ThemeAccessors.colors(composer).divider,
+            g2_2.h(
+                Modifier,
+                0f,
+                bodyMedium,
+                1
+            ),
+            null,
+            0f,
+            null,
+            composer,
+            48,
+            28
+        )
+        val availableHighest = (status is HeartRateStatus.Available)
+        val modifier7 = g2_2.h(Modifier, 8f, 0f, 2)
+        // When status is not Available, the range gets 0 as its value, and availableHighest tells
+        // it the value is absent.
+        val available = if (availableHighest) status as HeartRateStatus.Available else null
+        HeartRateRangeKt.HeartRateRange(
+            HRRangeProps(
+                0,
+                available?.value ?: 0,
+                chartState.maxBpm
+            ),
+            availableHighest,
+            true,
+            false,
+            modifier7,
+            composer,
+            28032
+        )
+        if (availableHighest) {
+            // Both branches call composer.q, so the composer.n() after them always has a matching
+            // call.
+            composer.q(1739196452)
+            DividerKt.Divider(
+                ThemeAccessors.colors(composer).divider,
+                g2_2.h(
+                    Modifier,
+                    0f,
+                    bodyMedium,
+                    1
+                ),
+                null,
+                0f,
+                null,
+                composer,
+                48,
+                28
+            )
+            val modifier8 = g2_2.h(Modifier, bodyMedium, 0f, 2)
+            val rowMeasurePolicy5 = androidx.compose.foundation.layout.j_2.a(
+                horizontalArrangement,
+                topAlignment,
+                composer,
+                0
+            )
+            val compositeKeyHash5 = composer.f().hashCode()
+            val compositionLocalMap5 = composer.g()
+            val modifier9 = androidx.compose.ui.c_2.c(composer, modifier8)
+            if (composer.y() == null) {
+                q2_2.a()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(nodeFactory)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, rowMeasurePolicy5, setMeasurePolicy)
+            x4_2.c(composer, compositionLocalMap5, setCompositionLocalMap)
+            ComposeNodeUpdater.updateCompositeKeyHash(
+                compositeKeyHash5,
+                composer,
+                setCompositeKeyHash,
+                composer,
+                deactivatedNodeCheck
+            )
+            x4_2.c(composer, modifier9, setModifier)
+            // Only reached when status is HeartRateStatus.Available, so this cast holds.
+            val availableStatus = status as HeartRateStatus.Available
+            n6_2.a(
+                m4.c_2.a(
+                    availableStatus.iconRes,
+                    composer,
+                    0
+                ),
+                null,
+                v3_2.a(
+                    z2_2.o(
+                        Modifier,
+                        bodyMedium
+                    ),
+                    "NormalMax_SummaryIcon"
+                ),
+                ThemeAccessors.colors(composer).iconPrimary,
+                composer,
+                440,
+                0
+            )
+            c3_2.a(
+                composer,
+                z2_2.s(
+                    Modifier,
+                    8f
+                )
+            )
+            xh_2.d(
+                ComposeResources.stringResource(
+                    availableStatus.textRes,
+                    arrayOfNulls<Any>(0),
+                    composer
+                ),
+                v3_2.a(
+                    Modifier,
+                    "NormalMax_SummaryText"
+                ),
+                ThemeAccessors.colors(composer).textSecondary,
+                0L,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                ThemeAccessors.typography(composer).bodyStyle,
+                composer,
+                48,
+                0,
+                131064
+            )
+            composer.i()
+            if (availableStatus.showActions) {
+                composer.q(1740389580)
+                c3_2.a(
+                    composer,
+                    z2_2.f(
+                        Modifier,
+                        bodyMedium
+                    )
+                )
+                // The top item rounds only its upper corners and the bottom item only its lower
+                // ones. Together with the divider between them they read as one block.
+                val topCornerModifier = o3.i_2.a(
+                    r1.o_2.b(
+                        g2_2.h(
+                            Modifier,
+                            primaryHello,
+                            0f,
+                            2
+                        ),
+                        ThemeAccessors.colors(composer).surfaceSecondary,
+                        g2.i_2.e(12f, 12f, 0f, 0f, 12)
+                    ),
+                    g2.i_2.e(12f, 12f, 0f, 0f, 12)
+                )
+                // Unlike the info handler, this key leaves out chartType, so a chartType change
+                // alone keeps the stored handler.
+                val goalInvalidated = composer.J(scope) or composer.J(chartState)
+                var goalClick = composer.H()
+                if (goalInvalidated || goalClick === emptySlot) {
+                    goalClick = GoalClickAction(1, scope, chartState)
+                    composer.C(goalClick)
+                }
+                HeartRateSectionKt.SectionItem(
+                    NormalMaxComposables.topItemTitle,
+                    NormalMaxComposables.topItemContent,
+                    goalClick as (Boolean) -> Unit,
+                    topCornerModifier,
+                    composer,
+                    54,
+                    4
+                )
+                val dividerModifier = g2_2.j(
+                    Modifier,
+                    primaryHello,
+                    0f,
+                    primaryHello,
+                    0f,
+                    10
+                )
+                DividerKt.Divider(
+                    ThemeAccessors.colors(composer).dividerSecondary,
+                    dividerModifier,
+                    null,
+                    0f,
+                    null,
+                    composer,
+                    48,
+                    28
+                )
+                val bottomCornerModifier = o3.i_2.a(
+                    r1.o_2.b(
+                        g2_2.h(
+                            Modifier,
+                            primaryHello,
+                            0f,
+                            2
+                        ),
+                        ThemeAccessors.colors(composer).surfaceSecondary,
+                        g2.i_2.e(0f, 0f, 12f, 12f, 3)
+                    ),
+                    g2.i_2.e(0f, 0f, 12f, 12f, 3)
+                )
+                val collapseInvalidated = composer.J(scope) or composer.J(chartState)
+                var collapseClick = composer.H()
+                if (collapseInvalidated || collapseClick === emptySlot) {
+                    collapseClick = CollapsingToolbarCallback(2, scope, chartState)
+                    composer.C(collapseClick)
+                }
+                HeartRateSectionKt.SectionItem(
+                    NormalMaxComposables.bottomItemTitle,
+                    NormalMaxComposables.bottomItemContent,
+                    collapseClick as (Boolean) -> Unit,
+                    bottomCornerModifier,
+                    composer,
+                    54,
+                    4
+                )
+            } else {
+                composer.q(1720451589)
+            }
+            composer.n()
+        } else {
+            composer.q(1720451589)
+        }
+        // Closes the group opened by composer.q in whichever branch ran above.
+        composer.n()
+        // Closes the outer column opened at the start of the body.
+        composer.i()
+    }
+}

@@ -1,0 +1,51 @@
+package app.heartrate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.FloatState;
+import app.compose.scope.IntCallback;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+import app.events.Animatable;
+
+public final class PagerScrollAction implements Function2 {
+    public final CoroutineScope scope;
+    public final IntCallback pager;
+    public final FloatState pagerState;
+    public final Animatable startOffset;
+    public final Animatable endOffset;
+    public final ChartState chartState;
+    public final DashboardHeartRateState.Available viewModel;
+    public final int index;
+
+    public PagerScrollAction(CoroutineScope scope, IntCallback pager, FloatState pagerState, Animatable startOffset, Animatable endOffset, ChartState chartState, DashboardHeartRateState.Available viewModel, int index) {
+        this.scope = scope;
+        this.pager = pager;
+        this.pagerState = pagerState;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.chartState = chartState;
+        this.viewModel = viewModel;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Null or wrongly typed arguments throw here, before any state is changed.
+        int intValue = ((Integer) obj).intValue();
+        float floatValue = ((Float) obj2).floatValue();
+        // The page and offset are set synchronously, before any of the effects below is launched.
+        pager.invoke(intValue);
+        pagerState.setValue(floatValue);
+        ChartAlphaResetA chartAlphaResetA = new ChartAlphaResetA(startOffset, null);
+        CoroutineScope coroutineScope = scope;
+        // These are three independent coroutines. Launch order does not fix completion order, and
+        // none of them is awaited.
+        CoroutineLauncher.launch(coroutineScope, null, null, chartAlphaResetA, 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ChartAlphaShowA(endOffset, null), 3);
+        // This receives both the new page and the index captured at construction.
+        CoroutineLauncher.launch(coroutineScope, null, null, new HeartRateChartBarsEffect(chartState, viewModel, intValue, index, null), 3);
+        return Unit.INSTANCE;
+    }
+}

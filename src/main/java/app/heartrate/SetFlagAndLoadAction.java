@@ -1,0 +1,29 @@
+package app.heartrate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableState;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+public final class SetFlagAndLoadAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState flag;
+    public final DashboardHeartRateState.Available viewModel;
+
+    public SetFlagAndLoadAction(CoroutineScope scope, DashboardHeartRateState.Available viewModel, MutableState flag) {
+        this.scope = scope;
+        this.flag = flag;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is set first, so it is true before ScreenEffectC starts. Nothing here sets it
+        // back to false.
+        flag.setValue(Boolean.TRUE);
+        CoroutineLauncher.launch(scope, null, null, new HeartRateStatsDashboardScreenKt.ScreenEffectC(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

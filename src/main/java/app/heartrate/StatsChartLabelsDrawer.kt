@@ -1,0 +1,148 @@
+package app.heartrate
+
+import androidx.compose.ui.text.m3_2
+import androidx.compose.ui.text.o3_2
+import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.unit.LayoutDirection
+import app.compose.draw.DrawLayoutDirectionKt
+import app.statschart.ChartState
+
+/**
+ * Draws one chart label: a rounded card centred on the chart just below the value's y, the label
+ * text, a marker at the value, and a cross at the card's right end. Offsets and sizes are packed
+ * as two floats, x or width in the high 32 bits and y or height in the low 32 bits.
+ */
+class StatsChartLabelsDrawer(
+    val label: String,
+    val textStyle: t3_2,
+    val value: Float,
+    val chartScale: ChartScale,
+    val primaryColor: Long,
+    val secondaryColor: Long,
+    val gridColor: Long,
+    val layoutDirection: LayoutDirection
+) : (t3.e_2, ChartState) -> q3.f_2 {
+
+    override fun invoke(drawScope: t3.e_2, chartState: ChartState): q3.f_2 {
+        val padding = 12f
+        val crossSize = drawScope.P1(padding)
+        val textLayout: m3_2 = o3_2.a(chartState.textMeasurer, label, textStyle)
+        val textSize = textLayout.c
+        // The text layout size holds width in the high 32 bits and height in the low 32 bits as
+        // integers. The card adds 32 for insets plus room for the cross.
+        val contentWidth = drawScope.P1(32f) + (textSize shr 32).toInt() + crossSize
+        val cardWidth = drawScope.P1(padding) + contentWidth
+        val textHeight = (textSize and 0xffffffffL).toInt().toFloat()
+        val cardHeight = drawScope.P1(24f) + textHeight
+        val maxValue = chartScale.maxValue()
+        // Y grows downward, so the fraction is inverted: value 60, maxValue 120, chartHeight 200,
+        // chartTop 10 gives 0.5 * 200 + 10 = 110. A maxValue of zero gives an infinite or NaN y.
+        val valueY = (1 - value / maxValue) * chartState.chartHeight + chartState.chartTop
+        val half = 2f
+        val centerX = chartState.chartWidth / half
+        val cardLeft = centerX - cardWidth / half
+        val cardTop = drawScope.P1(padding) + valueY
+        val alpha = chartState.alpha.d()
+        // Offsets and sizes are packed as two floats: x (or width) in the high 32 bits, y (or height) in the low 32 bits
+        val cardOffset = (cardLeft.toRawBits().toLong() shl 32) or (cardTop.toRawBits().toLong() and 0xffffffffL)
+        // Stops where the cross starts, using the same 14 inset as crossX below.
+        val labelWidth = cardWidth - crossSize - drawScope.P1(14f)
+        val labelBounds = q3.g_2.b(
+            cardOffset,
+            (labelWidth.toRawBits().toLong() shl 32) or (cardHeight.toRawBits().toLong() and 0xffffffffL)
+        )
+        val cardSize = (cardWidth.toRawBits().toLong() shl 32) or (cardHeight.toRawBits().toLong() and 0xffffffffL)
+        val cornerRadius = drawScope.P1(8f)
+        val cornerRadii =
+            (cornerRadius.toRawBits().toLong() shl 32) or (cornerRadius.toRawBits().toLong() and 0xffffffffL)
+        DrawLayoutDirectionKt.drawDirectionalRoundRect(
+            drawScope,
+            primaryColor,
+            cardSize,
+            cardOffset,
+            cornerRadii,
+            alpha,
+            layoutDirection,
+            208
+        )
+        val textX = drawScope.P1(16f) + cardLeft
+        val textY = drawScope.P1(padding) + cardTop
+        DrawLayoutDirectionKt.drawDirectionalText(
+            drawScope,
+            textLayout,
+            secondaryColor,
+            (textX.toRawBits().toLong() shl 32) or (textY.toRawBits().toLong() and 0xffffffffL),
+            alpha,
+            layoutDirection,
+            240
+        )
+        val markerWidth = drawScope.P1(16f)
+        val markerHeight = drawScope.P1(16f)
+        val markerStroke = drawScope.P1(half)
+        val markerY = drawScope.P1(4f) + (markerHeight / half + valueY)
+        DrawLayoutDirectionKt.translateDirectional(
+            drawScope,
+            (centerX.toRawBits().toLong() shl 32) or (markerY.toRawBits().toLong() and 0xffffffffL),
+            layoutDirection,
+            LabelMarkerDrawer(
+                layoutDirection,
+                centerX,
+                markerWidth,
+                valueY,
+                markerHeight,
+                primaryColor,
+                markerStroke,
+                alpha
+            )
+        )
+        val crossX = cardLeft + cardWidth - crossSize - drawScope.P1(14f)
+        // Centres the cross vertically on the text line inside the card.
+        val crossY = drawScope.P1(padding) + cardTop + (textHeight - crossSize) / half
+        val crossStroke = drawScope.P1(half)
+        val halfCross = crossSize / half
+        val crossCenterX = crossX + halfCross
+        val crossCenterY = crossY + halfCross
+        DrawLayoutDirectionKt.drawDirectionalLine(
+            drawScope,
+            gridColor,
+            (crossX.toRawBits().toLong() shl 32) or (crossY.toRawBits().toLong() and 0xffffffffL),
+            ((crossX + crossSize).toRawBits().toLong() shl 32) or
+                ((crossY + crossSize).toRawBits().toLong() and 0xffffffffL),
+            crossStroke,
+            null,
+            alpha,
+            layoutDirection,
+            432
+        )
+        val halfStroke = crossStroke / half
+        // The second diagonal is drawn in two halves from the corners toward the centre. Each half
+        // ends half a stroke short of the centre, leaving a one-stroke gap where the first
+        // diagonal passes.
+        DrawLayoutDirectionKt.drawDirectionalLine(
+            drawScope,
+            gridColor,
+            (crossX.toRawBits().toLong() shl 32) or ((crossY + crossSize).toRawBits().toLong() and 0xffffffffL),
+            ((crossCenterX - halfStroke).toRawBits().toLong() shl 32) or
+                ((crossCenterY + halfStroke).toRawBits().toLong() and 0xffffffffL),
+            crossStroke,
+            null,
+            alpha,
+            layoutDirection,
+            432
+        )
+        DrawLayoutDirectionKt.drawDirectionalLine(
+            drawScope,
+            gridColor,
+            ((crossCenterX + halfStroke).toRawBits().toLong() shl 32) or
+                ((crossCenterY - halfStroke).toRawBits().toLong() and 0xffffffffL),
+            ((crossX + crossSize).toRawBits().toLong() shl 32) or (crossY.toRawBits().toLong() and 0xffffffffL),
+            crossStroke,
+            null,
+            alpha,
+            layoutDirection,
+            432
+        )
+        // Returned so the caller gets the card's offset with the width left of the cross.
+        return labelBounds
+    }
+}

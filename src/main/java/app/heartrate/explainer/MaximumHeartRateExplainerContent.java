@@ -1,0 +1,49 @@
+package app.heartrate.explainer;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.ComposeStateHelper;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.explainer.normalmaximum.MaximumHeartRateExplainerFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import md2.Lazy;
+
+/**
+ * MaximumHeartRateExplainerContent - Compose lambda for the maximum heart rate explainer screen.
+ *
+ * <p>Collects the fragment's view state flow and renders the screen content with zero
+ * composer flags.
+ *
+ * @param fragment the maximum heart rate explainer fragment hosting the composition
+ */
+public final class MaximumHeartRateExplainerContent implements Function2 {
+    public final MaximumHeartRateExplainerFragment fragment;
+
+    public MaximumHeartRateExplainerContent(MaximumHeartRateExplainerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer c = (Composer) p0;
+        int flags = (Integer) p1;
+        // The second argument is false only when the low two bits of flags equal 2, e.g. flags 2
+        // or 6. Flags 0, 1 and 3 give true.
+        if (c.B(flags & 1, (flags & 3) != 2)) {
+            // contentDelegate must be a Lazy holding a MaximumHeartRateExplainerStore, otherwise
+            // one of these casts throws.
+            MaximumHeartRateExplainerStore store = (MaximumHeartRateExplainerStore)
+                    ((Lazy) fragment.contentDelegate).getValue();
+            // The state is read again from the store's flow on each pass through this branch.
+            MaximumHeartRateExplainerViewState state = (MaximumHeartRateExplainerViewState)
+                    ComposeStateHelper.collectAsState(store.stateFlow, c, 0).getValue();
+            MaximumHeartRateExplainerScreenKt.Content(state, c, 0);
+        } else {
+            c.m();
+        }
+        return Unit.a;
+    }
+}

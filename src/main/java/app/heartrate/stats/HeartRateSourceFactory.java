@@ -1,0 +1,21 @@
+package app.heartrate.stats;
+
+import app.actions.ActionDispatcher;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds a new HrvInfoExplainerViewStateMapper on every get().
+ */
+public final class HeartRateSourceFactory implements Factory {
+    public final Provider<ActionDispatcher> prefs;
+
+    public HeartRateSourceFactory(final Provider<ActionDispatcher> prefs) {
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final Object get() {
+        return (Object) new HrvInfoExplainerViewStateMapper(prefs.get());
+    }
+}

@@ -1,0 +1,182 @@
+package app.heartrate.ui;
+
+import androidx.compose.material.fd_2;
+import androidx.compose.material.l4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.g_2;
+import androidx.compose.ui.text.t3_2;
+
+import ui.session.Alignment;
+
+import checks.Requirements;
+
+import app.ui.color.LongValues;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import async.subscriptions.ComposableLambda;
+
+import debugpanel.ChevronSemanticsFunction;
+
+import draw.WeightModifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import modifiers.BoxPolicies;
+import modifiers.GoalClickAction;
+import modifiers.LayoutWeightImpl;
+import modifiers.PaddingModifiers;
+import modifiers.SizeModifiers;
+
+import render.CoroutineScope;
+
+import resources.PainterResources;
+
+import app.compose.scope.AnimatedValue;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import scope.CompositionLocalKey;
+import app.compose.scope.CompositionLocalProviderKt;
+import scope.MutableState;
+
+import semantics.ClickableModifier;
+
+import app.theme.LocaleTheme;
+
+import app.health.util.Typography;
+
+/**
+ * Draws one row: the label in a weighted box, then a size-24 chevron whose alpha follows
+ * arrowAlpha. A click on the row flips expandedState and reports the result to onToggle.
+ */
+public final class ExpandableRowContent implements Function2 {
+    public final MutableState expandedState;
+    public final Function1 onToggle;
+    public final ComposableLambda label;
+    public final AnimatedValue arrowAlpha;
+
+    public ExpandableRowContent(MutableState expandedState, Function1 onToggle, ComposableLambda label, AnimatedValue arrowAlpha) {
+        this.expandedState = expandedState;
+        this.onToggle = onToggle;
+        this.label = label;
+        this.arrowAlpha = arrowAlpha;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        // When B returns false, m() is called and nothing is emitted. The second argument is false
+        // only when the low two bits of changed are exactly 2: changed 2 gives false, changed 3
+        // gives true.
+        if (!composer.B(changed & 1, (changed & 3) != 2)) {
+            composer.m();
+        } else {
+            MutableState expanded = expandedState;
+            Function1 toggle = onToggle;
+            // The non-short-circuit | ensures both p() checks always run. With ||, the second
+            // check would be skipped.
+            boolean invalid = composer.p(expanded) | composer.p(toggle);
+            Composer.a_2.a empty = Composer.a_2.a;
+            Object remembered = composer.H();
+            // A new ToggleAction is built only if either input reports a change or H() returned
+            // the empty marker. Otherwise the stored one is reused.
+            if (invalid || remembered == empty) {
+                remembered = new ToggleAction(expanded, toggle);
+                composer.C(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            Modifier.a_2 base = Modifier.a_2.b;
+            Modifier clickable = CoroutineScope.clickable(base, false, null, null, onClick, 15);
+            Modifier padded = PaddingModifiers.symmetricPadding(16, 12, clickable);
+            androidx.compose.foundation.layout.k_2 rowPolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a,
+                    Alignment.AlignmentCompanion.centerVertically, composer, 0);
+            // Long.hashCode folds 64 bits into 32. For example, 5 stays 5, and 1L<<32 gives 1.
+            int rowKeyHash = Long.hashCode(composer.f());
+            ComposeLocals rowLocals = composer.g();
+            Modifier rowModifier = androidx.compose.ui.c_2.c(composer, padded);
+            // Throws NullPointerException if g_2.o is null. Its value is not otherwise used.
+            g_2.o.getClass();
+            LayoutNode.a nodeFactory = g_2.a_2.b_6;
+            // If y() is null, q2_2.a() runs and, should it return, a NullPointerException follows,
+            // so nothing below executes.
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            // w() decides between creating a node through nodeFactory and calling h().
+            if (composer.w()) {
+                composer.L(nodeFactory);
+            } else {
+                composer.h();
+            }
+            // Policy, locals, key hash and modifier are set in this order. The box below repeats
+            // the same sequence.
+            ComposerUpdater.set(composer, rowPolicy, g_2.a_2.g_4);
+            ComposerUpdater.set(composer, rowLocals, g_2.a_2.f_4);
+            Integer rowKey = rowKeyHash;
+            ComposerUpdater.setKeyHash(composer, rowKey, g_2.a_2.j);
+            ComposerUpdater.apply(composer, g_2.a_2.k);
+            ComposerUpdater.set(composer, rowModifier, g_2.a_2.d_5);
+            // Weight check; the constant weight always passes it.
+            if (!(1.0F > 0.0)) {
+                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            LayoutWeightImpl weight = new LayoutWeightImpl(true, 1.0f);
+            float zero = 0;
+            Modifier weighted = PaddingModifiers.padding(weight, zero, zero, 12, 0, 11);
+            j1_2 boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+            int boxKeyHash = Long.hashCode(composer.f());
+            ComposeLocals boxLocals = composer.g();
+            Modifier boxModifier = androidx.compose.ui.c_2.c(composer, weighted);
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            if (composer.w()) {
+                composer.L(nodeFactory);
+            } else {
+                composer.h();
+            }
+            ComposerUpdater.set(composer, boxPolicy, g_2.a_2.g_4);
+            ComposerUpdater.set(composer, boxLocals, g_2.a_2.f_4);
+            NodeUpdates.applyNodeUpdate(boxKeyHash, composer, g_2.a_2.j, composer, g_2.a_2.k);
+            ComposerUpdater.set(composer, boxModifier, g_2.a_2.d_5);
+            CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
+            long labelColor = ((LongValues) composer.z(colorsLocal)).labelColor();
+            t3_2 labelStyle = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
+            ComposableLambda content = label;
+            // The label runs inside provide() with a style built from bodyMedium and the theme's
+            // labelColor.
+            CompositionLocalProviderKt.provide(fd_2.a.a(labelStyle), content, composer, 8);
+            // Balances the box's l(). The chevron below therefore follows the box inside the row.
+            composer.i();
+            Modifier sized = SizeModifiers.size(base, 24);
+            Modifier aligned = GoalClickAction.align(sized, Alignment.AlignmentCompanion.center);
+            Modifier faded = WeightModifier.alpha(aligned, ((Number) arrowAlpha.getValue()).floatValue());
+            // The semantics block depends only on expanded. A change to onToggle alone does not
+            // rebuild it.
+            boolean stateChanged = composer.p(expanded);
+            Object semanticsBlock = composer.H();
+            if (stateChanged || semanticsBlock == empty) {
+                semanticsBlock = new ChevronSemanticsFunction(1, expanded);
+                composer.C(semanticsBlock);
+            }
+            Modifier chevronModifier = ClickableModifier.semantics(faded, false, (Function1) semanticsBlock);
+            // The tint comes from iconColor, read through colorsLocal again, not from labelColor.
+            l4_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer, 0), null, chevronModifier,
+                    ((LongValues) composer.z(colorsLocal)).iconColor(), composer, 56, 0);
+            // Balances the row's l(), ending the row after the chevron.
+            composer.i();
+        }
+        return Unit.INSTANCE;
+    }
+}

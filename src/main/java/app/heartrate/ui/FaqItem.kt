@@ -1,0 +1,23 @@
+package app.heartrate.ui
+
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import app.commonui.elements.SwitchRow
+
+@Composable
+fun FaqItem(title: @Composable () -> Unit, content: @Composable () -> Unit, onToggle: ((Boolean) -> Unit)?, modifier: Modifier?) {
+    // Collapsed at first; the state survives recreation
+    val expanded = rememberSaveable(false) { mutableStateOf(false) }
+    // The chevron turns half a turn when the section opens and animates back to 0 when it closes.
+    val rotation = animateFloatAsState(if (expanded.value) -180f else 0f, label = "tip chevron")
+    SwitchRow.drawToggleSection(
+        modifier,
+        false,
+        expanded,
+        expandableHeaderContent = { ExpandableRowContent(expanded, onToggle, title, rotation) },
+        expandableContent = { content() },
+    )
+}

@@ -1,0 +1,136 @@
+package app.heartrate.ui;
+
+import androidx.compose.material.fd_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.g_2;
+import androidx.compose.ui.text.t3_2;
+
+import ui.session.Alignment;
+
+import app.ui.color.LongValues;
+
+import com.google.android.gms.measurement.internal.q2_2;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import async.subscriptions.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import modifiers.BoxPolicies;
+import modifiers.PaddingModifiers;
+import modifiers.SizeModifiers;
+
+import app.health.notice.MenopauseNoticeKt;
+
+import picker.DatePickerKt;
+import picker.DatePickerState;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import app.compose.scope.CompositionLocalProviderKt;
+
+import app.theme.LocaleTheme;
+
+import app.health.util.Typography;
+
+/**
+ * payload must match kind. Kind 0 needs a ComposableLambda, kind 1 a Modifier, and any other kind
+ * a DatePickerState. A mismatch throws ClassCastException only when invoke() runs.
+ */
+public final class SectionLambda implements Function2 {
+    // Selects which content invoke() renders: 0 text section, 1 notice, otherwise date picker.
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * Always produces kind 1 with the modifier as payload. The int argument is ignored.
+     */
+    public SectionLambda(Modifier modifier, int ignore) {
+        this.kind = 1;
+        this.payload = modifier;
+    }
+
+    public SectionLambda(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                // When B returns false, only m() runs. The second argument is false just when
+                // changed & 3 equals 2.
+                if (!composer.B(changed & 1, (changed & 3) != 2)) {
+                    composer.m();
+                } else {
+                    Modifier base = Modifier.a_2.b;
+                    Modifier filled = SizeModifiers.fillMaxWidth(base, 1.0f);
+                    Modifier padded = PaddingModifiers.padding(filled, 16, 0, 16, 12, 2);
+                    j1_2 boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+                    int keyHash = Long.hashCode(composer.f());
+                    ComposeLocals locals = composer.g();
+                    Modifier boxModifier = androidx.compose.ui.c_2.c(composer, padded);
+                    // Throws NullPointerException if g_2.o is null. Its value is not otherwise
+                    // used.
+                    g_2.o.getClass();
+                    LayoutNode.a nodeFactory = g_2.a_2.b_6;
+                    // If y() is null, q2_2.a() runs and, should it return, a NullPointerException
+                    // stops this branch.
+                    if (composer.y() == null) {
+                        q2_2.a();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.w()) {
+                        composer.L(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    // Same order as the row and box in ExpandableRowContent: policy, locals, key
+                    // hash, apply, then modifier.
+                    ComposerUpdater.set(composer, boxPolicy, g_2.a_2.g_4);
+                    ComposerUpdater.set(composer, locals, g_2.a_2.f_4);
+                    Integer key = keyHash;
+                    ComposerUpdater.setKeyHash(composer, key, g_2.a_2.j);
+                    ComposerUpdater.apply(composer, g_2.a_2.k);
+                    ComposerUpdater.set(composer, boxModifier, g_2.a_2.d_5);
+                    long captionColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).captionColor();
+                    t3_2 style = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, captionColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
+                    ComposableLambda content = (ComposableLambda) payload;
+                    // The payload content runs with a style built from bodyMedium and
+                    // captionColor.
+                    CompositionLocalProviderKt.provide(fd_2.a.a(style), content, composer, 8);
+                    // Balances the l() above. Removing it would leave the box open.
+                    composer.i();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                // Always passes r3_2.b(7), whatever p2 holds. p2 is only cast-checked.
+                MenopauseNoticeKt.MenopauseNotice((Modifier) payload, composer, r3_2.b(7));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                // Same gate as kind 0 with the branches swapped. The picker gets only the state,
+                // with defaults for the rest.
+                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                    DatePickerKt.DatePicker((DatePickerState) payload, null, 0L, null, composer, 0, 14);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.heartrate.zones
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import `in`.HeartRateZoneTextFormatter
+import `in`.HeartRateZoneTextFormatterFactory
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+
+public class HeartRateZonesStoreFactory(
+  globalStoreProvider: dagger.internal.b_2<GlobalStateMachine>,
+  private val mapperProvider: HeartRateZoneTextFormatterFactory,
+) : Factory<HeartRateZonesStore> {
+  private val globalStoreProvider: Provider<GlobalStateMachine> = globalStoreProvider
+
+  /**
+   * The cast holds only because arity 0 reads a GlobalState and returns a HeartRateZonesState; any
+   * other arity returns Unit.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun get(): HeartRateZonesStore {
+    // Both providers are read on every get(), so each store is built from whatever they return at
+    // that time.
+    val global: GlobalStateMachine = globalStoreProvider.get()
+    val formatter: HeartRateZoneTextFormatter = mapperProvider.get()
+    return HeartRateZonesStore(
+      global.stateFlow,
+      ZonesStateMapper(0, formatter) as (GlobalState) -> HeartRateZonesState
+    )
+  }
+}

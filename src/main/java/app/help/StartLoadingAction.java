@@ -1,0 +1,33 @@
+package app.help;
+
+import app.ui.collection.MultiSelectState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Launches IdealWeightScreenKt.BackAction, not a load, in the captured scope with the loaded state
+ * and selection state.
+ */
+public final class StartLoadingAction implements Function0 {
+    public final MultiSelectState selectionState;
+
+    public final CoroutineScope scope;
+
+    public final IdealWeightState.Loaded state;
+
+    public StartLoadingAction(CoroutineScope coroutineScope, IdealWeightState.Loaded loadingState, MultiSelectState selectionState) {
+        this.scope = coroutineScope;
+        this.state = loadingState;
+        this.selectionState = selectionState;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new IdealWeightScreenKt.BackAction(this.state, this.selectionState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,3 @@
+package app.hint
+
+class HintMarker

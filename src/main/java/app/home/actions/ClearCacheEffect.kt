@@ -1,0 +1,15 @@
+package app.home.actions
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ClearCacheEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
+    ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: Any, state: Any) {
+        // RecommendedWorkoutClicked clears the items cache. State is cast but never read.
+        action as HomeAction.RecommendedWorkoutClicked
+        state as GlobalState
+            deps.itemsMiddleware.clearCache()
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.actions
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Loads a specific CBT chapter page when chapter is clicked.
+ */
+class ItemsLoadPageEffect(
+    val middleware: SolteBexMiddleware
+) : ReduceHandler<HomeAction.CbtChapterClicked, GlobalState> {
+
+    override suspend fun reduce(action: HomeAction.CbtChapterClicked, state: GlobalState) {
+        // Chapter number and id both come from the clicked action. No global state is read, and
+        // loadPage returns nothing to dispatch.
+        middleware.itemsMiddleware.loadPage(
+            chapterNumber = action.chapterNumber,
+            chapterId = action.chapterId
+        )
+    }
+}

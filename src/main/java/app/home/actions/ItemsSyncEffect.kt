@@ -1,0 +1,18 @@
+package app.home.actions
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Updates items when calorie tracker feature card is clicked.
+ */
+class ItemsSyncEffect(
+    val middleware: SolteBexMiddleware
+) : ReduceHandler<HomeAction.CalorieTrackerClicked, GlobalState> {
+
+    override suspend fun reduce(action: HomeAction.CalorieTrackerClicked, state: GlobalState) {
+        // A calorie tracker click updates items with the current user load state, loaded or not.
+        // The result is unused.
+        middleware.itemsMiddleware.updateItems(state.userState.loadState)
+    }
+}

@@ -1,0 +1,15 @@
+package app.home.actions
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ResetEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
+    ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: Any, state: Any) {
+        // Load resets the items middleware. State is cast but unused.
+        action as HomeAction.Load
+        state as GlobalState
+            deps.itemsMiddleware.reset()
+    }
+}

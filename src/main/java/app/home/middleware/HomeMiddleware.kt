@@ -1,0 +1,34 @@
+package app.home.middleware
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateBuilderBlock
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import metrics.counters.LongAdderCounter
+import redux.Middleware
+import redux.ReduxAction
+
+/**
+ * Routes home actions to handlers that call homeMiddleware. It keeps no state of its own.
+ */
+class HomeMiddleware(
+    val homeMiddleware: HomeMiddlewareDelegate,
+) : Middleware {
+
+    override fun sideEffects(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        // One policy shared by all six registrations below. Changing it here affects every
+        // handler.
+        val until = ExecutionPolicy.CANCEL_PREVIOUS
+        // The class registered for each handler must match the cast inside it, or dispatch throws
+        // ClassCastException.
+        sideEffectsScope.onAction(BandUpdateState::class, until, InitializeHandler(this@HomeMiddleware))
+        sideEffectsScope.onAction(MessageEnvelope::class, until, LongAdderCounter(this@HomeMiddleware))
+        sideEffectsScope.onAction(HomeAction.OpenLaunchFlow::class, until, OpenLaunchFlowHandler(this@HomeMiddleware))
+        sideEffectsScope.onAction(HomeAction.BottomBarItemSelected::class, until, BottomBarItemSelectedHandler(this@HomeMiddleware))
+        sideEffectsScope.onAction(HomeAction.BottomBarViewed::class, until, BottomBarViewedHandler(this@HomeMiddleware))
+        sideEffectsScope.onAction(HomeAction.OpenHomeFlow::class, until, OpenHomeFlowHandler(this@HomeMiddleware))
+        // Returns the scope it was given, after the registrations above.
+        return sideEffectsScope
+    }
+}

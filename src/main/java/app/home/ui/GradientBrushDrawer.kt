@@ -1,0 +1,26 @@
+package app.home.ui
+
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import app.heartrate.ui.OffsetDrawBlock
+
+class GradientBrushDrawer constructor(
+    val colorStops: Array<Pair<Float, Color>>,
+    val gradientLength: Float
+) : (CacheDrawScope) -> DrawResult {
+    /**
+     * The brush ends at gradientLength times density, so gradientLength is in dp. A copy of
+     * colorStops is passed to the brush.
+     */
+    override fun invoke(cacheDrawScope: CacheDrawScope): DrawResult {
+        val brush = Brush.g(
+            colorStops.copyOf(), 0f,
+            cacheDrawScope.density * gradientLength, 8
+        )
+        return cacheDrawScope.d(
+            OffsetDrawBlock(brush, gradientLength, 1)
+        )
+    }
+}

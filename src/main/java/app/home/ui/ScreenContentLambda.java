@@ -1,0 +1,159 @@
+package app.home.ui;
+
+import androidx.compose.material.fd_2;
+import androidx.compose.material.l4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.node.LayoutNode$a;
+import androidx.compose.ui.node.g_2$a_2$a;
+import androidx.compose.ui.node.g_2$a_2$b;
+import androidx.compose.ui.node.g_2$a_2$e;
+import androidx.compose.ui.node.g_2$a_2$f;
+import androidx.compose.ui.node.g_2$a_2$g;
+import androidx.compose.ui.text.t3_2;
+
+import checks.Preconditions;
+
+import app.ui.color.LongValues;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import composition.CompositionLocalKey;
+
+import draw.ClipModifiers;
+
+import app.heartrate.ui.NodeUpdates;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import layouts.BoxLayout;
+import layouts.FadeModifier;
+import layouts.LoadingIndicator;
+import layouts.PaddingModifiers;
+import layouts.SizeModifiers;
+
+import painters.PainterResources;
+
+import app.render.BackgroundModifiers;
+
+import shapes.RoundedShapes;
+
+import app.compose.draw.StringResources;
+
+import app.theme.LocaleTheme;
+
+// Row with an icon in a rounded box, a title and a trailing chevron.
+public final class ScreenContentLambda implements Function2<Composer, Integer, Unit> {
+    /**
+     * String resource id for the title text.
+     */
+    public final int $first;
+    /**
+     * Drawable resource id for the icon inside the rounded box.
+     */
+    public final int $second;
+
+    public ScreenContentLambda(int n, int n2) {
+        this.$first = n;
+        this.$second = n2;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer num) {
+        int n = num;
+        // The row is emitted only when B returns true; otherwise m runs. B gets bit 0 of num and
+        // whether the low two bits differ from 2, so num 2 gives false.
+        if (composer.B(n & 1, (n & 3) != 2)) {
+            androidx.compose.foundation.layout.k_2 rowPolicy = androidx.compose.foundation.layout.j_2.a(
+                    androidx.compose.foundation.layout.a_2.a, l3.e_2.a_2.k, composer, 48);
+            // Long.hashCode xors the two 32-bit halves: 0x1_00000002 gives 3.
+            int n2 = Long.hashCode(composer.f());
+            ComposeLocals composeLocals = composer.g();
+            Modifier.a_2 emptyModifier = Modifier.a_2.b;
+            Modifier modifier3 = androidx.compose.ui.c_2.c(composer, emptyModifier);
+            LayoutNode$a layoutNode$a = androidx.compose.ui.node.g_2.a_2.b_6;
+            // A null y() stops here. If q2_2.a returns, throw null raises NullPointerException.
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            // The row node and the box node below follow the same sequence: l, then L or h, then
+            // measure policy, locals, hash and modifier. Keep that order.
+            if (composer.w()) {
+                composer.L(layoutNode$a);
+            } else {
+                composer.h();
+            }
+            g_2$a_2$e setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4;
+            ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            g_2$a_2$g setLocals = androidx.compose.ui.node.g_2.a_2.f_4;
+            ComposerUpdater.set(composer, composeLocals, setLocals);
+            Integer n3 = n2;
+            g_2$a_2$b setHash = androidx.compose.ui.node.g_2.a_2.j;
+            ComposerUpdater.setHash(composer, n3, setHash);
+            g_2$a_2$a applyHash = androidx.compose.ui.node.g_2.a_2.k;
+            ComposerUpdater.apply(composer, applyHash);
+            g_2$a_2$f setModifier = androidx.compose.ui.node.g_2.a_2.d_5;
+            ComposerUpdater.set(composer, modifier3, setModifier);
+            // This 7 pads the icon box on three sides and sizes both spacers, so changing it moves
+            // all these gaps together.
+            float padding = 7;
+            Modifier modifier6 = ClipModifiers.clip(
+                    SizeModifiers.size(PaddingModifiers.padding(emptyModifier, padding, padding, 0.0f, padding, 4), 32),
+                    RoundedShapes.rounded(6));
+            CompositionLocalKey localColors = LocaleTheme.localColors;
+            Modifier modifier7 = BackgroundModifiers.background(modifier6,
+                    ((LongValues) composer.z(localColors)).getIconBackgroundColor(),
+                    androidx.compose.ui.graphics.e_2.a);
+            // The box repeats the row's node sequence with its own policy, locals, hash and
+            // modifier.
+            j1_2 boxPolicy = BoxLayout.measurePolicy(l3.e_2.a_2.e, false);
+            int n4 = Long.hashCode(composer.f());
+            ComposeLocals composeLocals2 = composer.g();
+            Modifier modifier8 = androidx.compose.ui.c_2.c(composer, modifier7);
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            if (composer.w()) {
+                composer.L(layoutNode$a);
+            } else {
+                composer.h();
+            }
+            ComposerUpdater.set(composer, boxPolicy, setMeasurePolicy);
+            ComposerUpdater.set(composer, composeLocals2, setLocals);
+            NodeUpdates.applyNodeUpdate(n4, composer, setHash, composer, applyHash);
+            ComposerUpdater.set(composer, modifier8, setModifier);
+            l4_2.a(PainterResources.painter(this.$second, composer, 0), null, null,
+                    ((LongValues) composer.z(localColors)).getIconTint(), composer, 56, 4);
+            // The icon is the only content emitted between the box setup and this call.
+            composer.i();
+            LoadingIndicator.draw(composer, SizeModifiers.size(emptyModifier, padding));
+            Object[] objectArray = new Object[0];
+            // The empty array means the title string takes no format arguments.
+            String string = StringResources.string(this.$first, objectArray, composer);
+            t3_2 textStyle = ((f70.c_2) composer.z(LocaleTheme.localTypography)).f;
+            // Text, icon and chevron colors all come from the same localColors key.
+            long l = ((LongValues) composer.z(localColors)).getTextColor();
+            // Weight must be positive.
+            if (!(1.0f > 0.0)) {
+                Preconditions.fail("invalid weight; must be greater than zero");
+            }
+            fd_2.b(string, new FadeModifier(true, 1.0f), l, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+            Modifier modifier2 = SizeModifiers.size(emptyModifier, 15);
+            l4_2.a(PainterResources.painter(com.jalvivo.workoutme.R.drawable.ic_chevron, composer, 0), null, modifier2,
+                    ((LongValues) composer.z(localColors)).getChevronTint(), composer, 440, 0);
+            LoadingIndicator.draw(composer, SizeModifiers.size(emptyModifier, padding));
+            composer.i();
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.hrv.ui
+
+import action.ActionFlow
+
+/**
+ * Holds only the back action; data class equality drives the screen's remembered back lambda.
+ */
+data class HrvInfoExplainerViewState(
+    val backClicked: ActionFlow<suspend () -> Unit>,
+)

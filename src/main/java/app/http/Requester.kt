@@ -1,0 +1,14 @@
+package app.http
+
+import api.ApiRequest
+import api.ApiResponse
+import api.Operation
+import flow.Flow
+
+/**
+ * The response type follows the request's operation data type D.
+ */
+interface Requester {
+    fun <D : Operation.Data> fetch(query: ApiRequest<D>): Flow<ApiResponse<D>>
+    fun dispose()
+}

@@ -1,0 +1,24 @@
+package app.init.providers
+
+import androidx.core.os.bundleOf
+import sdk.management.firebase.AnalyticsManager
+
+internal class FirebaseAnalyticsManager : AnalyticsManager {
+
+    /**
+     * The provider is created on first use, not when this manager is constructed.
+     */
+    private val firebaseAnalytics by lazy(::AnalyticsProvider)
+
+    override fun disableCollection() = firebaseAnalytics.setAnalyticsCollectionEnabled(false)
+    override fun enableCollection() = firebaseAnalytics.setAnalyticsCollectionEnabled(true)
+
+    override fun setUserId(id: String) = firebaseAnalytics.setUserId(id)
+
+    /**
+     * Map entries become bundle pairs in insertion order. bundleOf throws for value types it does
+     * not support.
+     */
+    override fun logEvent(name: String, params: LinkedHashMap<String, Any?>) =
+        firebaseAnalytics.logEvent(name, bundleOf(*params.toList().toTypedArray()))
+}

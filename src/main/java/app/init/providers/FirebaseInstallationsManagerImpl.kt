@@ -1,0 +1,22 @@
+package app.init.providers
+
+import kotlin.coroutines.suspendCoroutine
+import sdk.management.firebase.FirebaseInstallationsManager
+
+internal class FirebaseInstallationsManagerImpl : FirebaseInstallationsManager {
+
+    private val firebaseInstallations by lazy(::InstallationsProvider)
+
+    /**
+     * Installations has no collection switch here, so both toggles do nothing.
+     */
+    override fun disableCollection() = Unit
+    override fun enableCollection() = Unit
+
+    /**
+     * Returns null when the task fails or is cancelled. This wait cannot be cancelled.
+     */
+    override suspend fun getId(): String? = suspendCoroutine { continuation ->
+        firebaseInstallations.id.addOnCompleteListener(TaskResumeListener(continuation))
+    }
+}

@@ -1,0 +1,17 @@
+package app.inject.factory;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory with no inputs. Each get call returns a new ArticleReducer.
+ */
+public final class ModelFactory implements Factory<ArticleReducer> {
+  @Override
+  public final ArticleReducer get() {
+    return new ArticleReducer();
+  }
+
+  public static final class ModelFactoryHolder {
+    public static final ModelFactory INSTANCE = new ModelFactory();
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.intercom.closures.ActivationDependencyFactory;
+import com.jalvivo.obvibex.bracelets.screen.error.ActivationFailedFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Copies presenter into the fragment; if presenter was never set, the fragment receives null.
+ */
+public final class ActivationFailedFragmentMembersInjector implements AndroidInjector {
+  public ActivationDependencyFactory presenter;
+
+  @Override
+  public void inject(Object instance) {
+
+    ActivationFailedFragment target = (ActivationFailedFragment) instance;
+    target.presenter = presenter;
+  }
+}

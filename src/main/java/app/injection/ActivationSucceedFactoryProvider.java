@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+public final class ActivationSucceedFactoryProvider implements h_2<Object> {
+    public final HomeActivitySubcomponentImpl homeActivity;
+
+    public ActivationSucceedFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        this.homeActivity = homeActivitySubcomponentImpl;
+    }
+
+    /**
+     * Returns a new factory on each get(), taking the app component and dependency from the
+     * activity then.
+     */
+    @Override
+    public final Object get() {
+        HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
+        return new ActivationSucceedSubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.modify.AddOrEditSleepDataPointFragment;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.modify.AddOrEditSleepDataPointStore;
+import dagger.android.AndroidInjector;
+
+public final class AddOrEditSleepDataPointMembersInjector implements AndroidInjector {
+    public dagger.internal.e_2 provider;
+
+    public AddOrEditSleepDataPointMembersInjector() {
+    }
+
+    /**
+     * Casts provider.a to AddOrEditSleepDataPointStore.Factory on each inject. A mismatched value
+     * or an unset provider fails here.
+     */
+    @Override
+    public final void inject(Object addOrEditSleepDataPointFragment) {
+        ((AddOrEditSleepDataPointFragment) addOrEditSleepDataPointFragment).storeFactory = (AddOrEditSleepDataPointStore.Factory) this.provider.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.injection;
+
+import com.jalvivo.obvibex.zenviria.sections.purchase.alvano.AlvaNoFragment;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+import dagger.internal.b_2;
+import alvano.CompositeFactory;
+import alvano.ServiceFactory;
+import store.UiEffectsProvider;
+
+public final class AlvaNoFragmentInjector implements AndroidInjector {
+    public final AppComponent component;
+    public final CompositeFactory membersInjector;
+
+    /**
+     * The view-model factory is built once per injector, so every inject() on this instance hands
+     * out the same CompositeFactory.
+     */
+    public AlvaNoFragmentInjector(AppComponent component) {
+        this.component = component;
+        ServiceFactory membersInjector = new ServiceFactory(component.schedulerProvider, component.connectivityProvider2);
+        b_2 reusableScope = component.reusableScope;
+        Provider<UiEffectsProvider> provider = component.prefsModule2;
+        this.membersInjector = new CompositeFactory(reusableScope, membersInjector, provider);
+    }
+
+    @Override
+    public final void inject(Object o) {
+        AlvaNoFragment instance = (AlvaNoFragment) o;
+        instance.viewModelFactory = membersInjector;
+        // Both provider lookups run on every inject(), so each fragment gets whatever those
+        // providers return at that moment.
+        instance.dataSource = component.deepLinkProvider2.get();
+        instance.dataSourceFactory = component.trainingFacadeProvider.get();
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class AnalyticsFactory implements Provider<Object> {
+  public final AppComponent component;
+
+  public AnalyticsFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Returns a new subcomponent builder on every call; nothing is cached between calls.
+   */
+  @Override
+  public Object get() {
+    return new BluetoothStateReceiverSubcomponentBuilder(component.self);
+  }
+}

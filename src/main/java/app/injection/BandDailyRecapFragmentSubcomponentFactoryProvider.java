@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+/**
+ * Each get call returns a new factory built from the module's appComponent and dependency.
+ */
+public final class BandDailyRecapFragmentSubcomponentFactoryProvider implements h_2<Object> {
+  public final AppModule module;
+
+  public BandDailyRecapFragmentSubcomponentFactoryProvider(AppModule appModule) {
+    this.module = appModule;
+  }
+
+  @Override
+  public Object get() {
+    return new BandDailyRecapFragmentSubcomponentFactory(module.appComponent, module.dependency);
+  }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * Supplies BandDebugHrvPanelSubcomponentFactory, which keeps the component and drops the module
+ * given here.
+ */
+public final class BandDebugHrvPanelFactoryProvider implements Provider<Object> {
+  public final AppModule module;
+
+  public BandDebugHrvPanelFactoryProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new app.injection.BandDebugHrvPanelSubcomponentFactory(
+        module.appComponent,
+        module.appModule);
+  }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import app.data.tracking.BandDebugHrvPanelViewModelFactory;
+import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.hrv.BandDebugHrvPanelFragment;
+import dagger.android.AndroidInjector;
+
+public final class BandDebugHrvPanelFragmentMembersInjector implements AndroidInjector {
+  public BandDebugHrvPanelViewModelFactory helper;
+
+  /**
+   * Throws ClassCastException for other types; copies null into viewModelFactory if helper was
+   * never set.
+   */
+  @Override
+  public void inject(Object instance) {
+    ((BandDebugHrvPanelFragment) instance).viewModelFactory = helper;
+  }
+}

@@ -1,0 +1,39 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.screen.debug.bandLanguage.BandDebugLanguageFragment;
+
+import java.util.Objects;
+
+import app.bracelets.debug.BandDebugLanguageViewModelFactory;
+import app.ui.callbacks2.BandLanguageStoreFactory;
+import app.locale.formatting.LocalizedStrings;
+import app.redux.ActionDispatcher;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+
+/**
+ * Builds a new BandDebugLanguageSubcomponent per fragment. Its store factory and view-model
+ * factory are created on each call and not shared between fragments.
+ */
+public final class BandDebugLanguageSubcomponentFactory implements AndroidInjector.Factory<BandDebugLanguageFragment> {
+
+    public final AppComponent appComponent;
+
+    public BandDebugLanguageSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector<BandDebugLanguageFragment> create(BandDebugLanguageFragment instance) {
+        Objects.requireNonNull(instance);
+        BandDebugLanguageSubcomponent subcomponent = new BandDebugLanguageSubcomponent();
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        // The store factory receives providers rather than instances, so the dispatcher and
+        // strings are obtained only when it asks for them.
+        BandLanguageStoreFactory storeFactory = new BandLanguageStoreFactory(actionDispatcherProvider, localizedStringsProvider);
+        dagger.internal.b_2 store = appComponent.store;
+        subcomponent.viewModelFactory = new BandDebugLanguageViewModelFactory(store, storeFactory);
+        return subcomponent;
+    }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.sleepstats.BandDebugSleepStatsPanelFragment;
+import dagger.android.AndroidInjector;
+import media.LongVideoPlayerFactory;
+import app.ui.screens2.SleepStatsFactory;
+
+public final class BandDebugSleepStatsInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
+    public BandDebugSleepStatsInjectorFactory(AppComponent appComponent, HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        component = appComponent;
+    }
+
+    /**
+     * The cast makes a wrong fragment type or null fail before the injector is built.
+     */
+    @Override
+    public AndroidInjector create(Object obj) {
+        ((BandDebugSleepStatsPanelFragment) obj).getClass();
+        BandDebugSleepStatsPanelInjector bandDebugSleepStatsPanelInjector = new BandDebugSleepStatsPanelInjector();
+        // Unlike the sleep panel, this chain also takes analyticsModule. reusableScope and
+        // prefsModule2 sit on the outer factory, and every piece is new on each create call.
+        bandDebugSleepStatsPanelInjector.provider = new SleepStatsFactory(component.reusableScope, new LongVideoPlayerFactory(1, component.analyticsModule, component.schedulerProvider, component.connectivityProvider2), component.prefsModule2);
+        return bandDebugSleepStatsPanelInjector;
+    }
+}

@@ -1,0 +1,31 @@
+package app.injection;
+
+import bandstepgoal.StepGoalViewStateStoreFactory;
+import com.jalvivo.obvibex.bracelets.screen.debug.stepGoal.BandDebugStepGoalFragment;
+import stepgoal.StepGoalViewModelFactory;
+
+public final class BandDebugStepGoalFragmentInjectorFactory
+        implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public BandDebugStepGoalFragmentInjectorFactory(
+          AppComponent component, AppModule module) {
+    this.component = component;
+  }
+
+  /**
+   * The cast and getClass() throw on null or a foreign type.
+   */
+  @Override
+  public dagger.android.AndroidInjector create(Object instance) {
+    ((BandDebugStepGoalFragment) instance).getClass();
+    BandDebugStepGoalFragmentInjector injector = new BandDebugStepGoalFragmentInjector();
+    // The view model factory takes the scheduler and connectivity providers. The store factory
+    // adds the shared reusableScope and a trailing 0.
+    injector.viewModel =
+            new StepGoalViewStateStoreFactory(
+                    component.reusableScope,
+                    new StepGoalViewModelFactory(component.schedulerProvider, component.connectivityProvider2), 0);
+    return injector;
+  }
+}

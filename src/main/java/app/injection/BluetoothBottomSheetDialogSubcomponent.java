@@ -1,0 +1,34 @@
+package app.injection;
+
+import app.di.context.AnalyticsTracker;
+import bracelet.permissions.BluetoothViewModelFactory;
+import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BluetoothBottomSheetDialog;
+import dagger.android.AndroidInjector;
+
+/**
+ * viewModelFactory is built once here and shared across all injections. Each inject gets a new
+ * AnalyticsTracker over the app context.
+ */
+public final class BluetoothBottomSheetDialogSubcomponent implements AndroidInjector {
+    public final AppComponent component;
+
+    public final BluetoothViewModelFactory viewModelFactory;
+
+    public BluetoothBottomSheetDialogSubcomponent(AppComponent component) {
+        this.component = component;
+        this.viewModelFactory = new BluetoothViewModelFactory(
+                component.schedulerProvider,
+                component.authProvider,
+                component.apiProvider,
+                component.stateHolderFactory
+        );
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        BluetoothBottomSheetDialog bluetoothBottomSheetDialog = (BluetoothBottomSheetDialog) obj;
+        bluetoothBottomSheetDialog.factory = this.viewModelFactory;
+        // A new tracker is made per inject, so two dialogs never share one.
+        bluetoothBottomSheetDialog.bluetoothHelper = new AnalyticsTracker(this.component.context);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+final public class CalorieSettingsInstanceFactory implements Provider<Object> {
+    public final AppModule appModule;
+
+    public CalorieSettingsInstanceFactory(final AppModule module) {
+        this.appModule = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a new factory per call, reading appModule's fields at call time.
+        return new CalorieSettingsInjectorFactory(this.appModule.component, this.appModule.dependencies);
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * Provider without caching: every get() constructs a separate subcomponent factory.
+ */
+public final class CalorieTrackerAiSummaryFactoryProvider implements Provider<Object> {
+  public final AppModule module;
+
+  public CalorieTrackerAiSummaryFactoryProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new app.injection.CalorieTrackerAiSummarySubcomponentFactory(
+        module.appComponent,
+        module.appModule);
+  }
+}

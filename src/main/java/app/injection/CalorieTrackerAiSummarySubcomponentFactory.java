@@ -1,0 +1,39 @@
+package app.injection;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryFragment;
+
+import java.util.Objects;
+
+import aisummary.AiSummaryStoreFactory;
+import app.aisummary.AiSummaryViewModelFactory;
+import app.locale.formatting.LocalizedStrings;
+import app.redux.ActionDispatcher;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+
+/**
+ * Each create call builds a separate AiSummaryStoreFactory and AiSummaryViewModelFactory for the
+ * fragment being injected.
+ */
+public final class CalorieTrackerAiSummarySubcomponentFactory implements AndroidInjector.Factory<CalorieTrackerAiSummaryFragment> {
+
+    public final AppComponent appComponent;
+
+    public CalorieTrackerAiSummarySubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector<CalorieTrackerAiSummaryFragment> create(CalorieTrackerAiSummaryFragment instance) {
+        // Throws NullPointerException on a null fragment before any objects are built. Apart from
+        // this check, the fragment's state never reaches the factories.
+        Objects.requireNonNull(instance);
+        CalorieTrackerAiSummarySubcomponent subcomponent = new CalorieTrackerAiSummarySubcomponent();
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        AiSummaryStoreFactory storeFactory = new AiSummaryStoreFactory(actionDispatcherProvider, localizedStringsProvider, 0);
+        dagger.internal.b_2 store = appComponent.store;
+        subcomponent.viewModelFactory = new AiSummaryViewModelFactory(store, storeFactory, 0);
+        return subcomponent;
+    }
+}

@@ -1,0 +1,31 @@
+package app.injection;
+
+import app.calorie.lambdas.CalorieTrackerViewModelFactory;
+import app.calorie.lambdas.StateFactory;
+import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerFragment;
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+
+/**
+ * Builds a new calorie tracker injector for each fragment. Only the component is stored.
+ */
+public final class CalorieTrackerFragmentFactory implements AndroidInjector.Factory<CalorieTrackerFragment> {
+
+    public final AppComponent component;
+
+    public CalorieTrackerFragmentFactory(AppComponent appComponent, AppModule appModule) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector<CalorieTrackerFragment> create(CalorieTrackerFragment calorieTrackerFragment) {
+        Objects.requireNonNull(calorieTrackerFragment);
+        CalorieTrackerFragmentMembersInjector calorieTrackerFragmentMembersInjector = new CalorieTrackerFragmentMembersInjector();
+        AppComponent appComponent = this.component;
+        // StateFactory gets the scheduler and connectivity providers with 0 as its last argument.
+        // The outer factory adds the reusable scope.
+        calorieTrackerFragmentMembersInjector.value = new CalorieTrackerViewModelFactory(appComponent.reusableScope,
+                new StateFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2, 0));
+        return calorieTrackerFragmentMembersInjector;
+    }
+}

@@ -1,0 +1,42 @@
+package app.injection;
+
+import calorie.search.ui.CalorieTrackerSearchViewStateFactory;
+import calorie.search.ui.SearchViewModelFactory;
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchFragment;
+import dagger.android.AndroidInjector;
+import mealsearch.MealSearchViewModelFactory;
+import searchsuggestion.SuggestionInteractor;
+
+public final class CalorieTrackerSearchFragmentSubcomponentFactory
+    implements AndroidInjector.Factory {
+
+  public final AppComponent component;
+
+  public CalorieTrackerSearchFragmentSubcomponentFactory(AppComponent component, AppModule module) {
+    this.component = component;
+  }
+
+  /**
+   * The cast and getClass() call make a null or wrongly typed instance fail before the search
+   * graph is built.
+   */
+  @Override
+  public final AndroidInjector create(Object instance) {
+    ((CalorieTrackerSearchFragment) instance).getClass();
+    CalorieTrackerSearchMembersInjector injector = new CalorieTrackerSearchMembersInjector();
+    // schedulerProvider and connectivityProvider2 go both to SearchViewModelFactory and to the
+    // nested MealSearchViewModelFactory. A fresh graph is built on each create call.
+    injector.viewStateFactory =
+        new CalorieTrackerSearchViewStateFactory(
+            component.reusableScope,
+            new SearchViewModelFactory(
+                component.schedulerProvider,
+                component.connectivityProvider2,
+                component.analyticsModule,
+                new MealSearchViewModelFactory(
+                    component.schedulerProvider,
+                    component.connectivityProvider2),
+                new SuggestionInteractor(component.schedulerProvider)));
+    return injector;
+  }
+}

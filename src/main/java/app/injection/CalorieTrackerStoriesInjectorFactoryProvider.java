@@ -1,0 +1,20 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class CalorieTrackerStoriesInjectorFactoryProvider implements Provider<Object> {
+  public final AppModule module;
+
+  public CalorieTrackerStoriesInjectorFactoryProvider(AppModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Every call yields a new factory built from the module's fields as they are at that moment.
+   */
+  @Override
+  public Object get() {
+    AppModule appModule = this.module;
+    return new CalorieTrackerStoriesInjectorFactory(appModule.appComponent, appModule.dependencies);
+  }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class CaltaTixSubcomponentFactoryProvider implements Provider<Object> {
+  public final AppModule module;
+
+  public CaltaTixSubcomponentFactoryProvider(AppModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Each call builds a new factory from the module's current fields; no instance is reused.
+   */
+  @Override
+  public Object get() {
+    AppModule appModule = this.module;
+    return new CaltaTixSubcomponentFactory(appModule.appComponent, appModule.dependencies);
+  }
+}

@@ -1,0 +1,29 @@
+package app.injection;
+
+import app.bracelets.mapping.MapperFactory;
+import app.cancelsubscription.CancelSubscriptionReasonsStoreFactory;
+import com.jalvivo.obvibex.feedback.screens.cancel.CancelSubscriptionFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Each create call builds its own mapper and store factory; fragments never share them.
+ */
+public final class CancelSubscriptionFragmentSubcomponentFactory implements AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public CancelSubscriptionFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+    this.component = component;
+  }
+
+  /**
+   * A null or non-CancelSubscriptionFragment argument throws before the mapper is built.
+   */
+  @Override
+  public AndroidInjector create(Object fragment) {
+    ((CancelSubscriptionFragment) fragment).getClass();
+    CancelSubscriptionMembersInjector injector = new CancelSubscriptionMembersInjector();
+    MapperFactory repositoryFactory = new MapperFactory(component.schedulerProvider, 1);
+    injector.presenter = new CancelSubscriptionReasonsStoreFactory(component.reusableScope, repositoryFactory);
+    return injector;
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class ChallengeDetailsSubcomponentFactoryProvider implements Provider<Object> {
+    public final HomeActivitySubcomponentImpl homeActivity;
+
+    public ChallengeDetailsSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    /**
+     * A new subcomponent factory is created on each call from the activity's current fields.
+     */
+    @Override
+    public Object get() {
+        return new ChallengeDetailsSubcomponentFactory(homeActivity.appComponent, homeActivity.dependencies);
+    }
+}

@@ -1,0 +1,25 @@
+package app.injection;
+
+import com.jalvivo.obvibex.featurechallengesnew.screens.preview.ChallengePreviewFragment;
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+
+/**
+ * Hands the whole component to a new members injector on each create call.
+ */
+public final class ChallengePreviewFragmentSubcomponentFactory implements
+    AndroidInjector.Factory<ChallengePreviewFragment> {
+    public final AppComponent component;
+
+    public ChallengePreviewFragmentSubcomponentFactory(final AppComponent component,
+        final AppModule appModule) {
+        this.component = component;
+    }
+
+    @Override
+    public AndroidInjector<ChallengePreviewFragment> create(final ChallengePreviewFragment arg0) {
+        // Rejects a null fragment; otherwise the fragment plays no part in building the injector.
+        Objects.requireNonNull(arg0);
+        return (AndroidInjector<ChallengePreviewFragment>)new ChallengePreviewMembersInjector(this.component);
+    }
+}

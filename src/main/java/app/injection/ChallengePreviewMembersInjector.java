@@ -1,0 +1,44 @@
+package app.injection;
+
+import com.jalvivo.obvibex.featurechallengesnew.screens.preview.ChallengePreviewFactory;
+import com.jalvivo.obvibex.featurechallengesnew.screens.preview.ChallengePreviewFragment;
+import com.jalvivo.obvibex.featurechallengesnew.screens.preview.ChallengePreviewViewModel;
+
+import app.factories3.UiEffectDispatcher;
+import app.redux.ActionDispatcher;
+import challenge.preview.ChallengePreviewMapper;
+import challenge.preview.ChallengePreviewStoreFactory;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+import dagger.internal.b_2;
+import dagger.internal.e_2;
+
+/**
+ * This injector builds its store factory once, in the constructor, rather than per call. Every
+ * inject through one instance therefore reads the same e_2 value.
+ */
+public final class ChallengePreviewMembersInjector implements AndroidInjector {
+    public ChallengePreviewMembersInjector(AppComponent appComponent) {
+        this.component = appComponent;
+        Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
+        ChallengePreviewMapper challengePreviewMapper = new ChallengePreviewMapper(schedulerProvider);
+        b_2 reusableScope = appComponent.reusableScope;
+        Provider<UiEffectDispatcher> deviceProvider = appComponent.deviceProvider;
+        ChallengePreviewStoreFactory challengePreviewStoreFactory = new ChallengePreviewStoreFactory(reusableScope, challengePreviewMapper, deviceProvider);
+        ChallengePreviewFactory challengePreviewFactory = new ChallengePreviewFactory(challengePreviewStoreFactory);
+        this.presenterProvider = e_2.a(challengePreviewFactory);
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        ChallengePreviewFragment challengePreviewFragment = (ChallengePreviewFragment) obj;
+        // Throws ClassCastException if that value is not a ChallengePreviewViewModel.Factory.
+        challengePreviewFragment.viewModelFactory = (ChallengePreviewViewModel.Factory) this.presenterProvider.a;
+        // trainingFacade is fetched from the app component's provider on every inject and is not
+        // cached here.
+        challengePreviewFragment.trainingFacade = this.component.trainingFacadeProvider.get();
+    }
+
+    public final AppComponent component;
+    public final e_2 presenterProvider;
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * A new factory is built on every call, and none is cached.
+ */
+public final class ChangeLanguageFragmentFactoryProvider implements Provider<Object> {
+    public final AppModule component;
+
+    public ChangeLanguageFragmentFactoryProvider(AppModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new ChangeLanguageFragmentFactory(component.appComponent, component.dependency);
+    }
+}

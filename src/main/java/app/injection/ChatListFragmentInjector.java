@@ -1,0 +1,15 @@
+package app.injection;
+
+import com.jalvivo.obvibex.streamchat.screens.telneto.coachlist.ChatListFragment;
+import com.jalvivo.obvibex.streamchat.screens.telneto.coachlist.ChatListViewModel;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+public final class ChatListFragmentInjector implements AndroidInjector {
+    public e_2 provider;
+
+    @Override
+    public final void inject(Object o) {
+        ((ChatListFragment) o).viewModelFactory = (ChatListViewModel.Factory) provider.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class CoachProviderFactory implements Provider<Object> {
+    public final AppModule module;
+
+    public CoachProviderFactory(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    /**
+     * Every get() builds a new CalorieTrackerBraleRoSubcomponentFactory. Nothing is cached
+     * between calls.
+     */
+    @Override
+    public final Object get() {
+        return new CalorieTrackerBraleRoSubcomponentFactory(module.component, module.dependency);
+    }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class CodelabStateManagementSubcomponentFactoryProvider implements Provider<Object> {
+  public CodelabStateManagementSubcomponentFactoryProvider(AppModule module) {
+  }
+
+  /**
+   * Takes nothing from the module; every call returns a new factory.
+   */
+  @Override
+  public Object get() {
+    return new CodelabStateManagementSubcomponentFactory();
+  }
+}

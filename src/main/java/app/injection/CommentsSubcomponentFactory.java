@@ -1,0 +1,52 @@
+package app.injection;
+
+import com.jalvivo.obvibex.course.screens.comments.CommentsFragment;
+import com.jalvivo.obvibex.course.screens.comments.CommentsViewModelFactoryImpl;
+import com.google.android.gms.measurement.internal.zc_2;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+import course.mapper.DependentFactory;
+import app.nortetix.nextstage.NextStageProvider;
+
+/**
+ * Builds a four-step chain per create call, each step wrapping the previous; nothing is shared
+ * between fragments except component providers.
+ */
+public final class CommentsSubcomponentFactory implements AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public CommentsSubcomponentFactory(AppComponent component, AppModule module) {
+    this.component = component;
+  }
+
+  @Override
+  public AndroidInjector create(Object object) {
+
+    CommentsFragment target = (CommentsFragment) object;
+    if (target == null) throw new NullPointerException();
+
+    CommentsFragmentMembersInjector instance =
+        new CommentsFragmentMembersInjector();
+
+    AppComponent component6 = component;
+
+    DependentFactory targetDelegateFactory6 =
+        new DependentFactory(
+            component6.schedulerProvider, component6.connectivityProvider2);
+
+    // schedulerProvider feeds both this and DependentFactory, so both draw from the same provider.
+    NextStageProvider delegateFactory4 =
+        new NextStageProvider(
+            component6.schedulerProvider,
+            targetDelegateFactory6,
+            1);
+
+    zc_2 targetDelegateFactory4 = new zc_2(component6.reusableScope, delegateFactory4);
+
+    CommentsViewModelFactoryImpl providerFactory2 = new CommentsViewModelFactoryImpl(targetDelegateFactory4);
+
+    // The assigned value is e_2.a's result, not providerFactory2 itself.
+    instance.viewModelFactory = e_2.a(providerFactory2);
+    return instance;
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+final public class CongratsInstanceFactory implements Provider<Object> {
+    public final AppModule appModule;
+
+    public CongratsInstanceFactory(final AppModule module) {
+        this.appModule = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a new factory per call, reading appModule's fields at call time.
+        return new CongratsSubcomponentFactory(this.appModule.component, this.appModule.dependencies);
+    }
+}

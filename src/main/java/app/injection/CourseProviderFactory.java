@@ -1,0 +1,20 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class CourseProviderFactory implements Provider<Object> {
+    public final AppModule module;
+
+    public CourseProviderFactory(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    /**
+     * Every get() builds a new SleepStagesExplainerFragmentInjectorFactory. Nothing is cached
+     * between calls.
+     */
+    @Override
+    public final Object get() {
+        return new SleepStagesExplainerFragmentInjectorFactory(module.component, module.dependency);
+    }
+}

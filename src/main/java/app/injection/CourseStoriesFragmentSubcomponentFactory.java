@@ -1,0 +1,41 @@
+package app.injection;
+
+import com.jalvivo.obvibex.course.screens.stories.CourseStoriesFragment;
+import app.effects2.CourseStoriesMembersInjector;
+import coursecontent.ContentViewModelFactory2;
+import composeText.DataSourceFactory;
+import coursepages.ContentViewModelFactory3;
+import app.wiring.ContentViewModelFactory;
+import app.wiring.CourseStoriesStore_Factory;
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+
+/**
+ * Builds a fresh store factory graph for each fragment, so nothing here is shared between
+ * fragments.
+ */
+public final class CourseStoriesFragmentSubcomponentFactory implements
+    AndroidInjector.Factory<CourseStoriesFragment> {
+    public final AppComponent component;
+
+    public CourseStoriesFragmentSubcomponentFactory(final AppComponent component,
+        final AppModule appModule) {
+        this.component = component;
+    }
+
+    @Override
+    public AndroidInjector<CourseStoriesFragment> create(final CourseStoriesFragment arg0) {
+        Objects.requireNonNull(arg0);
+        CourseStoriesMembersInjector injector = new CourseStoriesMembersInjector();
+        // one data source factory is shared by both content factories
+        DataSourceFactory dataSourceFactory = new DataSourceFactory(this.component.localizedStringsProvider);
+        // Both content factories get identical dispatcher, strings and locale arguments and differ
+        // only in their class.
+        ContentViewModelFactory2 contentFactory = new ContentViewModelFactory2(this.component.actionDispatcherProvider, this.component.localizedStringsProvider, this.component.localeInfoProvider, dataSourceFactory);
+        ContentViewModelFactory3 pagesFactory = new ContentViewModelFactory3(this.component.actionDispatcherProvider, this.component.localizedStringsProvider, this.component.localeInfoProvider, dataSourceFactory);
+        // The content and pages factories are combined into one ContentViewModelFactory before
+        // they reach the store factory.
+        injector.storeFactory = new CourseStoriesStore_Factory(this.component.storeProvider, new ContentViewModelFactory(contentFactory, pagesFactory));
+        return (AndroidInjector<CourseStoriesFragment>)injector;
+    }
+}

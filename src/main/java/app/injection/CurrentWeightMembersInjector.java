@@ -1,0 +1,15 @@
+package app.injection;
+
+import com.jalvivo.obvibex.profile.screens.myprofile.currentweight.CurrentWeightFragment;
+import com.jalvivo.obvibex.profile.screens.myprofile.currentweight.CurrentWeightViewModel;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+public final class CurrentWeightMembersInjector implements AndroidInjector {
+    public e_2 provider;
+
+    @Override
+    public final void inject(Object obj) {
+        ((CurrentWeightFragment) obj).viewModelFactory = (CurrentWeightViewModel.Factory) this.provider.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import com.jalvivo.obvibex.profile.screens.myprofile.steps.DailyStepsGoalFragment;
+import com.jalvivo.obvibex.profile.screens.myprofile.steps.DailyStepsGoalViewModelFactory;
+import dagger.android.AndroidInjector;
+import dailysteps.StepsProviderFactory;
+import dailysteps.StepsStoreFactory;
+
+/**
+ * Builds a new steps store chain per create call, so each DailyStepsGoalFragment gets its own.
+ */
+public final class DailyStepsGoalFragmentSubcomponentFactory
+    implements AndroidInjector.Factory {
+  public final AppComponent appComponent;
+
+  public DailyStepsGoalFragmentSubcomponentFactory(AppComponent appComponent,
+      HomeActivitySubcomponentImpl homeActivityComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final AndroidInjector create(Object o) {
+    // rejects a null fragment
+    ((DailyStepsGoalFragment) o).getClass();
+    // The provider factory must exist before the store factory, which wraps it together with the
+    // reusable scope.
+    DailyStepsGoalFragmentInjector injector = new DailyStepsGoalFragmentInjector();
+    StepsProviderFactory providerFactory = new StepsProviderFactory(appComponent.schedulerProvider);
+    StepsStoreFactory storeFactory = new StepsStoreFactory(appComponent.reusableScope, providerFactory);
+    injector.presenter = dagger.internal.e_2.a(new DailyStepsGoalViewModelFactory(storeFactory));
+    return injector;
+  }
+}

@@ -1,0 +1,35 @@
+package app.injection;
+
+import chat.ChatServiceFactory2;
+import com.jalvivo.obvibex.dalnolor.ui.DalnoLorFragment;
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import app.prilafen.DalnoLorViewModelFactory;
+import app.prilafen.DalnoLorViewStateStoreFactory;
+import tracker.TrackerFactory;
+
+/**
+ * Builds a new period tracker store factory chain for each fragment.
+ */
+public final class DalnoLorFragmentSubcomponentFactory implements
+    AndroidInjector.Factory<DalnoLorFragment> {
+    public final AppComponent component;
+
+    public DalnoLorFragmentSubcomponentFactory(final AppComponent component,
+        final AppModule appModule) {
+        this.component = component;
+    }
+
+    @Override
+    public AndroidInjector<DalnoLorFragment> create(final DalnoLorFragment arg0) {
+        // Rejects a null fragment; it is not used after the check.
+        Objects.requireNonNull(arg0);
+        DalnoLorMembersInjector injector = new DalnoLorMembersInjector();
+        // localizedStringsProvider reaches the view model factory and its tracker and chat
+        // factories. uiEffects goes to the outer store factory last.
+        injector.storeFactory = new DalnoLorViewStateStoreFactory(this.component
+            .storeProvider, new DalnoLorViewModelFactory(this.component.actionDispatcherProvider, this.component.stateHolderFactory, this.component.profileProvider, this.component.localizedStringsProvider, new
+            TrackerFactory(this.component.localizedStringsProvider, 1), this.component.cacheStoreProvider, new ChatServiceFactory2(this.component.localizedStringsProvider)), this.component.uiEffects);
+        return injector;
+    }
+}

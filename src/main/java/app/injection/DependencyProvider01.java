@@ -1,0 +1,22 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * Each get call returns a new DravaLorFragmentInjectorFactory. The result is typed Object,
+ * so callers must cast it.
+ */
+public final class DependencyProvider01 implements Provider<Object> {
+
+    public final AppModule dependencies;
+
+    public DependencyProvider01(AppModule appModule) {
+        this.dependencies = appModule;
+    }
+
+    @Override
+    public final Object get() {
+        AppModule appModule = this.dependencies;
+        return new DravaLorFragmentInjectorFactory(appModule.first, appModule.second);
+    }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * Each get call returns a new GarmeDorSubcomponentFactory. The result is typed Object,
+ * so callers must cast it.
+ */
+public final class DependencyProvider02 implements Provider<Object> {
+
+    public final AppModule dependencies;
+
+    public DependencyProvider02(AppModule appModule) {
+        this.dependencies = appModule;
+    }
+
+    @Override
+    public final Object get() {
+        AppModule appModule = this.dependencies;
+        return new GarmeDorSubcomponentFactory(appModule.first, appModule.second);
+    }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * Each get call returns a new EltaLioRecoveryTypeSubcomponentFactory. The result is
+ * typed Object, so callers must cast it.
+ */
+public final class DependencyProvider11 implements Provider<Object> {
+
+    public final AppModule dependencies;
+
+    public DependencyProvider11(AppModule appModule) {
+        this.dependencies = appModule;
+    }
+
+    @Override
+    public final Object get() {
+        AppModule appModule = this.dependencies;
+        return new EltaLioRecoveryTypeSubcomponentFactory(appModule.first, appModule.second);
+    }
+}

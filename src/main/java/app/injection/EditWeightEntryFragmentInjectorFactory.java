@@ -1,0 +1,30 @@
+package app.injection;
+
+import com.jalvivo.obvibex.featurescales.screens.edit.EditWeightEntryFragment;
+import com.jalvivo.obvibex.featurescales.screens.edit.EditWeightEntryStoreFactoryImpl;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+import app.editweight.WeightEntryModule;
+import app.editweight.WeightEntryViewModelFactory;
+
+public final class EditWeightEntryFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
+    public EditWeightEntryFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+        this.component = component;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+        // throws on null or a wrong type
+        ((EditWeightEntryFragment) instance).getClass();
+        EditWeightEntryMembersInjector membersInjector = new EditWeightEntryMembersInjector();
+        // Built on every create() from schedulerProvider, appModule3 and
+        // editEntryDependencyFactory, together with the shared reusableScope.
+        WeightEntryModule module = new WeightEntryModule(component.reusableScope, new WeightEntryViewModelFactory(component.schedulerProvider, component.appModule3, component.editEntryDependencyFactory));
+        // The store factory passes through e_2.a before assignment, unlike the plain factory
+        // objects set by sibling injectors.
+        membersInjector.dependency = e_2.a(new EditWeightEntryStoreFactoryImpl(module));
+        return membersInjector;
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+public final class EditWeightFactoryProvider implements h_2<Object> {
+    public final HomeActivitySubcomponentImpl homeActivity;
+
+    public EditWeightFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        this.homeActivity = homeActivitySubcomponentImpl;
+    }
+
+    /**
+     * Each get() creates a new factory using the activity's app component and dependency at call
+     * time.
+     */
+    @Override
+    public final Object get() {
+        HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
+        return new EditWeightFragmentSubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+    }
+}

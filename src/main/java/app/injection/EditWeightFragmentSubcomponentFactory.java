@@ -1,0 +1,33 @@
+package app.injection;
+
+import com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweight.EditWeightFragment;
+import com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweight.EditWeightViewModelFactoryImpl;
+import dagger.android.AndroidInjector;
+import editweight.ViewModelFactory;
+import profile.editweight.ViewModelHolder;
+
+/**
+ * Each create call builds a fresh ViewModelHolder and factory chain for the fragment.
+ */
+public final class EditWeightFragmentSubcomponentFactory
+    implements AndroidInjector.Factory {
+  public final AppComponent appComponent;
+
+  public EditWeightFragmentSubcomponentFactory(AppComponent appComponent,
+      HomeActivitySubcomponentImpl homeActivityComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final AndroidInjector create(Object o) {
+    // rejects a null fragment
+    ((EditWeightFragment) o).getClass();
+    EditWeightFragmentInjector injector = new EditWeightFragmentInjector();
+    // ViewModelHolder must be built first; ViewModelFactory wraps it with the reusable scope on
+    // the next line.
+    ViewModelHolder holder = new ViewModelHolder(appComponent.schedulerProvider, appComponent.connectivityProvider2, appComponent.deviceProvider);
+    ViewModelFactory factory = new ViewModelFactory(appComponent.reusableScope, holder);
+    injector.presenter = dagger.internal.e_2.a(new EditWeightViewModelFactoryImpl(factory));
+    return injector;
+  }
+}

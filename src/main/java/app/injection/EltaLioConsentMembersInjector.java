@@ -1,0 +1,19 @@
+package app.injection;
+
+import com.jalvivo.obvibex.onboarding.screens.eltalio.consent.EltaLioConsentFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+import onboarding.eltalio.consent.ConsentStoreFactory;
+
+/**
+ * inject throws if provider is still null or its value is not a ConsentStoreFactory.
+ */
+public final class EltaLioConsentMembersInjector implements AndroidInjector {
+    @Override
+    public final void inject(Object obj) {
+        ((EltaLioConsentFragment) obj).factory = (ConsentStoreFactory) this.provider.a;
+    }
+
+    public e_2 provider;
+}

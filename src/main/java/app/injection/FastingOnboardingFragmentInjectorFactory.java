@@ -1,0 +1,49 @@
+package app.injection;
+
+import com.jalvivo.obvibex.fasting.screens.onboarding.FastingOnboardingFragment;
+import fasting.ui.OnboardingViewModelProvider;
+import fastingmapper.FastingMapperHelper;
+import fastingmapper.FastingMapperItem;
+import app.effects2.OnboardingEffectHandler;
+import fastingstrings.FastingStringsFactory;
+
+/**
+ * create returns an OnboardingEffectHandler as the injector, and its target receives the view
+ * model provider.
+ */
+public final class FastingOnboardingFragmentInjectorFactory
+        implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public FastingOnboardingFragmentInjectorFactory(
+          AppComponent component, AppModule module) {
+    this.component = component;
+  }
+
+  /**
+   * Null or another fragment type throws at the cast before anything is constructed.
+   */
+  @Override
+  public dagger.android.AndroidInjector create(Object instance) {
+    ((FastingOnboardingFragment) instance).getClass();
+    OnboardingEffectHandler injector = new OnboardingEffectHandler();
+    // schedulerProvider is passed three times: to FastingMapperHelper, to FastingMapperItem and to
+    // the view model provider, all as one shared instance. connectivityProvider2 feeds both the
+    // strings factory and the helper.
+    injector.target =
+            new OnboardingViewModelProvider(
+                    component.reusableScope,
+                    new FastingMapperItem(
+                            new FastingStringsFactory(component.connectivityProvider2),
+                            new FastingMapperHelper(
+                                    component.appModule3,
+                                    component.connectivityProvider2,
+                                    component.schedulerProvider,
+                                    component.analyticsModule,
+                                    component.singleProviderFactory),
+                            component.schedulerProvider),
+                    component.schedulerProvider,
+                    component.subscriptionProvider);
+    return injector;
+  }
+}

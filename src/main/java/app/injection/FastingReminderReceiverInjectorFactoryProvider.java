@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class FastingReminderReceiverInjectorFactoryProvider implements Provider<Object> {
+  public final AppComponent component;
+
+  /**
+   * Built from component.self alone; every get() returns a new factory.
+   */
+  @Override
+  public final Object get() {
+    return new FastingReminderReceiverInjectorFactory(this.component.self);
+  }
+
+  public FastingReminderReceiverInjectorFactoryProvider(AppComponent appComponent) {
+    this.component = appComponent;
+  }
+}

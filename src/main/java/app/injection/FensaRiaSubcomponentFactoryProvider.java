@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+/**
+ * get returns a new factory on every call, built from module.appComponent and module.dependency.
+ */
+public final class FensaRiaSubcomponentFactoryProvider implements h_2<Object> {
+  public final AppModule module;
+
+  public FensaRiaSubcomponentFactoryProvider(AppModule appModule) {
+    this.module = appModule;
+  }
+
+  @Override
+  public Object get() {
+    return new FensaRiaSubcomponentFactory(module.appComponent, module.dependency);
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+/**
+ * Every get call creates a separate factory from the module's appComponent and dependency.
+ */
+public final class FinishMealPlanFragmentInjectorFactoryProvider implements h_2<Object> {
+  public final AppModule module;
+
+  public FinishMealPlanFragmentInjectorFactoryProvider(AppModule appModule) {
+    this.module = appModule;
+  }
+
+  @Override
+  public Object get() {
+    return new FinishMealPlanFragmentInjectorFactory(module.appComponent, module.dependency);
+  }
+}

@@ -1,0 +1,31 @@
+package app.injection;
+
+import com.jalvivo.obvibex.onboarding.screens.fitnesslevel.FitnessActivityLevelFragment;
+
+import app.providers.context.AppRatingActionsFactory;
+import app.providers.context.SwitchingFactory;
+import dagger.android.AndroidInjector;
+import app.effects2.HrvPermissionEffect;
+
+public final class FitnessActivityLevelInjectorFactory implements AndroidInjector.Factory
+{
+    public final AppComponent component;
+    
+    public FitnessActivityLevelInjectorFactory(final AppComponent component, final AppModule appModule) {
+        this.component = component;
+    }
+    
+    /**
+     * Rejects null and other fragment types with an exception before anything is built.
+     */
+    @Override
+    public final AndroidInjector create(final Object o) {
+        ((FitnessActivityLevelFragment)o).getClass();
+        // The returned injector is an HrvPermissionEffect. Its component field receives the
+        // rating-actions factory, not the AppComponent.
+        final HrvPermissionEffect hrvPermissionEffect = new HrvPermissionEffect();
+        final AppComponent component = this.component;
+        hrvPermissionEffect.component = new AppRatingActionsFactory(component.reusableScope, new SwitchingFactory(component.schedulerProvider, component.connectivityProvider2, 1));
+        return hrvPermissionEffect;
+    }
+}

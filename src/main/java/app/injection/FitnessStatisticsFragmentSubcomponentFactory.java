@@ -1,0 +1,46 @@
+package app.injection;
+
+import app.challenges2.ChallengesFactory;
+import app.consent.withdraw.WithdrawViewModelFactory;
+import app.di4.ProviderFactory;
+import app.statistics.cards.StatisticsDependencies;
+import app.statistics.cards.StatisticsViewModelFactory;
+import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsFragment;
+import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsFactory;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+import sleep.score.ScoreConfiguratorFactory;
+import weekdays.WeekdaysFactory;
+
+/**
+ * Builds the whole statistics graph anew for each fragment; only the providers held by the
+ * component are shared.
+ */
+public final class FitnessStatisticsFragmentSubcomponentFactory implements AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public FitnessStatisticsFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+    this.component = component;
+  }
+
+  /**
+   * A null or non-FitnessStatisticsFragment argument throws before any factory is built.
+   */
+  @Override
+  public AndroidInjector create(Object fragment) {
+    ((FitnessStatisticsFragment) fragment).getClass();
+    FitnessStatisticsMembersInjector injector = new FitnessStatisticsMembersInjector();
+    WithdrawViewModelFactory repositoryFactory = new WithdrawViewModelFactory(component.connectivityProvider2, component.userProvider, 1);
+    ChallengesFactory weekdaysFactory = new ChallengesFactory(component.retryInterceptor, 1);
+    WeekdaysFactory factory = new WeekdaysFactory(component.retryInterceptor);
+    ScoreConfiguratorFactory scoreConfiguratorFactory = new ScoreConfiguratorFactory();
+    ProviderFactory adapterFactoryBuilderDelegate = new ProviderFactory(component.schedulerProvider, 0);
+    // Arguments are positional and the local names do not match their types: WeekdaysFactory comes
+    // first, ChallengesFactory second.
+    StatisticsViewModelFactory factory2 = new StatisticsViewModelFactory(factory, weekdaysFactory, repositoryFactory, component.schedulerProvider, component.appModule3, scoreConfiguratorFactory, component.connectivityProvider2, adapterFactoryBuilderDelegate);
+    // Needs factory2 built first; schedulerProvider enters this graph at three points.
+    StatisticsDependencies statisticsDependencies = new StatisticsDependencies(component.reusableScope, factory2, component.schedulerProvider, component.prefsModule2);
+    injector.viewModelProvider = e_2.a(new StatisticsFactory(statisticsDependencies));
+    return injector;
+  }
+}

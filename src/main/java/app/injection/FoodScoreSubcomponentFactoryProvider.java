@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * get builds a new FoodScoreSubcomponentFactory every time from the activity subcomponent's
+ * application and activity components.
+ */
+public final class FoodScoreSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final ActivitySubcomponent subcomponent;
+
+    public FoodScoreSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new FoodScoreSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * No caching: each get builds a FullDayMeasurementSubcomponentFactory from
+ * subcomponent.appComponent and subcomponent.activitySubcomponent.
+ */
+public final class FullDayMeasurementSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final ActivitySubcomponent subcomponent;
+
+    public FullDayMeasurementSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new FullDayMeasurementSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+    }
+}

@@ -1,0 +1,32 @@
+package app.injection;
+
+import com.jalvivo.obvibex.personaldata.screens.consent.HealthDataAnalyticsConsentFragment;
+import com.jalvivo.obvibex.personaldata.screens.consent.ConsentViewModel;
+import com.jalvivo.obvibex.personaldata.screens.consent.ConsentViewModelFactoryImpl;
+import consent.screen.ConsentDependenciesFactory;
+import consent.screen.ConsentSchedulersFactory;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+public final class HealthDataAnalyticsConsentMembersInjector
+    implements AndroidInjector<Object> {
+  public final AppComponent component;
+  public final e_2 consentFactory;
+
+  public HealthDataAnalyticsConsentMembersInjector(AppComponent component) {
+    this.component = component;
+    // Built once in the constructor and reused by every inject call on this injector.
+    this.consentFactory = e_2.a(
+            new ConsentViewModelFactoryImpl(
+                new ConsentDependenciesFactory(
+                    component.reusableScope, new ConsentSchedulersFactory(component.schedulerProvider))));
+  }
+
+  @Override
+  public void inject(Object instance) {
+    HealthDataAnalyticsConsentFragment fragment = (HealthDataAnalyticsConsentFragment) instance;
+    // The cast throws ClassCastException at inject time if consentFactory.a holds any other type.
+    fragment.consentFactory = (ConsentViewModel.ConsentViewModelFactory) consentFactory.a;
+    fragment.tracker = component.deepLinkProvider2.get();
+  }
+}

@@ -1,0 +1,34 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateDashboardViewModelFactory;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateStatsDashboardFragment;
+import dagger.android.AndroidInjector;
+import app.heartrate.stats.HeartRateStatsFactory;
+import app.workout.distance.ProviderFactory;
+import app.heartrate.HeartRateStatsDependencies;
+import java.util.Objects;
+
+/**
+ * Builds the heart rate dashboard factory graph anew for each fragment.
+ */
+public final class HeartRateStatsDashboardFragmentSubcomponentFactory implements
+    AndroidInjector.Factory<HeartRateStatsDashboardFragment> {
+    public final AppComponent component;
+
+    public HeartRateStatsDashboardFragmentSubcomponentFactory(final AppComponent component,
+        final AppModule appModule) {
+        this.component = component;
+    }
+
+    @Override
+    public AndroidInjector<HeartRateStatsDashboardFragment> create(
+        final HeartRateStatsDashboardFragment arg0) {
+        // Rejects a null fragment before any construction.
+        Objects.requireNonNull(arg0);
+        HeartRateStatsDashboardMembersInjector injector = new HeartRateStatsDashboardMembersInjector();
+        // stateHolderFactory and localizedStringsProvider each reach both the inner
+        // ProviderFactory and HeartRateStatsFactory, and all of it sits under the store provider.
+        injector.viewModelFactoryProvider = dagger.internal.e_2.a(new HeartRateDashboardViewModelFactory(new HeartRateStatsDependencies(this.component.storeProvider, new HeartRateStatsFactory(new ProviderFactory(this.component.localizedStringsProvider, this.component.stateHolderFactory, this.component.profileProvider), this.component.actionDispatcherProvider, this.component.stateHolderFactory, this.component.deviceSettingsProvider, this.component.localizedStringsProvider))));
+        return (AndroidInjector<HeartRateStatsDashboardFragment>)injector;
+    }
+}

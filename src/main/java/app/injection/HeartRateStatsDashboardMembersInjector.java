@@ -1,0 +1,20 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateDashboardViewModel;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateStatsDashboardFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+/**
+ * provider must be set before inject, and its value must be a HeartRateDashboardViewModel.Factory
+ * or the cast throws.
+ */
+public final class HeartRateStatsDashboardMembersInjector implements AndroidInjector {
+    @Override
+    public final void inject(Object obj) {
+        ((HeartRateStatsDashboardFragment) obj).viewModelFactory = (HeartRateDashboardViewModel.Factory) this.provider.a;
+    }
+
+    public e_2 provider;
+}

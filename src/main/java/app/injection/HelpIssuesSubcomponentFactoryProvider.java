@@ -1,0 +1,17 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class HelpIssuesSubcomponentFactoryProvider implements Provider<Object> {
+    public final AppModule component;
+
+    public HelpIssuesSubcomponentFactoryProvider(AppModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Every get() builds a new factory, with no instance reused.
+        return new HelpIssuesSubcomponentFactory(component.appComponent, component.dependency);
+    }
+}

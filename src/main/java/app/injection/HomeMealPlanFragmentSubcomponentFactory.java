@@ -1,0 +1,44 @@
+package app.injection;
+
+import com.jalvivo.obvibex.mealplan.screens.home.HomeMealPlanFragment;
+import dagger.android.AndroidInjector;
+import mealplan.home.LoadedStateFactory;
+import mealplan.home.MealPlanViewModelFactory;
+import mealplan.home.StateFactory;
+
+public final class HomeMealPlanFragmentSubcomponentFactory
+    implements AndroidInjector.Factory {
+
+  public final AppComponent component;
+
+  public HomeMealPlanFragmentSubcomponentFactory(AppComponent component, AppModule module) {
+    this.component = component;
+  }
+
+  /**
+   * The cast and getClass() call make a null or wrongly typed fragment fail before the meal plan
+   * graph is built.
+   */
+  @Override
+  public final AndroidInjector create(Object instance) {
+    ((HomeMealPlanFragment) instance).getClass();
+    HomeMealPlanMembersInjector injector = new HomeMealPlanMembersInjector();
+    // connectivityProvider2, schedulerProvider and appModule3 are passed both to StateFactory and
+    // to LoadedStateFactory. A new factory chain is built on every create call.
+    injector.viewModelFactory =
+        new MealPlanViewModelFactory(
+            component.reusableScope,
+            new LoadedStateFactory(
+                new StateFactory(
+                    component.connectivityProvider2,
+                    component.schedulerProvider,
+                    component.appModule3,
+                    component.mealPlanDataSource),
+                component.schedulerProvider,
+                component.connectivityProvider2,
+                component.healthConnectProvider,
+                component.appModule3),
+            0);
+    return injector;
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class HrvInfoExplainerSubcomponentFactoryProvider implements Provider<Object> {
+    public final AppModule component;
+
+    public HrvInfoExplainerSubcomponentFactoryProvider(AppModule component) {
+        this.component = component;
+    }
+
+    /**
+     * Every call builds a new factory, so instances are never reused.
+     */
+    @Override
+    public final Object get() {
+        return new HrvInfoExplainerSubcomponentFactory(component.appComponent, component.dependency);
+    }
+}

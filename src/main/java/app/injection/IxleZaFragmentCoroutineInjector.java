@@ -1,0 +1,51 @@
+package app.injection;
+
+import com.jalvivo.obvibex.featurescales.screens.debug.IxleZaFragment;
+
+import app.chat.factory.GlobalState;
+import app.purchase.model.PurchaseRequest;
+import app.miberio.dsl.ReduceHandler;
+import app.sideeffect.OnActionSideEffectInvoker;
+import dagger.android.AndroidInjector;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import purchase.flow.PurchasesStoreMiddleware;
+import scale.debug.IxleZaStateFactory;
+
+/**
+ * One instance either reduces purchase requests or injects the scale debug fragment, and model
+ * decides which.
+ */
+public final class IxleZaFragmentCoroutineInjector implements AndroidInjector<IxleZaFragment>, ReduceHandler<PurchaseRequest, GlobalState> {
+    // Holds the purchases middleware when reducing, or the view model factory when injecting.
+    public Object model;
+
+    /**
+     * Use this constructor for the reducer role; reduce casts model to PurchasesStoreMiddleware.
+     */
+    public IxleZaFragmentCoroutineInjector(PurchasesStoreMiddleware purchasesStoreMiddleware) {
+        this.model = purchasesStoreMiddleware;
+    }
+
+    @Override
+    public Object reduce(PurchaseRequest purchaseRequest, GlobalState globalState, OnActionSideEffectInvoker onActionSideEffectInvoker) {
+        Object result = ((PurchasesStoreMiddleware) model).alvaNoMiddleware.process(purchaseRequest.purchaseId, purchaseRequest.source, onActionSideEffectInvoker);
+        // Kotlin's suspension marker is passed up so the caller resumes once process finishes; any
+        // other result ends as Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void inject(IxleZaFragment ixleZaFragment) {
+        // model must hold a IxleZaStateFactory here, or the cast throws ClassCastException.
+        ixleZaFragment.viewModelFactory = (IxleZaStateFactory) model;
+    }
+
+    /**
+     * Leaves model null until the injector factory assigns the view-model factory.
+     */
+    public IxleZaFragmentCoroutineInjector() {}
+}

@@ -1,0 +1,62 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.notifications.IxviBexService;
+import app.bracelets.BooleanFlowProvider;
+import app.bracelets.BraceletsStatusQuery;
+import app.bracelets.BraceletsSettingsQuery;
+import app.bracelets.SetNotificationsAction;
+import app.bracelets.notifications2.BandIncomingCallReceiver;
+import app.bracelets.notifications2.IxviBexHandler;
+import app.chat.factory.GlobalStateMachine;
+import app.record.Record;
+import dagger.android.AndroidInjector;
+
+public final class IxviBexServiceMembersInjector
+    implements AndroidInjector<Object> {
+  public final AppComponent component;
+
+  public IxviBexServiceMembersInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * The service and its call receiver each get their own handler, so no handler object is shared
+   * between them.
+   */
+  @Override
+  public void inject(Object instance) {
+    IxviBexService service = (IxviBexService) instance;
+    service.dispatchingAndroidInjector = component.androidInjector();
+    service.ixviBexHandler = createNotificationsDependencies();
+    BandIncomingCallReceiver receiverCall =
+        new BandIncomingCallReceiver(createNotificationsDependencies());
+    // userProvider is read twice, once for the receiver and once for the service; they match only
+    // if the provider returns one instance.
+    receiverCall.preferences = component.userProvider.get();
+    service.receiverCall = receiverCall;
+    service.bluetoothStateReceiver = component.bluetoothReceiverProvider.get();
+    service.preferences = component.userProvider.get();
+  }
+
+  /**
+   * Each call builds a new handler and reads the app config provider four times, once per query or
+   * action.
+   */
+  public IxviBexHandler createNotificationsDependencies() {
+    // The reusable scope value is cast here, so a non-GlobalStateMachine value throws
+    // ClassCastException.
+    return new IxviBexHandler(
+        new BraceletsStatusQuery(
+            component.appConfigProvider.get()),
+        new SetNotificationsAction(
+            component.appConfigProvider.get()),
+        new BraceletsSettingsQuery(
+            component.appConfigProvider.get()),
+        new BooleanFlowProvider(
+            component.appConfigProvider.get()),
+        new Record(
+            component.context),
+        (GlobalStateMachine) component.reusableScope.get(),
+        component.schedulerProvider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+/**
+ * Each get call builds a new factory from the module's appComponent and dependency.
+ */
+public final class LanveToFragmentInjectorFactoryProvider implements h_2<Object> {
+  public final AppModule module;
+
+  public LanveToFragmentInjectorFactoryProvider(AppModule appModule) {
+    this.module = appModule;
+  }
+
+  @Override
+  public Object get() {
+    return new LanveToFragmentInjectorFactory(module.appComponent, module.dependency);
+  }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import com.jalvivo.obvibex.feedback.screens.leavefeedback.LeaveFeedbackDialogFragment;
+import com.jalvivo.obvibex.feedback.screens.leavefeedback.LeaveFeedbackStore;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
+
+public final class LeaveFeedbackDialogFragmentMembersInjector implements AndroidInjector<LeaveFeedbackDialogFragment> {
+    public InstanceFactory<LeaveFeedbackStore.LeaveFeedbackStoreFactory> factory;
+
+    /**
+     * InstanceFactory.get yields its one wrapped instance; an unassigned factory field throws
+     * NullPointerException here.
+     */
+    @Override
+    public void inject(LeaveFeedbackDialogFragment leaveFeedbackDialogFragment) {
+        leaveFeedbackDialogFragment.storeFactory = factory.get();
+    }
+}

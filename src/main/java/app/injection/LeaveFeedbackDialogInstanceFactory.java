@@ -1,0 +1,17 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+final public class LeaveFeedbackDialogInstanceFactory implements Provider<Object> {
+    public final AppModule appModule;
+
+    public LeaveFeedbackDialogInstanceFactory(final AppModule module) {
+        this.appModule = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a new factory per call, reading appModule's fields at call time.
+        return new LeaveFeedbackDialogSubcomponentFactory(this.appModule.component, this.appModule.dependencies);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import com.jalvivo.obvibex.emailauth.screens.login.LoginFragment;
+
+import dagger.android.AndroidInjector;
+
+public final class LoginFragmentMembersInjector implements AndroidInjector {
+
+  public dagger.internal.e_2 provider;
+
+  /**
+   * provider must be set first; a value of the wrong type throws ClassCastException here.
+   */
+  @Override
+  public final void inject(Object obj) {
+    ((LoginFragment) obj).viewModelFactory = (com.jalvivo.obvibex.emailauth.screens.login.LoginViewModel.Factory) provider.a;
+  }
+}

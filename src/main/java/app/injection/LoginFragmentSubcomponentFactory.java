@@ -1,0 +1,34 @@
+package app.injection;
+
+import com.jalvivo.obvibex.emailauth.screens.login.LoginFragment;
+import com.jalvivo.obvibex.emailauth.screens.login.LoginViewModelFactoryImpl;
+import dagger.android.AndroidInjector;
+import app.login.LoginDependencies;
+import app.login.LoginPresenterProvider;
+
+/**
+ * Builds a new login presenter chain per create call; only appComponent is kept between calls.
+ */
+public final class LoginFragmentSubcomponentFactory
+    implements AndroidInjector.Factory {
+  public final AppComponent appComponent;
+
+  public LoginFragmentSubcomponentFactory(AppComponent appComponent,
+      HomeActivitySubcomponentImpl homeActivityComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * A non-LoginFragment argument throws ClassCastException; the dependencies need only schedulers
+   * and connectivity from appComponent.
+   */
+  @Override
+  public final AndroidInjector create(Object o) {
+    // rejects a null fragment
+    ((LoginFragment) o).getClass();
+    LoginFragmentInjector injector = new LoginFragmentInjector();
+    LoginDependencies dependencies = new LoginDependencies(appComponent.schedulerProvider, appComponent.connectivityProvider2);
+    injector.presenter = LoginViewModelFactoryImpl.create(new LoginPresenterProvider(appComponent.reusableScope, dependencies));
+    return injector;
+  }
+}

@@ -1,0 +1,30 @@
+package app.injection;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.macroslevels.details.MacrosBalanceDetailsFragment;
+
+import dagger.android.AndroidInjector;
+import macrosbalance.MacrosBalanceViewModelFactory;
+import app.onboarding.ui.OnboardingStoreFactory;
+
+public final class MacrosBalanceDetailsInjectorFactory implements AndroidInjector.Factory
+{
+    public final AppComponent component;
+    
+    public MacrosBalanceDetailsInjectorFactory(final AppComponent component, final AppModule appModule) {
+        this.component = component;
+    }
+    
+    /**
+     * Throws ClassCastException for another fragment type and NullPointerException for null.
+     */
+    @Override
+    public final AndroidInjector create(final Object o) {
+        ((MacrosBalanceDetailsFragment)o).getClass();
+        final MacrosBalanceDetailsMembersInjector macrosBalanceDetailsMembersInjector = new MacrosBalanceDetailsMembersInjector();
+        final AppComponent component = this.component;
+        // The view-model factory is wrapped in a new OnboardingStoreFactory over the reusable
+        // scope. Both are rebuilt on each create call.
+        macrosBalanceDetailsMembersInjector.binding = new OnboardingStoreFactory(component.reusableScope, new MacrosBalanceViewModelFactory(component.schedulerProvider, 0), 1);
+        return macrosBalanceDetailsMembersInjector;
+    }
+}

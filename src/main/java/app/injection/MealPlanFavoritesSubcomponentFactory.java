@@ -1,0 +1,47 @@
+package app.injection;
+
+import com.jalvivo.obvibex.mealplan.screens.favorites.MealPlanFavoritesFragment;
+
+import java.util.Objects;
+
+import app.di.factories4.SingleProviderFactory;
+import app.di.source.StateHolderFactory;
+import app.locale.formatting.LocalizedStrings;
+import app.mealplan.favorites.MealPlanFavoritesStoreFactory;
+import app.mealplan.favorites.MealPlanFavoritesViewModelFactory;
+import app.mealplan.mapping.MealPlanFavoritesMapper;
+import app.redux.ActionDispatcher;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+
+/**
+ * Builds a MealPlanFavoritesSubcomponent per fragment. The mapper, store factory and view-model
+ * factory are all new on each create call.
+ */
+public final class MealPlanFavoritesSubcomponentFactory implements AndroidInjector.Factory<MealPlanFavoritesFragment> {
+
+    public final AppComponent appComponent;
+
+    public MealPlanFavoritesSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector<MealPlanFavoritesFragment> create(MealPlanFavoritesFragment instance) {
+        Objects.requireNonNull(instance);
+        MealPlanFavoritesSubcomponent subcomponent = new MealPlanFavoritesSubcomponent();
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        SingleProviderFactory singleProviderFactory = appComponent.singleProviderFactory;
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
+        // The mapper is built first because the store factory takes it. It uses the same
+        // dispatcher provider as the store factory.
+        MealPlanFavoritesMapper mapper = new MealPlanFavoritesMapper(localizedStringsProvider, actionDispatcherProvider,
+                stateHolderFactory, singleProviderFactory);
+        MealPlanFavoritesStoreFactory storeFactory = new MealPlanFavoritesStoreFactory(actionDispatcherProvider, mapper);
+        // The store comes from the application component, unlike the per-fragment factories above.
+        dagger.internal.b_2 store = appComponent.store;
+        subcomponent.viewModelFactory = new MealPlanFavoritesViewModelFactory(store, storeFactory);
+        return subcomponent;
+    }
+}

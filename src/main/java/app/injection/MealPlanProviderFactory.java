@@ -1,0 +1,20 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class MealPlanProviderFactory implements Provider<Object> {
+    public final AppModule module;
+
+    public MealPlanProviderFactory(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    /**
+     * Every get() builds a new NorteTixStoriesInjectorFactory. Nothing is cached between
+     * calls.
+     */
+    @Override
+    public final Object get() {
+        return new NorteTixStoriesInjectorFactory(module.component, module.dependency);
+    }
+}

@@ -1,0 +1,31 @@
+package app.injection;
+
+import com.jalvivo.obvibex.mealplan.screens.stories.MealPlanStoriesFragment;
+import app.mealplan.stories.MealPlanStoriesStoreFactory;
+import app.mealplan.stories.StoriesViewModelFactory;
+
+public final class MealPlanStoriesFragmentInjectorFactory
+        implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public MealPlanStoriesFragmentInjectorFactory(
+          AppComponent component, AppModule module) {
+    this.component = component;
+  }
+
+  /**
+   * Null or another fragment type throws at the cast.
+   */
+  @Override
+  public dagger.android.AndroidInjector create(Object instance) {
+    ((MealPlanStoriesFragment) instance).getClass();
+    MealPlanStoriesFragmentInjector injector = new MealPlanStoriesFragmentInjector();
+    // StoriesViewModelFactory takes the scheduler and connectivity providers. The store factory
+    // adds the shared reusableScope, and both are rebuilt on every create call.
+    injector.presenterProvider =
+            new MealPlanStoriesStoreFactory(
+                    component.reusableScope,
+                    new StoriesViewModelFactory(component.schedulerProvider, component.connectivityProvider2));
+    return injector;
+  }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import app.di.delegate.DelegateFactory;
+import app.telneto.hips.ViewModelFactory;
+import app.telneto.hips.ViewModelProvider;
+import com.jalvivo.obvibex.featurepremiumpack.screens.measurement.hips.MeasurementHipsFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Every create builds a new view-model factory, and its DelegateFactory is created here too, so
+ * none is shared between injectors.
+ */
+public final class MeasurementHipsFragmentSubcomponentFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
+    public MeasurementHipsFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        this.component = component;
+    }
+
+    @Override
+    public final AndroidInjector create(Object obj) {
+        ((MeasurementHipsFragment) obj).getClass();
+        MeasurementHipsMembersInjector measurementHipsSubcomponent = new MeasurementHipsMembersInjector();
+        measurementHipsSubcomponent.hipsPresenter = new ViewModelFactory(
+                this.component.reusableScope,
+                new ViewModelProvider(
+                        new DelegateFactory()
+                ),
+                this.component.schedulerProvider
+        );
+        return measurementHipsSubcomponent;
+    }
+}

@@ -1,0 +1,42 @@
+package app.injection;
+
+import com.jalvivo.obvibex.featurescales.screens.myscale.details.MeltaToDetailsFragment;
+
+import app.meltato.MeltaToDetailsStoreFactory;
+import app.chat.factory.GlobalState;
+import app.onboarding.NewPhaseStartedAction;
+import app.onboarding.middleware.OnboardingSideEffects;
+import app.miberio.dsl.ReduceHandler;
+import app.sideeffect.OnActionSideEffectInvoker;
+import dagger.android.AndroidInjector;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * As a reducer, binding must be an OnboardingSideEffects; for inject, a dagger.internal.e_2 whose
+ * field a holds a MeltaToDetailsStoreFactory.
+ */
+public final class MeltaToDetailsFragmentMembersInjector implements AndroidInjector, ReduceHandler {
+  // Holds either an OnboardingSideEffects or a wrapped MeltaToDetailsStoreFactory, depending on the use.
+  public Object binding;
+
+  @Override
+  public Object reduce(Object obj, Object obj2, OnActionSideEffectInvoker onActionSideEffectInvoker) {
+    NewPhaseStartedAction action = (NewPhaseStartedAction) obj;
+    GlobalState globalState = (GlobalState) obj2;
+    OnboardingSideEffects onboardingSideEffects = (OnboardingSideEffects) binding;
+    Object result = onboardingSideEffects.onboardingMiddleware.onNewPhaseStarted(action.phase, onActionSideEffectInvoker);
+    // A suspended middleware call returns COROUTINE_SUSPENDED to the caller; otherwise the reducer
+    // completes with Unit.
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public void inject(Object obj) {
+    ((MeltaToDetailsFragment) obj).factory = (MeltaToDetailsStoreFactory) ((dagger.internal.e_2) binding).a;
+  }
+}

@@ -1,0 +1,46 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.screen.myBand.MyBandFragment;
+import actions.ActionDispatcher;
+import app.bracelet.ui.BraceletViewModel_Factory;
+import app.bracelets.mapping.LocaleFactory;
+import app.bracelets.mapping.ScreenFactory;
+import app.di.factories4.KindSwitchFactory;
+import app.di.factories4.SingleProviderFactory;
+import app.locale.formatting.LocaleInfo;
+import app.locale.formatting.LocalizedStrings;
+import gardelia.mappers.SummaryFactory;
+import dagger.android.AndroidInjector;
+import dagger.internal.h_2;
+import sleep.score.SleepScoreCalculator;
+
+public final class MyBandMembersInjector implements AndroidInjector {
+    public final AppComponent appComponent;
+    public final BraceletViewModel_Factory viewModelFactory;
+
+    /**
+     * The view model factory is built once per injector. The app module provider reaches both the
+     * summary and the screen factories.
+     */
+    public MyBandMembersInjector(AppComponent appComponent) {
+        this.appComponent = appComponent;
+        SingleProviderFactory singleProviderFactory = appComponent.singleProviderFactory;
+        KindSwitchFactory kindSwitchFactory = appComponent.remoteConfigModule;
+        h_2<LocaleInfo> provider = appComponent.userSessionProvider;
+        LocaleFactory localeFactory = new LocaleFactory(singleProviderFactory, kindSwitchFactory, provider);
+        h_2<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
+        h_2<ActionDispatcher> provider3 = appComponent.schedulerProvider;
+        // The screen factory and the view model factory receive the same scheduler provider
+        // instance.
+        this.viewModelFactory = new BraceletViewModel_Factory(appComponent.reusableScope, new ScreenFactory(provider3, localeFactory, new SummaryFactory(provider2, provider3, appComponent.appModule3), appComponent.appModule3, new SleepScoreCalculator()), provider3, appComponent.userProvider);
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        MyBandFragment myBandFragment = (MyBandFragment) obj;
+        myBandFragment.navigator = this.viewModelFactory;
+        // The permission manager is fetched from its provider on every inject, unlike the view
+        // model factory.
+        myBandFragment.permissionManager = this.appComponent.authProvider2.get();
+    }
+}

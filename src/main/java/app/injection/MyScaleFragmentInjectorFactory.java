@@ -1,0 +1,41 @@
+package app.injection;
+
+import com.jalvivo.obvibex.featurescales.screens.myscale.MyScaleFragment;
+
+import app.events3.MyScaleViewModelFactory;
+import dagger.android.AndroidInjector;
+import scale.viewstate.ScaleGoalFactory;
+import scale.viewstate.ScaleHistoryFactory;
+import scale.viewstate.ScaleMeasurementsFactory;
+import scale.viewstate.ScaleRecommendationFactory;
+import scale.viewstate.ScaleSettingsFactory;
+import scale.viewstate.ScaleStatsFactory;
+import scale.viewstate.ScaleUnitFactory;
+import scale.viewstate.ScaleViewStateMapper;
+
+/**
+ * Every create call builds the whole scale view-state graph anew, with each sub-factory getting
+ * its own instance.
+ */
+public final class MyScaleFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
+    public MyScaleFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl homeActivity) {
+        this.component = component;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+        MyScaleFragment target = (MyScaleFragment) obj;
+        target.getClass();
+        // Any other target type fails at the cast above, and a null target fails at getClass.
+        MyScaleFragmentInjector injector = new MyScaleFragmentInjector();
+        AppComponent appComponent = this.component;
+        // Sibling factories take their providers in different orders, for example
+        // ScaleMeasurementsFactory starts with schedulerProvider and ScaleStatsFactory with
+        // connectivityProvider2. Keep each argument list in its constructor's order, because
+        // swapping providers of the same type still compiles.
+        injector.viewModel = new MyScaleViewModelFactory(appComponent.reusableScope, new ScaleViewStateMapper(appComponent.schedulerProvider, new ScaleMeasurementsFactory(appComponent.schedulerProvider, appComponent.systemInfoProvider), new ScaleStatsFactory(appComponent.connectivityProvider2, appComponent.schedulerProvider), new ScaleHistoryFactory(appComponent.schedulerProvider), new ScaleGoalFactory(appComponent.connectivityProvider2, appComponent.schedulerProvider), new ScaleSettingsFactory(appComponent.appModule3, appComponent.scaleConfigProvider, appComponent.purchasesRepository, appComponent.schedulerProvider, appComponent.systemInfoProvider), new ScaleRecommendationFactory(appComponent.schedulerProvider), appComponent.purchasesRepository, appComponent.scaleConfigProvider, new ScaleUnitFactory(appComponent.connectivityProvider2, appComponent.schedulerProvider)), appComponent.prefsModule2);
+        return injector;
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+public final class NorteTixFeedbackFactoryProvider implements h_2<Object> {
+    public final HomeActivitySubcomponentImpl homeActivity;
+
+    public NorteTixFeedbackFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        this.homeActivity = homeActivitySubcomponentImpl;
+    }
+
+    /**
+     * Every get() returns a new factory. The activity's app component and dependency are read at
+     * call time.
+     */
+    @Override
+    public final Object get() {
+        HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
+        return new NorteTixFeedbackInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+    }
+}

@@ -1,0 +1,43 @@
+package app.injection;
+
+import com.jalvivo.obvibex.nortetix.screens.settings.NorteTixSettingsFragment;
+import actions.ActionDispatcher;
+import app.compose.settings.SettingsViewModelFactory;
+import app.compose.settings.SettingsViewStateStoreFactory;
+import app.locale.formatting.LocalizedStrings;
+import dagger.android.AndroidInjector;
+import dagger.internal.h_2;
+import navigation.DualDependencyFactory;
+import programaccess.PreferencesProvider;
+import programaccess.ProgramAccessFactory;
+import nortetix.calendar.ViewModelFactory;
+
+public final class NorteTixSettingsMembersInjector implements AndroidInjector {
+    public final AppComponent appComponent;
+    public final SettingsViewStateStoreFactory injector;
+
+    /**
+     * Built once per injector. The preferences and access factories are plain new instances, not
+     * taken from the app component.
+     */
+    public NorteTixSettingsMembersInjector(AppComponent appComponent) {
+        this.appComponent = appComponent;
+        PreferencesProvider preferencesProvider = new PreferencesProvider();
+        ProgramAccessFactory programAccessFactory = new ProgramAccessFactory();
+        h_2<ActionDispatcher> provider = appComponent.schedulerProvider;
+        ViewModelFactory viewModelFactory = new ViewModelFactory(provider, appComponent.appModule3, appComponent.preferencesModule);
+        h_2<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
+        // The scheduler and strings providers feed both the settings view model factory and the
+        // dual dependency factory.
+        this.injector = new SettingsViewStateStoreFactory(appComponent.reusableScope, new SettingsViewModelFactory(preferencesProvider, appComponent.programAccessRepository, programAccessFactory, viewModelFactory, provider, provider2, new DualDependencyFactory(provider, provider2)));
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        NorteTixSettingsFragment norteTixSettingsFragment = (NorteTixSettingsFragment) obj;
+        norteTixSettingsFragment.viewModelFactory = this.injector;
+        // The router is fetched on each inject, so each fragment gets whatever the deep link
+        // provider returns at that moment.
+        norteTixSettingsFragment.router = this.appComponent.deepLinkProvider2.get();
+    }
+}

@@ -1,0 +1,56 @@
+package app.injection;
+
+import com.jalvivo.obvibex.nortetix.screens.stories.NorteTixStoriesFragment;
+import app.createflow.CreateFlowFactory;
+import dagger.android.AndroidInjector;
+import navigation.DualDependencyFactory;
+import programaccess.PreferencesProvider;
+import preferences.PreferencesStorage;
+import program.ProgramViewModelFactory;
+import app.worker.SetWorkerEffect;
+import app.nortetix.stories.NorteTixViewModelProvider;
+import app.nortetix.stories.ServiceProviderFactory;
+import stories.ViewModelProviderFactory;
+import app.telvavan.ui.StoriesCalorieFactory;
+import storiespage.StoriesPageViewModelFactory;
+import app.stories3.StoriesRepositoryFactory;
+import app.carousel.AnalyticsViewModelFactory;
+import storycontent.StoryContentFactory;
+import storyrecap.StoryRecapFactory;
+import storysettings.SettingsViewModelFactory;
+import storystep.StoryStepFactory;
+import tripleworkout.TripleWorkoutFactory;
+
+public final class NorteTixStoriesInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
+    public NorteTixStoriesInjectorFactory(AppComponent appComponent, HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        component = appComponent;
+    }
+
+    /**
+     * Builds one object graph per fragment. Nothing is kept between create calls, so two story
+     * fragments get independent factories.
+     */
+    @Override
+    public AndroidInjector create(Object obj) {
+        ((NorteTixStoriesFragment) obj).getClass();
+        SetWorkerEffect setWorkerEffect = new SetWorkerEffect();
+        // A single ServiceProviderFactory feeds the triple-workout, repository and page factories,
+        // so those three share one instance in this graph.
+        ServiceProviderFactory serviceProviderFactory = new ServiceProviderFactory(component.connectivityProvider2);
+        // One analytics factory and one content factory are shared by all story step factories
+        AnalyticsViewModelFactory analyticsViewModelFactory = new AnalyticsViewModelFactory(component.connectivityProvider2, component.preferencesModule);
+        // The same PreferencesProvider instance goes to both SettingsViewModelFactory and
+        // StoryContentFactory, so both hold one object.
+        PreferencesProvider preferencesProvider = new PreferencesProvider();
+        StoryContentFactory storyContentFactory = new StoryContentFactory(new SettingsViewModelFactory(preferencesProvider, component.preferencesDataSource, new PreferencesStorage(), new ProgramViewModelFactory(component.schedulerProvider, component.appModule3, component.preferencesModule), component.schedulerProvider, component.connectivityProvider2, new DualDependencyFactory(component.schedulerProvider, component.connectivityProvider2)), component.preferencesModule, preferencesProvider, component.connectivityProvider2);
+        // Needs analyticsViewModelFactory and storyContentFactory built first. The eight
+        // sub-factories are positional, and the last five all take those two shared instances.
+        ViewModelProviderFactory viewModelProviderFactory = new ViewModelProviderFactory(new TripleWorkoutFactory(component.schedulerProvider, serviceProviderFactory, component.connectivityProvider2), new StoriesRepositoryFactory(0, serviceProviderFactory, component.schedulerProvider, component.connectivityProvider2), new StoriesPageViewModelFactory(component.schedulerProvider, serviceProviderFactory, component.connectivityProvider2), new CreateFlowFactory(analyticsViewModelFactory, storyContentFactory, component.schedulerProvider, component.connectivityProvider2), new StoriesCalorieFactory(analyticsViewModelFactory, storyContentFactory, component.schedulerProvider, component.connectivityProvider2), new StoryStepFactory(analyticsViewModelFactory, storyContentFactory, component.schedulerProvider, component.connectivityProvider2), new app.ui.settings.SettingsFactory(analyticsViewModelFactory, storyContentFactory, component.schedulerProvider, component.connectivityProvider2), new StoryRecapFactory(analyticsViewModelFactory, storyContentFactory, component.schedulerProvider, component.connectivityProvider2));
+        // Only owner is set on the returned injector. It carries the whole graph through
+        // NorteTixViewModelProvider.
+        setWorkerEffect.owner = new NorteTixViewModelProvider(component.reusableScope, viewModelProviderFactory);
+        return setWorkerEffect;
+    }
+}

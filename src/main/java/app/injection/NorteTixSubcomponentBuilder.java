@@ -1,0 +1,47 @@
+package app.injection;
+
+import calendar.CalendarViewModelFactory;
+import com.jalvivo.obvibex.nortetix.screens.NorteTixFragment;
+import dagger.android.AndroidInjector;
+import dagger.internal.b_2;
+import dagger.internal.h_2;
+import dispatching.DispatcherSwitchingFactory;
+import app.locale.formatting.LocalizedStrings;
+import nortetix.screens.SolteBexFactory;
+import nortetix.NorteTixStateFactory;
+import nortetix.screens.NorteTixViewModelFactory;
+import nortetix.screens.PresenterFactory;
+import planpreview.PlanPreviewModelFactory;
+import programaccess.ProgramAccessPreferences;
+import state.StateHolderFactory;
+import store.ActionDispatcher;
+import store.UiEffectsProvider;
+
+public final class NorteTixSubcomponentBuilder implements AndroidInjector.Factory {
+    public final AppComponentImpl appComponent;
+
+    public NorteTixSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object o) {
+        ((NorteTixFragment) o).getClass();
+        NorteTixMembersInjector injector = new NorteTixMembersInjector();
+        AppComponentImpl appComponent = this.appComponent;
+        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        DispatcherSwitchingFactory dispatcherSwitchingFactory = new DispatcherSwitchingFactory(actionDispatcherProvider, 1);
+        SolteBexFactory solteBexFactory = new SolteBexFactory(actionDispatcherProvider);
+        StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
+        PresenterFactory presenterFactory = new PresenterFactory(actionDispatcherProvider, stateHolderFactory);
+        ProgramAccessPreferences programAccessPreferences = appComponent.programAccessPreferences;
+        PlanPreviewModelFactory planPreviewModelFactory = new PlanPreviewModelFactory(actionDispatcherProvider, stateHolderFactory, programAccessPreferences);
+        CalendarViewModelFactory calendarViewModelFactory = new CalendarViewModelFactory(actionDispatcherProvider);
+        h_2<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        NorteTixStateFactory stateFactory = new NorteTixStateFactory(actionDispatcherProvider, dispatcherSwitchingFactory, solteBexFactory, presenterFactory, planPreviewModelFactory, stateHolderFactory, localizedStringsProvider, programAccessPreferences, calendarViewModelFactory);
+        b_2 reusableScope = appComponent.reusableScope;
+        h_2<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
+        injector.viewModelFactory = new NorteTixViewModelFactory(reusableScope, stateFactory, uiEffectsProvider);
+        return injector;
+    }
+}

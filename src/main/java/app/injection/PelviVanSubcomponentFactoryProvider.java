@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class PelviVanSubcomponentFactoryProvider implements Provider<Object> {
+    public final HomeActivitySubcomponentImpl homeActivity;
+
+    public PelviVanSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    /**
+     * A new subcomponent factory is created on each call from the activity's current fields.
+     */
+    @Override
+    public Object get() {
+        return new PelviVanSubcomponentFactory(homeActivity.appComponent, homeActivity.dependencies);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import com.jalvivo.obvibex.permission.PermissionFragment;
+import com.jalvivo.obvibex.permission.PermissionViewModel;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+/**
+ * providerDelegate must be set before inject, and its a must hold a PermissionViewModel.Factory.
+ */
+public final class PermissionFragmentInjector implements AndroidInjector {
+  public e_2 providerDelegate;
+
+  @Override
+  public final void inject(Object obj) {
+    ((PermissionFragment) obj).factory = (PermissionViewModel.Factory) providerDelegate.a;
+  }
+}

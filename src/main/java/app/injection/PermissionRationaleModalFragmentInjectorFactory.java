@@ -1,0 +1,30 @@
+package app.injection;
+
+import com.jalvivo.obvibex.permission.screen.modal.PermissionRationaleModalFragment;
+import dagger.android.AndroidInjector;
+import dagger.internal.b_2;
+import app.permission.RelateViewModelFactory;
+import rationale.PermissionRationaleViewStateMapper;
+
+public final class PermissionRationaleModalFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
+    public PermissionRationaleModalFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+        this.component = component;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+        // throws on null or a wrong type
+        ((PermissionRationaleModalFragment) instance).getClass();
+        // Each create() makes a new injector. Its dependency is set here before return, since
+        // nothing else assigns it.
+        PermissionRationaleModalMembersInjector membersInjector = new PermissionRationaleModalMembersInjector();
+        PermissionRationaleViewStateMapper factory = new PermissionRationaleViewStateMapper(component.schedulerProvider);
+        b_2 reusableScope = component.reusableScope;
+        // Combines the shared reusableScope and prefsModule2 with a mapper built for this call
+        // only, so mappers are never shared between fragments.
+        membersInjector.dependency = new RelateViewModelFactory(reusableScope, factory, component.prefsModule2);
+        return membersInjector;
+    }
+}

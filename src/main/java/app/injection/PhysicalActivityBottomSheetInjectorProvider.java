@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+/**
+ * get creates a new injector on every call from module.appComponent and module.dependency.
+ */
+public final class PhysicalActivityBottomSheetInjectorProvider implements h_2<Object> {
+  public final AppModule module;
+
+  public PhysicalActivityBottomSheetInjectorProvider(AppModule appModule) {
+    this.module = appModule;
+  }
+
+  @Override
+  public Object get() {
+    return new PhysicalActivityBottomSheetInjector(module.appComponent, module.dependency);
+  }
+}

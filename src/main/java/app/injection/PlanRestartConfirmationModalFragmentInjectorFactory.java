@@ -1,0 +1,28 @@
+package app.injection;
+
+import com.jalvivo.obvibex.nortetix.screens.settings.modals.restart.PlanRestartConfirmationModalFragment;
+import app.ble.connection.RestartConfirmationInjector;
+import dagger.android.AndroidInjector;
+import app.restart.modal.MultiProviderFactory;
+import app.restart.modal.PlanRestartConfirmationModalViewModelFactory;
+
+public final class PlanRestartConfirmationModalFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
+    public PlanRestartConfirmationModalFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+        this.component = component;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+        // throws on null or a wrong type
+        ((PlanRestartConfirmationModalFragment) instance).getClass();
+        // Each create() makes a new injector. owner is filled in before the injector is returned,
+        // so callers never see it unset.
+        RestartConfirmationInjector membersInjector = new RestartConfirmationInjector();
+        // The 0 is passed through as given, and this factory gets only schedulerProvider.
+        MultiProviderFactory factory = new MultiProviderFactory(component.schedulerProvider, 0);
+        membersInjector.owner = new PlanRestartConfirmationModalViewModelFactory(component.reusableScope, factory);
+        return membersInjector;
+    }
+}

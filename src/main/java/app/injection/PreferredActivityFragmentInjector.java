@@ -1,0 +1,41 @@
+package app.injection;
+
+import app.chat.factory.GlobalState;
+import app.chat.effects.ChatSideEffects;
+import com.jalvivo.obvibex.onboarding.screens.preferedactivity.PreferredActivityFragment;
+import dagger.android.AndroidInjector;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import preferredactivity.PreferredActivityStoreFactory;
+import app.sideeffect.OnEnterSideEffectInvoker;
+import app.miberio.dsl.StateHandler;
+
+/**
+ * One untyped component field serves both roles, so its runtime type must match the cast in
+ * whichever method is called.
+ */
+public final class PreferredActivityFragmentInjector implements AndroidInjector, StateHandler {
+  public Object component;
+
+  /**
+   * A suspended result is passed straight back so the caller resumes through the continuation; any
+   * other result becomes Unit.
+   */
+  @Override
+  public Object onStep(Object rawState, OnEnterSideEffectInvoker.Emitter.StepContinuation continuation) {
+    GlobalState state = (GlobalState) rawState;
+    Object result = ((ChatSideEffects) this.component).chatMiddleware.process(true, state.connectionState, continuation);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * component must be a PreferredActivityStoreFactory here, or the cast throws.
+   */
+  @Override
+  public void inject(Object o) {
+    ((PreferredActivityFragment) o).viewModelFactory = (PreferredActivityStoreFactory) this.component;
+  }
+}

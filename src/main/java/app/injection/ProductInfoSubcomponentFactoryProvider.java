@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * get constructs a new ProductInfoSubcomponentFactory per call from the activity subcomponent's
+ * appComponent and activitySubcomponent fields.
+ */
+public final class ProductInfoSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final ActivitySubcomponent subcomponent;
+
+    public ProductInfoSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new ProductInfoSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+    }
+}

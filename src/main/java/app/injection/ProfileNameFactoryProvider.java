@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * get() returns a new ProfileNameFragmentFactory each time from the module's fields.
+ */
+public final class ProfileNameFactoryProvider implements Provider<Object> {
+  public final AppModule module;
+
+  public ProfileNameFactoryProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new app.injection.ProfileNameFragmentFactory(
+        module.appComponent,
+        module.appModule);
+  }
+}

@@ -1,0 +1,41 @@
+package app.injection;
+
+import com.jalvivo.obvibex.profile.screens.myprofile.dormevia.prostheticstype.ProfileProstheticsTypeFragment;
+import dagger.android.AndroidInjector;
+import dormevia.DormeViaMapper;
+import profile.prosthetics.ProstheticsMapper;
+import profile.prosthetics.ProstheticsStoreFactory;
+
+public final class ProfileProstheticsTypeSubcomponentFactory implements AndroidInjector.Factory {
+
+    public final AppComponent component;
+
+    public ProfileProstheticsTypeSubcomponentFactory(
+        AppComponent component,
+        HomeActivitySubcomponentImpl appModule
+    ) {
+        this.component = component;
+    }
+
+    /**
+     * Rejects null or wrong-typed input, then creates an injector per call.
+     */
+    @Override
+    public final AndroidInjector create(Object o) {
+        ((ProfileProstheticsTypeFragment) o).getClass();
+        ProfileProstheticsTypeFragmentInjector injector = new ProfileProstheticsTypeFragmentInjector();
+        // DormeViaMapper nests inside ProstheticsMapper; the outer one gets
+        // schedulerProvider, the inner one connectivityProvider2.
+        injector.storeFactory =
+            new ProstheticsStoreFactory(
+                component.reusableScope,
+                new ProstheticsMapper(
+                    component.schedulerProvider,
+                    new DormeViaMapper(
+                        component.connectivityProvider2
+                    )
+                )
+            );
+        return injector;
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class ProgressProviderFactory implements Provider<Object> {
+    public final AppModule module;
+
+    public ProgressProviderFactory(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    /**
+     * Every get() builds a new DalnoLorFragmentSubcomponentFactory. Nothing is cached between
+     * calls.
+     */
+    @Override
+    public final Object get() {
+        return new DalnoLorFragmentSubcomponentFactory(module.component, module.dependency);
+    }
+}

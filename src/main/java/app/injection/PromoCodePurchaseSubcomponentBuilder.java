@@ -1,0 +1,18 @@
+package app.injection;
+
+import com.jalvivo.obvibex.zenviria.sections.promocode.offer.PromoCodePurchaseFragment;
+import dagger.android.AndroidInjector;
+
+public final class PromoCodePurchaseSubcomponentBuilder implements AndroidInjector.Factory {
+    public final AppComponentImpl appComponent;
+
+    public PromoCodePurchaseSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object o) {
+        ((PromoCodePurchaseFragment) o).getClass();
+        return new PromoCodePurchaseMembersInjector(appComponent);
+    }
+}

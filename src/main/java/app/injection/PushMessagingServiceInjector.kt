@@ -1,0 +1,58 @@
+package app.injection
+
+import com.jalvivo.obvibex.pushes.service.PushMessagingService
+import dagger.android.AndroidInjector
+import app.push.notifications.SupportNotificationsRouter
+import streamchat.StreamChatFirebasePushWrapper
+
+class PushMessagingServiceInjector(
+    val component: AppComponent
+) : AndroidInjector<PushMessagingService> {
+    /**
+     * Sets every field the service needs on each injection. The last step resolves the reusable
+     * scope but assigns nothing.
+     */
+    override fun inject(instance: PushMessagingService) {
+        injectNotificationsHelper(instance)
+        injectChatProvider(instance)
+        injectProfileApi(instance)
+        injectSupportNotificationsRouter(instance)
+        injectStreamChatPushWrapper(instance)
+        injectSchedulerProvider(instance)
+        resolveReusableScope()
+    }
+
+    private fun injectNotificationsHelper(instance: PushMessagingService) {
+        instance.notificationsHelper = component.getNotificationHelper()
+    }
+
+    private fun injectChatProvider(instance: PushMessagingService) {
+        instance.chatProvider = component.chatProvider2.get()
+    }
+
+    private fun injectProfileApi(instance: PushMessagingService) {
+        instance.profileApi = component.profileApi.get()
+    }
+
+    private fun injectSupportNotificationsRouter(instance: PushMessagingService) {
+        val provider = component.zendeskManager.get()
+        val helper = component.getNotificationHelper()
+        // A new router is built on every injection, pairing the support manager with a
+        // notification helper.
+        instance.supportNotificationsRouter = SupportNotificationsRouter(provider, helper)
+    }
+
+    private fun injectStreamChatPushWrapper(instance: PushMessagingService) {
+        // Each service instance gets its own wrapper, built without anything from the component.
+        instance.streamChatPushWrapper = StreamChatFirebasePushWrapper()
+    }
+
+    private fun injectSchedulerProvider(instance: PushMessagingService) {
+        instance.schedulerProvider = component.schedulerProvider.get()
+    }
+
+    private fun resolveReusableScope() {
+        // Only resolves the scope; the value is not stored on the service.
+        component.reusableScope.get()
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * get creates a new RecommendedMealPlansSubcomponentFactory each time, reading both components
+ * from the activity subcomponent at call time.
+ */
+public final class RecommendedMealPlansSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final ActivitySubcomponent subcomponent;
+
+    public RecommendedMealPlansSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new RecommendedMealPlansSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+    }
+}

@@ -1,0 +1,15 @@
+package app.injection;
+
+import com.jalvivo.obvibex.emailauth.screens.recovery.emailsent.RecoveryEmailSentFragment;
+import com.jalvivo.obvibex.emailauth.screens.recovery.emailsent.EmailSentViewModel;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+public final class RecoveryEmailSentMembersInjector implements AndroidInjector {
+    public e_2 provider;
+
+    @Override
+    public final void inject(Object obj) {
+        ((RecoveryEmailSentFragment) obj).factory = (EmailSentViewModel.Factory) this.provider.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.injection;
+
+import com.jalvivo.obvibex.emailauth.screens.recovery.password.RecoveryPasswordFragment;
+import com.jalvivo.obvibex.emailauth.screens.recovery.password.PasswordViewModelFactory;
+import dagger.internal.e_2;
+import password.PasswordDependenciesFactory;
+import password.PasswordPresenterFactory;
+
+public final class RecoveryPasswordFragmentInjectorFactory
+        implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public RecoveryPasswordFragmentInjectorFactory(
+          AppComponent component, AppModule module) {
+    this.component = component;
+  }
+
+  /**
+   * The cast and getClass() reject null and other fragment types before anything is constructed.
+   */
+  @Override
+  public dagger.android.AndroidInjector create(Object instance) {
+    ((RecoveryPasswordFragment) instance).getClass();
+    RecoveryPasswordFragmentInjector injector = new RecoveryPasswordFragmentInjector();
+    // The chain is built inside out: dependencies first, then the presenter factory with the
+    // shared scope, then the view model factory, wrapped by e_2.a. Each create call gets a new
+    // chain.
+    injector.presenterProvider =
+            e_2.a(
+                    new PasswordViewModelFactory(
+                            new PasswordPresenterFactory(
+                                    component.reusableScope,
+                                    new PasswordDependenciesFactory(component.schedulerProvider, 0))));
+    return injector;
+  }
+}

@@ -1,0 +1,38 @@
+package app.injection;
+
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramFragment;
+
+import app.redux.ActionDispatcher;
+import app.redux.UiEffectsProvider;
+import app.referral.ui.ReferralFactory;
+import app.referral.ui.ReferralStateFactory;
+import app.referral.ui.ReferralViewModelFactory;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+
+/**
+ * Builds a new referral factory chain for each fragment from the component's providers.
+ */
+public final class ReferralProgramFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
+    public ReferralProgramFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl homeActivity) {
+        this.component = component;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+        ReferralProgramFragment target = (ReferralProgramFragment) obj;
+        target.getClass();
+        ReferralProgramFragmentInjector injector = new ReferralProgramFragmentInjector();
+        AppComponent appComponent = this.component;
+        // Despite the field names, schedulerProvider is used here as the ActionDispatcher provider
+        // and prefsModule2 as the UiEffectsProvider one.
+        final Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
+        final Provider<UiEffectsProvider> provider2 = appComponent.prefsModule2;
+        // The providers themselves are passed, not their values, so nothing is fetched from them
+        // while the graph is built.
+        injector.viewModel = new ReferralFactory(appComponent.reusableScope, new ReferralStateFactory(provider, new ReferralViewModelFactory(appComponent.userSessionProvider)), provider2);
+        return injector;
+    }
+}

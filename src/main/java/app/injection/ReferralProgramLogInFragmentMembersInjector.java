@@ -1,0 +1,32 @@
+package app.injection;
+
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramLogInFragment;
+import dagger.android.AndroidInjector;
+import mealplan.home.MealPlanViewModelFactory;
+import app.referral.ui.ReferralLogInViewModel_Factory;
+import app.referral.ui.ReferralViewModelFactory;
+
+final public class ReferralProgramLogInFragmentMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+    public final ReferralLogInViewModel_Factory presenter;
+
+    public ReferralProgramLogInFragmentMembersInjector(AppComponent component) {
+        this.component = component;
+
+        // Built once in the constructor, so every fragment injected by this instance shares the
+        // same presenter.
+        MealPlanViewModelFactory mealPlanViewModelFactory = new MealPlanViewModelFactory(component.schedulerProvider,
+                new ReferralViewModelFactory(component.userSessionProvider), 1);
+        this.presenter = new ReferralLogInViewModel_Factory(mealPlanViewModelFactory, component.reusableScope);
+    }
+
+    @Override
+    public final void inject(final Object instance) {
+        ReferralProgramLogInFragment fragment = (ReferralProgramLogInFragment) instance;
+
+        fragment.logInFactory = presenter;
+        // Fetched on every inject, unlike presenter, so each fragment gets the provider's current
+        // value.
+        fragment.localizationProviderField = component.connectivityProvider2.get();
+    }
+}

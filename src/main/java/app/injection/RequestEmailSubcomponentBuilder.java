@@ -1,0 +1,24 @@
+package app.injection;
+
+import com.jalvivo.obvibex.personaldata.screens.requestemail.RequestEmailFragment;
+import dagger.android.AndroidInjector;
+import dagger.internal.h_2;
+import requestemail.EmailFormFactory;
+import store.ActionDispatcher;
+
+public final class RequestEmailSubcomponentBuilder implements AndroidInjector.Factory {
+    public final AppComponentImpl appComponent;
+
+    public RequestEmailSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object o) {
+        ((RequestEmailFragment) o).getClass();
+        RequestEmailMembersInjector injector = new RequestEmailMembersInjector();
+        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        injector.viewModelFactory = new EmailFormFactory(actionDispatcherProvider);
+        return injector;
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class ScaleChatsConsentSubcomponentFactoryProvider implements Provider<Object> {
+    public final AppModule component;
+
+    public ScaleChatsConsentSubcomponentFactoryProvider(AppModule component) {
+        this.component = component;
+    }
+
+    /**
+     * A new factory is returned on every call, and none is shared.
+     */
+    @Override
+    public final Object get() {
+        return new ScaleChatsConsentSubcomponentFactory(component.appComponent, component.dependency);
+    }
+}

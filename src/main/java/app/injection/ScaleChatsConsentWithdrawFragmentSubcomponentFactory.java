@@ -1,0 +1,30 @@
+package app.injection;
+
+import app.ui.flow.ScaleChatsConsentWithdrawViewModel_Factory;
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepHelperFactory;
+import com.jalvivo.obvibex.personaldata.screens.consent.scalechats.ScaleChatsConsentWithdrawFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Each create call builds its own helper and view model factory; fragments never share them.
+ */
+public final class ScaleChatsConsentWithdrawFragmentSubcomponentFactory implements AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public ScaleChatsConsentWithdrawFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+    this.component = component;
+  }
+
+  /**
+   * A null or non-ScaleChatsConsentWithdrawFragment argument throws before the helper factory is
+   * built.
+   */
+  @Override
+  public AndroidInjector create(Object fragment) {
+    ((ScaleChatsConsentWithdrawFragment) fragment).getClass();
+    ScaleChatsConsentWithdrawMembersInjector injector = new ScaleChatsConsentWithdrawMembersInjector();
+    SleepHelperFactory repositoryFactory = new SleepHelperFactory(component.schedulerProvider, 1);
+    injector.presenter = new ScaleChatsConsentWithdrawViewModel_Factory(component.reusableScope, repositoryFactory);
+    return injector;
+  }
+}

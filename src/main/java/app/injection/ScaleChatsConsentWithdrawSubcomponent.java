@@ -1,0 +1,20 @@
+package app.injection;
+
+import com.jalvivo.obvibex.personaldata.screens.consent.scalechats.ScaleChatsConsentWithdrawFragment;
+
+import app.consent.scalechats.ScaleChatsConsentWithdrawViewModelFactory;
+import dagger.android.AndroidInjector;
+
+/**
+ * Copies the ScaleChatsConsentWithdrawViewModelFactory assigned by its builder onto the fragment.
+ * No other fragment fields are set here.
+ */
+public final class ScaleChatsConsentWithdrawSubcomponent implements AndroidInjector<ScaleChatsConsentWithdrawFragment> {
+
+    public ScaleChatsConsentWithdrawViewModelFactory viewModelFactory;
+
+    @Override
+    public final void inject(ScaleChatsConsentWithdrawFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,44 @@
+package app.injection;
+
+import com.jalvivo.obvibex.featurescales.screens.error.ScaleConnectionErrorFragment;
+import dagger.internal.e_2;
+import app.location3.LocationSettingsChecker;
+import scaleerror.ScaleConnectionErrorViewModelFactory;
+import app.scale.connecterror.ScaleErrorStoreFactory;
+import scaleerror.ScaleErrorStoreFactoryImpl;
+import scalemapper.ScaleConnectionErrorMapper;
+
+/**
+ * The store factory provider is built once per injector and reused by every inject call. The
+ * analytics object is created anew each time.
+ */
+public final class ScaleConnectionErrorFragmentMembersInjector
+        implements dagger.android.AndroidInjector {
+  public final AppComponent component;
+  public final e_2 presenterProvider;
+
+  /**
+   * prefsModule2 and reusableScope go to the view model factory; the scheduler and connectivity
+   * providers go to the mapper.
+   */
+  public ScaleConnectionErrorFragmentMembersInjector(AppComponent component) {
+    this.component = component;
+    this.presenterProvider =
+            e_2.a(
+                    new ScaleErrorStoreFactoryImpl(
+                            new ScaleConnectionErrorViewModelFactory(
+                                    component.prefsModule2,
+                                    component.reusableScope,
+                                    new ScaleConnectionErrorMapper(component.schedulerProvider, component.connectivityProvider2))));
+  }
+
+  /**
+   * The stored value is cast to ScaleErrorStoreFactory, so a different type fails here with
+   * ClassCastException.
+   */
+  @Override
+  public void inject(Object instance) {
+    ((ScaleConnectionErrorFragment)instance).factory = (ScaleErrorStoreFactory) this.presenterProvider.a;
+    ((ScaleConnectionErrorFragment)instance).analytics = new LocationSettingsChecker(component.context);
+  }
+}

@@ -1,0 +1,31 @@
+package app.injection;
+
+import com.jalvivo.obvibex.featurescales.screens.consent.scale.ScaleConsentFragment;
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import scaleconsent.ScaleConsentViewModelFactory;
+import scales.ScaleConsentViewStateMapper;
+
+/**
+ * Each create call builds its own view model factory from component-wide providers.
+ */
+public final class ScaleConsentFragmentSubcomponentFactory implements
+    AndroidInjector.Factory<ScaleConsentFragment> {
+    public final AppComponent component;
+
+    public ScaleConsentFragmentSubcomponentFactory(final AppComponent component,
+        final AppModule appModule) {
+        this.component = component;
+    }
+
+    @Override
+    public AndroidInjector<ScaleConsentFragment> create(final ScaleConsentFragment arg0) {
+        // Rejects a null fragment with NullPointerException before anything is built.
+        Objects.requireNonNull(arg0);
+        ScaleConsentMembersInjector injector = new ScaleConsentMembersInjector();
+        // Argument order is UI effects, then the state mapper, then the store provider.
+        injector.viewModelFactory = new ScaleConsentViewModelFactory(this.component.uiEffects,
+            new ScaleConsentViewStateMapper(this.component.actionDispatcherProvider), this.component.storeProvider);
+        return injector;
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class SessionProviderFactory implements Provider<Object> {
+    public final AppModule module;
+
+    public SessionProviderFactory(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    /**
+     * Every get() builds a new AllowAlarmsPermissionFragmentInjectorFactory. Nothing is cached
+     * between calls.
+     */
+    @Override
+    public final Object get() {
+        return new AllowAlarmsPermissionFragmentInjectorFactory(module.component, module.dependency);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import com.jalvivo.obvibex.mealplan.receivers.ShareChosenReceiver;
+import dagger.android.AndroidInjector;
+
+public final class ShareChosenReceiverSubcomponentBuilder implements AndroidInjector.Factory {
+    public final AppComponentImpl appComponent;
+
+    public ShareChosenReceiverSubcomponentBuilder(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object o) {
+        ((ShareChosenReceiver) o).getClass();
+        return new ShareChosenReceiverMembersInjector(appComponent);
+    }
+}

@@ -1,0 +1,41 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal.SleepGoalFactoryImpl;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal.SleepGoalFragment;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal.SleepGoalViewModel;
+
+import app.locale.formatting.LocaleInfo;
+import app.redux.ActionDispatcher;
+import app.sleep.goal.SleepGoalStoreFactory;
+import app.sleep.goal.SleepGoalViewModelProvider;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+
+/**
+ * SleepGoalFactoryImpl is built once, in the constructor, so every fragment injected by this
+ * instance shares one view-model factory.
+ */
+public final class SleepGoalSubcomponent implements AndroidInjector<SleepGoalFragment> {
+
+    public final AppComponent appComponent;
+    public final dagger.internal.e_2 viewModelFactory;
+
+    public SleepGoalSubcomponent(AppComponent appComponent) {
+        this.appComponent = appComponent;
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        Provider<LocaleInfo> localeInfoProvider = appComponent.localeInfoProvider;
+        SleepGoalStoreFactory storeFactory = new SleepGoalStoreFactory(actionDispatcherProvider, localeInfoProvider);
+        dagger.internal.b_2 store = appComponent.store;
+        SleepGoalViewModelProvider viewModelProvider = new SleepGoalViewModelProvider(store, storeFactory);
+        viewModelFactory = dagger.internal.e_2.a(new SleepGoalFactoryImpl(viewModelProvider));
+    }
+
+    @Override
+    public final void inject(SleepGoalFragment fragment) {
+        // Whatever viewModelFactory.a holds must be a SleepGoalViewModel.Factory, otherwise this
+        // cast throws ClassCastException.
+        fragment.viewModelFactory = (SleepGoalViewModel.Factory) viewModelFactory.a;
+        // Locale info is fetched on each injection rather than cached in the constructor.
+        fragment.localeInfo = appComponent.localeInfoProvider.get();
+    }
+}

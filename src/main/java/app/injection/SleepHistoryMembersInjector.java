@@ -1,0 +1,15 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.sleephistory.SleepHistoryFragment;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.sleephistory.SleepHistoryStore;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+public final class SleepHistoryMembersInjector implements AndroidInjector {
+    public e_2 provider;
+
+    @Override
+    public final void inject(Object obj) {
+        ((SleepHistoryFragment) obj).factory = (SleepHistoryStore.Factory) this.provider.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.explainer.SleepScoreExplainerFragment;
+import dagger.android.AndroidInjector;
+import onboarding.recovery.RecoveryProviderFactory;
+
+public final class SleepScoreExplainerInjector implements AndroidInjector {
+    public RecoveryProviderFactory provider;
+
+    public SleepScoreExplainerInjector() {
+    }
+
+    /**
+     * The RecoveryProviderFactory lands in the fragment's viewModel field, so provider must be set
+     * first.
+     */
+    @Override
+    public final void inject(Object sleepScoreExplainerFragment) {
+        ((SleepScoreExplainerFragment) sleepScoreExplainerFragment).viewModel = this.provider;
+    }
+}

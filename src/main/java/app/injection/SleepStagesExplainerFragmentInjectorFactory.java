@@ -1,0 +1,31 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepDetailsFactory;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.explainer.sleepstages.SleepStagesExplainerFragment;
+import sleepstages.SleepStagesViewModelFactory;
+
+public final class SleepStagesExplainerFragmentInjectorFactory
+        implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public SleepStagesExplainerFragmentInjectorFactory(
+          AppComponent component, AppModule module) {
+    this.component = component;
+  }
+
+  /**
+   * Null or another fragment type throws at the cast, so no injector is returned for it.
+   */
+  @Override
+  public dagger.android.AndroidInjector create(Object instance) {
+    ((SleepStagesExplainerFragment) instance).getClass();
+    SleepStagesExplainerFragmentInjector injector = new SleepStagesExplainerFragmentInjector();
+    // Each create call builds a separate SleepDetailsFactory. Only reusableScope and
+    // schedulerProvider come from the component and are shared.
+    injector.viewModel =
+            new SleepStagesViewModelFactory(
+                    component.reusableScope,
+                    new SleepDetailsFactory(component.schedulerProvider));
+    return injector;
+  }
+}

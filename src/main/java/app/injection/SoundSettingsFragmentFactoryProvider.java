@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+/**
+ * get creates a separate factory on every call from module.appComponent and module.dependency.
+ */
+public final class SoundSettingsFragmentFactoryProvider implements h_2<Object> {
+  public final AppModule module;
+
+  public SoundSettingsFragmentFactoryProvider(AppModule appModule) {
+    this.module = appModule;
+  }
+
+  @Override
+  public Object get() {
+    return new SoundSettingsFragmentFactory(module.appComponent, module.dependency);
+  }
+}

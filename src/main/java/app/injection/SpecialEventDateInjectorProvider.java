@@ -1,0 +1,18 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class SpecialEventDateInjectorProvider implements Provider<Object> {
+    public final AppModule component;
+
+    public SpecialEventDateInjectorProvider(AppModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Produces SpecialEventDateFragmentInjectorFactory, whose constructor ignores the
+        // dependency argument.
+        return new SpecialEventDateFragmentInjectorFactory(component.appComponent, component.dependency);
+    }
+}

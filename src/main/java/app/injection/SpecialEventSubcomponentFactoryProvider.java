@@ -1,0 +1,17 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class SpecialEventSubcomponentFactoryProvider implements Provider<Object> {
+    public final AppModule component;
+
+    public SpecialEventSubcomponentFactoryProvider(AppModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new factory on every call, with no instance reused.
+        return new SpecialEventSubcomponentFactory(component.appComponent, component.dependency);
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsDashboardFragment;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsViewModel;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+public final class StepsStatsDashboardMembersInjector
+    implements AndroidInjector<Object> {
+  /**
+   * Must be assigned before inject; a null value throws NullPointerException when its field is
+   * read.
+   */
+  public e_2 viewModelFactory;
+
+  @Override
+  public void inject(Object instance) {
+    ((StepsStatsDashboardFragment) instance).viewModelFactory =
+        (StepsStatsViewModel.Factory) viewModelFactory.a;
+  }
+}

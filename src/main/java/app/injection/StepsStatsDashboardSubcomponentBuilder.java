@@ -1,0 +1,50 @@
+package app.injection;
+
+import app.di.factories4.SingleProviderFactory;
+import bracelets.StepsDataSource;
+import bracelets.StepsSettingsSource;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsDashboardFactory;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsDashboardFragment;
+import dagger.android.AndroidInjector;
+import dagger.internal.b_2;
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+import app.locale.formatting.LocalizedStrings;
+import state.StateHolderFactory;
+import stepsdashboard.StepsDashboardViewModelFactory;
+import app.bracelets.steps.ReportFactory;
+import app.bracelets.steps.SwitchingFactory;
+import app.di.factories4.KindSwitchFactory;
+import stepsstate.StepsDashboardStateFactory;
+import store.ActionDispatcher;
+import store.UiEffectsProvider;
+
+public final class StepsStatsDashboardSubcomponentBuilder implements AndroidInjector.Factory {
+    public final AppComponentImpl appComponent;
+
+    public StepsStatsDashboardSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object o) {
+        ((StepsStatsDashboardFragment) o).getClass();
+        StepsStatsDashboardMembersInjector injector = new StepsStatsDashboardMembersInjector();
+        AppComponentImpl appComponent = this.appComponent;
+        StepsDataSource stepsDataSource = appComponent.stepsDataSource;
+        ReportFactory reportFactory = new ReportFactory(stepsDataSource);
+        h_2<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        KindSwitchFactory kindSwitchFactory = new KindSwitchFactory(localizedStringsProvider, reportFactory, 0);
+        StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
+        SwitchingFactory switchingFactory = new SwitchingFactory(localizedStringsProvider, stateHolderFactory, stepsDataSource);
+        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        SingleProviderFactory singleProviderFactory = new SingleProviderFactory(actionDispatcherProvider, 0);
+        StepsSettingsSource stepsSettingsSource = appComponent.stepsSettingsSource;
+        StepsDashboardStateFactory stateFactory = new StepsDashboardStateFactory(actionDispatcherProvider, stateHolderFactory, stepsSettingsSource, localizedStringsProvider, kindSwitchFactory, switchingFactory, singleProviderFactory);
+        b_2 reusableScope = appComponent.reusableScope;
+        h_2<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
+        StepsDashboardViewModelFactory viewModelFactory = new StepsDashboardViewModelFactory(reusableScope, stateFactory, uiEffectsProvider);
+        injector.viewModelFactory = e_2.a(new StepsDashboardFactory(viewModelFactory));
+        return injector;
+    }
+}

@@ -1,0 +1,35 @@
+package app.injection;
+
+import com.jalvivo.obvibex.personaldata.screens.consent.streamchat.provide.StreamChatConsentFragment;
+import app.chat.factory.GlobalState;
+import app.chat.state2.StepTrackerFlowStore;
+import app.miberio.dsl.StateHandler;
+import app.sideeffect.OnEnterSideEffectInvoker;
+import app.streamchat.consent.ConsentStoreFactory;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class StreamChatConsentMembersInjector implements AndroidInjector, StateHandler {
+    /**
+     * Holds a StepTrackerFlowStore for handle and an e_2 for inject. Whichever method does not
+     * match the stored type throws ClassCastException.
+     */
+    public Object provider;
+
+    @Override
+    public final Object handle(Object obj, OnEnterSideEffectInvoker onEnterSideEffectInvoker) {
+        GlobalState globalState = (GlobalState) obj;
+        Object syncSessions = ((StepTrackerFlowStore) this.provider).stepTrackerDataMiddleware.syncSessions(globalState.hardwareState, globalState.healthMetricsState.onDeviceStepTrackerState, globalState.healthMetricsState.stepTrackerState, globalState.userState.profile, onEnterSideEffectInvoker);
+        // A suspended sync passes the suspension marker back so the coroutine can resume. A
+        // completed one yields Unit.
+        return syncSessions == CoroutineSingletons.COROUTINE_SUSPENDED ? syncSessions : Unit.INSTANCE;
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        ((StreamChatConsentFragment) obj).router = (ConsentStoreFactory) ((e_2) this.provider).a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.injection;
+
+import app.factory3.AdapterFactory;
+import app.streamchat.consent.ModuleDependencies;
+import app.streamchat.consent.StreamChatConsentFactoryImpl;
+import com.jalvivo.obvibex.personaldata.screens.consent.streamchat.provide.StreamChatConsentFragment;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+public final class StreamChatConsentSubcomponentFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+
+    public StreamChatConsentSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        // Stores just the app component; the activity subcomponent argument is ignored.
+        this.component = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+        // Fails fast on a null or mistyped instance.
+        ((StreamChatConsentFragment) obj).getClass();
+        StreamChatConsentMembersInjector streamChatConsentMembersInjector = new StreamChatConsentMembersInjector();
+        AppComponent appComponent = this.component;
+        // ModuleDependencies and its adapter factory are built again per create call before the
+        // result is passed through e_2.a into provider.
+        streamChatConsentMembersInjector.provider = e_2.a(new StreamChatConsentFactoryImpl(new ModuleDependencies(appComponent.reusableScope, new AdapterFactory(appComponent.schedulerProvider, 1))));
+        return streamChatConsentMembersInjector;
+    }
+}

@@ -1,0 +1,44 @@
+package app.injection;
+
+import com.jalvivo.obvibex.landatix.ui.synchealthconnect.SyncHealthConnectFragment;
+import com.jalvivo.obvibex.landatix.ui.synchealthconnect.SyncHealthConnectViewModel;
+import com.jalvivo.obvibex.landatix.ui.synchealthconnect.SyncHealthConnectViewModelFactoryImpl;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+import feature.healthconnect.sync.SyncHealthConnectStoreFactory;
+import healthconnect.mappers.HealthConnectMapper;
+
+public final class SyncHealthConnectMembersInjector implements AndroidInjector {
+
+    public final AppComponent component;
+
+    public final e_2 sessionProvider;
+
+    /**
+     * The view model factory chain is built once here, so every fragment this injector fills gets
+     * the same one.
+     */
+    public SyncHealthConnectMembersInjector(AppComponent component) {
+        this.component = component;
+        this.sessionProvider =
+            e_2.a(
+                new SyncHealthConnectViewModelFactoryImpl(
+                    new SyncHealthConnectStoreFactory(
+                        component.reusableScope,
+                        new HealthConnectMapper(component.schedulerProvider)
+                    )
+                )
+            );
+    }
+
+    @Override
+    public final void inject(Object o) {
+        SyncHealthConnectFragment instance = (SyncHealthConnectFragment) o;
+        // The cast to SyncHealthConnectViewModel.ViewModelFactory throws at runtime if
+        // sessionProvider.a holds another type.
+        instance.viewModelFactory = (SyncHealthConnectViewModel.ViewModelFactory) sessionProvider.a;
+        // The tracker is fetched from deepLinkProvider2 on every inject rather than cached in the
+        // constructor.
+        instance.tracker = component.deepLinkProvider2.get();
+    }
+}

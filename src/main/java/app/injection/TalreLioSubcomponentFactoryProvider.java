@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+/**
+ * Each get call returns a new factory built from the module's appComponent and dependency.
+ */
+public final class TalreLioSubcomponentFactoryProvider implements h_2<Object> {
+  public final AppModule module;
+
+  public TalreLioSubcomponentFactoryProvider(AppModule appModule) {
+    this.module = appModule;
+  }
+
+  @Override
+  public Object get() {
+    return new TalreLioSubcomponentFactory(module.appComponent, module.dependency);
+  }
+}

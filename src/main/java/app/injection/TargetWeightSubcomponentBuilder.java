@@ -1,0 +1,31 @@
+package app.injection;
+
+import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightFragment;
+import dagger.android.AndroidInjector;
+import dagger.internal.b_2;
+import dagger.internal.h_2;
+import app.dalbefen.DalbeFenFactory;
+import app.locale.formatting.LocalizedStrings;
+import store.ActionDispatcher;
+import app.onboarding.targetweight.TargetWeightLowBmiViewModelFactory;
+
+public final class TargetWeightSubcomponentBuilder implements AndroidInjector.Factory {
+    public final AppComponentImpl appComponent;
+
+    public TargetWeightSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object o) {
+        ((TargetWeightFragment) o).getClass();
+        TargetWeightMembersInjector injector = new TargetWeightMembersInjector();
+        AppComponentImpl appComponent = this.appComponent;
+        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        h_2<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        DalbeFenFactory dalbeFenFactory = new DalbeFenFactory(actionDispatcherProvider, localizedStringsProvider, 1);
+        b_2 reusableScope = appComponent.reusableScope;
+        injector.viewModelFactory = new TargetWeightLowBmiViewModelFactory(reusableScope, dalbeFenFactory);
+        return injector;
+    }
+}

@@ -1,0 +1,39 @@
+package app.injection;
+
+import telneto.chat.ChatDependencies;
+import chatpaywall.ViewModelFactory;
+import chatrendering.RenderersFactoryProvider;
+import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatFragment;
+import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatViewModel;
+import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatViewModelFactory;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+public final class TelneToChatFragmentMembersInjector implements AndroidInjector {
+
+    public final AppComponent component;
+    public final e_2 chatPresenterProvider;
+
+    /**
+     * The chat view model factory is built once here, not on each inject call.
+     */
+    public TelneToChatFragmentMembersInjector(AppComponent component) {
+        this.component = component;
+        this.chatPresenterProvider = e_2.a(new TelneToChatViewModelFactory(new ChatDependencies(
+                component.reusableScope,
+                new ViewModelFactory(component.paywallProvider, component.schedulerProvider, 1))));
+    }
+
+    @Override
+    public final void inject(Object telneToChatFragment) {
+        // Any instance that is not a TelneToChatFragment fails this cast with
+        // ClassCastException.
+        TelneToChatFragment fragment = (TelneToChatFragment) telneToChatFragment;
+        fragment.viewModelFactory =
+                (TelneToChatViewModel.Factory) chatPresenterProvider.a;
+        // Unlike the view model factory, analyticsTracker comes from
+        // RenderersFactoryProvider.create on every inject call.
+        fragment.analyticsTracker =
+                RenderersFactoryProvider.create(component.networkModule3, component.context);
+    }
+}

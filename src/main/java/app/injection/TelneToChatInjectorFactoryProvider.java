@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * Each get returns a new factory. The module's appComponent and dependencies are read at call
+ * time, not at construction.
+ */
+public final class TelneToChatInjectorFactoryProvider implements Provider<Object> {
+
+    @Override
+    public final Object get() {
+        return new TelneToChatInjectorFactory(this.module.appComponent, this.module.dependencies);
+    }
+
+    public final HomeActivitySubcomponentImpl module;
+
+    public TelneToChatInjectorFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        this.module = homeActivitySubcomponentImpl;
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.TelneToCoachInfoFragment;
+import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.TelneToCoachInfoViewModel;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+public final class TelneToCoachInfoMembersInjector
+    implements AndroidInjector<Object> {
+  /**
+   * Must be set before inject; if it is null, reading its field throws NullPointerException.
+   */
+  public e_2 coachInfoFactory;
+
+  @Override
+  public void inject(Object instance) {
+    ((TelneToCoachInfoFragment) instance).coachInfoFactory =
+        (TelneToCoachInfoViewModel.Factory) coachInfoFactory.a;
+  }
+}

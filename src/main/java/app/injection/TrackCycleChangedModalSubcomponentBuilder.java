@@ -1,0 +1,31 @@
+package app.injection;
+
+import com.jalvivo.obvibex.profile.screens.myprofile.trackcycle.TrackCycleChangedModalFragment;
+import dagger.android.AndroidInjector;
+import dagger.internal.b_2;
+import dagger.internal.h_2;
+import app.locale.formatting.LocalizedStrings;
+import store.ActionDispatcher;
+import trackcycle.TrackCycleDialogStateFactory;
+import trackcycle.TrackCycleViewModelFactory;
+
+public final class TrackCycleChangedModalSubcomponentBuilder implements AndroidInjector.Factory {
+    public final AppComponentImpl appComponent;
+
+    public TrackCycleChangedModalSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object o) {
+        ((TrackCycleChangedModalFragment) o).getClass();
+        TrackCycleChangedModalMembersInjector injector = new TrackCycleChangedModalMembersInjector();
+        AppComponentImpl appComponent = this.appComponent;
+        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        h_2<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        TrackCycleDialogStateFactory dialogStateFactory = new TrackCycleDialogStateFactory(actionDispatcherProvider, localizedStringsProvider);
+        b_2 reusableScope = appComponent.reusableScope;
+        injector.viewModelFactory = new TrackCycleViewModelFactory(reusableScope, dialogStateFactory);
+        return injector;
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class TrackCycleChangedModalSubcomponentBuilderProvider implements Provider<Object> {
+  public final AppModule module;
+
+  public TrackCycleChangedModalSubcomponentBuilderProvider(AppModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Returns a new builder on each call, using the module's fields read at call time.
+   */
+  @Override
+  public Object get() {
+    AppModule appModule = this.module;
+    return new TrackCycleChangedModalSubcomponentBuilder(appModule.appComponent, appModule.dependencies);
+  }
+}

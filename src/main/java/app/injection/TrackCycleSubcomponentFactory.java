@@ -1,0 +1,41 @@
+package app.injection;
+
+import actions.ActionDispatcher;
+import com.jalvivo.obvibex.onboarding.screens.trackcycle.TrackCycleFragment;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+import trackcycle.TrackCycleActionFactory;
+import trackcycle.TrackCycleStoreFactory;
+
+/**
+ * One fresh injector and TrackCycleStoreFactory per create call; only the component is kept.
+ */
+public final class TrackCycleSubcomponentFactory implements AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public TrackCycleSubcomponentFactory(AppComponent component, AppModule module) {
+    this.component = component;
+  }
+
+  @Override
+  public AndroidInjector create(Object object) {
+
+    TrackCycleFragment target =
+        (com.jalvivo.obvibex.onboarding.screens.trackcycle.TrackCycleFragment)
+            object;
+    // Explicit null check, since casting null succeeds; mismatched types throw at the cast.
+    if (target == null) throw new NullPointerException();
+
+    TrackCycleFragmentMembersInjector instance = new TrackCycleFragmentMembersInjector();
+
+    AppComponent component6 = component;
+
+    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+
+    TrackCycleStoreFactory delegateFactory2 =
+        new TrackCycleStoreFactory(component6.reusableScope, new TrackCycleActionFactory(supplier2));
+
+    instance.viewModelFactory = delegateFactory2;
+    return instance;
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class TrainingProviderFactory implements Provider<Object> {
+    public final AppModule module;
+
+    public TrainingProviderFactory(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    /**
+     * Every get() builds a new FitnessWorkoutSubcomponentFactory. Nothing is cached between calls.
+     */
+    @Override
+    public final Object get() {
+        return new FitnessWorkoutSubcomponentFactory(module.component, module.dependency);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class TrainingsSubcomponentFactoryProvider implements Provider<Object> {
+    public final HomeActivitySubcomponentImpl component;
+
+    public TrainingsSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
+        this.component = component;
+    }
+
+    /**
+     * Nothing is built until get runs, and each run builds a new factory.
+     */
+    @Override
+    public final Object get() {
+        return new TrainingsSubcomponentFactory(this.component.appComponent, this.component.dependency);
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import com.jalvivo.obvibex.featurescales.screens.unusualweight.UnusualRenreLorFragment;
+import dagger.android.AndroidInjector;
+import unusualweight.UnusualWeightViewModel;
+
+public final class UnusualRenreLorFragmentInjector implements AndroidInjector<UnusualRenreLorFragment> {
+    /**
+     * Stays null until assigned; inject copies it without checks.
+     */
+    public UnusualWeightViewModel viewModel;
+
+    public UnusualRenreLorFragmentInjector() {
+    }
+
+    @Override
+    public void inject(final UnusualRenreLorFragment unusualRenreLorFragment) {
+        // The same view model instance is set as the presenter of every fragment injected here.
+        unusualRenreLorFragment.presenter = viewModel;
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class UseCaseFactory implements Provider<Object>
+{
+    public final AppModule appModule;
+    
+    public UseCaseFactory(final AppModule appModule) {
+        this.appModule = appModule;
+    }
+    
+    /**
+     * Each call builds a new injector factory; no instance is reused.
+     */
+    @Override
+    public final Object get() {
+        final AppModule appModule = this.appModule;
+        return new UseCaseInjectorFactory(appModule.appComponent, appModule.self);
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * Each request builds its own WeeklyWeightSubcomponentFactory. Both constructor arguments come
+ * from the stored activity subcomponent.
+ */
+public final class WeeklyWeightSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final ActivitySubcomponent subcomponent;
+
+    public WeeklyWeightSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+        this.subcomponent = subcomponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new WeeklyWeightSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+    }
+}

@@ -1,0 +1,15 @@
+package app.injection;
+
+import com.jalvivo.obvibex.profile.screens.myprofile.weightHistory.WeightHistoryFragment;
+import com.jalvivo.obvibex.profile.screens.myprofile.weightHistory.WeightHistoryViewModel;
+import dagger.android.AndroidInjector;
+import dagger.internal.e_2;
+
+public final class WeightHistoryFragmentInjector implements AndroidInjector {
+    public e_2 provider;
+
+    @Override
+    public final void inject(Object o) {
+        ((WeightHistoryFragment) o).viewModelFactory = (WeightHistoryViewModel.Factory) provider.a;
+    }
+}

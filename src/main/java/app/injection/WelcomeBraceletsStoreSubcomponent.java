@@ -1,0 +1,52 @@
+package app.injection;
+
+import android.content.Context;
+
+import com.jalvivo.obvibex.bracelets.screen.welcomeWithStore.WelcomeBraceletsStoreFragment;
+
+import app.di.context.AnalyticsTracker;
+import app.di.source.StateHolderFactory;
+import app.location3.LocationSettingsChecker;
+import app.permissions.BluetoothHelper;
+import app.permissions.PermissionManager;
+import app.redux.ActionDispatcher;
+import app.redux.UiEffectsProvider;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+import welcome.WelcomeViewModelFactory;
+
+/**
+ * The view-model factory is built once, in the constructor, and every fragment injected by this
+ * instance gets that same factory. Other dependencies are fetched on each inject call.
+ */
+public final class WelcomeBraceletsStoreSubcomponent implements AndroidInjector<WelcomeBraceletsStoreFragment> {
+
+    public final AppComponent appComponent;
+    public final WelcomeViewModelFactory viewModelFactory;
+
+    public WelcomeBraceletsStoreSubcomponent(AppComponent appComponent) {
+        this.appComponent = appComponent;
+        dagger.internal.b_2 store = appComponent.store;
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        Provider<BluetoothHelper> bluetoothHelperProvider = appComponent.bluetoothHelperProvider;
+        Provider<PermissionManager> permissionManagerProvider = appComponent.permissionManagerProvider;
+        Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
+        StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
+        viewModelFactory = new WelcomeViewModelFactory(store, actionDispatcherProvider, bluetoothHelperProvider,
+                permissionManagerProvider, uiEffectsProvider, stateHolderFactory);
+    }
+
+    @Override
+    public final void inject(WelcomeBraceletsStoreFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        // Providers are read on every inject call, so these fields get whatever scope the
+        // application component gives those bindings.
+        fragment.braceletsManager = appComponent.braceletsManagerProvider.get();
+        fragment.bluetoothHelper = appComponent.bluetoothHelperProvider.get();
+        // The location checker and the analytics tracker are created new for each fragment from
+        // the application context.
+        Context context = appComponent.context;
+        fragment.locationSettingsChecker = new LocationSettingsChecker(context);
+        fragment.analyticsTracker = new AnalyticsTracker(context);
+    }
+}

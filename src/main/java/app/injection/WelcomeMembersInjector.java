@@ -1,0 +1,17 @@
+package app.injection;
+
+import app.onboarding.welcome.WelcomeStoreFactory;
+import com.jalvivo.obvibex.onboarding.screens.newwelcome.WelcomeFragment;
+import dagger.android.AndroidInjector;
+
+public final class WelcomeMembersInjector implements AndroidInjector {
+    public WelcomeStoreFactory injectedValue;
+
+    /**
+     * viewModelFactory receives injectedValue directly, so injectedValue must be set first.
+     */
+    @Override
+    public void inject(Object obj) {
+        ((WelcomeFragment) obj).viewModelFactory = this.injectedValue;
+    }
+}

@@ -1,0 +1,41 @@
+package app.injection;
+
+import com.jalvivo.obvibex.onboarding.screens.newwelcome.WelcomeFragment;
+
+import java.util.Objects;
+
+import app.di.source.StateHolderFactory;
+import app.onboarding.welcome.WelcomeOnboardingStoreFactory;
+import app.onboarding.welcome.WelcomeOnboardingViewModelFactory;
+import app.redux.ActionDispatcher;
+import app.redux.UiEffectsProvider;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+
+/**
+ * Creates a WelcomeSubcomponent per fragment, building the onboarding store factory and view-model
+ * factory again on each create call.
+ */
+public final class WelcomeSubcomponentFactory implements AndroidInjector.Factory<WelcomeFragment> {
+
+    public final AppComponent appComponent;
+
+    public WelcomeSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector<WelcomeFragment> create(WelcomeFragment instance) {
+        Objects.requireNonNull(instance);
+        WelcomeSubcomponent subcomponent = new WelcomeSubcomponent();
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
+        WelcomeOnboardingStoreFactory storeFactory = new WelcomeOnboardingStoreFactory(actionDispatcherProvider, stateHolderFactory);
+        dagger.internal.b_2 store = appComponent.store;
+        Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
+        // The view-model factory receives the shared application store and the UI-effects provider
+        // alongside the per-fragment store factory.
+        subcomponent.viewModelFactory = new WelcomeOnboardingViewModelFactory(store, storeFactory, uiEffectsProvider);
+        return subcomponent;
+    }
+}

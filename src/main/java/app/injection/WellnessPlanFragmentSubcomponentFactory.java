@@ -1,0 +1,33 @@
+package app.injection;
+
+import com.jalvivo.obvibex.onboarding.screens.wellnessplan.WellnessPlanFragment;
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import app.onboarding.wellnessplan.WellnessPlanStoreFactory;
+import app.onboarding.wellnessplan.WellnessPlanViewModelFactory;
+
+/**
+ * Each create call wires a fresh store factory from six component-wide sources.
+ */
+public final class WellnessPlanFragmentSubcomponentFactory implements
+    AndroidInjector.Factory<WellnessPlanFragment> {
+    public final AppComponent component;
+
+    public WellnessPlanFragmentSubcomponentFactory(final AppComponent component, final AppModule appModule) {
+        this.component = component;
+    }
+
+    @Override
+    public AndroidInjector<WellnessPlanFragment> create(final WellnessPlanFragment arg0) {
+        // Rejects a null fragment before any objects are built.
+        Objects.requireNonNull(arg0);
+        WellnessPlanMembersInjector injector = new WellnessPlanMembersInjector();
+        // The view model factory takes the dispatcher, plan data, profile, plan settings, state
+        // holders and localized strings, in that order.
+        injector.storeFactory = new WellnessPlanStoreFactory(this.component.storeProvider, new
+            WellnessPlanViewModelFactory(this.component.actionDispatcherProvider, this.component.planDataSource,
+            this.component.profileProvider, this.component.planSettingsSource, this.component.stateHolderFactory,
+            this.component.localizedStringsProvider));
+        return injector;
+    }
+}

@@ -1,0 +1,53 @@
+package app.injection
+
+import com.jalvivo.obvibex.trainings.screens.workout.distance.service.WelneNixService
+import com.google.android.gms.measurement.internal.w1_2
+import coroutines.AsyncRunner
+import coroutines.DispatchersIo
+import coroutines.JobFactory
+import dagger.android.AndroidInjector
+import deeplink.AppContextHolder
+import app.distance.notification.DistanceNotificationBuilder
+import app.distance.notification.DistanceNotificationIntentFactory
+import app.distance.notification.DistanceNotificationStateMapper
+import app.welnenix.notification.WelneNixFlowController
+
+class WelneNixServiceInjector(
+    val component: AppComponent
+) : AndroidInjector<WelneNixService> {
+    override fun inject(instance: WelneNixService) {
+        injectFlowController(instance)
+        injectAndroidInjector(instance)
+    }
+
+    private fun injectFlowController(instance: WelneNixService) {
+        // The scope is created before the shared-instance check, so a failed check throws with
+        // this scope already made.
+        val coroutineScope = JobFactory.create()
+        // The shared instance is set up late; reaching this point before that is an error.
+        if (w1_2.b == null) {
+            throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
+        }
+        // The new scope and the IO dispatcher are combined, and the async runner is built on that
+        // context.
+        val plusResult = coroutineScope + DispatchersIo.dispatcher
+        val asyncRunner = AsyncRunner.create(plusResult)
+        val reusableScope = component.reusableScope.get()
+        // The component context is what the holder, the intent factory and the builder receive.
+        val localizedStrings = component.context
+        val provider = component.connectivityProvider2.get()
+        val stateMapper = DistanceNotificationStateMapper(provider)
+        val appContextHolder = AppContextHolder(localizedStrings)
+        // Fetched again for the builder, separately from the one given to the state mapper.
+        val provider2 = component.connectivityProvider2.get()
+        val factory = DistanceNotificationIntentFactory(localizedStrings)
+        val builder = DistanceNotificationBuilder(localizedStrings, appContextHolder, provider2, factory)
+        val actionDispatcher = component.schedulerProvider.get()
+        val holder = component.getLoggerFactory()
+        instance.flowController = WelneNixFlowController(asyncRunner, reusableScope, stateMapper, builder, actionDispatcher, holder)
+    }
+
+    private fun injectAndroidInjector(instance: WelneNixService) {
+        instance.androidInjector = component.androidInjector()
+    }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import com.jalvivo.obvibex.personaldata.screens.consent.diabetes.WithdrawDiabetesPersonalizationConsentFragment;
+import dagger.android.AndroidInjector;
+import app.diabetes.consent.ConsentModuleFactory;
+import diabetesconsent.PresenterFactory;
+
+/**
+ * Each create call builds a new PresenterFactory over a fresh ConsentModuleFactory.
+ */
+public final class WithdrawDiabetesPersonalizationConsentFragmentSubcomponentFactory
+    implements AndroidInjector.Factory {
+  public final AppComponent appComponent;
+
+  public WithdrawDiabetesPersonalizationConsentFragmentSubcomponentFactory(AppComponent appComponent,
+      HomeActivitySubcomponentImpl homeActivityComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * A non-WithdrawDiabetesPersonalizationConsentFragment argument fails the cast; the module
+   * factory is built before the presenter that wraps it.
+   */
+  @Override
+  public final AndroidInjector create(Object o) {
+    // rejects a null fragment
+    ((WithdrawDiabetesPersonalizationConsentFragment) o).getClass();
+    WithdrawDiabetesPersonalizationConsentFragmentInjector injector = new WithdrawDiabetesPersonalizationConsentFragmentInjector();
+    ConsentModuleFactory moduleFactory = new ConsentModuleFactory(appComponent.schedulerProvider);
+    injector.presenter = new PresenterFactory(appComponent.reusableScope, moduleFactory, 0);
+    return injector;
+  }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import dagger.internal.h_2;
+
+/**
+ * Each get call builds a new factory from the module's appComponent and dependency, both read at
+ * call time.
+ */
+public final class WithdrawScaleAnalyticsConsentFragmentSubcomponentFactoryProvider implements h_2<Object> {
+  public final AppModule module;
+
+  public WithdrawScaleAnalyticsConsentFragmentSubcomponentFactoryProvider(AppModule appModule) {
+    this.module = appModule;
+  }
+
+  @Override
+  public Object get() {
+    return new WithdrawScaleAnalyticsConsentFragmentSubcomponentFactory(module.appComponent, module.dependency);
+  }
+}

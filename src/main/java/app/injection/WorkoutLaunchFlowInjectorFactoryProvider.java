@@ -1,0 +1,17 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class WorkoutLaunchFlowInjectorFactoryProvider implements Provider<Object> {
+    public final AppModule component;
+
+    public WorkoutLaunchFlowInjectorFactoryProvider(AppModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // A new factory is built on every call, and none is shared.
+        return new WorkoutLaunchFlowInjectorFactory(component.appComponent, component.dependency);
+    }
+}

@@ -1,0 +1,34 @@
+package app.injection;
+
+import com.jalvivo.obvibex.reminders.screens.settings.WorkoutRemindersSettingsFragment;
+import app.locale.formatting.LocalizedStrings;
+import app.profile.redux.ProfileWorkoutRemindersEffect;
+import app.reminders.settings.WorkoutRemindersSettingsDataFactory;
+import app.reminders.settings.WorkoutRemindersSettingsViewModelFactory;
+import app.timepicker.TimePickerPresenterFactory;
+import dagger.android.AndroidInjector;
+import dagger.internal.h_2;
+
+public final class WorkoutRemindersSettingsSubcomponentFactory implements AndroidInjector.Factory {
+    public final AppComponent appComponent;
+
+    public WorkoutRemindersSettingsSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * A wrong-typed argument throws ClassCastException and null throws NullPointerException before
+     * anything is built.
+     */
+    @Override
+    public final AndroidInjector create(Object obj) {
+        ((WorkoutRemindersSettingsFragment) obj).getClass();
+        ProfileWorkoutRemindersEffect profileWorkoutRemindersEffect = new ProfileWorkoutRemindersEffect();
+        AppComponent appComponent = this.appComponent;
+        h_2<LocalizedStrings> provider = appComponent.connectivityProvider2;
+        // The effect object is also the returned injector. Its view model factory is set before
+        // the return, so callers never receive it unset.
+        profileWorkoutRemindersEffect.viewModelFactory = new WorkoutRemindersSettingsViewModelFactory(appComponent.reusableScope, new WorkoutRemindersSettingsDataFactory(appComponent.schedulerProvider, new TimePickerPresenterFactory(provider), appComponent.analyticsModule));
+        return profileWorkoutRemindersEffect;
+    }
+}

@@ -1,0 +1,36 @@
+package app.injection;
+
+import zennelio.StepsProviderHolder;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataPointFragment;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.StepsViewModelFactory;
+import dagger.internal.e_2;
+import app.bracelets.steps.SummaryFactory;
+
+public final class ZenneLioDataPointFragmentInjectorFactory
+        implements dagger.android.AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public ZenneLioDataPointFragmentInjectorFactory(
+          AppComponent component, AppModule module) {
+    this.component = component;
+  }
+
+  /**
+   * Null or a foreign type throws at the cast.
+   */
+  @Override
+  public dagger.android.AndroidInjector create(Object instance) {
+    ((ZenneLioDataPointFragment) instance).getClass();
+    ZenneLioDataPointFragmentInjector injector = new ZenneLioDataPointFragmentInjector();
+    // The chain runs from SummaryFactory to StepsProviderHolder, which adds the shared
+    // reusableScope, to StepsViewModelFactory, wrapped by e_2.a. SummaryFactory takes four
+    // component providers, and each create call builds a new chain.
+    injector.presenterProvider =
+            e_2.a(
+                    new StepsViewModelFactory(
+                            new StepsProviderHolder(
+                                    component.reusableScope,
+                                    new SummaryFactory(component.schedulerProvider, component.appModule3, component.analyticsModule, component.singleProviderFactory))));
+    return injector;
+  }
+}

@@ -1,0 +1,10 @@
+package app.insights
+
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * Holder passed to both food-score label resolvers for localized strings.
+ */
+class FoodScoreLocalizer(
+    val localizationProvider: LocalizedStrings
+)

@@ -1,0 +1,21 @@
+package app.insights2
+
+import analytics.AnalyticsEvent
+
+/**
+ * Sends no screen_name param.
+ */
+data class ConsentWithdrawSuccessEvent(
+    val consentType: String,
+) : AnalyticsEvent(
+    category = "insights",
+    trackerEventId = "consent_withdraw_success",
+    params = mapOf(
+        "consent_type" to consentType
+    )
+) {
+    /**
+     * Returns no consent tags, matching ConsentWithdrawFailEvent.
+     */
+    override fun getConsentTags() = emptyList<String>()
+}

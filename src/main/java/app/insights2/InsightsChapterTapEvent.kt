@@ -1,0 +1,21 @@
+package app.insights2
+
+import analytics.AnalyticsEvent
+
+/**
+ * Adds result alongside chapter; equality and params both come from those two values.
+ */
+data class InsightsChapterTapEvent(
+    val chapter: String,
+    val result: String
+) : AnalyticsEvent(
+    featureName = "insights",
+    name = "insights_chapter_tap",
+    params = mapOf(
+        "screen_name" to "insights_screen",
+        "chapter" to chapter,
+        "result" to result
+    )
+) {
+    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+}

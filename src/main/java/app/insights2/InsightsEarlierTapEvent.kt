@@ -1,0 +1,18 @@
+package app.insights2
+
+import analytics.AnalyticsEvent
+
+/**
+ * Same category, params and consent as the button-view event; only the label differs.
+ */
+data class InsightsEarlierTapEvent(
+    val screenName: String,
+) : AnalyticsEvent(
+    category = "insights",
+    label = "insights_earlier_tap",
+    params = mapOf(
+        "screen_name" to screenName,
+    ),
+) {
+    override fun getRequiredConsents(): List<String> = listOf("insights_analytics_consent")
+}

@@ -1,0 +1,31 @@
+package app.insights2
+
+import analytics.AnalyticsEvent
+
+/**
+ * Params mirror InsightsEditSaveTapEvent key for key; only trackerEventId differs. Deltas arrive
+ * preformatted as strings.
+ */
+data class InsightsEditChangesSavedEvent(
+    val seriesFromCurrent: String,
+    val startDaysDelta: String,
+    val endDaysDelta: String,
+    val insightTime: String,
+    val insightTimeDelta: String,
+) : AnalyticsEvent(
+    category = "insights",
+    trackerEventId = "insights_edit_changes_saved",
+    params = mapOf(
+        "screen_name" to "insights_edit_screen",
+        "series_from_current" to seriesFromCurrent,
+        "start_days_delta" to startDaysDelta,
+        "end_days_delta" to endDaysDelta,
+        "insight_time" to insightTime,
+        "insight_time_delta" to insightTimeDelta,
+    )
+) {
+    /**
+     * Tagged with insights_analytics_consent, like most insights events.
+     */
+    override fun getConsentTags() = listOf("insights_analytics_consent")
+}

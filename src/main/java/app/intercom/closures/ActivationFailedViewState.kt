@@ -1,0 +1,11 @@
+package app.intercom.closures
+
+import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+
+/**
+ * macAddress is handed back through onNotFoundClick when the primary button is pressed.
+ */
+data class ActivationFailedViewState(
+    val macAddress: String,
+    val activationErrorType: ActivationErrorType
+)

@@ -1,0 +1,10 @@
+package app.intercom.closures
+
+import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+
+/**
+ * Carries only the error type that the impossible-activation screen shows.
+ */
+data class ActivationImpossibleViewState(
+    val activationErrorType: ActivationErrorType
+)

@@ -1,0 +1,48 @@
+package app.intercom.closures;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import personaldata.wheelchair.WheelchairConsentEffects.ConsentWithdrawEffect;
+import personaldata.wheelchair.WithdrawWheelchairConsentViewState;
+
+/**
+ * kind 0 runs the action and then sets the flag to true. Any other kind launches
+ * ConsentWithdrawEffect for the view model in the scope. IdentityContentLambda uses kind 0 as its
+ * remembered dismiss action.
+ */
+public final class ScopeLaunchFlagAction implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ScopeLaunchFlagAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Function0 action = (Function0) this.first;
+                MutableState flag = (MutableState) this.second;
+                // If the action throws, the flag is never set to true.
+                action.invoke();
+                flag.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+
+            default:
+                CoroutineScope scope = (CoroutineScope) this.first;
+                WithdrawWheelchairConsentViewState viewModel = (WithdrawWheelchairConsentViewState) this.second;
+                CoroutineLauncher.launch(scope, null, null,
+                    new ConsentWithdrawEffect(viewModel, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ipc.client;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.health.records2.CallerInfo;
+import app.health.records2.StorageRecordParcelable;
+
+import com.google.common.util.concurrent.u_2;
+
+import health.platform.aidl.HealthDataService;
+
+import remote.RemoteOperation;
+
+public final class DataRequestHandler implements RemoteOperation {
+
+    public final HealthPlatformClient contextProvider;
+
+    public final StorageRecordParcelable request;
+
+
+    public DataRequestHandler(HealthPlatformClient contextProvider, StorageRecordParcelable request) {
+        this.contextProvider = contextProvider;
+        this.request = request;
+    }
+
+    /**
+     * CallerInfo is rebuilt per call. readAggregate receives request and a ReadDataRangeCallback
+     * tied to completer.
+     */
+    @Override
+    public final void execute(IInterface service, u_2 completer) throws RemoteException {
+        // The cast assumes service is a HealthDataService.
+        HealthDataService dataService = (HealthDataService) service;
+        CallerInfo info = contextProvider.buildCallerInfo();
+        ReadDataRangeCallback callback = new ReadDataRangeCallback(completer);
+        dataService.readAggregate(info, request, callback);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ipc.client;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.health.records2.CallerInfo;
+import app.health.records2.DataPointsPayload;
+
+import com.google.common.util.concurrent.u_2;
+
+import health.platform.aidl.HealthDataService;
+
+import remote.RemoteOperation;
+
+public final class ReadRequestHandler implements RemoteOperation {
+
+    public final HealthPlatformClient contextProvider;
+
+    public final DataPointsPayload request;
+
+    public ReadRequestHandler(HealthPlatformClient contextProvider, DataPointsPayload request) {
+        this.contextProvider = contextProvider;
+        this.request = request;
+
+    }
+
+    /**
+     * CallerInfo is rebuilt per call. readRecords receives the payload and an InsertDataCallback
+     * tied to completer.
+     */
+    @Override
+    public final void execute(IInterface service, u_2 completer) throws RemoteException {
+        // The cast assumes service is a HealthDataService.
+        HealthDataService dataService = (HealthDataService) service;
+        CallerInfo info = contextProvider.buildCallerInfo();
+        DataPointsPayload payload = this.request;
+        InsertDataCallback callback = new InsertDataCallback(completer);
+        dataService.readRecords(info, payload, callback);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ipc.client;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.health.records2.CallerInfo;
+import app.health.records2.UidsRecordParcelable;
+
+import com.google.common.util.concurrent.u_2;
+
+import health.platform.aidl.HealthDataService;
+
+import remote.RemoteOperation;
+
+public final class SessionRequestHandler implements RemoteOperation {
+
+    public final HealthPlatformClient contextProvider;
+
+    public final UidsRecordParcelable request;
+
+    public SessionRequestHandler(HealthPlatformClient contextProvider, UidsRecordParcelable request) {
+        this.contextProvider = contextProvider;
+        this.request = request;
+    }
+
+    /**
+     * CallerInfo is rebuilt on every execute. aggregate receives request with a DeleteDataCallback
+     * wrapping completer.
+     */
+    @Override
+    public final void execute(IInterface service, u_2 completer) throws RemoteException {
+
+        // service must be a HealthDataService, or this cast throws.
+        HealthDataService dataService = (HealthDataService) service;
+        CallerInfo info = contextProvider.buildCallerInfo();
+        DeleteDataCallback callback = new DeleteDataCallback(completer);
+        dataService.aggregate(info, request, callback);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ixleza
+
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import geometry3.d_2
+import app.compose.scope.v1_2
+
+internal class CallbackSwitch(
+  private val tag: Int,
+  private val slot: Any?,
+) : Function1<Any?, Unit> {
+  override fun invoke(p1: Any?) {
+    // Tag 0 writes a source into state; any other tag forwards p1 to a callback. A mismatched
+    // argument throws ClassCastException.
+    when (tag) {
+      0 -> {
+        @Suppress("UNCHECKED_CAST")
+        val state = slot as v1_2<HealthDataPointSource>
+        state.value = p1 as HealthDataPointSource
+      }
+      else -> {
+        @Suppress("UNCHECKED_CAST")
+        val callback = slot as (d_2) -> Unit
+        callback.invoke(p1 as d_2)
+      }
+    }
+  }
+}

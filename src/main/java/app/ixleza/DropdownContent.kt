@@ -1,0 +1,80 @@
+package app.ixleza
+
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ma_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.dropdown.DropdownIconToggle
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import async.subscriptions.k_2
+import x1.z2_2
+import app.compose.scope.v1_2
+
+internal class DropdownContent(
+  private val sourceParam: HealthDataPointSource,
+  private val onSourceChangeParam: (HealthDataPointSource) -> Unit,
+  private val selectedSourceParam: v1_2<Boolean>,
+) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
+  override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, i: Int) {
+    // If the caller left the scope bits unset, dirty gets 4 when scope differs from the stored
+    // one, otherwise 2.
+    val dirty = if (i and 6 == 0) {
+      i or if (if (i and 8 == 0) composer.p(scope) else composer.J(scope)) 4 else 2
+    } else {
+      i
+    }
+    // When this is false, the body is skipped and composer.m() runs instead.
+    if (composer.B(dirty and 1, dirty and 0x13 != 18)) {
+      val sourceName = DataSourceExt.dataSourceName(sourceParam, composer)
+      val modifier = z2_2.e(scope.e(Modifier, "PrimaryEditable"), 1f)
+
+      // Remembered callbacks are created once and cached in the composer.
+      val empty = Composer.a_2.a
+      var onValueChange = composer.H()
+      if (onValueChange === empty) {
+        // This lambda captures nothing, so one cached instance stays correct forever; text input
+        // is discarded and the field always shows sourceName.
+        onValueChange = { _: String -> }
+        composer.C(onValueChange)
+      }
+      @Suppress("UNCHECKED_CAST")
+      val valueChange = onValueChange as (String) -> Unit
+
+      val trailingIcon = k_2.c(1724819187, DropdownIconToggle(selectedSourceParam), composer)
+      ma_2.b(
+        sourceName,
+        valueChange, modifier, false, true,
+        null,
+        DebugComposables.contentLambda,
+        null, trailingIcon, null,
+        false, null, null,
+        null, false, 0,
+        0, null, null,
+        composer, 806903856,
+        0, 0, 8388008,
+      )
+
+      val expanded = selectedSourceParam.value
+      var onDismiss = composer.H()
+      if (onDismiss === empty) {
+        // The lambda captures the state holder, not its value, so caching it once still closes the
+        // current menu after recompositions.
+        onDismiss = { selectedSourceParam.value = false }
+        composer.C(onDismiss)
+      }
+      @Suppress("UNCHECKED_CAST")
+      val dismiss = onDismiss as () -> Unit
+
+      // The menu is open while selectedSourceParam is true; both dismiss and item clicks set it
+      // false.
+      scope.a(
+        expanded,
+        dismiss, null, null, false, null, 0L,
+        0f, 0f,
+        k_2.c(2068099706, DropdownItems(onSourceChangeParam, selectedSourceParam), composer),
+        composer,
+        48, 6 or (dirty shl 3 and 0x70), 1020,
+      )
+    } else composer.m()
+  }
+}

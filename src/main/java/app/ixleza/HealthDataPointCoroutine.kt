@@ -1,0 +1,23 @@
+package app.ixleza
+
+import app.common.ActionFlow
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import java.time.LocalDateTime
+import scale.debug2.ScaleMeasurementsFields
+import app.compose.scope.v1_2
+
+internal class HealthDataPointCoroutine(
+  private val onSubmit: ActionFlow<
+    suspend (LocalDateTime, ScaleMeasurementsFields, HealthDataPointSource) -> Unit,
+  >,
+  private val time: LocalDateTime?,
+  private val measurement: ScaleMeasurementsFields,
+  private val sourceParam: v1_2<HealthDataPointSource>,
+) {
+
+  suspend fun run() {
+    // time must be non-null when run is called; a null time throws NullPointerException before
+    // onSubmit is invoked.
+    onSubmit.action(time!!, measurement, sourceParam.value)
+  }
+}

@@ -1,0 +1,35 @@
+package app.ixleza;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class HealthSourceComposable implements Function2 {
+    public final HealthDataPointSource source;
+    public final Function1 onSourceSelected;
+    public final Modifier modifier;
+
+    /**
+     * changed is not kept. Recomposition always passes r3_2.b(433) as flags.
+     */
+    public HealthSourceComposable(HealthDataPointSource source, Function1 onSourceSelected, Modifier modifier, int changed) {
+        this.source = source;
+        this.onSourceSelected = onSourceSelected;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
+        int flags = r3_2.b(433);
+        IxleZaScreenKt.DataSourceDropdown(source, onSourceSelected, modifier, composer, flags);
+        return Unit.a;
+    }
+}

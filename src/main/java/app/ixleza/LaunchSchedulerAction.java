@@ -1,0 +1,34 @@
+package app.ixleza;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import app.compose.scope.MutableState;
+import picker.DatePickerState;
+import flow.ActionFlow;
+
+public final class LaunchSchedulerAction implements Function0 {
+    public final CoroutineScope scope;
+    public final ActionFlow repository;
+    public final DatePickerState dateProvider;
+    public final MutableState flagState;
+
+    public LaunchSchedulerAction(CoroutineScope scope, ActionFlow repository, DatePickerState dateProvider, MutableState flagState) {
+        this.scope = scope;
+        this.repository = repository;
+        this.dateProvider = dateProvider;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call launches a new DateSelectionCoroutine in scope. Nothing here stops a second
+        // launch while one is running.
+        DateSelectionCoroutine coroutine = new DateSelectionCoroutine(repository, dateProvider, flagState, null);
+        CoroutineLauncher.launch(scope, null, null, coroutine, 3);
+        return Unit.a;
+    }
+}

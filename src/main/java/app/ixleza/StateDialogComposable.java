@@ -1,0 +1,43 @@
+package app.ixleza;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.MutableState;
+import app.compose.scope.State;
+import app.onboarding.weight.CurrentWeightMapperLambda;
+import app.timepicker.TimePickerKt;
+import app.timepicker.TimePickerProps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class StateDialogComposable implements Function2 {
+    public final MutableState visibleState;
+
+    public StateDialogComposable(MutableState visibleState) {
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        int changed = (Integer) changedValue;
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            // Despite its name, visibleState holds a TimePickerProps here, not a Boolean.
+            State state = visibleState;
+            TimePickerProps value = (TimePickerProps) state.getValue();
+            // A new CurrentWeightMapperLambda is built only when composer.H() returns the
+            // Composer.a_2.a marker, and is handed to composer.C. Otherwise the returned object is
+            // reused.
+            Object cachedLambda = composer.H();
+            if (cachedLambda == Composer.a_2.a) {
+                cachedLambda = new CurrentWeightMapperLambda(1, state);
+                composer.C(cachedLambda);
+            }
+            TimePickerKt.timePicker(value, null, null, (Function1) cachedLambda, null, composer, 3080, 22);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.jaldalin.store;
+
+import dagger.internal.Factory;
+
+/**
+ * Returns a new JaldaLinReducer on every call. The holder supplies a single shared factory.
+ */
+public final class SessionFactory implements Factory<JaldaLinReducer> {
+
+  @Override
+  public final JaldaLinReducer get() {
+    return new JaldaLinReducer();
+  }
+
+  public static final class SessionFactoryHolder {
+    public static final SessionFactory INSTANCE = new SessionFactory();
+  }
+}

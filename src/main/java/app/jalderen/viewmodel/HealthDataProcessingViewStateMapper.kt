@@ -1,0 +1,8 @@
+package app.jalderen.viewmodel
+
+import app.dispatcher.ActionDispatcher
+
+/**
+ * Carries only the dispatcher; the factory passes its mapToViewState on as a function reference.
+ */
+class HealthDataProcessingViewStateMapper(val actionDispatcher: ActionDispatcher)

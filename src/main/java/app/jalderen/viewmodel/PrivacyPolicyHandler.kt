@@ -1,0 +1,15 @@
+package app.jalderen.viewmodel
+
+import app.dispatcher.ActionDispatcher
+import app.onboarding.OnboardingAction
+import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
+
+class PrivacyPolicyHandler(private val actionDispatcher: ActionDispatcher) {
+
+    /**
+     * Requests the privacy policy document, not any other policy type.
+     */
+    suspend operator fun invoke() {
+        actionDispatcher.dispatch(OnboardingAction.OpenPrivacyPolicy(PolicyType.PRIVACY_POLICY))
+    }
+}

@@ -1,0 +1,28 @@
+package app.jalderen.viewmodel;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda: each call renders HealthDataProcessingScreen for the view model captured
+ * at construction.
+ */
+public final class WellnessComposeContent implements Function2 {
+    public final HealthDataProcessingViewModel content;
+
+    public WellnessComposeContent(HealthDataProcessingViewModel viewModel, int i) {
+        this.content = viewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The flags passed on are always r3_2.b(9), whatever obj2 holds.
+        HealthDataProcessingScreenKt.HealthDataProcessingScreen(this.content, composer, r3_2.b(9));
+        return Unit.INSTANCE;
+    }
+}

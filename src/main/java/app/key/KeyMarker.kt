@@ -1,0 +1,4 @@
+package app.key
+
+class KeyMarker {
+}

@@ -1,0 +1,4 @@
+package app.keyboard
+
+class KeyboardMarker {
+}

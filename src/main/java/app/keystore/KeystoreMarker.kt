@@ -1,0 +1,4 @@
+package app.keystore
+
+interface KeystoreMarker {
+}

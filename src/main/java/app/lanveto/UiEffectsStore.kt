@@ -1,0 +1,24 @@
+package app.lanveto
+
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+import app.compose2.MappedStateViewModel
+import app.uieffects.UiEffectsProvider
+import scale.viewstate.MyScaleActionHolder
+
+/**
+ * View model over the global store's mapped state; each GlobalState is turned into
+ * LanveToViewState by the wrapped mapper.
+ */
+class UiEffectsStore(
+    uiEffectsProvider: UiEffectsProvider,
+    globalStore: GlobalStateMachine,
+    viewStateMapper: MyScaleActionHolder,
+) : MappedStateViewModel<GlobalState, LanveToViewState>(
+    mappedState = globalStore.mappedState,
+    viewStateMapper = LanveToViewStateMapper(
+        viewStateMapper = viewStateMapper,
+    ),
+) {
+    val uiEffectsProvider = uiEffectsProvider
+}

@@ -1,0 +1,28 @@
+package app.launcher;
+
+import app.compose.scope.ComposerEffect;
+
+import launching.ResultLauncher;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ControllerToStateMapper implements Function1 {
+    public final ResultLauncher launcher;
+    public final BodyFatDataMiddlewareImpl controller;
+
+    public ControllerToStateMapper(ResultLauncher resultLauncher, BodyFatDataMiddlewareImpl bodyFatDataMiddlewareImpl) {
+        this.launcher = resultLauncher;
+        this.controller = bodyFatDataMiddlewareImpl;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object argument) {
+        ComposerEffect composerEffect = (ComposerEffect) argument;
+        ResultLauncher resultLauncher = this.launcher;
+        BodyFatDataMiddlewareImpl bodyFatDataMiddlewareImpl = this.controller;
+        // Launches with the controller when the effect starts. The returned ChapterState holds the
+        // same launcher and controller. The ComposerEffect argument is only cast.
+        resultLauncher.launch(bodyFatDataMiddlewareImpl);
+        return new ChapterState(this.launcher, this.controller);
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+import app.cache.state.ActivityResultListener;
+import app.compose.scope.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ResultCallbackDelegate implements ActivityResultListener {
+    public final MutableState resultState;
+
+    public ResultCallbackDelegate(MutableState mutableState) {
+        this.resultState = mutableState;
+    }
+
+    @Override // app.cache.state.ActivityResultListener
+    public final void onActivityResult(Object result) {
+        // The handler is looked up for each result, so replacing the state's value redirects later
+        // results. The value must be a Function1, or this cast throws.
+        MutableState mutableState = this.resultState;
+        ((Function1) mutableState.getValue()).invoke(result);
+    }
+}

@@ -1,0 +1,126 @@
+package app.lazylayout;
+
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.compose.scope.ComposeRememberHelpersKt;
+import app.compose.scope.MutableState;
+import app.saveable.StateHolder;
+
+import com.jalvivo.workoutme.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableLayout implements Function3 {
+    public final ChallengeDayRepository callbacks;
+    public final PageState layoutState;
+    public final Modifier modifier;
+    public final MutableState state;
+
+    public ComposableLayout(PageState layoutState, Modifier modifier, ChallengeDayRepository challengeDayRepository, MutableState mutableState) {
+        this.layoutState = layoutState;
+        this.modifier = modifier;
+        this.callbacks = challengeDayRepository;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        StateHolder stateHolder = (StateHolder) obj;
+        Composer composer = (Composer) obj2;
+        ((Integer) obj3).getClass();
+        // The scope is created once, when nothing is stored yet, and is then reused across
+        // recompositions.
+        Object remembered = composer.H();
+        Object empty = Composer.a_2.a;
+        if (remembered == empty) {
+            remembered = new CoroutineScope(stateHolder, new ValueProviderFunction(this.state));
+            composer.C(remembered);
+        }
+        CoroutineScope coroutineScope = (CoroutineScope) remembered;
+        Object rememberedSubcomposeState = composer.H();
+        // The subcompose state is created once and wraps the scope above, so it must be remembered
+        // after the scope.
+        if (rememberedSubcomposeState == empty) {
+            rememberedSubcomposeState = new androidx.compose.ui.layout.v2_2(new ScopeWrapper(coroutineScope));
+            composer.C(rememberedSubcomposeState);
+        }
+        androidx.compose.ui.layout.v2_2 subcomposeState = (androidx.compose.ui.layout.v2_2) rememberedSubcomposeState;
+        PageState pageState = this.layoutState;
+        if (pageState != null) {
+            composer.q(1743490539);
+            PrefetchScheduler prefetchScheduler = pageState.prefetchScheduler;
+            // A scheduler set on the page state wins. Next comes the shared default, and last the
+            // scheduler attached to the view.
+            if (prefetchScheduler == null) {
+                composer.q(887527095);
+                PrefetchScheduler defaultScheduler = PrefetchSchedulerDefaults.scheduler;
+                if (defaultScheduler != null) {
+                    composer.q(1345554384);
+                    composer.n();
+                } else {
+                    composer.q(1345603457);
+                    View view = (View) composer.z(AndroidCompositionLocals_androidKt.f_4);
+                    boolean p = composer.p(view);
+                    Object rememberedScheduler = composer.H();
+                    if (p || rememberedScheduler == empty) {
+                        // reuse the scheduler stored on the view, or create and store one
+                        Object tag = view.getTag(R.id.compose_prefetch_scheduler);
+                        rememberedScheduler = tag instanceof PrefetchScheduler ? (PrefetchScheduler) tag : null;
+                        if (rememberedScheduler == null) {
+                            rememberedScheduler = new BandUpdateState(view);
+                            view.setTag(R.id.compose_prefetch_scheduler, rememberedScheduler);
+                        }
+                        composer.C(rememberedScheduler);
+                    }
+                    defaultScheduler = (PrefetchScheduler) rememberedScheduler;
+                    composer.n();
+                }
+                prefetchScheduler = defaultScheduler;
+            } else {
+                composer.q(887526010);
+            }
+            composer.n();
+            Object[] objArr = {pageState, coroutineScope, subcomposeState, prefetchScheduler};
+            // The effect is rebuilt when any of the page state, scope, subcompose state or
+            // scheduler changes.
+            boolean changed = composer.p(objArr[0]) | composer.J(objArr[1]) | composer.J(objArr[2]) | composer.J(objArr[3]);
+            Object rememberedEffect = composer.H();
+            if (changed || rememberedEffect == empty) {
+                rememberedEffect = new EffectFactoryFunction(pageState, coroutineScope, subcomposeState, prefetchScheduler);
+                composer.C(rememberedEffect);
+            }
+            ComposeRememberHelpersKt.rememberCoroutineLambdaForKeys(objArr, (Function1) rememberedEffect, composer);
+        } else {
+            composer.q(1737291469);
+        }
+        composer.n();
+        int flag = ContentComposable.flag;
+        Modifier modifier = this.modifier;
+        // The page-state modifier is chained only when a page state exists. A null combination
+        // keeps the original modifier.
+        if (pageState != null) {
+            Modifier combined = modifier.t(new ScreenComposables(pageState));
+            if (combined != null) {
+                modifier = combined;
+            }
+        }
+        ChallengeDayRepository challengeDayRepository = this.callbacks;
+        boolean changed2 = composer.p(coroutineScope) | composer.p(challengeDayRepository);
+        Object rememberedMeasure = composer.H();
+        // The measure function is rebuilt when the scope or callbacks change, so it never measures
+        // with a stale pair.
+        if (changed2 || rememberedMeasure == empty) {
+            rememberedMeasure = new MeasureFunction(coroutineScope, challengeDayRepository);
+            composer.C(rememberedMeasure);
+        }
+        androidx.compose.ui.layout.s2_2.b(subcomposeState, modifier, (Function2) rememberedMeasure, composer, 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.lazylayout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableWrapperC implements Function2 {
+    public final Function0 content;
+    public final ChallengeDayRepository callbacks;
+    public final Modifier modifier;
+    public final PageState layoutState;
+
+    public ComposableWrapperC(Function0 function0, Modifier modifier, PageState layoutState, ChallengeDayRepository challengeDayRepository, int i) {
+        this.content = function0;
+        this.modifier = modifier;
+        this.layoutState = layoutState;
+        this.callbacks = challengeDayRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // The call's flags are ignored, and a fixed r3_2.b(1) is always passed. The second
+        // argument must be a non-null Integer.
+        ScreenHelper.render(this.content, this.modifier, this.layoutState, this.callbacks, (Composer) obj, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.lazylayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PlaceableLambda implements Function1 {
+    public final androidx.compose.ui.layout.f2_2 placeable;
+
+    public PlaceableLambda(androidx.compose.ui.layout.f2_2 placeable) {
+        this.placeable = placeable;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The stored placeable is passed with 0 and 0 on every call. The argument must be an
+        // f2_2.a_2.
+        androidx.compose.ui.layout.f2_2.a_2.k((androidx.compose.ui.layout.f2_2.a_2) obj, this.placeable, 0, 0);
+        return Unit.INSTANCE;
+    }
+}

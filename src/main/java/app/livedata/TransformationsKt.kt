@@ -1,0 +1,13 @@
+package app.livedata
+
+import androidx.lifecycle.j0_2
+import util.Function
+
+fun <X, Y> j0_2<X>.map(mapFunction: Function<X, Y>): MappedLiveData<X, Y> {
+    // mapFunction runs once here, before the source is passed to n.
+    val liveData = MappedLiveData(mapFunction.apply(
+        d()
+    ), mapFunction)
+    liveData.n(this)
+    return liveData
+}

@@ -1,0 +1,40 @@
+package app.locale.formatting
+
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
+import java.util.Locale
+
+interface LocalizedStrings {
+    fun setLocale(locale: Locale)
+
+    val isLocalized: Boolean
+
+    val supportedLocalization: SupportedLocalization
+
+    /**
+     * Function for the implementations of [LocalizedStrings] to load resources with [id]
+     */
+    fun getString2(@StringRes id: Int, vararg args: Any): String
+
+    /**
+     * Takes the locale explicitly, unlike getString2, which has no locale parameter.
+     */
+    fun getFormattedStringFor(locale: Locale, @StringRes id: Int, vararg args: Any): String
+
+    /**
+     * Function for the implementations of [LocalizedStrings] to load resources with [id]
+     * ,[quantity] and [args]
+     */
+    fun getQuantityString2(@PluralsRes id: Int, quantity: Int, vararg args: Any): String
+    /**
+     * Unlike getQuantityString2, there is no quantity parameter; any count must be passed inside
+     * args.
+     */
+    fun getQuantityStringFor(locale: Locale, @PluralsRes id: Int, vararg args: Any): String
+
+    val isLanguageSupported: Boolean
+    val isRightToLeft: Boolean
+
+    val isFallbackEnabled: Boolean
+}

@@ -1,0 +1,27 @@
+package app.login;
+
+import app.compose.scope.MutableState;
+import app.validation.PatternClassifier;
+import app.validation.ValidationResult;
+
+import kotlin.jvm.functions.Function0;
+
+final public class CredentialsValidCheck implements Function0 {
+    final public MutableState emailState;
+
+    final public MutableState passwordState;
+
+    public CredentialsValidCheck(MutableState mutableState, MutableState mutableState2) {
+        this.emailState = mutableState;
+        this.passwordState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Email must pass the strict check and password the loose one; when the email fails, the
+        // password is not checked. Both values must be Strings.
+        boolean valid = PatternClassifier.INSTANCE.classifyStrict((String) emailState.getValue()) instanceof ValidationResult.Valid
+                && PatternClassifier.INSTANCE.classifyLoose((String) passwordState.getValue()) instanceof ValidationResult.Valid;
+        return valid;
+    }
+}

@@ -1,0 +1,19 @@
+package app.login;
+
+import dagger.internal.Provider;
+
+import app.chat.factory.GlobalStateMachine;
+
+/**
+ * Only stores its two arguments; nothing is created or checked here.
+ */
+final public class LoginDependencies {
+    final public Provider<GlobalStateMachine> presenterProvider;
+
+    final public LoginPresenterProvider sessionFactory;
+
+    public LoginDependencies(dagger.internal.b_2 presenterProvider, LoginPresenterProvider sessionFactory) {
+        this.presenterProvider = presenterProvider;
+        this.sessionFactory = sessionFactory;
+    }
+}

@@ -1,0 +1,21 @@
+package app.login
+
+import android.os.Bundle
+import app.regex.v_2
+
+data class LoginFragmentArgs(
+        val email: String?
+) : v_2 {
+    companion object {
+        @JvmStatic fun fromBundle(bundle: Bundle): LoginFragmentArgs {
+            bundle.setClassLoader(LoginFragmentArgs::class.java.classLoader)
+            val __email : String?
+            if (bundle.containsKey("email")) {
+                __email = bundle.getString("email")
+            } else {
+                throw IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue")
+            }
+            return LoginFragmentArgs(__email)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.login;
+
+import app.dispatch.ActionDispatcher;
+import app.locale.formatting.LocalizedStrings;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+final public class LoginPresenterProvider implements Factory {
+    final public Provider<ActionDispatcher> repositoryProvider;
+
+    final public Provider<LocalizedStrings> clockProvider;
+
+    public LoginPresenterProvider(Provider<ActionDispatcher> repositoryProvider, Provider<LocalizedStrings> clockProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.clockProvider =  clockProvider;
+    }
+
+    /**
+     * Builds a new LoginViewModel per call; the dispatcher provider is read before the strings
+     * provider, though the constructor takes strings first.
+     */
+    public final Object get() {
+        Object dispatcher = this.repositoryProvider.get();
+        LocalizedStrings strings = (LocalizedStrings) this.clockProvider.get();
+        LoginViewModel viewModel = new LoginViewModel(strings, (ActionDispatcher) dispatcher);
+        return viewModel;
+    }
+}

@@ -1,0 +1,28 @@
+package app.longvideo.player
+
+import app.actions3.AbortWorkoutActions
+import app.actions3.LifecycleActions
+import zu.ActionFlow
+
+/**
+ * The screen renders only InProgress; Empty shows nothing.
+ */
+sealed interface DravaLorState {
+    data object Empty : DravaLorState {
+        override fun toString() = "Empty"
+    }
+
+    /**
+     * viewed fires on first composition; lifecycleActions run on resume and pause.
+     */
+    data class InProgress(
+        val viewed: ActionFlow<suspend () -> Unit>,
+        val finished: ActionFlow<suspend () -> Unit>,
+        val lifecycleActions: LifecycleActions,
+        val abortWorkoutActions: AbortWorkoutActions,
+        val playbackControls: PlaybackControlsProps,
+        val videoUrl: String,
+        val videoProps: LongVideoProps,
+        val workoutInfoProps: TimeSection,
+    ) : DravaLorState
+}

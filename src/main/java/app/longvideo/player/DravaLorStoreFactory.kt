@@ -1,0 +1,27 @@
+package app.longvideo.player
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import app.chat.factory.GlobalStateMachine
+
+class DravaLorStoreFactory(
+    globalStateMachine: dagger.internal.b_2<GlobalStateMachine>,
+    private val dravaLorViewStateMapper: DravaLorViewStateMapperFactory,
+) : Factory<DravaLorStore> {
+    /**
+     * Held as a Provider so the state machine is resolved on each get() call, not at construction.
+     */
+    private val globalStateMachine: Provider<GlobalStateMachine> = globalStateMachine
+
+    /**
+     * Each call builds a new store with a fresh mapper.
+     */
+    override fun get(): DravaLorStore {
+        val globalStateFlow = globalStateMachine.get().stateFlow()
+        val mapper = dravaLorViewStateMapper.get()
+        return DravaLorStore(
+            globalStateFlow,
+            mapper::mapToDravaLorScreenItemState
+        )
+    }
+}

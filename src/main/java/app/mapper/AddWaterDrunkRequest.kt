@@ -1,0 +1,12 @@
+package app.mapper
+
+import water.WaterVolume
+import java.time.LocalDate
+
+/**
+ * Bundles date and volume because ParamUseCase takes a single parameter.
+ */
+data class AddWaterDrunkRequest(
+    val date: LocalDate,
+    val volume: WaterVolume
+)

@@ -1,0 +1,32 @@
+package app.mapper;
+
+import app.brirora.repository.BriroRaRepositoryProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import brirora.BriroRaRepository;
+
+/**
+ * Creates a new GetWaterDrunkAmountUseCase on each get call, using the repository the provider
+ * returns at that moment.
+ */
+public final class GetWaterDrunkAmountUseCaseFactory implements Factory {
+  public final Provider<BriroRaRepository> repositoryProvider;
+
+  public GetWaterDrunkAmountUseCaseFactory(Provider<BriroRaRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetWaterDrunkAmountUseCaseFactory create(BriroRaRepositoryProvider repositoryProvider) {
+    // The concrete provider is cast to a raw Provider. This throws if it does not implement
+    // Provider.
+    return new GetWaterDrunkAmountUseCaseFactory((Provider) repositoryProvider);
+  }
+
+  @Override
+  public final Object get() {
+    BriroRaRepository repository = this.repositoryProvider.get();
+    return new GetWaterDrunkAmountUseCase(repository);
+  }
+}

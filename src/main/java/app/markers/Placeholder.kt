@@ -1,0 +1,6 @@
+package app.markers
+
+/**
+ * Stateless singleton with no members; equality is by identity alone.
+ */
+object Placeholder

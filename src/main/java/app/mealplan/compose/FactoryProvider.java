@@ -1,0 +1,26 @@
+package app.mealplan.compose;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import app.dispatch.ActionDispatcher;
+import app.policy2.NetworkErrorMapper;
+import app.policy2.NetworkModuleFactory;
+
+public final class FactoryProvider implements Factory {
+    public final Provider<ActionDispatcher> repository;
+
+    public FactoryProvider(Provider provider) {
+        this.repository = provider;
+    }
+
+    public static FactoryProvider create(Provider provider) {
+        return new FactoryProvider(provider);
+    }
+
+    @Override
+    public final Object get() {
+        Object obj = NetworkModuleFactory.HolderSingleton.instance.get();
+        return new MealPlanLaunchViewStateMapper((NetworkErrorMapper) obj, this.repository.get());
+    }
+}

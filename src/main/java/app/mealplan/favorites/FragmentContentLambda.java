@@ -1,0 +1,63 @@
+package app.mealplan.favorites;
+
+import androidx.compose.runtime.Composer;
+import androidx.fragment.app.Fragment;
+
+import com.jalvivo.obvibex.mealplan.screens.favorites.MealPlanFavoritesFragment;
+import com.jalvivo.obvibex.onboarding.screens.welcomeback.WelcomeBackFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.ComposeStateHelper;
+import onboarding.welcomeback.WelcomeBackArgs;
+import onboarding.welcomeback.WelcomeBackScreenKt;
+import onboarding.welcomeback.WelcomeBackStateStore;
+import onboarding.welcomeback.WelcomeBackViewState;
+
+/**
+ * One Function2 serves two fragments. Index 0 expects a MealPlanFavoritesFragment, and any other
+ * index expects a WelcomeBackFragment. A mismatched fragment throws ClassCastException when
+ * invoked.
+ */
+public final class FragmentContentLambda implements Function2 {
+    public final Fragment fragment;
+    public final int index;
+
+    public FragmentContentLambda(Fragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer;
+        Fragment fragment = this.fragment;
+        switch (index) {
+            case 0:
+                composer = (Composer) composerArg;
+                Integer changed = (Integer) changedArg;
+                MealPlanFavoritesFragment favoritesFragment = (MealPlanFavoritesFragment) fragment;
+                // The second argument is false only when the low two bits are exactly 10, as with
+                // changed 2 or 6.
+                if (composer.B(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
+                    MealPlanFavoritesScreenKt.MealPlanFavoritesScreen((MealPlanFavoritesViewState) ComposeStateHelper.collectAsState(((MealPlanFavoritesViewModel) favoritesFragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                } else {
+                    composer.m();
+                }
+                return Unit.a;
+            default:
+                composer = (Composer) composerArg;
+                Integer changed2 = (Integer) changedArg;
+                WelcomeBackFragment welcomeBackFragment = (WelcomeBackFragment) fragment;
+                if (composer.B(changed2.intValue() & 1, (changed2.intValue() & 3) != 2)) {
+                    // Besides collected state, the welcome-back screen also gets the email from
+                    // the fragment's nav args.
+                    WelcomeBackScreenKt.WelcomeBackScreen((WelcomeBackViewState) ComposeStateHelper.collectAsState(((WelcomeBackStateStore) welcomeBackFragment.viewModel.getValue()).state, composer, 0).getValue(), ((WelcomeBackArgs) welcomeBackFragment.navArgs.getValue()).email, composer, 8);
+                } else {
+                    composer.m();
+                }
+                return Unit.a;
+        }
+    }
+}

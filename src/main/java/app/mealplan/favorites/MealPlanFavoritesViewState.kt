@@ -1,0 +1,12 @@
+package app.mealplan.favorites
+
+import app.mealplan2.DishProps
+import app.util.flow.ActionFlow
+
+/**
+ * favorites is an empty list, not null, while no plan is loaded.
+ */
+data class MealPlanFavoritesViewState(
+    val favorites: List<DishProps>,
+    val backClicked: ActionFlow<suspend () -> Unit>
+)

@@ -1,0 +1,12 @@
+package app.mealplan.favorites
+
+import app.action.ActionDispatcher
+import mealplan.home.HomeMealPlanItemMapper
+
+/**
+ * Holds the dispatcher for back clicks and the mapper for liked dishes.
+ */
+class MealPlanFavoritesViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+    val itemMapper: HomeMealPlanItemMapper
+)

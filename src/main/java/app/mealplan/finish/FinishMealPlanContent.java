@@ -1,0 +1,63 @@
+package app.mealplan.finish;
+
+import android.os.BaseBundle;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.mealplan.screens.finish.FinishMealPlanFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.ComposeRememberHelpersKt;
+import app.compose.scope.ComposeStateHelper;
+
+public final class FinishMealPlanContent implements Function2 {
+    public final FinishMealPlanFragment fragment;
+
+    public FinishMealPlanContent(FinishMealPlanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Same skip rule as the other content lambdas: intValue 2 makes the second argument false.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            FinishMealPlanFragment fragment = this.fragment;
+            FinishMealPlanViewState viewState = (FinishMealPlanViewState) ComposeStateHelper.collectAsState(((FinishMealPlanStore) fragment.viewModel.getValue()).stateFlow, composer, 0).getValue();
+            BaseBundle arguments = fragment.getArguments();
+            // Defaults to false when arguments are null; getBoolean also yields false when the key
+            // is missing.
+            boolean afterPurchase = false;
+            if (arguments != null) {
+                afterPurchase = arguments.getBoolean("afterPurchase");
+            }
+
+            FinishMealPlanScreenKt.FinishMealPlanScreen(viewState, afterPurchase, composer, 8);
+
+            Unit unit = Unit.INSTANCE;
+            // A new ClearAfterPurchaseArgument is stored only when the fragment changed or the
+            // remembered value is Composer.a_2.a; otherwise the stored one is reused across
+            // recompositions.
+            boolean changed = composer.changed(fragment);
+            Object value = composer.rememberedValue();
+            if (changed ||
+                    value == Composer.a_2.a
+            ) {
+                ClearAfterPurchaseArgument argument = new ClearAfterPurchaseArgument(fragment, null);
+                composer.updateRememberedValue(argument);
+
+                value = argument;
+            }
+
+            // The key is Unit, a constant, so it never varies between recompositions.
+            ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, unit, (Function2) value);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.mealplan.finish
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.b_2
+
+class FinishMealPlanStoreFactory(
+    storeProvider: b_2<GlobalStateMachine>,
+    val mapperProvider: FinishMealPlanViewStateMapper_Factory,
+) : Factory<CancelDowngradeLambda> {
+    val storeProvider: Provider<GlobalStateMachine> = storeProvider
+
+    override fun get(): CancelDowngradeLambda {
+        val store = storeProvider.get()
+        val mapper = mapperProvider.get()
+        // Each get() builds a new view model from the store's state stream, with view states
+        // produced by mapToViewState.
+        return CancelDowngradeLambda(store.getState(), mapper::mapToViewState)
+    }
+}

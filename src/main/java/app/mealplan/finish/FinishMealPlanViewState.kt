@@ -1,0 +1,13 @@
+package app.mealplan.finish
+
+import app.action.ActionFlow
+
+/**
+ * The image may be null; each click runs a suspending dispatch.
+ */
+data class FinishMealPlanViewState(
+    val mealPlanImage: String?,
+    val repeatThisPlanClicked: ActionFlow<suspend () -> Unit>,
+    val chooseNewPlanClicked: ActionFlow<suspend () -> Unit>,
+    val backClicked: ActionFlow<suspend () -> Unit>,
+)

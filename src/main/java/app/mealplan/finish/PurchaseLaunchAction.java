@@ -1,0 +1,27 @@
+package app.mealplan.finish;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class PurchaseLaunchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final FinishMealPlanViewState viewModel;
+
+    public PurchaseLaunchAction(CoroutineScope scope, FinishMealPlanViewState viewModel) {
+        this.scope = scope;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invoke launches a new coroutine in scope over the captured view state; repeated
+        // invokes launch repeated coroutines, and none are cancelled here.
+        FinishMealPlanScreenKt.PurchaseContinuation continuation = new FinishMealPlanScreenKt.PurchaseContinuation(viewModel, null);
+        CoroutineLauncher.launch(scope, null, null, continuation, 3);
+
+        return Unit.INSTANCE;
+    }
+}

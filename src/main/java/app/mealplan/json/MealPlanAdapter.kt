@@ -1,0 +1,54 @@
+package app.mealplan.json
+
+import app.graphql.GetCurrentMealPlanQuery.CurrentMealPlan
+import app.graphql.GetCurrentMealPlanQuery.MealPlan
+import app.schema.types.DateScalar
+import com.apollographql.apollo.api.json.JsonReader
+import java.time.LocalDate
+import jg.a_2
+import jg.b_2
+import jg.e_2
+import jg.s_2
+import ng.d_2
+
+/**
+ * Reads and writes CurrentMealPlan objects with the fields startDate and mealPlan.
+ */
+internal object MealPlanAdapter : a_2<CurrentMealPlan> {
+    val fieldNames: List<String> = listOf(
+        "startDate",
+        "mealPlan"
+    )
+
+    override fun a(reader: JsonReader, customScalarAdapters: s_2): CurrentMealPlan {
+        var startDate: LocalDate? = null
+        var mealPlan: MealPlan? = null
+
+        while (true) {
+            // Branch numbers line up with positions in fieldNames, so reordering the list means
+            // renumbering the branches.
+            when (reader.m3(fieldNames)) {
+                0 -> startDate = customScalarAdapters.e<LocalDate>(DateScalar.dateScalar).a(reader, customScalarAdapters)
+                1 -> mealPlan = b_2.c(MealPlanSummaryAdapter, false).a(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both fields are required; one still null after the loop throws, with the missing field's
+        // name passed.
+        return CurrentMealPlan(
+            startDate = startDate ?: throw e_2.a(reader, "startDate"),
+            mealPlan = mealPlan ?: throw e_2.a(reader, "mealPlan")
+        )
+    }
+
+    /**
+     * Writes fields in the same order as fieldNames.
+     */
+    override fun b(writer: d_2, customScalarAdapters: s_2, value: CurrentMealPlan) {
+        writer.y2("startDate")
+        customScalarAdapters.e<LocalDate>(DateScalar.dateScalar).b(writer, customScalarAdapters, value.startDate)
+        writer.y2("mealPlan")
+        b_2.c(MealPlanSummaryAdapter, false).b(writer, customScalarAdapters, value.mealPlan)
+    }
+}

@@ -1,0 +1,41 @@
+package app.mealplan.json
+
+import app.graphql.GetMealPlanDetailsQuery.GetMealPlanDetailsData
+import app.graphql.GetMealPlanDetailsQuery.MealPlanDetails
+import com.apollographql.apollo.api.json.JsonReader
+import jg.a_2
+import jg.b_2
+import jg.e_2
+import jg.s_2
+import ng.d_2
+
+internal object MealPlanDetailsAdapter : a_2<GetMealPlanDetailsData> {
+    val fieldNames: List<String> = listOf("mealPlanDetails")
+
+    /**
+     * The root holds only mealPlanDetails, read with DishAdapter; a repeated key overwrites the
+     * earlier value.
+     */
+    override fun a(reader: JsonReader, customScalarAdapters: s_2): GetMealPlanDetailsData {
+        var mealPlanDetails: MealPlanDetails? = null
+        while (reader.m3(fieldNames) == 0) {
+            mealPlanDetails = b_2.c(DishAdapter, false).a(reader, customScalarAdapters)
+        }
+        // A missing mealPlanDetails throws rather than returning empty data.
+        return GetMealPlanDetailsData(
+            mealPlanDetails = mealPlanDetails ?: throw e_2.a(reader, "mealPlanDetails")
+        )
+    }
+
+    /**
+     * Written with the same adapter used for reading.
+     */
+    override fun b(
+        writer: d_2,
+        customScalarAdapters: s_2,
+        value: GetMealPlanDetailsData
+    ) {
+        writer.y2("mealPlanDetails")
+        b_2.c(DishAdapter, false).b(writer, customScalarAdapters, value.mealPlanDetails)
+    }
+}

@@ -1,0 +1,43 @@
+package app.mealplan.json
+
+import app.graphql.GetMealPlanDetailsQuery.MealPlanDay
+import app.mealplan.json2.MealPlanDayFragmentAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import jg.a_2
+import jg.b_2
+import jg.e_2
+import jg.s_2
+import ng.d_2
+
+internal object TypedFallbackAdapter : a_2<MealPlanDay> {
+    val fieldNames: List<String> = listOf("__typename")
+
+    /**
+     * Reads __typename first, then gives the whole object to the fragment adapter.
+     */
+    override fun a(reader: JsonReader, customScalarAdapters: s_2): MealPlanDay {
+        var typeName: String? = null
+        while (reader.m3(fieldNames) == 0) {
+            typeName = b_2.a.a(reader, customScalarAdapters)
+        }
+        // Rewind so the fragment adapter reads the same object from its start.
+        reader.H()
+        // The fragment adapter must see the object after the rewind, or it would start past
+        // __typename.
+        val mealPlanDayFragment = MealPlanDayFragmentAdapter.fromJson(reader, customScalarAdapters)
+        // A missing __typename throws even if the fragment was read.
+        return MealPlanDay(
+            typeName = typeName ?: throw e_2.a(reader, "__typename"),
+            mealPlanDayFragment = mealPlanDayFragment
+        )
+    }
+
+    /**
+     * The fragment's fields follow __typename in the same object.
+     */
+    override fun b(writer: d_2, customScalarAdapters: s_2, value: MealPlanDay) {
+        writer.y2("__typename")
+        b_2.a.b(writer, customScalarAdapters, value.typeName)
+        MealPlanDayFragmentAdapter.toJson(writer, customScalarAdapters, value.mealPlanDayFragment)
+    }
+}

@@ -1,0 +1,45 @@
+package app.mealplan.json
+
+import app.graphql.GetCurrentMealPlanQuery.MealPlanDay
+import app.mealplan.json2.MealPlanDayFragmentAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import jg.a_2
+import jg.b_2
+import jg.e_2
+import jg.s_2
+import ng.d_2
+
+internal object TypedFragmentAdapter : a_2<MealPlanDay> {
+    val fieldNames: List<String> = listOf("__typename")
+
+    /**
+     * Reads __typename first, then gives the whole object to the fragment adapter.
+     */
+    override fun a(reader: JsonReader, customScalarAdapters: s_2): MealPlanDay {
+        var typename: String? = null
+
+        while (reader.m3(fieldNames) == 0) {
+            typename = b_2.a.a(reader, customScalarAdapters)
+        }
+
+        // Rewind so the fragment adapter reads the same object from its start.
+        reader.H()
+        // The fragment adapter must see the object after the rewind, or it would start past
+        // __typename.
+        val mealPlanDayFragment = MealPlanDayFragmentAdapter.fromJson(reader, customScalarAdapters)
+        // A missing __typename throws even if the fragment was read.
+        return MealPlanDay(
+            typename = typename ?: throw e_2.a(reader, "__typename"),
+            mealPlanDayFragment = mealPlanDayFragment
+        )
+    }
+
+    /**
+     * The fragment's fields follow __typename in the same object.
+     */
+    override fun b(writer: d_2, customScalarAdapters: s_2, value: MealPlanDay) {
+        writer.y2("__typename")
+        b_2.a.b(writer, customScalarAdapters, value.typename)
+        MealPlanDayFragmentAdapter.toJson(writer, customScalarAdapters, value.mealPlanDayFragment)
+    }
+}

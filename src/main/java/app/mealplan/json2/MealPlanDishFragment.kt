@@ -1,0 +1,34 @@
+package app.mealplan.json2
+
+import com.jalvivo.obvibex.datamealplanapi.type.DishType
+import com.jalvivo.obvibex.datamealplanapi.type.MediaType
+import java.time.Duration
+import adapters.CuisineTypeMapperProvider
+
+/**
+ * Calories is a Double, so fractional values such as 412.5 are kept, and cookingTime is a
+ * Duration.
+ */
+data class MealPlanDishFragment(
+    val id: String,
+
+    val name: String,
+
+    val media: ArrayList<Medium>,
+
+    val type: DishType,
+
+    val cookingTime: Duration,
+
+    val nutrients: Nutrients,
+) : CuisineTypeMapperProvider.Data {
+    data class Medium(
+        val type: MediaType,
+
+        val url: String,
+    )
+
+    data class Nutrients(
+        val calories: Double,
+    )
+}

@@ -1,0 +1,16 @@
+package app.mealplan.stories
+
+import app.chat.factory.GlobalState
+import app.compose2.MappedStateViewModel
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Exposes the mapped view state; null means no meal plan story is showing.
+ */
+class MealPlanStoriesStore(
+    globalState: StateFlow<GlobalState>,
+    mapToViewState: (state: GlobalState) -> MealPlanStoriesViewState?,
+) : MappedStateViewModel<GlobalState, MealPlanStoriesViewState>(
+    globalState = globalState,
+    mapToViewState = mapToViewState,
+)

@@ -1,0 +1,53 @@
+package app.mealplan.stories;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import dailysteps.DailyStepsGoalScreenKt;
+import dailysteps.DailyStepsGoalViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * StoriesActionRunner - Renders either the meal plan stories screen or the daily steps goal
+ * screen, selected by its kind.
+ *
+ * @param target the store or state rendered by the selected screen
+ */
+public final class StoriesActionRunner implements Function2 {
+    public final int kind;
+
+    public final Object target;
+
+    public StoriesActionRunner(int modifierVersion, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        int kind = this.kind;
+        Object target = this.target;
+        // kind 0 needs a MealPlanStoriesStore target, and every other kind needs a
+        // DailyStepsGoalViewState. A wrong target throws ClassCastException on invoke, not at
+        // construction. Each branch passes its own changed value.
+        switch (kind) {
+            case 0: {
+                    MealPlanStoriesStore viewModel = (MealPlanStoriesStore) target;
+                    Composer composer = (Composer) p0;
+                    int changed = r3_2.b(9);
+                    MealPlanStoriesScreenKt.MealPlanStoriesScreen(viewModel, composer, changed);
+                    return Unit.a;
+                }
+            default: {
+                    DailyStepsGoalViewState viewModel = (DailyStepsGoalViewState) target;
+                    Composer composer = (Composer) p0;
+                    int changed = r3_2.b(1);
+                    DailyStepsGoalScreenKt.DailyStepsGoalScreen(viewModel, composer, changed);
+                    return Unit.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.mealplan.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.actions.ActionFlow;
+import app.camera.ActionRunner;
+import app.coroutines.TaskScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SectionContent implements Function2 {
+    public final RecommendedMealPlansViewState.Error section;
+    public final TaskScope scope;
+
+    public SectionContent(RecommendedMealPlansViewState.Error error, TaskScope coroutineScope) {
+        this.section = error;
+        this.scope = coroutineScope;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int intValue = ((Integer) p2).intValue();
+        boolean parametersChanged = true;
+        // Example: flags 2 make this false; flags 3 keep it true.
+        if ((intValue & 3) == 2) {
+            parametersChanged = false;
+        }
+        if (!composer.B(intValue & 1, parametersChanged)) {
+            composer.m();
+        } else {
+            RecommendedMealPlansViewState.Error error = this.section;
+            String str = error.screenTitle;
+            ActionFlow actionFlow = error.backClicked;
+            Function0 backAction = null;
+            // With no backClicked flow, backAction stays null and ScreenTopBar gets null.
+            if (actionFlow == null) {
+                // Each branch calls q with its own key and closes with n, so the calls stay paired
+                // whichever branch runs.
+                composer.q(-2135039088);
+                composer.n();
+            } else {
+                composer.q(-2135039087);
+                TaskScope coroutineScope = this.scope;
+                // The non-short-circuit | makes both J calls run even when the first already
+                // reports a change.
+                boolean changed = composer.J(coroutineScope) | composer.J(actionFlow);
+                Object remembered = composer.H();
+                if (changed || remembered == Composer.a_2.a) {
+                    // The runner is rebuilt when either the scope or the flow changes.
+                    remembered = new ActionRunner(2, coroutineScope, actionFlow);
+                    composer.C(remembered);
+                }
+                backAction = (Function0) remembered;
+                composer.n();
+            }
+            RecommendedMealPlansScreenKt.ScreenTopBar(str, backAction, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

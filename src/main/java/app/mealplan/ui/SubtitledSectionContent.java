@@ -1,0 +1,64 @@
+package app.mealplan.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.actions.ActionFlow;
+import app.coroutines.TaskScope;
+import app.dispatch.ActionDispatcher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SubtitledSectionContent implements Function2 {
+    public final RecommendedMealPlansViewState.Loaded section;
+    public final TaskScope scope;
+
+    public SubtitledSectionContent(RecommendedMealPlansViewState.Loaded loaded, TaskScope coroutineScope) {
+        this.section = loaded;
+        this.scope = coroutineScope;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int intValue = ((Integer) p2).intValue();
+        boolean parametersChanged = true;
+        // Example: flags 2 make this false; flags 1 keep it true.
+        if ((intValue & 3) == 2) {
+            parametersChanged = false;
+        }
+        if (!composer.B(intValue & 1, parametersChanged)) {
+            composer.m();
+        } else {
+            RecommendedMealPlansViewState.Loaded loaded = this.section;
+            String str = loaded.screenTitle;
+            ActionFlow actionFlow = loaded.backClicked;
+            Function0 backAction = null;
+            // With no backClicked flow, backAction stays null and ScreenTopBar gets null.
+            if (actionFlow == null) {
+                // Each branch calls q with its own key and closes with n, so the calls stay
+                // paired.
+                composer.q(346359501);
+                composer.n();
+            } else {
+                composer.q(346359502);
+                TaskScope coroutineScope = this.scope;
+                // The non-short-circuit | makes both J calls run even when the first reports a
+                // change.
+                boolean changed = composer.J(coroutineScope) | composer.J(actionFlow);
+                Object remembered = composer.H();
+                if (changed || remembered == Composer.a_2.a) {
+                    // Rebuilt when either the scope or the flow changes; otherwise the earlier
+                    // dispatcher is reused.
+                    remembered = new ActionDispatcher(1, coroutineScope, actionFlow);
+                    composer.C(remembered);
+                }
+                backAction = (Function0) remembered;
+                composer.n();
+            }
+            RecommendedMealPlansScreenKt.ScreenTopBar(str, backAction, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.mealplan.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class UiStateContent implements Function2 {
+    public final RecommendedMealPlansViewState uiState;
+
+    public UiStateContent(RecommendedMealPlansViewState recommendedMealPlansViewState, int i) {
+        this.uiState = recommendedMealPlansViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // The flag passed on is always r3_2.b(1), not the caller's value.
+        RecommendedMealPlansScreenKt.RecommendedMealPlansContent(this.uiState, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

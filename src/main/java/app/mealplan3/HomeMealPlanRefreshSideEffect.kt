@@ -1,0 +1,18 @@
+package app.mealplan3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+/**
+ * The action's contents are not read. The current plan, tab, focus and user state all come from
+ * global state.
+ */
+class HomeMealPlanRefreshSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanAction.MealInfoClicked, GlobalState> {
+    override suspend fun invoke(action: MealPlanAction.MealInfoClicked, globalState: GlobalState) = feature.homeMealPlanMiddleware.selectTab(
+        currentMealPlan = globalState.mealPlanState.currentMealPlanState.currentMealPlan,
+        fendaDexState = globalState.resolveFendaDexState(),
+        currentMealPlanTab = globalState.mealPlanState.currentMealPlanTab,
+        userLoadState = globalState.userState.loadState
+    )
+}

@@ -1,0 +1,22 @@
+package app.mealplan3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Handles MealPlanAction.GroceryWeekSelected, passing the selected and current weeks, meal plan
+ * state and profile to homeMealPlanMiddleware.
+ */
+class LoadSelectedDishDetailsEffect<InputState, S, A>(val deps: MealPlanFlowFeature) : ReduceHandler<GlobalState, MealPlanAction.GroceryWeekSelected, S, A> {
+    override suspend fun reduce(
+            action: MealPlanAction.GroceryWeekSelected,
+            inputState: GlobalState,
+    ) {
+        deps.homeMealPlanMiddleware.handle(
+                selectedWeek = action.selectedWeek,
+                currentWeek = action.currentWeek,
+                mealPlan = inputState.mealPlanState,
+                profile = inputState.userState.profile
+        )
+    }
+}

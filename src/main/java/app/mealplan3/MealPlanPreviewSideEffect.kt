@@ -1,0 +1,25 @@
+package app.mealplan3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+/**
+ * Forwards the user load state without checking it. Unlike the deep-link variant, this runs even
+ * before the user is loaded.
+ */
+class MealPlanPreviewSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanEvent.LoadSuggestedMealPlan, GlobalState> {
+    override suspend fun invoke(action: MealPlanEvent.LoadSuggestedMealPlan, globalState: GlobalState) {
+        // True when the load follows a purchase. Passed through unchanged.
+        val isAfterPurchase = action.afterPurchase
+        feature.mealPlanPreviewMiddleware.activateWithAccess(
+            globalState.mealPlanState.mealPlanDetailsState,
+            globalState.userState.loadState,
+            globalState.mealPlanState.chosenDietId,
+            globalState.mealPlanState.mealPlanAccessLevel,
+            isAfterPurchase,
+            globalState.resolveFendaDexState(),
+            globalState.consentsState,
+        )
+    }
+}

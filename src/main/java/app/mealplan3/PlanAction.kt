@@ -1,0 +1,16 @@
+package app.mealplan3
+
+import app.miberio.core.ReduxAction
+
+/**
+ * Root of plan actions. Sealed, so every subtype is declared in this file.
+ */
+sealed class PlanAction: ReduxAction {
+
+
+    sealed class MealPlanAction: PlanAction() {
+        data object ClearMealPlan : MealPlanAction()
+        data object CompleteCurrentMealPlan : MealPlanAction()
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.mealplan3
+
+import app.miberio.dsl.ReduceHandler
+import app.chat.factory.GlobalState
+
+internal class RefreshMealPlanHandler<InputState, S, A>(
+    val owner: MealPlanFlowFeature,
+) : ReduceHandler<DishDetailsAction.NavigateBackFromDish, GlobalState>
+{
+  /**
+   * Coming back from a dish refreshes the dish details. The action and the state are ignored.
+   */
+  override suspend fun reduce(
+    action: DishDetailsAction.NavigateBackFromDish,
+    state: GlobalState) =
+    owner.dishDetailsMiddleware.refresh()
+}

@@ -1,0 +1,28 @@
+package app.mealplan3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+import profilesync.LoadState
+
+// NOTE: This simply wires up the side effect handler
+
+internal class RestoreHandler<InputState, S, A>(
+    private val dependencies: MealPlanFlowFeature
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: MealPlanAction.RepeatCurrentMealPlan, state: GlobalState) {
+        // This is profilesync.LoadState, not the LoadState in this package.
+        val loadState = state.userState.loadState
+        // Restore needs a loaded user. Otherwise the action is dropped with no retry. The check
+        // also smart-casts loadState to Loaded.
+        if (loadState is LoadState.Loaded) {
+            dependencies.finishMealPlanMiddleware.restore(
+                mealPlanState = state.mealPlanState,
+                focusState = state.resolveFendaDexState(),
+                loadState = loadState,
+                consentsState = state.consentsState,
+                isFromConsentsScreen = action.isFromConsentsScreen
+            )
+        }
+    }
+}

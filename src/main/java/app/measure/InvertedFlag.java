@@ -1,0 +1,23 @@
+package app.measure;
+
+import app.compose.scope.ChartConfig;
+import app.compose.scope.MutableStateFactory;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the initial state as the negation of enabled; for example, true gives a state starting
+ * at false.
+ */
+public final class InvertedFlag implements Function0 {
+    public final boolean enabled;
+
+    public InvertedFlag(boolean z) {
+        this.enabled = z;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return MutableStateFactory.mutableStateOf(Boolean.valueOf(!this.enabled), ChartConfig.structuralEqualityPolicy);
+    }
+}

@@ -1,0 +1,28 @@
+package app.measure;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition entry for TextFieldPlaceholder. The flags passed to invoke are ignored and a flag
+ * word of 1 is used.
+ */
+public final class TextLabelPlaceholder implements Function2 {
+    public final String text;
+
+    public TextLabelPlaceholder(String str, int i) {
+        this.text = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        TextFieldsKt.TextFieldPlaceholder(this.text, composer, ChangedFlags.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.measurement.ui2
+
+import androidx.compose.material.t0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e_2
+import app.theme.LocaleTheme
+import app.ui.color.LongValues
+import app.render.o_2
+import x1.b4_2
+
+fun MeasurementCard(
+    titleRes: Int,
+    subtitleRes: Int,
+    onClick: (() -> Unit)?,
+    onActionClick: (() -> Unit)?,
+    composer: Composer?,
+    changed: Int,
+) {
+    // Each parameter sets one of two bits in its own slot. The higher bit is set when the check on
+    // that parameter returns true.
+    val group = composer!!.x(-464785909)
+    val dirty =
+        changed or
+            (
+                if (group.t(titleRes)) {
+                    4
+                } else {
+                    2
+                }
+            ) or
+            (
+                if (group.t(subtitleRes)) {
+                    32
+                } else {
+                    16
+                }
+            ) or
+            (
+                if (group.J(onClick)) {
+                    256
+                } else {
+                    128
+                }
+            ) or
+            (
+                if (group.J(onActionClick)) {
+                    2048
+                } else {
+                    1024
+                }
+            )
+    // Skips drawing only when the flags allow it and no parameter slot reports a change.
+    if (group.B(dirty and 1, (dirty and 0x493) != 1170)) {
+        val localKey = LocaleTheme.colorsLocal
+        val background = (group.z(localKey) as LongValues).backgroundPrimary()
+        val shape = e_2.a
+        val modifier = b4_2.c(o_2.b(Modifier.a_2.b, background, shape))
+        // The same backgroundPrimary colour is used for the card modifier and for the bar.
+        val barColor = (group.z(localKey) as LongValues).backgroundPrimary()
+        t0_2.c(
+            f3.k_2.c(653894351, CardTitleContent(titleRes, subtitleRes), group),
+            modifier,
+            f3.k_2.c(-753831599, CardClickContent(0, onClick), group),
+            f3.k_2.c(1398347322, AppBarActionButtonContent(onActionClick), group),
+            barColor,
+            0L,
+            0f,
+            group,
+            1576326,
+            32,
+        )
+    } else {
+        group.m()
+    }
+    // The restart block replays the same four arguments and the original changed value.
+    val scopeUpdate = group.Z()
+    if (scopeUpdate != null) {
+        scopeUpdate.d =
+            MeasurementCardUpdate(
+                titleRes,
+                subtitleRes,
+                onClick,
+                onActionClick,
+                changed,
+            )
+    }
+}

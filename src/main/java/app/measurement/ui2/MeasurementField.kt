@@ -1,0 +1,201 @@
+package app.measurement.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.l0_2
+import androidx.compose.ui.text.t3_2
+import app.functions.FocusChangeHandler
+import app.theme.LocaleTheme
+import app.ui.color.LongValues
+import app.health.util.Typography
+import app.ui.interop.u_2
+import app.ui.interop.v2_2
+import app.ui.interop.w2_2
+import app.ui.interop.x2_2
+import h4.s3_2
+import ng2.m0_2
+import p3.d0_2
+import p3.g0_2
+import p3.q_2
+import units.AdvParser
+import x1.z2_2
+import app.compose.scope.o4_2
+import app.compose.scope.u4_2
+import app.compose.scope.v1_2
+import app.compose.scope.y0_2
+
+/**
+ * A text field that filters input by unit and keeps the cursor at the end while focused.
+ */
+fun MeasurementField(
+    currentValue: String,
+    metrics: AdvParser,
+    modifier: Modifier?,
+    keyboardController: s3_2?,
+    focusManager: q_2?,
+    listState: d0_2?,
+    onValueChange: ((String) -> Unit)?,
+    composer: Composer?,
+    changed: Int,
+) {
+    val group = composer!!.x(380962142)
+    val firstFlags =
+        if ((changed and 6) == 0) {
+            (if (group.p(currentValue)) 4 else 2) or changed
+        } else {
+            changed
+        }
+    // The modifier slot is set to 0x180 without checking the value.
+    var mask =
+        (
+            if ((changed and 0x30) == 0) {
+                firstFlags or (if (group.J(metrics)) 32 else 16)
+            } else {
+                firstFlags
+            }
+        ) or 0x180
+    if ((changed and 0xC00) == 0) {
+        mask = mask or (if (group.p(keyboardController)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        mask = mask or (if (group.J(focusManager)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        mask = mask or (if (group.p(listState)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        mask = mask or (if (group.J(onValueChange)) 1048576 else 524288)
+    }
+    val modifierResolved: Modifier?
+    if (group.B(mask and 1, (mask and 0x92493) != 599186)) {
+        group.x0()
+        if ((changed and 1) != 0 && !group.f0()) {
+            group.m()
+            modifierResolved = modifier
+        } else {
+            // Modifier.a_2.b is the default unless the restart path keeps the passed modifier.
+            modifierResolved = Modifier.a_2.b
+        }
+        group.Y()
+        // The text state is created once from currentValue with the cursor at its end. Later
+        // values of currentValue do not replace it.
+        var rememberedTextState = group.H()
+        val policy = u4_2.a
+        val empty = Composer.a_2.a
+        if (rememberedTextState === empty) {
+            val length = currentValue.length
+            rememberedTextState =
+                o4_2.a(
+                    l0_2(4, androidx.compose.ui.text.s3_2.a(length, length), currentValue),
+                    policy,
+                )
+            group.C(rememberedTextState)
+        }
+        val textState = rememberedTextState as v1_2<l0_2>
+        var rememberedIsFocused = group.H()
+        if (rememberedIsFocused === empty) {
+            rememberedIsFocused = o4_2.a(false, policy)
+            group.C(rememberedIsFocused)
+        }
+        val isFocused = rememberedIsFocused as v1_2<Boolean>
+        // The current focus value is passed with the effect, so a change of focus starts it again.
+        val focusKey = isFocused.value
+        var focusEffectBlock = group.H()
+        if (focusEffectBlock === empty) {
+            focusEffectBlock = TextFieldSelectionEffect(isFocused, textState, null)
+            group.C(focusEffectBlock)
+        }
+        y0_2.d(group, focusKey, focusEffectBlock as Function2<m0_2, rd2.a_2<in Unit>, Any?>)
+        val keyboardOptions = x2_2(3, 7, 115)
+        // The done action is rebuilt when keyboardController or focusManager changes, because it
+        // captures both.
+        val keyboardActionsKey =
+            (((mask and 0x1C00) xor 0xC00) > 2048 && group.p(keyboardController) || (mask and 0xC00) == 2048) or
+                group.J(focusManager)
+        var keyboardActionsState = group.H()
+        if (keyboardActionsKey || keyboardActionsState === empty) {
+            keyboardActionsState = KeyboardDoneAction(keyboardController, focusManager)
+            group.C(keyboardActionsState)
+        }
+        val keyboardActions =
+            w2_2(
+                keyboardActionsState as Function1<v2_2, Unit>,
+                null,
+                null,
+                62,
+            )
+        val textStyle =
+            t3_2.a(
+                (group.z(LocaleTheme.typographyLocal) as Typography).inputText,
+                (group.z(LocaleTheme.colorsLocal) as LongValues).textPrimary(),
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                3,
+                0,
+                0L,
+                null,
+                null,
+                16744446,
+            )
+        val fieldValue = textState.value
+        val lockedModifier = g0_2.a(modifierResolved, listState)
+        var focusRequesterModifier = group.H()
+        if (focusRequesterModifier === empty) {
+            // Created once and bound to isFocused, which the selection effect reads.
+            focusRequesterModifier = FocusChangeHandler(2, isFocused)
+            group.C(focusRequesterModifier)
+        }
+        val focusedModifier = p3.d_2.a(lockedModifier, focusRequesterModifier as Function1<Any?, Unit>)
+        val border = z2_2.y(focusedModifier, l3.e_2.a_2.e, 2)
+        // The filter captures metrics and onValueChange, so a change to either rebuilds it.
+        val sanitizeKey = group.J(metrics) or ((mask and 0x380000) == 1048576)
+        var sanitizeBlock = group.H()
+        if (sanitizeKey || sanitizeBlock === empty) {
+            sanitizeBlock = NumericInputFilter(onValueChange, metrics, textState)
+            group.C(sanitizeBlock)
+        }
+        // Every edit goes through the filter before textState or the caller sees it.
+        u_2.a(
+            fieldValue,
+            sanitizeBlock as Function1<l0_2, Unit>,
+            border,
+            false,
+            textStyle,
+            keyboardOptions,
+            keyboardActions,
+            true,
+            1,
+            0,
+            null,
+            null,
+            null,
+            null,
+            null,
+            group,
+            907542528,
+            0,
+            64536,
+        )
+    } else {
+        group.m()
+        modifierResolved = modifier
+    }
+    val scopeUpdate = group.Z()
+    if (scopeUpdate != null) {
+        scopeUpdate.d =
+            MeasurementFieldUpdate(
+                currentValue,
+                metrics,
+                modifierResolved,
+                keyboardController,
+                focusManager,
+                listState,
+                onValueChange,
+                changed,
+            )
+    }
+}

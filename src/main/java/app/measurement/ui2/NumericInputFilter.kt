@@ -1,0 +1,51 @@
+package app.measurement.ui2
+
+import androidx.compose.ui.text.input.l0_2
+import androidx.compose.ui.text.s3_2
+import app.measurement.HeightUnit
+import app.measurement.WeightUnit2
+import format.InputNormalizer
+import units.AdvParser
+import app.compose.scope.v1_2
+
+class NumericInputFilter(
+    @JvmField val onValueChange: ((String) -> Unit)?,
+    @JvmField val metrics: AdvParser,
+    @JvmField val textState: v1_2<l0_2>,
+) : Function1<l0_2, Unit> {
+    override fun invoke(it: l0_2) {
+        // Input is normalized first, so filtering always sees the normalized characters.
+        val text = InputNormalizer.normalize(it.a.b, null)
+        // Keeps only the characters allowed for the selected unit.
+        val sanitized =
+            buildString {
+                for (ch in text) {
+                    val shouldKeep =
+                        when (metrics) {
+                            // Kilograms and inches allow a decimal point, while pounds and
+                            // centimetres keep digits only. For example, "72.5" stays as it is for
+                            // kilograms but becomes "725" for pounds.
+                            WeightUnit2.Kilograms -> ch.isDigit() || ch == '.'
+                            WeightUnit2.Pounds -> ch.isDigit()
+                            HeightUnit.Centimeters -> ch.isDigit()
+                            HeightUnit.Inches -> ch.isDigit() || ch == '.'
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    if (shouldKeep) {
+                        append(ch)
+                    }
+                }
+            }
+        val value = textState.value
+        // The cursor is collapsed to the end of the filtered text. For "72.5" that is offset 4..4.
+        textState.value =
+            l0_2.b(
+                value,
+                sanitized,
+                s3_2.a(sanitized.length, sanitized.length),
+                4,
+            )
+        // onValueChange must be non-null. It receives the filtered text, not the raw input.
+        onValueChange!!.invoke(sanitized)
+    }
+}

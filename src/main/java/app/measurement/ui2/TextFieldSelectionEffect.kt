@@ -1,0 +1,345 @@
+package app.measurement.ui2
+
+import androidx.compose.material.fd_2
+import androidx.compose.material3.internal.y2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.l0_2
+import app.compose.draw.StringResources
+import app.measurement.HeightUnit
+import app.measurement.WeightUnit2
+import app.theme.LocaleTheme
+import app.ui.color.LongValues
+import app.health.util.Typography
+import com.jalvivo.workoutme.R
+import h4.s3_2
+import ng2.m0_2
+import p3.d0_2
+import p3.q_2
+import app.ui.compose11.m_2
+import units.AdvParser
+import x1.c3_2
+import x1.g2_2
+import x1.z2_2
+import app.compose.scope.v1_2
+import app.compose.scope.x4_2
+
+// Moves the cursor to the end of the text while the field is focused.
+class TextFieldSelectionEffect(
+    @JvmField val isFocused: v1_2<Boolean>,
+    @JvmField val textState: v1_2<l0_2>,
+    completion: rd2.a_2<in TextFieldSelectionEffect>?,
+) : td2.k_2(2, completion), Function2<m0_2, rd2.a_2<in Unit>, Any?> {
+    /**
+     * Each run gets a new instance that holds the same two states.
+     */
+    override fun create(
+        value: Any?,
+        completion: rd2.a_2<*>,
+    ): rd2.a_2<Unit> =
+        TextFieldSelectionEffect(
+            isFocused,
+            textState,
+            completion as rd2.a_2<in TextFieldSelectionEffect>,
+        ) as rd2.a_2<Unit>
+
+    override fun invoke(
+        scope: m0_2,
+        completion: rd2.a_2<in Unit>,
+    ): Any? = (create(scope, completion) as TextFieldSelectionEffect).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any): Any {
+        md2.n_2.b(result)
+        // Only a focused field is changed. An unfocused field keeps its selection.
+        if (isFocused.value) {
+            val value = textState.value
+            // For "180" the length is 3, so the selection becomes 3..3.
+            val length = textState.value.a.b.length
+            textState.value =
+                l0_2.a(value, null, androidx.compose.ui.text.s3_2.a(length, length), 5)
+        }
+        return Unit
+    }
+}
+
+/**
+ * Shows the value field with its unit label, a divider, and the error text when hasError is set.
+ */
+fun MeasurementUnitRow(
+    hasError: Boolean,
+    modifier: Modifier?,
+    currentValue: String?,
+    errorMessage: String?,
+    metrics: AdvParser?,
+    keyboardController: s3_2?,
+    focusManager: q_2?,
+    listState: d0_2?,
+    onValueChange: ((String) -> Unit)?,
+    composer: Composer?,
+    changed: Int,
+) {
+    val group = composer!!.x(-682428702)
+    var dirty: Int
+    // A parameter is checked only when its bits in changed are zero. Otherwise the caller's bits
+    // are kept.
+    if ((changed and 6) == 0) {
+        dirty = (if (group.r(hasError)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (group.p(modifier)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (group.p(currentValue)) 256 else 128)
+    }
+    // The errorMessage slot is marked with 0x400 without checking the value.
+    if ((changed and 0xC00) == 0) {
+        dirty = dirty or 0x400
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (group.J(metrics)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (group.p(keyboardController)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (group.J(focusManager)) 1048576 else 524288)
+    }
+    if ((changed and 0xC00000) == 0) {
+        dirty = dirty or (if (group.p(listState)) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (group.J(onValueChange)) 67108864 else 33554432)
+    }
+    val resolvedError: String?
+    if (group.B(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        group.x0()
+        val flags: Int
+        // The passed errorMessage is kept only on this path. Otherwise it is replaced by the
+        // premium measurements error string.
+        if ((changed and 1) != 0 && !group.f0()) {
+            group.m()
+            // Both paths clear the errorMessage slot bits before the flags are reused.
+            flags = dirty and 0x1C00.inv()
+            resolvedError = errorMessage
+        } else {
+            resolvedError = StringResources.stringResource(R.string.premium_pack_measurements_error, arrayOf<Any>(), group)
+            flags = dirty and 0x1C00.inv()
+        }
+        group.Y()
+        val arrangement = androidx.compose.foundation.layout.a_2.c
+        val unitVerticalArrangement = l3.e_2.a_2.n
+        val column = androidx.compose.foundation.layout.b_2.a(arrangement, unitVerticalArrangement, group, 48)
+        val version = group.T.hashCode()
+        val scope = group.R()
+        val lockModifier = androidx.compose.ui.c_2.c(group, modifier)
+        val set = androidx.compose.ui.node.g_2.a_2.b_6
+        group.l()
+        if (group.S) {
+            group.L(set)
+        } else {
+            group.h()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        // Every layout node below sets its measure policy, locals, hash and modifier in this same
+        // order.
+        x4_2.c(group, column, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
+        x4_2.c(group, scope, setLocals)
+        val setHash = androidx.compose.ui.node.g_2.a_2.j
+        x4_2.a(group, version, setHash)
+        val applyHash = androidx.compose.ui.node.g_2.a_2.k
+        x4_2.b(group, applyHash)
+        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        x4_2.c(group, lockModifier, setModifier)
+        val companion = Modifier.a_2.b
+        val unitRowModifier = z2_2.e(companion, 1.0f)
+        val row =
+            androidx.compose.foundation.layout.j_2.a(
+                androidx.compose.foundation.layout.a_2.a,
+                l3.e_2.a_2.j,
+                group,
+                0,
+            )
+        val hashCode = group.T.hashCode()
+        val rowScope = group.R()
+        val rowLockModifier = androidx.compose.ui.c_2.c(group, unitRowModifier)
+        group.l()
+        if (group.S) {
+            group.L(set)
+        } else {
+            group.h()
+        }
+        x4_2.c(group, row, setMeasurePolicy)
+        x4_2.c(group, rowScope, setLocals)
+        m_2.a(hashCode, group, setHash, group, applyHash)
+        x4_2.c(group, rowLockModifier, setModifier)
+        val spacerModifier = z2_2.e(companion, 1.0f)
+        val rowScopeInstance = x1.w2_2.a
+        c3_2.a(group, rowScopeInstance.a(1.0f, spacerModifier, true))
+        val rowArrangement = androidx.compose.foundation.layout.a_2.e
+        val rowScopeAlignModifier = rowScopeInstance.a(1.0f, companion, true)
+        val verticalAlignment = androidx.compose.foundation.layout.b_2.a(rowArrangement, unitVerticalArrangement, group, 54)
+        val hashCode2 = group.T.hashCode()
+        val scopeX = group.R()
+        val rowAlignModifierLock = androidx.compose.ui.c_2.c(group, rowScopeAlignModifier)
+        group.l()
+        if (group.S) {
+            group.L(set)
+        } else {
+            group.h()
+        }
+        x4_2.c(group, verticalAlignment, setMeasurePolicy)
+        x4_2.c(group, scopeX, setLocals)
+        m_2.a(hashCode2, group, setHash, group, applyHash)
+        x4_2.c(group, rowAlignModifierLock, setModifier)
+        // Moves this function's slots into MeasurementField's layout. currentValue goes from 0x180
+        // to 0x6, metrics from 0x6000 to 0x30, and keyboardController from 0x30000 to 0xC00. The
+        // later slots follow the six-bit shift. The modifier is passed as null.
+        val shifted = flags shr 6
+        val inner =
+            (shifted and 0xE) or ((flags shr 9) and 0x70) or (shifted and 0x1C00) or (shifted and 0xE000) or
+                (shifted and 0x70000) or (shifted and 0x380000)
+        MeasurementField(
+            currentValue!!,
+            metrics!!,
+            null,
+            keyboardController,
+            focusManager,
+            listState,
+            onValueChange,
+            group,
+            inner,
+        )
+        group.X(true)
+        val mask2 = rowScopeInstance.a(1.0f, g2_2.j(companion, 10f, 24f, 0.0f, 0.0f, 12), true)
+        val errorRow = androidx.compose.foundation.layout.b_2.a(arrangement, l3.e_2.a_2.m, group, 48)
+        val maskHash = group.T.hashCode()
+        val maskScope = group.R()
+        val maskLockModifier = androidx.compose.ui.c_2.c(group, mask2)
+        group.l()
+        if (group.S) {
+            group.L(set)
+        } else {
+            group.h()
+        }
+        x4_2.c(group, errorRow, setMeasurePolicy)
+        x4_2.c(group, maskScope, setLocals)
+        m_2.a(maskHash, group, setHash, group, applyHash)
+        x4_2.c(group, maskLockModifier, setModifier)
+        // Any metrics value outside the four units throws here, as in NumericInputFilter.
+        val metricSystemRes =
+            when (metrics) {
+                WeightUnit2.Pounds -> R.string.measurement_system_lbs
+                WeightUnit2.Kilograms -> R.string.measurement_system_kg
+                HeightUnit.Centimeters -> R.string.measurement_system_cm
+                HeightUnit.Inches -> R.string.measurement_system_in
+                else -> throw NoWhenBranchMatchedException()
+            }
+        val metricsText = StringResources.stringResource(metricSystemRes, arrayOf<Any>(), group)
+        val colorsLocal = LocaleTheme.colorsLocal
+        val labelColor = (group.z(colorsLocal) as LongValues).textPrimary()
+        val typographyLocal = LocaleTheme.typographyLocal
+        val labelStyle = (group.z(typographyLocal) as Typography).labelText
+        fd_2.b(
+            metricsText,
+            null,
+            labelColor,
+            0L,
+            0L,
+            null,
+            a5.g_2(3),
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            labelStyle,
+            group,
+            0,
+            0,
+            65018,
+        )
+        group.X(true)
+        group.X(true)
+        val dividerColor: Long
+        // The divider colour follows hasError: borderError when set, borderPrimary otherwise.
+        if (hasError) {
+            group.q(-1867763127)
+            dividerColor = (group.z(colorsLocal) as LongValues).borderError()
+            group.X(false)
+        } else {
+            if (hasError) {
+                throw y2_2.b(-1867764915, group, false)
+            }
+            group.q(-1867761147)
+            dividerColor = (group.z(colorsLocal) as LongValues).borderPrimary()
+            group.X(false)
+        }
+        // The same 145 inset is used on both sides so the divider stays centred.
+        val horizontalPadding = 145f
+        androidx.compose.material.x2_2.a(
+            g2_2.i(companion, horizontalPadding, 3f, horizontalPadding, 6f),
+            dividerColor,
+            0.0f,
+            0.0f,
+            group,
+            0,
+            12,
+        )
+        // Each branch opens its own keyed group, so the error and no-error cases never share
+        // slots.
+        if (hasError) {
+            group.q(-2065817595)
+            val errorTextColor = (group.z(colorsLocal) as LongValues).textError()
+            val errorStyle = (group.z(typographyLocal) as Typography).errorText
+            fd_2.b(
+                resolvedError,
+                z2_2.e(companion, 1.0f),
+                errorTextColor,
+                0L,
+                0L,
+                null,
+                a5.g_2(3),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                errorStyle,
+                group,
+                48,
+                0,
+                65016,
+            )
+        } else {
+            group.q(-2071147766)
+        }
+        group.X(false)
+        group.X(true)
+    } else {
+        group.m()
+        resolvedError = errorMessage
+    }
+    // The restart block captures resolvedError, so on recomposition it replays the resolved
+    // message, which may be the resource string rather than the argument.
+    val scopeUpdate = group.Z()
+    if (scopeUpdate != null) {
+        scopeUpdate.d =
+            MeasurementUnitRowUpdate(
+                hasError,
+                modifier,
+                currentValue,
+                resolvedError,
+                metrics,
+                keyboardController,
+                focusManager,
+                listState,
+                onValueChange,
+                changed,
+            )
+    }
+}

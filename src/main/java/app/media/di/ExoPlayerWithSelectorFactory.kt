@@ -1,0 +1,41 @@
+package app.media.di
+
+import android.content.Context
+import androidx.media3.exoplayer.ExoPlayer
+import app.filepicker.RenderersFactory
+import app.media.renderers.RenderersFactoryProvider
+import app.media.trackselection.TrackSelector
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.e_2
+
+/**
+ * The constructor takes plain providers. create() passes the concrete context, renderers and
+ * selector factories straight in as those providers.
+ */
+class ExoPlayerWithSelectorFactory (
+    module: MediaModule,
+    @JvmField val contextProvider: Provider<Context>,
+    @JvmField val rendererFactoryProvider: Provider<RenderersFactory>,
+    @JvmField val trackSelectorProvider: Provider<TrackSelector>
+) : Factory<ExoPlayer> {
+    /**
+     * Builds a new player on each call. The selector has to be set before build().
+     */
+    override fun get(): ExoPlayer = ExoPlayer.Builder(contextProvider.get(), rendererFactoryProvider.get()).run {
+            setTrackSelector(trackSelectorProvider.get())
+            build()
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(
+            module: MediaModule,
+            contextProvider: e_2<Context>,
+            rendererFactoryProvider: RenderersFactoryProvider,
+            trackSelectorProvider: TrackSelectorFactory
+        ): ExoPlayerWithSelectorFactory =
+            ExoPlayerWithSelectorFactory(module, contextProvider, rendererFactoryProvider, trackSelectorProvider)
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.media.di
+
+import android.content.Context
+import app.media.trackselection.AdaptiveTrackSelection
+import app.media.trackselection.DefaultTrackSelector
+import app.media.trackselection.TrackSelector
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.e_2
+
+class TrackSelectorFactory(
+    module: MediaModule,
+    contextProvider: e_2<Context>,
+    @JvmField val selectorParametersProvider: TrackSelectorParametersFactory
+) : Factory<TrackSelector> {
+    @JvmField
+    val contextProvider: Provider<Context> = contextProvider
+
+    /**
+     * Builds a new selector per call with adaptive selection. Each selector gets its own
+     * parameters object from TrackSelectorParametersFactory.
+     */
+    override fun get(): TrackSelector {
+        val context = contextProvider.get()
+        return DefaultTrackSelector(
+            selectorParametersProvider.get(),
+            AdaptiveTrackSelection.Factory(),
+            context
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.media.di
+
+import android.content.Context
+import app.media.trackselection.DefaultTrackSelector
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.e_2
+
+class TrackSelectorParametersFactory(
+    module: MediaModule,
+    contextProvider: e_2<Context>
+) : Factory<DefaultTrackSelector.Parameters> {
+    @JvmField
+    val contextProvider: Provider<Context> = contextProvider
+
+    /**
+     * Returns a new object each call, holding the defaults of an untouched Builder.
+     */
+    override fun get(): DefaultTrackSelector.Parameters {
+            contextProvider.get()
+            return DefaultTrackSelector.Parameters(DefaultTrackSelector.Parameters.Builder())
+    }
+}

@@ -1,0 +1,46 @@
+package app.media2;
+
+import androidx.compose.runtime.Composer;
+import androidx.media3.datasource.a_2;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.upstream.b_2;
+
+import async.subscriptions.ComposableLambda;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import exoplayer.BandwidthMeter2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls VideoPlayer with the captured player, data source factory, load error policy, bandwidth
+ * meter and content.
+ */
+public final class ExoPlayerContent implements Function2 {
+    public final ComposableLambda content;
+    public final b_2 loadErrorPolicy;
+    public final a_2.a_3 dataSourceFactory;
+    public final ExoPlayer player;
+    public final BandwidthMeter2 bandwidthMeter;
+
+    public ExoPlayerContent(ExoPlayer exoPlayer, a_2.a_3 factory, b_2 policy, BandwidthMeter2 meter, ComposableLambda composableLambda, int i) {
+        this.player = exoPlayer;
+        this.dataSourceFactory = factory;
+        this.loadErrorPolicy = policy;
+        this.bandwidthMeter = meter;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Uses the fixed value 24577, which is 0x6001 with the low bit set. No captured value
+        // changes it.
+        int b = r3_2.b(24577);
+        VideoPlayerKt.VideoPlayer(this.player, this.dataSourceFactory, this.loadErrorPolicy, this.bandwidthMeter, this.content, composer, b);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.media2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MissingBandwidthMeterProvider implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Throws IllegalStateException on every call and never returns a meter.
+        throw new IllegalStateException("CompositionLocal DefaultBandwidthMeter not present");
+    }
+}

@@ -1,0 +1,30 @@
+package app.media2;
+
+import androidx.compose.runtime.Composer;
+
+import async.subscriptions.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PlayerContentWrapper implements Function2 {
+    public final ComposableLambda content;
+
+    public PlayerContentWrapper(ComposableLambda composableLambda) {
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            // The content always receives 0 as its int argument, whatever value was passed in.
+            Integer c = 0;
+            this.content.invoke(composer, c);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.mediacache
+
+/**
+ * Initial means not read yet; Loaded with an empty map means nothing is cached.
+ */
+internal sealed class CacheIndexState {
+    data object Initial : CacheIndexState()
+    data class Loaded(val cachedVideosIndex: Map<String, VideoCacheEntryState>) : CacheIndexState()
+}

@@ -1,0 +1,11 @@
+package app.mediacache
+
+import app.chat.factory.GlobalState
+import profilesync.LoadState
+
+class IsVideoCacheReadyCheck : (GlobalState) -> Boolean {
+    override fun invoke(globalState: GlobalState): Boolean {
+        // False unless the user state is Loaded, the user is present and synced.
+        return (globalState.userState.loadState as? LoadState.Loaded)?.user?.isSynced ?: false
+    }
+}

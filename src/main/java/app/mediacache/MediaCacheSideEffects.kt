@@ -1,0 +1,80 @@
+package app.mediacache
+
+import app.chat.factory.GlobalState
+import app.redux.ActionDispatcher
+import app.redux.Middleware
+import app.redux.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+
+/**
+ * Turns video cache actions into VideoCacheStore calls, and turns cache store updates back into
+ * actions.
+ */
+class MediaCacheSideEffects(
+    private val middleware: VideoCacheStore,
+    private val actionDispatcher: ActionDispatcher
+) : Middleware {
+
+    override fun addSideEffects(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        sideEffectsScope.onAction<VideoCacheAction.CacheVideos>(ExecutionPolicy.ORDERED) { action, _ ->
+            middleware.cacheVideos(videoUri = action.videoUri)
+        }
+        sideEffectsScope.onAction<VideoCacheAction.RemoveVideosFromCache>(ExecutionPolicy.ORDERED) { action, _ ->
+            middleware.removeVideos(
+                videoUris = action.videoUris
+            )
+        }
+        // Gets the global state current at dispatch, so the entry update sees the latest cache
+        // index and workout state.
+        sideEffectsScope.onAction<VideoCacheAction.VideoCacheIndexEntryUpdated>(ExecutionPolicy.ORDERED) { action, globalState ->
+            middleware.updateCacheEntry(
+                videoUri = action.videoUri,
+                entryState = action.state,
+                cacheState = globalState.cacheState.toMediaCacheState(),
+                savedWorkoutsState = globalState.trainingsState.savedWorkoutsState,
+                trainingsState = globalState.trainingsState
+            )
+        }
+        // Returns the same scope it was given, so more side effects can be added to it afterwards.
+        return sideEffectsScope
+    }
+
+    override fun defineStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+        // Registers the parent's store setup first, so these handlers add to it.
+        super.defineStore(flowMibeRioBuilder)
+
+        flowMibeRioBuilder.inState(IsCacheStateReady(), "refreshVideoCacheInfoOnStart") {
+            onEnter {
+                // Runs on every entry into the ready state, so the cache index is reloaded each
+                // time.
+                middleware.loadCacheIndex()
+            }
+        }
+
+        // Download progress comes back through the store as an action, so the handler above
+        // applies it.
+        flowMibeRioBuilder.inState(IsVideoCacheReady(), "mediaObserveDownloadUpdates") {
+            // Each update is a pair of video uri and its new cache entry state
+            collectWhileInState(middleware.downloadStateFlow()) { update, _ ->
+                actionDispatcher.dispatch(
+                    VideoCacheAction.VideoCacheIndexEntryUpdated(
+                        videoUri = update.first,
+                        state = update.second
+                    )
+                )
+            }
+        }
+
+        flowMibeRioBuilder.inState(IsVideoCacheReadyCheck(), "mediaObserveRemovingFromCache") {
+            collectWhileInState(middleware.removedVideosFlow()) { video, _ ->
+                actionDispatcher.dispatch(
+                    VideoCacheAction.VideoWasRemovedFromCache(video)
+                )
+            }
+        }
+    }
+}

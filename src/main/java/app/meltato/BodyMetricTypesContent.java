@@ -1,0 +1,95 @@
+package app.meltato;
+
+import androidx.compose.material3.fg_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.synobex.BodyMetricTypeLabel;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+
+import com.jalvivo.obvibex.featurescales.screens.myscale.details.BodyMetricDetailsType;
+import com.jalvivo.obvibex.featurescales.screens.myscale.details.MeltaToDetailsScreenKt;
+
+import app.sync.k1_2;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.u_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ng2.m0_2;
+
+import app.compose.scope.v1_2;
+
+/**
+ * Renders one selectable row per entry of types, in iteration order. Each row's click action is
+ * cached by the composer.
+ */
+public final class BodyMetricTypesContent implements Function2 {
+    public final v1_2 onDismiss;
+    public final v1_2 onTypeSelected;
+    public final m0_2 scope;
+    public final int selectedIndex;
+    public final ud2.a_2 types;
+    public final k1_2 viewModel;
+
+    public BodyMetricTypesContent(ud2.a_2 enumEntries, k1_2 screenContent, int i, m0_2 coroutineScope, v1_2 mutableState, v1_2 mutableState2) {
+        this.types = enumEntries;
+        this.viewModel = screenContent;
+        this.selectedIndex = i;
+        this.scope = coroutineScope;
+        this.onTypeSelected = mutableState;
+        this.onDismiss = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            Iterator it = this.types.iterator();
+            int i = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                int i2 = i + 1;
+                // i is negative only after the counter wraps past Integer.MAX_VALUE. That path
+                // ends in a throw and never renders a row.
+                if (i >= 0) {
+                    BodyMetricDetailsType bodyMetricDetailsType = (BodyMetricDetailsType) next;
+                    long backgroundColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getBackgroundColor();
+                    // The background colour is read from LocaleTheme.colorsLocal again for every
+                    // row.
+                    Modifier background = r1.o_2.b(Modifier.a_2.b, backgroundColor, androidx.compose.ui.graphics.e_2.a);
+                    k1_2 screenContent = this.viewModel;
+                    // A row is selected only when wrapIndex of the view model's l() and
+                    // selectedIndex equals this row's position.
+                    boolean selected = MeltaToDetailsScreenKt.wrapIndex(screenContent.l(), this.selectedIndex) == i;
+                    // The non-short-circuit | makes every check run on each pass, even after one
+                    // has already reported true.
+                    boolean changed = composer.p(this.viewModel) | composer.t(this.selectedIndex) | composer.t(i);
+                    m0_2 coroutineScope = this.scope;
+                    boolean invalid = changed | composer.J(coroutineScope);
+                    Object remembered = composer.H();
+                    // A new action is built only when a check reports a change or the slot holds
+                    // the Composer.a_2.a sentinel. Otherwise the stored instance is reused.
+                    if (invalid || remembered == Composer.a_2.a) {
+                        // selectedIndex is passed into the action's period parameter.
+                        remembered = new MeltaToSelectAction(screenContent, this.selectedIndex, i, coroutineScope, this.onTypeSelected, this.onDismiss);
+                        composer.C(remembered);
+                    }
+                    fg_2.b(selected, (Function0) remembered, background, false, f3.k_2.c(25639656, new BodyMetricTypeLabel(1, bodyMetricDetailsType), composer), 0L, 0L, composer, 24576);
+                    i = i2;
+                } else {
+                    u_2.q();
+                    throw null;
+                }
+            }
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

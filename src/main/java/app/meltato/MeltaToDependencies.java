@@ -1,0 +1,18 @@
+package app.meltato;
+
+import app.chat.factory.GlobalStateMachine;
+
+import scale.viewstate.ScaleViewState;
+
+/**
+ * Both fields are final. The provider and view state are fixed at construction.
+ */
+public final class MeltaToDependencies {
+    public final ScaleViewState dependency;
+    public final dagger.internal.h_2<GlobalStateMachine> provider;
+
+    public MeltaToDependencies(dagger.internal.b_2 provider, ScaleViewState scaleViewState) {
+        this.provider = provider;
+        this.dependency = scaleViewState;
+    }
+}

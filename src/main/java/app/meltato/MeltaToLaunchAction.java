@@ -1,0 +1,30 @@
+package app.meltato;
+
+import com.jalvivo.obvibex.featurescales.screens.myscale.details.ListScrollEffect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng2.m0_2;
+
+/**
+ * Every call builds a new ListScrollEffect from the captured state. Invoking it twice hands over
+ * two separate effects.
+ */
+public final class MeltaToLaunchAction implements Function0 {
+    public final m0_2 scope;
+    public final MeltaToDetailsViewState state;
+
+    public MeltaToLaunchAction(m0_2 coroutineScope, MeltaToDetailsViewState meltaToDetailsViewState) {
+        this.scope = coroutineScope;
+        this.state = meltaToDetailsViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The effect goes out with the scope captured at construction, not a scope looked up at
+        // call time.
+        ng2.g_2.c(this.scope, null, null, new ListScrollEffect(this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

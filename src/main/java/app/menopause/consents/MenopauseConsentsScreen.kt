@@ -1,0 +1,73 @@
+package app.menopause.consents
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import app.compose.ui.ConsentScreen
+import com.jalvivo.workoutme.R
+import events.AiSummaryEventSender
+import kotlinx.coroutines.launch
+
+@Composable
+fun MenopauseConsentsScreen(viewModel: MenopauseConsentsViewModel) {
+    val state by viewModel.stateFlow.collectAsState()
+    val scope = rememberCoroutineScope()
+
+    val initialState = state
+    // Nothing is drawn while the state is Loading. The screen appears only once the mapped state
+    // is Loaded.
+    if (initialState is MenopauseConsentsViewState.Loaded) {
+        // Every callback captures this Loaded snapshot, so a click sends the flows from the state
+        // that was current when that composition ran.
+        val stateBeforeCondition = initialState
+        ConsentScreen(
+            onBackClick = { scope.launch { AiSummaryEventSender.send(stateBeforeCondition.backClicked) } },
+            onNextClick = {
+                scope.launch {
+                    // Forwards the argument ConsentScreen passes with the click.
+                    AiSummaryEventSender.send(
+                        stateBeforeCondition.nextClicked,
+                        it
+                    )
+                }
+            },
+            onPrivacyPolicyClick = {
+                scope.launch {
+                    AiSummaryEventSender.send(
+                        stateBeforeCondition.privacyPolicyClicked
+                    )
+                }
+            },
+            onThirdPartyToolsClick = { scope.launch { AiSummaryEventSender.send(stateBeforeCondition.thirdPartyToolsClick) } },
+            onConsentAnalyticsClick = {
+                scope.launch {
+                    AiSummaryEventSender.send(
+                        stateBeforeCondition.analyticsCheckboxChange,
+                        it
+                    )
+                }
+            },
+            onConsentPersonalizationClick = {
+                scope.launch {
+                    AiSummaryEventSender.send(
+                        stateBeforeCondition.personalizationCheckboxChange,
+                        it
+                    )
+                }
+            },
+            isAnalyticsChecked = stateBeforeCondition.isAnalyticalPurposesAgreed,
+            isPersonalizationChecked = stateBeforeCondition.isPersonalizationAgreed,
+            progressButtonState = stateBeforeCondition.areConsentsChanging,
+            nextButtonText = stringResource(R.string.menopause_consent_i_agree_button),
+            hasThirdPartyAnchor = false,
+        )
+        // The Unit key runs this once while the Loaded branch stays composed. Falling back to
+        // Loading and returning re-enters it and sends viewed again.
+        LaunchedEffect(Unit) {
+            AiSummaryEventSender.send(stateBeforeCondition.viewed)
+        }
+    }
+}

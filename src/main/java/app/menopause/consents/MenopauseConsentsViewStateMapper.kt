@@ -1,0 +1,10 @@
+package app.menopause.consents
+
+import app.dispatcher.ActionDispatcher
+
+/**
+ * Holds only the dispatcher, which most consent lambdas reach through it.
+ */
+internal class MenopauseConsentsViewStateMapper constructor(
+    internal val actionDispatcher: ActionDispatcher,
+)

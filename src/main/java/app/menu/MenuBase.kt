@@ -1,0 +1,3 @@
+package app.menu
+
+abstract class MenuBase

@@ -1,0 +1,7 @@
+package app.metrics.model;
+
+/**
+ * Adds nothing beyond the point collection; marks gauge data.
+ */
+public interface GaugeData<T extends PointBase> extends DataPointCollection<T> {
+}

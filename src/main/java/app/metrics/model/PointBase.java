@@ -1,0 +1,15 @@
+package app.metrics.model;
+
+import app.telemetry.common.Attributes;
+
+import java.util.List;
+
+public interface PointBase {
+    Attributes getAttributes();
+
+    List<? extends PointData> getExemplars();
+
+    long getEpochNanos();
+
+    long getStartEpochNanos();
+}

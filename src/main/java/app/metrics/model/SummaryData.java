@@ -1,0 +1,4 @@
+package app.metrics.model;
+
+public interface SummaryData extends DataPointCollection<SummaryPoint> {
+}

@@ -1,0 +1,7 @@
+package app.metrics.model;
+
+public interface ValueAtQuantile {
+    double getQuantile();
+
+    double getValue();
+}

@@ -1,0 +1,86 @@
+package app.miberio.dsl
+
+import app.logging4.ErrorPredicate
+import app.logging4.SideEffectListener
+import app.logging4.StoreLogger
+import app.sideeffect.BaseSideEffectBuilder
+import app.sideeffect.CollectInStateBuilder
+import app.sideeffect.IdentitySideEffectBuilder
+import app.sideeffect.OnEnterInStateSideEffectBuilder
+import kotlinx.coroutines.flow.Flow
+
+class InStateBuilderBlock<InputState: S, S, A>(
+    private val isInState: (S) -> Boolean,
+    val scope: StoreLogger?,
+    val errorClassifier: ErrorPredicate,
+    private val name: String,
+    private val effect: SideEffectListener<S, A>?
+): ActionSource<S, A> {
+
+    /**
+     * Insertion order is kept and becomes the order returned by actions().
+     */
+    private val actionList = ArrayList<BaseSideEffectBuilder<InputState, S, A>>()
+
+    /**
+     * Every call rebuilds each side effect in order and returns a new list.
+     */
+    override fun actions(): ArrayList<SideEffect<S, A>> = ArrayList(
+        actionList.map { it.buildSideEffect() }
+    )
+
+    fun addCollectEffect(
+        flow: Flow<Any?>,
+        handler: EffectHandler<Any?, Any?>
+    ) {
+        // Collect effects are always cancelled when leaving the state and run ordered. Only the
+        // handler varies.
+        val cancelPolicy = CancelIfNotInStatePolicy.CANCEL
+        val policy = ExecutionPolicy.ORDERED
+        val runner = EffectRunner<Any?, Any?, S>(handler)
+        actionList.add(
+            CollectInStateBuilder(
+                isInState, flow, cancelPolicy, policy, runner, name, effect, scope, errorClassifier
+            )
+        )
+    }
+
+    /**
+     * The policy decides what happens to this effect once the state no longer holds.
+     */
+    fun addHandler(
+        cancelIfNotInStatePolicy: CancelIfNotInStatePolicy,
+        handler: StateHandler<InputState>,
+    ) {
+        actionList.add(
+            OnEnterInStateSideEffectBuilder(
+                isInState,
+                handler,
+                scope,
+                errorClassifier,
+                cancelIfNotInStatePolicy,
+                name,
+                effect
+            )
+        )
+    }
+
+    /**
+     * Shorthand for addHandler with KEEP_UNORDERED.
+     */
+    fun addUnordered(handler: StateHandler<InputState>) {
+        addHandler(CancelIfNotInStatePolicy.KEEP_UNORDERED, handler)
+    }
+
+    fun <T> addKeyedHandler(
+        identity: (S) -> T,
+        key: String,
+        handler: ConditionalEffectHandler<T, S>
+    ) {
+        actionList.add(
+            IdentitySideEffectBuilder(
+                isInState, identity, key, scope, handler, effect, errorClassifier
+            )
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package app.mivoria;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode;
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreenKt;
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.MutableState;
+import coroutines.CoroutineScope;
+import dalnolor.cycleediting.CycleEditingController;
+import nortetix.screens.plan.CalendarActionSwitch;
+import fastlogin.checkinbox.LaunchActionFunction;
+
+/**
+ * Draws the Toolbar for the calendar screen. Mode and the content flag are derived on each pass,
+ * and the three callbacks are rebuilt only when what they capture changes.
+ */
+public final class CalendarViewContent implements Function2 {
+    public final QuameVexViewState callbacks;
+    public final CoroutineScope scope;
+    public final CycleEditingController modeState;
+    public final MutableState viewState;
+
+    public CalendarViewContent(CycleEditingController cycleEditingController, QuameVexViewState quameVexViewState, CoroutineScope coroutineScope, MutableState mutableState) {
+        this.callbacks = quameVexViewState;
+        this.scope = coroutineScope;
+        this.viewState = mutableState;
+        this.modeState = cycleEditingController;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changedFlags = (Integer) obj2;
+        // For changedFlags 2 the second argument is false; for 3 it is true.
+        if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+            MutableState mutableState = this.viewState;
+            // Mode is read from the state holder here, so a change to it is picked up on the next
+            // pass.
+            QuameVexMode quameVexMode = (QuameVexMode) mutableState.getValue();
+            QuameVexViewState quameVexViewState = this.callbacks;
+            // Only Content counts as having content; any other state, including errors, gives
+            // false.
+            boolean hasContent = quameVexViewState instanceof QuameVexViewState.Content;
+            CoroutineScope coroutineScope = this.scope;
+            boolean actionChanged = composer.J(coroutineScope) | composer.J(quameVexViewState);
+            Object action = composer.H();
+            Composer.a_2.a emptyComposerValue = Composer.a_2.a;
+            // Rebuilt when the scope or view state changed, or when the composer hands back
+            // emptyComposerValue; otherwise the instance already held is reused.
+            if (actionChanged || action == emptyComposerValue) {
+                action = new CalendarActionSwitch(3, quameVexViewState, coroutineScope);
+                composer.C(action);
+            }
+            Function0 function0 = (Function0) action;
+            boolean modeChanged = composer.p(mutableState);
+            CycleEditingController cycleEditingController = this.modeState;
+            // The exit action depends on the mode holder and the editing controller, not on the
+            // scope or view state.
+            boolean exitChanged = modeChanged | composer.J(cycleEditingController);
+            Object exitAction = composer.H();
+            if (exitChanged || exitAction == emptyComposerValue) {
+                exitAction = new ExitEditModeAction(cycleEditingController, mutableState);
+                composer.C(exitAction);
+            }
+            Function0 function02 = (Function0) exitAction;
+            boolean launchChanged = composer.J(coroutineScope) | composer.J(quameVexViewState);
+            Object launchAction = composer.H();
+            if (launchChanged || launchAction == emptyComposerValue) {
+                launchAction = new LaunchActionFunction(1, quameVexViewState, coroutineScope);
+                composer.C(launchAction);
+            }
+            // Modifier is null and the last argument is 0, unlike the content classes that pass
+            // stored arguments.
+            QuameVexScreenKt.Toolbar(quameVexMode, hasContent, function0, function02, (Function0) launchAction, null, composer, 0);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

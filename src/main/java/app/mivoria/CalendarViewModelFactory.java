@@ -1,0 +1,34 @@
+package app.mivoria;
+
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import app.domain.model.TimeProvider;
+import app.locale.formatting.LocalizedStrings;
+import app.velverix.MenstrualCycleCalculator;
+import app.di.source.StateHolderFactory;
+import dispatch.ActionDispatcher;
+
+/**
+ * Builds a new QuameVexMapper, with a fresh MenstrualCycleCalculator, on every get.
+ */
+public final class CalendarViewModelFactory implements Factory {
+    public final Provider<LocalizedStrings> dateFormatter;
+    public final Provider<ActionDispatcher> repository;
+    public final Provider<TimeProvider> settingsProvider;
+
+    public CalendarViewModelFactory(Provider provider, Provider provider2, StateHolderFactory stateHolderFactory) {
+        this.repository = provider;
+        // The state holder factory must also be a Provider; otherwise this cast throws
+        // ClassCastException at construction.
+        this.settingsProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.dateFormatter = provider2;
+    }
+
+    @Override // dagger.internal.Provider
+    public final Object get() {
+        return new QuameVexMapper(this.repository.get(), this.settingsProvider.get(), new MenstrualCycleCalculator(), this.dateFormatter.get());
+    }
+}

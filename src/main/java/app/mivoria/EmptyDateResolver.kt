@@ -1,0 +1,10 @@
+package app.mivoria
+
+import java.time.LocalDate
+
+/**
+ * Returns null for every date, so no date ever yields anything.
+ */
+class EmptyDateResolver : (LocalDate) -> Any? {
+    override fun invoke(p1: LocalDate): Any? = null
+}

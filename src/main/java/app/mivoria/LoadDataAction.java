@@ -1,0 +1,33 @@
+package app.mivoria;
+
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexModeChangeEffect;
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Each call launches a new QuameVexModeChangeEffect with the captured view state and state
+ * holder. Unlike ToggleLoadingAction there is no guard, so repeated calls start separate effects.
+ */
+public final class LoadDataAction implements Function0 {
+    public final CoroutineScope scope;
+    public final QuameVexViewState viewState;
+    public final MutableState loadingState;
+
+    public LoadDataAction(QuameVexViewState quameVexViewState, CoroutineScope coroutineScope, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.viewState = quameVexViewState;
+        this.loadingState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new QuameVexModeChangeEffect(this.viewState, this.loadingState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

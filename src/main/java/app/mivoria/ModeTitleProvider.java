@@ -1,0 +1,25 @@
+package app.mivoria;
+
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode;
+
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableStateFactory;
+import app.compose.scope.StatePolicy;
+
+/**
+ * Each call creates a new mutable state holder initialised with the captured mode, under
+ * StatePolicy.INSTANCE.
+ */
+public final class ModeTitleProvider implements Function0 {
+    public final QuameVexMode viewModel;
+
+    public ModeTitleProvider(QuameVexMode mode) {
+        this.viewModel = mode;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return MutableStateFactory.create(this.viewModel, StatePolicy.INSTANCE);
+    }
+}

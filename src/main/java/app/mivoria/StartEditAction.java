@@ -1,0 +1,36 @@
+package app.mivoria;
+
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode;
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreenCoroutine3;
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Switches to EDIT mode, then launches QuameVexScreenCoroutine3 for the captured view state.
+ */
+public final class StartEditAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState modeState;
+    public final QuameVexViewState viewState;
+
+    public StartEditAction(QuameVexViewState quameVexViewState, CoroutineScope coroutineScope, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.modeState = mutableState;
+        this.viewState = quameVexViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Mode changes before the effect is launched, so the UI is already in EDIT however the
+        // coroutine ends.
+        this.modeState.setValue(QuameVexMode.EDIT);
+        CoroutineLauncher.launch(this.scope, null, null, new QuameVexScreenCoroutine3(this.viewState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

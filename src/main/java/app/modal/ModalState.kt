@@ -1,0 +1,3 @@
+package app.modal
+
+abstract class ModalState

@@ -1,0 +1,12 @@
+package app.model.factory
+
+import com.jalvivo.obvibex.user.rest.models.OneTimeTokenModel
+import user.OneTimeToken
+
+/**
+ * Field-for-field copy; expiresAt passes through unchanged, with no expiry check.
+ */
+fun OneTimeTokenModel.toOneTimeToken() = OneTimeToken(
+    oneTimeToken = oneTimeToken,
+    expiresAt = expiresAt
+)

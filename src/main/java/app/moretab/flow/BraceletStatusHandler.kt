@@ -1,0 +1,16 @@
+package app.moretab.flow
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.statistics.StatisticsScreenAction
+
+class BraceletStatusHandler<InputState, S, A>(
+    private val handler: FlowDependencies,
+) : ReduceHandler<StatisticsScreenAction.ScreenOpened, GlobalState> {
+
+    override suspend fun reduce(action: StatisticsScreenAction.ScreenOpened, state: GlobalState) {
+        // Opening the screen hands the user's load state to statisticsEffects. No action fields
+        // are read.
+        handler.statisticsEffects.onScreenOpened(state.userState.loadState)
+    }
+}

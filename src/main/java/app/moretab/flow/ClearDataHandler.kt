@@ -1,0 +1,20 @@
+package app.moretab.flow
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.statistics.StatisticsScreenAction
+
+/**
+ * Heart rate compact block clicks reset the flow. Neither the action nor the state is read.
+ */
+class ClearDataHandler<InputState, S, A>(
+    private val handler: FlowDependencies,
+) : ReduceHandler<StatisticsScreenAction.HeartRateCompactBlockClicked, GlobalState> {
+
+    override suspend fun reduce(
+        action: StatisticsScreenAction.HeartRateCompactBlockClicked,
+        state: GlobalState,
+    ) {
+        handler.effects.resetFlow()
+    }
+}

@@ -1,0 +1,18 @@
+package app.moretab.flow
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.statistics.StatisticsScreenAction
+
+class CloseFlowHandler<InputState, S, A>(
+    private val handler: FlowDependencies,
+) : ReduceHandler<StatisticsScreenAction.TimeAsleepCompactBlockClicked, GlobalState> {
+
+    override suspend fun reduce(
+        action: StatisticsScreenAction.TimeAsleepCompactBlockClicked,
+        state: GlobalState,
+    ) {
+        // Time asleep compact block clicks call closeFlow. The action and state are ignored.
+        handler.effects.closeFlow()
+    }
+}

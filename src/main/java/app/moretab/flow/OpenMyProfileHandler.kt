@@ -1,0 +1,16 @@
+package app.moretab.flow
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class OpenMyProfileHandler<InputState, S, A>(
+    private val handler: FlowDependencies,
+) : ReduceHandler<FlowAction.OpenMyProfile, GlobalState> {
+
+    /**
+     * Only the action's source is passed on. Global state is not read.
+     */
+    override suspend fun reduce(action: FlowAction.OpenMyProfile, state: GlobalState) {
+        handler.effects.openMyProfile(action.source)
+    }
+}

@@ -1,0 +1,27 @@
+package app.moretab.flow
+
+import app.chat.factory.GlobalState
+import app.factories6.FeatureAccessStateFactory
+import app.miberio.dsl.ReduceHandler
+
+class OpenSelectedItemHandler<InputState, S, A>(
+    private val handler: FlowDependencies,
+) : ReduceHandler<FlowAction.OpenSelectedItem, GlobalState> {
+
+    override suspend fun reduce(action: FlowAction.OpenSelectedItem, state: GlobalState) {
+        FeatureAccessStateFactory.create(state)
+        // Arguments are positional, so their order must match openSelectedItem's parameters. All
+        // slices come from this one state.
+        with(state) {
+            handler.effects.openSelectedItem(
+                action.selectedItem,
+                braceletsState,
+                hardwareState,
+                cbtState,
+                userState.loadState,
+                billingState,
+                pridaTroState
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.moretab.flow
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class OpenSyraTraHandler<InputState, S, A>(
+    private val handler: FlowDependencies,
+) : ReduceHandler<FlowAction.OpenSyraTra, GlobalState> {
+
+    override suspend fun reduce(action: FlowAction.OpenSyraTra, state: GlobalState) {
+        // The deeplink is passed through unchanged, together with the current hardware state.
+        handler.effects.openSyraTra(action.deeplink, state.hardwareState)
+    }
+}

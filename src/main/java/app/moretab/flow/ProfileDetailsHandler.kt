@@ -1,0 +1,18 @@
+package app.moretab.flow
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.statistics.StatisticsScreenAction
+
+class ProfileDetailsHandler<InputState, S, A>(
+    private val handler: FlowDependencies,
+) : ReduceHandler<StatisticsScreenAction.SendLoggedWeight, GlobalState> {
+
+    override suspend fun reduce(
+        action: StatisticsScreenAction.SendLoggedWeight,
+        state: GlobalState,
+    ) {
+        // The logged weight in kilograms is sent together with the user's current load state.
+        handler.statisticsEffects.sendLoggedWeight(state.userState.loadState, action.weightKg)
+    }
+}

@@ -1,0 +1,18 @@
+package app.moretab.flow
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.statistics.StatisticsScreenAction
+
+class RefreshHandler<InputState, S, A>(
+    private val handler: FlowDependencies,
+) : ReduceHandler<StatisticsScreenAction.TrackCustomActivityClicked, GlobalState> {
+
+    override suspend fun reduce(
+        action: StatisticsScreenAction.TrackCustomActivityClicked,
+        state: GlobalState,
+    ) {
+        // Custom activity tracking clicks call refresh. The action and state are not read.
+        handler.effects.refresh()
+    }
+}

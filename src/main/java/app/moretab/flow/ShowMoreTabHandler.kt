@@ -1,0 +1,19 @@
+package app.moretab.flow
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.statistics.StatisticsScreenAction
+
+class ShowMoreTabHandler<InputState, S, A>(
+    private val handler: FlowDependencies,
+) : ReduceHandler<StatisticsScreenAction.SleepScoreCompactBlockClicked, GlobalState> {
+
+    override suspend fun reduce(
+        action: StatisticsScreenAction.SleepScoreCompactBlockClicked,
+        state: GlobalState,
+    ) {
+        // Sleep score compact block clicks call showMoreTab. Neither the action nor the state is
+        // read.
+        handler.effects.showMoreTab()
+    }
+}

@@ -1,0 +1,15 @@
+package app.moretab.groups
+
+import app.cache.factory.MoreTabItemsGroup
+import app.cache.factory.MoreTabViewState
+import moretab.items.MoreTabLayout
+
+/**
+ * Each provider pairs a layout with the groups it builds from one state.
+ */
+interface MoreTabSectionProvider {
+
+    val layout: MoreTabLayout
+
+    fun buildGroups(state: MoreTabViewState): List<MoreTabItemsGroup>
+}

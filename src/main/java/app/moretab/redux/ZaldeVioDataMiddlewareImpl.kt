@@ -1,0 +1,200 @@
+package app.moretab.redux
+
+import androidx.camera.camera2.internal.n5_2
+import app.common.Result.Failure
+import app.common.Result.Success
+import app.di.factory8.ClearAllZaldeVioDataBySourceRequest
+import app.di.factory8.ClearAllZaldeVioDataBySourceUseCase
+import app.di.factory8.ClearAllZaldeVioDataForPeriodRequest
+import app.di.factory8.ClearAllZaldeVioDataForPeriodUseCase
+import app.di.factory8.ClearAllZaldeVioDataUseCase
+import app.di.factory8.GetAggregatedZaldeVioHistoryUseCase
+import app.di.factory8.GetAggregatedZaldeVioRequest
+import app.di.factory8.SaveZaldeVioHistoryEntryUseCase
+import app.di.factory8.SyncZaldeVioHistoryRequest
+import app.di.factory8.SyncZaldeVioHistoryUseCase
+import app.domain.model.TimeProvider
+import app.functions2.ScaleMeasurement
+import app.logging.Logger2
+import app.redux.ActionDispatcher
+import app.scale.ScaleMeasurementsState
+import app.scale.ScaleState
+import app.zaldevio.DataState2
+import app.zaldevio.ZaldeVioDataMiddleware
+import app.zaldevio.ViewState
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import healthmetrics.DateRangeMode
+import healthmetrics.ZaldeVioState
+import healthmetrics.resolveDateRange
+import profilesync.LoadState
+import allevel.ZaldeVioHistoryEntry
+import java.time.Instant
+import java.time.LocalTime
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+
+/**
+ * Turns visceral fat requests into use case calls and reports each outcome by dispatching a
+ * ZaldeVioState action.
+ */
+internal class ZaldeVioDataMiddlewareImpl(
+    private val saveZaldeVioHistoryEntryUseCase: SaveZaldeVioHistoryEntryUseCase,
+    private val syncZaldeVioHistoryUseCase: SyncZaldeVioHistoryUseCase,
+    private val getAggregatedZaldeVioHistoryUseCase: GetAggregatedZaldeVioHistoryUseCase,
+    private val clearAllZaldeVioDataForPeriodUseCase: ClearAllZaldeVioDataForPeriodUseCase,
+    private val clearAllZaldeVioDataBySourceUseCase: ClearAllZaldeVioDataBySourceUseCase,
+    private val clearAllZaldeVioDataUseCase: ClearAllZaldeVioDataUseCase,
+    private val actionDispatcher: ActionDispatcher,
+    private val timeProvider: TimeProvider
+) : ZaldeVioDataMiddleware {
+
+    override suspend fun refreshState() {
+        // Clears all stored data before asking for a refresh over the extended range.
+        clearAllZaldeVioDataUseCase.run()
+        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(DateRangeMode.ExtendedDateRange))
+    }
+
+    override suspend fun syncDataPoints(dateRangeMode: DateRangeMode, loadState: LoadState) {
+        (loadState as? LoadState.Loaded)?.let { (user, _) ->
+            // Stored as epoch seconds
+            val date = n5_2.a("toLocalDate(...)", Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(user.dob)))
+            // dob is converted from epoch seconds to milliseconds first; the resolved range
+            // depends on both today's date and that birth date.
+            val (from, to) = resolveDateRange(dateRangeMode, timeProvider.localDate, date)
+
+            when (val result = getAggregatedZaldeVioHistoryUseCase.run(
+                GetAggregatedZaldeVioRequest(
+                    from = from,
+                    to = to,
+                )
+            )) {
+                is Success -> actionDispatcher.dispatch(
+                    ZaldeVioState.Loaded(
+                        zaldeVio = result.data,
+                        dateRange = dateRangeMode
+                    )
+                )
+                is Failure -> {
+                    actionDispatcher.dispatch(ZaldeVioState.LoadingFailed(result.error))
+                    // Leaves the let block so a failed load never triggers the aggregated refresh
+                    // below.
+                    return@let
+                }
+            }
+
+            actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(dateRangeMode))
+        }
+    }
+
+    override suspend fun loadDataForDate(date: LocalDate) {
+        val localZoneOffset = timeProvider.zoneOffset
+        clearAllZaldeVioDataForPeriodUseCase.run(
+            request = ClearAllZaldeVioDataForPeriodRequest(
+                from = date.atStartOfDay().atOffset(localZoneOffset),
+                to = date.atTime(LocalTime.MAX).atOffset(localZoneOffset),
+            )
+        )
+        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(DateRangeMode.ExtendedDateRange))
+    }
+
+    override suspend fun trackZaldeVioHistoryEntry(
+        entry: ZaldeVioHistoryEntry,
+        viewState: ViewState
+    ) {
+        // Nothing is saved unless the feature is supported; the entry is dropped after a warning.
+        if (viewState !is ViewState.Supported) {
+            Logger2.warn("ZaldeVio state is not supported")
+            return
+        }
+        saveZaldeVioHistoryEntryUseCase.run(entry)
+        // Keeps the range the user is viewing; falls back to DefaultDateRange when data is not
+        // loaded.
+        val dateRange = (viewState.dataState as? DataState2.Loaded)?.dateRange
+            ?: DateRangeMode.DefaultDateRange
+        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(dateRange))
+    }
+
+    override suspend fun computeTrend(
+        dateRangeMode: DateRangeMode,
+        loadState: LoadState,
+        scaleState: ScaleState
+    ) {
+        (loadState as? LoadState.Loaded)?.let { (user, _) ->
+            // Stored as epoch seconds
+            val date = n5_2.a("toLocalDate(...)", Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(user.dob)))
+            val (from, to) = resolveDateRange(dateRangeMode, timeProvider.localDate, date)
+
+            // When scale measurements are not loaded, an empty list is still passed to the sync,
+            // not skipped.
+            val scaleMeasurementsState = scaleState.scaleMeasurementsState as? ScaleMeasurementsState.Loaded
+            val scaleMeasurements = scaleMeasurementsState?.scaleMeasurementsData?.getFlatEntries()
+                ?: emptyList<ScaleMeasurement>()
+
+            val localZoneOffset = timeProvider.zoneOffset
+            val visceralFats = scaleMeasurements.map {measurement ->
+                val zaldeVio = measurement.zaldeVio
+                val datetime = measurement.datetime
+
+                ZaldeVioHistoryEntry(
+                    id = "wl_hc_" + zaldeVio + datetime,
+                    externalId = null,
+                    sessionId = "wl_hc_" + datetime,
+                    loggedAt = datetime.atOffset(localZoneOffset),
+                    source = HealthDataPointSource.BLE_DEVICE,
+                    zaldeVio = measurement.zaldeVio,
+                    visceralLevel = measurement.visceralLevel,
+                )
+            }
+
+            val syncResult = syncZaldeVioHistoryUseCase.run(
+                SyncZaldeVioHistoryRequest(
+                    from = from,
+                    to = to,
+                    visceralFats = visceralFats,
+                )
+            )
+            when (syncResult) {
+                is Success -> {
+                    actionDispatcher.dispatch(
+                        ZaldeVioState.Loaded(
+                            zaldeVio = syncResult.data,
+                            dateRange = DateRangeMode.DefaultDateRange
+                        )
+                    )
+                }
+                is Failure -> {
+                    // A failed sync logs and reports the error but sends no refresh.
+                    Logger2.error(syncResult.error, "Did not manage to sync visceral fat data")
+                    actionDispatcher.dispatch(ZaldeVioState.LoadingFailed(syncResult.error))
+                }
+            }
+        }
+    }
+
+    override suspend fun saveSettings(viewState: ViewState) {
+        // Only a supported state triggers a refresh; otherwise the state is marked Supported
+        // instead.
+        if (viewState is ViewState.Supported) {
+            actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(DateRangeMode.ExtendedDateRange))
+        } else {
+            actionDispatcher.dispatch(ZaldeVioState.Supported)
+        }
+    }
+
+    override suspend fun observeChanges(viewState: ViewState) {
+        if (viewState !is ViewState.Supported) {
+            Logger2.warn("ZaldeVio state is not supported")
+            return
+        }
+
+        val dateRange = (viewState.dataState as? DataState2.Loaded)?.dateRange
+            ?: DateRangeMode.DefaultDateRange
+        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(dateRange))
+    }
+
+    override suspend fun onSourceChanged(source: HealthDataPointSource) {
+        // Only data from the given source is cleared before the default-range refresh.
+        clearAllZaldeVioDataBySourceUseCase.run(ClearAllZaldeVioDataBySourceRequest(source))
+        actionDispatcher.dispatch(ZaldeVioState.RefreshAggregatedData(DateRangeMode.DefaultDateRange))
+    }
+}

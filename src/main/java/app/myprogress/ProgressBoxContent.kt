@@ -1,0 +1,125 @@
+package app.myprogress
+
+import androidx.compose.material.c7_2
+import androidx.compose.material.fd_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.gardelia.ProfileStateResolver
+import app.compose.draw.NumberFormatter
+import app.compose.draw.StringResources
+import app.health.util.Typography
+import app.theme.LocaleTheme
+import app.ui.color.AppColors
+import com.jalvivo.workoutme.R
+import h4.v3_2
+import x1.z2_2
+import app.compose.scope.v1_2
+
+/**
+ * Draws a progress bar, a title and a percent value, each with its own test tag.
+ */
+class ProgressBoxContent(
+    private val recompose: v1_2<Unit>,
+    private val state: ConstraintLayoutScope,
+    private val onComplete: () -> Unit,
+    private val data: MyProgressBoxPayload
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Low two bits equal to 2 mean no input changed, so the body is skipped when composer.d()
+        // also holds.
+        if ((changed and 3) == 2 && composer.d()) {
+            composer.m()
+        } else {
+            recompose.value = Unit
+            // Remembered to detect whether the layout helpers changed during this pass
+            val previousHelpersHashCode = state.b
+            val constraints: ConstraintLayoutScope =
+                ProfileStateResolver.resolveState(state, composer, 896880699).`this$0`
+            val progressRef: ConstrainedLayoutReference = constraints.createRef()
+            val titleRef: ConstrainedLayoutReference = constraints.createRef()
+            val valueRef: ConstrainedLayoutReference = constraints.createRef()
+            val progressValue = data.progressValue
+            // Zero maps to 0.01 rather than 0, otherwise 45 gives 0.45. There is no clamp, so 150
+            // gives 1.5.
+            val fraction = if (progressValue == 0) 0.01f else progressValue / 100.0f
+            val empty = Composer.a_2.a
+            // Captures nothing, so it is stored once while the slot is empty and reused on later
+            // passes.
+            var progressConstraints = composer.H()
+            if (progressConstraints === empty) {
+                progressConstraints = ProgressBarConstraints
+                composer.C(progressConstraints)
+            }
+            val progressModifier = v3_2.a(
+                ConstraintLayoutScope.f(
+                    z2_2.o(Modifier, 40f),
+                    progressRef,
+                    progressConstraints as (ConstrainScope) -> Unit
+                ),
+                "ProgressBoxProgressTestTag"
+            )
+            val progressColor: Long
+            // The zero check matches the 0.01 fraction above, so an empty bar gets its own color.
+            if (progressValue == 0) {
+                composer.q(721689690)
+                progressColor = (composer.z(LocaleTheme.colors) as AppColors).emptyProgressColor()
+                composer.n()
+            } else {
+                composer.q(721691515)
+                progressColor = (composer.z(LocaleTheme.colors) as AppColors).progressColor()
+                composer.n()
+            }
+            val trackColor = (composer.z(LocaleTheme.colors) as AppColors).progressTrackColor()
+            c7_2.a(fraction, 4f, 1, 3072, 0, progressColor, trackColor, composer, progressModifier)
+            val title = data.title
+            // The title lambda captures progressRef, so it is rebuilt when that reference changes
+            // or the slot is empty.
+            val titleChanged = composer.p(progressRef)
+            var titleConstraints = composer.H()
+            if (titleChanged || titleConstraints === empty) {
+                titleConstraints = TitleConstraints(progressRef)
+                composer.C(titleConstraints)
+            }
+            val titleModifier = v3_2.a(
+                ConstraintLayoutScope.f(Modifier, titleRef, titleConstraints as (ConstrainScope) -> Unit),
+                "ProgressBoxTitleTestTag"
+            )
+            val titleColor = (composer.z(LocaleTheme.colors) as AppColors).titleTextColor()
+            val titleStyle = (composer.z(LocaleTheme.typography) as Typography).bodyLarge
+            // Filled only after the title is emitted, with the formatted progress as its single
+            // element.
+            val formatArgs = arrayOfNulls<Any>(1)
+            fd_2.b(
+                title, titleModifier, titleColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
+                titleStyle, composer, 0, 0, 65528
+            )
+            // The formatted number is the sole argument to R.string.percent_format.
+            formatArgs[0] = NumberFormatter.format(progressValue, composer, 3)
+            val valueText = StringResources.format(R.string.percent_format, formatArgs, composer)
+            // Value constraints capture titleRef, so a changed titleRef forces a new lambda.
+            val valueChanged = composer.p(titleRef)
+            var valueConstraints = composer.H()
+            if (valueChanged || valueConstraints === empty) {
+                valueConstraints = ValueConstraints(titleRef)
+                composer.C(valueConstraints)
+            }
+            fd_2.b(
+                valueText,
+                v3_2.a(
+                    ConstraintLayoutScope.f(Modifier, valueRef, valueConstraints as (ConstrainScope) -> Unit),
+                    "ProgressBoxValueTestTag"
+                ),
+                (composer.z(LocaleTheme.colors) as AppColors).valueTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
+                (composer.z(LocaleTheme.typography) as Typography).monoXSmall, composer, 0, 0, 65528
+            )
+            composer.n()
+            // Helpers changed while composing: run the callback once composition is applied
+            if (state.b != previousHelpersHashCode) {
+                composer.j(onComplete)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.myprogress
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.s_2
+
+class ToggleCheckedAction(
+    private val checkedState: MutableState<Boolean>,
+    private val constraintState: s_2
+) : Function0<Unit> {
+
+    /**
+     * Each call flips the checked flag, then sets d to true whichever way the flag went.
+     */
+    override fun invoke() {
+        checkedState.value = !checkedState.value
+        constraintState.d = true
+    }
+}

@@ -1,0 +1,13 @@
+package app.myprogress
+
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+
+/**
+ * No checks here: weights may be zero, negative or equal.
+ */
+data class WeightStatsPayload(
+    val currentWeight: Double,
+    val pelviRo: Double,
+    val goalWeight: Double,
+    val measurementSystem: MeasurementSystem
+)

@@ -1,0 +1,27 @@
+package app.navigation.compose
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalView
+import com.jalvivo.workoutme.R
+import app.navigation.compose.NavigationEventDispatcherOwner
+import app.compose.scope.w0_2
+
+public val LocalNavigationEventDispatcherOwner: w0_2<NavigationEventDispatcherOwner?> = w0_2(NavigationEventDispatcherOwnerDefault())
+
+@Composable
+public fun currentNavigationEventDispatcherOwner(): NavigationEventDispatcherOwner? {
+    val dependency = LocalNavigationEventDispatcherOwner.current
+    // Provided through the composition
+    if (dependency != null) {
+        return dependency
+    }
+
+    // Otherwise, fallback to trying to find the owner through the Android view tree
+    var view = LocalView.current
+    // The sequence ends when n6.a_2.a yields no View. The first view tagged with an owner wins,
+    // and null is returned if no view has one.
+    return generateSequence(view) { n6.a_2.a(it) as? View }
+        .mapNotNull { it.getTag(R.id.view_tree_navigation_event_dispatcher_owner) as? NavigationEventDispatcherOwner }
+        .firstOrNull()
+}

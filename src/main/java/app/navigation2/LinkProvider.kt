@@ -1,0 +1,12 @@
+package app.navigation2
+
+import android.content.Context
+import app.repositories.WebAppUrlProvider
+
+/**
+ * Only holds its two dependencies; nothing in this class reads them.
+ */
+class LinkProvider(
+    private val context: Context,
+    private val webAppUrlProvider: WebAppUrlProvider,
+)

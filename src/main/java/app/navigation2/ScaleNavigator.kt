@@ -1,0 +1,53 @@
+package app.navigation2
+
+import android.content.Context
+import androidx.core.net.toUri
+import app.navigation9.DeepLinkNavigator
+import app.navigation9.NavigationUtils
+import app.regex.NavOptionsBuilder
+import app.repositories.StoreUrlProvider
+import com.jalvivo.obvibex.featurescales.screens.myscale.details.BodyMetricDetailsType
+import com.jalvivo.workoutme.R
+
+/**
+ * navController and context are public so ScaleActions can navigate through the same controller.
+ */
+class ScaleNavigator(
+    val navController: DeepLinkNavigator,
+    val context: Context,
+    private val linkProvider: LinkProvider,
+    private val storeUrlProvider: StoreUrlProvider,
+) {
+
+    fun openMyScales() {
+        navController.navigateToDeepLink(
+            context.getString(R.string.deep_link_my_scales_screen).toUri(),
+            NavigationUtils.withReverseHorizontalSlide(
+                NavOptionsBuilder.Builder().apply {
+                    // Single top keeps a second My Scales screen from stacking when one is already
+                    // on top.
+                    launchSingleTop = true
+                }
+            )
+        )
+    }
+
+    /**
+     * bodyMetricDetails is formatted into the resource string, so its string form ends up in the
+     * link.
+     */
+    fun openBodyMetricDetails(bodyMetricDetails: BodyMetricDetailsType) {
+        navController.navigateToDeepLink(
+            context.getString(
+                R.string.deep_link_scale_body_metrics_details,
+                bodyMetricDetails,
+            ).toUri()
+        )
+    }
+
+    fun openLanveTo() {
+        navController.navigateToDeepLink(
+            context.getString(R.string.deep_link_auth_scales).toUri()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.navigation4
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class PurchaseEffectHandler<InputState, S, A>(
+    private val purchaseService: ArcTail
+) : ReduceHandler<A, S> {
+    override suspend fun reduce(action: A, state: S) {
+        // Unchecked casts: any other action or state type throws ClassCastException before the
+        // service is called.
+        action as PurchaseFlowAction.UpgradePurchase
+        state as GlobalState
+        // Passes the Google flow, billing and simulator state as they are at this reduce call.
+        purchaseService.service.handlePurchaseFlow(state.purchaseFlowState.bravoVikFlowState, state.billingState, state.miriLorState)
+    }
+}

@@ -1,0 +1,39 @@
+package app.navigation4
+
+import app.chat.factory.GlobalState
+import app.navigation4.PurchaseFlowAction.PurchaseBought
+import app.reduxcore.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import devicesettings.region.toRegionState
+import profilesync.LoadState
+
+/**
+ * Handler that handles [PurchaseFlowAction.PurchaseBought]
+ * */
+public class PurchaseResultHandler(
+    private val middleware: BravoVikFlowSideEffects,
+) : ReduceHandler<ReduxAction, GlobalState> {
+    override suspend fun reduce(
+        action: ReduxAction,
+        state: GlobalState,
+    ) {
+        // The cast throws for any action except PurchaseBought.
+        action as PurchaseBought
+        val loadState = state.userState.loadState
+        // The purchase flow only runs once the user is loaded
+        if (loadState is LoadState.Loaded) {
+            // loadState is smart-cast to Loaded here. If the user is not loaded, this handler
+            // drops the action without retrying or reporting an error. The region state is derived
+            // from the whole GlobalState.
+            middleware.bravoVikFlowMiddleware.runPurchaseFlow(
+                currentFlowState = state.purchaseFlowState.bravoVikFlowState,
+                localPurchaseValuesState = state.localPurchaseValuesState,
+                deviceSettingsState = state.deviceSettingsState,
+                userLoadState = loadState,
+                promoCodeState = state.promoCodeState,
+                regionState = state.toRegionState(),
+                installConfigState = state.installConfigState,
+            )
+        }
+    }
+}

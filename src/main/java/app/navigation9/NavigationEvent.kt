@@ -1,0 +1,48 @@
+package app.navigation9
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.annotation.IdRes
+import app.regex.f1_2
+import app.regex.k0_2
+import app.regex.m1_2
+
+/**
+ * Sealed, so an exhaustive when over events must handle all six cases; adding a subclass breaks
+ * such whens at compile time.
+ */
+sealed class NavigationEvent {
+
+    /**
+     * Lambdas compare by reference, so equal directions with separate lambda instances make
+     * unequal events.
+     */
+    data class NavigationViaDirections(
+        val directions: f1_2,
+        val navOptions: m1_2? = null,
+        val navPredicate: (() -> Boolean)? = null,
+        val fallbackNavAction: ((k0_2) -> Unit)? = null,
+    ) : NavigationEvent()
+
+    data class NavigationViaDeepLink(
+        val deepLink: Uri,
+        val navOptions: m1_2? = null,
+    ) : NavigationEvent()
+
+    data class NavigationToDestination(
+        @IdRes val resId: Int,
+        val args: Bundle? = null,
+        val navOptions: m1_2? = null,
+    ) : NavigationEvent()
+
+    data object NavigateUp : NavigationEvent()
+
+    data class PopBackStack(
+        @IdRes val destinationId: Int,
+        val inclusive: Boolean,
+    ) : NavigationEvent()
+
+    data class ClearBackStack(
+        val backStackClearedAction: (() -> Unit)?,
+    ) : NavigationEvent()
+}

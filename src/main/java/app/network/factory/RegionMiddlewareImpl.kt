@@ -1,0 +1,109 @@
+package app.network.factory
+
+import androidx.datastore.preferences.core.edit
+import app.profile.redux.CheckLocaleChanged
+import billing.store.CuisineTypeUiState
+import com.jalvivo.obvibex.reduxcore.region.CountrySource
+import devicesettings.RegionAction
+import devicesettings.region.RegionLocaleSink
+import devicesettings.region.RegionState
+import kotlin.collections.t_2
+import onetrust.state.OneTrustStatus
+import redux.ActionDispatcher
+import region.storage.RegionDataStore
+import region.storage.setCountry
+import yj2.a_2
+import java.util.Locale
+
+class RegionMiddlewareImpl(
+    private val regionAnalytics: RegionAnalytics,
+    private val actionDispatcher: ActionDispatcher,
+    private val regionDataStore: RegionDataStore
+) : RegionLocaleSink {
+
+    override fun applyLocale(
+        billingCountryCodeState: CuisineTypeUiState,
+        oneTrustStatus: OneTrustStatus,
+        simOperatorCountryCode: String,
+        deviceLocale: Locale,
+        derivedCountryCode: String
+    ) {
+        // Any state other than Loaded, or a null code, becomes an empty string, so every analytics
+        // key below is always sent.
+        val billingCountryCodeString =
+            (billingCountryCodeState as? CuisineTypeUiState.Loaded)?.billingCountryCode.orEmpty()
+        val oneTrustDownloadCountryCode =
+            (oneTrustStatus as? OneTrustStatus.InitSuccess)?.lastDownloadedLocation.orEmpty()
+        val localeCountryCodeString: String = deviceLocale.country
+        // Locale.ROOT keeps the lowercasing independent of the device language, for example
+        // Turkish dotted and dotless i.
+        val amplitudeExtras = mapOf(
+            "billing_country_code" to t_2.c(billingCountryCodeString.lowercase(Locale.ROOT)),
+            "sim_country_code" to t_2.c(simOperatorCountryCode.lowercase(Locale.ROOT)),
+            "onetrust_country_code" to t_2.c(oneTrustDownloadCountryCode.lowercase(Locale.ROOT)),
+            "locale_country_code" to t_2.c(localeCountryCodeString.lowercase(Locale.ROOT)),
+            "calculative_country_code" to t_2.c(derivedCountryCode.lowercase(Locale.ROOT)),
+        )
+        regionAnalytics.analytics.updateAmplitudeParams(properties = amplitudeExtras)
+    }
+
+    override suspend fun loadLastKnownCountry() {
+        val lastKnownCountry = regionDataStore.getCountry()
+
+        // Null and empty both mean nothing was stored. No SetCountry is dispatched in that case.
+        if (lastKnownCountry.isNullOrEmpty()) {
+            a_2.a.n(TAG)
+            a_2.a.a("No last known country available")
+            return
+        }
+
+        // Lowercased to match the form written by persistLastKnownCountry.
+        val countryCode = lastKnownCountry.lowercase()
+        actionDispatcher.dispatch(RegionAction.SetCountry(countryCode))
+        a_2.a.n(TAG)
+        a_2.a.a("Loaded last known country: $countryCode")
+    }
+
+    override suspend fun loadLocaleSettings() {
+        actionDispatcher.dispatch(CheckLocaleChanged)
+    }
+
+    override suspend fun storeRegion(state: RegionState) {
+        a_2.a.n(TAG)
+        a_2.a.a("Region state changed: $state")
+
+        // States other than Loaded are only logged and never persisted.
+        if (state !is RegionState.Loaded) {
+            return
+        }
+
+        // Only a OneTrust-sourced country is saved. Countries from other sources leave the stored
+        // value unchanged.
+        when (state.source) {
+            CountrySource.OneTrust -> persistLastKnownCountry(state.country)
+            else -> {}
+        }
+    }
+
+    private suspend fun persistLastKnownCountry(countryCode: String) {
+        // An empty code is neither dispatched nor written, so it never overwrites a stored
+        // country.
+        if (countryCode.isEmpty()) {
+            a_2.a.n(TAG)
+            a_2.a.a("Skip persisting last known country: value is blank")
+            return
+        }
+
+        val normalizedCountryCode = countryCode.lowercase()
+        // The dispatch happens before the DataStore edit, so app state is already updated if the
+        // write throws.
+        actionDispatcher.dispatch(RegionAction.SetCountry(normalizedCountryCode))
+        regionDataStore.dataStore.edit { it.setCountry(normalizedCountryCode) }
+        a_2.a.n(TAG)
+        a_2.a.a("Saved last known country: $normalizedCountryCode")
+    }
+
+    private companion object {
+        const val TAG = "RegionMiddleware"
+    }
+}

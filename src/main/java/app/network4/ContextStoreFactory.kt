@@ -1,0 +1,28 @@
+package app.network4
+
+import android.content.Context
+import app.security.storage.SecureStorage
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.e_2
+
+class ContextStoreFactory(
+    val androidStorage: Provider<Context>,
+) : Factory<SecureStorage> {
+
+    /**
+     * Each call creates a new SecureStorage. The factory itself caches nothing, so any sharing of
+     * instances comes from outside.
+     */
+    override fun get(): SecureStorage {
+        return SecureStorage(
+            storage = androidStorage.get(),
+        )
+    }
+
+    companion object {
+        fun create(androidStorage: e_2<Context>): ContextStoreFactory {
+            return ContextStoreFactory(androidStorage)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.network5;
+
+import coroutines.CoroutineJob;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import pg2.r_2;
+
+/**
+ * Cancels the job before forwarding each update; any value that is not a BandUpdateState fails the
+ * cast and throws
+ */
+public final class NetworkConstraintListener
+implements Function1 {
+    public final CoroutineJob controller;
+    public final r_2 dispatcher;
+
+    public NetworkConstraintListener(CoroutineJob job, r_2 dispatcher) {
+        this.controller = job;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        BandUpdateState update = (BandUpdateState)value;
+        this.controller.cancel(null);
+        this.dispatcher.j(update);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.nordevex.suppliers;
+
+import com.sdk.growthbook.serializable_model.SerializableGBExperiment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless Function0 that defers to SerializableGBExperiment.c() on every invoke.
+ */
+public final class GBExperimentSupplierC implements Function0 {
+    @Override
+    public final Object invoke() {
+        return SerializableGBExperiment.c();
+    }
+}

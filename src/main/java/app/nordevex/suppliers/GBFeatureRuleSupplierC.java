@@ -1,0 +1,15 @@
+package app.nordevex.suppliers;
+
+import com.sdk.growthbook.serializable_model.SerializableGBFeatureRule;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless Function0 that defers to SerializableGBFeatureRule.c() on every invoke.
+ */
+public final class GBFeatureRuleSupplierC implements Function0 {
+    @Override
+    public final Object invoke() {
+        return SerializableGBFeatureRule.c();
+    }
+}

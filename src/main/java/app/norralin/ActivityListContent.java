@@ -1,0 +1,26 @@
+package app.norralin;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders NorraLinScreen for a fixed ViewState. The constructor's int is not used.
+ */
+public final class ActivityListContent implements Function2 {
+    public final ViewState uiState;
+
+    public ActivityListContent(ViewState viewState, int i) {
+        this.uiState = viewState;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        NorraLinScreenKt.NorraLinScreen(this.uiState, (Composer) obj, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.norralin;
+
+import app.dispatcher.ActionDispatcher;
+import app.policy2.NetworkErrorMapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class ActivityRepositoryFactory implements Factory {
+    public final Provider<ActionDispatcher> repositoryProvider;
+
+    public ActivityRepositoryFactory(Provider<ActionDispatcher> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return new NorraLinViewStateMapper(new NetworkErrorMapper(), (ActionDispatcher) this.repositoryProvider.get());
+    }
+}

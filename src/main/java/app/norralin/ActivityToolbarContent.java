@@ -1,0 +1,34 @@
+package app.norralin;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.coroutines.CoroutineScope;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders SearchableList for a Content2 state and passes the captured scope through unchanged. The
+ * constructor's trailing int is not stored.
+ */
+public final class ActivityToolbarContent implements Function2 {
+    public final Modifier modifier;
+    public final ViewState.Content2 state;
+    public final CoroutineScope scope;
+
+    public ActivityToolbarContent(Modifier modifier, ViewState.Content2 content2, CoroutineScope coroutineScope, int i) {
+        this.modifier = modifier;
+        this.state = content2;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        NorraLinScreenKt.SearchableList(this.modifier, this.state, this.scope, (Composer) obj, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

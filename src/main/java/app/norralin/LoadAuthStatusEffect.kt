@@ -1,0 +1,10 @@
+package app.norralin
+
+import customactivity.LoadDefault
+
+class LoadAuthStatusEffect(private val store: NorraLinViewStateMapper) {
+    suspend operator fun invoke(){
+        // Sends the same LoadDefault(0, 0) as LoadInitialStateEffect.
+        store.actionDispatcher.dispatch(LoadDefault(0,0))
+    }
+}

@@ -1,0 +1,10 @@
+package app.norralin
+
+import customactivity.LoadDefault
+
+class LoadInitialStateEffect(private val store: NorraLinViewStateMapper) {
+    suspend operator fun invoke(){
+        // Sends the same LoadDefault(0, 0) as LoadAuthStatusEffect.
+        store.actionDispatcher.dispatch(LoadDefault(0, 0))
+    }
+}

@@ -1,0 +1,27 @@
+package app.norralin
+
+import globalstore.GlobalStore
+import redux.Store
+
+class NorraLinViewStateStoreFactory(
+    globalStoreProvider: dagger.internal.b_2<GlobalStore>,
+    mapperProvider: NorraLinViewStateMapperFactory
+) : dagger.internal.d_2<NorraLinViewStateStore> {
+    val globalStoreProvider: dagger.internal.h_2<GlobalStore> = globalStoreProvider
+    val mapperProvider: NorraLinViewStateMapperFactory = mapperProvider
+
+    /**
+     * Every call builds a new store from the current global state stream and the mapper from
+     * mapperProvider.
+     */
+    override fun get(): NorraLinViewStateStore {
+        val globalStore: Store = globalStoreProvider.get()
+        // Anything other than this mapper type fails here with ClassCastException.
+        val mapper = mapperProvider.get() as NorraLinViewStateMapper
+        val stream = globalStore.stateStream()
+        // Case 0 is the only case that returns a ViewState. The other cases return Unit, which the
+        // store could not use.
+        val function = StateLambda(0, mapper)
+        return NorraLinViewStateStore(stream, function)
+    }
+}

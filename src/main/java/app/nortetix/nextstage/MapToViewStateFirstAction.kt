@@ -1,0 +1,12 @@
+package app.nortetix.nextstage
+
+import braratix.ProgramScreenAction
+
+class MapToViewStateFirstAction(private val mapper : NextStageViewStateMapper) {
+    /**
+     * Reports the back tap to the store.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(ProgramScreenAction.CurrentStageAction.StartNextStageBackClicked)
+    }
+}

@@ -1,0 +1,23 @@
+package app.nortetix.nextstage
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.theme.LocaleTheme
+import app.ui.widget.StoriesProgress
+import x1.u_2
+import x1.z2_2
+
+object NextStageComposables {
+    /**
+     * pagePosition equals pageCount, so this screen shows as the last page of a two-page progress.
+     */
+    val topAppBarContent: @Composable u_2.() -> Unit = {
+        StoriesProgress(
+            pageCount = 2,
+            pagePosition = 2,
+            modifier = z2_2.s(Modifier, 52.dp),
+            activeColor = LocaleTheme.colorsLocal.current.progressIndicatorColor,
+        )
+    }
+}

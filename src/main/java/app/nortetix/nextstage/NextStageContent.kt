@@ -1,0 +1,90 @@
+package app.nortetix.nextstage
+
+import a5.g_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.draw.StringResources
+import app.onboarding2.OnboardingSelectionCard
+import app.theme.LocaleTheme
+import app.ui.collection.MultiSelectState
+import com.jalvivo.obvibex.designsystem.organism.OnboardingTemplate
+import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
+import h4.v3_2
+import ui.session.e_2
+import ng2.m0_2
+import app.util.hash.z0_2
+import x1.c3_2
+import x1.g2_2
+import x1.i2_2
+import x1.z2_2
+
+/**
+ * Renders only the loaded state. The same options instance drives card selection, the primary
+ * button's enabled state and the back callback.
+ */
+@Composable
+internal fun NextStageContent(
+    state: NextStageViewState.Loaded,
+    options: MultiSelectState<DifficultyLevel>,
+    scope: m0_2,
+    contentPadding: i2_2
+) {
+    Column(g2_2.e(z2_2.d(Modifier, 1f), contentPadding), horizontalAlignment = e_2.a_2.n) {
+
+        c3_2.a(z2_2.f(Modifier, 24.dp))
+
+        Text(
+            text = state.title,
+            modifier = v3_2.a(g2_2.h(z2_2.e(Modifier, 1f), horizontal = 20.dp), "NextStageTitleTestTag%s"),
+            color = LocaleTheme.colorsLocal.current.titleTextColor,
+            textAlign = g_2(3),
+            style = LocaleTheme.typographyLocal.current.titleMedium
+        )
+
+        c3_2.a(z2_2.f(Modifier, 20.dp))
+
+        DescriptionText(state.subtitleRes, state.subtitleHighlightRes)
+
+        // The primary button is enabled only while options.isLimitReached, so the full number of
+        // intensities must be chosen first. The callbacks are remembered per key and rebuilt when
+        // scope, state or, for back, options change.
+        OnboardingTemplate(
+            title = "",
+            primaryButtonText = state.buttonTitle,
+            primaryActionEnabled = options.isLimitReached,
+            isSkipButtonVisible = false,
+            onStartClicked = remember(scope, state) { NextStageStartCallback(0, state, scope) },
+            onBackPressed = remember(scope, options, state) { NextStageBackCallback(options, state, scope) }
+        ) {
+            Column(
+                modifier = v3_2.a(z0_2.a(g2_2.j(Modifier, top = 40.dp)), "NextStageOptions"),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                state.intensityOptions.forEach { item ->
+
+                    val intensity = item.intensity
+                    // Selected options stay enabled so they can still be deselected when no more may be picked
+                    val enabled = options.canSelectMore || intensity in options.selectedItems
+
+                    // The callback is rebuilt when options or item changes. The test tag is
+                    // formatted with levelKey, so each intensity gets its own tag.
+                    OnboardingSelectionCard(
+                        text = StringResources.stringResource(item.titleRes),
+                        iconRes = item.iconRes,
+                        modifier = v3_2.a(Modifier, "NextStageTestTag%s".format(intensity.levelKey)),
+                        label = StringResources.stringResource(item.subtitleRes, item.subtitleDurationValue),
+                        selected = intensity in options.selectedItems,
+                        error = false,
+                        enabled = enabled,
+                        onSelectStateChanged = remember(options, item) { SetDifficultyCallback(options, item) }
+                    )
+                }
+            }
+        }
+    }
+}

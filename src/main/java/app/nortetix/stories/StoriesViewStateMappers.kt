@@ -1,0 +1,25 @@
+package app.nortetix.stories
+
+import app.createflow.CalisthenicsFemaleStoriesViewStateMapper
+import app.stories.tripleworkout.TripleWorkoutStoriesViewStateMapper
+import app.stories3.GymFemaleStoriesViewStateMapper
+import app.stories5.StoriesViewStateDependencies
+import app.telvavan.ui.CalisthenicsMaleEquipmentStoriesViewStateMapper
+import app.ui.settings.ChairWorkoutsMaleStoriesViewStateMapper
+import stories.militaryfemale.MilitaryFemaleStoriesViewStateMapper
+import storyviewer.TaiChiMaleStoriesViewStateMapper
+
+/**
+ * Holds one mapper per story program so callers receive them all as a single constructor
+ * dependency. Every field is a public val, set only at construction and never replaced.
+ */
+class StoriesViewStateMappers(
+    val tripleWorkoutStoriesViewStateMapper: TripleWorkoutStoriesViewStateMapper,
+    val gymFemaleStoriesViewStateMapper: GymFemaleStoriesViewStateMapper,
+    val homeGymFemaleStoriesViewStateMapper: StoriesViewStateDependencies,
+    val calisthenicsFemaleStoriesViewStateMapper: CalisthenicsFemaleStoriesViewStateMapper,
+    val calisthenicsMaleEquipmentStoriesViewStateMapper: CalisthenicsMaleEquipmentStoriesViewStateMapper,
+    val taiChiMaleStoriesViewStateMapper: TaiChiMaleStoriesViewStateMapper,
+    val chairWorkoutsMaleStoriesViewStateMapper: ChairWorkoutsMaleStoriesViewStateMapper,
+    val militaryFemaleStoriesViewStateMapper: MilitaryFemaleStoriesViewStateMapper,
+)

@@ -1,0 +1,22 @@
+package app.nortetix.ui
+
+import androidx.compose.runtime.Composable
+import app.chat.factory.GlobalState
+import debugpanel.render.DebugPanelRenderer
+import quavivo.NorteTixState
+
+class NorteTixStateAdapter(
+  mapper: NorteTixDebugViewStateMapper
+) : DebugPanelRenderer<NorteTixState, NorteTixDebugViewState>(mapper) {
+  /**
+   * This always shows the fixed unavailable message, whatever the mapped state holds.
+   */
+  override val content: @Composable () -> Unit =
+    NorteTixPreviewLambdas.getLambda()
+
+  /**
+   * Picks the slice of GlobalState that the mapper receives.
+   */
+  override val stateSelector: ((GlobalState) -> NorteTixState)
+    get() = GlobalState::norteTixState
+}

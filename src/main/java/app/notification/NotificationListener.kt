@@ -1,0 +1,17 @@
+package app.notification
+
+import android.app.PendingIntent
+import com.google.firebase.messaging.n0_2
+
+/**
+ * Callbacks for notification events; both data callbacks receive key and value.
+ */
+interface NotificationListener {
+    fun onPendingIntent(descriptor: n0_2, intent: PendingIntent)
+
+    fun onDataChanged(key: String, value: String)
+
+    fun onDataRemoved(key: String, value: String)
+
+    fun onStarted()
+}

@@ -1,0 +1,23 @@
+package app.nutrition
+
+import core.usecase.ParamUseCase
+import core.usecase.Result
+import health.sync.repository.NutritionHistorySyncer
+
+class AddNutritionHistoryUseCase(
+    private val repository: NutritionHistorySyncer
+) : ParamUseCase<Result<Unit>, AddNutritionHistoryRequest>() {
+
+    /**
+     * Any Throwable from the syncer becomes Result.Failure, so callers never receive a thrown
+     * exception.
+     */
+    override suspend fun invoke(params: AddNutritionHistoryRequest): Result<Unit> {
+        return try {
+            repository.add(params)
+            Result.Success(Unit)
+        } catch (ex: Throwable) {
+            Result.Failure(ex)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.nutrition
+
+import core.usecase.ParamUseCase
+import core.usecase.Result
+import health.sync.model.SyncDailyHealthDataRequest
+import health.sync.repository.NutritionHistorySyncer
+
+class SyncNutritionHistoryFromExternalSourceUseCase(
+    private val repository: NutritionHistorySyncer,
+) : ParamUseCase<Result<Unit>, SyncDailyHealthDataRequest>() {
+
+    /**
+     * Only startDate and endDate of the shared request are read. Any Throwable from the syncer is
+     * returned as Result.Failure.
+     */
+    override suspend fun invoke(params: SyncDailyHealthDataRequest): Result<Unit> {
+        return try {
+            repository.syncFromExternal(params.startDate, params.endDate)
+            Result.Success(Unit)
+        } catch (ex: Throwable) {
+            Result.Failure(ex)
+        }
+    }
+}

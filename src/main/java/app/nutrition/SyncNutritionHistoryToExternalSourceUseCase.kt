@@ -1,0 +1,28 @@
+package app.nutrition
+
+import core.usecase.ParamUseCase
+import core.usecase.Result
+import health.sync.repository.NutritionHistorySyncer
+import java.time.OffsetDateTime
+
+class SyncNutritionHistoryToExternalSourceUseCase(
+    private val repository: NutritionHistorySyncer
+) : ParamUseCase<Result<Unit>, SyncNutritionHistoryToExternalSourceUseCase.SyncToExternalSourceRequest>() {
+
+    /**
+     * Only a start instant is passed. Any syncer Throwable is returned as Result.Failure.
+     */
+    override suspend fun invoke(params: SyncToExternalSourceRequest): Result<Unit> {
+        return try {
+            repository.syncToExternal(params.startDate)
+            Result.Success(Unit)
+        } catch (ex: Throwable) {
+            Result.Failure(ex)
+        }
+    }
+
+    /**
+     * OffsetDateTime keeps the offset, unlike GetNutritionHistoryRequest's LocalDate range.
+     */
+    data class SyncToExternalSourceRequest(val startDate: OffsetDateTime)
+}

@@ -1,0 +1,11 @@
+package app.nutrition
+
+import health.connect.model.HealthConnectRecord
+
+/**
+ * Carries one record, passed whole to the syncer with the flag.
+ */
+data class UpdateNutritionHistoryRequest(
+    val entry: HealthConnectRecord,
+    val isWriteToHealthConnectAllowed: Boolean
+)

@@ -1,0 +1,23 @@
+package app.nutrition
+
+import core.usecase.ParamUseCase
+import core.usecase.Result
+import health.sync.repository.NutritionHistorySyncer
+
+class UpdateNutritionHistoryUseCase(
+    private val repository: NutritionHistorySyncer
+) : ParamUseCase<Result<Unit>, UpdateNutritionHistoryRequest>() {
+
+    /**
+     * The whole request reaches the syncer. Any Throwable is returned as Result.Failure and is
+     * never thrown.
+     */
+    override suspend fun invoke(params: UpdateNutritionHistoryRequest): Result<Unit> {
+        return try {
+            repository.update(params)
+            Result.Success(Unit)
+        } catch (ex: Throwable) {
+            Result.Failure(ex)
+        }
+    }
+}

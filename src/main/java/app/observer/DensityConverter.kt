@@ -1,0 +1,5 @@
+package app.observer
+
+fun interface DensityConverter {
+    fun convert(density: Float): Float
+}

@@ -1,0 +1,3 @@
+package app.observer
+
+interface Scaled<T> : ValueSource<T>

@@ -1,0 +1,14 @@
+package app.onboarding
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Listens for the onboarding.autologin SkipWebPurchaseFlow action, not this package's
+ * OnboardingAction type.
+ */
+internal class CloseHandler(private val service: OnboardingReduxMiddleware) : ReduceHandler<onboarding.autologin.OnboardingAction.SkipWebPurchaseFlow, GlobalState> {
+    override suspend fun reduce(action: onboarding.autologin.OnboardingAction.SkipWebPurchaseFlow, state: GlobalState) {
+        service.onboardingMiddleware.onStart()
+    }
+}

@@ -1,0 +1,11 @@
+package app.onboarding
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class CompleteNowHandler(private val service: OnboardingReduxMiddleware) : ReduceHandler<OnboardingAction.StartSignInFlow, GlobalState> {
+    override suspend fun reduce(action: OnboardingAction.StartSignInFlow, state: GlobalState) {
+        // Starting sign-in always passes true for the email opt-in, whatever the state.
+        service.onboardingMiddleware.updateEmailOptIn(true)
+    }
+}

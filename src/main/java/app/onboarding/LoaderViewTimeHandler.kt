@@ -1,0 +1,22 @@
+package app.onboarding
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class LoaderViewTimeHandler(private val reducer: OnboardingReduxMiddleware) :
+    ReduceHandler<OnboardingAction.WelcomeScreenLoaderViewed, GlobalState> {
+    /**
+     * Only the action's loader state and timestamp are used; the state argument is ignored.
+     */
+    override suspend fun reduce(
+        input: OnboardingAction.WelcomeScreenLoaderViewed,
+        state: GlobalState
+    ) {
+        with(reducer) {
+            onboardingMiddleware.hideAuthLoaderAfter(
+                input.loaderState,
+                input.timestamp
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.onboarding
+
+import app.userprofile.model.ParametersContainer
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+
+/**
+ * Pairs the chosen measurement system with the parameters it goes with.
+ */
+data class OnboardingParametersSelected(
+    val measurementSystem: MeasurementSystem,
+    val parameters: ParametersContainer
+) : OnboardingAction

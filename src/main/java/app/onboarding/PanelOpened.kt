@@ -1,0 +1,6 @@
+package app.onboarding
+
+/**
+ * Onboarding action with no payload; a single shared instance.
+ */
+data object PanelOpened : OnboardingAction

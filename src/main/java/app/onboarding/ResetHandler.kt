@@ -1,0 +1,15 @@
+package app.onboarding
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Handles HealthDataProcessingInfoTap by finishing onboarding through the middleware; the action's
+ * contents are not read.
+ */
+internal class ResetHandler(private val service: OnboardingReduxMiddleware) : ReduceHandler<OnboardingAction.HealthDataProcessingInfoTap, GlobalState> {
+    override suspend fun reduce(action: OnboardingAction.HealthDataProcessingInfoTap, state: GlobalState) {
+        (state.onboardingState as? OnboardingState.InProgress) ?: OnboardingState.InProgress()
+        service.onboardingMiddleware.finishOnboarding()
+    }
+}

@@ -1,0 +1,11 @@
+package app.onboarding
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ResetStateHandler2(private val service: OnboardingReduxMiddleware) : ReduceHandler<CloseAction, GlobalState> {
+    override suspend fun reduce(action: CloseAction, state: GlobalState) {
+        // The payload-free CloseAction opens the next screen; state is not consulted.
+        service.onboardingMiddleware.openNextScreen()
+    }
+}

@@ -1,0 +1,14 @@
+package app.onboarding
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import auth.events.StartSignInWelcomeFlow
+
+internal class RetryHandler(private val service: OnboardingReduxMiddleware) : ReduceHandler<StartSignInWelcomeFlow, GlobalState> {
+    override suspend fun reduce(action: StartSignInWelcomeFlow, state: GlobalState) {
+        state.authState
+        action.email
+        // When the welcome sign-in flow starts, the form is submitted with the current userState.
+        service.onboardingMiddleware.submitForm(state.userState)
+    }
+}

@@ -1,0 +1,16 @@
+package app.onboarding
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class SelectPhaseHandler<InputState, S, A>(
+    private val store: OnboardingReduxMiddleware
+) : ReduceHandler<OnboardingAction.BackClicked, GlobalState> {
+
+    override suspend fun reduce(action: OnboardingAction.BackClicked, state: GlobalState) {
+        // If onboarding is not in progress, a new default InProgress supplies the phase, so a
+        // phase is always passed.
+        val onboardingState = (state.onboardingState as? OnboardingState.InProgress) ?: OnboardingState.InProgress()
+        store.onboardingMiddleware.onPhaseFinished(onboardingState.phase)
+    }
+}

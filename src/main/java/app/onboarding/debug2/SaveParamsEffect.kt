@@ -1,0 +1,22 @@
+package app.onboarding.debug2
+
+import app.chat.factory.GlobalState
+import app.onboarding.OnboardingState
+import app.onboarding.UpdateSkipFlow
+import app.onboarding.action.OnboardingAction
+import app.miberio.dsl.ReduceHandler
+
+internal class SaveParamsEffect<InputState,S,A>(val middleware: OnboardingDebugMiddleware) : ReduceHandler<InputState, GlobalState, UpdateSkipFlow> {
+    override suspend fun reduce(action: UpdateSkipFlow, state: GlobalState) {
+        val inProgress = state.onboardingState as? OnboardingState.InProgress ?: OnboardingState.InProgress()
+        // An Idle flow does nothing; any other flow calls loadParams, whatever the onboarding
+        // state.
+        when (action.flow) {
+            OnboardingAction.Idle -> {
+            }
+            else -> {
+                middleware.onboardingDebugMiddleware.loadParams()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.onboarding.debug2
+
+import priviza.chat.ChatStoreFactory
+import app.chat.factory.GlobalState
+import app.onboarding.FullAutoSkipClicked
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.personaldata.screens.consent.scale.WithdrawScaleConsentFragment
+import dagger.android.AndroidInjector
+
+internal class WithdrawScaleConsentInjector : ReduceHandler<GlobalState, GlobalState, FullAutoSkipClicked>, AndroidInjector<WithdrawScaleConsentFragment> {
+    // The middleware when used as a side effect, the presenter factory when used as an injector.
+    var dependency: Any? = null
+
+    /**
+     * dependency must be a ChatStoreFactory here, or the cast throws.
+     */
+    override fun inject(instance: WithdrawScaleConsentFragment) {
+        instance.presenter = dependency as ChatStoreFactory
+    }
+
+    /**
+     * dependency must be the OnboardingDebugMiddleware here; FullAutoSkipClicked leads to
+     * resetAll.
+     */
+    override suspend fun reduce(action: FullAutoSkipClicked, state: GlobalState) {
+        (dependency as OnboardingDebugMiddleware).onboardingDebugMiddleware.resetAll()
+    }
+}

@@ -1,0 +1,10 @@
+package app.onboarding.diet
+
+import app.diet2.DietTip
+
+internal class DietCategoryPredicate() : (DietTip) -> Boolean {
+    override operator fun invoke(dietCategory: DietTip) : Boolean {
+        // Only Description tips qualify a diet; other DietTip kinds never do.
+        return dietCategory is DietTip.Description
+    }
+}

@@ -1,0 +1,10 @@
+package app.onboarding.diet
+
+import app.redux.ActionDispatcher
+
+/**
+ * Has no body; it only keeps the dispatcher passed in.
+ */
+class DietTypesActionHolder(
+    private val actionDispatcher: ActionDispatcher
+)

@@ -1,0 +1,22 @@
+package app.onboarding.eltalio
+
+import actions.ActionFlow
+import util.mapentries.b_2
+
+/**
+ * Empty renders nothing. Loaded carries everything the screen draws and the actions it invokes.
+ */
+sealed interface EltaLioState {
+
+    data object Empty : EltaLioState
+
+    data class Loaded(
+        val items: b_2<*>,
+        val selectedIds: HashSet<Int>,
+        val incompatibleLimitations: Map<Int, Set<Int>>,
+        val exclusiveLimitations: Set<Int>,
+        val backButtonClicked: ActionFlow<suspend (items: Set<Int>) -> Unit>,
+        val nextButtonClicked: ActionFlow<suspend (items: Set<Int>) -> Unit>,
+        val viewed: ActionFlow<suspend () -> Unit>
+    ) : EltaLioState
+}

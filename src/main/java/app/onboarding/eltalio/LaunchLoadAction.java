@@ -1,0 +1,40 @@
+package app.onboarding.eltalio;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import app.ui.collection.MultiSelectState;
+
+    /**
+     * No-argument action that starts a BackButtonEmitter job on the scope it captured, built over
+     * the loaded state and the selection.
+     */
+    public final class LaunchLoadAction implements Function0 {
+
+        public final CoroutineScope scope;
+
+        public final EltaLioState.Loaded state;
+
+        public final MultiSelectState repository;
+
+        public LaunchLoadAction(CoroutineScope coroutineScope, EltaLioState.Loaded loaded, MultiSelectState multiSelectState) {
+            this.scope = coroutineScope;
+            this.state = loaded;
+            this.repository = multiSelectState;
+        }
+
+        @Override // kotlin.jvm.functions.Function0
+        public final Object invoke() {
+            // Both fields are read here, at click time, so the job sees the state and selection
+            // this action was created with.
+            MultiSelectState multiSelectState = this.repository;
+            EltaLioState.Loaded loaded = this.state;
+            EltaLioScreenKt.BackButtonEmitter backButtonEmitter = new EltaLioScreenKt.BackButtonEmitter(loaded, multiSelectState, null);
+            // A new coroutine is launched on every call, so two quick taps start two jobs.
+            CoroutineLauncher.launch(this.scope, null, null, backButtonEmitter, 3);
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,20 @@
+package app.onboarding.jalvivel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.d_2;
+
+public final class ContributedDescriptorsSupplier implements Function0 {
+    public final BraceletScreenState owner;
+
+    public ContributedDescriptorsSupplier(BraceletScreenState scope) {
+        this.owner = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the fixed d_2.p filter and a null second argument. Changing either changes which
+        // descriptors come back.
+        d_2 filter = d_2.p;
+        return this.owner.computeContributedDescriptors(filter, null);
+    }
+}

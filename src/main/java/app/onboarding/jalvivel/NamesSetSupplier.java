@@ -1,0 +1,19 @@
+package app.onboarding.jalvivel;
+
+import kotlin.collections.y0_2;
+import kotlin.jvm.functions.Function0;
+
+public final class NamesSetSupplier implements Function0 {
+    public final ActivityData owner;
+
+    public NamesSetSupplier(ActivityData data) {
+        this.owner = data;
+    }
+
+    @Override
+    public final Object invoke() {
+        BraceletScreenState scope = this.owner;
+        // Combines function names with variable names through y0_2.k.
+        return y0_2.k(scope.getFunctionNames(), (Iterable) scope.getVariableNames());
+    }
+}

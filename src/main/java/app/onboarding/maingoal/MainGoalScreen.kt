@@ -1,0 +1,85 @@
+package app.onboarding.maingoal
+
+import android.os.Build
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import app.compose3.PermissionStatus
+import app.compose3.isGranted
+import app.compose3.rememberPermissionLauncher
+import app.ui.collection.OnboardingScreen
+import app.ui.collection.rememberMultiSelectState
+import app.ui.resources.stringResource
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+
+@Composable
+fun MainGoalContent(
+    state: MainGoalViewState.Loaded
+) {
+    val coroutineScope = rememberCoroutineScope()
+    // The saved goal seeds the selection. With no saved goal, setOfNotNull gives an empty
+    // selection.
+    val stateOneSelection = rememberMultiSelectState<MainGoal>(setOfNotNull(state.selected))
+    // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). On older devices
+    // permissionState stays null.
+    val permissionState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        rememberPermissionLauncher(permission = android.Manifest.permission.POST_NOTIFICATIONS) { granted: Boolean ->
+            coroutineScope.launch {
+                // The permission result is reported before the screen advances.
+                state.permissionTap.action(granted)
+                // first() throws on an empty selection, so the permission result relies on a goal
+                // already being selected.
+                state.nextButtonClicked.action(stateOneSelection.getSelectedItems().first())
+            }
+        }
+    } else {
+        null
+    }
+
+    OnboardingScreen(
+        title = stringResource(R.string.feature_onboarding_main_goal_title),
+        nextText = stringResource(R.string.feature_onboarding_next),
+        items = state.items,
+        onBackClick = { coroutineScope.launch { state.backButtonClicked.action(stateOneSelection.getSelectedItems().firstOrNull()) } },
+        onNextClick = {
+            coroutineScope.launch {
+                // The permission is requested only while it has been neither granted nor denied
+                val isDenied = permissionState?.status is PermissionStatus.Denied
+                val isGranted = permissionState?.status?.isGranted == true
+                if (!isDenied && !isGranted && state.showNotificationPermission) {
+                    permissionState?.launchPermissionRequest()
+                } else {
+                    // first() throws if nothing is selected.
+                    state.nextButtonClicked.action(stateOneSelection.getSelectedItems().first())
+                }
+            }
+        },
+        selectedItemsChanged = stateOneSelection.canSelectMore(),
+    ) { item ->
+        MainGoalItemRow(item = item, selectionState = stateOneSelection)
+    }
+}
+
+@Composable
+fun MainGoalScreen(
+    viewModel: MainGoalStore
+) {
+    val state by viewModel.stateFlow.collectAsState()
+
+    when (val currentState = state) {
+        is MainGoalViewState.Loaded -> {
+            MainGoalContent(currentState)
+            // Keyed on Unit, so viewed fires once when Loaded enters composition, not on every
+            // state update.
+            LaunchedEffect(Unit) {
+                currentState.viewed.action()
+            }
+        }
+        // Nothing is drawn until the onboarding state is available.
+        MainGoalViewState.Empty -> {}
+    }
+}

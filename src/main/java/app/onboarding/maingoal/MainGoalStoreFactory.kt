@@ -1,0 +1,22 @@
+package app.onboarding.maingoal
+
+import app.chat.factory.GlobalState
+import app.logging4.StateStore
+import dagger.internal.Factory
+import dagger.internal.Provider
+
+class MainGoalStoreFactory(
+    private val storeProvider: Provider<StateStore<GlobalState>>,
+    private val mapperProvider: Provider<MainGoalViewStateMapper>,
+) : Factory<MainGoalStore> {
+
+    /**
+     * Each get() builds a new store from the shared state flow and a freshly provided mapper.
+     */
+    override fun get(): MainGoalStore {
+        return MainGoalStore(
+            storeProvider.get().state,
+            MapToViewStateReference(mapperProvider.get())
+        )
+    }
+}

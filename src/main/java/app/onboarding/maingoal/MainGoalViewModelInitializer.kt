@@ -1,0 +1,15 @@
+package app.onboarding.maingoal
+
+import com.jalvivo.obvibex.onboarding.screens.maingoal.MainGoalFragment
+import common.viewmodel.SimpleViewModelProviderFactory
+
+/**
+ * Reads fragment.viewModelProvider only when invoked, not when constructed.
+ */
+class MainGoalViewModelInitializer(
+  private val fragment: MainGoalFragment,
+) : () -> SimpleViewModelProviderFactory {
+  override fun invoke() = SimpleViewModelProviderFactory(
+    viewModelFactory = fragment.viewModelProvider
+  )
+}

@@ -1,0 +1,46 @@
+package app.onboarding.maingoal
+
+import app.action.ActionFlow
+import app.dispatch.ActionDispatcher
+import app.onboarding.OnboardingAction
+import app.onboarding.OnboardingState
+import app.chat.factory.GlobalState
+import app.userprofile.model.getMainGoal
+import app.userprofile.model.getParameter
+import com.jalvivo.obvibex.usercommon.models.Gender
+import com.jalvivo.obvibex.usercommon.models.MainGoal
+
+class MapToViewStateReference(
+    private val receiver: MainGoalViewStateMapper,
+) : (GlobalState) -> MainGoalViewState {
+
+    override fun invoke(state: GlobalState): MainGoalViewState {
+        val actionDispatcher: ActionDispatcher = this.receiver.actionDispatcher
+        val onboardingState = state.state
+        // Only in-progress onboarding yields a Loaded state. Every other state maps to Empty.
+        if (onboardingState !is OnboardingState.InProgress) return MainGoalViewState.Empty
+        val container = onboardingState.container
+        val gender = container.getParameter<Gender>()
+        // The goal items offered depend on the stored gender parameter.
+        val items: List<MainGoalItem> = this.receiver.mainGoalItemFactory.createItems(gender)
+        val value: MainGoal? = container.getMainGoal()
+        // Decides whether the Next click may trigger the notification permission request.
+        val showNotificationPermission: Boolean = this.receiver.sdkVersionProvider.isNotificationPermissionRequired()
+        return MainGoalViewState.Loaded(
+            viewed = ActionFlow(null, PhaseCompletionContinuation(actionDispatcher)),
+            items = items,
+            selected = value,
+            showNotificationPermission = showNotificationPermission,
+            backButtonClicked = ActionFlow(null) { selectedItem: MainGoal? ->
+                actionDispatcher.dispatch(OnboardingAction.BackClicked)
+                // BackClicked is always sent first. A selected goal is then dispatched so the
+                // choice is kept; with no selection only BackClicked is sent.
+                if (selectedItem != null) {
+                    actionDispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(selectedItem))
+                }
+            },
+            nextButtonClicked = ActionFlow(null, MainGoalPhaseContinuation(actionDispatcher)),
+            permissionTap = ActionFlow(null, MainGoalPermissionTapContinuation(this.receiver, actionDispatcher)),
+        )
+    }
+}

@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.onboarding.middleware2
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class StartSignInFromWelcomeContinuation(
+    val middleware: OnboardingMiddlewareImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var result: Result<Any?> = Result.success(null)
+    var label = 0
+    /**
+     * ContinuationImpl.resumeWith calls this once the awaited call finishes, with its value or
+     * exception wrapped in result.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // the sign bit tells the suspend function that it is being resumed
+        label = label or Int.MIN_VALUE
+        return middleware.startSignInFromWelcomeFlow(null, this)
+    }
+}

@@ -1,0 +1,11 @@
+package app.onboarding.stophere
+
+import app.common.ActionFlow
+
+/**
+ * Both actions are suspend functions, so callers must launch them in a coroutine.
+ */
+data class StopHereViewState(
+    val completeNowClick: ActionFlow<suspend () -> Unit>,
+    val completeLaterClick: ActionFlow<suspend () -> Unit>,
+)

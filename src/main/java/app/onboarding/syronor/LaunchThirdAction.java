@@ -1,0 +1,35 @@
+package app.onboarding.syronor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Each invoke launches a fresh StartContentEffectThree holding the state captured at construction,
+ * so calling twice starts two coroutines.
+ */
+public final class LaunchThirdAction implements Function0 {
+
+    public final CoroutineScope scope;
+
+    public final OnboardingState state;
+
+    public LaunchThirdAction(CoroutineScope scope, OnboardingState state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineScope scope = this.scope;
+
+        OnboardingState obj = this.state;
+        // Only the state goes into the block; the scope is used just for launching.
+        StartContentEffectThree block = new StartContentEffectThree(obj, null);
+
+        CoroutineLauncher.launch(scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.onboarding.syronor;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.onboarding.screens.syronor.SyroNorStartFragment;
+
+import app.compose.scope.ComposeStateHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that reads the view-model state and the navigation arguments on every
+ * composition and passes both to SyroNorStartContent.
+ */
+public final class StartScreenContent implements Function2 {
+
+    public final SyroNorStartFragment startFragment;
+
+    public StartScreenContent(SyroNorStartFragment fragment) {
+        this.startFragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        Integer num = (Integer) o2;
+
+        int num2 = num.intValue();
+        // These are the low bit of num2 and whether its two low bits equal 2. For num2 = 2 the
+        // second value is false; for 3 it is true.
+        boolean skipping = composer.B(num2 & 1, (num2 & 3) != 2);
+        if (skipping) {
+            SyroNorStartFragment fragment = this.startFragment;
+            // The state is read through collectAsState on each run, not cached in this object.
+            OnboardingState obj = (OnboardingState) ComposeStateHelper.collectAsState(
+                    ((SyroNorStartViewModel) fragment.viewModel.getValue()).state, composer, 0).getValue();
+
+            boolean navArgs = ((SyroNorStartFragmentArgs) fragment.navArgs.getValue()).showAnimation;
+
+            SyroNorStartScreenKt.SyroNorStartContent(obj, navArgs, composer, 8);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

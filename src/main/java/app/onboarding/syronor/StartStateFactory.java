@@ -1,0 +1,27 @@
+package app.onboarding.syronor;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import app.calendar.navigation.ActionDispatcher;
+
+/**
+ * Builds a new ChartComponent on every get() with the dispatcher the provider yields at that
+ * moment. Nothing is cached here.
+ */
+public final class StartStateFactory implements Factory {
+
+    public final Provider<ActionDispatcher> repositoryProvider;
+
+    public StartStateFactory(Provider<ActionDispatcher> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher actionDispatcher = repositoryProvider.get();
+
+        ChartComponent obj = new ChartComponent(actionDispatcher);
+        return obj;
+    }
+}

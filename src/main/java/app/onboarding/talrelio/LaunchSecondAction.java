@@ -1,0 +1,31 @@
+package app.onboarding.talrelio;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import app.ui.collection.MultiSelectState;
+
+/**
+ * Each call launches a new TalreLioLastItemEffect in the captured scope. The same loaded state
+ * and selection references, taken at construction, are reused on every call.
+ */
+public final class LaunchSecondAction implements Function0 {
+    public final MultiSelectState event;
+    public final TalreLioViewState.Loaded viewModel;
+    public final CoroutineScope scope;
+
+    public LaunchSecondAction(CoroutineScope coroutineScope, TalreLioViewState.Loaded loaded, MultiSelectState multiSelectState) {
+        this.scope = coroutineScope;
+        this.viewModel = loaded;
+        this.event = multiSelectState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new TalreLioLastItemEffect(this.viewModel, this.event, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.onboarding.talrelio
+
+import redux.ActionDispatcher
+
+/**
+ * Only holds its dependencies; it builds no state itself.
+ */
+class TalreLioViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+    val talreLioItemFactory: TalreLioLocalization
+)

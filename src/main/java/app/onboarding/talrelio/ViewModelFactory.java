@@ -1,0 +1,27 @@
+package app.onboarding.talrelio;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import cycle.validation.SwitchingProviderFactory;
+import dispatch.ActionDispatcher;
+
+/**
+ * Builds a new TalreLioViewStateMapper on every get; nothing is cached here.
+ */
+public final class ViewModelFactory implements Factory {
+    public final Provider<ActionDispatcher> repository;
+    public final SwitchingProviderFactory provider;
+
+    public ViewModelFactory(Provider provider, SwitchingProviderFactory switchingProviderFactory) {
+        this.repository = provider;
+        this.provider = switchingProviderFactory;
+    }
+
+    @Override // dagger.internal.Provider
+    public final Object get() {
+        // The switching provider's result must be a TalreLioLocalization, or this cast throws
+        // ClassCastException.
+        return new TalreLioViewStateMapper(this.repository.get(), (TalreLioLocalization) this.provider.get());
+    }
+}

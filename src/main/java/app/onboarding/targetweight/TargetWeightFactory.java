@@ -1,0 +1,29 @@
+package app.onboarding.targetweight;
+
+import android.content.res.Resources;
+
+import app.actions.ActionDispatcher;
+import app.bmi.BmiCalculator;
+import app.di.providers2.ResourcesFactory;
+
+import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightDependencies;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class TargetWeightFactory implements Factory {
+
+    public final Provider<ActionDispatcher> helperProvider;
+    public final Provider<Resources> resourcesProvider;
+
+    public TargetWeightFactory(Provider<ActionDispatcher> actionDispatcherProvider, ResourcesFactory resourcesProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.helperProvider = actionDispatcherProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Resources resources = resourcesProvider.get();
+        return new TargetWeightDependencies(resources, new BmiCalculator(), helperProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package app.onboarding.targetweight
+
+import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightLowBmiViewState
+import kotlinx.coroutines.flow.StateFlow
+import app.chat.factory.GlobalState
+import app.compose2.MappedStateViewModel
+
+/**
+ * View model exposing the low-BMI dialog state, derived from global state by the given mapper.
+ */
+internal class TargetWeightLowBmiStore(
+    stateFlow: StateFlow<GlobalState>,
+    mapper: (GlobalState) -> TargetWeightLowBmiViewState,
+) :
+    MappedStateViewModel<GlobalState, TargetWeightLowBmiViewState>(
+        stateFlow = stateFlow,
+        mapper = mapper
+    )

@@ -1,0 +1,23 @@
+package app.onboarding.weight
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import javax.inject.Provider
+
+class CurrentWeightViewModelFactory(
+        private val storeProvider: Provider<GlobalStateMachine>,
+        private val mapperProvider: Provider<CurrentWeightViewStateMapper>,
+) : Factory<CurrentWeightViewModel> {
+    /**
+     * Each get() takes a store and mapper from the providers; the view model follows the store's
+     * stateFlow.
+     */
+    override fun get(): CurrentWeightViewModel {
+        val store = storeProvider.get()
+        val mapper = mapperProvider.get()
+        return CurrentWeightViewModel(
+                stateFlow = store.stateFlow,
+                mapToViewState = mapper::mapToViewState
+        )
+    }
+}

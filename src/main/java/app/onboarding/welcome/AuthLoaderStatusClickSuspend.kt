@@ -1,0 +1,8 @@
+package app.onboarding.welcome
+
+/**
+ * Reports the current loader status through the loader's clicked flow.
+ */
+internal suspend fun AuthLoaderStatusSuspend(state: WelcomeViewState) {
+    state.loader.clicked(state.loader.status)
+}

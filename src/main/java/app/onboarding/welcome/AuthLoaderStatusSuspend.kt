@@ -1,0 +1,8 @@
+package app.onboarding.welcome
+
+/**
+ * Reports the current loader status through the loader's viewed flow.
+ */
+internal suspend fun AuthLoaderStatusClickSuspend(state: WelcomeViewState) {
+    state.loader.viewed(state.loader.status)
+}

@@ -1,0 +1,15 @@
+package app.onboarding.welcome
+
+import android.os.Bundle
+import app.regex.NavigationAction
+import com.jalvivo.workoutme.R
+
+internal data class OpenWelcomeBackDialogFragment(
+    private val email: String,
+) : NavigationAction {
+    /**
+     * Builds a new Bundle on every read, with the email under the key "email".
+     */
+    override val arguments: Bundle get() = Bundle().apply { putString("email", email) }
+    override val actionId: Int = R.id.openWelcomeBackDialogFragment
+}

@@ -1,0 +1,15 @@
+package app.onboarding.welcome
+
+import app.onboarding.OnboardingAction
+import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
+import dispatch.ActionDispatcher
+
+/**
+ * Dispatches an action that opens the privacy policy of the given type.
+ */
+internal suspend fun mapPolicyType(
+    type: PolicyType,
+    actions: ActionDispatcher,
+) {
+    actions.dispatch(OnboardingAction.OpenPrivacyPolicy(type))
+}

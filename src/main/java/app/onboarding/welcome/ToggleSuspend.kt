@@ -1,0 +1,7 @@
+package app.onboarding.welcome
+
+/**
+ * Forwards the new toggle value to the state's toggle handler.
+ */
+suspend fun ToggleSuspend(state: WelcomeViewState, enabled: Boolean): Unit =
+    state.toggled(enabled)

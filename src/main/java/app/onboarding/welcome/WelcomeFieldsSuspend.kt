@@ -1,0 +1,12 @@
+package app.onboarding.welcome
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Reads both field values when this runs, then passes them with email first.
+ */
+suspend fun WelcomeFieldsSuspend(
+    state: WelcomeViewState,
+    emailState: MutableState<String>,
+    passwordState: MutableState<String>,
+): Unit = state.fieldsSubmitted(emailState.value, passwordState.value)

@@ -1,0 +1,16 @@
+package app.onboarding.welcome
+
+import auth.events.PrefillEmailNewWelcomeScreen
+import state.ValueHolder
+
+class WelcomeTitleStateSync(
+    private val stateEvent: PrefillEmailNewWelcomeScreen,
+    private val mutableState: ValueHolder<String>,
+) {
+    /**
+     * Copies the event's email into the holder, overwriting any earlier value.
+     */
+    suspend operator fun invoke() {
+        mutableState.value = stateEvent.email
+    }
+}

@@ -1,0 +1,21 @@
+package app.onboarding.welcome
+
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+import app.compose2.MappedStateViewModel
+import app.norralin.MapToViewStateLambda
+import app.ui.effects.UiEffectsProvider
+
+class WelcomeViewModel(
+    store: GlobalStateMachine,
+    mapper: WelcomeDependencies,
+    uiEffectsProvider: UiEffectsProvider,
+) : MappedStateViewModel<GlobalState, WelcomeViewState>(
+    store.stateFlow(),
+    MapToViewStateLambda(1, mapper)
+) {
+    /**
+     * Stored as a property because a plain constructor parameter is not a member.
+     */
+    val uiEffectsProvider = uiEffectsProvider
+}

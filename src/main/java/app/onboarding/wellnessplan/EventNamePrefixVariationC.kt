@@ -1,0 +1,6 @@
+package app.onboarding.wellnessplan
+
+/**
+ * Pairs a nullable changed-weight text with a required, non-null event-name prefix.
+ */
+data class EventNamePrefixVariationC(val changedWeight: String?, val prefix: String)

@@ -1,0 +1,31 @@
+package app.onboarding.wellnessplan;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PriceContent implements Function2 {
+    public final String $label;
+    public final double $price;
+    public final boolean $selected;
+
+    /**
+     * Parameters arrive as (price, selected, label), the order WellnessPlanDescription takes them;
+     * price is a primitive double, never null.
+     */
+    public PriceContent(double d, boolean z, String str, int i) {
+        this.$price = d;
+        this.$selected = z;
+        this.$label = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        WellnessPlanScreenKt.WellnessPlanDescription(this.$price, this.$selected, this.$label, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

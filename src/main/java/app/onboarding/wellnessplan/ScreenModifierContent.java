@@ -1,0 +1,28 @@
+package app.onboarding.wellnessplan;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenModifierContent implements Function2 {
+    public final Modifier modifier;
+    public final WellnessPlanViewState.Loaded viewModel;
+
+    public ScreenModifierContent(WellnessPlanViewState.Loaded loaded, Modifier modifier, int i) {
+        this.viewModel = loaded;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The same state and modifier are reused on every call; unlike the other wrappers here,
+        // the flags are r3_2.b(57).
+        WellnessPlanScreenKt.WellnessPlanContent(this.viewModel, this.modifier, composer, r3_2.b(57));
+        return Unit.INSTANCE;
+    }
+}

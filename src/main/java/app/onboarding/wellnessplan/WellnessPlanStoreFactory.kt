@@ -1,0 +1,35 @@
+package app.onboarding.wellnessplan
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import reduxcore.GlobalStore
+
+/**
+ * Each get() builds a new store from the current providers' store state and mapper.
+ */
+internal class WellnessPlanStoreFactory(
+    private val storeProvider: Provider<GlobalStore>,
+    private val mapperProvider: Provider<WellnessPlanViewStateMapper>
+) : Factory<WellnessPlanStore> {
+
+    /**
+     * Arity 1 and the mapper as receiver match Function1<GlobalState, WellnessPlanViewState>.
+     * invoke never reads the name or the signature.
+     */
+    override fun get(): WellnessPlanStore {
+        val store = storeProvider.get()
+        val dependencies = mapperProvider.get()
+
+        return WellnessPlanStore(
+            globalState = store.state,
+            mapToViewState = MapToViewStateFunction(
+                1,
+                dependencies,
+                WellnessPlanViewStateMapper::class.java,
+                "mapToViewState",
+                "mapToViewState(Lcom/jalvivo/obvibex/reduxcore/GlobalState;)Lcom/jalvivo/obvibex/onboarding/screens/wellnessplan/WellnessPlanViewState;",
+                0
+            )
+        )
+    }
+}

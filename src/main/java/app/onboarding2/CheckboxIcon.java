@@ -1,0 +1,95 @@
+package app.onboarding2;
+
+import androidx.compose.material3.n6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.ui.color.LongValues;
+
+import com.jalvivo.workoutme.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import layout.BoxLayout;
+import layout.SizeModifiers;
+
+import painter.PainterResources;
+
+import app.theme.LocaleTheme;
+
+/**
+ * Always fills a 24-size slot. showUnchecked matters only when checked is false: it picks the
+ * outlined icon or an empty box.
+ */
+public final class CheckboxIcon implements Function3 {
+	public final boolean showUnchecked;
+
+	public CheckboxIcon(boolean showUnchecked) {
+		this.showUnchecked = showUnchecked;
+	}
+
+	@Override
+	public final Object invoke(Object checkedArg, Object composerArg, Object changedArg) {
+		boolean checked = ((Boolean) checkedArg).booleanValue();
+		Composer composer = (Composer) composerArg;
+		int changed = ((Integer) changedArg).intValue();
+		// Bits 1 and 2 are filled only when the caller left both zero: 4 if composer.r(checked) is
+		// true, otherwise 2.
+		if ((changed & 6) == 0) {
+			boolean checkedChanged;
+			if (composer.r(checked)) {
+				checkedChanged = true;
+			} else {
+				checkedChanged = false;
+			}
+
+			short changedBits;
+			if (checkedChanged) {
+				changedBits = 4;
+			} else {
+				changedBits = 2;
+			}
+
+			changed |= changedBits;
+		}
+
+		boolean mayRun;
+		// mayRun is false only when bits 1 and 4 are set and bit 0 is clear: 18 or 22 give false,
+		// 19 or 20 give true.
+		if ((changed & 19) != 18) {
+			mayRun = true;
+		} else {
+			mayRun = false;
+		}
+
+		changed &= 1;
+		if (composer.B(changed, mayRun)) {
+			Modifier.a_2 baseModifier = Modifier.a_2.b;
+			// Filled icon when checked, outlined icon or empty space otherwise.
+			if (checked) {
+				composer.q(-1380074666);
+				Modifier checkedModifier = SizeModifiers.size(baseModifier, 24);
+				n6_2.a(PainterResources.painterResource(R.drawable.ic_checkbox_fill, composer, 0), (String) null, checkedModifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).checkedColor(), composer, 440, 0);
+				composer.n();
+			} else {
+				if (this.showUnchecked) {
+					composer.q(-1379687879);
+					Modifier uncheckedModifier = SizeModifiers.size(baseModifier, 24);
+					n6_2.a(PainterResources.painterResource(R.drawable.ic_check_off, composer, 0), (String) null, uncheckedModifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).uncheckedColor(), composer, 440, 0);
+					composer.n();
+				} else {
+					composer.q(-1379321087);
+					// The empty box has the same size as the icons, so the slot takes the same
+					// space in every state.
+					BoxLayout.box(SizeModifiers.size(baseModifier, 24), composer, 6);
+					composer.n();
+				}
+			}
+		} else {
+			composer.m();
+		}
+
+		return Unit.INSTANCE;
+	}
+}

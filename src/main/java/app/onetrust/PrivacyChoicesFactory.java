@@ -1,0 +1,39 @@
+package app.onetrust;
+
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import session.ChatSession;
+import app.chat.session.SessionFactory;
+
+import app.chat.factory.GlobalStateMachine;
+
+public final class PrivacyChoicesFactory implements Factory {
+
+    public final Provider<GlobalStateMachine> lifecycleProvider;
+    public final PrivacyRepositoryFactory repositoryProvider;
+    public final Provider<ChatSession> consentProvider;
+    public final Provider<OTPublishersHeadlessSDK> sdkProvider;
+
+    /**
+     * The raw constructor parameters are stored into typed fields unchecked, so a provider of the
+     * wrong type fails only at get.
+     */
+    public PrivacyChoicesFactory(dagger.internal.b_2 provider, PrivacyRepositoryFactory privacyRepositoryFactory, SessionFactory sessionFactory, Provider provider2) {
+        this.lifecycleProvider = provider;
+        this.repositoryProvider = privacyRepositoryFactory;
+        this.consentProvider = sessionFactory;
+        this.sdkProvider = provider2;
+    }
+
+    /**
+     * Creates a new YourPrivacyChoicesPresenter on each get. repositoryProvider must return a
+     * YourPrivacyChoicesViewStateMapper.
+     */
+    @Override
+    public final Object get() {
+        return new YourPrivacyChoicesPresenter(this.lifecycleProvider.get(), (YourPrivacyChoicesViewStateMapper) this.repositoryProvider.get(), this.consentProvider.get(), this.sdkProvider.get());
+    }
+}

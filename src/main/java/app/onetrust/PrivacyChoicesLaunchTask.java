@@ -1,0 +1,34 @@
+package app.onetrust;
+
+import coroutines.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng2.m0_2;
+
+public final class PrivacyChoicesLaunchTask implements Function0 {
+
+    public final m0_2 scope;
+    public final Function0 callback;
+    public final PrivacyChoicesViewState.LoggedUserState listener;
+
+    public PrivacyChoicesLaunchTask(m0_2 coroutineScope, Function0 function0, PrivacyChoicesViewState.LoggedUserState loggedUserState) {
+        this.scope = coroutineScope;
+        this.callback = function0;
+        this.listener = loggedUserState;
+    }
+
+    /**
+     * Launches a LoggedUserActionCoroutine with the callback, scope and LoggedUserState. The scope
+     * is used both to launch and as an argument to the coroutine itself.
+     */
+    @Override
+    public final Object invoke() {
+        Function0 function0 = this.callback;
+        m0_2 coroutineScope = this.scope;
+        PrivacyChoicesViewState.LoggedUserState loggedUserState = this.listener;
+        CoroutineLauncher.launch(coroutineScope, null, null, new LoggedUserActionCoroutine(function0, coroutineScope, loggedUserState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

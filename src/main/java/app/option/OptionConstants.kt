@@ -1,0 +1,8 @@
+package app.option
+
+class OptionConstants {
+    companion object {
+        @JvmField
+        val EMPTY = OptionSet(0, longArrayOf(), arrayOf())
+    }
+}

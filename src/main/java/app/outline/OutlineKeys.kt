@@ -1,0 +1,5 @@
+package app.outline
+
+interface OutlineKeys {
+    val keys: Set<String>
+}

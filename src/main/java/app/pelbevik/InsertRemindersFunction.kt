@@ -1,0 +1,14 @@
+package app.pelbevik
+
+import pelbevik.PelbeVikEntity
+
+internal class InsertRemindersFunction(
+    private val dao: PelbeVikDaoImpl,
+    private val reminderEntities: List<PelbeVikEntity>
+) : (Any?) -> Any? {
+    override fun invoke(`_connection`: Any?): Any? {
+        // The whole list goes through one adapter call on the given connection.
+        dao.insertionAdapter.c(_connection as kc.b_2, reminderEntities)
+        return Unit
+    }
+}

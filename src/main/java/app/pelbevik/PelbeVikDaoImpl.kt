@@ -1,0 +1,55 @@
+package app.pelbevik
+
+import androidx.room.RoomDatabase
+import app.injection.MenopauseConsentFragmentMembersInjector
+import app.room.support.f_2
+import gc.c_2
+import kotlin.reflect.KClass
+import pelbevik.PelbeVikEntity
+
+@Suppress("UNCHECKED_CAST", "LocalVariableName")
+public class PelbeVikDaoImpl(
+  `__db`: RoomDatabase,
+) : PelbeVikDao {
+  private val __db: RoomDatabase
+
+  internal val insertionAdapter: f_2<PelbeVikEntity>
+
+  internal val timeConverter: MenopauseConsentFragmentMembersInjector = MenopauseConsentFragmentMembersInjector()
+
+  init {
+    this.__db = `__db`
+    this.insertionAdapter = object : f_2<PelbeVikEntity>() {
+      // OR REPLACE matches the REPLACE strategy declared on insertReminders.
+      public override fun b(): String =
+          "INSERT OR REPLACE INTO `WorkoutReminders` (`day_of_week`,`reminder_time`) VALUES (?,?)"
+
+      public override fun a(statement: kc.d_2, entity: PelbeVikEntity) {
+        // Stored as the DayOfWeek value 1 to 7, which DayOfWeek.of reads back.
+        statement.w(1, entity.dayOfWeek.value.toLong())
+        val _tmp: String
+        // Times are stored as text. toFormattedString and toLocalTime must agree on format or
+        // stored rows stop parsing.
+        _tmp = timeConverter.toFormattedString(entity.reminderTime)
+        statement.c2(2, _tmp)
+      }
+    }
+  }
+
+  public override suspend fun getWorkoutReminders(): List<PelbeVikEntity> = c_2.e(__db, ReminderQueryFunction(0, this), true, false) as List<PelbeVikEntity>
+
+  public override suspend fun deleteAllReminders() {
+    c_2.e(__db, ReminderMiscFunction(0), false, true)
+  }
+
+  public override suspend fun insertReminders(reminderEntities: List<PelbeVikEntity>) {
+    c_2.e(__db, InsertRemindersFunction(this, reminderEntities), false, true)
+  }
+
+  public companion object {
+    /**
+     * Empty because the only converter is timeConverter, which this class creates itself.
+     */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

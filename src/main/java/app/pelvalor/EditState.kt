@@ -1,0 +1,51 @@
+package app.pelvalor
+
+import java.util.Locale
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import pelvalor.PelvaLorItemProps
+import pelvalor.MealNutritionalInfoProps
+import zu.ActionFlow
+
+/**
+ * Empty holds nothing, so callers need Loaded to reach meals and the action flows.
+ */
+internal sealed interface EditState {
+    data object Empty : EditState
+
+    /**
+     * Holds the screen data plus one flow per user action, and each suspend lambda takes that
+     * event's payload.
+     */
+    data class Loaded(
+        val mealNutritionalValues: List<MealNutritionalInfoProps>,
+        val meals: ArrayList<PelvaLorItemProps>,
+        val measurementSystem: MeasurementSystem,
+        val locale: Locale,
+        val isEditMode: Boolean,
+        val canCancelEditWithoutConfirmation: Boolean,
+        val mealValueChange: ActionFlow<suspend (AmountEdit) -> Unit>,
+        val focusRemove: ActionFlow<suspend (String) -> Unit>,
+        val editModeRequest: ActionFlow<suspend (String) -> Unit>,
+        val editModeDismiss: ActionFlow<suspend () -> Unit>,
+        val saveClick: ActionFlow<suspend (Boolean) -> Unit>,
+        val markItemForRemove: ActionFlow<suspend (String) -> Unit>,
+        val editDetailsClick: ActionFlow<suspend (String) -> Unit>,
+        val onCancelEditBottomSheetClick: ActionFlow<suspend (Boolean) -> Unit>,
+        val onCancelEditPopupShown: ActionFlow<suspend () -> Unit>,
+        val onEditAmountFieldFocused: ActionFlow<suspend (EditAmountFocusField) -> Unit>,
+    ) : EditState {
+        /**
+         * userInput stays raw String text, so empty or non-numeric input reaches the consumer
+         * unparsed.
+         */
+        data class AmountEdit(
+            val uniqueDishId: String,
+            val userInput: String,
+        )
+
+        data class EditAmountFocusField(
+            val uniqueDishId: String,
+            val isAutoFocus: Boolean,
+        )
+    }
+}

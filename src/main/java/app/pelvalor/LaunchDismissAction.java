@@ -1,0 +1,29 @@
+package app.pelvalor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableState;
+import app.events3.CoroutineLauncher;
+import app.events3.CoroutineScope;
+
+public final class LaunchDismissAction implements Function0 {
+    public final CoroutineScope scope;
+    public final EditState.Loaded state;
+    public final MutableState flag;
+
+    public LaunchDismissAction(CoroutineScope coroutineScope, EditState.Loaded loaded, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.state = loaded;
+        this.flag = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CoroutineScope scope = this.scope;
+        EditState.Loaded state = this.state;
+        MutableState flag$delegate = this.flag;
+        CoroutineLauncher.launch$default(scope, null, null, new EditScreenSetTrueEffect(state, flag$delegate, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.permission;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RelateScreenContent implements Function2 {
+    public final PermissionRationaleViewModel screen;
+
+    /**
+     * changedFlags is accepted but never stored.
+     */
+    public RelateScreenContent(PermissionRationaleViewModel relateScreen, int changedFlags) {
+        this.screen = relateScreen;
+    }
+
+    @Override
+    public final Object invoke(
+        Object composer,
+        Object changedFlags
+    ) {
+        int intValue = 1;
+        // intValue | intValue equals intValue, so r3_2.b always receives 1, whatever flags were
+        // passed to the constructor.
+        int updateChangedFlags = r3_2.b(
+            intValue | intValue
+        );
+        Composer composer2 = (Composer) composer;
+        ((Integer) changedFlags).getClass();
+        PermissionRationaleModalScreenKt.PermissionRationaleModalScreenContent(this.screen, composer2, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.permission
+
+import app.permission.PermissionRationaleViewState.Loaded
+
+/**
+ * Runs the negative button's action; the modal's negative action calls it.
+ */
+internal suspend fun thirdClickCoroutine(
+    viewState: Loaded,
+) {
+    viewState.negativeButton.onClick.block()
+}

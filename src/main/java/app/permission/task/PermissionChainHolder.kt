@@ -1,0 +1,15 @@
+package app.permission.task
+
+/**
+ * Created for a [PermissionRequest] and its current [PermissionChainTask]; keeps no state of its own.
+ */
+class PermissionChainHolder(
+    /**
+     * Current PermissionRequest [PermissionRequest]
+     */
+    pb: PermissionRequest,
+    /**
+     * Current PermissionChainTask [PermissionChainTask]
+     */
+    chainTask: PermissionChainTask
+)

@@ -1,0 +1,34 @@
+package app.permission3;
+
+import androidx.compose.material.l4_2;
+import androidx.compose.runtime.Composer;
+
+import app.compose.draw.StringResources;
+import app.painter.PainterResources;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+
+import com.jalvivo.workoutme.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the close icon, described by a11y_close and tinted with the icon color read from
+ * colorsLocal.
+ */
+public final class CloseButtonContent implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // The second argument is false only when the low two bits equal 2. For example, 2 gives
+        // false, while 0 or 3 give true.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            l4_2.a(PainterResources.painterResource(R.drawable.ic_close, composer, 0), StringResources.stringResource(R.string.a11y_close, new Object[0], composer), null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconColor(), composer, 8, 4);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.permission3
+
+import action.ActionFlow
+import permissionui.PermissionUiState
+import ui.Composable
+
+/**
+ * Bundles the suspend permission-request action with the UI state it renders.
+ */
+@Composable
+data class PermissionViewState(
+    val requestPermission: ActionFlow<suspend (String) -> Unit>,
+    val permissionsProps: PermissionUiState,
+)

@@ -1,0 +1,43 @@
+package app.persistence.state
+
+import app.progress.model.ChapterStateEntity
+import app.progress.model.PageStateEntity
+import app.progress.model.QuestionStateEntity
+import app.progress.model.ScaleStateEntity
+import app.progress.model.SelectionStateEntity
+import app.scale.device.BelreNiaHandle
+import java.time.LocalDate
+
+/**
+ * Suspend methods return Any? rather than typed results, so callers must cast what they get back.
+ */
+interface ProgressStateDao {
+    suspend fun savePageState(pageState: PageStateEntity): Any?
+
+    suspend fun saveScaleState(scaleState: ScaleStateEntity): Any?
+
+    suspend fun saveSelectionState(selectionState: SelectionStateEntity): Any?
+
+    suspend fun saveQuestionState(questionState: QuestionStateEntity): Any?
+
+    suspend fun saveChapterState(chapterState: ChapterStateEntity): Any?
+
+    suspend fun loadPageStates(): Any?
+
+    suspend fun loadScaleStates(): Any?
+
+    suspend fun loadSelectionStates(): Any?
+
+    fun observeStates(): BelreNiaHandle
+
+    /**
+     * Matches on selected item id alone, so rows with that id are removed from every list.
+     */
+    suspend fun deleteSelectionState(selectedItemId: String): Any?
+
+    suspend fun updateChapterDate(chapterId: String, endedDate: LocalDate): Any?
+
+    suspend fun loadQuestionStates(): Any?
+
+    suspend fun loadChapterStateList(): Any?
+}

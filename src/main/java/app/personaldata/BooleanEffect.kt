@@ -1,0 +1,18 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ConditionalEffectHandler
+
+/**
+ * Passes the current deletion flow state to the deletion middleware.
+ */
+class BooleanEffect<T, InputState>(private val dependencies: PersonalDataFeature) :
+    ConditionalEffectHandler<T, InputState> {
+
+    override suspend fun handle(p1: T, state: Any) {
+        state as GlobalState
+        // deleteUser receives the deletion flow as it stands when this handler runs, whatever its
+        // subtype.
+        dependencies.deletionDataMiddleware.deleteUser(state.personalDataState.deletionFlow)
+    }
+}

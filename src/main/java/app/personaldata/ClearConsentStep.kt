@@ -1,0 +1,18 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+public class ClearConsentStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
+    ReduceHandler<S, A> {
+  override suspend fun reduce(
+    action: A,
+    state: S,
+  ) {
+    // Only RequestScaleDataToChatsConsent is accepted; any other action fails this cast with
+    // ClassCastException.
+    action as PersonalDataRequestAction.RequestScaleDataToChatsConsent
+    state as GlobalState
+    store.requestDataMiddleware.requestScaleDataToChatsConsent()
+  }
+}

@@ -1,0 +1,16 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ClearEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
+    ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: A, state: Any) {
+        // The cast throws for any action other than WithdrawConsentScreenViewed, so clearing
+        // happens on viewing the screen.
+        val load = action as ConsentAction.WithdrawConsentScreenViewed
+        state as GlobalState
+        dependencies.managePersonalDataMiddleware.clearConsent(load.consentType, state.braceletsState, state.hardwareState)
+    }
+}

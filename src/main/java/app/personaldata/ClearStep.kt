@@ -1,0 +1,17 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ClearStep<InputState: Any, S: Any, A> (
+    private val host: PersonalDataFeature
+) : ReduceHandler<InputState, GlobalState, S> {
+    override suspend fun reduce(
+        action: InputState,
+        state: GlobalState
+    ) {
+        // The cast only checks the type: any other action throws before data is deleted.
+        action as RemovePersonalDataState.WithdrawStreamChatConsentClicked
+        host.deletionDataMiddleware.deleteData()
+    }
+}

@@ -1,0 +1,13 @@
+package app.personaldata
+
+import app.miberio.dsl.ReduceHandler
+
+class DeleteRecordHandler<InputState, S, A>(
+    private val context: PersonalDataFeature
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(a: Any?, s: Any?) {
+        // The action must be a ShowAnalyticsConsentTurnOnNotAvailable, or the cast throws
+        // ClassCastException before the middleware is called.
+        context.requestDataMiddleware.handle((a as PersonalDataRequestAction.ShowAnalyticsConsentTurnOnNotAvailable).consentType)
+    }
+}

@@ -1,0 +1,15 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class DismissEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
+    ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: A, state: Any) {
+        val load = action as PersonalDataRequestAction.SaveRequestPersonalDataTime
+        state as GlobalState
+        // Stores the timestamp carried by the action, not a time taken when this runs.
+        dependencies.requestDataMiddleware.saveRequestTime(load.timestamp)
+    }
+}

@@ -1,0 +1,13 @@
+package app.personaldata
+
+import app.miberio.dsl.ReduceHandler
+
+class FetchRemovalHandler<InputState, S, A>(
+    private val context: PersonalDataFeature
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(a: Any?, s: Any?) {
+        // Action and state are both ignored, so every dispatch that reaches this handler starts a
+        // new removal fetch.
+        context.requestDataMiddleware.fetchRemoval()
+    }
+}

@@ -1,0 +1,16 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class LoadConsentsEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
+    ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: A, state: Any) {
+        // The cast throws unless the action is RequestPersonalDataByEmail; only its email is
+        // passed on.
+        val load = action as PersonalDataRequestAction.RequestPersonalDataByEmail
+        state as GlobalState
+        dependencies.requestDataMiddleware.requestPersonalDataByEmail(load.email)
+    }
+}

@@ -1,0 +1,16 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class NavigateBackEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
+    ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: A, state: Any) {
+        val load = action as RemovePersonalDataState.WithdrawMenopauseAnalyticalConsentClicked
+        state as GlobalState
+        // Only WithdrawMenopauseAnalyticalConsentClicked may reach this handler; any other action
+        // makes the cast throw.
+        dependencies.deletionDataMiddleware.withdrawMenopauseAnalyticalConsent()
+    }
+}

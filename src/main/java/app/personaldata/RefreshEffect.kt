@@ -1,0 +1,16 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class RefreshEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
+    ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: A, state: Any) {
+        val load = action as RemovePersonalDataState.DataDeletionFinished
+        state as GlobalState
+        // The category is resolved from the state current when DataDeletionFinished arrives, not
+        // from an earlier value.
+        dependencies.deletionDataMiddleware.deleteData(UserCategoryMapper.resolveUserCategory(state))
+    }
+}

@@ -1,0 +1,17 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class RefreshStep <InputState: Any, S: Any, A> (
+    private val host: PersonalDataFeature
+    ) : ReduceHandler<InputState, GlobalState, S>{
+    override suspend fun reduce(
+        action: InputState,
+        state: GlobalState
+    ) {
+        // Any action other than RequestIntercomConsent throws here, before the request is made.
+        action as PersonalDataRequestAction.RequestIntercomConsent
+        host.requestDataMiddleware.request()
+    }
+}

@@ -1,0 +1,18 @@
+package app.personaldata
+
+import agreement.AgreementAction
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+public class ReportPolicyTypeStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
+    ReduceHandler<S, A> {
+  override suspend fun reduce(
+    action: A,
+    state: S,
+  ) {
+    // Only PolicyClicked is accepted, and its policyType decides which policy is opened.
+    action as AgreementAction.PolicyClicked
+    state as GlobalState
+    store.agreementUpdateMiddleware.openPolicy(action.policyType)
+  }
+}

@@ -1,0 +1,18 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+public class ResetConsentsStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
+    ReduceHandler<S, A> {
+  override suspend fun reduce(
+    action: A,
+    state: S,
+  ) {
+    // Only WithdrawWheelchairConsentClicked is accepted; any other action fails this cast with
+    // ClassCastException.
+    action as RemovePersonalDataState.WithdrawWheelchairConsentClicked
+    state as GlobalState
+    store.deletionDataMiddleware.withdrawWheelchairConsent()
+  }
+}

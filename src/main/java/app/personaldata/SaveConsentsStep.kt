@@ -1,0 +1,18 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+public class SaveConsentsStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
+    ReduceHandler<S, A> {
+  override suspend fun reduce(
+    action: A,
+    state: S,
+  ) {
+    // Only RequestPersonalDataSuccess is accepted; any other action fails this cast with
+    // ClassCastException.
+    action as PersonalDataRequestAction.RequestPersonalDataSuccess
+    state as GlobalState
+    store.requestDataMiddleware.handleRequestSuccess()
+  }
+}

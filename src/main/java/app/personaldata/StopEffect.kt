@@ -1,0 +1,16 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class StopEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
+    ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: A, state: Any) {
+        val load = action as RemovePersonalDataState.WithdrawMenopausePersonalisationConsentClicked
+        state as GlobalState
+        // Triggered by WithdrawMenopausePersonalisationConsentClicked; the withdrawal call takes
+        // nothing from action or state.
+        dependencies.deletionDataMiddleware.withdrawMenopausePersonalisationConsent()
+    }
+}

@@ -1,0 +1,21 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import profilesync.LoadState
+
+class SubscriptionEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
+    ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: A, state: Any) {
+        val load = action as PersonalDataRequestAction.RequestPersonalDataSelected
+        state as GlobalState
+        state.userState.loadState.let { loadState ->
+            if (loadState is LoadState.Loaded<*>) {
+                // Unchecked cast: the check above proves only the Loaded class, not its type
+                // argument.
+                dependencies.requestDataMiddleware.syncSubscription(loadState as LoadState.Loaded<UserMetadataDomainModel>, state.connectionState)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.personaldata
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import profilesync.LoadState
+
+class ValidateEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
+    ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: A, state: Any) {
+        val load = action as PersonalDataEvent.CollectAnalyticsData
+        state as GlobalState
+        state.userState.loadState.let { loadState ->
+            if (loadState is LoadState.Loaded<*>) {
+                dependencies.dataCollectionMiddleware.collectAnalyticsData(
+                    state.personalDataState.analyticsSources, loadState as LoadState.Loaded<UserMetadataDomainModel>, state.billingState, load.type
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.personaldata
+
+import app.miberio.dsl.ReduceHandler
+import app.chat.factory.GlobalState
+
+class WebReturnHandler<InputState, S, A>(
+    private val context: PersonalDataFeature
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(a: Any?, s: Any?) {
+        // The state must be a GlobalState or the cast throws. The deletion state is read when
+        // reduce runs and passed on as it stands.
+        context.requestDataMiddleware.onReturnFromWeb((s as GlobalState).personalDataState.deletionState)
+    }
+}

@@ -1,0 +1,13 @@
+package app.personaldata
+
+import app.miberio.dsl.ReduceHandler
+
+class WithdrawBandHandler<InputState, S, A>(
+    private val context: PersonalDataFeature
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(a: Any?, s: Any?) {
+        // Action and state are ignored. This withdraws band firmware analytics, not the band
+        // consent itself.
+        context.deletionDataMiddleware.withdrawBandFirmwareAnalytics()
+    }
+}

@@ -1,0 +1,13 @@
+package app.personaldata
+
+import app.miberio.dsl.ReduceHandler
+
+class WithdrawConsentHandler<InputState, S, A>(
+    private val context: PersonalDataFeature
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(a: Any?, s: Any?) {
+        // Action and state are ignored. Only the band consent is withdrawn here, whatever action
+        // was dispatched.
+        context.deletionDataMiddleware.withdrawBandConsent()
+    }
+}

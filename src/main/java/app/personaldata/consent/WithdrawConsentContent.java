@@ -1,0 +1,35 @@
+package app.personaldata.consent;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.ComposeStateHelper;
+
+import com.jalvivo.obvibex.personaldata.screens.consent.scaleanalytics.WithdrawScaleAnalyticsConsentFragment;
+
+import delegates.Lazy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class WithdrawConsentContent implements Function2 {
+    public final WithdrawScaleAnalyticsConsentFragment this$0;
+
+    public WithdrawConsentContent(WithdrawScaleAnalyticsConsentFragment withdrawScaleAnalyticsConsentFragment) {
+        this.this$0 = withdrawScaleAnalyticsConsentFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Integer num = (Integer) obj2;
+        // The second argument to B is false only when the low two flag bits equal 2. Flags 2 give
+        // false, while 0, 1 and 3 give true.
+        if (composer.B(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+            // The view model is fetched through the fragment's lazyViewModel on each call.
+            WithdrawScaleAnalyticsConsentScreenKt.WithdrawScaleAnalyticsConsentScreen((WithdrawScaleAnalyticsConsentViewState) ComposeStateHelper.collectAsState(((WithdrawScaleAnalyticsViewModel) ((Lazy) this.this$0.lazyViewModel).getValue()).viewState, composer, 0).getValue(), composer, 8);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

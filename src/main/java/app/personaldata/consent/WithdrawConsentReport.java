@@ -1,0 +1,25 @@
+package app.personaldata.consent;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class WithdrawConsentReport implements Function0 {
+    public final CoroutineScope $scope;
+    public final WithdrawScaleAnalyticsConsentViewState $state;
+
+    public WithdrawConsentReport(CoroutineScope coroutineScope, WithdrawScaleAnalyticsConsentViewState withdrawScaleAnalyticsConsentViewState) {
+        this.$scope = coroutineScope;
+        this.$state = withdrawScaleAnalyticsConsentViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Each call launches a new coroutine with BackClickEffect for the state captured at
+        // construction. Repeated calls launch repeated effects.
+        CoroutineLauncher.launch$default(this.$scope, null, null, new BackClickEffect(this.$state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

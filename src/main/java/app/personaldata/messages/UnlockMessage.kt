@@ -1,0 +1,10 @@
+package app.personaldata.messages
+
+import app.factories3.UiEffect
+
+/**
+ * A separate sealed type, so an exhaustive when over SnackbarMessage never has to cover this case.
+ */
+sealed class UnlockMessage : UiEffect {
+    data object NewDayUnlockSnackbar : UnlockMessage()
+}

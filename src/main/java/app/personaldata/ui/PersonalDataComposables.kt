@@ -1,0 +1,19 @@
+package app.personaldata.ui
+
+import androidx.compose.runtime.Composable
+import app.ui.modifier.g_2
+
+/**
+ * Lambdas live in one object, so every caller reuses the same instances.
+ */
+public object PersonalDataComposables {
+    public val headerLambda: (@Composable () -> Unit) = {
+        PaddedScaffoldContent()
+    }
+    public val footerLambda: (@Composable () -> Unit) = {
+        SpacerItemContent()
+    }
+    public val spacerLambda: (@Composable g_2.() -> Unit) = {
+        PersonalDataSpacerItem()
+    }
+}

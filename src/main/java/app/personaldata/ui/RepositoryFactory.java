@@ -1,0 +1,27 @@
+package app.personaldata.ui;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import actions.ActionDispatcher;
+
+import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewStateMapper;
+
+/**
+ * Builds a new PersonalDataViewStateMapper per get(). Its OptionsPlaceholder comes from the shared
+ * ServiceFactory, which creates a fresh one on every call.
+ */
+public final class RepositoryFactory implements Factory {
+    public final Provider<ActionDispatcher> sessionProvider;
+
+    public RepositoryFactory(Provider sessionProvider) {
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher actionDispatcher = this.sessionProvider.get();
+        OptionsPlaceholder optionsPlaceholder = (OptionsPlaceholder) ServiceFactory.ServiceHolder.INSTANCE.get();
+        return new PersonalDataViewStateMapper(actionDispatcher, optionsPlaceholder);
+    }
+}

@@ -1,0 +1,45 @@
+package app.personaldata.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ng2.m0_2;
+
+import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
+import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
+
+public final class ScreenLambda implements Function2 {
+    public final m0_2 scope;
+    public final PersonalDataState viewModel;
+
+    public ScreenLambda(PersonalDataState viewModel, m0_2 scope) {
+        this.scope = scope;
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Integer) flagsArg).intValue();
+        // The check receives the lowest flag bit and whether the two low bits equal 2. For
+        // example, flags 2 give false and flags 3 give true. Otherwise only composer.m() runs.
+        if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+            // This uses | rather than ||, so both J and p are always called.
+            boolean changed = composer.J(this.scope) | composer.p(this.viewModel);
+            Object remembered = composer.H();
+            // A new ReloadAction is made only when that result is true or H returns
+            // Composer.a_2.a. Otherwise TopBar receives the earlier instance.
+            if (changed || remembered == Composer.a_2.a) {
+                remembered = new ReloadAction(this.viewModel, this.scope);
+                composer.C(remembered);
+            }
+            ManagePersonalDataScreenKt.TopBar((Function0) remembered, composer, 0);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.personaldata.ui2;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-renders CycleTrackerBlock with the captured list. The constructor's int is dropped, and
+ * r3_2.b(1) supplies the flags.
+ */
+public final class ListPreview implements Function2 {
+
+    public final List $items;
+
+    public ListPreview(int changed, List $receiver) {
+        this.$items = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int $$dirty = r3_2.b(1);
+        CycleTrackerBlockKt.CycleTrackerBlock(this.$items, composer, $$dirty);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.personaldata.ui2
+
+import android.os.SystemClock
+import androidx.compose.runtime.MutableState
+
+// Ignores clicks that arrive within a second of the last accepted one
+class ThrottledClick(
+    private val action: () -> Unit,
+    private val lastClickTime: MutableState<Long?>
+) : () -> Unit {
+
+    override fun invoke() {
+        val temp:Long? = lastClickTime.value
+
+        val currentTime = SystemClock.uptimeMillis()
+
+        // A null value means no click has been accepted yet. The comparison is strict, so a second
+        // click exactly 1000 ms later is still dropped.
+        if (temp == null || currentTime - temp > 1000) {
+            lastClickTime.value = currentTime
+            action.invoke()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.personaldata.ui2;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class WheelchairItemsListLambda implements Function2 {
+    public final List items;
+
+    public WheelchairItemsListLambda(int unused, List list) {
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object saveable) {
+        // Incoming flags play no part here; the call always receives r3_2.b(1), and the
+        // constructor int is discarded.
+        WheelchairConsentBlock.Content(this.items, (Composer) composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.personaldata.withdrawbandanalytics
+
+/**
+ * Runs from the dialog's negative button.
+ */
+internal suspend fun ConsentEffectTwo (viewState: WithdrawBandAnalyticsConsentViewState) =
+    viewState.withdrawButtonClick.action()

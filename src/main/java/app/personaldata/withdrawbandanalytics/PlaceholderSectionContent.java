@@ -1,0 +1,34 @@
+package app.personaldata.withdrawbandanalytics;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition entry that reruns WithdrawBandAnalyticsConsentScreen with the captured view state.
+ * The constructor's int argument is not stored.
+ */
+public final class PlaceholderSectionContent implements Function2 {
+
+    public final WithdrawBandAnalyticsConsentViewState customData;
+
+    public PlaceholderSectionContent(WithdrawBandAnalyticsConsentViewState viewState, int arg1) {
+        this.customData = viewState;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        int num = ((Integer) o2).intValue();
+
+        WithdrawBandAnalyticsConsentViewState obj = this.customData;
+
+        // A fixed 9 goes to r3_2.b, whatever int arrives in o2.
+        int num2 = r3_2.b(9);
+        WithdrawBandAnalyticsConsentScreenKt.WithdrawBandAnalyticsConsentScreen(obj, composer, num2);
+        return Unit.INSTANCE;
+    }
+}

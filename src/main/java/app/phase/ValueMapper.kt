@@ -1,0 +1,18 @@
+package app.phase
+
+import app.factories6.FeatureAccessStateFactory
+import app.events.e_2
+import app.chat.factory.GlobalState
+
+/**
+ * Kind selects the branch and the cast, so a value of the wrong type throws ClassCastException.
+ */
+class ValueMapper(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> -(value as Int)
+            1 -> FeatureAccessStateFactory.create(value as GlobalState)
+            else -> e_2.a(value as Float?)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.placeholder;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders PlaceholderContent with the given composer. The second argument is ignored and the
+ * result is always Unit.
+ */
+public final class DefaultPreview implements Function2 {
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        PlaceholderContentKt.PlaceholderContent(composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.planpreview
+
+import redux.ActionDispatcher
+
+/**
+ * Holds the dispatcher that the suggested collection dispatch functions send through.
+ */
+class ActionDispatcherHolder(
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,32 @@
+package app.player.ui;
+
+import androidx.compose.material3.n6_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ArtworkLabelComposable implements Function2 {
+    public final String $contentDescription;
+    public final int $iconRes;
+
+    public ArtworkLabelComposable(int iconRes, String contentDescription) {
+        this.$iconRes = iconRes;
+        this.$contentDescription = contentDescription;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        // The body runs only when B accepts these bits. For example, changed 2 gives (2 & 3) == 2,
+        // so m() is called instead.
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            String str = this.$contentDescription;
+            n6_2.a(m4.c_2.a(this.$iconRes, composer, 0), str, null, 0L, composer, 8, 12);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.player.ui;
+
+import app.activity.FastingAction;
+import app.fasting.plans.FastingPlansViewModel;
+
+import com.jalvivo.obvibex.fasting.screens.plans.FastingPlansFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.v1_2;
+
+/**
+ * classId decides what target is; a target of the wrong type throws ClassCastException.
+ */
+public final class DispatchAction implements Function0 {
+    public final int classId;
+    public final Object target;
+
+    public DispatchAction(int classId, Object target) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int classId = this.classId;
+        Object target = this.target;
+        switch (classId) {
+            // 0: target is a Boolean state, flipped here. ModeSwitcherComposable uses this for the
+            // controls toggle.
+            case 0:
+                v1_2 visibleState = (v1_2) target;
+                visibleState.setValue(Boolean.valueOf(!((Boolean) visibleState.getValue()).booleanValue()));
+                return Unit.a;
+            // Any other id: target is a FastingPlansFragment whose view model is sent BackPressed.
+            default:
+                FastingPlansViewModel viewModel = (FastingPlansViewModel) ((FastingPlansFragment) target).viewModel.getValue();
+                viewModel.getClass();
+                viewModel.dispatchAction(FastingAction.BackPressed.INSTANCE);
+                return Unit.a;
+        }
+    }
+}

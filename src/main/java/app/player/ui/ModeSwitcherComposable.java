@@ -1,0 +1,198 @@
+package app.player.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.challenges.details.ChallengeVideoProps;
+import app.player.effects.ImmersiveModeEffectKt;
+import app.player.effects.KeepScreenOnEffectKt;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ng2.m0_2;
+
+import x1.z2_2;
+
+import app.compose.scope.e2_2;
+import app.compose.scope.n2_2;
+import app.compose.scope.o4_2;
+import app.compose.scope.t1_2;
+import app.compose.scope.u4_2;
+import app.compose.scope.v1_2;
+import app.compose.scope.x4_2;
+
+/**
+ * Hosts the challenge player. It keeps a remembered controls-visible flag and interaction counter
+ * and runs the screen effects. Mode 2 gets the horizontal player, any other mode the portrait one.
+ */
+public final class ModeSwitcherComposable implements Function2 {
+    public final int $mode;
+    public final Function1 $onChange;
+    public final ExoPlayer $player;
+    public final m0_2 $scope;
+    public final ChallengeVideoProps $sink;
+
+    public ModeSwitcherComposable(int mode, ExoPlayer player, Function1 onChange, m0_2 scope, ChallengeVideoProps sink) {
+        this.$mode = mode;
+        this.$player = player;
+        this.$onChange = onChange;
+        this.$scope = scope;
+        this.$sink = sink;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        // When B declines these bits nothing is built and m() runs instead.
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            // Each H() read that returns the marker Composer.a_2.a is filled once with C(). These
+            // cached values are read back in sequence, so adding, removing or reordering them
+            // shifts every later one.
+            Object rememberedVisible = composer.H();
+            Composer$a_2$a empty = Composer.a_2.a;
+            if (rememberedVisible == empty) {
+                // Controls start hidden.
+                rememberedVisible = o4_2.a(Boolean.FALSE, u4_2.a);
+                composer.C(rememberedVisible);
+            }
+            v1_2 controlsVisible = (v1_2) rememberedVisible;
+            Object rememberedCounter = composer.H();
+            if (rememberedCounter == empty) {
+                // The interaction counter starts at 0.
+                rememberedCounter = new e2_2(0);
+                composer.C(rememberedCounter);
+            }
+            t1_2 interactionCounter = (t1_2) rememberedCounter;
+            // The two branches open groups with different keys; the single n() after the if closes
+            // whichever one was opened.
+            if (((Boolean) controlsVisible.getValue()).booleanValue()) {
+                composer.q(142479809);
+                // AutoHideEffect is built only once. The current counter value is passed with it,
+                // and only while controls are visible.
+                Integer counterKey = interactionCounter.x();
+                Object autoHideEffect = composer.H();
+                if (autoHideEffect == empty) {
+                    autoHideEffect = new ChallengesVideoPlayerKt.AutoHideEffect(controlsVisible, null);
+                    composer.C(autoHideEffect);
+                }
+                x2.y0_2.d(composer, counterKey, (Function2) autoHideEffect);
+            } else {
+                composer.q(138756678);
+            }
+            composer.n();
+            // These two effects run on every pass, whatever the visibility.
+            KeepScreenOnEffectKt.KeepScreenOnEffect(composer, 0);
+            ImmersiveModeEffectKt.ImmersiveModeEffect(composer, 0);
+            Modifier fillModifier = z2_2.d(Modifier.a_2.b, 1.0f);
+            androidx.compose.ui.layout.j1_2 measurePolicy = x1.p_2.d(l3.e_2.a_2.e, false);
+            int compositeKeyHash = Long.hashCode(composer.f());
+            n2_2 localMap = composer.g();
+            Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, fillModifier);
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            // When y() is null the else branch never returns: q2_2.a() is called and the throw
+            // follows.
+            if (composer.y() != null) {
+                composer.l();
+                if (composer.w()) {
+                    composer.L(nodeFactory);
+                } else {
+                    composer.h();
+                }
+                x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+                x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4);
+                x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+                x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k);
+                x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+                // Mode 2 selects the horizontal player; any other value, including 0, gets the
+                // portrait one.
+                if (this.$mode == 2) {
+                    composer.q(-1721380716);
+                    boolean booleanValue2 = ((Boolean) controlsVisible.getValue()).booleanValue();
+                    Object cachedIncrement = composer.H();
+                    // Increment and toggle depend on nothing that can change, so they are built
+                    // only once.
+                    if (cachedIncrement == empty) {
+                        cachedIncrement = new IncrementAction(interactionCounter);
+                        composer.C(cachedIncrement);
+                    }
+                    Function0 function0 = (Function0) cachedIncrement;
+                    Object cachedToggle = composer.H();
+                    if (cachedToggle == empty) {
+                        cachedToggle = new DispatchAction(0, controlsVisible);
+                        composer.C(cachedToggle);
+                    }
+                    Function0 function02 = (Function0) cachedToggle;
+                    boolean p = composer.p(this.$onChange);
+                    Object cachedDismiss = composer.H();
+                    // Dismiss is rebuilt when $onChange changes; launch, below, is rebuilt when
+                    // either $scope or $sink does.
+                    if (p || cachedDismiss == empty) {
+                        cachedDismiss = new DismissAction(this.$onChange);
+                        composer.C(cachedDismiss);
+                    }
+                    Function0 function03 = (Function0) cachedDismiss;
+                    boolean p2 = composer.J(this.$scope) | composer.p(this.$sink);
+                    Object cachedLaunch = composer.H();
+                    if (p2 || cachedLaunch == empty) {
+                        cachedLaunch = new LaunchEventAction(this.$scope, this.$sink);
+                        composer.C(cachedLaunch);
+                    }
+                    // Callback positions are increment, toggle, dismiss, launch; the flags go in
+                    // as 3456 directly.
+                    ChallengesVideoPlayerKt.ChallengeHorizontalVideoPlayer(this.$player, booleanValue2, function0, function02, function03, (Function0) cachedLaunch, composer, 3456);
+                    composer.n();
+                } else {
+                    // Same caching keys as mode 2, but with HashingFunction, ActionFunction,
+                    // CallbackFunction and ScopedLaunchAction.
+                    composer.q(-1720704203);
+                    boolean booleanValue3 = ((Boolean) controlsVisible.getValue()).booleanValue();
+                    Object cachedIncrement = composer.H();
+                    if (cachedIncrement == empty) {
+                        cachedIncrement = new HashingFunction(0, interactionCounter);
+                        composer.C(cachedIncrement);
+                    }
+                    Function0 function04 = (Function0) cachedIncrement;
+                    Object cachedToggle = composer.H();
+                    if (cachedToggle == empty) {
+                        cachedToggle = new ActionFunction(0, controlsVisible);
+                        composer.C(cachedToggle);
+                    }
+                    Function0 function05 = (Function0) cachedToggle;
+                    boolean p3 = composer.p(this.$onChange);
+                    Object cachedDismiss = composer.H();
+                    if (p3 || cachedDismiss == empty) {
+                        cachedDismiss = new CallbackFunction(0, this.$onChange);
+                        composer.C(cachedDismiss);
+                    }
+                    Function0 function06 = (Function0) cachedDismiss;
+                    boolean p4 = composer.J(this.$scope) | composer.p(this.$sink);
+                    Object cachedLaunch = composer.H();
+                    if (p4 || cachedLaunch == empty) {
+                        cachedLaunch = new ScopedLaunchAction(this.$scope, this.$sink);
+                        composer.C(cachedLaunch);
+                    }
+                    ChallengesVideoPlayerKt.ChallengePortraitVideoPlayer(this.$player, booleanValue3, function04, function05, function06, (Function0) cachedLaunch, composer, 3456);
+                    composer.n();
+                }
+                // Closes the layout node opened above, after either player.
+                composer.i();
+            } else {
+                q2_2.a();
+                throw null;
+            }
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

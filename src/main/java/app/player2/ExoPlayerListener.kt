@@ -1,0 +1,36 @@
+package app.player2
+
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.screens.workout.WorkoutStep
+
+internal class ExoPlayerListener(
+    private val viewState: WorkoutStep.Step,
+    private val coroutineScope: CoroutineScope,
+) : Player.Listener {
+    /**
+     * Errors and state changes are forwarded only for exercise steps; other steps ignore them
+     * here.
+     */
+    override fun onPlayerError(error: PlaybackException) {
+        if (viewState is WorkoutStep.Step.Exercise) {
+            yj2.a_2.a.e(error, "ExoPlayerController: error: ${error.errorCode}")
+            coroutineScope.launch {
+                viewState.videoProps.onPlayerError.action(error.errorCode)
+            }
+        }
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        if (viewState is WorkoutStep.Step.Exercise) {
+            yj2.a_2.a.a("ExoPlayerController: onPlaybackStateChanged: $playbackState")
+            coroutineScope.launch {
+                // Every state other than buffering, including ready, ended and idle, reports
+                // false.
+                viewState.videoProps.onBufferingChanged.action(playbackState == Player.STATE_BUFFERING)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.player2
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
+import app.screens.workout.WorkoutStep
+
+internal class PlayerDisposableEffect(
+    private val exoPlayer: ExoPlayer,
+    private val viewState: WorkoutStep.Step,
+    private val coroutineScope: CoroutineScope,
+    private val bandwidthMeter: x9.g_2,
+) : (DisposableEffectScope) -> DisposableEffectResult {
+    /**
+     * Each call builds a new pair of listeners and registers them on this player.
+     */
+    override fun invoke(composerEffect: DisposableEffectScope): DisposableEffectResult {
+        yj2.a_2.a.a("ExoPlayerController: init exoPlayer: $exoPlayer")
+
+        val exoPlayerListener = ExoPlayerListener(
+            viewState = viewState,
+            coroutineScope = coroutineScope,
+        )
+
+        // Passed to the quality listener so the seconds it reports come from this player.
+        val timeFromStartProvider = TimeFromStartProvider(exoPlayer)
+
+        val videoQualityAnalyticsListener = VideoQualityAnalyticsListener(
+            viewState = viewState,
+            coroutineScope = coroutineScope,
+            bandwidthMeter = bandwidthMeter,
+            timeFromStartProvider = timeFromStartProvider,
+        )
+
+        exoPlayer.addListener(exoPlayerListener)
+        exoPlayer.addAnalyticsListener(videoQualityAnalyticsListener)
+
+        // The result receives the same listener instances registered above, paired with this
+        // player.
+        return PlayerDisposable(
+            exoPlayer = exoPlayer,
+            exoPlayerListener = exoPlayerListener,
+            videoQualityAnalyticsListener = videoQualityAnalyticsListener,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.policy
+
+import app.policy3.PolicyInfoProvider
+import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
+
+class PolicyActionsImpl(
+    private val navigator: Navigator,
+    private val policiesMapper: PolicyInfoProvider,
+) : PolicyActions {
+    override fun navigateBack() {
+        navigator.goBack()
+    }
+
+    override fun openPolicy(type: PolicyType) {
+        // The provider's result is destructured as (title, link) and passed to openUrl in that
+        // order.
+        policiesMapper.policyInfoFor(type).let { (title, link) ->
+            navigator.openUrl(title, link)
+        }
+    }
+}

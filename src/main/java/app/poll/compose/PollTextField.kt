@@ -1,0 +1,327 @@
+package app.poll.compose
+
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.j1_2
+import androidx.compose.ui.text.input.l0_2
+import androidx.compose.ui.text.input.y0_2
+import androidx.compose.ui.text.s3_2
+import androidx.compose.ui.text.t3_2
+
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q3_2
+
+import app.ui.interop.u_2
+import app.ui.interop.w1_2
+import app.ui.interop.x2_2
+
+import o4.v_2
+
+import p3.d0_2
+import p3.g0_2
+
+import app.util3.m1_2
+import app.util3.p1_2
+
+import ty1.a2_2
+import ty1.b2_2
+import ty1.e1_2
+import ty1.f2_2
+import ty1.h2_2
+
+import x1.g2_2
+import x1.i2_2
+import x1.m2_2
+import x1.z2_2
+
+import app.compose.scope.n2_2
+import app.compose.scope.o4_2
+import app.compose.scope.r4_2
+import app.compose.scope.u4_2
+import app.compose.scope.v1_2
+import app.compose.scope.w0_2
+import app.compose.scope.x4_2
+
+@Suppress("UNCHECKED_CAST")
+fun PollTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier?,
+    placeholder: String?,
+    enabled: Boolean,
+    maxLines: Int,
+    limit: Int,
+    shape: m1_2?,
+    contentPadding: i2_2?,
+    keyboardOptions: x2_2?,
+    decorationBox: f3.j_2,
+    composer: Composer?,
+    changed: Int,
+    defaults: Int,
+) {
+    // Group keys identify slots in the composition. Every q(...) below must be closed by its
+    // matching X(false) in the same order, or later slots are read from the wrong position.
+    val restartGroup = composer!!.x(-687944299)
+    var dirty: Int
+    // Each parameter owns three bits of changed and dirty. In value's slot, 4 means it differs
+    // from the last composition and 2 means it is the same. Bits already supplied by the caller
+    // are kept as they are.
+    if ((changed and 6) == 0) {
+        dirty = (if (restartGroup.p(value)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (restartGroup.J(onValueChange)) 32 else 16)
+    }
+    // A defaulted modifier is marked unchanged (0x180), since its value comes from the default and
+    // not from the caller.
+    val modifierDefault = defaults and 4
+    var currentModifier = modifier
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (restartGroup.p(modifier)) 256 else 128)
+    }
+    var currentPlaceholder = placeholder
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if ((defaults and 8) == 0 && restartGroup.p(placeholder)) 2048 else 1024)
+    }
+    // Sets fixed bits in the enabled, maxLines and limit slots, so these three are never compared
+    // and never block skipping.
+    dirty = dirty or 0x1b6000
+    var currentShape = shape
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if ((defaults and 0x80) == 0 && restartGroup.p(shape)) 8388608 else 4194304)
+    }
+    val paddingDefault = defaults and 0x100
+    var currentPadding = contentPadding
+    if (paddingDefault != 0) {
+        dirty = dirty or 0x6000000
+    } else if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (restartGroup.p(contentPadding)) 67108864 else 33554432)
+    }
+    val keyboardOptionsDefault = defaults and 0x200
+    if (keyboardOptionsDefault != 0) {
+        dirty = dirty or 0x30000000
+    } else if ((changed and 0x30000000) == 0) {
+        dirty = dirty or (if (restartGroup.p(keyboardOptions)) 536870912 else 268435456)
+    }
+    var currentEnabled = enabled
+    var currentMaxLines = maxLines
+    var currentLimit = limit
+    val currentKeyboardOptions: x2_2?
+    // Skip when no parameter changed since the last composition.
+    if ((dirty and 0x12492493) == 306783378 && restartGroup.d()) {
+        restartGroup.m()
+        currentKeyboardOptions = keyboardOptions
+    } else {
+        restartGroup.x0()
+        val modifierCompanion = Modifier.a_2.b
+        // On a restart whose defaults are still valid, the arguments already hold the values
+        // resolved last time (see the restart lambda at the end), so defaults are not recomputed.
+        if ((changed and 1) != 0 && !restartGroup.f0()) {
+            restartGroup.m()
+            if ((defaults and 8) != 0) {
+                // Clearing the three placeholder bits leaves them undecided, so the remember
+                // checks further down compare the value itself.
+                dirty = dirty and 0x1c00.inv()
+            }
+            currentKeyboardOptions = keyboardOptions
+            if ((defaults and 0x80) != 0) {
+                dirty = dirty and 0x1c00000.inv()
+            }
+        } else {
+            if (modifierDefault != 0) {
+                currentModifier = modifierCompanion
+            }
+            if ((defaults and 8) != 0) {
+                // The default placeholder comes from a string resource, so it follows the device
+                // locale.
+                currentPlaceholder = m4.e_2.b(restartGroup, R.string.stream_compose_poll_questions_description)
+                dirty = dirty and 0x1c00.inv()
+            }
+            if ((defaults and 0x80) != 0) {
+                currentShape = (restartGroup.z(e1_2.d) as f2_2).k
+                dirty = dirty and 0x1c00000.inv()
+            }
+            if (paddingDefault != 0) {
+                val horizontal = 16f
+                val vertical = 18f
+                currentPadding = m2_2(horizontal, vertical, horizontal, vertical)
+            }
+            if (keyboardOptionsDefault != 0) {
+                currentKeyboardOptions = x2_2(0, 0, 126)
+            } else {
+                currentKeyboardOptions = keyboardOptions
+            }
+            currentMaxLines = 1
+            currentEnabled = true
+            currentLimit = 80
+        }
+        restartGroup.Y()
+        val typographyLocal: w0_2 = e1_2.c
+        val typography = restartGroup.z(typographyLocal) as h2_2
+        val colorsLocal: w0_2 = e1_2.a_7
+        val colors = restartGroup.z(colorsLocal) as a2_2
+        val textColor = (restartGroup.z(colorsLocal) as a2_2).a
+        restartGroup.q(-1632409933)
+        // The focus requester is created only while the slot is empty, then reused on every
+        // recomposition.
+        val rememberedFocus = restartGroup.H()
+        val empty = Composer.a_2.a
+        val focusRequester = (if (rememberedFocus === empty) w1_2.a(restartGroup) else rememberedFocus) as d0_2
+        restartGroup.X(false)
+        restartGroup.q(-1632402585)
+        val valueChanged = (dirty and 0xe) == 4
+        var rememberedState = restartGroup.H()
+        // Text state is rebuilt only when value reads as changed. Length goes in as both ends of
+        // the range, so for "abc" both ends are 3.
+        if (valueChanged || rememberedState === empty) {
+            val length = value.length
+            rememberedState = o4_2.a(l0_2(4, s3_2.a(length, length), value), u4_2.a)
+            restartGroup.C(rememberedState)
+        }
+        val textFieldState: r4_2 = rememberedState as v1_2
+        restartGroup.X(false)
+        val boxModifier = z2_2.f(currentModifier, (restartGroup.z(e1_2.b) as b2_2).c0)
+        val measurePolicy: j1_2 = x1.p_2.d(l3.e_2.a_2.a, false)
+        val compositeKeyHash = restartGroup.M()
+        val localMap: n2_2 = restartGroup.R()
+        val materializedModifier = androidx.compose.ui.c_2.c(restartGroup, boxModifier)
+        val nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6
+        restartGroup.l()
+        // While inserting, a new layout node is created; otherwise the existing node is reused.
+        if (restartGroup.S) {
+            restartGroup.L(nodeConstructor)
+        } else {
+            restartGroup.h()
+        }
+        x4_2.c(restartGroup, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+        x4_2.c(restartGroup, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+        val setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        // The key hash is written only on insert or when it differs from the stored one.
+        if (restartGroup.S || restartGroup.H() != compositeKeyHash) {
+            androidx.compose.material.i_2.a(compositeKeyHash, restartGroup, compositeKeyHash, setCompositeKeyHash)
+        }
+        x4_2.c(restartGroup, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+        val fieldModifier = g0_2.a(
+            g2_2.e(
+                r1.o_2.b(
+                    o3.i_2.a(z2_2.d(modifierCompanion, 1.0f), currentShape),
+                    (restartGroup.z(colorsLocal) as a2_2).f,
+                    androidx.compose.ui.graphics.e_2.a,
+                ),
+                currentPadding,
+            ),
+            focusRequester,
+        )
+        restartGroup.q(-1747975751)
+        // XOR turns undecided placeholder bits into 3072, which is above 2048 and forces a
+        // comparison. Same becomes 2048 and Static becomes 0, so neither of them rebuilds.
+        // Different (2048 before XOR) rebuilds through the second test.
+        val placeholderDirty = (dirty and 0x1c00) xor 0xc00
+        val placeholderChanged =
+            placeholderDirty > 2048 && restartGroup.p(currentPlaceholder) || (dirty and 0xc00) == 2048
+        var rememberedSemantics = restartGroup.H()
+        if (placeholderChanged || rememberedSemantics === empty) {
+            rememberedSemantics = PollTextFieldSemantics(currentPlaceholder, 0)
+            restartGroup.C(rememberedSemantics)
+        }
+        val semantics = rememberedSemantics as Function1<Any?, Unit>
+        restartGroup.X(false)
+        val semanticsModifier = v_2.a(fieldModifier, false, semantics)
+        val textFieldValue = textFieldState.value as l0_2
+        restartGroup.q(-1747966563)
+        // The transformation captures text color, typography and colors, so it is rebuilt when any
+        // of them changes.
+        val transformationChanged =
+            restartGroup.u(textColor) or restartGroup.p(typography) or restartGroup.p(colors)
+        var rememberedTransformation = restartGroup.H()
+        if (transformationChanged || rememberedTransformation === empty) {
+            rememberedTransformation = PollVisualTransformation(textColor, typography, colors)
+            restartGroup.C(rememberedTransformation)
+        }
+        val visualTransformation = rememberedTransformation as y0_2
+        restartGroup.X(false)
+        val textStyle = t3_2.a(
+            h2_2.a_2.a().d, 0L, q3_2.f(16), null, null, null, 0L, null, 0, 3, 0L, null, null,
+            16711677,
+        )
+        val cursorBrush = p1_2((restartGroup.z(colorsLocal) as a2_2).l)
+        // Only a value of exactly 1 selects single-line mode; any other value, including 0, does
+        // not.
+        val singleLine = currentMaxLines == 1
+        restartGroup.q(-1747972389)
+        // The limiting callback captures limit and onValueChange, so it is rebuilt when either of
+        // their slots reads Different.
+        val valueChangeChanged = ((dirty and 0x380000) == 1048576) or ((dirty and 0x70) == 32)
+        var rememberedValueChange = restartGroup.H()
+        if (valueChangeChanged || rememberedValueChange === empty) {
+            rememberedValueChange = PollValueChange(currentLimit, onValueChange)
+            restartGroup.C(rememberedValueChange)
+        }
+        val valueChange = rememberedValueChange as Function1<Any?, Unit>
+        restartGroup.X(false)
+        val decoration = f3.k_2.c(-1621391566, PollDecorationBox(decorationBox), restartGroup)
+        // Dirty bits are shifted so that each argument's bits line up with the callee's parameter
+        // slots.
+        val shiftedDirty = dirty shr 9
+        u_2.a(
+            textFieldValue, valueChange, semanticsModifier, currentEnabled, textStyle, currentKeyboardOptions, null,
+            singleLine, currentMaxLines, 0, visualTransformation, null, null, cursorBrush, decoration, restartGroup,
+            ((dirty shr 3) and 0x1c00) or (shiftedDirty and 0x380000) or ((dirty shl 12) and 0x70000000),
+            196608, 13456,
+        )
+        restartGroup.q(-1747934914)
+        // Placeholder text, shown while the value is blank.
+        if (value.isBlank()) {
+            val paddedModifier = g2_2.e(z2_2.d(modifierCompanion, 1.0f), currentPadding)
+            val alignment: l3.g_2 = l3.e_2.a_2.d
+            val alignedModifier = x1.v_2.a.j(paddedModifier, alignment)
+            restartGroup.q(-1747927879)
+            // Uses the same rule as the field semantics above: rebuild on Different, or on
+            // undecided bits with an actual change.
+            val placeholderSemanticsChanged =
+                placeholderDirty > 2048 && restartGroup.p(currentPlaceholder) || (dirty and 0xc00) == 2048
+            var rememberedPlaceholderSemantics = restartGroup.H()
+            if (placeholderSemanticsChanged || rememberedPlaceholderSemantics === empty) {
+                rememberedPlaceholderSemantics = PollPlaceholderSemantics(currentPlaceholder)
+                restartGroup.C(rememberedPlaceholderSemantics)
+            }
+            val placeholderSemantics = rememberedPlaceholderSemantics as Function1<Any?, Unit>
+            restartGroup.X(false)
+            val placeholderModifier = v_2.a(alignedModifier, false, placeholderSemantics)
+            val placeholderStyle = t3_2.a(
+                (restartGroup.z(typographyLocal) as h2_2).d, colors.c, 0L, null, null, null, 0L, null, 0, 3, 0L,
+                null, null, 16711678,
+            )
+            xh_2.b(
+                currentPlaceholder, placeholderModifier, 0L, q3_2.f(16), null, 0L, null, 0L, 0, false, 0, 0, null,
+                placeholderStyle, restartGroup, (shiftedDirty and 0xe) or 0xc00, 0, 65524,
+            )
+        }
+        restartGroup.X(false)
+        restartGroup.X(true)
+        restartGroup.q(-1632325821)
+        var rememberedEffect = restartGroup.H()
+        // The focus effect is remembered once and passed with the constant key Unit.
+        if (rememberedEffect === empty) {
+            rememberedEffect = PollFocusEffect(focusRequester, null)
+            restartGroup.C(rememberedEffect)
+        }
+        val effect = rememberedEffect as Function2<Any?, Any?, Any?>
+        restartGroup.X(false)
+        x2.y0_2.d(restartGroup, Unit, effect)
+    }
+    // Storing the resolved values lets a later restart take the branch that skips default
+    // recomputation.
+    val scope = restartGroup.Z()
+    if (scope != null) {
+        scope.d = PollTextFieldRestart(
+            value, onValueChange, currentModifier, currentPlaceholder, currentEnabled, currentMaxLines,
+            currentLimit, currentShape, currentPadding, currentKeyboardOptions, decorationBox, changed, defaults,
+        )
+    }
+}

@@ -1,0 +1,99 @@
+package app.popup
+
+import androidx.compose.material.j9_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.y1_2
+import androidx.compose.ui.node.g_2
+import app.ui.units.IntSizeValue
+import com.google.android.gms.measurement.internal.q2_2
+import o4.n0_2
+import app.compose.scope.v1_2
+import app.compose.scope.x4_2
+
+/**
+ * Lays out the current popup content, reports its size to the popup layout and keeps it
+ * invisible until the popup position can be calculated.
+ */
+class PopupContentHost(
+    @JvmField val popupLayout: AppServices,
+    val composition: v1_2<(Composer, Int) -> Unit>,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // When B returns false, composer.m() runs instead of emitting content. B's second argument
+        // is false only when the low two bits of changed equal 2.
+        if (composer.B(changed and 1, (changed and 3) != 2)) {
+            val empty = Composer.a_2.a
+            var semanticsBlock = composer.H()
+            // On first composition the slot holds the empty marker. The stateless ResetStateAction
+            // is then stored once and reused afterwards.
+            if (semanticsBlock === empty) {
+                semanticsBlock = ResetStateAction
+                composer.C(semanticsBlock)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val backHandledModifier =
+                o4.v_2.a(Modifier.a_2.b, false, semanticsBlock as Function1<n0_2, Unit>)
+            val popupLayoutChanged = composer.J(popupLayout)
+            var sizeCallback = composer.H()
+            // Rebuilt whenever popupLayout changes, so sizes are never reported to a previous
+            // layout instance.
+            if (popupLayoutChanged || sizeCallback === empty) {
+                sizeCallback = PopupSizeUpdater(popupLayout)
+                composer.C(sizeCallback)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val positionedModifier =
+                y1_2.a(backHandledModifier, sizeCallback as Function1<IntSizeValue, Unit>)
+            // 0.0 until canCalculatePosition is true, then 1.0. This keeps content invisible until
+            // it can be positioned.
+            val rawModifier = o3.a_2.a(
+                positionedModifier,
+                if (popupLayout.canCalculatePosition) 1.0f else 0.0f
+            )
+
+            val content = composition.value
+            var measurePolicy = composer.H()
+            // Remembered once, since ActivityData.instance does not depend on any input here.
+            if (measurePolicy === empty) {
+                measurePolicy = ActivityData.instance
+                composer.C(measurePolicy)
+            }
+            val layoutMeasurePolicy = measurePolicy as MeasurePolicy
+            val compositeHash = composer.f().hashCode()
+            val composerCompositionLocalMap = composer.g()
+            val materializedModifier = c_2.c(composer, rawModifier)
+            val nodeFactory = g_2.a_2.b_6
+            // A null y() throws NullPointerException before any node is started.
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+
+            // When w() is true a new node is created with nodeFactory. Otherwise h() is called
+            // instead.
+            if (composer.w()) {
+                composer.L(nodeFactory)
+            } else {
+                composer.h()
+            }
+
+            // These values are set after the node is created or reused, so every pass applies the
+            // current ones.
+            x4_2.c(composer, layoutMeasurePolicy, g_2.a_2.g_4)
+            x4_2.c(composer, composerCompositionLocalMap, g_2.a_2.f_4)
+            x4_2.a(composer, compositeHash, g_2.a_2.j)
+            x4_2.b(composer, g_2.a_2.k)
+            x4_2.c(composer, materializedModifier, g_2.a_2.d_5)
+
+            // Content is composed last, inside the node set up above.
+            j9_2.a(content, composer, 0)
+        } else {
+            composer.m()
+        }
+    }
+}

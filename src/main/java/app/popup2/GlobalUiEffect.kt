@@ -1,0 +1,12 @@
+package app.popup2
+
+import app.factories3.UiEffect
+import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
+
+/**
+ * Being UiEffect, these pass the filter in GlobalUiEffectsHandler.
+ */
+sealed class GlobalUiEffect : UiEffect {
+    data class StartUpdate(val updateType: UpdateType) : GlobalUiEffect()
+    data object UpdateDownloaded : GlobalUiEffect()
+}

@@ -1,0 +1,75 @@
+package app.popup2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import app.compose.draw.stringResource
+import app.factories3.IconSnackbar
+import app.factories3.TextSnackbar
+import app.factories3.UiEffect
+import app.factories3.UiEffectIdentity
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
+import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
+import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
+import home.HomeStateHolder
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+
+@Composable
+fun GlobalUiEffectsHandler(
+    popupHostState: PopupHostState,
+    startUpdate: (UpdateType) -> Unit,
+    showAppUpdateSnackBar: () -> Unit,
+) {
+    val stateHolder = HomeStateHolder.stateHolder.current
+
+    // Only UI effects pass; each one is wrapped so that equal effects still count as new ones
+    val uiEffectsFlow = remember {
+        stateHolder.uiEffectDispatcher.uiEffects.asSharedFlow()
+            .filterIsInstance<UiEffect>()
+            .map { UiEffectIdentity(effect = it) }
+    }
+    // Until the first effect arrives the effect is null, which matches no branch below, so nothing
+    // is shown. Only the latest value is held, so an effect replaced before recomposition is
+    // skipped.
+    val effectIdentity = uiEffectsFlow.collectAsState(initial = UiEffectIdentity(effect = null))
+
+    when (val currentEffect = effectIdentity.value.effect) {
+        is TextSnackbar -> {
+            SnackbarEffect(
+                popupHostState = popupHostState,
+                message = currentEffect.text,
+                icon = currentEffect.icon,
+                actionText = currentEffect.actionText,
+                onDismiss = null,
+                effectIdentity = effectIdentity.value,
+                action = currentEffect.action,
+            )
+        }
+        is IconSnackbar -> {
+            SnackbarEffect(
+                popupHostState = popupHostState,
+                message = currentEffect.textRes?.let { stringResource(it) },
+                icon = currentEffect.icon,
+                actionText = currentEffect.actionTextRes?.let { stringResource(it) },
+                onDismiss = null,
+                effectIdentity = effectIdentity.value,
+                action = currentEffect.action,
+            )
+        }
+        is GlobalUiEffect.StartUpdate -> {
+            // Keyed on the wrapper, so the update starts once per emitted effect and not on every
+            // recomposition.
+            LaunchedEffect(effectIdentity.value) {
+                startUpdate(currentEffect.updateType)
+            }
+        }
+        is GlobalUiEffect.UpdateDownloaded -> {
+            LaunchedEffect(effectIdentity.value) {
+                showAppUpdateSnackBar()
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.popup2
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import androidx.health.connect.client.PermissionController
+import app.factories3.UiEffectIdentity
+import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
+import healthconnect.PermissionState
+import home.HomeStateHolder
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import yj2.a_2
+
+@Composable
+fun HealthConnectPermissionsUiEffectsHandler(
+    permissionsNotGranted: () -> Unit,
+    permissionsGranted: (HealthConnectCallSource) -> Unit,
+) {
+    val stateHolder = HomeStateHolder.stateHolder.current
+
+    // Built once, so recomposition does not resubscribe to the effects.
+    val permissionsStateFlow = remember {
+        stateHolder.uiEffectDispatcher.uiEffects.asSharedFlow()
+            .filterIsInstance<PermissionState>()
+            .map { UiEffectIdentity(effect = it) }
+    }
+
+    val permissionState by permissionsStateFlow.collectAsState(initial = UiEffectIdentity(effect = null))
+
+    val launcher = rememberLauncherForActivityResult(
+        contract = PermissionController.createRequestPermissionResultContract(),
+        onResult = remember(permissionsNotGranted, permissionState.effect, permissionsGranted) {
+            PermissionResultHandler(
+                permissionState.effect,
+                permissionsNotGranted,
+                permissionsGranted,
+            )
+        },
+    )
+
+    when (val currentState = permissionState.effect) {
+        is PermissionState.PermissionsRequired -> {
+            // A failed launch or log call is passed to a_2.a.d instead of escaping from
+            // composition.
+            runCatching {
+                a_2.a.a("Request Health Connect permission: ${currentState.permissions}")
+                launcher.launch(currentState.permissions.map { it.permission }.toSet())
+            }.onFailure { a_2.a.d(it) }
+        }
+        else -> Unit
+    }
+}

@@ -1,0 +1,21 @@
+package app.premium;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders PremiumBatteryScreen.BatteryContent; the Integer argument is unboxed but unused.
+ */
+public final class ComposableLambdaG implements Function2 {
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        PremiumBatteryScreen.BatteryContent(composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

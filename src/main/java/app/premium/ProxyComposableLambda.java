@@ -1,0 +1,22 @@
+package app.premium;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders AdaptivePackSection.Content. The second argument must be an Integer, and its value is
+ * ignored.
+ */
+public final class ProxyComposableLambda implements Function2 {
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        AdaptivePackSection.Content(composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

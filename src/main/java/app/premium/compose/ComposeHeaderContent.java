@@ -1,0 +1,28 @@
+package app.premium.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeHeaderContent implements Function2 {
+    public final SyraTraViewState viewModel;
+
+    /**
+     * The int argument is not stored, and r3_2.b always receives 1 whatever the caller passed.
+     */
+    public ComposeHeaderContent(SyraTraViewState syraTraViewState, int i) {
+        this.viewModel = syraTraViewState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        SyraTraScreen.showSyraTra(this.viewModel, composer, r3_2.b(1));
+        return unit;
+    }
+}

@@ -1,0 +1,34 @@
+package app.premium.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.moretab.screens.syratra.SyraTraFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.ComposeStateHelper;
+
+public final class SyraTraContent implements Function2 {
+    public final SyraTraFragment fragment;
+
+    public SyraTraContent(SyraTraFragment syraTraFragment) {
+        this.fragment = syraTraFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // When the low two bits of the Integer argument equal 2 the check is false, and
+        // composer.m() runs instead of collecting store state.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            SyraTraFragment syraTraFragment = this.fragment;
+            SyraTraScreen.showSyraTra((SyraTraViewState) ComposeStateHelper.collectState(((SyraTraStore) syraTraFragment.store.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+        } else {
+            composer.m();
+        }
+        return unit;
+    }
+}

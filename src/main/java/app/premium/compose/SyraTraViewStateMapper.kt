@@ -1,0 +1,27 @@
+package app.premium.compose
+
+import action.ActionFlow
+import app.di.factory4.PridaTroState
+import app.moretab.flow.FlowAction
+import dispatcher.ActionDispatcher
+
+internal class SyraTraViewStateMapper(private val actionDispatcher: ActionDispatcher) {
+
+  fun mapToViewState(pridaTroState: PridaTroState): SyraTraViewState {
+    // Any state other than Loaded gives an empty set, so the list draws no rows.
+    val syraTraTags = if (pridaTroState is PridaTroState.Resolved.Loaded) {
+      // toSet keeps the tags' order and drops tags equal in both name and deeplink.
+      pridaTroState.accessMap.tags.map { tag -> SyraTraTagViewState(tag.name, tag.deeplink) }.toSet()
+    } else {
+      emptySet()
+    }
+    // The item handler dispatches only the deeplink string, not the whole tag.
+    return SyraTraViewState(
+      syraTraTags,
+      ActionFlow(null) { deeplink: String ->
+        actionDispatcher.dispatch(FlowAction.SyraTraItemClicked(deeplink))
+      },
+      ActionFlow(null) { actionDispatcher.dispatch(FlowAction.BackClicked) },
+    )
+  }
+}

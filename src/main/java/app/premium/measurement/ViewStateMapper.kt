@@ -1,0 +1,10 @@
+package app.premium.measurement
+
+import validation.MeasurementValidationProvider
+
+/**
+ * Holds the validator that ViewStateFlowMapper reads on each emit.
+ */
+class ViewStateMapper(
+    val measurementValidationProvider: MeasurementValidationProvider
+)

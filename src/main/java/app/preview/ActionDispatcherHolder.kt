@@ -1,0 +1,10 @@
+package app.preview
+
+import dispatcher.ActionDispatcher
+
+/**
+ * Wraps the dispatcher so it can be passed around as one value.
+ */
+class ActionDispatcherHolder(
+    val actionDispatcher: ActionDispatcher<ExercisePreviewUserAction>,
+)

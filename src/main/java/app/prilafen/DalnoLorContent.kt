@@ -1,0 +1,131 @@
+package app.prilafen
+
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.t3_2
+import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
+import com.jalvivo.obvibex.dalnolor.ui.RecommendationsBlock
+import com.google.android.gms.measurement.internal.q2_2
+import app.dimens.Dimens
+import divider.DividerLine
+import app.flip.FlipCard
+import h4.v3_2
+import kotlinx.coroutines.CoroutineScope
+import padding.plusPadding
+import app.render.c3_2
+import app.render.m3_2
+import spacers.VerticalSpacer
+import strings.localizedString
+import app.theme.LocaleTheme
+import x1.g2_2
+import x1.i2_2
+import x1.z2_2
+import app.compose.scope.o4_2
+import app.compose.scope.u4_2
+import app.compose.scope.v1_2
+import app.compose.scope.x4_2
+
+/**
+ * Lays out one column in this fixed order: flip card, recommendations, divider, then disclaimer
+ * text.
+ */
+class DalnoLorContent(
+    private val viewState: DalnoLorViewState,
+    private val scrollState: m3_2,
+    private val scope: CoroutineScope,
+) : Function3<i2_2, Composer, Int, Unit> {
+
+    override fun invoke(contentPadding: i2_2, composer: Composer, changed: Int) {
+        var flags = changed
+        // Track whether the padding argument changed since the last composition
+        if ((flags and 6) == 0) {
+            // Runs only when bits 0x2 and 0x4 of changed are both clear; sets 4 when composer.p
+            // returns true, otherwise 2.
+            flags = flags or (if (composer.p(contentPadding)) 4 else 2)
+        }
+        // The second argument is false only when bits 0x10 and 0x2 are set and 0x1 is clear, e.g.
+        // flags 18.
+        if (composer.B(flags and 1, (flags and 0x13) != 18)) {
+            // When needsBottomPadding is false, the extra bottom value passed on is 0f.
+            val bottomPad = if (viewState.needsBottomPadding) Dimens.bottomContentPadding else 0f
+            val paddingValues = plusPadding(contentPadding, g2_2.b(0f, 0f, 0f, bottomPad, 7))
+            val modifierCompanion = Modifier.a_2.b
+            val modifier = g2_2.e(c3_2.d(modifierCompanion, scrollState, false, 14), paddingValues)
+
+            // Column layout node
+            val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+                androidx.compose.foundation.layout.a_2.c,
+                l3.e_2.a_2.m, composer, 0
+            )
+            val compositeKeyHash = composer.f().hashCode()
+            val localMap = composer.g()
+            val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
+            val nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6
+            // A null result always ends in NullPointerException after q2_2.a() runs, so nothing
+            // below executes.
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(nodeConstructor)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, columnPolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+            x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
+            x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+
+            // Remembered flip state of the card, initially not flipped
+            var remembered = composer.H()
+            // A new state starting at false is created and stored only when the slot holds
+            // Composer.a_2.a; otherwise the stored one is reused.
+            if (remembered === Composer.a_2.a) {
+                remembered = o4_2.a(false, u4_2.a)
+                composer.C(remembered)
+            }
+            val flipState = remembered as v1_2
+            val isFlipped = flipState.value as Boolean
+
+            // Both faces receive the same flipState that isFlipped was read from.
+            val periodContent = f3.k_2.c(1662766878, FlippableCardPeriodContent(viewState, scope, flipState), composer)
+            val insightContent = f3.k_2.c(-293380035, FlippableCardInsightContent(viewState, scope, flipState), composer)
+            val horizontalPadding = 20f
+            FlipCard(
+                isFlipped, periodContent, insightContent,
+                g2_2.h(modifierCompanion, horizontalPadding, 0f, 2), 0, 0f, 0f, composer, 3504
+            )
+            x1.c3_2.a(composer, z2_2.f(modifierCompanion, 32f))
+            RecommendationsBlock(viewState, composer, 0)
+            x1.c3_2.a(composer, z2_2.f(modifierCompanion, 48f))
+            val colorsLocal = LocaleTheme.colorsLocal
+            DividerLine(
+                composer.z(colorsLocal).dividerColor, z2_2.f(modifierCompanion, 1f),
+                null, 0f, null, composer, 48, 28
+            )
+            x1.c3_2.a(composer, z2_2.f(modifierCompanion, 16f))
+            val disclaimer = localizedString(
+                com.jalvivo.workoutme.R.string.period_tracker_disclaimer, emptyArray<Any>(), composer
+            )
+            val textStyle = t3_2.a(
+                composer.z(LocaleTheme.typographyLocal).footnote, composer.z(colorsLocal).textColor, 0L, null, null, null,
+                0L, null, 3, 0, 0L, null, null, 16744446
+            )
+            xh_2.d(
+                disclaimer, v3_2.a(g2_2.h(modifierCompanion, horizontalPadding, 0f, 2), "ptDisclaimer"),
+                0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, textStyle, composer, 48, 0, 131068
+            )
+            // Reuses horizontalPadding (20f) as the spacer size, so changing side padding also
+            // changes this gap.
+            VerticalSpacer(modifierCompanion, horizontalPadding, composer)
+        } else {
+            // Reached when the check above fails; no children are emitted in this pass.
+            composer.m()
+        }
+    }
+}

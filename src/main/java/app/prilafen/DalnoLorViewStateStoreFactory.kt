@@ -1,0 +1,28 @@
+package app.prilafen
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.Provider
+import wz0.UiEffectsProvider
+
+class DalnoLorViewStateStoreFactory(
+    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    val mapperProvider: DalnoLorViewModelFactory,
+    val effectsProvider: Provider<UiEffectsProvider>
+) : Factory<ViewStateStore> {
+    val storeProvider: Provider<GlobalStateMachine> = storeProvider
+
+    /**
+     * Each call resolves the providers and returns a new store. Its mapper wraps the view state
+     * mapper obtained during that call.
+     */
+    override fun get(): ViewStateStore {
+        val store = storeProvider.get()
+        val mapper = mapperProvider.get()
+        effectsProvider.get()
+        return ViewStateStore(
+            stateFlow = store.getState(),
+            mapper = MapToViewStateFunction(mapper)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.prilafen
+
+import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewStateMapper
+import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
+
+/**
+ * Dispatches ScreenViewed on every invocation; callers decide how often it runs.
+ */
+class Dispatch10Action(private val mapper: DalnoLorViewStateMapper) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(DalnoLorAction.ScreenViewed)
+    }
+}

@@ -1,0 +1,35 @@
+package app.prilafen
+
+import app.actions.ActionFlow
+import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
+import com.jalvivo.workoutme.R
+
+internal data class PeriodCircleViewState(
+	val cycleDays: Int,
+	val currentCyclePhaseIndex: Int,
+	val currentCyclePhaseDay: Int,
+	val cyclePhaseItems: List<CyclePhaseItem>,
+	val currentCycleDay: Int,
+	val editClick: ActionFlow<suspend () -> Unit>,
+	val exploreClick: ActionFlow<suspend () -> Unit>,
+) {
+	/**
+	 * The label matches remainingDays: the end of the period during the menstrual phase, otherwise
+	 * the next period.
+	 */
+	val labelRes: Int = if (currentCyclePhaseIndex == MenstrualCyclePhase.MENSTRUAL.index) {
+		R.string.period_tracker_circle_period_end_in
+	} else {
+		R.string.period_tracker_circle_period_in
+	}
+
+	/**
+	 * Phase duration 5 on phase day 2 gives 3. currentCyclePhaseIndex must be a valid index into
+	 * cyclePhaseItems.
+	 */
+	val remainingDays: Int = if (currentCyclePhaseIndex == MenstrualCyclePhase.MENSTRUAL.index) {
+		cyclePhaseItems[currentCyclePhaseIndex].durationInDays - currentCyclePhaseDay
+	} else {
+		cycleDays - currentCycleDay
+	}
+}

@@ -1,0 +1,301 @@
+package app.priviza.startflow;
+
+import android.content.Context;
+
+import androidx.compose.material3.xh_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.node.LayoutNode$a;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import ui.session.Alignment;
+
+import app.events.AnimationSpecFactory;
+
+import aichat.components.TypingIndicatorKt;
+
+import chatmodel.ChatStatement;
+import chatmodel.ChatTopic;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import async.subscriptions.ComposableLambdas;
+
+import app.ui.units.DensityProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ValueLambda;
+
+import layout.BoxLayout;
+import layout.ColumnScopeInstance;
+import layout.LoadingIndicator;
+import layout.PaddingModifiers;
+import layout.SizeModifiers;
+
+import locals.CompositionLocals;
+
+import app.heartrate.ui.NodeUpdates;
+
+import app.ui.color.LongValues;
+
+import app.compose.scope.AnimatedValue;
+import app.compose.scope.ChartConfig;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposeRememberHelpersKt;
+import app.compose.scope.ComposeStateHelper;
+import app.compose.scope.ComposerUpdater;
+import state.MutableState;
+import app.compose.scope.MutableStateFactory;
+
+import app.compose.draw.StringResources;
+
+import stress2.DurationFilterFunction;
+
+import app.health.util.Typography;
+
+import app.theme.LocaleTheme;
+
+import app.util.hash.AnimatedVisibilityWrapper;
+import app.util.hash.AnimationSpecs;
+
+/**
+ * Start-flow screen. It shows the statement list while no topic is chosen, then the chosen topic's
+ * typed intro message followed by its statements, revealed one by one.
+ */
+public final class StatementScreen implements Function2 {
+
+    public final Modifier modifier;
+
+    public final int height;
+
+    public final MutableState topicState;
+
+    public final String title;
+
+    public final float spacing;
+
+    public final Function2 listContent;
+
+    public final Function2 itemContent;
+
+    public final Function1 onItemAction;
+
+    public StatementScreen(Modifier modifier, int height, MutableState topicState, String title, float spacing, Function2 listContent, Function2 itemContent, Function1 onItemAction) {
+        this.modifier = modifier;
+        this.height = height;
+        this.topicState = topicState;
+        this.title = title;
+        this.spacing = spacing;
+        this.listContent = listContent;
+        this.itemContent = itemContent;
+        this.onItemAction = onItemAction;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The low two bits of the incoming int go to composer.B. When it returns false, only
+        // composer.m() runs.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            Modifier padding = PaddingModifiers.padding(this.modifier, 16, 0.0f, 2);
+            j1_2 maybeCachedBoxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment.AlignmentCompanion.TopStart, false);
+            int compositeKeyHash = Long.hashCode(composer.f());
+            ComposeLocals localMap = composer.g();
+            Modifier materialize = androidx.compose.ui.c_2.c(composer, padding);
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a layoutNodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            // When composer.y() is null this branch never returns normally, because throw null
+            // raises NullPointerException even if q2_2.a() returns.
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            if (composer.w()) {
+                composer.L(layoutNodeFactory);
+            } else {
+                composer.h();
+            }
+            ComposerUpdater.set(composer, maybeCachedBoxMeasurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+            ComposerUpdater.set(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4);
+            Integer valueOf = Integer.valueOf(compositeKeyHash);
+            ComposerUpdater.setInt(composer, valueOf, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.setResolvedLocal(composer, androidx.compose.ui.node.g_2.a_2.k);
+            ComposerUpdater.set(composer, materialize, androidx.compose.ui.node.g_2.a_2.d_5);
+            DensityProvider densityProvider = (DensityProvider) composer.z(CompositionLocals.LocalDensity);
+            // The offset is kept across recompositions and recomputed only when height changes or
+            // nothing is stored yet.
+            boolean heightChanged = composer.t(this.height);
+            Object rememberedOffset = composer.H();
+            if (heightChanged || rememberedOffset == Composer.a_2.a) {
+                // Height minus toPx(8), truncated and floored at 0. If toPx(8) is 22.0, height 300
+                // gives 278 and height 10 gives 0.
+                rememberedOffset = Integer.valueOf(Math.max(0, this.height - ((int) densityProvider.toPx(8))));
+                composer.C(rememberedOffset);
+            }
+            int intValue2 = ((Number) rememberedOffset).intValue();
+            MutableState mutableState = this.topicState;
+            ChatTopic chatTopic = (ChatTopic) mutableState.getValue();
+            boolean offsetChanged = composer.t(intValue2);
+            Object negateOffset = composer.H();
+            // A new NegateIntFunction is built only when the offset changes, so the exit spec
+            // keeps the same function otherwise.
+            if (offsetChanged || negateOffset == Composer.a_2.a) {
+                negateOffset = new NegateIntFunction(intValue2);
+                composer.C(negateOffset);
+            }
+            // The list is visible only while topicState holds null. Its exit adds two specs, both
+            // using a 450 tween, and the second one is driven by negateOffset.
+            AnimatedVisibilityWrapper.AnimatedVisibility(chatTopic == null, null, AnimationSpecs.enterWith(null, 3), AnimationSpecs.exitWith(AnimationSpecFactory.tween(450, 0, null, 4), 2).plus(AnimationSpecs.exitWithLambda((Function1) negateOffset, AnimationSpecFactory.tween(450, 0, null, 4))), null, ComposableLambdas.composableLambda(1415220704, new StatementListContent(this.title, this.spacing, this.listContent, mutableState), composer), composer, 196992, 18);
+            ChatTopic chatTopic2 = (ChatTopic) mutableState.getValue();
+            // The two branches open with different keys on composer.q. Both are closed by the
+            // composer.n() after the branch, so each branch must open exactly one.
+            if (chatTopic2 == null) {
+                composer.q(271527606);
+            } else {
+                composer.q(271527607);
+                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.a_2.b, 1.0f);
+                Composer$a_2$a composerCompanion = Composer.a_2.a;
+                Object revealProducer = composer.H();
+                // Created with no key, so the reveal producer survives recomposition and topic
+                // changes alike.
+                if (revealProducer == composerCompanion) {
+                    revealProducer = new StartFlowRevealProducer(2, null);
+                    composer.C(revealProducer);
+                }
+                // Reads false until the producer emits true. Only then does the instruction text
+                // become visible.
+                boolean revealed = ((Boolean) ComposeStateHelper.collectState(composer, Boolean.FALSE, (Function2) revealProducer).getValue()).booleanValue();
+                Object valueLambda = composer.H();
+                if (valueLambda == composerCompanion) {
+                    valueLambda = new ValueLambda(1);
+                    composer.C(valueLambda);
+                }
+                // Reveal combines two enter specs, both using a 610 tween. The second one uses the
+                // remembered ValueLambda.
+                AnimatedVisibilityWrapper.AnimatedVisibility(revealed, fillMaxWidth, AnimationSpecs.enterWith(AnimationSpecFactory.tween(610, 0, null, 6), 2).plus(AnimationSpecs.enterWithLambda((Function1) valueLambda, AnimationSpecFactory.tween(610, 0, null, 6))), null, null, ComposableLambdas.composableLambda(-1014368178, new InstructionTextContent(chatTopic2), composer), composer, 197040, 24);
+                androidx.compose.foundation.layout.c_2 columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.CenterHorizontally, composer, 0);
+                int compositeKeyHash2 = Long.hashCode(composer.f());
+                ComposeLocals localMap2 = composer.g();
+                Modifier materialize2 = androidx.compose.ui.c_2.c(composer, PaddingModifiers.paddingValues(SizeModifiers.fillMaxHeight(Modifier.a_2.b, 1.0f), 0.0f, 50, 0.0f, 0.0f, 13));
+                if (composer.y() == null) {
+                    q2_2.a();
+                    throw null;
+                }
+                composer.l();
+                if (composer.w()) {
+                    composer.L(layoutNodeFactory);
+                } else {
+                    composer.h();
+                }
+                ComposerUpdater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+                ComposerUpdater.set(composer, localMap2, androidx.compose.ui.node.g_2.a_2.f_4);
+                NodeUpdates.applyNodeUpdate(compositeKeyHash2, composer, androidx.compose.ui.node.g_2.a_2.j, composer, androidx.compose.ui.node.g_2.a_2.k);
+                ComposerUpdater.set(composer, materialize2, androidx.compose.ui.node.g_2.a_2.d_5);
+                LoadingIndicator.Spacer(composer, SizeModifiers.height(Modifier.a_2.b, 24));
+                String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.statement_enter_message, new Object[0], composer);
+                boolean messageChanged = composer.p(stringResource);
+                Object typewriter = composer.H();
+                // Keyed on the message string, so the typewriter restarts only when the localized
+                // text changes. The collected value starts at "".
+                if (messageChanged || typewriter == composerCompanion) {
+                    typewriter = new StartFlowTypewriter(stringResource, null);
+                    composer.C(typewriter);
+                }
+                AnimatedValue collectState = ComposeStateHelper.collectState(composer, "", (Function2) typewriter);
+                Object blinkState = composer.H();
+                if (blinkState == composerCompanion) {
+                    // Created once and starting false. StartFlowBlinkCoroutine receives this state
+                    // and is launched once, keyed on Unit.
+                    blinkState = MutableStateFactory.mutableStateOf(Boolean.FALSE, ChartConfig.structuralEquality);
+                    composer.C(blinkState);
+                }
+                MutableState mutableState2 = (MutableState) blinkState;
+                Object blinkEffect = composer.H();
+                if (blinkEffect == composerCompanion) {
+                    blinkEffect = new StartFlowBlinkCoroutine(mutableState2, null);
+                    composer.C(blinkEffect);
+                }
+                ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, Unit.a, (Function2) blinkEffect);
+                boolean booleanValue = ((Boolean) mutableState2.getValue()).booleanValue();
+                // The typing indicator is composed only while the blink state is true. Both
+                // branches open a group that the composer.n() below closes.
+                if (booleanValue) {
+                    composer.q(-1216265461);
+                    TypingIndicatorKt.TypingIndicator(null, composer, 0, 1);
+                } else {
+                    composer.q(-1223401134);
+                }
+                composer.n();
+                String str = (String) collectState.getValue();
+                Typography typography = (Typography) composer.z(LocaleTheme.typographyLocal);
+                long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor();
+                xh_2.d(str, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.bodyLarge, composer, 0, 0, 131066);
+                LoadingIndicator.Spacer(composer, SizeModifiers.height(Modifier.a_2.b, 16));
+                // True only once the typed text is as long as the full message. For a 20-char
+                // message with 12 typed, it stays false and no statement shows.
+                boolean z = ((String) collectState.getValue()).length() == stringResource.length();
+                boolean topicChanged = composer.p(chatTopic2);
+                Object progressState = composer.H();
+                // Progress counter restarts at 0 whenever the topic changes.
+                if (topicChanged || progressState == composerCompanion) {
+                    progressState = MutableStateFactory.mutableStateOf(0, ChartConfig.structuralEquality);
+                    composer.C(progressState);
+                }
+                MutableState mutableState3 = (MutableState) progressState;
+                Boolean messageComplete = Boolean.valueOf(z);
+                // The counter effect is rebuilt when the state, completion flag or topic changes.
+                // It is launched keyed on the topic and completion flag.
+                boolean changed = composer.p(mutableState3) | composer.r(z) | composer.J(chatTopic2);
+                Object progressEffect = composer.H();
+                if (changed || progressEffect == composerCompanion) {
+                    progressEffect = new StartFlowProgressCounter(z, chatTopic2, mutableState3, null);
+                    composer.C(progressEffect);
+                }
+                ComposeRememberHelpersKt.rememberCoroutineLambdaForTwoKeys(chatTopic2, messageComplete, (Function2) progressEffect, composer);
+                Context context = (Context) composer.z(AndroidCompositionLocals_androidKt.b_6);
+                composer.q(792085654);
+                int i = 0;
+                // The index is tracked by hand. It can only turn negative by overflowing past
+                // Integer.MAX_VALUE, and that path ends in a throw.
+                for (Object statementObj : chatTopic2.statements) {
+                    int i2 = i + 1;
+                    if (i < 0) {
+                        kotlin.collections.u_2.q();
+                        throw null;
+                    }
+                    ChatStatement chatStatement = (ChatStatement) statementObj;
+                    // Each item's group is keyed on chatStatement.id and closed by composer.N() at
+                    // the end of the iteration.
+                    composer.K(-428766524, chatStatement.id);
+                    // Items show only after the message is fully typed, and only below the
+                    // counter. A counter of 2 shows items 0 and 1.
+                    boolean visible = z && i < ((Number) mutableState3.getValue()).intValue();
+                    Object itemLambda = composer.H();
+                    if (itemLambda == composerCompanion) {
+                        itemLambda = new DurationFilterFunction(1);
+                        composer.C(itemLambda);
+                    }
+                    AnimatedVisibilityWrapper.AnimatedVisibilityItem(ColumnScopeInstance.INSTANCE, visible, null, AnimationSpecs.enterWith(AnimationSpecFactory.tween(300, 0, null, 6), 2).plus(AnimationSpecs.enterWithLambda((Function1) itemLambda, AnimationSpecFactory.tween(300, 0, null, 6))), null, null, ComposableLambdas.composableLambda(-1644214218, new StatementItemContent(context, chatStatement, this.onItemAction, this.itemContent), composer), composer, 1575942, 26);
+                    composer.N();
+                    i = i2;
+                }
+                // Closes the group opened by composer.q(792085654) before the loop.
+                composer.n();
+                composer.i();
+                Unit unit = Unit.a;
+            }
+            composer.n();
+            composer.i();
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.priviza.state
+
+import app.chat.factory.GlobalState
+import app.di.factory4.isAllowed
+import com.jalvivo.obvibex.reduxcore.priviza.PriviZaState
+import connectivity.isConnected
+import profilesync.LoadState
+
+internal class PriviZaMessagePredicate :
+    (GlobalState) -> Boolean {
+
+    override fun invoke(globalState: GlobalState): Boolean {
+        // Unlike the global predicate, this needs connectivity and an AI companion chat still in
+        // InitialState.
+        return globalState.userState.state is LoadState.Loaded && globalState.connectionState.isConnected && isAllowed(globalState.pridaTroState) && globalState.priviZaChatState is PriviZaState.InitialState
+    }
+}

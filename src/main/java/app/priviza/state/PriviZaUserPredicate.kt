@@ -1,0 +1,17 @@
+package app.priviza.state
+
+import app.chat.factory.GlobalState
+import app.di.factory4.PridaTroState
+import com.jalvivo.obvibex.domaindeeplinks.DeepLink
+import com.jalvivo.obvibex.reduxcore.deeplinks.DeepLinksState
+
+internal class PriviZaUserPredicate : (GlobalState) -> Boolean {
+
+    /**
+     * Available is checked first, so the following cast cannot fail. The app-start link must be
+     * PriviZa.
+     */
+    override fun invoke(globalState: GlobalState) = globalState.deepLinksState is DeepLinksState.Available &&
+            (globalState.deepLinksState as DeepLinksState.Available).appStartDeepLink is DeepLink.PriviZa &&
+            globalState.pridaTroState is PridaTroState.Resolved
+}

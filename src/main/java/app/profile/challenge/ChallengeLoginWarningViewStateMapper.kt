@@ -1,0 +1,10 @@
+package app.profile.challenge
+
+import store.ActionDispatcher
+
+/**
+ * Holds only the dispatcher, which the view-state lambda reads to dispatch actions.
+ */
+class ChallengeLoginWarningViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,18 @@
+package app.profile.challenge;
+
+import dagger.internal.Provider;
+
+import app.chat.factory.GlobalStateMachine;
+
+/**
+ * Holds the global state machine provider and the dependency factory. It creates nothing itself.
+ */
+public final class DependencyProviderFactory {
+    public final Provider<GlobalStateMachine> provider;
+    public final DependencyFactory dependency;
+
+    public DependencyProviderFactory(dagger.internal.b_2 provider, DependencyFactory dependencyFactory) {
+        this.provider = provider;
+        this.dependency = dependencyFactory;
+    }
+}

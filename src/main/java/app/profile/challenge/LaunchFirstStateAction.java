@@ -1,0 +1,36 @@
+package app.profile.challenge;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * A zero-argument action that starts a coroutine in the stored scope. It returns at once without
+ * waiting for that coroutine.
+ */
+public final class LaunchFirstStateAction implements Function0 {
+
+    public final CoroutineScope scope;
+
+    public final ChallengeLoginWarningViewState viewModel;
+
+    public LaunchFirstStateAction(CoroutineScope coroutineScope, ChallengeLoginWarningViewState viewState) {
+        scope = coroutineScope;
+        viewModel = viewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineScope launchScope;
+        LaunchFirstStateSuspend block;
+        launchScope = scope;
+        // A fresh suspend block is built on each call, so every invocation launches its own
+        // coroutine.
+        block = new LaunchFirstStateSuspend(viewModel, null);
+        CoroutineLauncher.launch(launchScope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+
+}

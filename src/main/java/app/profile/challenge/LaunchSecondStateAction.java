@@ -1,0 +1,29 @@
+package app.profile.challenge;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Same shape as LaunchFirstStateAction, but it launches LaunchSecondStateSuspend. Each invoke
+ * starts an independent coroutine.
+ */
+public final class LaunchSecondStateAction implements Function0 {
+    public final CoroutineScope scope;
+
+    public final ChallengeLoginWarningViewState viewModel;
+
+    public LaunchSecondStateAction(CoroutineScope coroutineScope, ChallengeLoginWarningViewState viewState) {
+
+        scope = coroutineScope;
+        viewModel = viewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineLauncher.launch(scope, null, null, new LaunchSecondStateSuspend(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

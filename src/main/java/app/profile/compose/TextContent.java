@@ -1,0 +1,30 @@
+package app.profile.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders ChatComponents.Text with the captured text.
+ */
+public final class TextContent implements Function2 {
+
+    public final String text;
+
+    public TextContent(String str, int i) {
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The caller's Integer is unboxed, so a null throws, but its value is not used.
+        int updateChangedFlags = r3_2.b(1);
+        ChatComponents.Text(text, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.profile.fitness
+
+import activitylevel.FitnessActivityLevelState
+import app.chat.factory.GlobalState
+import app.flow.ActionFlow
+import app.flow.EmptyAsyncSource
+import app.profile.redux.BackClicked
+import app.profile.redux.SaveUserParameters
+import profilesync.LoadState
+import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.workoutme.R
+import kotlin.jvm.internal.p_2
+
+public class FitnessLevelMapperFunction(
+  arity: Int,
+  receiver: Any?,
+  owner: Class<*>,
+  name: String,
+  signature: String,
+  flags: Int,
+) : p_2(arity, receiver, owner, name, signature, flags), Function1<GlobalState, FitnessActivityLevelState> {
+  /**
+   * Only a loaded user yields editable content. Initial and NotAvailable both produce EmptyState.
+   */
+  override fun invoke(p1: GlobalState): FitnessActivityLevelState {
+    // The receiver must be a FitnessLevelViewStateMapper, otherwise the cast throws
+    // ClassCastException.
+    with(receiver as FitnessLevelViewStateMapper) {
+      return when (val state = p1.userState.loadState) {
+        is LoadState.Loaded -> {
+          val selectedFitnessLevel = state.user.fitnessLevel
+          FitnessActivityLevelState.LoadedState(
+            ActionFlow(null) {},
+            ActionFlow(null, EmptyAsyncSource()),
+            ActionFlow(null) {
+              // Saving sends the loaded user with only fitnessLevel replaced. shouldChangeToKm is
+              // true exactly when the current measurement system is IMPERIAL.
+              actionDispatcher.send(
+                SaveUserParameters(
+                  profileSection = ProfileSection.ACTIVITY_LEVEL,
+                  updatedUser = state.user.copy(fitnessLevel = it),
+                  shouldChangeToKm = p1.userState.measurementSystem == MeasurementSystem.IMPERIAL,
+                ),
+              )
+            },
+            ActionFlow(null) { actionDispatcher.send(BackClicked) },
+            selectedFitnessLevel,
+            localizationProvider.getString(R.string.profile_save),
+            false,
+          )
+        }
+        // These two states carry no user, so nothing can be shown or saved.
+        LoadState.Initial, LoadState.NotAvailable -> FitnessActivityLevelState.EmptyState
+      }
+    }
+  }
+}

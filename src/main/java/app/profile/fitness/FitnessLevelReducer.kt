@@ -1,0 +1,14 @@
+package app.profile.fitness
+
+import activitylevel.FitnessActivityLevelState
+import app.chat.factory.GlobalState
+import app.compose2.MappedStateViewModel
+import app.state.StateSource
+
+/**
+ * The exposed view state is always the mapper applied to the current global state.
+ */
+public class FitnessLevelReducer(
+  globalState: StateSource<GlobalState>,
+  fitnessLevelMapper: Function1<GlobalState, FitnessActivityLevelState>,
+) : MappedStateViewModel<GlobalState, FitnessActivityLevelState>(globalState, fitnessLevelMapper)

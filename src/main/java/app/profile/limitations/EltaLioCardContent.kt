@@ -1,0 +1,109 @@
+package app.profile.limitations
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.bracelet.search.TestTagFormatter
+import app.onboarding2.OnboardingSelectionCard
+import app.ui.collection.MultiSelectState
+import com.google.android.gms.measurement.internal.q2_2
+import app.util.hash.s0_2
+import app.util.hash.x1_2
+import dormevia.EltaLioItem
+import x1.d0_2
+import x1.e0_2
+import app.compose.scope.x4_2
+
+/**
+ * Draws one limitation card with its note below. The note is visible only while the card's id is
+ * in selectedItems.
+ */
+class EltaLioCardContent(
+    private val selectionState : MultiSelectState,
+    private val callbacks : ViewState.Loaded
+) : Function4<d0_2, EltaLioItem, Composer, Int, Unit> {
+    override fun invoke(
+        scope: d0_2,
+        card: EltaLioItem,
+        composer: Composer,
+        intValue: Int
+    ) {
+        var flags = intValue
+        // Records whether the item changed when the caller did not supply that information
+        if ((flags and 0x30) == 0) {
+            // Bit 0x40 chooses changedInstance over changed. The result is stored in bits 0x30: 32
+            // when changed, 16 when unchanged.
+            flags = flags or (if (if ((flags and 0x40) == 0) composer.changed(card) else composer.changedInstance(card)) 32 else 16)
+        }
+        // (flags and 0x91) == 144 means bits 0x80 and 0x10 are set and bit 0 is clear. Only that
+        // case takes the else branch.
+        if (composer.B(flags and 1, (flags and 0x91) != 144)) {
+            // Column node holding the selection card and its animated note
+            val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                androidx.compose.foundation.layout.a_2.c,
+                l3.e_2.a_2.m, composer, 0
+            )
+            val compoundKeyHash = composer.f().hashCode()
+            val localMap = composer.g()
+            val modifier = androidx.compose.ui.c_2.c(composer, Modifier)
+            val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+            // A null result ends in NullPointerException before any node is emitted.
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(nodeFactory)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+            x4_2.a(composer, compoundKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
+            x4_2.c(composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5)
+            val title = card.title
+            val args = arrayOfNulls<Any>(1)
+            val id = card.id
+            val icon = card.icon
+            val selection = selectionState
+            val selected = selection.selectedItems.contains(id)
+            // The id is the only value for the single %s in the tag pattern.
+            args[0] = id
+            val tagModifier = TestTagFormatter.formatTestTag(args, 1, "EltaLioCard%sTestTag", "format(...)", Modifier)
+            val callbacks = this.callbacks
+            // The click action is rebuilt when callbacks, the card or the selection changes.
+            // (flags and 0x70) == 32 reuses the changed result recorded above.
+            val invalid = composer.changedInstance(callbacks) or
+                    ((flags and 0x70) == 32 || ((flags and 0x40) != 0 && composer.changedInstance(card))) or
+                    composer.changed(selection)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick == Composer.Empty) {
+                onClick = LimitationsSyncAction(callbacks, card, selection)
+                composer.updateRememberedValue(onClick)
+            }
+            @Suppress("UNCHECKED_CAST")
+            OnboardingSelectionCard(
+                title,
+                icon,
+                tagModifier,
+                null,
+                selected,
+                false,
+                false,
+                onClick as () -> Unit,
+                composer, 0, 104
+            )
+            // Visibility uses the same selectedItems check as selected, so the note animates in
+            // and out together with the card's selection.
+            val visible = selection.selectedItems.contains(id)
+            val enter = x1_2.f(null, 3).b(x1_2.e(15))
+            val exit = x1_2.g(null, 3).b(x1_2.m(15))
+            val noteContent = f3.k_2.c(203638609, LimitationsComposeLambda(0, card), composer)
+            s0_2.d(e0_2.a, visible, null, enter, exit, null, noteContent, composer, 1600518, 18)
+            composer.i()
+        } else {
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.profile.limitations;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class LimitationsDialogContent implements Function2 {
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
+
+    /**
+     * The first function is kept as onConfirm and the second as onDismiss, and they are forwarded
+     * in that order; swapping the arguments swaps the callbacks.
+     */
+    public LimitationsDialogContent(int i, Function0 function0, Function0 function02) {
+        this.onConfirm = function0;
+        this.onDismiss = function02;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        ProfileLimitationsScreenKt.HideDiabetesDialog(this.onConfirm, this.onDismiss, composer, r3_2.b(1));
+        return Unit.a;
+    }
+}

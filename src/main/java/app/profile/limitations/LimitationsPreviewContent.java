@@ -1,0 +1,22 @@
+package app.profile.limitations;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders only the postnatal note and captures no state, so every invocation draws the same
+ * content.
+ */
+public final class LimitationsPreviewContent implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        ProfileLimitationsScreenKt.PostnatalNote(composer, r3_2.b(1));
+        return Unit.a;
+    }
+}

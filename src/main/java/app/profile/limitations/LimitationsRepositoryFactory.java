@@ -1,0 +1,30 @@
+package app.profile.limitations;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import dormevia.EltaLioItemsProvider;
+import dormevia.EltaLioItemsProviderFactory;
+import dormevia.EltaLioUtils;
+
+import actions.ActionDispatcher;
+
+/**
+ * Dagger factory that builds a new ProfileLimitationsViewStateMapper on each get call, taking the
+ * dispatcher and items provider from its providers at that moment.
+ */
+public final class LimitationsRepositoryFactory implements Factory {
+    public final Provider<ActionDispatcher> apiProvider;
+    public final EltaLioItemsProviderFactory dispatcherProvider;
+
+    public LimitationsRepositoryFactory(Provider<ActionDispatcher> provider, EltaLioItemsProviderFactory itemsProviderFactory) {
+        this.apiProvider = provider;
+        this.dispatcherProvider = itemsProviderFactory;
+    }
+
+    @Override // dagger.internal.Factory
+    public final Object get() {
+        // EltaLioUtils is created directly here, so each mapper gets its own instance.
+        return new ProfileLimitationsViewStateMapper(this.apiProvider.get(), (EltaLioItemsProvider) this.dispatcherProvider.get(), new EltaLioUtils());
+    }
+}

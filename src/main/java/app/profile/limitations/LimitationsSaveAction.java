@@ -1,0 +1,31 @@
+package app.profile.limitations;
+
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Launches ResetDialogFlagEffect in the given scope with the captured loaded state; the flag is
+ * handed to the effect rather than changed here.
+ */
+public final class LimitationsSaveAction implements Function0 {
+    public final CoroutineScope navigator;
+    public final ViewState.Loaded stateHolder;
+    public final MutableState loadingFlag;
+
+    public LimitationsSaveAction(ViewState.Loaded loaded, CoroutineScope coroutineScope, MutableState mutableState) {
+        this.navigator = coroutineScope;
+        this.stateHolder = loaded;
+        this.loadingFlag = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CoroutineLauncher.launch(this.navigator, null, null, new ProfileLimitationsScreenKt.ResetDialogFlagEffect(this.stateHolder, this.loadingFlag, null), 3);
+        return Unit.a;
+    }
+}

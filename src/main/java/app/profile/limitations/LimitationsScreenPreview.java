@@ -1,0 +1,28 @@
+package app.profile.limitations;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders LimitationsScreen with a state fixed at construction; the second argument does not
+ * change what is shown.
+ */
+public final class LimitationsScreenPreview implements Function2 {
+    public final ViewState state;
+
+    public LimitationsScreenPreview(ViewState viewState, int i) {
+        this.state = viewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        ProfileLimitationsScreenKt.LimitationsScreen(this.state, composer, r3_2.b(1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.profile.myprofile
+
+import app.profile.myprofile.WelreRioViewStateMapper.ProfileUserState
+import app.profile.myprofile.WelreRioViewStateMapper.ProfileViewStateLoaded
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Throws ClassCastException unless userInfo is Anonymous; otherwise calls its signUp action.
+ */
+public class HeaderSectionLoginAction(
+    private val viewState: ProfileViewStateLoaded,
+) {
+    public suspend operator fun invoke(scope: CoroutineScope) {
+        (viewState.userInfo as ProfileUserState.Anonymous).signUp.action()
+    }
+}

@@ -1,0 +1,17 @@
+package app.profile.myprofile
+
+import app.profile.myprofile.WelreRioViewStateMapper.ProfileViewStateLoaded
+import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
+import kotlinx.coroutines.CoroutineScope
+import photo.launch
+
+/**
+ * Launches the userInfo avatar source with the Gallery type; works for any userInfo type.
+ */
+public class MyProfileContentGalleryAction(
+    private val viewState: ProfileViewStateLoaded,
+) {
+    public suspend operator fun invoke(scope: CoroutineScope) {
+        viewState.userInfo.avatarSource().launch(type = ProfilePhotoState.PhotoSourceType.Gallery)
+    }
+}

@@ -1,0 +1,16 @@
+package app.profile.myprofile
+
+import app.profile.myprofile.WelreRioViewStateMapper.ProfileUserState
+import app.profile.myprofile.WelreRioViewStateMapper.ProfileViewStateLoaded
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Throws ClassCastException unless userInfo is Registered; otherwise calls its onPrivacy action.
+ */
+public class MyProfileContentPrivacyAction(
+    private val viewState: ProfileViewStateLoaded,
+) {
+    public suspend operator fun invoke(scope: CoroutineScope) {
+        (viewState.userInfo as ProfileUserState.Registered).onPrivacy.action()
+    }
+}

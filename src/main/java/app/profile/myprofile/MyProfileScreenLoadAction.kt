@@ -1,0 +1,15 @@
+package app.profile.myprofile
+
+import app.profile.myprofile.WelreRioViewStateMapper.ProfileViewStateLoaded
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Throws ClassCastException unless the state is ProfileViewStateLoaded; otherwise calls onLoad.
+ */
+public class MyProfileScreenLoadAction(
+    private val viewState: WelreRioViewStateMapper,
+) {
+    public suspend operator fun invoke(scope: CoroutineScope) {
+        (viewState as ProfileViewStateLoaded).onLoad.action()
+    }
+}

@@ -1,0 +1,12 @@
+package app.profile.myprofile
+
+import app.factories2.HealthConnectAction
+
+/**
+ * Each call dispatches a request to refresh the Health Connect state.
+ */
+internal class ProfileClosedLambda(private val mapper: ProfileDependencies) {
+  suspend operator fun invoke() {
+    mapper.actionDispatcher.dispatch(HealthConnectAction.RefreshHealthConnectState)
+  }
+}

@@ -1,0 +1,92 @@
+package app.profile.myprofile
+
+import actionflow.ActionFlow
+import app.user.mapping.Avatar
+import com.jalvivo.obvibex.common.sources.ProfileDetailsSource
+import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
+import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
+import com.jalvivo.obvibex.usercommon.models.Gender
+import util.mapentries.MutableOptionList
+
+/**
+ * Either nothing is loaded yet (Empty) or the screen has everything it needs (Loaded). A `when`
+ * over it must handle both.
+ */
+sealed interface ProfileState {
+
+    data object Empty : ProfileState
+
+    /**
+     * Each user action is an ActionFlow of a suspend lambda, so handlers run in a coroutine.
+     * Equality of this data class depends on these flows as well as on the displayed values.
+     */
+    data class Loaded constructor(
+        val viewed: ActionFlow<suspend (ProfileDetailsSource) -> Unit>,
+        val onResumed: ActionFlow<suspend () -> Unit>,
+        val userInfo: UserInfo,
+        val generalSectionItems: MutableOptionList<ProfileSectionItem>,
+        val personalDetailsSectionItems: MutableOptionList<ProfileSectionItem>,
+        val trackCycleSwitchItem: TrackCycleSwitchItem?,
+        val healthDataSectionItems: MutableOptionList<ProfileSectionItem>,
+        val legalSectionItems: MutableOptionList<ProfileSectionItem>,
+        val backClicked: ActionFlow<suspend () -> Unit>,
+        val userAvatar: Avatar,
+        val avatarUploadingStatus: ProfilePhotoState.UploadState,
+        val onSectionClick: ActionFlow<suspend (ProfileSection) -> Unit>,
+        val onTrackCycleSwitchChanged: ActionFlow<suspend (TrackCycleSwitchChangedPayload) -> Unit>,
+        val gender: Gender,
+    ) : ProfileState
+
+    /**
+     * Carries the new switch value together with whether an info dialog should be shown for that
+     * change.
+     */
+    data class TrackCycleSwitchChangedPayload(
+        val newValue: Boolean,
+        val isInfoDialogNeeded: Boolean,
+    )
+
+    data class ProfileSectionItem(
+        val profileSection: ProfileSection,
+        val title: String,
+        val value: String?,
+        val inlineIconResId: Int?,
+    )
+
+    data class TrackCycleSwitchItem(
+        val title: String,
+        val switchState: Boolean,
+    )
+
+    /**
+     * The members shared by both kinds of user let avatar changes be handled without checking
+     * which kind it is.
+     */
+    sealed interface UserInfo {
+
+        val fullName: String
+        val changeAvatarClicked: ActionFlow<suspend () -> Unit>
+        val avatarSourceSelected: ActionFlow<suspend (ProfilePhotoState.PhotoSourceType) -> Unit>
+
+        data class Registered constructor(
+            override val fullName: String,
+            override val changeAvatarClicked: ActionFlow<suspend () -> Unit>,
+            override val avatarSourceSelected: ActionFlow<suspend (ProfilePhotoState.PhotoSourceType) -> Unit>,
+            val email: String,
+            val logOutClicked: ActionFlow<suspend () -> Unit>,
+            val logOutConfirmed: ActionFlow<suspend () -> Unit>,
+            val logOutCancelled: ActionFlow<suspend () -> Unit>,
+        ) : UserInfo
+
+        /**
+         * Has no email or log-out actions. Sign-in and sign-up take their place.
+         */
+        data class Anonymous constructor(
+            override val fullName: String,
+            override val changeAvatarClicked: ActionFlow<suspend () -> Unit>,
+            override val avatarSourceSelected: ActionFlow<suspend (ProfilePhotoState.PhotoSourceType) -> Unit>,
+            val signIn: ActionFlow<suspend () -> Unit>,
+            val signUp: ActionFlow<suspend () -> Unit>,
+        ) : UserInfo
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile.myprofile;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import coroutine.JobScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws GeneralGroup with the captured state and coroutine scope. The scope is handed on so that
+ * group's handlers launch their jobs in it.
+ */
+public final class ScopeStateContent implements Function2 {
+    public final ProfileState.Loaded $state;
+    public final JobScope $scope;
+
+    public ScopeStateContent(ProfileState.Loaded loaded, JobScope coroutineScope, int changed) {
+        this.$state = loaded;
+        this.$scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = r3_2.b(1);
+        MyProfileScreenKt.GeneralGroup(this.$state, this.$scope, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.myprofile;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws MyProfileContent from the captured loaded state. The incoming flags are replaced by ones
+ * derived from a fixed constant.
+ */
+public final class SettingsStateContent implements Function2 {
+    public final ProfileState.Loaded $state;
+
+    public SettingsStateContent(ProfileState.Loaded loaded, int changed) {
+        this.$state = loaded;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = r3_2.b(1);
+        MyProfileScreenKt.MyProfileContent(this.$state, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

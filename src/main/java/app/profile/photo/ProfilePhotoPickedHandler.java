@@ -1,0 +1,39 @@
+package app.profile.photo;
+
+import android.net.Uri;
+
+import androidx.lifecycle.c0_2;
+
+import com.jalvivo.obvibex.profile.screens.myprofile.profilephoto.ProfilePhotoPreviewFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ng2.g_2;
+
+import chat.ui.panel.PreviewScreenState;
+
+/**
+ * Starts a PreviewPhotoCoroutine for a picked Uri, but only while the captured state is
+ * InProgress.
+ */
+public final class ProfilePhotoPickedHandler implements Function1 {
+    public final ProfilePhotoPreviewFragment fragment;
+    public final PreviewScreenState state;
+
+    public ProfilePhotoPickedHandler(ProfilePhotoPreviewFragment profilePhotoPreviewFragment, PreviewScreenState previewScreenState) {
+        this.fragment = profilePhotoPreviewFragment;
+        this.state = previewScreenState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Uri uri = (Uri) obj;
+        PreviewScreenState state = this.state;
+        // The state is the one captured at construction. For any other state the Uri is dropped.
+        if (state instanceof PreviewScreenState.InProgress) {
+            g_2.c(c0_2.a(this.fragment), null, null, new PreviewPhotoCoroutine(state, uri, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.profile.redux
+
+import com.jalvivo.obvibex.domaintrainings.models.ActivityType
+import app.miberio.ReduxAction
+
+/**
+ * Carries the whole chosen list of activity types, not one item.
+ */
+data class ActivitiesSelected(
+    val activities: List<ActivityType>
+) : ReduxAction

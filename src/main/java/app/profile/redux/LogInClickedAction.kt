@@ -1,0 +1,14 @@
+package app.profile.redux
+
+import app.redux.ReduxAction
+
+/**
+ * Stateless action; equality by type, fixed hash, short log name.
+ */
+object LogInClickedAction : ReduxAction {
+    override fun equals(other: Any?): Boolean = other is LogInClickedAction
+
+    override fun hashCode(): Int = 1717817832
+
+    override fun toString(): String = "LogInClicked"
+}

@@ -1,0 +1,14 @@
+package app.profile.redux
+
+import app.redux.ReduxAction
+
+/**
+ * Stateless action; equality by type, fixed hash, short log name.
+ */
+object LogOutConfirmedAction : ReduxAction {
+    override fun equals(other: Any?): Boolean = other is LogOutConfirmedAction
+
+    override fun hashCode(): Int = 714041163
+
+    override fun toString(): String = "LogOutConfirmed"
+}

@@ -1,0 +1,23 @@
+package app.profile.redux
+
+import app.chat.factory.GlobalState
+import profilesync.LoadState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+internal class OpenSectionEffects(
+    private val middleware: ProfileEffects,
+) : ReduceHandler<LimitationsConsentAgreeClicked, GlobalState, ReduxAction> {
+    /**
+     * Acts only while the profile is LoadState.Loaded. In any other load state, the agree click
+     * has no effect.
+     */
+    override suspend fun reduce(
+        action: LimitationsConsentAgreeClicked,
+        state: GlobalState,
+    ) {
+        (state.profileState.loadState as? LoadState.Loaded)?.run {
+            middleware.middleware.updateLimitationsConsent(action.hasAnalytics, action.hasPersonalization, state.consentsState, this)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.profile.redux
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import devicesettings.LocaleSettingsState
+import java.util.Locale
+
+class ProfileLocaleEffect<InputState, S, A>(
+    private val effects: ProfileEffects,
+) : ReduceHandler<InputState, GlobalState> {
+
+    override suspend fun reduce(action: InputState, state: GlobalState) {
+        action as CheckLocaleChanged
+        // A custom locale from device settings wins. Any other state falls back to the JVM default
+        // locale.
+        val locale = when (val localeChangeState = state.deviceSettingsState.localeSettingsState) {
+            is LocaleSettingsState.CustomLocale -> localeChangeState.locale
+            else -> Locale.getDefault()
+        }
+        effects.profileHandler.setLocale(locale)
+    }
+}

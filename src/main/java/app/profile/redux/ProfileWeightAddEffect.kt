@@ -1,0 +1,23 @@
+package app.profile.redux
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ProfileWeightAddEffect<InputState, S, A>(
+    private val effects: ProfileEffects,
+) : ReduceHandler<InputState, GlobalState> {
+
+    override suspend fun reduce(action: InputState, state: GlobalState) {
+        // The cast throws if any other action is routed here.
+        action as AddCurrentWeight
+
+        // Runs in every load state and passes the whole user state.
+        effects.profileHandler.addWeight(
+            weight = action.weight,
+            isImperial = action.isImperial,
+            logDate = action.logDate,
+            userState = state.userState,
+            source = action.source,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.profile.redux
+
+import com.jalvivo.obvibex.domainuser.models.EltaLio
+import app.miberio.ReduxAction
+
+/**
+ * Carries exactly one EltaLio, unlike the list-based limitation actions.
+ */
+data class RecoverySelected(
+    val limitation: EltaLio
+) : ReduxAction

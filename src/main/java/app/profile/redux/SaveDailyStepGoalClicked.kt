@@ -1,0 +1,13 @@
+package app.profile.redux
+
+import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import app.miberio.ReduxAction
+
+/**
+ * Carries both goals; SaveDailyStepGoalHandler forwards them unchanged to the repository.
+ */
+data class SaveDailyStepGoalClicked(
+    val currentGoal: Int,
+    val newGoal: Int,
+    val source: StepGoalChangeSource
+) : ReduxAction

@@ -1,0 +1,39 @@
+package app.programinfo.intensity;
+
+import composestate.MutableValue;
+
+import coroutine.CoroutineLauncher;
+import coroutine.JobScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.ui.collection.MultiSelectState;
+
+/**
+ * Turns the enabled flag on, then starts the toggle-on job with the callbacks and the selection
+ * state.
+ */
+public final class ToggleOnAction implements Function0 {
+    public final NorteTixIntensityViewState.LoadedState $callbacks;
+    public final MutableValue $enabledState;
+    public final MultiSelectState $repository;
+    public final JobScope $scope;
+
+    public ToggleOnAction(MultiSelectState multiSelectState, JobScope coroutineScope, MutableValue mutableState, NorteTixIntensityViewState.LoadedState loadedState) {
+        this.$scope = coroutineScope;
+        this.$enabledState = mutableState;
+        this.$callbacks = loadedState;
+        this.$repository = multiSelectState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is set before the launch, so it already reads true while the job is pending.
+        // Whatever launch returns is discarded, so the job cannot be cancelled from here.
+        this.$enabledState.setValue(Boolean.TRUE);
+        NorteTixIntensityScreenKt.ToggleOnJob job = new NorteTixIntensityScreenKt.ToggleOnJob(this.$callbacks, this.$repository, null);
+        CoroutineLauncher.launch(this.$scope, null, null, job, 3);
+        return Unit.INSTANCE;
+    }
+}

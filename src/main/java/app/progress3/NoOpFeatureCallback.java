@@ -1,0 +1,13 @@
+package app.progress3;
+
+import com.facebook.internal.FeatureManager;
+
+/**
+ * Reads com.facebook.d_2.a but does nothing with it, whatever enabled is.
+ */
+public final class NoOpFeatureCallback implements FeatureManager.Callback {
+    @Override // com.facebook.internal.FeatureManager.Callback
+    public final void onCompleted(boolean enabled) {
+        com.facebook.d_2 instance = com.facebook.d_2.a;
+    }
+}

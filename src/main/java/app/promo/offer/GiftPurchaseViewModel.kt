@@ -1,0 +1,15 @@
+package app.promo.offer
+
+import app.compose2.MappedStateViewModel
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+import uieffects.UiEffectsProvider
+
+/**
+ * Each GlobalState from the store is mapped to a view state by mapToViewState.
+ */
+class GiftPurchaseViewModel(
+    store: GlobalStateMachine,
+    mapperNew: OfferDependencies,
+    val uiEffectsProvider: UiEffectsProvider,
+) : MappedStateViewModel<GlobalState, GiftPurchaseViewState>(store.stateFlow(), mapperNew::mapToViewState)

@@ -1,0 +1,21 @@
+package app.promo.offer
+
+import app.actions.ActionDispatcher
+import app.discount.DiscountCalculator
+import app.localization.LocalizationProvider
+
+/**
+ * Holds the offer screen's four collaborators as read-only properties, each exposed exactly as
+ * passed to the constructor.
+ */
+internal class OfferDependencies(
+    actionDispatcher: ActionDispatcher,
+    mapper: OfferMapper,
+    discountCalculator: DiscountCalculator,
+    localizationProvider: LocalizationProvider,
+) {
+    val actionDispatcher: ActionDispatcher = actionDispatcher
+    val mapper: OfferMapper = mapper
+    val discountCalculator: DiscountCalculator = discountCalculator
+    val localizationProvider: LocalizationProvider = localizationProvider
+}

@@ -1,0 +1,25 @@
+package app.providers3
+
+import app.chat.factory.GlobalState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+class ChapterLoadSideEffect<InputState, S : InputState, A : ReduxAction>(
+    private val owner: ChapterHost
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(action: A, state: S) {
+        // The cast throws for any action but LastArticleInChapterCompleted, the only class
+        // ChapterHost binds this handler to.
+        action as ReadingEvent.LastArticleInChapterCompleted
+        state as GlobalState
+        val chapterState = state.cbtState
+        // No section is loaded unless the active chapter is loaded.
+        if (chapterState is CbtState.Loaded) {
+            when (val newChapterState = chapterState.activeChapterState) {
+                is ReadingState.Loaded -> owner.chapterMiddleware.loadSection(newChapterState)
+                else -> Unit
+            }
+        }
+    }
+}

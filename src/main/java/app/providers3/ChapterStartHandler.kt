@@ -1,0 +1,17 @@
+package app.providers3
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ChapterStartHandler<InputState, S, A>(
+    private val owner: CbtMiddlewareSet
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(inputState: InputState, state: S?) {
+        // Both casts throw ClassCastException if the input or state has the wrong type, even
+        // though their results are unused.
+        @Suppress("USELESS_CAST") (inputState as NoReadingEvent)
+        @Suppress("UNUSED_VARIABLE") val appState = state as GlobalState
+        owner.chapterMiddleware.startChapter()
+    }
+}

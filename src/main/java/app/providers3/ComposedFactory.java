@@ -1,0 +1,15 @@
+package app.providers3;
+
+import chapter.ChapterReducer;
+import content.ContentReducer;
+import dagger.internal.Factory;
+
+public final class ComposedFactory implements Factory {
+
+	@Override
+	public final Object get() {
+		// Each call builds a new reducer from new content and chapter reducers.
+		return new CbtReducer(new ContentReducer(), new ChapterReducer());
+	}
+
+}

@@ -1,0 +1,22 @@
+package app.providers3
+
+import app.chat.factory.GlobalState
+import app.factories6.FeatureAccessStateFactory
+import app.miberio.dsl.StateHandler
+
+/**
+ * Runs from state alone, with no action, and loads content the same way ContentLoadSideEffect
+ * does.
+ */
+class ContentLoadFromStateSideEffect<InputState>(
+    private val owner: ChapterHost
+) : StateHandler<InputState> {
+
+    override suspend fun handle(state: InputState) {
+        state as GlobalState
+        owner.contentMiddleware.loadContent(
+            cbtStateState = state.cbtState,
+            featureAccessState = FeatureAccessStateFactory.create(state)
+        )
+    }
+}

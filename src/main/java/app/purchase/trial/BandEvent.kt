@@ -1,0 +1,104 @@
+package app.purchase.trial
+
+import alignment.Alignments
+import androidx.compose.material3.ib_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.util.hash.AnimatedVisibilityScope
+import app.ui.color.LongValues
+import app.ui.theme.ColorLocals
+import app.render.BackgroundModifiers
+import com.google.android.gms.measurement.internal.q2_2
+import composeruntime.NodeUpdater
+import layout.BoxLayout
+import layout.BoxScopeInstance
+import layout.SizeModifiers
+import nodeupdate.NodeKeyUpdate
+import shapes.Shapes
+
+class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+
+    // Full-size overlay box holding a centered box with two progress indicators.
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        val modifier = SizeModifiers.fillMaxSize(Modifier, 1.0f)
+        val colorsLocal = ColorLocals.colorsLocal
+        val modifier1 = BackgroundModifiers.background(
+            modifier,
+            (composer.z(colorsLocal) as LongValues).overlayBackground(),
+            androidx.compose.ui.graphics.e_2.a
+        )
+        val boxAlignment = Alignments.Defaults.topStart
+        val measurePolicy = BoxLayout.measurePolicy(boxAlignment, false)
+        // The composite key hash and the current local map are stamped on each new node; the inner
+        // box repeats the same steps.
+        val keyHash = composer.f().hashCode()
+        val localMap = composer.g()
+        val modifier2 = androidx.compose.ui.c_2.c(composer, modifier1)
+        val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+        // A node cannot be emitted without an applier, so this throws instead of continuing.
+        if (composer.y() == null) {
+            q2_2.a()
+            throw NullPointerException()
+        }
+        composer.l()
+        // Inserts a new layout node on first composition and reuses the existing one afterwards.
+        if (composer.w()) {
+            composer.L(nodeFactory)
+        } else {
+            composer.h()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+        NodeUpdater.set(composer, localMap, setLocalMap)
+        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash)
+        val nodeUpdate = androidx.compose.ui.node.g_2.a_2.k
+        NodeUpdater.runUpdate(composer, nodeUpdate)
+        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        NodeUpdater.set(composer, modifier2, setModifier)
+
+        // Inner 56 by 56 loader panel, centered in the overlay. Its default alignment is
+        // top-start, so each child is centered explicitly.
+        val modifier3 = BackgroundModifiers.background(
+            SizeModifiers.size(Modifier, 56f),
+            (composer.z(colorsLocal) as LongValues).loaderBackground(),
+            Shapes.loaderShape
+        )
+        val boxScope = BoxScopeInstance.instance
+        val center = Alignments.Defaults.center
+        val modifier4 = boxScope.align(modifier3, center)
+        val measurePolicy1 = BoxLayout.measurePolicy(boxAlignment, false)
+        val keyHash1 = composer.f().hashCode()
+        val localMap1 = composer.g()
+        val modifier5 = androidx.compose.ui.c_2.c(composer, modifier4)
+        if (composer.y() == null) {
+            q2_2.a()
+            throw NullPointerException()
+        }
+        composer.l()
+        if (composer.w()) {
+            composer.L(nodeFactory)
+        } else {
+            composer.h()
+        }
+        NodeUpdater.set(composer, measurePolicy1, setMeasurePolicy)
+        NodeUpdater.set(composer, localMap1, setLocalMap)
+        NodeKeyUpdate.update(keyHash1, composer, setKeyHash, composer, nodeUpdate)
+        NodeUpdater.set(composer, modifier5, setModifier)
+
+        // Both indicators are 24 by 24 with stroke 3 and share the same center, so the second
+        // draws on top of the first.
+        val indicatorSize = 24f
+        val modifier6 = boxScope.align(SizeModifiers.size(Modifier, indicatorSize), center)
+        val progressColor = (composer.z(colorsLocal) as LongValues).progressColor()
+        val strokeWidth = 3f
+        ib_2.b(modifier6, progressColor, strokeWidth, 0L, composer, 0, 3078)
+        val modifier7 = boxScope.align(SizeModifiers.size(Modifier, indicatorSize), center)
+        ib_2.a(strokeWidth, 0.0f, 0, 384, 56, (composer.z(colorsLocal) as LongValues).progressAccent(), 0L, composer, modifier7)
+        // Ends the inner box, then the outer overlay; this order must mirror the two node starts
+        // above.
+        composer.i()
+        composer.i()
+    }
+}

@@ -1,0 +1,88 @@
+package app.purchase.trial;
+
+import androidx.compose.runtime.Composer;
+
+import app.ui.components3.NavAction;
+import app.ui.color.LongValues;
+import com.jalvivo.workoutme.R;
+import app.state2.ClickModifierFactory;
+import app.navigation4.NavigationEvent;
+import strings.StringResolver;
+import app.theme.LocaleTheme;
+import toolbar.TopAppBarLayoutKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ng2.m0_2;
+
+/**
+ * Top app bar that gets a close icon action only when state.showCloseButton is true. Otherwise the
+ * action passed is null.
+ */
+public final class CloseButtonContent implements Function2 {
+    public final NewPurchaseWithTrialViewState.Loaded state;
+    public final m0_2 scope;
+    public final NavigationEvent onDismiss;
+    public final boolean enabled;
+
+    public CloseButtonContent(NewPurchaseWithTrialViewState.Loaded state, m0_2 scope, NavigationEvent onDismiss, boolean enabled) {
+        this.state = state;
+        this.scope = scope;
+        this.onDismiss = onDismiss;
+        this.enabled = enabled;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            NewPurchaseWithTrialViewState.Loaded state = this.state;
+
+            NavAction.IconAction action = null;
+            if (state.showCloseButton) {
+                composer.q(719666965);
+
+                final m0_2 scope = this.scope;
+                final NavigationEvent onDismiss = this.onDismiss;
+
+                // This uses | rather than ||, so J runs for scope, state and onDismiss on every
+                // pass.
+                boolean invalid = composer.J(scope) | composer.J(state);
+
+                invalid |= composer.J(onDismiss);
+
+                Object rememberedValue = composer.H();
+
+                // A new CloseIconAction is built and stored with C(...) only when a J check was
+                // true or the stored value is Composer.a_2.a. Otherwise the stored instance is
+                // reused.
+                if (invalid || rememberedValue == Composer.a_2.a) {
+                    rememberedValue = new CloseIconAction(onDismiss, scope, state);
+                    composer.C(rememberedValue);
+                }
+                final Function0 onClick = (Function0) rememberedValue;
+                // The close icon is always enabled. this.enabled is passed only to
+                // TopAppBarContent.
+                final boolean isEnabled = true;
+
+                r3.c0_2 clickColor = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).iconColor(), onClick);
+                action = new NavAction.IconAction(m4.c_2.a(R.drawable.ic_close, composer, 0),
+                        StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, isEnabled, clickColor, null, null);
+                composer.n();
+            } else {
+                // This empty q/n pair keeps a matched q(...) and n() in this branch too.
+                composer.q(719927024);
+                composer.n();
+            }
+
+            TopAppBarLayoutKt.TopAppBarLayout(null, action, null, null, r3.c0_2.k, null, f3.k_2.c(-1630462457, new TopAppBarContent(state, this.enabled), composer), composer, 1597504, 45);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

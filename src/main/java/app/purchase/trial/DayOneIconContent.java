@@ -1,0 +1,38 @@
+package app.purchase.trial;
+
+import androidx.compose.material.l4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.ui.color.LongValues;
+import com.jalvivo.workoutme.R;
+import app.theme.LocaleTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import x1.g2_2;
+import x1.z2_2;
+
+/**
+ * Same drawing steps as CheckIconContent, but with the day-one drawable.
+ */
+public final class DayOneIconContent implements Function2 {
+    public DayOneIconContent() {
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+
+        // Draws only when B returns true. A value whose low two bits equal 2, such as 2 or 6, goes
+        // to m() instead.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            l4_2.a(m4.c_2.a(R.drawable.ic_ss_icon_day_1, composer, 0), null, g2_2.f(z2_2.o(Modifier.a_2.b, 32), 8), ((LongValues) composer.z(LocaleTheme.colorsLocal)).accentIconColor(), composer, 440, 0);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.purchase.trial
+
+import dispatcher.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+import userprofile.hasProstheticLimitation
+import userprofile.hasLimitedMobility
+import app.viewstate.ViewState
+import user.hasLimitedMobility as hasLimitedMobilityFromUser
+import user.hasProsthetics
+import profilesync.LoadState
+import onboarding.OnboardingState
+
+class NewPurchaseWithTrialViewStateMapper(
+    val skuFactory: SkuFactory,
+    val actionsDispatcher: ActionDispatcher,
+    val localizationProvider: LocalizedStrings
+) {
+    companion object {
+        /**
+         * During onboarding, the answers in the container decide. Otherwise the loaded user
+         * profile decides, and loadState is read only in that case.
+         */
+        fun resolveTrialVariant(
+            loadState: LoadState.Loaded,
+            onboardingState: OnboardingState
+        ): ViewState =
+            when (onboardingState) {
+                is OnboardingState.InProgress ->
+                    when {
+                        // Checked before mobility, so a user with both limitations gets Loading,
+                        // not Error. If neither flag is set, the result is Idle.
+                        onboardingState.container.hasProstheticLimitation() ->
+                            ViewState.Loading
+                        onboardingState.container.hasLimitedMobility() ->
+                            ViewState.Error
+                        else ->
+                            ViewState.Idle
+                    }
+                else ->
+                    when {
+                        loadState.user.hasProsthetics -> ViewState.Loading
+                        loadState.user.hasLimitedMobilityFromUser -> ViewState.Error
+                        else -> ViewState.Idle
+                    }
+            }
+    }
+}

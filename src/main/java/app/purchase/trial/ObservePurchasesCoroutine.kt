@@ -1,0 +1,33 @@
+package app.purchase.trial
+
+import androidx.lifecycle.Lifecycle
+import com.obvibex.betterbilling.models.PurchaseType
+import com.jalvivo.obvibex.zenviria.sections.purchase.trialswitch.NewPurchaseWithTrialFragment
+import flows.FlowCollector
+import flows.FlowOps
+import purchaseeffects.PurchaseEffect
+import uieffects.PurchaseUiEffect
+
+class ObservePurchasesCoroutine(private val fragment: NewPurchaseWithTrialFragment) : FlowCollector<PurchaseUiEffect> {
+
+    suspend fun observePurchases() {
+        // Collects only while the lifecycle is at least STARTED, and restarts when it returns to
+        // that state.
+        androidx.lifecycle.v0_2.a(fragment.lifecycle, Lifecycle.State.STARTED) {
+            // A 500 ms debounce collapses rapid effects, so only the last one in the window
+            // launches billing.
+            FlowOps.debounce(fragment.viewModelLazy.value.uiEffectsProvider.effects(), 500L)
+                .collect(this@ObservePurchasesCoroutine)
+        }
+    }
+
+    override suspend fun emit(value: PurchaseUiEffect) {
+        // Only StartBillingFlow acts; every other effect is ignored.
+        when (value) {
+            is PurchaseEffect.StartBillingFlow -> {
+                val billingClient = fragment.billingClient
+                billingClient.launchPurchase(fragment.requireActivity(), value.subscriptionId, PurchaseType.SUBSCRIPTION)
+            }
+        }
+    }
+}

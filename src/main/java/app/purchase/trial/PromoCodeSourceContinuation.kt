@@ -1,0 +1,35 @@
+package app.purchase.trial
+
+import app.navigation4.FromScreen
+import app.navigation4.OnboardingScreen
+import app.navigation4.SpecialOfferScreen
+import com.jalvivo.obvibex.reduxcore.promocode.PromoCodeSource
+import promo.state.PromoCodeAction
+
+class PromoCodeSourceContinuation(
+    val mapper: NewPurchaseWithTrialViewStateMapper
+) : suspend (FromScreen) -> Unit {
+    override suspend fun invoke(fromScreen: FromScreen) {
+        // The three meal plan special screens map to MEAL_PLAN_SALE_SCREEN, and ProfileSpecial
+        // maps to PROFILE_SCREEN. ExploreSpecial, OnboardingScreen and every unlisted screen map
+        // to ONBOARDING_FEATURE_SALE_SCREEN, so removing those two explicit branches changes
+        // nothing.
+        mapper.actionsDispatcher.dispatch(
+            PromoCodeAction.StartPromoCodeFlow(
+                promoCodeSource = when (fromScreen) {
+                    SpecialOfferScreen.MealPlanSpecial,
+                    SpecialOfferScreen.DishDetailsSpecial,
+                    SpecialOfferScreen.MealPlanDetailsSpecial -> PromoCodeSource.MEAL_PLAN_SALE_SCREEN
+
+                    SpecialOfferScreen.ExploreSpecial -> PromoCodeSource.ONBOARDING_FEATURE_SALE_SCREEN
+
+                    OnboardingScreen -> PromoCodeSource.ONBOARDING_FEATURE_SALE_SCREEN
+
+                    FromScreen.Profile.ProfileSpecial -> PromoCodeSource.PROFILE_SCREEN
+
+                    else -> PromoCodeSource.ONBOARDING_FEATURE_SALE_SCREEN
+                }
+            )
+        )
+    }
+}

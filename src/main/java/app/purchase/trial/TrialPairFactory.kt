@@ -1,0 +1,35 @@
+package app.purchase.trial
+
+import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
+import app.billing.SkuEntry
+
+object TrialPairFactory {
+    @JvmStatic
+    fun findTrialPair(
+        frontTrialSku: SkuItem,
+        backTrialSku: SkuItem,
+        selectedSku: String?,
+        skuEntry: List<SkuEntry>,
+    ): SkuSelection.Monthly {
+        // first throws NoSuchElementException when no entry matches, so both SKUs must be present
+        // in skuEntry.
+        val frontItemEntry = skuEntry.first { it.skuId == frontTrialSku.id }
+        val backItemEntry = skuEntry.first { it.skuId == backTrialSku.id }
+
+        val front = SkuItemProps(
+            item = frontTrialSku,
+            price = frontItemEntry.displayFullPrice,
+            trialPrice = frontItemEntry.displayedPrice,
+            isSelected = selectedSku.isNullOrEmpty() || frontTrialSku.id == selectedSku,
+        )
+
+        val back = SkuItemProps(
+            item = backTrialSku,
+            price = backItemEntry.displayFullPrice,
+            trialPrice = backItemEntry.displayedPrice,
+            isSelected = backTrialSku.id == selectedSku
+        )
+
+        return SkuSelection.Monthly(front, back)
+    }
+}

@@ -1,0 +1,307 @@
+package app.purchase.trial;
+
+import androidx.compose.material.fd_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+import androidx.compose.ui.text.a3_2;
+
+import app.ui.color.LongValues;
+import com.jalvivo.workoutme.R;
+import app.compose.draw.StringResources;
+import app.theme.LocaleTheme;
+import app.health.util.Typography;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import h4.v3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import x1.z2_2;
+
+import app.compose.scope.n2_2;
+import app.compose.scope.x4_2;
+
+/**
+ * Builds the plan description text as one annotated string and lays it out at full width. The
+ * Boolean argument picks the SKU: true uses selectedSku and false uses alternativeSku. Each of
+ * these splits again on SkuSelection.Monthly and isYearly. isShortTrial only switches to the _new
+ * string variants.
+ */
+public final class TrialPriceContent implements Function3 {
+    public final SkuSelection plan;
+    public final boolean isYearly;
+    public final boolean isShortTrial;
+
+    public TrialPriceContent(SkuSelection plan, boolean isYearly, boolean isShortTrial) {
+        this.plan = plan;
+        this.isYearly = isYearly;
+        this.isShortTrial = isShortTrial;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+
+
+        // Only when bits 2 and 4 are both clear does r(...) decide: true ORs in 4 and false ORs in
+        // 2. A value that already has either bit is kept.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.r(booleanValue) ? 4 : 2;
+        }
+        // 19 is 16|2|1. B gets false only when the masked value is exactly 18. For example, 4
+        // masks to 4 and gives true, and 18 gives false.
+        if (composer.B(intValue & 1, (intValue & 19) != 18)) {
+            final SkuSelection plan = this.plan;
+            final boolean isYearly = this.isYearly;
+            final boolean isShortTrial = this.isShortTrial;
+
+            androidx.compose.ui.text.c_2 text;
+            if (booleanValue) {
+                // Every q(...) below is matched by exactly one n() on each path, including after
+                // each finally. Keep that pairing when adding or removing branches.
+                composer.q(-1383603352);
+                // The trial length is fixed at 7. Only sale_screen_try_days_count takes it as an
+                // argument.
+                int days = 7;
+                String price = plan.selectedSku().price;
+                String priceWeek = plan.selectedSku().weeklyPrice;
+
+                composer.q(264191059);
+
+                // A new builder is made on each call. text comes from builder.k() only after all
+                // segments are appended.
+                final androidx.compose.ui.text.c_2.b_2 builder = new androidx.compose.ui.text.c_2.b_2(0);
+                if (plan instanceof SkuSelection.Monthly) {
+                    composer.q(-192564445);
+                    if (isYearly) {
+                        composer.q(-192579914);
+
+                        builder.e(StringResources.stringResource(R.string.sale_screen_try_days_count, new Object[]{Integer.valueOf(days)}, composer));
+                        composer.n();
+                    } else {
+                        composer.q(-192474018);
+
+                        builder.e(StringResources.stringResource(R.string.sale_screen_try_7_day_new, new Object[0], composer));
+                        builder.e(" ");
+                        composer.n();
+                    }
+                    composer.q(-698940403);
+
+                    // The index from j(...) goes to g(...) in finally, so g runs even when a
+                    // string lookup in the try throws. Only the price segment, in
+                    // highlightTextColor, sits between the two calls.
+                    int styleIndex = builder.j(new a3_2(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    try {
+                        if (isYearly) {
+                            composer.q(-1377081202);
+
+                            builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_format, new Object[]{price}, composer));
+                            composer.n();
+                        } else {
+                            composer.q(-1376821794);
+
+                            int stringResId2 = isShortTrial ? R.string.sale_screen_per_4_weeks_format_new : R.string.sale_screen_per_4_weeks_format;
+                            builder.e(StringResources.stringResource(stringResId2, new Object[]{price}, composer));
+                            composer.n();
+                        }
+                        Unit unit = Unit.a;
+                    } finally {
+                        builder.g(styleIndex);
+                    }
+                    composer.n();
+                    // Spaces between segments come from these literal appends. For a yearly
+                    // Monthly plan the order is try_days_count(7), highlighted
+                    // per_mounth_format(price), space, per_mounth_week_format(priceWeek), space,
+                    // cancel_anytime.
+                    builder.e(" ");
+
+                    if (isYearly) {
+                        composer.q(-191439734);
+
+                        builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_week_format, new Object[]{priceWeek}, composer));
+                        composer.n();
+                    } else {
+                        composer.q(-191313595);
+
+                        int stringResId3 = isShortTrial ? R.string.sale_screen_per_weeks_format_new : R.string.sale_screen_per_weeks_format;
+                        builder.e(StringResources.stringResource(stringResId3, new Object[]{priceWeek}, composer));
+                        composer.n();
+                    }
+                    builder.e(" ");
+
+                    int stringResId4 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
+                    builder.e(StringResources.stringResource(stringResId4, new Object[0], composer));
+
+                    composer.n();
+                } else {
+
+                    // Selected plans that are not Monthly show one highlighted weekly price. They
+                    // end with sale_screen_allow_us, which the alternative-SKU text never adds.
+                    composer.q(-190545198);
+
+                    builder.e(StringResources.stringResource(R.string.sale_screen_try_days_count, new Object[]{Integer.valueOf(days)}, composer));
+
+                    composer.q(-698880784);
+                    int styleIndex = builder.j(new a3_2(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    try {
+                        builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
+                        Unit unit = Unit.a;
+                    } finally {
+                        builder.g(styleIndex);
+                    }
+                    composer.n();
+                    builder.e(" ");
+                    int stringResId5 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
+                    builder.e(StringResources.stringResource(stringResId5, new Object[0], composer));
+                    builder.e(" ");
+                    builder.e(StringResources.stringResource(R.string.sale_screen_allow_us, new Object[0], composer));
+
+                    composer.n();
+                }
+
+                // The two n() calls after k() close the q(-1383603352) and q(264191059) opened
+                // before the builder.
+                text = builder.k();
+                composer.n();
+                composer.n();
+            } else {
+                composer.q(-1383398969);
+
+                // The alternative SKU uses the same structure as the selected SKU. It starts with
+                // sale_screen_subscription_start instead of a trial-days line.
+                String price = plan.alternativeSku().price;
+                String priceWeek = plan.alternativeSku().weeklyPrice;
+                composer.q(992287986);
+
+                final androidx.compose.ui.text.c_2.b_2 builder = new androidx.compose.ui.text.c_2.b_2(0);
+
+                // For a yearly Monthly plan the order is subscription_start, space, highlighted
+                // per_mounth_format(price), space, per_mounth_week_format(priceWeek), space,
+                // cancel_anytime.
+                if (plan instanceof SkuSelection.Monthly) {
+                    composer.q(-1454650234);
+
+                    int stringResId6 = isShortTrial ? R.string.sale_screen_subscription_start_new : R.string.sale_screen_subscription_start;
+                    builder.e(StringResources.stringResource(stringResId6, new Object[0], composer));
+                    builder.e(" ");
+
+                    composer.q(1200012189);
+                    int styleIndex = builder.j(new a3_2(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    try {
+                        if (isYearly) {
+                            composer.q(481847076);
+
+                            builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_format, new Object[]{price}, composer));
+                            composer.n();
+                        } else {
+                            composer.q(482106484);
+
+                            int stringResId7 = isShortTrial ? R.string.sale_screen_per_4_weeks_format_new : R.string.sale_screen_per_4_weeks_format;
+                            builder.e(StringResources.stringResource(stringResId7, new Object[]{price}, composer));
+                            composer.n();
+                        }
+                        Unit unit = Unit.a;
+                    } finally {
+                        builder.g(styleIndex);
+                    }
+                    composer.n();
+                    builder.e(" ");
+
+                    if (isYearly) {
+                        composer.q(-1453451526);
+
+                        builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_week_format, new Object[]{priceWeek}, composer));
+                        composer.n();
+                    } else {
+                        composer.q(-1453325387);
+
+                        int stringResId8 = isShortTrial ? R.string.sale_screen_per_weeks_format_new : R.string.sale_screen_per_weeks_format;
+                        builder.e(StringResources.stringResource(stringResId8, new Object[]{priceWeek}, composer));
+                        composer.n();
+                    }
+                    builder.e(" ");
+
+                    int stringResId9 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
+                    builder.e(StringResources.stringResource(stringResId9, new Object[0], composer));
+
+                    composer.n();
+                } else {
+                    // Plans that are not Monthly show subscription_start, then highlighted
+                    // per_week_format(priceWeek), then cancel_anytime.
+                    composer.q(-1452552650);
+
+                    int stringResId10 = isShortTrial ? R.string.sale_screen_subscription_start_new : R.string.sale_screen_subscription_start;
+                    builder.e(StringResources.stringResource(stringResId10, new Object[0], composer));
+
+                    builder.e(" ");
+                    composer.q(1200080414);
+                    int styleIndex = builder.j(new a3_2(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    try {
+                        builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
+                        Unit unit = Unit.a;
+                    } finally {
+                        builder.g(styleIndex);
+                    }
+                    composer.n();
+                    builder.e(" ");
+
+                    int stringResId11 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
+                    builder.e(StringResources.stringResource(stringResId11, new Object[0], composer));
+
+                    composer.n();
+                }
+
+                // These close the q(-1383398969) and q(992287986) groups, matching the
+                // selected-SKU branch.
+                text = builder.k();
+                composer.n();
+                composer.n();
+            }
+
+            final Modifier.a_2 companion = Modifier.a_2.b;
+            Modifier modifier = z2_2.d(companion, 1.0f);
+
+            androidx.compose.ui.layout.j1_2 measurePolicy = x1.p_2.d(l3.e_2.a_2.a, false);
+            int compositeKeyHash = Long.hashCode(composer.f());
+            n2_2 localMap = composer.g();
+            Modifier composedModifier = androidx.compose.ui.c_2.c(composer, modifier);
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
+            // When y() returns null, q2_2.a() runs, and if it returns, throw null ends the call
+            // with a NullPointerException.
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            if (composer.w()) {
+                composer.L(constructor);
+            } else {
+                composer.h();
+            }
+            // These updates run in a fixed order after l() and after either L(constructor) or h().
+            // Keep the sequence as it is.
+            x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4);
+            x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k);
+            x4_2.c(composer, composedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+
+            Modifier modifier2 = v3_2.a(companion, "trialPlanDescription");
+            Modifier modifier3 = z2_2.e(modifier2, 1.0f);
+            l3.g_2 alignment = l3.e_2.a_2.e;
+            Modifier modifier4 = x1.v_2.a.j(modifier3, alignment);
+
+            fd_2.c(text, modifier4, r3.c0_2.b(0.6f, ((LongValues) composer.z(LocaleTheme.colorsLocal)).primaryTextColor()), 0L, 0L, new a5.g_2(3), 0L, 0, false, 0, 0, null, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, composer, 0, 0, 130552);
+            composer.i();
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

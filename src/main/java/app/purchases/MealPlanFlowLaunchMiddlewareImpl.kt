@@ -1,0 +1,11 @@
+package app.purchases
+
+/**
+ * The RestStore is private and no members use it.
+ */
+class MealPlanFlowLaunchMiddlewareImpl(
+    private val restStore: RestStore
+) {
+
+
+}

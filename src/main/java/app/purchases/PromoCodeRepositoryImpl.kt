@@ -1,0 +1,73 @@
+package app.purchases
+
+import com.jalvivo.obvibex.datapurchasescore.PromoCodeStatusTypeModel
+import com.jalvivo.obvibex.datapurchasescore.PromoCodeTypeModel
+import com.jalvivo.obvibex.domainpurchasesmodel.models.promocode.PromoCodeError
+import com.jalvivo.obvibex.domainpurchasesmodel.models.promocode.PromoCodeType
+import cache.api.KeyedFetcher
+import app.purchase.PromoProductEntity
+import app.purchasing.factory.PurchaseQueries
+import app.purchases.mapper.PromoOfferMapper
+import promocode.PromoCode
+import app.purchases.remote.PurchasesStore
+import result.Result
+import java.util.NoSuchElementException
+
+class PromoCodeRepositoryImpl(
+    private val restStore: PurchasesStore,
+    private val mapper: PromoOfferMapper,
+    private val promoProductLocalStore: PurchaseQueries,
+) : KeyedFetcher<String, Result<PromoCode>> {
+
+    /**
+     * Every failure, whether a remote error, an expired or out-of-stock code, or a missing offer,
+     * ends up as Result.Error instead of being thrown.
+     */
+    override suspend fun fetch(key: String): Result<PromoCode> {
+        val result: Result<PromoCode> = runCatching {
+            with(restStore.fetchPromoCode(key)) {
+                val promoCodeRemote =
+                    data ?: throw throwable!!
+                when (promoCodeRemote.status.type) {
+                    PromoCodeStatusTypeModel.EXPIRED -> {
+                        throw PromoCodeError.Expired(promoCodeRemote.status.reason)
+                    }
+                    PromoCodeStatusTypeModel.OUT_OF_STOCK -> {
+                        throw PromoCodeError.OutOfStock(promoCodeRemote.status.reason)
+                    }
+                    PromoCodeStatusTypeModel.ACTIVE -> {
+                        // An active code without an offer counts as a failure, not as a code with
+                        // no product.
+                        val promoOfferCheapest = promoCodeRemote.offer
+                            ?.let { mapper.toCheapestPromoOffer(it) }
+                            ?: throw NoSuchElementException()
+                        PromoCode(
+                            code = promoCodeRemote.code,
+                            type = when (promoCodeRemote.type) {
+                                PromoCodeTypeModel.DISCOUNT -> PromoCodeType.DISCOUNT
+                                PromoCodeTypeModel.TRIAL -> PromoCodeType.TRIAL
+                            },
+                            product = promoOfferCheapest
+                        )
+                    }
+                }
+            }
+        }.fold(
+            onSuccess = { Result.Success(it) },
+            onFailure = { Result.Error(it) },
+        )
+        val promoProduct = when (result) {
+            is Result.Success -> PromoProductEntity(
+                productId = result.data.product.productId,
+                code = result.data.code,
+            )
+            is Result.Error -> null
+        }
+        // Only a successful fetch records the code with its cheapest product id; errors leave the
+        // local store untouched.
+        if (promoProduct != null) {
+            promoProductLocalStore.addPurchase(promoProduct)
+        }
+        return result
+    }
+}

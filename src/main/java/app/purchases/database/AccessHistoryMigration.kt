@@ -1,0 +1,15 @@
+package app.purchases.database
+
+import app.migration.Migration
+import app.sqlite.SQLiteConnection
+import app.sqlite.execute
+
+internal class AccessHistoryMigration constructor(
+    startVersion: Int,
+    endVersion: Int,
+) : Migration(startVersion, endVersion) {
+    override fun migrate(connection: SQLiteConnection) {
+        // The key is (id, type), so one id can hold one row per type.
+        connection.execute("CREATE TABLE IF NOT EXISTS `AccessHistoryEntry` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `last_access_date` TEXT NOT NULL, PRIMARY KEY(`id`, `type`))")
+    }
+}

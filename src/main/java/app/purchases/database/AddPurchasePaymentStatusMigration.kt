@@ -1,0 +1,17 @@
+package app.purchases.database
+
+import app.migration.Migration
+import app.sqlite.SQLiteConnection
+import app.sqlite.execute
+
+internal class AddPurchasePaymentStatusMigration constructor(
+    startVersion: Int,
+    endVersion: Int,
+) : Migration(startVersion, endVersion) {
+    /**
+     * Old rows get NULL here, and a rerun fails on the duplicate column.
+     */
+    override fun migrate(connection: SQLiteConnection) {
+        connection.execute("ALTER TABLE `Purchase` ADD COLUMN `payment_status` INTEGER DEFAULT NULL")
+    }
+}

@@ -1,0 +1,28 @@
+package app.purchases.mapper
+
+import app.domain.model.TimeProvider
+import com.jalvivo.obvibex.alrero.database.entities.types.PurchaseGroupType
+import com.jalvivo.obvibex.datapurchasescore.WebPurchaseGroup
+
+class WebPurchaseGroupMapper constructor(
+    private val timeProvider: TimeProvider,
+) {
+
+    companion object {
+
+        /**
+         * A missing group maps to NONE, never null. Each listed value has a branch, so a new
+         * WebPurchaseGroup value needs one too.
+         */
+        fun toPurchaseGroupType(group: WebPurchaseGroup?) = when (group) {
+            null -> PurchaseGroupType.NONE
+            WebPurchaseGroup.GENERAL -> PurchaseGroupType.FULL
+            WebPurchaseGroup.PRIME -> PurchaseGroupType.MAIN
+            WebPurchaseGroup.UPSELL -> PurchaseGroupType.ADDITIONAL
+            WebPurchaseGroup.PREMIUM_PACK_FULL -> PurchaseGroupType.PREMIUM_PACK
+            WebPurchaseGroup.CHALLENGES_PACKAGE -> PurchaseGroupType.WEB_CONSUMABLE
+        }
+
+    }
+
+}

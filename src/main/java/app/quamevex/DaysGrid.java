@@ -1,0 +1,185 @@
+package app.quamevex;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.layout.BoxAlignment;
+import app.compose.layout.FadeModifier;
+import app.compose.layout.BoxLayout;
+import app.compose.layout.SizeModifiers;
+import ui.session.Alignment;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+
+import app.calendar2.CalendarMonth;
+import app.calendar2.CalendarDay;
+import app.bracelet.search.TestTagFormatter;
+import app.checks.Requirements;
+import app.compose.clip.ClipModifiers;
+import async.subscriptions.ComposableLambda;
+
+/**
+ * Emits one column holding one row per week and one box per day; each day box calls dayContent
+ * with its CalendarDay.
+ */
+public final class DaysGrid implements Function2<Composer, Integer, Unit> {
+    public final CalendarMonth month;
+    public final boolean fillWidth;
+    public final ComposableLambda dayContent;
+
+    public DaysGrid(CalendarMonth calendarMonth, boolean z, ComposableLambda composableLambda) {
+        this.month = calendarMonth;
+        this.fillWidth = z;
+        this.dayContent = composableLambda;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer num) {
+        Composer composer2 = composer;
+        int intValue = num.intValue();
+        if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+            Object[] args = new Object[1];
+            CalendarMonth calendarMonth = this.month;
+            // The month number (1–12) fills the %s in "month%s_DaysTestTag"; for March that is 3.
+            args[0] = Integer.valueOf(calendarMonth.date.getMonthValue());
+            Modifier.a_2 companion = Modifier.a_2.b;
+            Modifier zIndex = SizeModifiers.fillMaxWidth(TestTagFormatter.formattedTestTag(args, 1, "month%s_DaysTestTag", "format(...)", companion), 1.0f);
+            boolean z = this.fillWidth;
+            Modifier weight;
+            // With fillWidth set, the column gets a 1.0f weight modifier; otherwise it wraps its
+            // content.
+            if (z) {
+                // The constant 1.0f always passes this check, so fail() is not reached with the
+                // current value.
+                if (!(1.0f > 0.0)) {
+                    Requirements.fail("invalid weight; must be greater than zero");
+                }
+                // The value is capped at Float.MAX_VALUE, and with 1.0f it stays 1.0f.
+                weight = new FadeModifier(true, !(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE);
+            } else {
+                weight = SizeModifiers.wrapContent(companion, null, 3);
+            }
+            Modifier composed = zIndex.then(weight);
+            androidx.compose.foundation.layout.c_2 d = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
+                    Alignment.AlignmentCompanion.start, composer2, 0);
+            // The hash is taken before the node opens and written by updateHash after it; each row
+            // and day box below repeats this.
+            int hashCode = Long.hashCode(composer2.f());
+            ComposeLocals composition = composer2.g();
+            Modifier modifier = androidx.compose.ui.c_2.c(composer2, composed);
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            // A node can only be emitted when the composer has an applier.
+            if (composer2.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            // Three node levels nest here (column, week row, day box); each l() pairs with an i():
+            // the box's at the end of the day loop body, the row's after the day loop, the
+            // column's at the end of this branch.
+            composer2.l();
+            if (composer2.w()) {
+                composer2.L(nodeFactory);
+            } else {
+                composer2.h();
+            }
+            ComposerUpdater.update(composer2, d, androidx.compose.ui.node.g_2.a_2.g_4);
+            ComposerUpdater.update(composer2, composition, androidx.compose.ui.node.g_2.a_2.f_4);
+            ComposerUpdater.updateHash(composer2, hashCode, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.apply(composer2, androidx.compose.ui.node.g_2.a_2.k);
+            ComposerUpdater.update(composer2, modifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            // This q() wraps the whole week loop and is closed by the n() after it; the q() inside
+            // does the same for each week's days.
+            composer2.q(1303434409);
+            // A month with no weeks emits an empty column, and a week with no days emits an empty
+            // row.
+            for (List week : (ArrayList<List>) calendarMonth.weeks) {
+                Modifier bool = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                Modifier rowWeight;
+                // Rows follow the column's rule: a 1.0f weight when fillWidth is set, content wrap
+                // otherwise.
+                if (z) {
+                    if (!(1.0f > 0.0)) {
+                        Requirements.fail("invalid weight; must be greater than zero");
+                    }
+                    rowWeight = new FadeModifier(true, 1.0f);
+                } else {
+                    rowWeight = SizeModifiers.wrapContent(companion, null, 3);
+                }
+                // Each row fills the full width before the weight or wrap is applied.
+                Modifier rowModifier = bool.then(rowWeight);
+                androidx.compose.foundation.layout.k_2 k = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a,
+                        Alignment.AlignmentCompanion.top, composer2, 0);
+                int hashCode2 = Long.hashCode(composer2.f());
+                ComposeLocals composition2 = composer2.g();
+                Modifier zIndex2 = androidx.compose.ui.c_2.c(composer2, rowModifier);
+                LayoutNode$a rowNodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+                if (composer2.y() == null) {
+                    q2_2.a();
+                    throw null;
+                }
+                composer2.l();
+                if (composer2.w()) {
+                    composer2.L(rowNodeFactory);
+                } else {
+                    composer2.h();
+                }
+                ComposerUpdater.update(composer2, k, androidx.compose.ui.node.g_2.a_2.g_4);
+                ComposerUpdater.update(composer2, composition2, androidx.compose.ui.node.g_2.a_2.f_4);
+                ComposerUpdater.updateHash(composer2, hashCode2, androidx.compose.ui.node.g_2.a_2.j);
+                ComposerUpdater.apply(composer2, androidx.compose.ui.node.g_2.a_2.k);
+                ComposerUpdater.update(composer2, zIndex2, androidx.compose.ui.node.g_2.a_2.d_5);
+                composer2.q(1142261265);
+                for (CalendarDay calendarDay : (List<CalendarDay>) week) {
+                    if (!(1.0f > 0.0)) {
+                        Requirements.fail("invalid weight; must be greater than zero");
+                    }
+                    // Every day box gets the same 1.0f value whatever fillWidth is; only the
+                    // column and rows change with it.
+                    Modifier modifier2 = ClipModifiers.clip(new FadeModifier(true, 1.0f));
+                    // Day content is aligned to the top-start corner of its box.
+                    j1_2 d2 = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+                    int hashCode3 = Long.hashCode(composer2.f());
+                    ComposeLocals composition3 = composer2.g();
+                    Modifier composed2 = androidx.compose.ui.c_2.c(composer2, modifier2);
+                    LayoutNode$a boxNodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+                    if (composer2.y() == null) {
+                        q2_2.a();
+                        throw null;
+                    }
+                    composer2.l();
+                    if (composer2.w()) {
+                        composer2.L(boxNodeFactory);
+                    } else {
+                        composer2.h();
+                    }
+                    ComposerUpdater.update(composer2, d2, androidx.compose.ui.node.g_2.a_2.g_4);
+                    ComposerUpdater.update(composer2, composition3, androidx.compose.ui.node.g_2.a_2.f_4);
+                    ComposerUpdater.updateHash(composer2, hashCode3, androidx.compose.ui.node.g_2.a_2.j);
+                    ComposerUpdater.apply(composer2, androidx.compose.ui.node.g_2.a_2.k);
+                    ComposerUpdater.update(composer2, composed2, androidx.compose.ui.node.g_2.a_2.d_5);
+                    Integer changed = 6;
+                    this.dayContent.invoke(BoxAlignment.INSTANCE, calendarDay, composer2, changed);
+                    composer2.i();
+                }
+                composer2.n();
+                composer2.i();
+            }
+            composer2.n();
+            composer2.i();
+        } else {
+            composer2.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package app.quamevex;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.layout.ColumnScopeInstance;
+import app.compose.layout.SizeModifiers;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+
+import app.calendar2.CalendarMonth;
+import app.ui.modifier.LazyItemScope;
+import async.subscriptions.ComposableLambda;
+import async.subscriptions.ComposableLambdas;
+import app.compose.functions.ComposeFunction4;
+import ui.session.Alignment;
+
+/**
+ * Lays out one month as a column: an optional header, then the days grid inside the monthContainer
+ * slot.
+ */
+public final class MonthContent implements Function2<Composer, Integer, Unit> {
+    public final boolean isMultiRow;
+    public final LazyItemScope weight;
+    public final boolean fillWidth;
+    public final ComposeFunction4 header;
+    public final CalendarMonth month;
+    public final ComposableLambda content;
+
+    public MonthContent(boolean z, LazyItemScope lazyItemScope, boolean z2, ComposeFunction4 composeFunction4, CalendarMonth calendarMonth, ComposableLambda composableLambda) {
+        this.isMultiRow = z;
+        this.weight = lazyItemScope;
+        this.fillWidth = z2;
+        this.header = composeFunction4;
+        this.month = calendarMonth;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer num) {
+        int intValue = num.intValue();
+        Integer changed = 6;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            Modifier.a_2 a_2Var = Modifier.a_2.b;
+            // Width: multi-row layouts fill the available width, otherwise the item fills its
+            // parent's width through the lazy item scope.
+            Modifier weight = this.isMultiRow ? SizeModifiers.fillMaxWidth(a_2Var, 1.0f) : this.weight.fillParentMaxWidth();
+            boolean z = this.fillWidth;
+            // fillWidth drives height: when set, height fills, split by isMultiRow the same way as
+            // width; when clear, the content wraps.
+            Modifier composed = weight.then(z ? this.isMultiRow ? SizeModifiers.fillMaxHeight(a_2Var, 1.0f) : this.weight.fillParentMaxHeight() : SizeModifiers.wrapContent(a_2Var, null, 3));
+            androidx.compose.foundation.layout.c_2 d = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
+                    Alignment.AlignmentCompanion.start, composer, 0);
+            // The hash is read from f() before the node opens and written by updateHash below.
+            int hashCode = Long.hashCode(composer.f());
+            ComposeLocals composition = composer.g();
+            Modifier modifier = androidx.compose.ui.c_2.c(composer, composed);
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            // A node can only be emitted when the composer has an applier.
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            // This l() is matched by the i() at the end of this branch; nothing may return between
+            // them.
+            composer.l();
+            if (composer.w()) {
+                composer.L(nodeFactory);
+            } else {
+                composer.h();
+            }
+            ComposerUpdater.update(composer, d, androidx.compose.ui.node.g_2.a_2.g_4);
+            ComposerUpdater.update(composer, composition, androidx.compose.ui.node.g_2.a_2.f_4);
+            ComposerUpdater.updateHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.apply(composer, androidx.compose.ui.node.g_2.a_2.k);
+            ComposerUpdater.update(composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            ComposeFunction4 header = this.header;
+            CalendarMonth calendarMonth = this.month;
+            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+            // With no header nothing is drawn, but both branches pass their own constant to q()
+            // and end at the same n() below.
+            if (header == null) {
+                composer.q(63924751);
+            } else {
+                composer.q(1387535410);
+                header.invoke(columnScopeInstance, calendarMonth, composer, changed);
+            }
+            composer.n();
+            // fillWidth (z) is passed on, so the grid's column and rows follow the same
+            // fill-or-wrap choice as this column.
+            ComposableLambda c = ComposableLambdas.create(587546360, new DaysGrid(calendarMonth, z, this.content), composer);
+            Integer num2 = 390;
+            ChapterHost.monthContainer.invoke(columnScopeInstance, calendarMonth, c, composer, num2);
+            composer.q(65230223);
+            composer.n();
+            composer.i();
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

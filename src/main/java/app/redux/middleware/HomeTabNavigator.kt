@@ -1,0 +1,345 @@
+package app.redux.middleware
+
+import analytics.bracelet.BraceletAction
+import analytics.bracelet.ConsentTypesWithTracking
+import analytics.events.TabBarTapEvent
+import android.content.res.Resources
+import android.net.Uri
+import androidx.core.net.toUri
+import androidx.navigation.NavOptions
+import app.analytics8.trackEvent
+import app.attribution.TabAnalyticsTracker
+import app.attribution.TabNameOrCleanupFunction
+import app.chat.business.BusinessChatAction
+import app.chat.effects.AuthorizationState
+import app.chat.effects.StreamChatState
+import app.consents.HomeScreenOpened
+import app.consents.isGrantedAny
+import app.consents.isNoneDeclined
+import app.course.store.CourseAction
+import app.deeplink2.DeepLinkAction
+import app.deeplink2.DeepLinkResult2
+import app.deeplink3.DeepLink
+import app.effects.CoachProfileOpenFromDeepLink
+import app.effects.TelneToAction
+import app.flows.FlowAction
+import hardware.state.HardwareState
+import app.home.HomeScreenAction
+import app.home.middleware.HomeMiddlewareDelegate
+import app.launch.AppLaunchArgsMapper
+import app.navigation7.NavigateToPriviZaAction
+import app.navigation7.NavigateToRouteAction
+import app.navigation7.NavigatorHolder
+import app.navigation9.ActionDispatcher
+import app.navigator.fillPlaceholders
+import app.personaldata.PersonalDataEvent
+import braratix.ProgramScreenAction
+import app.startup2.AppLaunchState
+import app.stories.StoriesAction
+import bundles.MapBundles
+import challenges.ChallengeAction
+import coach.personal.ZaltaDexState
+import com.jalvivo.obvibex.domainchatmodel.models.StreamChatType
+import com.jalvivo.obvibex.reduxcore.priviza.PriviZaSplashState
+import com.jalvivo.obvibex.reduxcore.priviza.PriviZaTabPolicy
+import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
+import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.personaldata.PersonalDataCollectionReason
+import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
+import com.jalvivo.workoutme.R
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t4_2
+import purchase.flow.PurchaseFlowState
+import timber.log.Timber
+import ui.session.SessionGating
+import app.events2.ShowChat
+
+class HomeTabNavigator(
+    private val analytics: TabAnalyticsTracker,
+    private val coordinator: NavigatorHolder,
+    private val actionDispatcher: ActionDispatcher,
+    private val homeFlowConsentProvider: t4_2,
+    private val resources: Resources,
+) : HomeMiddlewareDelegate {
+
+    private val skippedTabs = listOf(BottomTabItem.PLAN_PERIOD_TRACKER)
+
+    override fun updateBottomTabs(tabs: List<BottomTabItem>) {
+        // If any skipped tab is present, the whole tab list goes unreported, not just that tab.
+        if (tabs.any { it in skippedTabs }) return
+
+        // Names are joined with the default ", " separator, e.g. two tabs give "a, b".
+        val tabAnalyticsName = tabs.joinToString(transform = TabNameOrCleanupFunction(0))
+
+        trackEvent(eventName = "user_tabs", parameterValues = listOf(tabAnalyticsName), tracker = analytics.tracker)
+    }
+
+    /**
+     * States other than Available are ignored.
+     */
+    override fun openLaunchFlow(state: AppLaunchState) {
+        (state as? AppLaunchState.Available)?.let { availableState ->
+            val appLaunchArgs = AppLaunchArgsMapper.toAppLaunchArgs(availableState.appLaunchFlow, resources)
+            with(coordinator.navigator) {
+                navController.navigateToDestination(
+                    destination = appLaunchArgs.graphId,
+                    arguments = MapBundles.toBundle(appLaunchArgs.args),
+                )
+                // The deep link is opened on top of the graph destination navigated to above. Its
+                // popUpTo options apply only when popUpToId is set; otherwise navOptions is null.
+                appLaunchArgs.destinationDeepLink?.let {
+                    val navOptions = appLaunchArgs.popUpToId?.let { id ->
+                        NavOptions.Builder()
+                            .setPopUpTo(destinationId = id, inclusive = appLaunchArgs.inclusive)
+                            .build()
+                    }
+                    // A link that fails to resolve is only logged. The graph navigation above has
+                    // already happened.
+                    try {
+                        navController.navigateToDeepLink(
+                            deepLink = Uri.parse(it),
+                            navOptions = navOptions,
+                        )
+                    } catch (exception: IllegalArgumentException) {
+                        Timber.e(exception, "Could not create new fragment instance")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initialize() {
+        with(coordinator.navigator) {
+            navController.navigateToDeepLink(Uri.parse(resources.getString(R.string.deep_link_home_launch)), null)
+        }
+    }
+
+    override suspend fun onBottomBarItemSelected(
+        fromTab: BottomTabItem?,
+        toTab: BottomTabItem?,
+        focusState: FocusLoadState,
+    ) {
+        val fendaDex = (focusState as? FocusLoadState.LoadedFocusState)?.mode?.getDefaultTab()
+        // When the focus mode defaults to MEALS, the consent screen is triggered by the PLAN tab
+        // rather than by MEALS itself.
+        val isPlanToMeals = fendaDex == BottomTabItem.MEALS && toTab == BottomTabItem.PLAN
+        // The consent screen opens only when tapping the focus mode's own default tab, and only if
+        // a focus is loaded.
+        val isRegularTab = fendaDex != BottomTabItem.MEALS && fendaDex != null && toTab == fendaDex
+        if (isPlanToMeals || isRegularTab) {
+            // This runs before the early return below, so it also fires for skipped tabs and null
+            // tabs.
+            actionDispatcher.dispatch(BraceletAction.OpenConsentScreen)
+        }
+
+        // Taps involving a skipped tab, a null tab or an unloaded focus are not tracked. Tab names
+        // depend on the focus mode, so none can be built without one.
+        if (fromTab in skippedTabs || toTab in skippedTabs || fromTab == null || toTab == null || fendaDex == null) {
+            return
+        }
+
+        analytics.tracker.track(
+            TabBarTapEvent(
+                tabName = TabAnalyticsTracker.tabAnalyticsName(toTab, fendaDex),
+                fromTabName = TabAnalyticsTracker.tabAnalyticsName(fromTab, fendaDex),
+            ),
+            null,
+        )
+    }
+
+    override suspend fun openHomeFlow(
+        tabItem: BottomTabItem,
+        consentsState: ConsentsState,
+        hardwareState: HardwareState,
+        settings: HomeScreenOpened,
+        profile: DeepLinkResult2,
+        router: PurchaseFlowState,
+        navigator: ZaltaDexState,
+        tracker: StreamChatState,
+        bannerState: PriviZaSplashState,
+    ) {
+        // When no consent is declined and a band config is assigned, the band consent screen
+        // replaces the tab screen. The tab navigation and the consent screen dispatch below are
+        // skipped, but the opened actions and deep link handling after this block still run.
+        if (consentsState.isNoneDeclined.not() && hardwareState.isBandConfigAssigned) {
+            with(coordinator.navigator) {
+                navController.navigateToDeepLink(Uri.parse(resources.getString(R.string.deep_link_band_consent)), null)
+            }
+        } else {
+            // Tabs that may replace the regular deep link navigation
+            val customNavigation: (suspend () -> Unit)? = when (tabItem) {
+                // When the policy allows it, the coach profile action replaces the route.
+                // Otherwise the AI_COMPANION branch of the route switch below dispatches
+                // NavigateToPriviZaAction.
+                BottomTabItem.AI_COMPANION -> if (PriviZaTabPolicy.isAllowed(bannerState)) {
+                    suspend { actionDispatcher.dispatch(CoachProfileOpenFromDeepLink) }
+                } else {
+                    null
+                }
+
+                else -> null
+            }
+
+            if (customNavigation != null) {
+                customNavigation()
+            } else {
+                with(coordinator.navigator) {
+                    when (tabItem) {
+                        BottomTabItem.PLAN -> navigateToLink(resId = R.string.deep_link_today)
+                        BottomTabItem.PLAN_PERIOD_TRACKER -> {
+                            // Placeholders are filled before the string is parsed as a URI.
+                            val link = resources.getString(R.string.deep_link_period_tracker).fillPlaceholders().toUri()
+                            navController.dispatchEvent(NavigateToRouteAction(this, link))
+                        }
+
+                        BottomTabItem.MY_COURSE,
+                        BottomTabItem.JOURNEY,
+                        -> navigateToLink(resId = R.string.deep_link_course)
+
+                        BottomTabItem.MY_CHALLENGE -> navigateToLink(resId = R.string.deep_link_my_challenge)
+                        BottomTabItem.CALORIE_TRACKER -> {
+                            navController.dispatchEvent(
+                                NavigateToRouteAction(
+                                    this,
+                                    resources.getString(R.string.deep_link_calorie_tracker_new).toUri(),
+                                ),
+                            )
+                        }
+
+                        BottomTabItem.MEALS -> {
+                            navigateToLink(resId = R.string.deep_link_meal_plan_root)
+                        }
+
+                        BottomTabItem.PLAN_PERSONAL_PROGRAM,
+                        BottomTabItem.WALL_PILATES,
+                        BottomTabItem.PILATES,
+                        BottomTabItem.CHAIR_YOGA,
+                        BottomTabItem.CHAIR_WORKOUT,
+                        BottomTabItem.SOFA_YOGA,
+                        BottomTabItem.CALISTHENICS,
+                        BottomTabItem.WALKING,
+                        BottomTabItem.TREADMILL,
+                        BottomTabItem.SOMATIC_EXERCISES,
+                        BottomTabItem.INDOOR_WALKING,
+                        BottomTabItem.QUICK_WORKOUTS,
+                        BottomTabItem.BUBBLE_BUTT,
+                        -> {
+                            navigateToLink(resId = R.string.deep_link_personal_program)
+                        }
+
+                        BottomTabItem.FASTING -> {
+                            navigateToLink(resId = R.string.deep_link_fasting)
+                        }
+
+                        BottomTabItem.GROUP_CHALLENGES -> {
+                            navigateToLink(resId = R.string.deep_link_group_challenges_list)
+                        }
+
+                        BottomTabItem.AI_COMPANION -> {
+                            navController.dispatchEvent(NavigateToPriviZaAction(this))
+                        }
+
+                        else -> error("Navigation for $tabItem is not implemented")
+                    }
+                }
+            }
+
+            // Applies only on the regular tab path, and never for MEALS.
+            if (tabItem != BottomTabItem.MEALS) {
+                actionDispatcher.dispatch(BraceletAction.OpenConsentScreen)
+            }
+        }
+
+        // These run on both the band consent path and the tab path.
+        actionDispatcher.dispatch(StoriesAction)
+        actionDispatcher.dispatch(HomeScreenAction.Opened)
+        actionDispatcher.dispatch(ProgramScreenAction.Opened)
+        actionDispatcher.dispatch(CourseAction.Opened)
+        actionDispatcher.dispatch(ChallengeAction.Opened)
+        actionDispatcher.dispatch(
+            PersonalDataEvent.CollectAnalyticsData(reason = PersonalDataCollectionReason.ACCESSED_HOME),
+        )
+
+        // Handle the deep link the app was started with, if there is one
+        val availableDeepLink = profile as? DeepLinkResult2.Available ?: return
+        val deepLink = availableDeepLink.appStartDeepLink
+        val connectedChat = tracker as? StreamChatState.Connected
+        // True only when the chat is connected and authorized and the user has at least one
+        // channel.
+        val hasAuthorizedChats = connectedChat != null &&
+            connectedChat.authorizationState is AuthorizationState.Authorized &&
+            connectedChat.data.user.channels.isNotEmpty()
+
+        val isConsentsDeepLink = deepLink is DeepLink.ConsentsFlow &&
+            SessionGating.isEligible(router.status(), settings)
+        val isCoachChatDeepLink = deepLink is DeepLink.CoachChat &&
+            navigator is ZaltaDexState.Loaded.WithCoach && hasAuthorizedChats
+        val isTelneToChatDeepLink = deepLink is DeepLink.TelneToCoachChat &&
+            navigator is ZaltaDexState.Loaded.WithCoach && hasAuthorizedChats
+        val isAboutCoachDeepLink = deepLink is DeepLink.AboutCoach
+        val isStreamChatDeepLink = deepLink is DeepLink.StreamChat && hasAuthorizedChats
+
+        // The first true flag wins, so a consents deep link is handled before any chat link. Each
+        // handler marks the link consumed only after dispatching its own action.
+        when {
+            isConsentsDeepLink -> showConsentsFlow(availableDeepLink, hardwareState.isBandConfigAssigned, consentsState)
+            isCoachChatDeepLink -> showDataCollectionConsent(availableDeepLink)
+            isTelneToChatDeepLink -> openTelneToCoachChat(availableDeepLink)
+            isAboutCoachDeepLink -> openAiChatDeepLink(availableDeepLink)
+            isStreamChatDeepLink -> {
+                val chatId = (deepLink as? DeepLink.StreamChat)?.chatId ?: return
+                // If the link's chat id is not among the connected user's channels, this returns
+                // without consuming the deep link.
+                val chat = connectedChat?.data?.user?.channels?.firstOrNull { it.id == chatId } ?: return
+                when (chat.type) {
+                    StreamChatType.BUSINESS -> openBusinessChat(availableDeepLink)
+                    StreamChatType.PREMIUM_PACK -> openTelneToCoachChat(availableDeepLink)
+                    StreamChatType.AI_COMPANION -> TODO()
+                }
+            }
+        }
+    }
+
+    suspend fun openBusinessChat(deepLink: DeepLinkResult2.Available) {
+        actionDispatcher.dispatch(BusinessChatAction.Open)
+        actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink = deepLink.deepLink))
+    }
+
+    suspend fun openAiChatDeepLink(deepLink: DeepLinkResult2.Available) {
+        val deeplink = deepLink.deepLink
+        // Other deep link types do nothing here and are not consumed.
+        if (deeplink is DeepLink.AboutCoach) {
+            actionDispatcher.dispatch(FlowAction.StartChallengesFlowByDeeplink(deeplink))
+            actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink = deeplink))
+        }
+    }
+
+    suspend fun showDataCollectionConsent(deepLink: DeepLinkResult2.Available) {
+        actionDispatcher.dispatch(TelneToAction.OpenCoachProfile)
+        actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink = deepLink.deepLink))
+    }
+
+    suspend fun showConsentsFlow(deepLink: DeepLinkResult2.Available, withPrompt: Boolean, state: ConsentsState) {
+        // The tracking consent prompt is shown only when no consent is granted and a band config
+        // is assigned, since withPrompt comes from isBandConfigAssigned.
+        if (!state.isGrantedAny && withPrompt) {
+            actionDispatcher.dispatch(ConsentTypesWithTracking)
+        } else {
+            actionDispatcher.dispatch(ShowChat)
+        }
+        // Consumed on both branches, so the link is not handled again.
+        actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink = deepLink.deepLink))
+    }
+
+    suspend fun openTelneToCoachChat(deepLink: DeepLinkResult2.Available) {
+        actionDispatcher.dispatch(
+            TelneToAction.OpenCoachChat(
+                source = TelneToCoachChatSource.COACH,
+                isDeeplink = true,
+                isFromPurchase = false,
+            ),
+        )
+        actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink = deepLink.deepLink))
+    }
+
+}

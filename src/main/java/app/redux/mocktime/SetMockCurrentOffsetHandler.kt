@@ -1,0 +1,21 @@
+package app.redux.mocktime
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.sideeffect.OnActionSideEffectInvoker
+
+/**
+ * Registered as a side effect; state and effect are unused, only the owner's middleware is called.
+ */
+class SetMockCurrentOffsetHandler<InputState : GlobalState, S : InputState, A : MockTimeAction.SetMockCurrentOffset> constructor(
+    val owner: CurrentTimeSideEffects
+) : ReduceHandler<InputState, S, A> {
+
+    override fun reduce(
+        action: MockTimeAction.SetMockCurrentOffset,
+        state: InputState,
+        effect: OnActionSideEffectInvoker,
+    ) {
+        owner.currentTimeMiddleware.setMockCurrentOffset()
+    }
+}

@@ -1,0 +1,21 @@
+package app.referral
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import devicesettings.region.RegionState
+import devicesettings.region.toRegionState
+
+class LoadGiftInfoEffect<InputState, S, A>(val store: ReferralProgramStore) :
+    ReduceHandler<InputState, S, A>
+        where InputState : ReferralAction.LoadGiftInfo,
+              S : GlobalState {
+
+    override suspend fun reduce(inputState: InputState, state: S) {
+        val regionState = state.toRegionState()
+        // If the region is not loaded yet, the action does nothing and is neither retried nor
+        // queued.
+        if (regionState is RegionState.Loaded) {
+            store.effectHandler.loadGiftInfo(regionState)
+        }
+    }
+}

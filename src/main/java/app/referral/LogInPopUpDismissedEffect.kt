@@ -1,0 +1,17 @@
+package app.referral
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class LogInPopUpDismissedEffect<InputState, S, A>(val store: ReferralProgramStore) :
+    ReduceHandler<InputState, S, A>
+        where InputState : ReferralAction.LogInPopUpDismissed,
+              S : GlobalState {
+
+    /**
+     * Only forwards the dismissal to the handler and leaves the state unchanged.
+     */
+    override suspend fun reduce(inputState: InputState, state: S) {
+        store.effectHandler.dismissLogInPopUp()
+    }
+}

@@ -1,0 +1,35 @@
+package app.referral
+
+import app.referral.model.GiftInfo
+import app.referral.model.GiftInfoModel
+import app.referral.model.ReferralCode
+import app.referral.model.ReferralInfoSource
+import com.jalvivo.obvibex.reduxcore.referral.ReferralProgramLoadingErrorType
+
+/**
+ * codeState tracks where the code load has got to. source may be null.
+ */
+data class ReferralProgramState constructor(
+    val codeState: ReferralCodeState,
+    val source: String?
+) {
+
+    /**
+     * Only the two loaded cases implement ReferralInfoSource. Initial, Loading and Error therefore
+     * cannot produce a GiftInfoModel.
+     */
+    sealed class ReferralCodeState {
+        data object Initial : ReferralCodeState()
+        data object Loading : ReferralCodeState()
+        data class ReferralCodeLoaded(val code: ReferralCode) : ReferralCodeState(),
+            ReferralInfoSource {
+            override fun toGiftInfoModel(): GiftInfoModel = code.giftInfoModel
+        }
+
+        data class GeneralGiftInfoLoaded(val giftInfo: GiftInfo) : ReferralCodeState(),
+            ReferralInfoSource {
+            override fun toGiftInfoModel(): GiftInfoModel = giftInfo.giftInfoModel
+        }
+        data class Error(val errorType: ReferralProgramLoadingErrorType) : ReferralCodeState()
+    }
+}

@@ -1,0 +1,20 @@
+package app.referral.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyComposable implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer)obj;
+        int flags = ((Number)obj2).intValue();
+        // Draws nothing. The only possible side effect is composer.m(), which runs when composer.B
+        // returns false.
+        if(!composer.B(flags & 1, (flags & 3) != 2)) {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+package app.referral.ui;
+
+import androidx.camera.video.internal.encoder.z0_2;
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramLogInFragment;
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramScreenKt;
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState;
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Loaded;
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Metadata;
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Metadata.AmazonMetadata;
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Metadata.DiscountMetadata;
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState.Metadata.StoreMetadata;
+import com.jalvivo.workoutme.R;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.e4_2;
+import app.compose.scope.y0_2;
+
+import app.locale.formatting.LocalizedStrings;
+
+import app.designsystem.bottomsheet.ModalTemplateAction;
+import modal.ModalTemplateWithSubtitle;
+
+import mealplan.home.NavigationAction;
+
+import currentweight.DelegateAction;
+
+/**
+ * Sheet content for the referral log-in fragment. It draws a sheet only while the view state is
+ * Loaded and draws nothing for any other state.
+ */
+public final class ReferralLogInSheetContent implements Function2 {
+    public final ReferralProgramLogInFragment referralFragment;
+
+    public ReferralLogInSheetContent(ReferralProgramLogInFragment referralProgramLogInFragment) {
+        this.referralFragment = referralProgramLogInFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            ReferralProgramLogInFragment fragment = referralFragment;
+            ReferralProgramState state = (ReferralProgramState) e4_2.b(((ReferralLogInViewModel) fragment.viewModelLazy.getValue()).viewState,
+                    composer, 0).getValue();
+            // The coroutine scope is built only while the stored value is the empty sentinel, so
+            // later passes reuse it and both actions launch into the same scope.
+            Object rememberedScope = composer.H();
+            Object empty = Composer.a_2.a;
+            if (rememberedScope == empty) {
+                rememberedScope = y0_2.h(kotlin.coroutines.e_2.a, composer);
+                composer.C(rememberedScope);
+            }
+            ng2.m0_2 scope = (ng2.m0_2) rememberedScope;
+            // The localized store name is the default. Only Amazon metadata replaces it.
+            String storeName = fragment.getLocalizedStrings().getString(R.string.better_me_store);
+            if (state instanceof Loaded) {
+                composer.q(1455326431);
+                v3.d_2 icon = m4.c_2.a(R.drawable.ic_profile_fill_ivory, composer, 0);
+                String title = fragment.getLocalizedStrings().getString(R.string.referral_program_log_in_sheet_title);
+                LocalizedStrings strings = fragment.getLocalizedStrings();
+                Loaded loaded = (Loaded) state;
+                Metadata metadata = loaded.metadata;
+                boolean isAmazon = metadata instanceof AmazonMetadata;
+                String reward;
+                // The reward text depends on the Metadata subtype. A subtype outside these three
+                // throws here. The store-name check below must cover the same three subtypes.
+                if (isAmazon) {
+                    reward = ReferralProgramScreenKt.formatAmount(((AmazonMetadata) metadata).amount);
+                } else if (metadata instanceof DiscountMetadata) {
+                    // A discount reward is built from "-", the percent and "%", not from the
+                    // amount formatter.
+                    reward = u0.d_2.a("-", ((DiscountMetadata) metadata).percent, "%");
+                } else {
+                    if (!(metadata instanceof StoreMetadata)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    reward = ReferralProgramScreenKt.formatAmount(((StoreMetadata) metadata).amount);
+                }
+                // Amazon rewards name the regional Amazon store instead of the default one.
+                if (isAmazon) {
+                    storeName = z0_2.a("Amazon.", ((AmazonMetadata) metadata).domain);
+                } else if (!(metadata instanceof DiscountMetadata)
+                        && !(metadata instanceof StoreMetadata)) {
+                    // This repeats the exhaustive check for the store name. A new Metadata subtype
+                    // must be added to both branches or it throws.
+                    throw new NoWhenBranchMatchedException();
+                }
+                String description = strings.getString(R.string.referral_program_log_in_sheet_description_localized, reward, storeName);
+                String createAccountText = fragment.getLocalizedStrings().getString(R.string.referral_program_log_in_sheet_create_account);
+                // The create-account action is rebuilt when scope or state report a change, or on
+                // the first pass. Otherwise the stored action is reused.
+                boolean createAccountChanged = composer.J(scope) | composer.J(state);
+                Object rememberedCreateAccount = composer.H();
+                if (createAccountChanged || rememberedCreateAccount == empty) {
+                    rememberedCreateAccount = new NavigationAction(1, loaded, scope);
+                    composer.C(rememberedCreateAccount);
+                }
+                Function0 onCreateAccount = (Function0) rememberedCreateAccount;
+                ModalTemplateAction createAccountAction = new ModalTemplateAction(createAccountText, true, onCreateAccount);
+                String logInText = fragment.getLocalizedStrings().getString(R.string.referral_program_log_in_sheet_log_in);
+                // The log-in action also captures the fragment, so a change in the fragment also
+                // rebuilds it.
+                boolean scopeOrFragmentChanged = composer.J(scope) | composer.J(fragment);
+                boolean logInChanged = composer.J(state) | scopeOrFragmentChanged;
+                Object rememberedLogIn = composer.H();
+                if (logInChanged || rememberedLogIn == empty) {
+                    rememberedLogIn = new DelegateAction(scope, fragment, loaded, 1);
+                    composer.C(rememberedLogIn);
+                }
+                Function0 onLogIn = (Function0) rememberedLogIn;
+                ModalTemplateWithSubtitle.Content(title, null, description, null, icon, createAccountAction, new ModalTemplateAction(logInText, true, onLogIn), null, null, composer, 32768,
+                        394);
+            } else {
+                composer.q(1453656182);
+            }
+            composer.n();
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.referral.ui;
+
+import com.jalvivo.obvibex.moretab.screens.referral.MetadataClickSuspendLambda;
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class ReferralMetadataAction implements Function0 {
+    public final ReferralProgramViewState.Metadata metadata;
+    public final CoroutineScope scope;
+
+    public ReferralMetadataAction(CoroutineScope scope, ReferralProgramViewState.Metadata metadata) {
+        this.scope = scope;
+        this.metadata = metadata;
+    }
+
+    /**
+     * Each call launches a separate coroutine for the captured metadata. Calls are not
+     * deduplicated.
+     */
+    @Override
+    public final Object invoke() {
+        MetadataClickSuspendLambda block = new MetadataClickSuspendLambda(this.metadata, null);
+        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

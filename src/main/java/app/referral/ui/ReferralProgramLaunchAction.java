@@ -1,0 +1,31 @@
+package app.referral.ui;
+
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramViewState;
+import com.jalvivo.obvibex.moretab.screens.referral.ViewStateClickSuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class ReferralProgramLaunchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final ReferralProgramViewState state;
+
+    public ReferralProgramLaunchAction(CoroutineScope scope, ReferralProgramViewState state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    /**
+     * Every call starts a new coroutine for the captured view state. There is no repeat-click
+     * filter here, unlike ReferralRefreshAction.
+     */
+    @Override
+    public final Object invoke() {
+        ViewStateClickSuspendLambda block = new ViewStateClickSuspendLambda(this.state, null);
+        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.reminders.database
+
+import androidx.room.j_2
+import com.jalvivo.obvibex.datareminders.database.RemindersDatabase_Impl
+import gc.n_2
+
+internal class RemindersOpenDelegate(private val database: RemindersDatabase_Impl) : j_2(1, "804ae501dc4284159f8e05edbd5df163", "521dbd65234f708f36c72d83996e3226") {
+    override fun a(connection: kc.b_2) {
+        // day_of_week is the primary key, so the table holds at most one reminder per day.
+        kc.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `WorkoutReminders` (`day_of_week` INTEGER NOT NULL, `reminder_time` TEXT NOT NULL, PRIMARY KEY(`day_of_week`))")
+        kc.a_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // INSERT OR REPLACE keeps a single master row whose hash matches the first hash given to
+        // the constructor.
+        kc.a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '804ae501dc4284159f8e05edbd5df163')")
+    }
+
+    override fun b(connection: kc.b_2) {
+        // Drops only WorkoutReminders; room_master_table is left in place.
+        kc.a_2.a(connection, "DROP TABLE IF EXISTS `WorkoutReminders`")
+    }
+
+    override fun c(connection: kc.b_2) {
+    }
+
+    override fun d(connection: kc.b_2) {
+        database.v(connection)
+    }
+
+    override fun e(connection: kc.b_2) {
+    }
+
+    override fun f(connection: kc.b_2) {
+        gc.b_2.a(connection)
+    }
+
+    override fun g(connection: kc.b_2): j_2.a_2 {
+        val columnsLcWorkoutReminders = LinkedHashMap<String, n_2.a_2>()
+        columnsLcWorkoutReminders.put("day_of_week", n_2.a_2(1, 1, "day_of_week", "INTEGER", null, true))
+        columnsLcWorkoutReminders.put("reminder_time", n_2.a_2(0, 1, "reminder_time", "TEXT", null, true))
+        val infoLcWorkoutReminders: n_2 = n_2("WorkoutReminders", columnsLcWorkoutReminders, LinkedHashSet(), LinkedHashSet())
+        val existingLcWorkoutReminders: n_2 = n_2.b_2.a(connection, "WorkoutReminders")
+        // Any difference between expected and found columns fails validation, and the message
+        // lists both.
+        if (!infoLcWorkoutReminders.equals(existingLcWorkoutReminders)) {
+            return j_2.a_2(false, """
+                    |WorkoutReminders(com.jalvivo.obvibex.datareminders.database.entities.PelbeVikEntity).
+                    | Expected:
+                    |""".trimMargin() + infoLcWorkoutReminders + """
+                    |
+                    | Found:
+                    |""".trimMargin() + existingLcWorkoutReminders)
+        }
+        return j_2.a_2(true, null)
+    }
+}

@@ -1,0 +1,20 @@
+package app.reminders.middleware
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SetupRemindersContinuation(
+    val middleware: WorkoutRemindersMiddlewareImpl,
+    completion: Continuation<Any?>
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var state = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Setting the sign bit marks this frame as resuming, so setupReminders continues from its
+        // saved state.
+        state = state or Integer.MIN_VALUE
+        return middleware.setupReminders(scheduler = null, this)
+    }
+}

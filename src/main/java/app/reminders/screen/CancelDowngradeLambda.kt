@@ -1,0 +1,32 @@
+package app.reminders.screen
+
+import com.jalvivo.obvibex.domainuser.models.BadHabit
+import app.regex.b2_2
+import o4.j0_2
+import o4.n0_2
+
+/**
+ * kind picks the branch. p1 must have that branch's type, or the cast throws.
+ */
+class CancelDowngradeLambda(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            j0_2.d("Allow reminders", p1 as n0_2)
+            Unit
+        }
+
+        1 -> {
+            (p1 as b2_2).b = true
+            Unit
+        }
+
+        else -> when ((p1 as BadHabit)) {
+            BadHabit.SALT -> "salt"
+            BadHabit.LITTLE_REST -> "rest"
+            BadHabit.SWEET_TOOTH -> "sweet"
+            BadHabit.SODA -> "soda"
+            BadHabit.MIDNIGHT -> "midnight_snacks"
+            BadHabit.NONE -> "none"
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.reminders.screen
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.jalvivo.workoutme.R
+import app.ui.components2.DividerPreview
+import components.TableRowSwitch
+import h4.v3_2
+import ng2.m0_2
+import app.compose.draw.StringResources
+import x1.d0_2
+import app.compose.scope.v1_2
+
+class CycleReminderItems(
+    val upcomingEnabledState: v1_2<Boolean>,
+    val scope: m0_2,
+    val onToggle: CalorieGoalViewStateAction.ReminderToggles,
+    val insightsEnabledState: v1_2<Boolean>
+) : Function3<d0_2, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        rowGroup: d0_2,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Unlike WorkoutsReminderItem, rowGroup is never examined here, so changed alone decides.
+        // For example, changed = 16 masks to 16 and goes to the else branch, while changed = 0
+        // runs the body.
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            val upcomingText = StringResources.getString(
+                R.string.reminders_screen_cycle_item_upcoming_text,
+                arrayOf<Any>(),
+                composer
+            )
+            val modifierCompanion = Modifier.a_2.b
+            val upcomingModifier = v3_2.a(modifierCompanion, "upcomingPeriodReminderTestTag")
+            val upcomingChecked = upcomingEnabledState.value
+            val upcomingInputsChanged = composer.J(scope) or composer.J(onToggle)
+            var onUpcomingChange = composer.H()
+            // Both rows compare their stored callback by identity against this single value.
+            val empty = Composer.a_2.a
+            if (upcomingInputsChanged || onUpcomingChange === empty) {
+                // Kind 0 makes ReminderLambda launch CycleToggleCoroutine, which forwards the new
+                // value to onToggle.upcomingPeriod.
+                onUpcomingChange = ReminderLambda(0, scope, onToggle)
+                composer.C(onUpcomingChange)
+            }
+            TableRowSwitch(
+                upcomingText,
+                upcomingChecked,
+                upcomingModifier,
+                0L,
+                false,
+                onUpcomingChange as Function1<Boolean, Unit>,
+                composer,
+                384,
+                120
+            )
+
+            DividerPreview(composer, 0)
+
+            val insightsText = StringResources.getString(
+                R.string.reminders_screen_cycle_item_insights_test,
+                arrayOf<Any>(),
+                composer
+            )
+            // Each switch carries its own test tag so the two rows can be told apart even though
+            // they share modifierCompanion.
+            val insightsModifier = v3_2.a(modifierCompanion, "cycleInsightsReminderTestTag")
+            val insightsChecked = insightsEnabledState.value
+            // The insights row tests the same pair, scope and onToggle, as the upcoming row when
+            // deciding whether to build a new callback.
+            val insightsInputsChanged = composer.J(scope) or composer.J(onToggle)
+            var onInsightsChange = composer.H()
+            if (insightsInputsChanged || onInsightsChange === empty) {
+                onInsightsChange = CycleInsightsToggleLambda(onToggle, scope)
+                composer.C(onInsightsChange)
+            }
+            TableRowSwitch(
+                insightsText,
+                insightsChecked,
+                insightsModifier,
+                0L,
+                false,
+                onInsightsChange as Function1<Boolean, Unit>,
+                composer,
+                384,
+                120
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

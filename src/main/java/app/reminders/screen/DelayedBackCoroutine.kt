@@ -1,0 +1,82 @@
+package app.reminders.screen
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import ng2.m0_2
+import ng2.v0_2
+import rd2.a_2
+import td2.f_2
+import td2.k_2
+
+@f_2(
+    c = "com.jalvivo.obvibex.reminders.screens.reminders.RemindersScreenKt\$RemindersContent\$\$inlined\$BackHandlerThrottled\$2\$1",
+    f = "RemindersScreen.kt",
+    l = [20, 21],
+    m = "invokeSuspend"
+)
+/**
+ * Each invoke builds a fresh instance through create, so repeated launches never share label.
+ */
+class DelayedBackCoroutine(
+    val onBack: Function1<a_2<Unit>, Any?>,
+    completion: a_2<Any?>?
+) : k_2(2, completion), Function2<m0_2, a_2<Unit>, Any?> {
+    var label = 0
+
+    override fun invoke(
+        p1: m0_2,
+        p2: a_2<Unit>
+    ): Any? {
+        return (create(p1, p2) as DelayedBackCoroutine).invokeSuspend(Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(
+        value: Any?,
+        completion: a_2<*>
+    ): a_2<Unit> {
+        return DelayedBackCoroutine(
+            onBack,
+            completion as a_2<Any?>
+        ) as a_2<Unit>
+    }
+
+    public override fun invokeSuspend(
+        result: Any?
+    ): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                md2.n_2.b(result)
+                // label 1 is set before the delay so a resume falls out of branch 1 and continues
+                // to onBack below.
+                label = 1
+                // Throttles the back action by 200 ms before running it
+                if (v0_2.b(
+                        200L,
+                        this
+                    ) === suspended
+                ) {
+                    return suspended
+                }
+            }
+
+            1 -> {
+                md2.n_2.b(result)
+            }
+
+            2 -> {
+                md2.n_2.b(result)
+                return Unit
+            }
+
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // label 2 is set before onBack runs, so a resume after onBack suspends returns Unit from
+        // branch 2 and onBack is never run twice.
+        label = 2
+        if (onBack.invoke(this) === suspended) {
+            return suspended
+        }
+        return Unit
+    }
+}

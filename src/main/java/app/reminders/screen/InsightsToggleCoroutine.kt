@@ -1,0 +1,73 @@
+package app.reminders.screen
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import ng2.m0_2
+import rd2.a_2
+import td2.f_2
+import td2.k_2
+
+@f_2(
+    c = "com.jalvivo.obvibex.reminders.screens.reminders.RemindersScreenKt\$CycleReminders\$1\$2\$1\$1",
+    f = "RemindersScreen.kt",
+    l = [192],
+    m = "invokeSuspend"
+)
+/**
+ * This is the same state machine as CycleToggleCoroutine, but checked is forwarded to
+ * onToggle.cycleInsights instead of upcomingPeriod.
+ */
+class InsightsToggleCoroutine(
+    val onToggle: CalorieGoalViewStateAction.ReminderToggles,
+    val checked: Boolean,
+    completion: a_2<Any?>?
+) : k_2(2, completion), Function2<m0_2, a_2<Unit>, Any?> {
+    var label = 0
+
+    override fun invoke(
+        p1: m0_2,
+        p2: a_2<Unit>
+    ): Any? {
+        return (create(p1, p2) as InsightsToggleCoroutine).invokeSuspend(Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(
+        value: Any?,
+        completion: a_2<*>
+    ): a_2<Unit> {
+        return InsightsToggleCoroutine(
+            onToggle,
+            checked,
+            completion as a_2<Any?>
+        ) as a_2<Unit>
+    }
+
+    public override fun invokeSuspend(
+        result: Any?
+    ): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                md2.n_2.b(result)
+                val onCheckedChange = onToggle.cycleInsights.actions.onCheckedChange
+                // label is set before the call so a resume after suspension lands in branch 1 and
+                // finishes without calling onCheckedChange twice.
+                label = 1
+                if (onCheckedChange.invoke(
+                        checked,
+                        this
+                    ) === suspended
+                ) {
+                    return suspended
+                }
+            }
+
+            1 -> {
+                md2.n_2.b(result)
+            }
+
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

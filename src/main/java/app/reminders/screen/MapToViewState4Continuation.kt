@@ -1,0 +1,17 @@
+package app.reminders.screen
+
+import app.reminders.cycle.CycleRemindersAction
+import com.jalvivo.obvibex.reduxcore.reminders.cycle.CycleRemindersType
+
+class MapToViewState4Continuation(private val mapper: RemindersViewStateMapper) {
+    suspend fun invoke(enabled: Boolean) {
+        // Counterpart of the cycle start handler. Only the reminder type differs.
+        val type = CycleRemindersType.CYCLE_PHASES
+        val action = if (enabled) {
+            CycleRemindersAction.CycleReminderSwitchTurnedOn(type, fromDeepLink = false)
+        } else {
+            CycleRemindersAction.CycleReminderSwitchTurnedOff(type)
+        }
+        mapper.actionDispatcher.dispatch(action)
+    }
+}

@@ -1,0 +1,73 @@
+package app.reminders.screen
+
+import android.graphics.Rect
+import androidx.compose.ui.layout.z_2
+import app.ui.units.e_2
+import dimens.Dimens
+import ng2.g_2
+import ng2.m0_2
+import app.compose.scope.v1_2
+
+/**
+ * kind picks the branch. 0 expects the scope and toggles in first and second; any other value
+ * expects density and bounds. A mismatched pair fails at the casts.
+ */
+class ReminderLambda(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val scope = first as m0_2
+                val onToggle = second as CalorieGoalViewStateAction.ReminderToggles
+                val checked = p1 as Boolean
+                g_2.c(
+                    scope,
+                    null,
+                    null,
+                    CycleToggleCoroutine(
+                        onToggle,
+                        checked,
+                        null
+                    ),
+                    3
+                )
+            }
+
+            else -> {
+                val density = first as e_2
+                val bounds = second as v1_2<Rect>
+                val coordinates = p1 as z_2
+                val parent = coordinates.s()
+                // Without a parent nothing is computed and bounds keeps its previous value.
+                if (parent != null) {
+                    val parentSize = parent.a()
+                    val size = coordinates.a()
+                    // The upper 32 bits of the packed size hold the width; the lower 32 hold the
+                    // height that is added to bottom.
+                    val parentWidth = (parentSize shr 32).toInt()
+                    val parentAgain = coordinates.s()
+                    // Bottom edge of this node: its y offset in the parent plus its height
+                    val bottom = Float.fromBits(
+                        ((if (parentAgain != null) parentAgain.E(coordinates, 0L) else 0L) and 0xffffffffL).toInt()
+                    ) + (size and 0xffffffffL).toInt()
+                    val inset = density.P1(Dimens.horizontalInset)
+                    val gap = density.P1(Dimens.verticalGap)
+                    val width = parentWidth.toFloat()
+                    val top = bottom + gap
+                    // The rect is square with side width - 2 * inset. For example, width 1080,
+                    // inset 48, gap 24 and bottom 500 give Rect(48, 524, 1032, 1508).
+                    bounds.value = Rect(
+                        inset.toInt(),
+                        top.toInt(),
+                        (width - inset).toInt(),
+                        (top + (width - 2 * inset)).toInt()
+                    )
+                }
+            }
+        }
+    }
+}

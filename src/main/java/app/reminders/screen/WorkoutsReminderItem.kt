@@ -1,0 +1,82 @@
+package app.reminders.screen
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.jalvivo.workoutme.R
+import components.TableRowSwitch
+import async.subscriptions.k_2
+import h4.v3_2
+import ng2.m0_2
+import app.util.hash.s0_2
+import app.util.hash.x1_2
+import app.compose.draw.StringResources
+import x1.d0_2
+import app.compose.scope.v1_2
+
+class WorkoutsReminderItem(
+    val workoutsEnabledState: v1_2<Boolean>,
+    val scope: m0_2,
+    val onToggle: CalorieGoalViewStateAction.ReminderToggles,
+) : Function3<d0_2, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        rowGroup: d0_2,
+        composer: Composer,
+        changed: Int,
+    ) {
+        var flags = changed
+        // Only when both of bits 1–2 of changed are clear is rowGroup checked here. Bit 4 is set
+        // when composer.p(rowGroup) is true, otherwise bit 2.
+        if ((flags and 6) == 0) {
+            flags = flags or if (composer.p(rowGroup)) 4 else 2
+        }
+        // Example: changed = 0 with composer.p false gives flags = 2, and 2 and 0x13 = 2, not 18,
+        // so the body runs. Flags of 18 makes the test false and takes the else branch.
+        if (composer.B(flags and 1, (flags and 0x13) != 18)) {
+            val text = StringResources.getString(R.string.reminders_screen_workouts_item_text, arrayOf<Any>(), composer)
+            val modifier = v3_2.a(Modifier.a_2.b, "workoutsReminderTestTag")
+            val isChecked = workoutsEnabledState.value
+            val inputsChanged = composer.J(scope) or composer.J(onToggle)
+            // Reuses the remembered toggle callback unless its inputs changed
+            var onCheckedChange = composer.H()
+            if (inputsChanged || onCheckedChange === Composer.a_2.a) {
+                onCheckedChange = WorkoutsToggleLambda(onToggle, scope)
+                composer.C(onCheckedChange)
+            }
+            TableRowSwitch(
+                text,
+                isChecked,
+                modifier,
+                0L,
+                false,
+                onCheckedChange as Function1<Boolean, Unit>,
+                composer,
+                384,
+                120
+            )
+            // The flags argument keeps only bits 1–3 of flags (and 0xe) and adds the fixed
+            // 0x186c00.
+            s0_2.d(
+                rowGroup,
+                workoutsEnabledState.value,
+                null,
+                x1_2.e(15),
+                x1_2.m(15),
+                null,
+                k_2.c(
+                    -417098177,
+                    NotifyMeContentLambda(
+                        onToggle,
+                        scope
+                    ),
+                    composer
+                ),
+                composer,
+                flags and 0xe or 0x186c00,
+                18
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

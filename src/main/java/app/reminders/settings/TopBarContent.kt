@@ -1,0 +1,33 @@
+package app.reminders.settings
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.appbar.TitledTopAppBar
+import app.compose.draw.StringResources
+import app.strings.StringResolver
+import app.ui.components3.NavAction
+import app.ui.components3.VisibilityMode
+import com.jalvivo.workoutme.R
+
+private class TopBarContent(
+    private val onBackClick: () -> Unit,
+    private val listState: LazyListState,
+) {
+
+    /**
+     * Bar visibility follows the scroll of listState, so it must be the same instance the days
+     * list scrolls. The back action is always shown.
+     */
+    @Composable
+    operator fun invoke() = TitledTopAppBar(
+        title = StringResources.text(R.string.reminders_workout_screen_title),
+        navAction = NavAction.IconAction(
+            painter = painterResource(R.drawable.ic_back),
+            contentDescription = StringResolver.resolve(R.string.a11y_back),
+            onClick = onBackClick,
+            isVisible = true,
+        ),
+        visibilityMode = VisibilityMode.ScrollVisible(listState),
+    )
+}

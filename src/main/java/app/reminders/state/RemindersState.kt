@@ -1,0 +1,13 @@
+package app.reminders.state
+
+import app.middleware.workout.ReminderState
+import app.store.effects.ScreenState
+
+/**
+ * Each reminder section starts in its own Initial state and is replaced on its own.
+ */
+data class RemindersState(
+    val allRemindersState: RemindersAllState = RemindersAllState.Initial,
+    val workoutRemindersState: ReminderState = ReminderState.Initial,
+    val cycleRemindersState: ScreenState = ScreenState.Initial
+)

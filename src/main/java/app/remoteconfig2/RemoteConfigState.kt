@@ -1,0 +1,57 @@
+package app.remoteconfig2
+
+import app.experiment.AudienceGroupExperiment
+import app.experiment.ClothingLengthExperiment
+import app.experiment.FdScreenExperiment
+import app.experiment.GymCollectionVariant
+import app.experiment.InitMonitoringExperiment
+import app.experiment.LayoutExperiment
+import app.experiment.MirocastVariant
+import app.experiment.NewPromptExperiment
+import app.experiment.PushesExperiment
+import app.experiment.RateUsVariant
+import app.experiment.SfTimerSoundVariant
+import app.experiment.SfUpsellPricingVariant
+import app.experiment.SplitVariant
+import app.experiment.WlaTestVariant
+import app.experiment.WorkUiExperiment
+import kotlin.reflect.KClass
+
+/**
+ * Holds the remote config load state and the key/value overrides; the defaults give a state with
+ * nothing loaded and no overrides.
+ */
+internal data class RemoteConfigState(
+    val remoteConfigsState: ConfigState = ConfigState.Initial,
+    val overriddenRemoteConfigs: Map<String, String> = mapOf(),
+    val lastOverriddenConfig: String? = null,
+) {
+    companion object {
+        /**
+         * Experiment and variant classes mapped to their factories, in insertion order.
+         */
+        val typeMappings = linkedMapOf<KClass<*>, Any>(
+            LayoutExperiment::class to LayoutExperiment.factory,
+            WlaTestVariant::class to WlaTestVariant.FACTORY,
+            AudienceGroupExperiment::class to AudienceGroupExperiment.factory,
+            SfTimerSoundVariant::class to SfTimerSoundVariant.FACTORY,
+            PushesExperiment::class to PushesExperiment.factory,
+            InitMonitoringExperiment::class to InitMonitoringExperiment.factory,
+            SplitVariant::class to SplitVariant.FACTORY,
+            RateUsVariant::class to RateUsVariant.FACTORY,
+            MirocastVariant::class to MirocastVariant.FACTORY,
+            GymCollectionVariant::class to GymCollectionVariant.FACTORY,
+            FdScreenExperiment::class to FdScreenExperiment.factory,
+            WorkUiExperiment::class to WorkUiExperiment.factory,
+            NewPromptExperiment::class to NewPromptExperiment.factory,
+            ClothingLengthExperiment::class to ClothingLengthExperiment.factory,
+        )
+
+        /**
+         * [SfUpsellPricingVariant] mapping followed by all entries of [typeMappings].
+         */
+        val mergedTypeMappings = linkedMapOf(
+            SfUpsellPricingVariant::class to SfUpsellPricingVariant.factory,
+        ).plus(typeMappings).toMap()
+    }
+}

@@ -1,0 +1,18 @@
+package app.renvibex
+
+import androidx.compose.material3.wc_2
+import state.MutableState
+
+/**
+ * Only reads isConnected to choose the call; this function never writes it.
+ */
+internal suspend fun ScaleConnectionToggleCoroutine(
+    scaleConnector: wc_2,
+    isConnected: MutableState<Boolean>,
+) {
+    if (isConnected.value) {
+        scaleConnector.g()
+    } else {
+        scaleConnector.d()
+    }
+}

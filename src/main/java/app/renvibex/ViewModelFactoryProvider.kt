@@ -1,0 +1,19 @@
+package app.renvibex
+
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ViewModelFactory
+import com.jalvivo.obvibex.featurescales.screens.connecting.RenviBexFragment
+
+/**
+ * Reads fragment.viewModelProvider only when invoked, and builds a new ViewModelFactory on every
+ * call.
+ */
+class ViewModelFactoryProvider(
+    private val fragment: RenviBexFragment
+) : Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        val provider = fragment.viewModelProvider
+        return ViewModelFactory(provider)
+    }
+}

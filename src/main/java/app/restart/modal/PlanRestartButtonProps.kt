@@ -1,0 +1,11 @@
+package app.restart.modal
+
+import action.ActionFlow
+
+/**
+ * Label resource and suspending click handler for one modal button.
+ */
+internal data class PlanRestartButtonProps(
+    val textResId: Int,
+    val onClick: ActionFlow<suspend () -> Unit>,
+)

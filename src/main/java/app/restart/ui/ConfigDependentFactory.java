@@ -1,0 +1,23 @@
+package app.restart.ui;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import actions.ActionDispatcher;
+
+/**
+ * Builds a new WithdrawRecoveryConsentViewStateMapper on each get(), with no caching in this
+ * class.
+ */
+public final class ConfigDependentFactory implements Factory {
+    public final Provider<ActionDispatcher> configProvider;
+
+    public ConfigDependentFactory(Provider<ActionDispatcher> configProvider) {
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher actionDispatcher = this.configProvider.get();
+        return new WithdrawRecoveryConsentViewStateMapper(actionDispatcher);
+    }
+}

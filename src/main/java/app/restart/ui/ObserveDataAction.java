@@ -1,0 +1,28 @@
+package app.restart.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Each invoke builds a new ObserveDataCoroutine and hands it to CoroutineLauncher.launch on the
+ * stored scope. No handle is kept, so repeated calls are not deduplicated.
+ */
+public final class ObserveDataAction implements Function0 {
+    public final CoroutineScope scope;
+    public final WithdrawRecoveryConsentViewState state;
+
+    public ObserveDataAction(CoroutineScope scope, WithdrawRecoveryConsentViewState state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        WithdrawRecoveryConsentScreenKt.ObserveDataCoroutine coroutine = new WithdrawRecoveryConsentScreenKt.ObserveDataCoroutine(this.state, null);
+        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.restart.ui
+
+import action.ActionFlow
+import dispatcher.ActionDispatcher
+
+class WithdrawRecoveryConsentViewStateMapper(
+    val actionDispatcher: ActionDispatcher
+) {
+
+    fun mapToViewState(state: RemoveConsentState): WithdrawRecoveryConsentViewState = when (state) {
+        // Idle shows no loader, and both loading states show it. All actions are empty, so taps do
+        // nothing until content loads.
+        RemoveConsentState.Idle,
+        RemoveConsentState.ConsentRemovingLoading,
+        RemoveConsentState.ConsentUpdateLoading -> WithdrawRecoveryConsentViewState(
+            showLoader = state !is RemoveConsentState.Idle,
+            backClick = emptyAction(),
+            screenViewed = emptyAction(),
+            withdrawButtonClick = emptyAction(),
+            cancelWithdrawButtonClick = emptyAction()
+        )
+        is RemoveConsentState.WithdrawRecoveryConsentLoaded -> {
+            // Each handler holds this mapper and dispatches through actionDispatcher when invoked.
+            WithdrawRecoveryConsentViewState(
+                showLoader = false,
+                backClick = ActionFlow(DispatchFirstActionLambda(this)),
+                screenViewed = ActionFlow(DispatchPersonalizationActionLambda(this)),
+                withdrawButtonClick = ActionFlow(DispatchSecondActionLambda(this)),
+                cancelWithdrawButtonClick = ActionFlow(DispatchThirdActionLambda(this))
+            )
+        }
+    }
+}

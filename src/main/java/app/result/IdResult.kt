@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * Carries only an id, which may be null, and no payload.
+ */
+class IdResult(override val id: String?): IdentifiableResult

@@ -1,0 +1,50 @@
+package app.room.support;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs at most once at a time per database: database.b marks an initialization in progress, and
+ * re-entering it throws instead of recursing.
+ */
+public final class DatabaseInitializer implements Function0 {
+    public final androidx.room.f_2 database;
+    public final androidx.room.b_2.a_2 configuration;
+    public final String fileName;
+
+    public DatabaseInitializer(androidx.room.f_2 database, androidx.room.b_2.a_2 configuration, String fileName) {
+        this.database = database;
+        this.configuration = configuration;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final Object invoke() {
+        androidx.room.f_2 database = this.database;
+        if (database.b) {
+            throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
+        }
+        kc.b_2 connection = configuration.a.a(fileName);
+        if (!database.a) {
+            try {
+                database.b = true;
+                androidx.room.b_2.a(database, connection);
+            } finally {
+                // Reset in finally so that a failed initialization does not block every later
+                // open.
+                database.b = false;
+            }
+            return connection;
+        }
+        // WAL mode uses NORMAL synchronous and other journal modes use FULL.
+        if (database.d().g == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
+            kc.a_2.a(connection, "PRAGMA synchronous = NORMAL");
+        } else {
+            kc.a_2.a(connection, "PRAGMA synchronous = FULL");
+        }
+        androidx.room.b_2.b(connection);
+        database.d.d(connection);
+        return connection;
+    }
+}

@@ -1,0 +1,154 @@
+package app.rx.completable;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import app.rx.RxPlugins;
+import app.rx.core.Completable;
+import app.rx.core.CompletableObserver;
+import app.rx.functions.Action;
+import app.rx.functions.Consumer;
+
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
+
+import rx.disposables.Disposable;
+
+/**
+ * Wraps the source's terminal signals with the onError and onComplete callbacks; the other hooks
+ * are only null-checked through getClass().
+ */
+public final class DoOnLifecycleCompletable extends Completable {
+    public final Functions.b_2 onAfterTerminate;
+    public final Functions.b_2 onDispose;
+    public final Action onComplete;
+    public final Consumer<? super Throwable> onError;
+    public final Functions.c_2 onSubscribe;
+    public final Functions.b_2 onTerminate;
+    public final Completable source;
+
+    public final class DoOnLifecycleObserver implements CompletableObserver, Disposable {
+        public final CompletableObserver downstream;
+        /**
+         * Set to DISPOSED when onSubscribe fails, so later terminal signals are dropped or sent to
+         * the global handler.
+         */
+        public Disposable upstream;
+
+        public DoOnLifecycleObserver(CompletableObserver observer) {
+            this.downstream = observer;
+        }
+
+        @Override
+        public final void dispose() {
+            // A failing dispose hook is reported globally and never stops the upstream from being
+            // disposed.
+            try {
+                DoOnLifecycleCompletable.this.onDispose.getClass();
+            } catch (Throwable th) {
+                i1_2.c(th);
+                RxPlugins.onError(th);
+            }
+            this.upstream.dispose();
+        }
+
+        @Override
+        public final void onComplete() {
+            CompletableObserver observer = this.downstream;
+            DoOnLifecycleCompletable doOnLifecycleCompletable = DoOnLifecycleCompletable.this;
+            // Completion is ignored when subscribing already failed, because the downstream has
+            // already had an error.
+            if (this.upstream == DisposableHelper.DISPOSED) {
+                return;
+            }
+            try {
+                // A throwing onComplete callback turns completion into an error, and the
+                // after-terminate hook is then skipped.
+                doOnLifecycleCompletable.onComplete.run();
+                doOnLifecycleCompletable.onTerminate.getClass();
+            } catch (Throwable th) {
+                i1_2.c(th);
+                observer.onError(th);
+                return;
+            }
+            // The after-terminate hook runs only after the downstream is told, so its failure can
+            // no longer reach the downstream.
+            observer.onComplete();
+            try {
+                doOnLifecycleCompletable.onAfterTerminate.getClass();
+            } catch (Throwable th2) {
+                i1_2.c(th2);
+                RxPlugins.onError(th2);
+            }
+        }
+
+        @Override
+        public final void onError(Throwable th) {
+            DoOnLifecycleCompletable doOnLifecycleCompletable = DoOnLifecycleCompletable.this;
+            // The downstream already terminated after the failed subscribe, so this error goes to
+            // the global handler.
+            if (this.upstream == DisposableHelper.DISPOSED) {
+                RxPlugins.onError(th);
+                return;
+            }
+            try {
+                doOnLifecycleCompletable.onError.accept(th);
+                doOnLifecycleCompletable.onTerminate.getClass();
+            } catch (Throwable th2) {
+                i1_2.c(th2);
+                // A failing onError callback does not hide the source error; both travel
+                // downstream together.
+                th = new CompositeException(th, th2);
+            }
+            this.downstream.onError(th);
+            try {
+                doOnLifecycleCompletable.onAfterTerminate.getClass();
+            } catch (Throwable th2) {
+                i1_2.c(th2);
+                RxPlugins.onError(th2);
+            }
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            CompletableObserver observer = this.downstream;
+            try {
+                DoOnLifecycleCompletable.this.onSubscribe.getClass();
+            } catch (Throwable th) {
+                i1_2.c(th);
+                // The upstream is cancelled and the downstream gets onSubscribe followed by this
+                // error, not the wrapper.
+                disposable.dispose();
+                this.upstream = DisposableHelper.DISPOSED;
+                EmptyDisposable.error(th, observer);
+                return;
+            }
+            // validate rejects a second onSubscribe, so the downstream receives this wrapper only
+            // once.
+            if (DisposableHelper.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                observer.onSubscribe(this);
+            }
+        }
+    }
+
+    /**
+     * Only onError and onComplete come from the caller; all other hooks are fixed here.
+     */
+    public DoOnLifecycleCompletable(Completable source, Consumer onError, Action onComplete) {
+        this.source = source;
+        this.onSubscribe = Functions.d;
+        this.onError = onError;
+        this.onComplete = onComplete;
+        this.onTerminate = Functions.c;
+        this.onAfterTerminate = Functions.c;
+        this.onDispose = Functions.c;
+    }
+
+    @Override
+    public final void subscribeActual(CompletableObserver observer) {
+        DoOnLifecycleObserver doOnLifecycleObserver = new DoOnLifecycleObserver(observer);
+        this.source.subscribe(doOnLifecycleObserver);
+    }
+}

@@ -1,0 +1,45 @@
+package app.rx.completable;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import app.rx.RxPlugins;
+import app.rx.core.Completable;
+import app.rx.core.CompletableObserver;
+import app.rx.functions.Action;
+
+import io.reactivex.internal.functions.Functions;
+
+import rx.disposables.RunnableDisposable;
+
+public final class RunnableCompletable extends Completable {
+  public final Action action;
+
+  public RunnableCompletable(Action action) {
+    this.action = action;
+  }
+
+  @Override
+  public final void subscribeActual(CompletableObserver observer) {
+    RunnableDisposable disposable = new RunnableDisposable(Functions.b);
+    // The Disposable goes out before the action runs, so the observer can cancel during it; a
+    // cancelled run reports no completion.
+    observer.onSubscribe(disposable);
+    try {
+      this.action.run();
+    } catch (Throwable th) {
+      i1_2.c(th);
+      // After disposal the observer no longer takes signals, so the error goes to the global
+      // handler.
+      if (disposable.isDisposed()) {
+        RxPlugins.onError(th);
+      } else {
+        observer.onError(th);
+      }
+      return;
+    }
+    if (disposable.isDisposed()) {
+      return;
+    }
+    observer.onComplete();
+  }
+}

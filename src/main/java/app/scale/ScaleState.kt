@@ -1,0 +1,14 @@
+package app.scale
+
+import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
+
+/**
+ * Every field has a default, so ScaleState() is idle, disconnected, Default mode, no measurements.
+ */
+data class ScaleState(
+  val searchingState: ScaleSearchingState = ScaleSearchingState.Idle,
+  val connectionState: ScaleConnectionState = ScaleConnectionState.Disconnected,
+  val onboardingFlow: ScanMode = ScanMode.Default,
+  val activationSource: ScaleActivationSource = ScaleActivationSource.MORE,
+  val scaleMeasurementsState: ScaleMeasurementsState = ScaleMeasurementsState.Initial,
+)

@@ -1,0 +1,8 @@
+package app.scale.action
+
+import effects.UiEffect
+
+/**
+ * Timestamp defaults to 0, so all DataSaved() instances compare equal.
+ */
+internal data class DataSaved(val timestamp: Long = 0) : ConsentAction, UiEffect

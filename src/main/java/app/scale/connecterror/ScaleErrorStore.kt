@@ -1,0 +1,21 @@
+package app.scale.connecterror
+
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+import app.compose2.MappedStateViewModel
+import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectionError
+import scale.viewstate.ScaleConnectionErrorViewStateMapper
+import uieffect.UiEffectsProvider
+
+/**
+ * Main store for scale connection error state management.
+ */
+class ScaleErrorStore(
+    val uiEffectsProvider: UiEffectsProvider,
+    errorType: ScaleConnectionError,
+    globalStore: GlobalStateMachine,
+    mapper: ScaleConnectionErrorViewStateMapper
+) : MappedStateViewModel<GlobalState, ScaleConnectionErrorViewState>(
+    source = globalStore.stateFlow(),
+    block = { mapper.mapToViewState(errorType) }
+)

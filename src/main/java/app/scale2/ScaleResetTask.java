@@ -1,0 +1,18 @@
+package app.scale2;
+
+/**
+ * run fails with NullPointerException when built with a null manager.
+ */
+public final class ScaleResetTask implements java.lang.Runnable {
+    public final ScaleConnectionManager manager;
+
+    public ScaleResetTask(ScaleConnectionManager scaleManager) {
+        this.manager = scaleManager;
+    }
+
+    @Override
+    public final void run() {
+        // Only checks that the manager is set.
+        this.manager.getClass();
+    }
+}

@@ -1,0 +1,32 @@
+package app.scales.weightrecords;
+
+import androidx.compose.material3.xh_2;
+import androidx.compose.runtime.Composer;
+
+import app.compose.draw.StringResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LabelContent implements Function2 {
+   public final MetricRecords state;
+
+ public LabelContent(MetricRecords state) {
+      this.state = state;
+   }
+
+   @Override
+   public Object invoke(Object p0, Object p1) {
+      Composer $composer = (Composer)p0;
+      int $changed = (Integer)p1;
+      // Uses bit 0 of $changed and whether ($changed & 3) != 2; e.g. 6 gives (0, false). Otherwise
+      // shows the label from state.metric.getLabelRes().
+      if (!$composer.B($changed & 0x0001, ($changed & 0x0003) != 0x0002)) {
+         $composer.m();
+      } else {
+         xh_2.d(StringResources.stringResource(this.state.metric.getLabelRes(), new Object[0], $composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FFFE);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package app.scales.weightrecords;
+
+import androidx.compose.material3.xh_2;
+import androidx.compose.runtime.Composer;
+
+import app.compose.draw.StringResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MetricLabelContent implements Function2 {
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        Composer $composer = (Composer)p0;
+        int $changed = (Integer)p1;
+        // Passes bit 0 of $changed and whether its low two bits differ from 2; e.g. $changed = 2
+        // gives (0, false), 3 gives (1, true).
+        if (!$composer.B($changed & 0x0001, ($changed & 0x0003) != 0x0002)) {
+           $composer.m();
+        } else {
+           xh_2.d(StringResources.stringResource(com.jalvivo.workoutme.R.string.scale_debug_weight_records_metric_label, new Object[0], $composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FFFE);
+        }
+
+        return Unit.INSTANCE;
+     }
+}

@@ -1,0 +1,32 @@
+package app.scales.weightrecords;
+
+import androidx.compose.material3.o4_2;
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class VisibilityContent implements Function2 {
+   public final MutableState visibleHolder;
+
+ public VisibilityContent(MutableState visibleHolder) {
+      this.visibleHolder = visibleHolder;
+   }
+
+   @Override
+   public Object invoke(Object p0, Object p1) {
+      Composer $composer = (Composer)p0;
+      int $changed = (Integer)p1;
+      if (!$composer.B($changed & 0x0001, ($changed & 0x0003) != 0x0002)) {
+         $composer.m();
+      } else {
+         // The cast throws ClassCastException if visibleHolder holds anything other than a
+         // Boolean; a null value passes through as null.
+         o4_2.a.a(0, $composer, null, (Boolean) this.visibleHolder.getValue());
+      }
+
+      return Unit.INSTANCE;
+   }
+}

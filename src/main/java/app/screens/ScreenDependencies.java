@@ -1,0 +1,14 @@
+package app.screens;
+
+public final class ScreenDependencies {
+    public final dagger.internal.Provider<app.chat.factory.GlobalStateMachine> repositoryProvider;
+    public final app.bracelets.steps.ViewModelFactory preferences;
+
+    /**
+     * The b_2 argument is stored directly as the GlobalStateMachine provider.
+     */
+    public ScreenDependencies(dagger.internal.b_2 repositoryProvider, app.bracelets.steps.ViewModelFactory preferences) {
+        this.repositoryProvider = repositoryProvider;
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,9 @@
+package app.screens
+
+import androidx.compose.runtime.Composable
+import app.ui.modifier.LazyItemScope
+
+/**
+ * Built once at top level, so every caller shares this one lambda instance.
+ */
+val itemContent: @Composable LazyItemScope.() -> Unit = { StepsItemContent() }

@@ -1,0 +1,12 @@
+package app.screens
+
+import androidx.compose.runtime.Composable
+import app.ui.modifier.LazyItemScope
+
+/**
+ * As an extension on LazyItemScope, this can only be called inside a lazy list item.
+ */
+@Composable
+fun LazyItemScope.StepsItemContent() {
+    StepsHistoryExplainer()
+}

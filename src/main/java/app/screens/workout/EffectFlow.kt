@@ -1,0 +1,29 @@
+package app.screens.workout
+
+import app.workout.actions.PlayerAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import qg2.y1_2
+
+class EffectFlow(
+    private val source: y1_2
+) : Flow<Any> {
+    /**
+     * Only PlayerAction values get through to the collector; every other value from source.a is
+     * silently dropped.
+     */
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        source.a.collect(EffectCollector(collector))
+    }
+
+    private class EffectCollector(
+        private val downstream: FlowCollector<Any>
+    ) : FlowCollector<Any> {
+        override suspend fun emit(value: Any) {
+            // The check is needed because source.a emits Any.
+            if (value is PlayerAction) {
+                downstream.emit(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package app.screens.workout
+
+import android.content.res.Configuration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.launch
+import app.workout.actions.PlayerAction
+import app.actions3.LifecycleActions
+import app.workout.controls.ExerciseVideoContent
+import app.workout.controls.GetReadyOverlay
+import app.workout.controls.SoundSettingsButtonProps
+import app.workout.controls.rememberGetReadyOverlayPosition
+import app.ui.buttons2.AbortWorkoutDialog
+import app.workout.dialogs.AbortWorkoutSheetContent
+import app.workout.ui.FitnessWorkoutScreenRest
+import app.player2.FitnessWorkoutPlayerController
+import app.factories3.UiEffectIdentity
+import app.designsystem.bottomsheet.BottomSheet
+import app.compose.actions.rememberSuspendAction
+import app.ui.window.KeepScreenOn
+import app.ui.window.HideSystemBars
+import app.ui.lifecycle.OnLifecycleEvent
+import app.ui.back.BackPressHandler
+
+@Composable
+fun FitnessWorkoutScreen(
+    viewModel: CalorieGoalViewStateAction,
+    uiEffect: UiEffectIdentity<PlayerAction>
+) {
+    val scope = rememberCoroutineScope()
+    val state by viewModel.viewState.collectAsState()
+    when (val currentState = state) {
+        is ActivityData.DetailLoadedState -> {
+            KeepScreenOn()
+            // Unit key, so this runs once per entry into the loaded branch. Switching between
+            // Exercise and Rest stays in the branch and does not run it again.
+            LaunchedEffect(Unit) {
+                currentState.shownAction.block()
+            }
+            LifecycleEffect(currentState.lifecycleActions)
+
+            // Kept across state updates within the loaded branch and reset when the branch is
+            // left, so any open abort UI closes.
+            val isVisible = remember { mutableStateOf(false) }
+
+            FitnessWorkoutContent(
+                state = currentState,
+                isChartVisible = isVisible.value,
+                uiEffect = uiEffect,
+                onChartSettingsChange = { showDialog ->
+                    scope.launch {
+                        // true opens the abort sheet or dialog. false quits at once, with no
+                        // confirmation.
+                        when (showDialog) {
+                            true -> isVisible.value = true
+                            false -> currentState.abortActions.quit.block()
+                        }
+                    }
+                }
+            )
+
+            val orientation = LocalConfiguration.current.orientation
+            // Only portrait and landscape show abort UI. Any other orientation value shows
+            // nothing, even while isVisible is true.
+            when(orientation) {
+                Configuration.ORIENTATION_PORTRAIT -> {
+                    val abortActions = currentState.abortActions
+                    BottomSheet(
+                        isVisible = isVisible.value,
+                        onDismiss = {
+                            isVisible.value = false
+                            scope.launch { abortActions.dismiss.block() }
+                        },
+                        content = {
+                            AbortWorkoutSheetContent(
+                                onConfirmClick = {
+                                    isVisible.value = false
+                                    scope.launch { abortActions.confirm.block() }
+                                },
+                                onQuitClick = {
+                                    isVisible.value = false
+                                    scope.launch { abortActions.quit.block() }
+                                },
+                                onDismissClick = {
+                                    isVisible.value = false
+                                    scope.launch { abortActions.dismiss.block() }
+                                }
+                            )
+                        },
+                    )
+                }
+
+                Configuration.ORIENTATION_LANDSCAPE ->  {
+                    // The dialog runs the abort actions itself. Here it only hides the local flag.
+                    AbortWorkoutDialog(
+                        isVisible = isVisible.value,
+                        actions = currentState.abortActions,
+                        onDismiss = { isVisible.value = false }
+                    )
+
+                }
+            }
+
+            // Back opens the abort UI instead of leaving the screen.
+            BackPressHandler(
+                onBack = { isVisible.value = true }
+            )
+        }
+        // A failed load renders nothing.
+        ActivityData.DetailFailedState -> {
+        }
+    }
+}
+
+@Composable
+fun FitnessWorkoutContent(
+    state: ActivityData.DetailLoadedState,
+    isChartVisible: Boolean,
+    uiEffect: UiEffectIdentity<PlayerAction>,
+    onChartSettingsChange: (Boolean) -> Unit
+) {
+    val orientation = LocalConfiguration.current.orientation
+    if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        HideSystemBars()
+    }
+    var showOverlay by remember { mutableStateOf(false) }
+    val interactionCount = remember { mutableIntStateOf(0) }
+    val isChartHidden = !isChartVisible
+
+    // Restarted by every interaction while the overlay is shown
+    if (showOverlay && !isChartVisible) {
+        // Each interaction bumps the key, so the effect relaunches and sets the overlay hidden
+        // again. It only exists while the overlay is shown and no abort UI is open.
+        LaunchedEffect(interactionCount.intValue) {
+            showOverlay = false
+        }
+    }
+
+    // Opening the abort UI forces the overlay back on. The first run, with the chart hidden,
+    // changes nothing.
+    LaunchedEffect(isChartHidden) {
+        if (!isChartHidden) {
+            showOverlay = true
+        }
+    }
+
+    // Any emitted UI effect hides the overlay. Collection lasts as long as this composable and
+    // restarts only for a new uiEffect instance.
+    LaunchedEffect(uiEffect) {
+        uiEffect.collect { showOverlay = false }
+    }
+
+    when (state) {
+        is ActivityData.DetailLoadedState.Exercise -> {
+            val overlayPosition = rememberGetReadyOverlayPosition(key = state.viewed)
+
+            val soundSettings = (state.settings.sound as? SoundState.Available)?.let { sound ->
+                var isSoundOn by remember { mutableStateOf(!sound.isMuted) }
+                SoundSettingsButtonProps(isOn = isSoundOn, onClick = { isSoundOn = !isSoundOn })
+            }
+
+            val onExerciseAction = rememberSuspendAction(block = state.exerciseAction.block::invoke)
+
+            when (orientation) {
+                Configuration.ORIENTATION_PORTRAIT -> {
+                    GetReadyOverlay(
+                        overlayPosition = overlayPosition,
+                        uiEffect = uiEffect,
+                        controls = state,
+                        soundSettings = soundSettings,
+                        onExerciseActionClick = {
+                            onExerciseAction()
+                            showOverlay = true
+                        },
+                        onInteraction = { interactionCount.intValue++ },
+                        onCloseClick = onChartSettingsChange,
+                        showOverlay = showOverlay
+                    )
+                }
+
+                Configuration.ORIENTATION_LANDSCAPE -> {
+                    ExerciseVideoContent(
+                        overlayPosition = overlayPosition,
+                        uiEffect = uiEffect,
+                        controls = state,
+                        soundSettings = soundSettings,
+                        onExerciseActionClick = {
+                            onExerciseAction()
+                            showOverlay = true
+                        },
+                        onInteraction = { interactionCount.intValue++ },
+                        onCloseClick = onChartSettingsChange,
+                        showOverlay = showOverlay
+                    )
+                }
+            }
+
+        }
+        is ActivityData.DetailLoadedState.Rest -> {
+            FitnessWorkoutScreenRest(state = state)
+
+        }
+    }
+
+    // Composed for both Exercise and Rest states.
+    FitnessWorkoutPlayerController(state = state)
+}
+
+@Composable
+fun LifecycleEffect(viewModel: LifecycleActions) {
+    val scope = rememberCoroutineScope()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    OnLifecycleEvent(
+        lifecycleOwner = lifecycleOwner,
+        onEvent = { _, event ->
+            when (event) {
+                // Launched in the composition scope, so pending calls are cancelled when this
+                // effect leaves composition.
+                Lifecycle.Event.ON_RESUME -> scope.launch { viewModel.returnedFromPause.block() }
+                Lifecycle.Event.ON_PAUSE -> scope.launch { viewModel.paused.block() }
+                else -> Unit
+            }
+        }
+    )
+}

@@ -1,0 +1,11 @@
+package app.screens.workout
+
+import zu.ActionFlow
+
+/**
+ * Entering and leaving fullscreen are separate suspending actions.
+ */
+data class FullscreenControl(
+    val onEnterClick: ActionFlow<suspend () -> Unit>,
+    val onExitClick: ActionFlow<suspend () -> Unit>
+)

@@ -1,0 +1,56 @@
+package app.screens.workout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import app.actions3.LifecycleActions
+import com.google.android.gms.measurement.internal.r3_2
+import infoitems.InfoItem
+import infoitems.InfoItemProps
+import kotlinx.coroutines.CoroutineScope
+import ng2.g_2
+
+/**
+ * One callable holds two unrelated bodies. kind picks the branch, so primary and secondary must
+ * come from the matching constructor, or the casts throw ClassCastException.
+ */
+class LifecycleOrComposeLambda private constructor(
+    private val kind: Int,
+    private val primary: Any?,
+    private val secondary: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    constructor(scope: CoroutineScope, actions: LifecycleActions) : this(0, scope, actions)
+    /**
+     * The Int argument is never stored.
+     */
+    constructor(props: InfoItemProps, modifier: Modifier, ignored: Int) : this(1, props, modifier)
+
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        return when (kind) {
+            // Lifecycle observer: starts or stops the actions on resume and pause
+            0 -> {
+                val coroutineScope = primary as CoroutineScope
+                val actions = secondary as LifecycleActions
+                // Only the second argument is read here. Lifecycle events other than resume and
+                // pause do nothing.
+                val event = p2 as Lifecycle.Event
+
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> g_2.c(coroutineScope, null, null, LifecycleStartEffect(actions, null), 3)
+                    Lifecycle.Event.ON_PAUSE -> g_2.c(coroutineScope, null, null, LifecycleStopEffect(actions, null), 3)
+                    else -> Unit
+                }
+                Unit
+            }
+
+            // Recomposition of the info item
+            else -> {
+                val props = primary as InfoItemProps
+                val modifier = secondary as Modifier
+                InfoItem(props, modifier, p1 as Composer, r3_2.b(57))
+                Unit
+            }
+        }
+    }
+}

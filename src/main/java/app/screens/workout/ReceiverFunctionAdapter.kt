@@ -1,0 +1,16 @@
+package app.screens.workout
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.p_2
+
+class ReceiverFunctionAdapter(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : p_2(arity, receiver, owner, name, signature, flags), Function1<Continuation<Unit>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Continuation<Unit>): Any? = (receiver as Function1<Continuation<Unit>, Any?>).invoke(p1)
+}

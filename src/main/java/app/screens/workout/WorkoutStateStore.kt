@@ -1,0 +1,16 @@
+package app.screens.workout
+
+import app.chat.factory.GlobalState
+import app.compose2.MappedStateViewModel
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * This adds nothing to MappedStateViewModel. Both arguments pass straight through.
+ */
+class WorkoutStateStore(
+    sourceState: StateFlow<GlobalState>,
+    mapState: (GlobalState) -> ActivityData,
+) : MappedStateViewModel<GlobalState, ActivityData>(
+    sourceState = sourceState,
+    mapState = mapState,
+)

@@ -1,0 +1,18 @@
+package app.search.suggestion
+
+class ButtonClickCoroutine(
+    private val state: SearchSuggestionViewState
+) {
+
+    /**
+     * Close request tagged "button"; shown is always false here.
+     */
+    suspend operator fun invoke() {
+        state.closeClicked.handler(
+            SearchSuggestionCloseRequest(
+                action = "button",
+                shown = false
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.search.suggestion
+
+class GreyAreaClickCoroutine(
+    private val state: SearchSuggestionViewState
+) {
+
+
+    /**
+     * Same close request as the button, told apart only by action "grey_area".
+     */
+    suspend operator fun invoke() {
+        state.closeClicked.handler(
+            SearchSuggestionCloseRequest(
+                action = "grey_area",
+                shown = false
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.session
+
+import user.User
+
+/**
+ * Single process-wide slot for the current user; null when none is set.
+ */
+object SessionHolder {
+    var user: User? = null
+}

@@ -1,0 +1,34 @@
+package app.session4
+
+import com.onesignal.common.modeling.g_2
+
+/**
+ * Every property is read from and written to the backing model by its string key.
+ */
+class Session : g_2() {
+    var sessionId: String
+        get() = getStringProperty("sessionId")
+        set(value) {
+            setStringProperty("sessionId", value)
+        }
+    var startTime: Long
+        get() = getLongProperty("startTime") { System.currentTimeMillis() }
+        set(value) {
+            setLongProperty("startTime", value)
+        }
+    var activeDuration: Long
+        get() = getLongProperty("activeDuration") { 0L }
+        set(value) {
+            setLongProperty("activeDuration", value)
+        }
+    var isValid: Boolean
+        get() = getBooleanProperty("isValid") { false }
+        set(value) {
+            setBooleanProperty("isValid", value)
+        }
+    var focusTime: Long
+        get() = getLongProperty("focusTime") { System.currentTimeMillis() }
+        set(value) {
+            setLongProperty("focusTime", value)
+        }
+}

@@ -1,0 +1,19 @@
+package app.session4
+
+import com.onesignal.common.events.d_2
+
+/**
+ * Adds a start time to the subscribe and unsubscribe contract.
+ */
+interface SessionEventSource : d_2<Any> {
+    override val hasSubscribers: Boolean
+
+    val startTime: Long
+
+    /**
+     * Handlers are typed as Any, so any object can be passed here.
+     */
+    override fun subscribe(handler: Any)
+
+    override fun unsubscribe(handler: Any)
+}

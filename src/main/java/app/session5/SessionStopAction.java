@@ -1,0 +1,28 @@
+package app.session5;
+
+import coroutines.CoroutineLauncher;
+import coroutines.LaunchScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each call hands a new RowSecondaryAction for the repository to CoroutineLauncher.launch in
+ * scope, then returns Unit.
+ */
+public final class SessionStopAction implements Function0 {
+	public final LaunchScope scope;
+	public final DebugPanelFeatureItem repository;
+
+	public SessionStopAction(LaunchScope scope, DebugPanelFeatureItem repository) {
+		this.scope = scope;
+		this.repository = repository;
+	}
+
+	@Override
+	public final Object invoke() {
+		RowSecondaryAction action = new RowSecondaryAction(this.repository, null);
+		CoroutineLauncher.launch(this.scope, null, null, action, 3);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,9 @@
+package app.shared
+
+import app.band.BandUpdateState
+
+object SharedInstances {
+    @JvmField
+    val shared: BandUpdateState =
+        BandUpdateState()
+}

@@ -1,0 +1,23 @@
+package app.sideeffect
+
+import kotlinx.coroutines.flow.Flow
+import state.flow.whileInState
+
+class IdentitySideEffectFactory<InputState : S, S, A>(
+    val builder: OnActionInStateSideEffectBuilder<InputState, S, A>,
+) : (Flow<A>, () -> S, () -> S) -> Flow<A> {
+    override fun invoke(
+        actions: Flow<A>,
+        getState: () -> S,
+        getCurrentState: () -> S,
+    ): Flow<A> {
+        // Actions reach builder.handle only while the state from getCurrentState satisfies
+        // builder.isInState.
+        return actions.whileInState(
+            isInState = builder.isInState,
+            getState = getCurrentState,
+        ) { actionsInState ->
+            builder.handle(actionsInState, getCurrentState)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.sideeffect
+
+import app.logging4.ErrorPredicate
+import app.logging4.StoreLogger
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlin.reflect.KClass
+
+/**
+ * Side effect that runs [handler] for actions of [subActionClass] while the state matches [isInState].
+ */
+class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
+    val isInState: (S) -> Boolean,
+    val subActionClass: KClass<out A>,
+    val executionPolicy: ExecutionPolicy,
+    val handler: ReduceHandler<InputState, S, A>,
+    monitor: StoreLogger?,
+    errorClassifier: ErrorPredicate,
+) : BaseSideEffectBuilder<InputState, S, A>(monitor, errorClassifier) {
+
+    /**
+     * The returned factory captures this builder, so it reads isInState, handler and the error
+     * settings from it.
+     */
+    override fun buildSideEffect(): (Flow<A>, () -> S, () -> S) -> Flow<A> {
+        return IdentitySideEffectFactory(this)
+    }
+
+    inner class OnActionMappedFlow(private val upstream: Flow<Any?>) : Flow<A> {
+        override suspend fun collect(collector: FlowCollector<A>) {
+            upstream.collect { value ->
+                // keep only actions of subActionClass
+                val narrowed = value.takeIf { subActionClass.isInstance(it) } as? A
+                // The cast is unchecked, so isInstance is the real filter; nulls are also dropped.
+                if (narrowed != null) collector.emit(narrowed)
+            }
+        }
+    }
+
+    inner class OnActionSideEffectLambda(private val getState: () -> S) {
+        operator fun invoke(value: A): Flow<A> = flow {
+            // State is read when the returned flow is collected, not when invoke is called.
+            val state = getState()
+            // Outside the state the flow completes without emitting.
+            if (!isInState(state)) return@flow
+            try {
+                handler.reduce(value, state)
+            } catch (e: ClassCastException) {
+                // neither reported nor rethrown
+            } catch (e: Throwable) {
+                // Every other error is logged first; only errors the classifier accepts are
+                // rethrown, and the rest end the flow empty.
+                monitor?.logError(e)
+                if (errorClassifier.shouldHandle(e)) throw e
+            }
+        }
+    }
+}

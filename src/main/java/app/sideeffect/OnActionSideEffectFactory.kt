@@ -1,0 +1,44 @@
+package app.sideeffect
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import qg2.i_2
+import state.flow.flatMapWithCancelIfNotInStatePolicy
+import state.flow.mapToIsInState
+
+/**
+ * Factory that turns an upstream action flow into a side-effect action flow.
+ * It wires isInState gating, cancellation policy, and error handling.
+ */
+class OnActionSideEffectFactory<InputState : S, S : Any, A : Any>(
+    val builder: OnEnterInStateSideEffectBuilder<InputState, S, A>,
+) : (Flow<A>, () -> S, () -> S) -> Flow<A> {
+
+    override fun invoke(actions: Flow<A>, getInputState: () -> S, getCurrentState: () -> S): Flow<A> {
+        val isInStateFlow = i_2.k(actions.mapToIsInState(builder.isInState, getCurrentState))
+        return isInStateFlow.flatMapWithCancelIfNotInStatePolicy(builder.cancelIfNotInStatePolicy) { inState ->
+            if (!inState) return@flatMapWithCancelIfNotInStatePolicy emptyFlow()
+            flow {
+                // State is read again and rechecked here, because it may have changed since the
+                // flag was computed.
+                val state = getCurrentState()
+                if (!builder.isInState(state)) return@flow
+                try {
+                    // monitor3 is told before the handler runs, so it is notified even when the
+                    // handler throws.
+                    builder.monitor3?.onStateChanged(state)
+                    builder.handler.handle(state as InputState)
+                } catch (e: ClassCastException) {
+                    // neither reported nor rethrown
+                } catch (e: Throwable) {
+                    // Errors are always logged; only those the classifier accepts are rethrown,
+                    // others end this inner flow empty.
+                    builder.monitor?.logError(e)
+                    if (builder.errorClassifier.shouldHandle(e)) throw e
+                }
+            }
+        }
+    }
+
+}

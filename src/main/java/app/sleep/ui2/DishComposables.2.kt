@@ -1,0 +1,215 @@
+package app.sleep.ui2
+
+import android.view.View
+import androidx.compose.material.fd_2
+import androidx.compose.material.l4_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanAccessLevel
+import com.jalvivo.workoutme.R
+import dishmodel.DishDetails
+import dishmodel.DishMode
+import dishmodel.DishTag
+import h4.v3_2
+import paddings.combinePadding
+import textformat.stringResource
+import theme.LocalColors
+import theme.LocalTypography
+import themecolors.AppColors
+import themetypography.AppTypography
+import java.util.ArrayList
+import java.util.WeakHashMap
+import x1.c3_2
+import x1.g2_2
+import x1.m2_2
+import x1.t3_2
+import x1.u1_2
+import x1.u3_2
+import x1.z2_2
+import app.compose.scope.x4_2
+import app.ui.modifier.t0_2
+
+object DishComposables {
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun DishDetailsContent(
+        dishDetails: DishDetails,
+        mode: DishMode,
+        lazyListState: t0_2,
+        onCookingTimeClick: (() -> Unit)?,
+        composer: Composer?,
+        changed: Int
+    ) {
+        val startedComposer = composer!!.x(2043665116)
+        // Each parameter takes a pair of bits: dishDetails 2/4, mode 16/32, lazyListState 128/256,
+        // onCookingTimeClick 1024/2048. The higher value is chosen when its J or p check returns
+        // true.
+        val dirty: Int =
+            changed or (if (startedComposer.J(dishDetails)) 4 else 2) or (if (startedComposer.J(mode)) 32 else 16) or
+                (if (startedComposer.p(lazyListState)) 256 else 128) or
+                (if (startedComposer.J(onCookingTimeClick)) 2048 else 1024)
+        // Drawing is skipped only when dirty and 0x493 equals 1170 (2 + 16 + 128 + 1024). That
+        // needs bit 0 clear and bits 1, 4, 7 and 10 set.
+        if (startedComposer.B(dirty and 1, (dirty and 0x493) != 1170)) {
+            // Bottom content padding depends on the meal plan access level.
+            val heightDp: Float =
+                if (mode is DishMode.MealPlan && mode.accessLevel != MealPlanAccessLevel.FULL_ACCESS &&
+                    mode.accessLevel != MealPlanAccessLevel.MEALS_ACCESS
+                ) 102f else 140f
+            val modifier = r1.o_2.b(
+                l3.k_2.a(u1_2.c(z2_2.d(Modifier, 1.0f), 0.0f, -24f, 1), 10.0f),
+                (startedComposer.z(LocalColors) as AppColors).screenBackground,
+                g2.i_2.c(16f)
+            )
+            val horizontalPadding = 20f
+            // The last value is heightDp: 102 for a meal plan without FULL_ACCESS or MEALS_ACCESS,
+            // and 140 for every other mode.
+            val LocalPadding = m2_2(horizontalPadding, 32f, horizontalPadding, heightDp)
+            val insetsHolders: WeakHashMap<View, t3_2> = t3_2.w
+            val LocalPadding2 = combinePadding(
+                LocalPadding,
+                u3_2.c(t3_2.a_2.c(startedComposer).e, startedComposer)
+            )
+            // The list content is rebuilt when mode or dishDetails reports a change or the
+            // onCookingTimeClick bits hold 2048. Otherwise the stored lambda is reused.
+            val inputsChanged = startedComposer.J(mode) or startedComposer.J(dishDetails) or
+                ((dirty and 0x1c00) == 2048)
+            var listContent = startedComposer.H()
+            if (inputsChanged || listContent === Composer.a_2.a) {
+                listContent = DishListContent(mode, dishDetails, onCookingTimeClick)
+                startedComposer.C(listContent)
+            }
+            // dirty shr 3 and 0x70 moves the lazyListState bits down into the 16/32 pair: 256 shr
+            // 3 = 32 and 128 shr 3 = 16.
+            z1.f_2.b(
+                modifier,
+                lazyListState,
+                LocalPadding2,
+                false,
+                null,
+                l3.e_2.a_2.n,
+                null,
+                false,
+                null,
+                listContent as Function1<Any?, Unit>,
+                startedComposer,
+                dirty shr 3 and 0x70 or 0x30000,
+                472
+            )
+        } else {
+            startedComposer.m()
+        }
+        val scope = startedComposer.Z()
+        if (scope != null) {
+            // The restart captures the original changed value, not dirty.
+            scope.d = DishDetailsContentRestart(dishDetails, mode, lazyListState, onCookingTimeClick, changed)
+        }
+    }
+
+    @JvmStatic
+    fun DishTagsRow(changed: Int, composer: Composer, modifier: Modifier, list: ArrayList<DishTag>) {
+        val startedComposer = composer.x(-709489054)
+        val dirty: Int = (if (startedComposer.J(list)) 4 else 2) or changed
+        // Skipped only when dirty and 0x13 equals 18: bit 0 clear, the list on 2, and bit 4 set by
+        // changed. DishDetailsItemContent passes 48, which sets bit 4.
+        if (startedComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
+            androidx.compose.foundation.layout.e_2.b(
+                modifier,
+                androidx.compose.foundation.layout.a_2.e,
+                androidx.compose.foundation.layout.a_2.g(8f),
+                null,
+                0,
+                0,
+                f3.k_2.c(370452103, DishTagsRowContent(list), startedComposer),
+                startedComposer,
+                1573302,
+                56
+            )
+        } else {
+            startedComposer.m()
+        }
+        val scope = startedComposer.Z()
+        if (scope != null) {
+            scope.d = DishTagsRowRestart(changed, modifier, list)
+        }
+    }
+
+    @JvmStatic
+    fun LoggedMealBadge(modifier: Modifier, composer: Composer, changed: Int) {
+        val startedComposer = composer.x(98599952)
+        // or 6 always sets bit 1, so only bit 0 of changed decides whether the badge is drawn.
+        val dirty = changed or 6
+        val badgeModifier: Modifier
+        if (startedComposer.B(dirty and 1, (dirty and 3) != 2)) {
+            val arrangement = androidx.compose.foundation.layout.a_2.e
+            val companion = Modifier
+            val modifier2 = z2_2.y(companion, null, 3)
+            val colors = LocalColors
+            val background = r1.o_2.b(
+                modifier2,
+                (startedComposer.z(colors) as AppColors).badgeBackground,
+                g2.i_2.a(50)
+            )
+            // 4 dp is used for three of the padding values and for the c3_2 element between icon
+            // and text. The remaining padding value is 8 dp.
+            val padding = 4f
+            val paddedModifier = v3_2.a(g2_2.i(background, padding, padding, 8f, padding), "badgeLoggedMealTestTag")
+            val row = androidx.compose.foundation.layout.j_2.a(arrangement, l3.e_2.a_2.k, startedComposer, 54)
+            val hashCode = startedComposer.T.hashCode()
+            val localMap = startedComposer.R()
+            val rowModifier = androidx.compose.ui.c_2.c(startedComposer, paddedModifier)
+            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            startedComposer.l()
+            if (startedComposer.S) {
+                startedComposer.L(constructor)
+            } else {
+                startedComposer.h()
+            }
+            x4_2.c(startedComposer, row, androidx.compose.ui.node.g_2.a_2.g_4)
+            x4_2.c(startedComposer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+            x4_2.a(startedComposer, hashCode, androidx.compose.ui.node.g_2.a_2.j)
+            x4_2.b(startedComposer, androidx.compose.ui.node.g_2.a_2.k)
+            x4_2.c(startedComposer, rowModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+            l4_2.a(
+                m4.c_2.a(R.drawable.ic_check_mark_white, startedComposer, 0),
+                null,
+                null,
+                (startedComposer.z(colors) as AppColors).badgeContent,
+                startedComposer,
+                56,
+                4
+            )
+            c3_2.a(startedComposer, z2_2.s(companion, padding))
+            fd_2.b(
+                stringResource(R.string.meal_plan_logged_meal, arrayOfNulls<Any>(0), startedComposer),
+                null,
+                (startedComposer.z(colors) as AppColors).badgeContent,
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                (startedComposer.z(LocalTypography) as AppTypography).caption,
+                startedComposer,
+                0,
+                0,
+                65530
+            )
+            startedComposer.X(true)
+            badgeModifier = companion
+        } else {
+            startedComposer.m()
+            badgeModifier = modifier
+        }
+        val scope = startedComposer.Z()
+        if (scope != null) {
+            scope.d = LoggedMealBadgeScope(badgeModifier, changed)
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package app.sleep.ui2
+
+import androidx.compose.material.fd_2
+import androidx.compose.material.l4_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.t3_2
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+import composehelpers.applyCompositeKeyHash
+import dishmodel.DishDetails
+import dishui.DishNutrients
+import app.ui.interop.u0_2
+import h4.v3_2
+import hints.ElementHint
+import textformat.formatAmount
+import textformat.stringResource
+import theme.LocalColors
+import theme.LocalTypography
+import themecolors.AppColors
+import themetypography.AppTypography
+import x1.c3_2
+import x1.g2_2
+import x1.y0_2
+import x1.z2_2
+import app.compose.scope.x4_2
+
+/**
+ * Single list item with the tags, nutrients, cooking time, ingredients hint,
+ * sources link and the ingredients title of a dish.
+ */
+class DishDetailsItemContent(
+    val dishDetails: DishDetails,
+    val onSourcesClick: () -> Unit,
+) : Function3<z1.g_2, Composer, Int, Unit> {
+    /**
+     * The body runs unless flags has bit 4 set and bit 0 clear (flags and 0x11 equals 16); in that
+     * case composer.m() is the only call.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(itemScope: z1.g_2, composer: Composer, flags: Int) {
+        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+            // This outer column holds every part of the item. It is opened by the first
+            // composer.l() and closed by the last composer.i() in this branch.
+            val column = androidx.compose.foundation.layout.b_2.a(
+                androidx.compose.foundation.layout.a_2.c,
+                l3.e_2.a_2.m,
+                composer,
+                0
+            )
+            val hashCode = composer.f().hashCode()
+            val localMap = composer.g()
+            val companion = Modifier
+            val modifier = androidx.compose.ui.c_2.c(composer, companion)
+            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            if (composer.y() == null) {
+                q2_2.a()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(constructor)
+            } else {
+                composer.h()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+            // The setters run in the same order here and in both rows below: measure policy, local
+            // map, hash key, reuse, modifier. Keep the three blocks in step.
+            x4_2.c(composer, column, setMeasurePolicy)
+            val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+            x4_2.c(composer, localMap, setLocalMap)
+            val setHashKey = androidx.compose.ui.node.g_2.a_2.j
+            x4_2.a(composer, hashCode, setHashKey)
+            val setReuse = androidx.compose.ui.node.g_2.a_2.k
+            x4_2.b(composer, setReuse)
+            val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+            x4_2.c(composer, modifier, setModifier)
+            val tags = dishDetails.tags
+            val ingredientsHint = dishDetails.ingredientsHint
+            // The tags row is emitted only for a non-empty tag list. Each branch calls q exactly
+            // once, so the single n after the if always pairs with the branch that ran.
+            if (!tags.isEmpty()) {
+                composer.q(1905648597)
+                DishComposables.DishTagsRow(
+                    48,
+                    composer,
+                    v3_2.a(g2_2.j(z2_2.e(companion, 1.0f), 0.0f, 22f, 0.0f, 0.0f, 13), "listTagsTestTag"),
+                    tags
+                )
+            } else {
+                composer.q(1900925220)
+            }
+            composer.n()
+            DishNutrients(dishDetails.nutrients, composer, 0)
+            // This 20 dp value is shared by the cooking-time row and both c3_2 elements, so
+            // changing it moves all three.
+            val horizontalPadding = 20f
+            val cookingTimeModifier = v3_2.a(
+                g2_2.j(companion, horizontalPadding, 22f, horizontalPadding, 0.0f, 8).t(y0_2(l3.e_2.a_2.n)),
+                "textCookingTimeTestTag"
+            )
+            val cookingTimeRow = androidx.compose.foundation.layout.j_2.a(
+                androidx.compose.foundation.layout.a_2.a,
+                l3.e_2.a_2.j,
+                composer,
+                0
+            )
+            val cookingTimeHashCode = composer.f().hashCode()
+            val cookingTimeLocalMap = composer.g()
+            val cookingTimeRowModifier = androidx.compose.ui.c_2.c(composer, cookingTimeModifier)
+            if (composer.y() == null) {
+                q2_2.a()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(constructor)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, cookingTimeRow, setMeasurePolicy)
+            x4_2.c(composer, cookingTimeLocalMap, setLocalMap)
+            applyCompositeKeyHash(cookingTimeHashCode, composer, setHashKey, composer, setReuse)
+            x4_2.c(composer, cookingTimeRowModifier, setModifier)
+            val cookingTimeLabel = stringResource(R.string.dish_details_cooking_time, arrayOfNulls<Any>(0), composer)
+            val colors = LocalColors
+            val labelColor = (composer.z(colors) as AppColors).labelText
+            val typography = LocalTypography
+            val bodyStyle = (composer.z(typography) as AppTypography).body
+            // The array is created here but filled only just before the minutes text. It holds the
+            // single formatted cooking time that dish_details_cooking_min_new takes.
+            val minutesArgs = arrayOfNulls<Any>(1)
+            fd_2.b(
+                cookingTimeLabel, null, labelColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                composer, 0, 0, 65530
+            )
+            l4_2.a(
+                m4.c_2.a(R.drawable.ic_clock, composer, 0),
+                null,
+                g2_2.j(z2_2.f(z2_2.s(companion, 28f), 18f), 10f, 0.0f, 0.0f, 0.0f, 14),
+                (composer.z(colors) as AppColors).iconTint,
+                composer,
+                440,
+                0
+            )
+            minutesArgs[0] = formatAmount(dishDetails.cookingTime, composer, 3)
+            fd_2.b(
+                stringResource(R.string.dish_details_cooking_min_new, minutesArgs, composer),
+                g2_2.j(companion, 6f, 0.0f, 0.0f, 0.0f, 14),
+                (composer.z(colors) as AppColors).valueText,
+                0L, 0L, null, null, 0L, 0, false, 0, 0, null,
+                (composer.z(typography) as AppTypography).bodyBold,
+                composer, 48, 0, 65528
+            )
+            // This closes the cooking-time row opened by the second composer.l(). The title row
+            // and the outer column are closed the same way further down.
+            composer.i()
+            // A null, empty or whitespace-only hint drops both the c3_2 element and the hint. This
+            // else branch reuses the key of the empty tags branch.
+            if (!ingredientsHint.isNullOrBlank()) {
+                composer.q(1907585880)
+                c3_2.a(composer, z2_2.e(z2_2.f(companion, horizontalPadding), 1.0f))
+                ElementHint(6, composer, v3_2.a(companion, "elementHintIngredientsTestTag"), ingredientsHint)
+            } else {
+                composer.q(1900925220)
+            }
+            composer.n()
+            val sourcesText = androidx.compose.ui.text.c_2(
+                stringResource(R.string.meal_plan_sources_of_recommendations, arrayOfNulls<Any>(0), composer)
+            )
+            val sourcesModifier = v3_2.a(
+                z2_2.e(g2_2.j(companion, 0.0f, 16f, 0.0f, 32f, 5), 1.0f),
+                "textSourcesTestTag"
+            )
+            val sourcesStyle = t3_2.a(
+                (composer.z(typography) as AppTypography).body,
+                (composer.z(colors) as AppColors).linkText,
+                0L, null, null, null, 0L, a5.h_2.c, 3, 0, 0L, null, null, 16740350
+            )
+            val onClick = onSourcesClick
+            // The click handler is rebuilt only when onSourcesClick reports a change or the stored
+            // value is Composer.a_2.a. Otherwise the stored instance is passed on.
+            val clickChanged = composer.p(onClick)
+            var clickHandler = composer.H()
+            if (clickChanged || clickHandler === Composer.a_2.a) {
+                clickHandler = SourcesClickHandler(onClick)
+                composer.C(clickHandler)
+            }
+            u0_2.a(
+                sourcesText, sourcesModifier, sourcesStyle, false, 0, 0, null,
+                clickHandler as Function1<Any?, Unit>, composer, 48
+            )
+            val centered = androidx.compose.foundation.layout.a_2.g
+            val titleModifier = g2_2.j(z2_2.e(companion, 1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)
+            val titleRow = androidx.compose.foundation.layout.j_2.a(centered, l3.e_2.a_2.k, composer, 54)
+            val titleHashCode = composer.f().hashCode()
+            val titleLocalMap = composer.g()
+            val titleRowModifier = androidx.compose.ui.c_2.c(composer, titleModifier)
+            if (composer.y() == null) {
+                q2_2.a()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(constructor)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, titleRow, setMeasurePolicy)
+            x4_2.c(composer, titleLocalMap, setLocalMap)
+            applyCompositeKeyHash(titleHashCode, composer, setHashKey, composer, setReuse)
+            x4_2.c(composer, titleRowModifier, setModifier)
+            fd_2.b(
+                stringResource(R.string.dish_details_ingredients, arrayOfNulls<Any>(0), composer),
+                v3_2.a(companion, "textTitleIngredientsTestTag"),
+                (composer.z(colors) as AppColors).titleText,
+                0L, 0L, null, a5.g_2(5), 0L, 0, false, 0, 0, null,
+                (composer.z(typography) as AppTypography).title,
+                composer, 48, 0, 65016
+            )
+            composer.i()
+            c3_2.a(composer, z2_2.e(z2_2.f(companion, horizontalPadding), 1.0f))
+            // This closes the outer column: three composer.i() calls match the three composer.l()
+            // calls in this branch.
+            composer.i()
+        } else {
+            composer.m()
+        }
+    }
+}

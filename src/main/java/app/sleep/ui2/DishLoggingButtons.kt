@@ -1,0 +1,97 @@
+package app.sleep.ui2
+
+import androidx.compose.material.ac_2
+import androidx.compose.runtime.Composer
+import com.jalvivo.obvibex.mealplan.screens.dish.DishLoggingMode
+import com.jalvivo.workoutme.R
+import dishmodel.DishDetails
+import dishmodel.DishMode
+import ng2.m0_2
+import purchase.PurchaseButtonState
+import textformat.stringResource
+
+/**
+ * Bottom action button of the dish screen, chosen by the screen mode.
+ */
+class DishLoggingButtons(
+    val mode: DishMode,
+    val onClick: () -> Unit,
+    val dishDetails: DishDetails,
+    val mealPlanController: m0_2,
+) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, flags: Int) {
+        // Skipped only when flags and 3 equals 2, that is bit 1 set and bit 0 clear.
+        if (composer.B(flags and 1, (flags and 3) != 2)) {
+            val currentMode = mode
+            val isMealPlan = currentMode is DishMode.MealPlan
+            val click = onClick
+            // MealPlan shows the get-meal-plan button unless its state is Hidden. The button is
+            // enabled unless the state is Disabled.
+            if (isMealPlan) {
+                composer.q(1663758905)
+                val buttonState = (currentMode as DishMode.MealPlan).purchaseButtonState
+                if (buttonState != PurchaseButtonState.Hidden) {
+                    composer.q(1663847720)
+                    DishActionButton(
+                        stringResource(R.string.meal_plan_get_meal_plan, arrayOfNulls<Any>(0), composer),
+                        buttonState != PurchaseButtonState.Disabled,
+                        click,
+                        composer,
+                        0
+                    )
+                } else {
+                    // This empty branch and the one in the Logging case share key 1659768771.
+                    composer.q(1659768771)
+                }
+                // The two n calls pair with the two q calls of this branch.
+                composer.n()
+                composer.n()
+            } else {
+                val isLogging = currentMode is DishMode.Logging
+                val details = dishDetails
+                if (isLogging) {
+                    composer.q(1664280294)
+                    // Logging shows the log button only in CAN_BE_LOGGED mode. The button is
+                    // disabled while dishDetails.buttonsDisabled is true.
+                    if ((currentMode as DishMode.Logging).loggingMode == DishLoggingMode.CAN_BE_LOGGED) {
+                        composer.q(1664353733)
+                        val text = stringResource(R.string.meal_plan_log_meal, arrayOfNulls<Any>(0), composer)
+                        val enabled = !details.buttonsDisabled
+                        val controller = mealPlanController
+                        // LogMealClick is rebuilt when mealPlanController or onClick reports a
+                        // change, or when the stored value is Composer.a_2.a.
+                        val inputsChanged = composer.J(controller) or composer.p(click)
+                        var logClick = composer.H()
+                        if (inputsChanged || logClick === Composer.a_2.a) {
+                            logClick = LogMealClick(controller, click)
+                            composer.C(logClick)
+                        }
+                        DishActionButton(text, enabled, logClick as () -> Unit, composer, 0)
+                    } else {
+                        composer.q(1659768771)
+                    }
+                    composer.n()
+                    composer.n()
+                } else {
+                    // Any mode other than MealPlan, Logging or ChangePlan ends in the throw below,
+                    // so a new DishMode subtype needs its own branch here.
+                    if (currentMode !is DishMode.ChangePlan) {
+                        throw ac_2.a(composer, -1054710421)
+                    }
+                    composer.q(1664910369)
+                    DishActionButton(
+                        stringResource(R.string.meal_plan_change_meal_plan, arrayOfNulls<Any>(0), composer),
+                        !details.buttonsDisabled,
+                        click,
+                        composer,
+                        0
+                    )
+                    composer.n()
+                }
+            }
+        } else {
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.sleep.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+/**
+ * Each call wraps onDismiss in a new DishDetailsSuspendAction and launches it in scope.
+ */
+public final class LaunchDialogLambda implements Function0 {
+    public final CoroutineScope scope;
+    public final Function0 onDismiss;
+
+    public LaunchDialogLambda(CoroutineScope coroutineScope, Function0 function0) {
+        this.scope = coroutineScope;
+        this.onDismiss = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        DishDetailsSuspendAction action = new DishDetailsSuspendAction(this.onDismiss, null);
+        CoroutineLauncher.launch$default(this.scope, null, null, action, 3);
+        return Unit.INSTANCE;
+    }
+}

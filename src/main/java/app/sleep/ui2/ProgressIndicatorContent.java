@@ -1,0 +1,53 @@
+package app.sleep.ui2;
+
+import androidx.compose.material.l4_2;
+import androidx.compose.runtime.Composer;
+
+import app.icons.FavoriteBorderIcon;
+import app.icons.FavoriteIcon;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+import app.vector.ImageVector;
+import mealplan.dish.DishDetailsProps;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws one favourite icon whose shape and tint both follow state.isFavorite.
+ */
+public final class ProgressIndicatorContent implements Function2 {
+    public final DishDetailsProps state;
+
+    public ProgressIndicatorContent(DishDetailsProps state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        int n11 = (Integer) o2;
+        if (composer.B(n11 & 1, (n11 & 3) != 2)) {
+            DishDetailsProps state = this.state;
+            // A filled icon is used when isFavorite is true, and the border icon otherwise.
+            ImageVector imageVector = state.isFavorite ? FavoriteIcon.getFavorite() : FavoriteBorderIcon.getFavoriteBorder();
+            long l11;
+            // The same captured state is read again here, so the tint always agrees with the icon
+            // chosen above.
+            if (state.isFavorite) {
+                composer.q(-1207433361);
+                l11 = ((LongValues) composer.z(LocaleTheme.colorsLocal)).favoriteTint();
+                composer.n();
+            } else {
+                composer.q(-1207359891);
+                l11 = ((LongValues) composer.z(LocaleTheme.colorsLocal)).iconTint();
+                composer.n();
+            }
+            // The tint picked in either branch is passed here.
+            l4_2.b(imageVector, null, l11, composer, 4);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

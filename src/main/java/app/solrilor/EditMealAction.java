@@ -1,0 +1,61 @@
+package app.solrilor;
+
+import app.compose.scope.MutableState;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+import band.debug.PelviVanClickHandler6;
+import band.debug.SimulatorScreenState;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.EditMealFlagResetContinuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Same shape as CalorieEditAction, but in kind 2 the roles of first and second are swapped.
+ */
+public final class EditMealAction implements Function0 {
+    // selects which action this instance performs
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public EditMealAction(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                MutableState mutableState = (MutableState) this.first;
+                MutableState mutableState2 = (MutableState) this.second;
+                // Toggles first, then sets second to false, so the same state in both ends false.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                mutableState2.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 1:
+                CoroutineLauncher.launch$default((CoroutineScope) this.first, null, null, new PelviVanClickHandler6((SimulatorScreenState.Connected) this.second, null), 3);
+                return Unit.INSTANCE;
+            default:
+                // Here second is the scope and first the state, matching the two-argument
+                // constructor.
+                CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, new EditMealFlagResetContinuation((MutableState) this.first, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Sets kind 2 and stores the scope in second and the state in first. A three-argument call
+     * with kind 2 must use the same order.
+     */
+    public EditMealAction(CoroutineScope coroutineScope, MutableState mutableState) {
+        this.kind = 2;
+        this.second = coroutineScope;
+        this.first = mutableState;
+    }
+}

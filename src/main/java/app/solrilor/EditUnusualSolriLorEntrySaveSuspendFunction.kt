@@ -1,0 +1,30 @@
+package app.solrilor
+
+import app.scale.action.ScaleAction
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import java.time.LocalDate
+import kotlin.Unit
+import weighins.SolriLorEntry
+
+/**
+ * The edited entry is bound at construction, so each save pairs it with the picked date, weight
+ * and unit.
+ */
+class EditUnusualSolriLorEntrySaveSuspendFunction(
+    private val mapperFactory: EntryViewStateMapper,
+    private val actionSource: SolriLorEntry,
+) : suspend (LocalDate, Float, MeasurementSystem) -> Unit {
+    /**
+     * The weight is passed in the unit of measurementSystem. No conversion happens here.
+     */
+    override suspend fun invoke(date: LocalDate, weight: Float, measurementSystem: MeasurementSystem) {
+        mapperFactory.actionDispatcher.dispatch(
+            ScaleAction.SaveUnusualSolriLorClicked(
+                actionSource,
+                date,
+                weight,
+                measurementSystem
+            )
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.solrilor;
+
+import app.compose.scope.MutableState;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealViewState;
+import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.ShowLoadingEffect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind decides both which coroutine is launched and the type target must have. A weigh-in view
+ * state with a nonzero kind throws ClassCastException.
+ */
+public final class ScopedAction implements Function0 {
+    // 0: weigh-in view state, otherwise: edit-meal view state
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Object target;
+    public final MutableState state;
+
+    public ScopedAction(CoroutineScope coroutineScope, Object obj, MutableState mutableState, int i) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.target = obj;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Both kinds share the same scope and state; only the coroutine class and the
+                // target type differ.
+                CoroutineLauncher.launch$default(this.scope, null, null, new KeepItCoroutine((EditUnusualSolriLorEntryViewState) this.target, this.state, null), 3);
+                return Unit.INSTANCE;
+            default:
+                CoroutineLauncher.launch$default(this.scope, null, null, new ShowLoadingEffect((CalorieTrackerEditMealViewState) this.target, this.state, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

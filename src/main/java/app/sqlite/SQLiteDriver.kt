@@ -1,0 +1,11 @@
+package app.sqlite
+
+public interface SQLiteDriver {
+
+    public fun open(fileName: String): SQLiteConnection
+
+    /**
+     * Defaults to false, so drivers count as writable unless they override this.
+     */
+    public fun isReadOnly(): Boolean = false
+}

@@ -1,0 +1,12 @@
+package app.startup
+
+import app.userdata.Middleware
+
+/**
+ * initialize returns Unit?, so callers may get null back rather than Unit.
+ */
+interface StartupContract {
+    fun initialize(): Unit?
+
+    fun resolve(middleware: Middleware): Any?
+}

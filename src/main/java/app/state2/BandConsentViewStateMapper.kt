@@ -1,0 +1,8 @@
+package app.state2
+
+import dispatcher.ActionDispatcher
+
+/**
+ * The handlers reach the dispatcher through this class, which holds nothing else.
+ */
+class BandConsentViewStateMapper(val actionDispatcher: ActionDispatcher)

@@ -1,0 +1,31 @@
+package app.state2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+/**
+ * Renders BandConsentScreen for the stored content.
+ */
+public final class ComposableWrapper implements Function2 {
+    public final BandConsentViewState content;
+
+    /**
+     * The int argument is not stored.
+     */
+    public ComposableWrapper(BandConsentViewState content, int changed) {
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object paramObject, Object changedObj) {
+        Composer composer = (Composer)paramObject;
+        // Always passes r3_2.b(9), whatever the caller supplied.
+        int changed = r3_2.b(9);
+        BandConsentScreenKt.BandConsentScreen(this.content, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

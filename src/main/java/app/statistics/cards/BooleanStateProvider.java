@@ -1,0 +1,29 @@
+package app.statistics.cards;
+
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.ChartConfig;
+import app.compose.scope.MutableStateFactory;
+
+/**
+ * Both variants build the state with ChartConfig.DEFAULT. The variant fixed at construction only
+ * chooses the initial value.
+ */
+public final class BooleanStateProvider implements Function0 {
+    public final int variant;
+
+    public BooleanStateProvider(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 starts with false, any other variant starts empty
+        switch (this.variant) {
+            case 0:
+                return MutableStateFactory.create(false, ChartConfig.DEFAULT);
+            default:
+                return MutableStateFactory.create(null, ChartConfig.DEFAULT);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.statistics.cards;
+
+import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsScreenKt.CompactBlockAction5;
+import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState.ContentState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invocation builds a new CompactBlockAction5 from the state captured at construction and
+ * passes it to ng2.g_2.c with the captured scope.
+ */
+public final class LaunchHistoryAction implements Function0 {
+    public final ng2.m0_2 viewModelScope;
+
+    public final ContentState screenState;
+
+    public LaunchHistoryAction(ng2.m0_2 viewModelScope, ContentState screenState) {
+        this.viewModelScope = viewModelScope;
+        this.screenState = screenState;
+    }
+
+    @Override
+    public final Object invoke() {
+        CompactBlockAction5 vmBlock = new CompactBlockAction5(this.screenState, null);
+        ng2.g_2.c(this.viewModelScope, null, null, vmBlock, 3);
+        return Unit.INSTANCE;
+    }
+}

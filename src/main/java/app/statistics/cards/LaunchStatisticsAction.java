@@ -1,0 +1,33 @@
+package app.statistics.cards;
+
+import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsMainContentEffect5;
+import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState.ContentState;
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action that captures the scope, the content state and the open source at construction.
+ * Every invocation builds a new StatisticsMainContentEffect5 and hands it to ng2.g_2.c.
+ */
+public final class LaunchStatisticsAction implements Function0 {
+    public final ng2.m0_2 viewModelScope;
+
+    public final ContentState screenState;
+
+    public final OpenStatisticsSource source;
+
+    public LaunchStatisticsAction(ng2.m0_2 viewModelScope, ContentState screenState, OpenStatisticsSource source) {
+        this.viewModelScope = viewModelScope;
+        this.screenState = screenState;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        StatisticsMainContentEffect5 vmBlock = new StatisticsMainContentEffect5(this.screenState, this.source, null);
+        ng2.g_2.c(this.viewModelScope, null, null, vmBlock, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,123 @@
+package app.statistics.cards;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.m1_2;
+
+import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsFragment;
+import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsViewModel;
+import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsScreenKt;
+import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState.InitialState;
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import qg2.h2_2;
+
+import app.compose.scope.e4_2;
+import app.compose.scope.v1_2;
+
+/**
+ * Root composable body for the statistics fragment. It runs the init block, collects the view
+ * model's state and effects, and builds the screen callbacks before calling StatisticsScreen.
+ */
+public final class StatisticsScreenContent implements Function2 {
+    public final FitnessStatisticsFragment fragment;
+
+    public StatisticsScreenContent(FitnessStatisticsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int changed = (Integer) p1;
+        boolean shouldRun = true;
+        // Only the low two bits decide skipping. Bits equal to 2 give shouldRun false, so changed
+        // = 2 can skip, while changed = 3 or 0 always runs.
+        if ((changed & 3) == 2) {
+            shouldRun = false;
+        }
+        if (!composer.B(changed & 1, shouldRun)) {
+            composer.m();
+            return Unit.INSTANCE;
+        }
+
+
+        // Each remembered value below follows the same pattern. The stored object is reused unless
+        // composer.J reports true for its key or the slot still holds the empty marker; in that
+        // case a new one is built and stored with composer.C. The lookups run in the same sequence
+        // on every pass.
+        StatisticsFragmentInitCoroutine block = null;
+        // Marker the composer returns for a slot that holds no remembered value yet
+        final Composer.a_2.a empty = Composer.a_2.a;
+        FitnessStatisticsFragment viewModel7 = this.fragment;
+        boolean fragmentChanged = composer.J(viewModel7);
+        Object initBlock = composer.H();
+        if (fragmentChanged || initBlock == empty) {
+            block = new StatisticsFragmentInitCoroutine(viewModel7, null);
+            composer.C(block);
+            initBlock = block;
+        }
+        Unit unit = Unit.INSTANCE;
+        // The init block is keyed on the fragment, so a different fragment instance gets a new
+        // StatisticsFragmentInitCoroutine.
+        x2.y0_2.d(composer, unit, (Function2) initBlock);
+        FitnessStatisticsViewModel viewModel6 = this.fragment.getViewModel();
+        // InitialState.instance is the value shown until the view model's state produces one.
+        v1_2 state2 = e4_2.a(qg2.i_2.b(viewModel6.state), InitialState.instance, null, composer, 0, 2);
+
+        FitnessStatisticsViewModel viewModel5 = this.fragment.getViewModel();
+        v1_2 state3 = e4_2.a(qg2.i_2.x(viewModel5.uiEffectsProvider.getEffects(), m1_2.a(viewModel5), h2_2.a_2.a, 1), null, null, composer, 48, 2);
+        // Nav args are read on every pass, so a changed callSource is picked up on recomposition.
+        OpenStatisticsSource value = ((FitnessStatisticsFragmentArgs) this.fragment.navArgsLazy.getValue()).callSource;
+        FitnessStatisticsViewModel viewModel3 = this.fragment.getViewModel();
+        boolean logWeightChanged = composer.J(viewModel3);
+        Object rememberedValue = composer.H();
+        if (logWeightChanged || rememberedValue == empty) {
+            StatisticsAddWeightAction viewModelBlock5 = new StatisticsAddWeightAction(0, viewModel3, FitnessStatisticsViewModel.class, "logWeightClicked",  "logWeightClicked()V", 0);
+            composer.C(viewModelBlock5);
+            rememberedValue = viewModelBlock5;
+        }
+        je2.g_2 logWeight = (je2.g_2) rememberedValue;
+        FitnessStatisticsViewModel viewModel4 = this.fragment.getViewModel();
+        boolean openBandChanged = composer.J(viewModel4);
+        Object rememberedValue4 = composer.H();
+        if (openBandChanged || rememberedValue4 == empty) {
+            ConnectBandAction viewModelBlock6 = new ConnectBandAction(0, viewModel4, FitnessStatisticsViewModel.class, "openBandClicked", "openBandClicked()V", 0);
+            composer.C(viewModelBlock6);
+            rememberedValue4 = viewModelBlock6;
+        }
+        je2.g_2 openBand = (je2.g_2) rememberedValue4;
+        FitnessStatisticsViewModel viewModel2 = this.fragment.getViewModel();
+        boolean backChanged = composer.J(viewModel2);
+        Object rememberedValue5 = composer.H();
+        if (backChanged || rememberedValue5 == empty) {
+            StatisticsBackAction viewModelBlock2 = new StatisticsBackAction(0, viewModel2, FitnessStatisticsViewModel.class, "backClicked", "backClicked()V", 0);
+            composer.C(viewModelBlock2);
+            rememberedValue5 = viewModelBlock2;
+        }
+        je2.g_2 onBack = (je2.g_2) rememberedValue5;
+        FitnessStatisticsViewModel viewModel = this.fragment.getViewModel();
+        boolean historyChanged = composer.J(viewModel);
+        Object rememberedValue6 = composer.H();
+        if (historyChanged || rememberedValue6 == empty) {
+            AddWeightTapAction viewModelBlock3 = new AddWeightTapAction(0, viewModel, FitnessStatisticsViewModel.class, "onWeightHistoryClick", "onWeightHistoryClick()V", 0);
+            composer.C(viewModelBlock3);
+            rememberedValue6 = viewModelBlock3;
+        }
+        je2.g_2 onHistory = (je2.g_2) rememberedValue6;
+        // No key here: the EmptyAction is created once and kept for as long as its slot exists,
+        // whatever the view model does.
+        Object rememberedValue7 = composer.H();
+        if (rememberedValue7 == empty) {
+            EmptyAction ioBlock = new EmptyAction();
+            composer.C(ioBlock);
+            rememberedValue7 = ioBlock;
+        }
+        // The fifth callback is the no-op EmptyAction, not a view model method.
+        StatisticsScreenKt.StatisticsScreen(state2, state3, value, (Function0) logWeight, (Function0) rememberedValue7, (Function0) onBack, (Function0) openBand, (Function0) onHistory, composer, 24576);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.storage.dao
+
+import app.purchase.AccessHistoryEntity
+
+/**
+ * Storage for access history rows; getAll returns every stored row.
+ */
+interface AccessHistoryDao {
+    suspend fun insert(entry: AccessHistoryEntity)
+    suspend fun getAll(): List<AccessHistoryEntity>
+}

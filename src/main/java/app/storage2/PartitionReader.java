@@ -1,0 +1,7 @@
+package app.storage2;
+
+/**
+ * This class declares no members; it only fixes the PartitionBase supertype.
+ */
+public abstract class PartitionReader extends PartitionBase {
+}

@@ -1,0 +1,24 @@
+package app.store.effects
+
+import app.chat.factory.GlobalState
+import app.di.factory4.PridaTroState
+import app.di.factory4.getAccessMap
+import app.miberio.dsl.ReduceHandler
+
+internal class ConsentChangedHandler<InputState, S, A>(
+    private val dependencies: BandSdkStore,
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(inputState: InputState, state: S) {
+        // The store state must be GlobalState, or this cast throws ClassCastException.
+        val globalState = state as GlobalState
+        // The sync still runs when web tags are not loaded, with a null access map.
+        // LinkedCycleHandler skips the call in that case.
+        dependencies.reminderSideEffects.syncConsentsWithPurchase(
+            globalState.userState.loadState,
+            // The access map is only available once web tags are loaded
+            (globalState.pridaTroState as? PridaTroState.Loaded)?.getAccessMap(),
+            globalState.billingState,
+            globalState.dalnoLorState.state,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.store.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class CycleRemindersSyncHandler<InputState, S, A>(
+    private val dependencies: BandSdkStore,
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(inputState: InputState, state: S) {
+        val globalState = state as GlobalState
+        // Reschedules from the current GlobalState slices; the same call is made by the other sync
+        // handlers.
+        dependencies.reminderSideEffects.rescheduleReminders(
+            globalState.remindersState,
+            globalState.dalnoLorState.state,
+            globalState.permissionsState,
+            globalState.remoteConfigState,
+        )
+    }
+}

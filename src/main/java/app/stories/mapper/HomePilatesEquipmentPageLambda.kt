@@ -1,0 +1,12 @@
+package app.stories.mapper
+
+import app.stories.StoriesAction
+
+/**
+ * Each time the returned lambda is invoked, it dispatches a move from page to page - 1.
+ */
+fun HomePilatesEquipmentFemaleStoriesMapper.homePilatesEquipmentPageLambda(page: Int): suspend () -> Unit {
+    return {
+        actionDispatcher.dispatch(StoriesAction.ShowPreviousStoryAction(page, page - 1))
+    }
+}

@@ -1,0 +1,17 @@
+package app.stories.mapper
+
+import app.stories.StoriesAction
+
+/**
+ * Dispatches StartWorkoutAction through the dispatcher of the given mapper.
+ */
+class HomePilatesFemaleDoneLambda(
+    private val mapper: HomePilatesFemaleStoriesMapper
+) {
+
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            StoriesAction.StartWorkoutAction
+        )
+    }
+}

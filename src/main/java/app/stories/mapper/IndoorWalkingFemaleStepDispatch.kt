@@ -1,0 +1,21 @@
+package app.stories.mapper
+
+import app.stories.StoriesAction
+
+internal class IndoorWalkingFemaleStepDispatch(
+    private val mapper: IndoorWalkingFemaleStoriesMapper,
+    private val page: Int
+) {
+
+    /**
+     * Advances by one page only, from page to page + 1, unchecked.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            StoriesAction.ShowNextStoryAction(
+                from = page,
+                to = page + 1
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.stories.mapper
+
+import app.locale.formatting.LocalizedStrings
+import app.redux.ActionDispatcher
+
+/**
+ * Dependencies are public so navigation actions can dispatch through this mapper.
+ */
+class OutdoorWalkingFemaleStoriesMapper(
+    val localizationProvider: LocalizedStrings,
+    val actionDispatcher: ActionDispatcher,
+) {
+
+    var cachedPage: Int? = null
+}

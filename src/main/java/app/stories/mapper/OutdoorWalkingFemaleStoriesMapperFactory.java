@@ -1,0 +1,28 @@
+package app.stories.mapper;
+
+import app.locale.formatting.LocalizedStrings;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dispatch.ActionDispatcher;
+
+/**
+ * Builds a new OutdoorWalkingFemaleStoriesMapper on each get().
+ */
+public final class OutdoorWalkingFemaleStoriesMapperFactory implements Factory {
+    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<LocalizedStrings> useCaseProvider;
+
+    public OutdoorWalkingFemaleStoriesMapperFactory(Provider<ActionDispatcher> repositoryProvider, Provider<LocalizedStrings> useCaseProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher repository = (ActionDispatcher) this.repositoryProvider.get();
+        LocalizedStrings useCase = (LocalizedStrings) this.useCaseProvider.get();
+        // The strings come first and the dispatcher second, matching the mapper constructor rather
+        // than the field order.
+        return new OutdoorWalkingFemaleStoriesMapper(useCase, repository);
+    }
+}

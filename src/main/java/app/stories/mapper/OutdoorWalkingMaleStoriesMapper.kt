@@ -1,0 +1,14 @@
+package app.stories.mapper
+
+import redux.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+
+internal class OutdoorWalkingMaleStoriesMapper(
+    val localizationProvider: LocalizedStrings,
+    val actionDispatcher: ActionDispatcher,
+) {
+    /**
+     * Null until assigned, so every reader must handle the unset case.
+     */
+    var windowHeightPx: Int? = null
+}

@@ -1,0 +1,10 @@
+package app.stories.mapper
+
+import app.stories.StoriesAction.StartWorkoutAction
+
+internal suspend fun TreadmillMaleStepOneAction(
+    mapper: TreadmillMaleStoriesMapper
+) {
+    // Must run in a coroutine; dispatches StartWorkoutAction without arguments.
+    mapper.actionDispatcher.dispatch(StartWorkoutAction)
+}

@@ -1,0 +1,26 @@
+package app.stories.state
+
+import com.jalvivo.obvibex.stories.viewstate.ProgressColorScheme
+
+@md2.e_2
+data class IndoorWalkingMaleStoriesViewState(
+
+    val workoutPreviews: ArrayList<*>,
+    val firstWorkoutInfo: WorkoutInfo,
+    val welcomePageItems: List<WelcomePageInfoItem>,
+
+    override val progressBar: Int,
+    override val numberOfPages: Int,
+    override val currentPageIndex: Int,
+    override val isTransparentAppBar: Boolean,
+    override val navigationProps: StoriesNavigationProps,
+) : StoriesViewState {
+    /**
+     * Progress is always shown, with the DEFAULT colour scheme.
+     */
+    override val isShowProgress: Boolean
+        get() = true
+
+    override val progressColorScheme: ProgressColorScheme
+        get() = ProgressColorScheme.DEFAULT
+}

@@ -1,0 +1,9 @@
+package app.stories.state
+
+import stability.Immutable
+
+/**
+ * One welcome-page row, made of an Int icon and its text.
+ */
+@Immutable
+internal data class WelcomePageInfoItem(val icon: Int, val text: String)

@@ -1,0 +1,18 @@
+package app.stories.tripleworkout
+
+import com.jalvivo.obvibex.nortetix.screens.stories.tripleworkout.TripleWorkoutStoriesPage
+import braratix.ProgramScreenAction
+
+class MapToViewStateShowProgress(
+    private val mapper: TripleWorkoutStoriesViewStateMapper,
+    private val page: TripleWorkoutStoriesPage,
+) {
+
+    /**
+     * Dispatches StoriesBackClicked, not NextClicked, for the captured page. No progress value is
+     * computed here.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.StoriesBackClicked(page))
+    }
+}

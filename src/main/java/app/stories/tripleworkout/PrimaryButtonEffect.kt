@@ -1,0 +1,10 @@
+package app.stories.tripleworkout
+
+class PrimaryButtonEffect(
+    private val state: TripleWorkoutStoriesViewState
+) {
+    /**
+     * primaryButton is never null, so every primary tap runs its action.
+     */
+    suspend operator fun invoke() = state.primaryButton.onClick.action()
+}

@@ -1,0 +1,19 @@
+package app.stories.ui;
+
+import app.chat.factory.GlobalStateMachine;
+import dagger.internal.Provider;
+import dagger.internal.b_2;
+
+public final class ActionsHolder {
+    public final Provider<GlobalStateMachine> stateMachineProvider;
+    public final StateFactory mappersFactory;
+
+    /**
+     * A plain holder with no get of its own. It only keeps the state machine provider and the
+     * mappers factory for callers to read.
+     */
+    public ActionsHolder(b_2 shouldSchedulePeriodWarningUseCase, StateFactory mappers) {
+        this.stateMachineProvider = shouldSchedulePeriodWarningUseCase;
+        this.mappersFactory = mappers;
+    }
+}

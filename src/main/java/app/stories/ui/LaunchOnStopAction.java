@@ -1,0 +1,28 @@
+package app.stories.ui;
+
+import app.stories.state.StoriesNavigationProps;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchOnStopAction implements Function0 {
+    public final CoroutineScope scope;
+    public final StoriesNavigationProps navigationProps;
+
+    public LaunchOnStopAction(CoroutineScope scope, StoriesNavigationProps navigationCommands) {
+        this.scope = scope;
+        this.navigationProps = navigationCommands;
+    }
+
+    /**
+     * Each call launches a new coroutine in the captured scope running
+     * StoriesContentSeventhAction. The navigation props are the only state handed to it.
+     */
+    @Override
+    public final Object invoke() {
+        StoriesContentSeventhAction action = new StoriesContentSeventhAction(this.navigationProps, null);
+        CoroutineLauncher.launch(this.scope, null, null, action, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.stories2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler with no side effect; every call returns Unit.a.
+ */
+public final class EmptyClickAction implements Function0
+{
+    @Override
+    public final Object invoke()
+    {
+        return Unit.a;
+    }
+}

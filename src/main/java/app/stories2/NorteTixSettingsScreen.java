@@ -1,0 +1,128 @@
+package app.stories2;
+
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import app.appbar.TopAppBarKt;
+import app.compose.draw.StringResources;
+import app.compose.layout.InsetsHolder;
+import app.compose.layout.InsetsModifiers;
+import app.compose.layout.PaddingModifiers;
+import app.compose.layout.SizeModifiers;
+import app.compose.res.PainterResources;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposeRememberHelpersKt;
+import app.compose.scope.ComposerUpdater;
+import app.compose.settings.ProgramStagesViewState;
+import app.coroutines.CoroutineScope;
+import app.imagesource.ImageSource;
+import app.nortetix.calendar.ProgramOverviewComposables;
+import app.ui.components3.NavAction;
+
+import com.jalvivo.obvibex.nortetix.screens.settings.SettingsItem;
+import com.google.android.gms.measurement.internal.q2_2;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.session.Alignment;
+
+public final class NorteTixSettingsScreen implements Function2
+{
+    public final int flags ;
+    public final ProgramViewState.ProgramSettings model ;
+
+    public NorteTixSettingsScreen( int flags, ProgramViewState.ProgramSettings model1 )
+    {
+        this.flags = flags;
+        this.model = model1;
+    }
+
+    @Override
+    public final Object invoke( Object p1, Object p2 )
+    {
+        final Composer composer = ( Composer ) p1;
+        final int changed = ( ( Integer ) p2 ).intValue();
+        // The second argument is false only when the low two bits of changed equal 2; for example,
+        // changed 6 gives false.
+        if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
+        {
+            // Column node holding the top bar, program header, settings list and reset button
+            final Modifier.a_2 modifierCompanion = Modifier.a_2.b;
+            final Modifier modifier = SizeModifiers.fillMaxWidth( modifierCompanion, 1.0F );
+            final WeakHashMap<View, InsetsHolder> viewHolders = InsetsHolder.viewHolders;
+            final Modifier insetModifier = InsetsModifiers.insetsPadding( modifier, InsetsHolder.Companion.current( composer ).insets );
+            final androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.b_2.a( androidx.compose.foundation.layout.a_2.c,
+                    Alignment.AlignmentCompanion.start, composer, 0 );
+            // Long.hashCode folds the 64-bit value to an int by XOR-ing its high and low halves,
+            // so distinct values can share a hash.
+            final int compositeKeyHash = Long.hashCode( composer.f() );
+            final ComposeLocals compositionLocalMap = composer.g();
+            final Modifier composed = androidx.compose.ui.c_2.c( composer, insetModifier );
+            androidx.compose.ui.node.g_2.o.getClass();
+            final LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
+            // When composer.y() returns null, the method does not continue: q2_2.a() runs, and if
+            // it returns, throw null raises NullPointerException.
+            if( composer.y() == null )
+            {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            if( composer.w() )
+            {
+                composer.L( nodeConstructor );
+            }
+            else
+            {
+                composer.h();
+            }
+            // These setters run after the branch above and before the top bar is emitted, so every
+            // child below falls between composer.l() and composer.i().
+            ComposerUpdater.set( composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4 );
+            ComposerUpdater.set( composer, compositionLocalMap, androidx.compose.ui.node.g_2.a_2.f_4 );
+            ComposerUpdater.setCompositeHash( composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j );
+            ComposerUpdater.init( composer, androidx.compose.ui.node.g_2.a_2.k );
+            ComposerUpdater.set( composer, composed, androidx.compose.ui.node.g_2.a_2.d_5 );
+            TopAppBarKt.TopAppBar( null,
+                    StringResources.stringResource( com.jalvivo.workoutme.R.string.personal_program_settings_title, new Object[0], composer ), 0L,
+                    0,
+                    new NavAction.Icon( PainterResources.painterResource( com.jalvivo.workoutme.R.drawable.ic_back, composer, 0 ),
+                    StringResources.stringResource( com.jalvivo.workoutme.R.string.common_back_button, new Object[0], composer ), null, false,
+                    null, null, null, 124 ), null, null, 0L, null, composer, 32768, 493 );
+            // flags is used as the header image resource id.
+            final ImageSource.Resource image = new ImageSource.Resource( flags );
+            final ProgramViewState.ProgramSettings settings = model;
+            final ProgramStagesViewState stages = settings.stages;
+            ProgramOverviewComposables.ProgramHeader( image, settings.programInfo, stages, composer, 512 );
+            final String sectionTitle = settings.sectionTitle;
+            final List<SettingsItem> settingsItems = settings.settingsItems;
+            // A new scope is built only when composer.H() yields Composer.a_2.a. Any other stored
+            // object is cast to CoroutineScope below and must be one.
+            Object scope = composer.H();
+            if( scope == Composer.a_2.a )
+            {
+                scope = ComposeRememberHelpersKt.createCompositionScope( kotlin.coroutines.e_2.a, composer );
+                composer.C( scope );
+            }
+            ProgramOverviewComposables.SettingsList( sectionTitle, settingsItems, ( CoroutineScope ) scope,
+                    PaddingModifiers.paddingSymmetric( PaddingModifiers.paddingEach( SizeModifiers.fillMaxWidth( modifierCompanion, 1.0F ), 0.0F, 32, 0.0F, 0.0F, 13 ), 20, 0.0F, 2 ),
+                    composer, 3072 );
+            ProgramOverviewComposables.ResetProgressButton( 0, 1, composer, null );
+            // No statement between composer.l() and this call returns, so composer.i() is reached
+            // whenever this branch completes.
+            composer.i();
+        }
+        else
+        {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

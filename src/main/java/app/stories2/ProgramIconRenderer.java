@@ -1,0 +1,44 @@
+package app.stories2;
+
+import androidx.compose.material3.n6_2;
+import androidx.compose.runtime.Composer;
+
+import app.compose.res.PainterResources;
+import app.nortetix.stories.WelcomePageInfoItem;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ProgramIconRenderer implements Function2
+{
+    public final WelcomePageInfoItem state;
+
+    public ProgramIconRenderer( WelcomePageInfoItem listItem )
+    {
+        this.state=listItem;
+    }
+
+    @Override
+    public final Object invoke( Object p1, Object p2 )
+    {
+        final Composer composer = ( Composer ) p1;
+        final int changed = ( ( Integer ) p2 ).intValue();
+        // The second argument is false only when changed & 0x3 equals 2; for example, changed 2
+        // gives false and 3 gives true.
+        if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
+        {
+            int iconRes = this.state.icon;
+            // The value read through composer.z(LocaleTheme.colorsLocal) must be a LongValues, or
+            // the cast throws ClassCastException.
+            n6_2.a( PainterResources.painterResource( iconRes, composer, 0 ), null, null, ( (LongValues) composer.z( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
+            return Unit.a;
+        }
+        else
+        {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

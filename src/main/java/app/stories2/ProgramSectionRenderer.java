@@ -1,0 +1,37 @@
+package app.stories2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.util3.GradientBrush;
+
+public final class ProgramSectionRenderer implements Function2
+{
+    public final Modifier modifier;
+    public final ArrayList items;
+    public final GradientBrush state;
+
+    public ProgramSectionRenderer( Modifier modifier1, ArrayList modelsList, GradientBrush brush, int flags )
+    {
+        this.modifier=modifier1;
+        this.items=modelsList;
+        this.state=brush;
+    }
+    @Override
+    public final Object invoke( Object p1, Object p2 )
+    {
+        final Composer composer = ( Composer ) p1;
+        ( (Integer) p2 ).getClass();
+        // The constant 1 is passed to r3_2.b here, not a stored changed value.
+        final int updatedFlags = r3_2.b( 1 );
+        WelcomeStoriesScreens.showStoriesPhone( this.modifier, this.items, this.state, composer, updatedFlags );
+        return Unit.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.stories3
+
+import braratix.ProgramScreenAction.StoriesAction
+
+class BackStoriesAction(private val mapper: GymFemaleStoriesViewStateMapper, private val state: ProgramStoryPage) {
+    suspend operator fun invoke() {
+        // Sends StoriesBackClicked for the page captured when this action was built.
+        mapper.actionDispatcher.dispatch(StoriesAction.StoriesBackClicked(state))
+    }
+}

@@ -1,0 +1,15 @@
+package app.stories3
+
+import braratix.ProgramScreenAction.StoriesAction
+
+class ProgressStoriesRetryAction(
+    private val mapper: GymFemaleStoriesViewStateMapper,
+    private val state: ProgramStoryPage,
+) {
+    /**
+     * Retry dispatches the same NextClicked as ProgressStoriesAction, for the captured page.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(StoriesAction.NextClicked(state))
+    }
+}

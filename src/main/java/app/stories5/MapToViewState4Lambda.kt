@@ -1,0 +1,18 @@
+package app.stories5
+
+import braratix.ProgramScreenAction
+
+class MapToViewState4Lambda(
+private val dependencies: StoriesViewStateDependencies,
+	private val input: OnboardingPage)
+{
+	suspend operator fun invoke() {
+    
+		// Sends Next tagged with the current page; same dispatch as MapToViewState3Lambda.
+		dependencies.actionDispatcher.dispatch(
+			ProgramScreenAction.StoriesAction.NextClicked(
+				pageType = input
+			)
+		)
+	}
+}

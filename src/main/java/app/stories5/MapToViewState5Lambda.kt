@@ -1,0 +1,18 @@
+package app.stories5
+
+import braratix.ProgramScreenAction
+
+class MapToViewState5Lambda(
+private val dependencies: StoriesViewStateDependencies,
+	private val input: OnboardingPage)
+{
+	suspend operator fun invoke() {
+    
+	// Back press carries the current page, as the Next and Close actions do.
+	dependencies.actionDispatcher.dispatch(
+			action = ProgramScreenAction.StoriesAction.StoriesBackClicked(
+				pageType = input
+			)
+		)
+	}
+}

@@ -1,0 +1,20 @@
+package app.stories5
+
+import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
+import braratix.ProgramScreenAction
+
+class MapToViewState6Lambda(
+private val dependencies: StoriesViewStateDependencies,
+	private val input: OnboardingPage)
+{
+	suspend operator fun invoke() {
+    
+		// Close with source USER, unlike the NONE closes dispatched before the workout actions.
+		dependencies.actionDispatcher.dispatch(
+			action = ProgramScreenAction.StoriesAction.Close(
+				closeSource = StoriesCloseSource.USER,
+				pageType = input
+			)
+		)
+	}
+}

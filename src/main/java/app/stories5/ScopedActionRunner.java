@@ -1,0 +1,48 @@
+package app.stories5;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.measurement.ui.HipsProps;
+import app.nortetix.stories.NorteTixStoriesButtonProps;
+
+import ng2.m0_2;
+
+/**
+ * The types of target and payload depend on the variant. A mismatched pair fails only when
+ * invoked, with ClassCastException.
+ */
+public final class ScopedActionRunner implements Function0 {
+    // 0 launches the secondary story action, any other value passes the pager state to a callback
+    public final int variant;
+    public final Object target;
+    public final Object payload;
+
+    public ScopedActionRunner(int i, Object obj, Object obj2) {
+        this.variant = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 expects an m0_2 target and a NorteTixStoriesButtonProps
+                // payload.
+                m0_2 coroutineScope = (m0_2) this.target;
+                NorteTixStoriesButtonProps norteTixStoriesButtonProps = (NorteTixStoriesButtonProps) this.payload;
+                ng2.g_2.c(coroutineScope, null, null, new SecondaryActionSuspend(norteTixStoriesButtonProps, null), 3);
+                return Unit.INSTANCE;
+            default:
+                // Other variants expect a Function1 target and a HipsProps payload.
+                Function1 function1 = (Function1) this.target;
+                HipsProps hipsProps = (HipsProps) this.payload;
+                // pagerState is read when invoked, not at construction, so it reflects the props'
+                // current field.
+                function1.invoke(hipsProps.measurementProps.pagerState);
+                return Unit.INSTANCE;
+        }
+    }
+}

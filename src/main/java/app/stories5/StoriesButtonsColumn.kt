@@ -1,0 +1,84 @@
+package app.stories5
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import h4.v3_2
+import app.ui.buttons.ButtonIcon
+import app.ui.buttons.IconButton
+import kotlin.jvm.functions.Function3
+import ng2.m0_2
+import x1.d0_2
+
+/**
+ * Shows an optional secondary button, then the primary button, which is always present.
+ */
+class StoriesButtonsColumn(
+    private val scope: m0_2,
+    private val state: HomeGymFemaleStoriesViewState
+) : Function3<d0_2, Composer, Int, Unit> {
+
+    override fun invoke(buttonsColumn: d0_2, composer: Composer, changed: Int) {
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            val secondaryButton = state.secondaryButton
+            val empty = Composer.a_2.a
+            // The null branch still calls q and n with nothing between them, using a constant one
+            // lower than the other branch. That way both paths make the same pair of calls before
+            // the primary button.
+            if (secondaryButton == null) {
+                composer.q(1621950294)
+                composer.n()
+            } else {
+                composer.q(1621950295)
+                val modifier = v3_2.a(Modifier, "storiesSecondaryButtonTestTag")
+                val text = secondaryButton.text
+                // Click handler is remembered until the scope or button instance changes
+                val invalid = composer.J(scope) or composer.J(secondaryButton)
+                var onClick = composer.H()
+                if (invalid || onClick === empty) {
+                    onClick = ScopedActionRunner(0, scope, secondaryButton)
+                    composer.C(onClick)
+                }
+                @Suppress("UNCHECKED_CAST")
+                IconButton(
+                    modifier,
+                    text,
+                    null,
+                    null,
+                    false,
+                    false,
+                    null,
+                    onClick as () -> Unit,
+                    composer,
+                    6,
+                    124
+                )
+                composer.n()
+            }
+            val modifier = v3_2.a(Modifier, "storiesPrimaryButtonTestTag")
+            // primaryButton is read without a null check, unlike secondaryButton.
+            val text = state.primaryButton.text
+            // The primary handler is keyed on the whole state, while the secondary one is keyed
+            // only on secondaryButton.
+            val invalid = composer.J(scope) or composer.J(state)
+            var onClick = composer.H()
+            if (invalid || onClick === empty) {
+                onClick = LaunchDefaultAction(scope, state)
+                composer.C(onClick)
+            }
+            @Suppress("UNCHECKED_CAST")
+            ButtonIcon(
+                text,
+                modifier,
+                null,
+                false,
+                null,
+                onClick as () -> Unit,
+                composer,
+                48,
+                28
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

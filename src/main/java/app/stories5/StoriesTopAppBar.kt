@@ -1,0 +1,74 @@
+package app.stories5
+
+import androidx.compose.material.ac_2
+import androidx.compose.runtime.Composer
+import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
+import app.theme.LocaleTheme
+import kotlin.jvm.functions.Function3
+import app.ui.widget.StoriesProgress
+import x1.u_2
+
+/**
+ * Draws the page progress bar in colours chosen by state.progressColorScheme. The topAppBar
+ * argument is never read.
+ */
+class StoriesTopAppBar(
+    private val state: HomeGymFemaleStoriesViewState
+) : Function3<u_2, Composer, Int, Unit> {
+
+    override fun invoke(
+        topAppBar: u_2,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Only bit 0 and bit 4 of changed are tested. For example, changed = 0x10 makes the second
+        // argument false.
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            val progress = state.progress
+            val colorScheme = state.progressColorScheme
+            val totalPages = state.totalPages
+            // Daylight and Dark share one track colour and differ only in indicator colour. Any
+            // other scheme throws in either when.
+            val trackColor: Long = when (colorScheme) {
+                ProgressColorScheme.Daylight,
+                ProgressColorScheme.Dark -> {
+                    composer.q(1963910637)
+                    val color = composer.z(LocaleTheme.colorsLocal).progressTrackColor()
+                    composer.n()
+                    color
+                }
+                ProgressColorScheme.HormoneFriendly -> {
+                    composer.q(1963913674)
+                    val color = composer.z(LocaleTheme.colorsLocal).hormoneProgressTrackColor()
+                    composer.n()
+                    color
+                }
+                else -> throw ac_2.a(composer, 1963905977)
+            }
+            val indicatorColor: Long = when (colorScheme) {
+                ProgressColorScheme.Daylight -> {
+                    composer.q(1963919819)
+                    val color = composer.z(LocaleTheme.colorsLocal).daylightProgressColor()
+                    composer.n()
+                    color
+                }
+                ProgressColorScheme.Dark -> {
+                    composer.q(1963923181)
+                    val color = composer.z(LocaleTheme.colorsLocal).darkProgressColor()
+                    composer.n()
+                    color
+                }
+                ProgressColorScheme.HormoneFriendly -> {
+                    composer.q(1963926220)
+                    val color = composer.z(LocaleTheme.colorsLocal).hormoneProgressColor()
+                    composer.n()
+                    color
+                }
+                else -> throw ac_2.a(composer, 1963916539)
+            }
+            StoriesProgress.pageProgress(progress, totalPages, null, trackColor, indicatorColor, composer, 0, 4)
+        } else {
+            composer.m()
+        }
+    }
+}

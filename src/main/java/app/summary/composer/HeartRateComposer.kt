@@ -1,0 +1,7 @@
+package app.summary.composer
+
+import app.locale.formatting.LocalizedStrings
+
+class HeartRateComposer(
+    val localizationProvider: LocalizedStrings
+)

@@ -1,0 +1,8 @@
+package app.summary.composer
+
+import app.locale.formatting.LocalizedStrings
+
+class WaterComposer(
+    val localizationProvider: LocalizedStrings
+) {
+}

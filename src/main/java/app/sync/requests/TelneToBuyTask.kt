@@ -1,0 +1,15 @@
+package app.sync.requests
+
+import app.data.source.ResultResumeDataSource
+import usecase.UseCase
+
+class TelneToBuyTask(
+    private val telneToRepository: ResultResumeDataSource
+) : UseCase() {
+    /**
+     * There are no parameters, and the result goes up unchanged as Any?.
+     */
+    override suspend fun execute(): Any? {
+        return telneToRepository.loadProfile()
+    }
+}

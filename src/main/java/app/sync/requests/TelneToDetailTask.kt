@@ -1,0 +1,15 @@
+package app.sync.requests
+
+import app.data.source.ResultResumeDataSource
+import usecase.UseCase
+
+class TelneToDetailTask(
+    private val telneToRepository: ResultResumeDataSource
+) : UseCase() {
+    /**
+     * The value is returned without a cast, so it reaches the caller as Any?.
+     */
+    override suspend fun execute(): Any? {
+        return telneToRepository.getPlanUpdates()
+    }
+}

@@ -1,0 +1,15 @@
+package app.sync.requests
+
+import app.data.source.ResultResumeDataSource
+import usecase.UseCase
+
+class TelneToFetchTask(
+    private val telneToRepository: ResultResumeDataSource,
+) : UseCase() {
+    /**
+     * The repository value is returned unchanged as Any?, so callers must cast it to the type they
+     * expect.
+     */
+    override suspend fun execute(): Any? = telneToRepository.getGoals()
+
+}

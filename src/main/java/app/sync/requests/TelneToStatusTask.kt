@@ -1,0 +1,17 @@
+package app.sync.requests
+
+import app.data.source.ResultResumeDataSource
+import usecase.UseCase
+
+class TelneToStatusTask(
+    private val repository: ResultResumeDataSource
+) : UseCase() {
+
+    /**
+     * Takes no input and adds no state here; the repository result is returned as is.
+     */
+    override suspend fun execute(): Any? {
+        return repository.syncAll()
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.synobex
+
+import app.flow.ActionFlow
+
+/**
+ * Holds the loader flag plus one suspend handler per user event.
+ */
+data class WithdrawPrenatalAnalyticsConsentViewState(
+    val showLoader: Boolean,
+    val backClick: ActionFlow<suspend () -> Unit>,
+    val screenViewed: ActionFlow<suspend () -> Unit>,
+    val withdrawButtonClick: ActionFlow<suspend () -> Unit>,
+    val cancelWithdrawButtonClick: ActionFlow<suspend () -> Unit>
+)

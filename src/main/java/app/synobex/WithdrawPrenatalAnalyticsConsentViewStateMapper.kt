@@ -1,0 +1,8 @@
+package app.synobex
+
+import app.dispatch.ActionDispatcher
+
+/**
+ * Exposes its dispatcher so the dispatch lambdas below can reach it.
+ */
+class WithdrawPrenatalAnalyticsConsentViewStateMapper(val actionDispatcher: ActionDispatcher)

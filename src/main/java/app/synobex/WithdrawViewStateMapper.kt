@@ -1,0 +1,30 @@
+package app.synobex
+
+import app.chat.factory.GlobalState
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
+import common.action.ActionFlow
+import consents2.containsConsent
+
+internal class WithdrawViewStateMapper(
+    private val dispatch: WithdrawPrenatalAnalyticsConsentViewStateMapper
+) : (GlobalState) -> WithdrawPrenatalAnalyticsConsentViewState {
+    /**
+     * Each GlobalState produces a fresh view state; every action only forwards to dispatch through
+     * its own lambda.
+     */
+    override fun invoke(state: GlobalState): WithdrawPrenatalAnalyticsConsentViewState {
+        val consentsState = state.consentsState
+        // showLoader is true exactly while consentsState still contains the PRENATAL_ANALYTICS
+        // consent.
+        return WithdrawPrenatalAnalyticsConsentViewState(
+            backClick = ActionFlow(null, dispatcher = BackClickDispatchLambda(dispatch)),
+            screenViewed = ActionFlow(null, dispatcher = ScreenViewedDispatchLambda(dispatch)),
+            withdrawButtonClick = ActionFlow(null, dispatcher = WithdrawDispatchLambda(dispatch)),
+            cancelWithdrawButtonClick = ActionFlow(
+                null,
+                dispatcher = CancelWithdrawDispatchLambda(dispatch)
+            ),
+            showLoader = consentsState.containsConsent(ConsentType.PRENATAL_ANALYTICS)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.telemetry
+
+import attributes.Attributes
+import io.opentelemetry.context.Context
+import java.util.function.Supplier
+import logs.LogProcessor
+import logs.MutableLogRecord
+import providers.AttributesSupplier
+
+/** Copies the currently supplied attributes onto every emitted log record. */
+class AttributesLogProcessor(
+    attributesSupplier: AttributesSupplier,
+) : LogProcessor {
+
+    private val attributesSupplier: Supplier<Attributes?> = attributesSupplier
+
+    /**
+     * Asks the supplier again on every emit, so each record gets whatever it returns at that
+     * moment.
+     */
+    override fun onEmit(context: Context, logRecord: MutableLogRecord) {
+        val attributes = attributesSupplier.get()
+        // A null or empty supply adds nothing to the record.
+        if (attributes != null && !attributes.isEmpty()) {
+            attributes.forEach { key, value -> logRecord.setAttribute(key, value) }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.telemetry3;
+
+import android.app.Application;
+
+import coroutines.CoroutineContexts;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import kotlin.coroutines.CoroutineContext;
+
+import ng2.b1_2;
+import ng2.j2_2;
+import ng2.n0_2;
+
+import telemetry.attributes.AttributeWriter;
+import telemetry.attributes.MetricAttributeWriter;
+import telemetry.config.TelemetryConfig;
+
+import tg2.w_2;
+
+/**
+ * Builds the telemetry wrapper. The application and settings come from providers, while the config
+ * and both attribute writers are new on every get().
+ */
+public final class RuntimeFactory implements Factory {
+
+    public final Provider<Application> applicationProvider;
+    public final Provider<TelemetrySettings> settingsProvider;
+
+    public RuntimeFactory(Provider applicationProvider, Provider settingsProvider) {
+        this.applicationProvider = applicationProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    /**
+     * Accepts an e_2 as the application provider and passes it through unchanged.
+     */
+    public static RuntimeFactory create(
+        dagger.internal.e_2 applicationProvider,
+        Provider settingsProvider
+    ) {
+        return new RuntimeFactory(
+            applicationProvider,
+            settingsProvider
+        );
+    }
+
+    @Override
+    public final Object get() {
+        // The providers are queried on every get(), so each wrapper receives whatever they return
+        // at that moment.
+        Application application = this.applicationProvider.get();
+        TelemetryConfig config = new TelemetryConfig();
+        TelemetrySettings settings = this.settingsProvider.get();
+        AttributeWriter attributeWriter = new AttributeWriter();
+        MetricAttributeWriter metricAttributeWriter = new MetricAttributeWriter();
+        vg2.b_2 defaultDispatcher = b1_2.a;
+        j2_2 mainDispatcher = w_2.a;
+        CoroutineContext context = CoroutineContexts.defaultContext;
+        // scope on the main dispatcher combined with the shared context
+        tg2.f_2 scope = n0_2.a(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, context));
+        return new OpenTelemetryWrapper(
+            application,
+            config,
+            settings,
+            attributeWriter,
+            metricAttributeWriter,
+            scope
+        );
+    }
+}

@@ -1,0 +1,19 @@
+package app.telemetry3;
+
+import dagger.internal.Factory;
+
+/**
+ * The factory is shared through InstanceHolder, but every get() returns a new TelemetrySettings.
+ */
+public final class SingletonFactory implements Factory {
+
+    @Override
+    public final Object get() {
+        return new TelemetrySettings();
+    }
+
+    public static final class InstanceHolder {
+
+        public static final SingletonFactory INSTANCE = new SingletonFactory();
+    }
+}

@@ -1,0 +1,91 @@
+package app.telneto.hips;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import app.measurement.ui.HipsProps;
+import app.measurement.ui.MeasurementProps;
+import app.measurement.ui2.MeasurementCardKt;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+
+import ui.session.Alignment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutContent
+      implements Function2 {
+
+  public final HipsProps props;
+  public final Function1 onStepChanged;
+  public final Function0 onNextClick;
+
+  public LayoutContent(HipsProps props, Function1 onStepChanged, Function0 onNextClick) {
+    this.props = props;
+    this.onStepChanged = onStepChanged;
+    this.onNextClick = onNextClick;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object any) {
+    Composer composer = (Composer) obj;
+    int i = (Integer)any;
+    // The second test is false only when the low two bits are exactly 10: i = 2 gives false, i = 3
+    // gives true.
+    if(!composer.B(i & 1, (i & 3) != 2)) {
+      composer.m();
+    }else{
+        androidx.compose.foundation.layout.c_2 rowColumnParentData = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
+                Alignment.Companion.start, composer, 0);
+        // The long from composer.f() is reduced to an int for setHash below.
+        int hashCode = Long.hashCode(composer.f());
+        ComposeLocals locals = composer.g();
+        Modifier modifier = androidx.compose.ui.c_2.c(composer, Modifier.a_2.b);
+        LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
+        // When composer.y() is null, throw null raises NullPointerException unless q2_2.a() throws
+        // first.
+        if (composer.y() == null) {
+          q2_2.a();
+          throw null;
+        } else {
+            // Keep composer.l() and composer.i() paired around the node setup and the card.
+            composer.l();
+            if(composer.w()) {
+              composer.L(constructor);
+            }else{
+              composer.h();
+            }
+            ComposerUpdater.set(composer, rowColumnParentData, androidx.compose.ui.node.g_2.a_2.g_4);
+            ComposerUpdater.set(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
+            ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.init(composer, androidx.compose.ui.node.g_2.a_2.k);
+            ComposerUpdater.set(composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            MeasurementProps param = props;
+            // pageIndex is read now, but the remembered action reads props.pagerState.index again
+            // when it is invoked.
+            int pageIndex = param.pagerState.index;
+            Function1 onStepChangedCallback = onStepChanged;
+            // Non-short-circuit | makes both composer calls run on every pass.
+            boolean changed = composer.p(onStepChangedCallback) | composer.J(param);
+            Object remembered = composer.H();
+            if(changed || remembered == Composer.a_2.a) {
+              CallbackAction stepChangeAction = new CallbackAction(0, onStepChangedCallback, param);
+              composer.C(stepChangeAction);
+              remembered = stepChangeAction;
+            }
+            MeasurementCardKt.MeasurementCard(pageIndex, 4, (Function0)remembered, onNextClick, composer, 0);
+            composer.i();
+
+        }
+
+    }
+    return Unit.INSTANCE;
+  }
+}

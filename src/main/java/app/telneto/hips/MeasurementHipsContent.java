@@ -1,0 +1,94 @@
+package app.telneto.hips;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.n1_2;
+
+import app.compose.scope.ComposeStateHelper;
+import app.compose.scope.MutableState;
+
+import com.jalvivo.obvibex.featurepremiumpack.screens.measurement.hips.MeasurementHipsFragment;
+
+import flow.FlowKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class MeasurementHipsContent implements Function2 {
+
+  public final MeasurementHipsFragment fragment;
+
+  public MeasurementHipsContent(MeasurementHipsFragment fragment) {
+    this.fragment = fragment;
+
+  }
+
+  @Override
+  public final Object invoke(Object o, Object o1) {
+
+     n1_2 viewModel = fragment.viewModel;
+     Composer composer1 = (Composer) o;
+     int c = (Integer) o1;
+     // The second test is false only when the low two bits are exactly 10: c = 2 gives false, c =
+     // 3 gives true.
+     if(!composer1.B(c & 1, (c & 0b011) != 0b10)) {
+       composer1.m();
+     }else{
+
+         // Collects the view model's state flow, so the popup reads its current value.
+         MutableState errorStateObserverState = ComposeStateHelper.collectAsState(FlowKt.asStateFlow(((MeasurementHipsViewModel)viewModel.getValue()).state), composer1, 0);
+
+         // Keep these four blocks in order and count, since each pairs one composer1.H() read with
+         // its own composer1.C() store.
+         MeasurementHipsViewModel viewModel2 = (MeasurementHipsViewModel)viewModel.getValue();
+         boolean changed = composer1.J(viewModel2);
+         Object it = composer1.H();
+         // create the callback when the view model changed or nothing is remembered yet
+         if(changed || it == Composer.a_2.a) {
+            IntArgFunctionRef stepBackRef = new IntArgFunctionRef(1, viewModel2, MeasurementHipsViewModel.class, "stepBackClick", "stepBackClick(I)V", 0);
+            composer1.C(stepBackRef);
+            it = stepBackRef;
+         }
+
+         // The cast relies on the stored object being the Function1 built above.
+         Function1 stepBackClick = (Function1)it;
+
+         MeasurementHipsViewModel viewModel3 = (MeasurementHipsViewModel)viewModel.getValue();
+         boolean instanceChanged = composer1.J(viewModel3);
+         it = composer1.H();
+         if(instanceChanged || it == Composer.a_2.a) {
+            EditMealViewStateMapper nextClickRef = new EditMealViewStateMapper(1, viewModel3, MeasurementHipsViewModel.class, "onNextClick", "onNextClick(I)V", 0,0);
+            composer1.C(nextClickRef);
+            it = nextClickRef;
+         }
+
+         Function1 onNextClick = (Function1)it;
+         MeasurementHipsViewModel viewModel5 = (MeasurementHipsViewModel)viewModel.getValue();
+         instanceChanged = composer1.J(viewModel5);
+         it = composer1.H();
+         if(instanceChanged || it == Composer.a_2.a) {
+            EditMealCallback editMealCallback = new EditMealCallback(0, viewModel5, MeasurementHipsViewModel.class, "onCloseClick", "onCloseClick()V", 0);
+            composer1.C(editMealCallback);
+            it = editMealCallback;
+         }
+
+         Function0 onCloseClickCallback = (Function0)it;
+         MeasurementHipsViewModel viewModel6 = (MeasurementHipsViewModel)viewModel.getValue();
+         instanceChanged = composer1.J(viewModel6);
+         it = composer1.H();
+         if(instanceChanged || it == Composer.a_2.a) {
+            EditMealStringCallback editMealStringCallback = new EditMealStringCallback(1, viewModel6, MeasurementHipsViewModel.class, "onTextUpdate", "onTextUpdate(Ljava/lang/String;)V", 0);
+            composer1.C(editMealStringCallback);
+            it = editMealStringCallback;
+         }
+
+         Function1 onTextUpdate = (Function1)it;
+         // All four callbacks go to the popup together with the collected state and flags 0.
+         EditMealErrorPopup.showHandledError(errorStateObserverState, stepBackClick, onNextClick, onCloseClickCallback, onTextUpdate, composer1, 0);
+
+     }
+
+    return Unit.INSTANCE;
+  }
+}

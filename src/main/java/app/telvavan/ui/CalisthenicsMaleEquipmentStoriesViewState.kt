@@ -1,0 +1,27 @@
+package app.telvavan.ui
+
+import app.core.ActionFlow
+import app.nortetix.stories.NorteTixStoriesButtonProps
+import app.nortetix.stories.ProgramPreviewViewState
+import app.nortetix.stories.WelcomePageInfoItem
+import app.stories2.ProgramViewState
+import app.stories2.WelcomeInfoValueCardProps
+import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.CalisthenicsMaleEquipmentStoriesPage
+
+/**
+ * One page of the equipment stories; page, primaryButton, backClicked and closeClicked satisfy
+ * ProgramPreviewViewState. backClicked may be null, while closeClicked must always be supplied.
+ */
+data class CalisthenicsMaleEquipmentStoriesViewState(
+    val totalPages: Int,
+    val progress: Int,
+    override val page: CalisthenicsMaleEquipmentStoriesPage,
+    val planDurationCardProps: WelcomeInfoValueCardProps,
+    val workoutDurationCardProps: WelcomeInfoValueCardProps,
+    val whatsInsideInfoItems: List<WelcomePageInfoItem>,
+    val equipmentImages: List<Int>,
+    val programPreviewScreenType: ProgramViewState,
+    override val primaryButton: NorteTixStoriesButtonProps,
+    override val backClicked: ActionFlow<suspend () -> Unit>?,
+    override val closeClicked: ActionFlow<suspend () -> Unit>
+) : ProgramPreviewViewState

@@ -1,0 +1,42 @@
+package app.telvavan.ui;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import mealplan.preview.MealPlanPreviewErrorContinuation;
+import mealplan.preview.PreviewDetailsViewState;
+
+public final class CalorieGoalReport implements Function0 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Object state;
+
+    /**
+     * Parameters come as kind, state, scope, unlike the field order, and state must match kind.
+     */
+    public CalorieGoalReport(int i, Object obj, CoroutineScope coroutineScope) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.state = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 expects the stories view state and launches ThirdActionCoroutine. Any other kind
+        // expects PreviewDetailsViewState.Error, and another subtype throws ClassCastException at
+        // the cast.
+        switch (this.kind) {
+            case 0:
+                CalisthenicsMaleEquipmentStoriesViewState calisthenicsMaleEquipmentStoriesViewState = (CalisthenicsMaleEquipmentStoriesViewState) this.state;
+                CoroutineLauncher.launch$default(this.scope, null, null, new ThirdActionCoroutine(calisthenicsMaleEquipmentStoriesViewState, null), 3);
+                return Unit.INSTANCE;
+            default:
+                PreviewDetailsViewState.Error error = (PreviewDetailsViewState.Error) this.state;
+                CoroutineLauncher.launch$default(this.scope, null, null, new MealPlanPreviewErrorContinuation(error, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.telvavan.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * optionalAction must be non-null; if it is null, the !! throws NullPointerException.
+ * ConditionalActionCoroutine falls back to the default action instead.
+ */
+suspend fun CoroutineScope.FirstActionCoroutine(viewState: CalisthenicsMaleEquipmentStoriesViewState) {
+    viewState.optionalAction!!.block()
+}

@@ -1,0 +1,21 @@
+package app.telvavan.ui
+
+import braratix.ProgramScreenAction
+import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.CalisthenicsMaleEquipmentStoriesPage
+
+/**
+ * Dispatches StoriesBackClicked for the captured page, unlike MapToViewStateBackLambda, which
+ * closes the stories and sends StartWorkoutClicked.
+ */
+class MapToViewStateOtherPageLambda(
+    private val mapper: CalisthenicsMaleEquipmentStoriesViewStateMapper,
+    private val page: CalisthenicsMaleEquipmentStoriesPage
+) {
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            ProgramScreenAction.StoriesAction.StoriesBackClicked(
+                page = page
+            )
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.telvavan.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+
+import async.subscriptions.ComposableLambdas;
+
+import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
+
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StoriesCalorieContent implements Function2 {
+    public final CalisthenicsMaleEquipmentStoriesViewState viewState;
+    public final CoroutineScope scope;
+
+    public StoriesCalorieContent(CalisthenicsMaleEquipmentStoriesViewState calisthenicsMaleEquipmentStoriesViewState, CoroutineScope coroutineScope) {
+        this.viewState = calisthenicsMaleEquipmentStoriesViewState;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // This is the same flag test as the other screens: low bits 2 pass false to B, and any
+        // other low bits pass true.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            // Bar content is StoriesScreenLambda kind 0 over the same view state and scope.
+            // 1572864 and 47 are passed unchanged.
+            StoriesButtonsBarKt.ButtonsBar(null, null, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getValueE0(), null, ComposableLambdas.composableLambda(1275299079, new StoriesScreenLambda(0, this.viewState, this.scope), composer), composer, 1572864, 47);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.thunk
+
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import app.compose.scope.w0_2
+
+/**
+ * Defaults to null, so a composable without a provided owner falls back to the owner found in the
+ * view tree of the current view.
+ */
+public val LocalViewModelStoreOwner: w0_2<ViewModelStoreOwner?> = w0_2<ViewModelStoreOwner?> { null }
+
+/**
+ * Returns current [ViewModelStoreOwner] to scope a [ViewModel] to. By default, this will return
+ * the locally provided [LocalViewModelStoreOwner], unless none is provided, in which case,
+ * it will return the [ViewModelStoreOwner] found in the view tree of the current [LocalView].
+ *
+ * @return The current {@link ViewModelStoreOwner}, or `null` if none is found.
+ */
+@androidx.compose.runtime.Composable
+public fun currentViewModelStoreOwner(): ViewModelStoreOwner? = LocalViewModelStoreOwner.current ?: LocalView.current.findViewTreeViewModelStoreOwner()

@@ -1,0 +1,173 @@
+package app.timepicker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import com.jalvivo.obvibex.featurecommonui.elements.PickerDividerColor;
+import com.google.android.gms.measurement.internal.q2_2;
+
+import h4.v3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import x1.g2_2;
+
+import app.compose.scope.n2_2;
+import app.compose.scope.v1_2;
+import app.compose.scope.x4_2;
+
+// Lays out the hour, minute and day-part pickers; the minute picker is shown only when
+// minutes are visible and the day-part picker only outside the 24-hour format.
+public final class TimePickerContent implements Function2 {
+   public final Modifier modifier;
+   public final v1_2 state;
+   public final TimePickerProps pickerState;
+   public final Function1 onTimeChange;
+   public final PickerDividerColor dividerColor;
+   public final d5.r_2 dividerStyle;
+
+   public TimePickerContent(Modifier modifier, v1_2 state, TimePickerProps pickerState, Function1 onTimeChange, PickerDividerColor dividerColor, d5.r_2 dividerStyle) {
+      this.modifier = modifier;
+      this.state = state;
+      this.pickerState = pickerState;
+      this.onTimeChange = onTimeChange;
+      this.dividerColor = dividerColor;
+      this.dividerStyle = dividerStyle;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = ((Integer)changedArg).intValue();
+      // When composer.B returns false, none of the layout below is emitted and only composer.m()
+      // runs.
+      if (composer.B(changed & 1, (changed & 3) != 2)) {
+         Modifier.Companion companion = Modifier.Companion.b;
+         Modifier timePickerModifier = v3_2.a(companion, "timePickerTestTag");
+         // The semantics callback is created only while the slot is empty. Later recompositions
+         // reuse it, so it keeps the first stateVal even if a different state is passed in.
+         Object remembered = composer.H();
+         v1_2 stateVal = this.state;
+         Object empty = Composer.Companion.a;
+         if (remembered == empty) {
+            remembered = new SemanticsCallbacks(0, stateVal);
+            composer.C(remembered);
+         }
+
+         timePickerModifier = o4.v_2.a(timePickerModifier, false, (Function1)remembered);
+         Modifier combinedModifier = this.modifier.then(timePickerModifier);
+         androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a,
+               l3.e_2.a_2.j, composer, 0);
+         // Long.hashCode folds the 64-bit value into an int by XOR of its two halves. For example,
+         // 0x1_00000002 gives 3.
+         int keyHash = Long.hashCode(composer.f());
+         n2_2 locals = composer.g();
+         Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, combinedModifier);
+         LayoutNode$a nodeFactory = ComposeUiNode.Companion.b_6;
+         // Nothing below runs when composer.y() returns null.
+         if (composer.y() == null) {
+            q2_2.a();
+            throw (RuntimeException)null;
+         }
+
+         // composer.l() here and composer.i() at the end enclose every picker call. New children
+         // must stay between them.
+         composer.l();
+         if (composer.w()) {
+            composer.L(nodeFactory);
+         } else {
+            composer.h();
+         }
+
+         x4_2.c(composer, measurePolicy, ComposeUiNode.Companion.g_4);
+         x4_2.c(composer, locals, ComposeUiNode.Companion.f_4);
+         x4_2.a(composer, keyHash, ComposeUiNode.Companion.j);
+         x4_2.b(composer, ComposeUiNode.Companion.k);
+         x4_2.c(composer, materializedModifier, ComposeUiNode.Companion.d_5);
+         // All three pickers use this same padding value of 10.
+         float padding = 10;
+         Modifier pickerModifier = v3_2.a(g2_2.h(companion, padding, 0.0F, 2), "hourPickerTestTag");
+         Function1 onChange = this.onTimeChange;
+         // A new hour handler is stored when composer.p reports true for onChange or the slot is
+         // still empty. Otherwise the cached one is reused. A different stateVal alone does not
+         // rebuild it.
+         boolean callbackChanged = composer.p(onChange);
+         Object hourHandler = composer.H();
+         if (!callbackChanged) {
+            if (hourHandler == empty) {
+               hourHandler = new HourChangeHandler(stateVal, onChange);
+               composer.C(hourHandler);
+            }
+         } else {
+            hourHandler = new HourChangeHandler(stateVal, onChange);
+            composer.C(hourHandler);
+         }
+
+         Function1 hourChangeHandler = (Function1)hourHandler;
+         TimePickerProps props = this.pickerState;
+         PickerDividerColor color = this.dividerColor;
+         d5.r_2 style = this.dividerStyle;
+         // Here the hour list argument is null. HourListPickerContent forwards a real list
+         // instead.
+         TimePickerKt.hourPicker(props, pickerModifier, null, hourChangeHandler, color, style, composer, 48);
+         if (props.isMinutesVisible) {
+            // Each branch opens its own group key, and both hidden branches share 354316920. Every
+            // q call here is matched by the single composer.n() after its if, so keep them paired.
+            composer.q(357346519);
+            Modifier minuteModifier = v3_2.a(g2_2.h(companion, padding, 0.0F, 2), "minutePickerTestTag");
+            // The minute handler is cached under the same rule as the hour handler.
+            boolean minuteCallbackChanged = composer.p(onChange);
+            Object minuteHandler = composer.H();
+            if (!minuteCallbackChanged) {
+               if (minuteHandler == empty) {
+                  minuteHandler = new MinuteChangeHandler(stateVal, onChange);
+                  composer.C(minuteHandler);
+               }
+            } else {
+               minuteHandler = new MinuteChangeHandler(stateVal, onChange);
+               composer.C(minuteHandler);
+            }
+
+            Function1 minChangeHandler = (Function1)minuteHandler;
+            TimePickerKt.minutePicker(props, minuteModifier, null, minChangeHandler, color, style, composer, 48);
+         } else {
+            composer.q(354316920);
+         }
+
+         composer.n();
+         if (!props.show24HoursFormat) {
+            composer.q(357938743);
+            Modifier dayPartModifier = v3_2.a(g2_2.h(companion, padding, 0.0F, 2), "daytimePickerTestTag");
+            // The day-part handler is also rebuilt only when composer.p reports true for onChange
+            // or the slot is empty.
+            boolean dayPartCallbackChanged = composer.p(onChange);
+            Object dayPartHandler = composer.H();
+            if (!dayPartCallbackChanged) {
+               if (dayPartHandler == empty) {
+                  dayPartHandler = new DayPartChangeHandler(stateVal, onChange);
+                  composer.C(dayPartHandler);
+               }
+            } else {
+               dayPartHandler = new DayPartChangeHandler(stateVal, onChange);
+               composer.C(dayPartHandler);
+            }
+
+            Function1 dayPartChangeHandler = (Function1)dayPartHandler;
+            TimePickerKt.dayPartPicker(props, dayPartModifier, dayPartChangeHandler, color, style, composer, 48);
+         } else {
+            composer.q(354316920);
+         }
+
+         composer.n();
+         composer.i();
+      } else {
+         composer.m();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package app.today.soltebex
+
+import actionflow.ActionFlow
+
+/**
+ * Holds the suspend action run when offline mode is accessed.
+ */
+data class OfflineModeProps(
+    val offlineModeAccessed: ActionFlow<suspend () -> Unit>,
+)

@@ -1,0 +1,16 @@
+package app.today.soltebex
+
+import app.redux.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+import course.image.CourseImageMapper
+
+/**
+ * Dependency holder for the recommended workout item; RecommendedWorkoutItemLambda reads only
+ * actionDispatcher.
+ */
+internal class RecommendedWorkoutItemFactory(
+  val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
+  val solteBexImagePropsFactory: CourseImageMapper,
+  val localizationProvider: LocalizedStrings,
+  val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,24 @@
+package app.today.soltebex
+
+import action.ActionFlow
+import androidx.annotation.ColorRes
+import com.jalvivo.workoutme.R
+
+/**
+ * Only tag, title, checked, imageProps and onClick must be given; description text defaults to the
+ * secondary color.
+ */
+internal data class SolteBexItemProps(
+    val tag: String,
+    val title: String,
+    val checked: Boolean,
+    val hasArrow: Boolean = true,
+    val description: String? = null,
+    @param:ColorRes val descriptionTextColor: Int = R.color.textSecondary,
+    val labelText: String? = null,
+    val actionText: String? = null,
+    @param:ColorRes val cardBackgroundColor: Int? = null,
+    val statsProps: StatsState? = null,
+    val imageProps: ImageSource,
+    val onClick: ActionFlow<suspend () -> Unit>,
+)

@@ -1,0 +1,110 @@
+package app.today.soltebex
+
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.soltebex.SolteBexCard
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+
+internal class SolteBexItems(
+    val cbtItemsFactory: CbtItemsFactory,
+    val diabetesTipsItemsFactory: SolteBexItemDependencies,
+    val webTagItemsFactory: SolteBexWebTagItemsFactory,
+    val fastingItemFactory: SolteBexFastingItemFactory,
+    val caloriesItemFactory: CalorieTrackerItemFactory,
+    val briroRaItemFactory: BriroRaItemFactory,
+    val walkingItemFactory: WalkingItemFactory,
+    val dateHeaderFactory: CurrentDateFormatter,
+    val telneToItemsFactory: TelneToItemsFactory,
+    val offlineItemFactory: OfflineItemFactory,
+    val collectionsFactory: SolteBexCollectionsFactory,
+    val recommendedWorkoutFactory: RecommendedWorkoutItemFactory,
+    val dalnoLorItemFactory: SolteBexItemFactory,
+    val courseItemFactory: SolteBexCourseItemFactory,
+) {
+    companion object {
+        /**
+         * Cards are added in the order of these checks, which is their display order. Each
+         * supplier is a lambda that runs only when its card is included.
+         */
+        fun collectItems(
+            fendaDexState: FendaDexState,
+            headerItem: () -> ContentItemState,
+            offlineItem: () -> ContentItemState,
+            updateMeasurementsItem: () -> ContentItemState,
+            evtaVikItem: () -> ContentItemState,
+            webTagItems: () -> List<ContentItemState>,
+            cbtItems: () -> List<ContentItemState>,
+            diabetesTipsItem: () -> ContentItemState?,
+            fastingItem: () -> ContentItemState,
+            workoutItem: () -> ContentItemState,
+            mealPlanItem: () -> ContentItemState,
+            briroRaItem: (
+                FendaDexTabs?,
+            ) -> ContentItemState,
+            walkingItem: (
+                FendaDexTabs?,
+            ) -> ContentItemState,
+            collectionItems: () -> ContentItemState,
+            dalnoLorItem: () -> ContentItemState,
+            courseItem: () -> ContentItemState?,
+        ): List<ContentItemState> {
+            // The cast throws if focus is not Loaded, so callers must pass a Loaded state.
+            val mode =
+                (fendaDexState as FendaDexState.Loaded).mode
+            // The list is nullable because the course and diabetes tips suppliers may return null.
+            // Nulls are removed at the end.
+            val allItems = mutableListOf<ContentItemState?>()
+            with(mode) {
+                if (lacksPlanCard(SolteBexCard.HEADER)) {
+                    allItems.add(headerItem())
+                }
+                if (lacksPlanCard(SolteBexCard.COURSE)) {
+                    allItems.add(courseItem())
+                }
+                if (lacksPlanCard(SolteBexCard.OFFLINE_MODE)) {
+                    allItems.add(offlineItem())
+                }
+                if (lacksPlanCard(SolteBexCard.SNAP_YOUR_MEAL)) {
+                    allItems.add(evtaVikItem())
+                }
+                if (lacksPlanCard(SolteBexCard.UPDATE_MEASUREMENTS)) {
+                    allItems.add(updateMeasurementsItem())
+                }
+                if (lacksPlanCard(SolteBexCard.WEB_TAG)) {
+                    allItems.addAll(webTagItems())
+                }
+                if (lacksPlanCard(SolteBexCard.COLLECTION)) {
+                    allItems.add(collectionItems())
+                }
+                // Diabetes tips and CBT exclude each other. CBT items are added only when no
+                // diabetes tips card was added, either because that card is excluded or because
+                // its supplier returned null.
+                val diabetesTips = if (lacksPlanCard(SolteBexCard.DIABETES_TIPS)) diabetesTipsItem() else null
+                if (diabetesTips != null) {
+                    allItems.add(diabetesTips)
+                } else if (lacksPlanCard(SolteBexCard.CBT)) {
+                    allItems.addAll(cbtItems())
+                }
+                if (lacksPlanCard(SolteBexCard.FASTING)) {
+                    allItems.add(fastingItem())
+                }
+                if (lacksPlanCard(SolteBexCard.MEAL_PLAN)) {
+                    allItems.add(mealPlanItem())
+                }
+                if (lacksPlanCard(SolteBexCard.WORKOUT)) {
+                    allItems.add(workoutItem())
+                }
+                if (lacksPlanCard(SolteBexCard.WATER_TRACKER)) {
+                    // The mode itself is passed as the FendaDexTabs argument.
+                    allItems.add(briroRaItem(mode))
+                }
+                if (lacksPlanCard(SolteBexCard.WALKING)) {
+                    allItems.add(walkingItem(mode))
+                }
+                if (lacksPlanCard(SolteBexCard.PERIOD_TRACKER)) {
+                    allItems.add(dalnoLorItem())
+                }
+            }
+            return allItems.filterNotNull()
+        }
+    }
+}

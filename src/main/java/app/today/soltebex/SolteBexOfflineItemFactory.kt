@@ -1,0 +1,21 @@
+package app.today.soltebex
+
+import action.ActionFlow
+import app.home.actions.HomeAction.CachedTrainingsClicked
+import dispatcher.ActionDispatcher
+
+internal class SolteBexOfflineItemFactory(
+    private val actionDispatcher: ActionDispatcher,
+) {
+    /**
+     * Each call builds a new state whose click dispatches CachedTrainingsClicked through the
+     * shared dispatcher.
+     */
+    fun create(): TodayItemState.OfflineModeContent {
+        return TodayItemState.OfflineModeContent(
+            OfflineModeProps(
+                onCachedTrainingsClick = ActionFlow(null) { actionDispatcher.dispatch(CachedTrainingsClicked) }
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.today.soltebex
+
+internal sealed class StatsState {
+  object Empty : StatsState()
+
+  /**
+   * Current and goal values arrive as display strings, not numbers, beside progress.
+   */
+  data class StatsWithProgress(
+    val currentValue: String,
+    val goalValue: String,
+    val progress: Float,
+  ) : StatsState()
+}

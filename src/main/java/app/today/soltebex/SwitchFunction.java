@@ -1,0 +1,47 @@
+package app.today.soltebex;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.heartrate.ChartAlphaResetB;
+import app.heartrate.ChartAlphaShowB;
+import app.events.Animatable;
+import app.collections.CollectionsState;
+import profilesync.UserState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * mode picks the branch and decides what first, second and third must be; a mismatch throws
+ * ClassCastException. Any mode other than 0 launches.
+ */
+public final class SwitchFunction implements Function0 {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public SwitchFunction(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return ((SolteBexItems) this.first).collectionsFactory.create(((UserState) this.second).userPropertiesState, (CollectionsState) this.third);
+            default:
+                CoroutineScope scope = (CoroutineScope) this.first;
+                Animatable animatable = (Animatable) this.second;
+                Animatable animatable2 = (Animatable) this.third;
+                // Both coroutines start in the same scope, and invoke returns Unit without waiting
+                // for them.
+                CoroutineLauncher.launch(scope, null, null, new ChartAlphaResetB(animatable, null), 3);
+                CoroutineLauncher.launch(scope, null, null, new ChartAlphaShowB(animatable2, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

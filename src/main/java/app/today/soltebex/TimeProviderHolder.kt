@@ -1,0 +1,8 @@
+package app.today.soltebex
+
+import app.domain.model.TimeProvider
+
+/**
+ * Wraps a TimeProvider and declares no members of its own.
+ */
+internal class TimeProviderHolder constructor(val timeProvider: TimeProvider)

@@ -1,0 +1,15 @@
+package app.today.soltebex
+
+import app.redux.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+import course.image.CourseImageMapper
+
+/**
+ * Dependency holder for the walking item; both walking lambdas read only actionDispatcher.
+ */
+internal class WalkingItemFactory(
+  val solteBexItemCanonicalNameProvider: CanonicalNameProvider,
+  val imagePropsFactory: CourseImageMapper,
+  val localizationProvider: LocalizedStrings,
+  val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,30 @@
+package app.today.soltebex;
+
+import actions.ActionDispatcher;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import app.locale.formatting.LocalizedStrings;
+import course.image.CourseImageMapper;
+
+public final class WalkingItemFactory_Factory implements Factory {
+    public final Provider<LocalizedStrings> localizedStringsProvider;
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
+
+    /**
+     * Takes strings first, then dispatcher, which is the reverse of the recommended-workout
+     * factory. Raw providers leave the order unchecked.
+     */
+    public WalkingItemFactory_Factory(Provider provider, Provider provider2) {
+        this.localizedStringsProvider = provider;
+        this.actionDispatcherProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        CourseImageMapper courseImageMapper = new CourseImageMapper();
+        return new WalkingItemFactory(new CanonicalNameProvider(), courseImageMapper, (LocalizedStrings) this.localizedStringsProvider.get(), (ActionDispatcher) this.actionDispatcherProvider.get());
+    }
+
+}

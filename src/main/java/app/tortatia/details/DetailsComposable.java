@@ -1,0 +1,74 @@
+package app.tortatia.details;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.healthMetrics.bpm.HealthMetricsDebugBpmPanelFragment;
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState;
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsViewModel;
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.TortaTiaDetailsFragment;
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.TortaTiaDetailsScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose2.ComposeFragment;
+
+import md2.Lazy;
+
+import app.healthmetrics.bpm.HealthMetricsDebugBpmPanelScreenKt;
+import app.healthmetrics.bpm.HealthMetricsDebugBpmStore;
+
+import bracelets.debug.healthmetrics.HealthDataViewState;
+
+import wz0.UiEffect;
+
+import app.compose.scope.FlowStates;
+import app.compose.scope.ObservedState;
+
+/**
+ * Shared by two screens and selected by second: 0 expects a TortaTiaDetailsFragment, and
+ * any other value expects a HealthMetricsDebugBpmPanelFragment. A mismatched fragment throws
+ * ClassCastException.
+ */
+public final class DetailsComposable implements Function2 {
+
+    public final int second;
+    public final ComposeFragment context;
+
+    public DetailsComposable(ComposeFragment composeFragment, int i) {
+        this.second = i;
+        this.context = composeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch(second) {
+            case 0:
+                Composer composer = (Composer)p1;
+                int intValue = (Integer)p2;
+                // B gets bit 0 of the flags and whether bits 0–1 differ from 2. For example, flags
+                // 2 give (0, false) and flags 3 give (1, true). When B is false, m() runs instead
+                // of drawing.
+                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                    TortaTiaDetailsFragment fragment = (TortaTiaDetailsFragment)this.context;
+                    TortaTiaDetailsScreenKt.TortaTiaDetailsScreen((GroupChallengeDetailsState)FlowStates.collectAsState(((GroupChallengeDetailsViewModel)fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                } else composer.m();
+
+                return Unit.a;
+            default:
+                composer = (Composer)p1;
+                intValue = (Integer)p2;
+                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                    HealthMetricsDebugBpmPanelFragment screen = (HealthMetricsDebugBpmPanelFragment)this.context;
+                    // Effects and state are both collected from the store behind storeLazy and
+                    // passed together to the panel screen.
+                    ObservedState uiEffect = FlowStates.collectAsStateWithDefaults(((HealthMetricsDebugBpmStore)((Lazy)screen.storeLazy).getValue()).uiEffectsProvider.getFlow(), null, null, composer, 48, 2);
+                    Lazy<HealthMetricsDebugBpmStore> store$delegate = screen.storeLazy;
+
+                    HealthMetricsDebugBpmPanelScreenKt.HealthMetricsDebugBpmPanelScreen((HealthDataViewState)FlowStates.collectAsState(((HealthMetricsDebugBpmStore)store$delegate.getValue()).state, composer, 0).getValue(), (UiEffect)uiEffect.getValue(), composer, 0);
+                } else composer.m();
+
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.tortatia.details
+
+import actionflow.ActionFlow
+
+data class GroupChallengeWhatYouGetProps(
+    val title: String,
+    val imgUrl: String,
+    val cancelClicked: ActionFlow<suspend () -> Unit>,
+    val benefits: List<BenefitProps>,
+)

@@ -1,0 +1,48 @@
+package app.tortatia.details;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng2.CoroutineLauncher;
+import ng2.CoroutineScope;
+
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengePreviewSuspendActionQ;
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState.LoadedState;
+
+import app.mealplan.stories.LoadGroceriesSuspendLambda;
+import app.mealplan.stories.MealPlanStoriesViewState;
+
+public final class LaunchEffectB implements Function0 {
+
+    public final int second;
+    public final CoroutineScope third;
+    public final Object fourth;
+
+    /**
+     * The argument order differs from the field order: the second argument is the payload and the
+     * third is the scope.
+     */
+    public LaunchEffectB(int i, Object obj, CoroutineScope coroutineScope) {
+        this.second = i;
+        this.third = coroutineScope;
+        this.fourth = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 expects fourth to be a LoadedState, and any other value a MealPlanStoriesViewState.
+        // The wrong type throws ClassCastException only when invoked, not at construction.
+        switch (second) {
+            case 0:
+                LoadedState loaded = (LoadedState) this.fourth;
+                ChallengePreviewSuspendActionQ action = new ChallengePreviewSuspendActionQ(loaded, null);
+                CoroutineLauncher.launch(third, null, null, action, 3);
+                return Unit.a;
+            default:
+                MealPlanStoriesViewState state = (MealPlanStoriesViewState) fourth;
+                LoadGroceriesSuspendLambda loadGroceries = new LoadGroceriesSuspendLambda(state, null);
+                CoroutineLauncher.launch(third, null, null, loadGroceries, 3);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.tortatia.details;
+
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.TortaTiaDetailsScreenKt.ActionTriggerEffect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng2.CoroutineLauncher;
+import ng2.CoroutineScope;
+
+import app.compose.scope.MutableState;
+
+import zu.ActionFlow;
+
+/**
+ * Clears the loading flag, then launches the trigger effect in the given scope if a flow was
+ * supplied.
+ */
+public final class ResetFlagAction implements Function0 {
+
+    public final CoroutineScope scope;
+    public final MutableState photoUploadChangesLoadingState;
+    public final ActionFlow second;
+
+    public ResetFlagAction(CoroutineScope coroutineScope, MutableState mutableState, ActionFlow leaveChallengeSnackbarEffect) {
+        this.second = leaveChallengeSnackbarEffect;
+        this.photoUploadChangesLoadingState = mutableState;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is reset even when no flow is present, so loading always ends here.
+        this.photoUploadChangesLoadingState.setValue(Boolean.FALSE);
+        ActionFlow actionFlow = this.second;
+        if (actionFlow != null) {
+            ActionTriggerEffect actionTriggerEffect = new ActionTriggerEffect(actionFlow, null);
+            CoroutineLauncher.launch(this.scope, null, null, actionTriggerEffect, 3);
+        }
+        return Unit.a;
+    }
+}

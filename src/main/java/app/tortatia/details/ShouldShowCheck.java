@@ -1,0 +1,41 @@
+package app.tortatia.details;
+
+import kotlin.jvm.functions.Function0;
+
+import app.ui.units.DensityProvider;
+
+import x1.PaddingValues;
+
+import app.compose.scope.IntCallback;
+
+import app.ui.modifier.ChatLabels;
+
+public final class ShouldShowCheck implements Function0 {
+
+    public final ChatLabels scrollState;
+    public final DensityProvider density;
+    public final PaddingValues paddingProvider;
+    public final IntCallback containerHeight;
+
+    public ShouldShowCheck(ChatLabels scrollState, DensityProvider density, PaddingValues provider, IntCallback callback) {
+        this.scrollState = scrollState;
+        this.density = density;
+        this.paddingProvider = provider;
+        this.containerHeight = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z;
+        // Any first index above 0 counts as shown. Otherwise the offset must exceed the container
+        // height minus the padding in px. For example, height 800 and padding 100px need an offset
+        // above 700.
+        if (this.scrollState.getFirstVisibleIndex() <= 0) {
+            boolean z2 = this.scrollState.getScrollOffset() > (this.containerHeight.getIntValue() - this.density.toPx(this.paddingProvider.getPadding()));
+            z = z2;
+        } else {
+            z = true;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,69 @@
+package app.tortatia.details
+
+import actions.ClickableAction
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import callbacks.StateUpdateCallback
+import clicks.ClickableModifiers
+import app.ui.color.LongValues
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState
+import layout.BoxScopeImpl
+import layout.SizeModifiers
+import app.compose.scope.AnimatedValue
+import tagging.TestTagModifiers
+import app.theme.LocaleTheme
+import app.health.util.Typography
+
+class TopAppBarTitleContent(
+    private val state: GroupChallengeDetailsState,
+    private val animatedValue: AnimatedValue,
+) : Function3<BoxScopeImpl, Composer, Int, Unit> {
+
+    override fun invoke(box: BoxScopeImpl, composer: Composer, changed: Int) {
+        // Skip the body when recomposition is not needed
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            // The title is empty whenever the state is not LoadedState, such as while loading.
+            val title = (state as? GroupChallengeDetailsState.LoadedState)?.name.orEmpty()
+            val textColor = (composer.z(LocaleTheme.colorsLocal) as LongValues).titleTextColor()
+            val style = (composer.z(LocaleTheme.typographyLocal) as Typography).headlineLarge
+            val valueChanged = composer.p(animatedValue)
+            var callback = composer.H()
+            // A new callback is built only when animatedValue changed or the stored value is still
+            // the Composer.a_2.a marker. Otherwise the previous instance is reused across
+            // recompositions.
+            if (valueChanged || callback === Composer.a_2.a) {
+                callback = StateUpdateCallback(1, animatedValue)
+                composer.C(callback)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onValue = callback as Function1<Any?, Unit>
+            xh_2.d(
+                title,
+                TestTagModifiers.testTag(
+                    SizeModifiers.fillMaxWidth(ClickableModifiers.clickable(Modifier.a_2.b, onValue), 1.0f),
+                    "appBarTitle",
+                ),
+                textColor,
+                0L,
+                null,
+                0L,
+                null,
+                ClickableAction(3),
+                0L,
+                2,
+                false,
+                1,
+                0,
+                null,
+                style,
+                composer,
+                0,
+                24960,
+                109560,
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

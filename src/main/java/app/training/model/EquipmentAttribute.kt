@@ -1,0 +1,6 @@
+package app.training.model
+
+/**
+ * Boolean-valued attribute; data class equality compares value only.
+ */
+data class EquipmentAttribute(val value: Boolean) : WorkoutAttribute()

@@ -1,0 +1,11 @@
+package app.training.recommendation
+
+import viewstate.ActionFlow
+
+/**
+ * Holds only the two click actions; the screen has no other state.
+ */
+data class TrainingRecommendationInfoViewState(
+    val backClicked: ActionFlow<suspend () -> Unit>,
+    val changePreferencesClicked: ActionFlow<suspend () -> Unit>,
+)

@@ -1,0 +1,8 @@
+package app.training.recommendation
+
+import dispatcher.ActionDispatcher
+
+/**
+ * Maps nothing itself. It only carries the dispatcher used by both click handlers.
+ */
+class TrainingRecommendationInfoViewStateMapper(val actionDispatcher: ActionDispatcher)

@@ -1,0 +1,32 @@
+package app.trainings
+
+import actions.CoroutineStateAction
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import trainings.TrainingsViewState.TrainingsLoadedScope
+
+fun collectionItemButton(
+    scope: CoroutineScope,
+    state: TrainingsLoadedScope
+): @Composable LazyItemScope.() -> Unit = {
+
+    Spacer(modifier = Modifier.height(20.dp))
+
+    val collectionContent = (state as TrainingsLoadedScope.DefaultContentState).collectionContent!!
+
+    TrainingsHeader(
+        title = collectionContent.title,
+        subtitle = collectionContent.subtitle,
+        modifier = Modifier.padding(horizontal = 20.dp),
+        onClick = remember(scope, state) { CoroutineStateAction(1, scope, state) }
+    )
+
+    Spacer(modifier = Modifier.height(12.dp))
+}

@@ -1,0 +1,30 @@
+package app.trainings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class DisableAlarmAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState enabledState;
+    public final ScreenState.ContentState viewModel;
+
+    public DisableAlarmAction(CoroutineScope coroutineScope, ScreenState.ContentState screenState$ContentState, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.enabledState = mutableState;
+        this.viewModel = screenState$ContentState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is cleared synchronously, before TrainingsLoaded4Continuation is launched, so
+        // readers see false even if the coroutine has not run yet.
+        enabledState.setValue(false);
+        CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded4Continuation(this.viewModel, null), 3);
+        return Unit.a;
+    }
+}

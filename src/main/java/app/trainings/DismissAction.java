@@ -1,0 +1,30 @@
+package app.trainings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class DismissAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState enabledState;
+    public final ScreenState.ContentState viewModel;
+
+    public DismissAction(CoroutineScope coroutineScope, ScreenState.ContentState screenState$ContentState, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.enabledState = mutableState;
+        this.viewModel = screenState$ContentState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This clears the flag like DisableAlarmAction but launches TrainingsLoaded5Continuation
+        // instead. The flag is false before the coroutine starts.
+        this.enabledState.setValue(false);
+        CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded5Continuation(this.viewModel, null), 3);
+        return Unit.a;
+    }
+}

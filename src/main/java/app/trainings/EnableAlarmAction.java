@@ -1,0 +1,33 @@
+package app.trainings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class EnableAlarmAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState enabledState;
+    public final ScreenState.ContentState viewModel;
+
+    /**
+     * The argument order is scope, view state, flag, which differs from the field order.
+     */
+    public EnableAlarmAction(CoroutineScope coroutineScope, ScreenState.ContentState screenState$ContentState, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.enabledState = mutableState;
+        this.viewModel = screenState$ContentState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is set to true before ThirdActionCoroutine is launched, so readers see it
+        // without waiting on the coroutine.
+        enabledState.setValue(true);
+        CoroutineLauncher.launch(this.scope, null, null, new ThirdActionCoroutine(this.viewModel, null), 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.trainings
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import banners.BannerWithActions
+import kotlinx.coroutines.CoroutineScope
+import priviza.support.viewstate.CompanionEffectLaunch
+import priviza.support.viewstate.CompanionFlowLaunch
+
+/**
+ * Banner row with three callbacks. Each is remembered per scope and state, so recompositions reuse
+ * it until either one changes.
+ */
+class HealthConnectBannerItem(
+    private val scope: CoroutineScope,
+    private val state: ScreenState.Content,
+    private val launcher: x2.v1_2,
+) {
+    @Composable
+    fun LazyItemScope.Content() {
+        // The close and setup callbacks get the same leading argument, and only the alarm callback
+        // receives launcher.
+        BannerWithActions(
+            type = state.bannerType,
+            onCloseBannerClick = remember(scope, state) { CompanionEffectLaunch(1, state, scope) },
+            onSetupHealthConnectClick = remember(scope, state) { CompanionFlowLaunch(1, state, scope) },
+            onEnableAlarmClick = remember(scope, state) { EnableAlarmAction(scope, state, launcher) },
+            modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth(1.0f),
+        )
+    }
+}

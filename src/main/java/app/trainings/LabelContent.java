@@ -1,0 +1,35 @@
+package app.trainings;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class LabelContent implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final Modifier modifier;
+    public final Function0 onClick;
+    public final int flags;
+    /**
+     * flags comes from i2, while title and subtitle come from str and str2 in that order.
+     */
+    public LabelContent(int i, int i2, Modifier modifier, String str, String str2, Function0 function0) {
+        this.title = str;
+        this.subtitle = str2;
+        this.modifier = modifier;
+        this.onClick = function0;
+        this.flags = i2;
+    }
+    @Override
+    public final Object invoke(Object object1, Object object2) {
+        // TrainingsHeader takes the fixed r3_2.b(385) and flags first, then composer, modifier,
+        // the two texts and onClick.
+        TrainingsHeaderScreen.TrainingsHeader(r3_2.b(385), flags, (Composer) object1, modifier, title, subtitle, onClick);
+        return Unit.a;
+    }
+}

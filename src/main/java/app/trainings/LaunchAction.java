@@ -1,0 +1,36 @@
+package app.trainings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import veldetec.AiCalorieTrackerStoriesViewState;
+import veldetec.BackClickedCoroutine;
+
+public final class LaunchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final Object value;
+    public final int kind;
+    /**
+     * kind 0 expects value to be a ScreenState.ContentState, and any other kind expects an
+     * AiCalorieTrackerStoriesViewState. A mismatch throws ClassCastException on invoke, not here.
+     */
+    public LaunchAction(int kind, Object viewModel, CoroutineScope coroutineScope) {
+        this.kind = kind;
+        this.scope = coroutineScope;
+        this.value = viewModel;
+    }
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded2Effect((ScreenState.ContentState) this.value, null), 3);
+                return Unit.a;
+            default:
+                CoroutineLauncher.launch(this.scope, null, null, new BackClickedCoroutine((AiCalorieTrackerStoriesViewState) this.value, null), 3);
+                return Unit.a;
+        }
+    }
+}

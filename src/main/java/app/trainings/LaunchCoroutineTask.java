@@ -1,0 +1,27 @@
+package app.trainings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchCoroutineTask implements Function0 {
+    public final CoroutineScope scope;
+    public final ScreenState.ContentState viewModel;
+
+    public LaunchCoroutineTask(CoroutineScope coroutineScope, ScreenState.ContentState screenState$ContentState) {
+        this.scope = coroutineScope;
+        this.viewModel = screenState$ContentState;
+    }
+
+    /**
+     * Each invoke launches a new TrainingsLoadedInvokeAction in scope. Nothing here skips or
+     * cancels one started by an earlier invoke.
+     */
+    @Override
+    public final Object invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoadedInvokeAction(this.viewModel, null), 3);
+        return Unit.a;
+    }
+}

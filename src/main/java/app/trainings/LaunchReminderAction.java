@@ -1,0 +1,27 @@
+package app.trainings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchReminderAction implements Function0 {
+    public final CoroutineScope scope;
+    public final ScreenState.ContentState viewModel;
+
+    public LaunchReminderAction(CoroutineScope coroutineScope, ScreenState.ContentState screenState$ContentState) {
+        this.scope = coroutineScope;
+        this.viewModel = screenState$ContentState;
+    }
+
+    /**
+     * Each invoke launches a new TrainingsLoaded8Continuation in scope. Earlier launches are
+     * neither awaited nor cancelled.
+     */
+    @Override
+    public final Object invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded8Continuation(this.viewModel, null), 3);
+        return Unit.a;
+    }
+}

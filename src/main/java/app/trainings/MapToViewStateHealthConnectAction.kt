@@ -1,0 +1,19 @@
+package app.trainings
+
+import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
+import app.factories2.HealthConnectAction
+
+/**
+ * Dispatches the banner close with the trainings source and the enabled flag captured when this
+ * action was built.
+ */
+internal class MapToViewStateHealthConnectAction(
+    private val mapper: TrainingsViewStateMapper,
+    private val healthConnectEnabled: Boolean,
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            HealthConnectAction.CloseBanner(HealthConnectCallSource.TRAININGS, healthConnectEnabled),
+        )
+    }
+}

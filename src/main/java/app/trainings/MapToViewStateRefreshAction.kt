@@ -1,0 +1,12 @@
+package app.trainings
+
+import app.factories2.HealthConnectAction
+
+/**
+ * Requests a Health Connect state refresh and carries no source or enabled flag.
+ */
+internal class MapToViewStateRefreshAction(private val mapper: TrainingsViewStateMapper) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(HealthConnectAction.RefreshHealthConnectState)
+    }
+}

@@ -1,0 +1,10 @@
+package app.trainings
+
+import app.factories3.UiEffect
+
+/**
+ * Sealed, so a when over popup events must cover every case.
+ */
+internal sealed class PopupEvent : UiEffect {
+    data object ShowRecoveryInfoPopup : PopupEvent()
+}

@@ -1,0 +1,21 @@
+package app.trainings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableState;
+
+public final class ResetFlagAction implements Function0 {
+    public final MutableState flag;
+
+    public ResetFlagAction(MutableState mutableState) {
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Repeated calls leave the flag false. This action never sets it to true.
+        flag.setValue(false);
+        return Unit.a;
+    }
+}

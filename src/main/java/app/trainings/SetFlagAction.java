@@ -1,0 +1,42 @@
+package app.trainings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.MutableState;
+
+import app.chat.header.viewmodel.ChatHeaderHolder;
+
+import app.recording.ChatViewModel;
+import app.recording.ChatViewModelCoroutine;
+
+import coroutines.CoroutineLauncher;
+
+public final class SetFlagAction implements Function0 {
+    public final Object target;
+    public final int kind;
+
+    /**
+     * kind 0 expects target to be a MutableState, and any other kind expects a ChatHeaderHolder.
+     * Otherwise invoke throws ClassCastException.
+     */
+    public SetFlagAction(int kind, Object viewModel) {
+        this.kind = kind;
+        this.target = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((MutableState) this.target).setValue(false);
+                return Unit.a;
+            default: {
+                ChatViewModel viewModel = ((ChatHeaderHolder) this.target).viewModel;
+                // This launches in the view model's own scope, not a scope passed in here.
+                CoroutineLauncher.launch(viewModel.scope, null, null, new ChatViewModelCoroutine(viewModel, null), 3);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.trainings
+
+import app.collections.OpenSupport
+
+class SupportClickedFunction(
+    private val viewModel: TrainingsViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Goes through the view model's dispatch rather than an action dispatcher.
+        viewModel.dispatch(event = OpenSupport)
+    }
+}

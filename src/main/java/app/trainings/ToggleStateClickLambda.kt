@@ -1,0 +1,15 @@
+package app.trainings
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.s_2
+
+class ToggleStateClickLambda(
+    private val state: MutableState<Boolean>,
+    private val constraintState: s_2,
+) : () -> Unit {
+    override fun invoke() {
+        // Each call flips the current value, so two clicks restore it.
+        state.value = !state.value
+        constraintState.d = true
+    }
+}

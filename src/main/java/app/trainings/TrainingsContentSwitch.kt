@@ -1,0 +1,68 @@
+package app.trainings
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.dimens.Dimens
+import app.error2.ErrorState
+import kotlinx.coroutines.CoroutineScope
+
+@Composable
+fun TrainingsContentSwitch(
+    state: ScreenState,
+    navigator: LazyListState,
+    trainingsActions: UiEffectIdentity,
+    scope: CoroutineScope,
+    contentPadding: x1.i2_2
+) {
+    // Bottom padding grows by Dimens.defaultSize only when the bottom tab is enabled; otherwise it
+    // adds 0dp.
+    val paddingValues: PaddingValues = contentPadding.plus(
+        PaddingValues(
+            bottom = if (state.isBottomTabEnabled()) Dimens.defaultSize else 0.dp
+        )
+    )
+
+    when (state) {
+        is ScreenState.LoadingState -> {
+            // The placeholder list takes the same LazyListState that CollectionScreen receives.
+            ListContainer(
+                navigator = navigator,
+                paddingValues = paddingValues
+            )
+        }
+
+        is ScreenState.NoDownloadsState -> {
+            EmptyDownloadsState(
+                Modifier
+                    .padding(paddingValues)
+                    .testTag("TrainingsNoDownloadsTestTag")
+            )
+        }
+
+        is ScreenState.ContentState -> {
+            CollectionScreen(
+                contentState = state,
+                actions = trainingsActions,
+                navigator = navigator,
+                paddingValues = paddingValues
+            )
+        }
+
+        is ScreenState.ErrorState -> {
+            // Keyed on scope and state, so a new error state gets a fresh reload handler.
+            val reloadClick = remember(scope, state) { ReloadClickAction(scope, state) }
+            ErrorState(
+                errorType = state.errorType,
+                modifier = Modifier.padding(paddingValues),
+                onReload = reloadClick,
+            )
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.trainings
+
+import app.factories2.HealthConnectAction
+import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
+
+/**
+ * Dispatches HideBanner for the trainings call source, passing the constructor's flag through
+ * unchanged.
+ */
+class TrainingsHealthConnectLambda8(
+    private val mapper: TrainingsViewStateMapper,
+    private val showHealthConnectBanner: Boolean,
+) {
+    suspend fun invoke() {
+        with(mapper) {
+            actionDispatcher.dispatch(
+                HealthConnectAction.HideBanner(
+                    callSource = HealthConnectCallSource.TRAININGS,
+                    showHealthConnectBanner = showHealthConnectBanner
+                )
+            )
+        }
+    }
+}

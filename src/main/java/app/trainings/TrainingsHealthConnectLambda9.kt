@@ -1,0 +1,22 @@
+package app.trainings
+
+import app.factories2.HealthConnectAction
+import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
+
+class TrainingsHealthConnectLambda9(
+    private val mapper: TrainingsViewStateMapper,
+    private val showHealthConnectBanner: Boolean,
+) {
+    suspend fun invoke() {
+        with(mapper) {
+            // Same dispatch as the hide variant, but sends KeepBanner; the flag is forwarded
+            // unchanged.
+            actionDispatcher.dispatch(
+                HealthConnectAction.KeepBanner(
+                    callSource = HealthConnectCallSource.TRAININGS,
+                    showHealthConnectBanner = showHealthConnectBanner
+                )
+            )
+        }
+    }
+}

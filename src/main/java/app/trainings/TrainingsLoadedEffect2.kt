@@ -1,0 +1,8 @@
+package app.trainings
+
+/**
+ * Precondition: state must be DefaultContentState, or the cast throws ClassCastException.
+ */
+private suspend fun TrainingsLoadedEffect2(state: ScreenState.ContentState) {
+    (state as ScreenState.ContentState.DefaultContentState).recoveryContent.followUpEffect.action()
+}

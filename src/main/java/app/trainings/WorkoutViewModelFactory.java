@@ -1,0 +1,25 @@
+package app.trainings;
+
+import trainings.collection.DownloadStatusResolver;
+
+import dispatch.ActionDispatcher;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class WorkoutViewModelFactory implements Factory {
+    public final Provider<ActionDispatcher> workoutProvider;
+
+    public WorkoutViewModelFactory(Provider workoutProvider) {
+        this.workoutProvider = workoutProvider;
+    }
+
+    /**
+     * Every call builds a fresh DownloadStatusResolver and asks the provider for the dispatcher
+     * again.
+     */
+    @Override
+    public final Object get() {
+        return new CollectionItemsMapper(new DownloadStatusResolver(), workoutProvider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package app.trainings;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.draw.StringResources;
+import app.ui.modifier.ChatLabels;
+
+public final class WorkoutsTabContent implements Function2 {
+    public final ChatLabels colors;
+
+    public final ScreenState state;
+
+    public final Function0 onClick;
+
+    public final Function0 onLongClick;
+
+    public WorkoutsTabContent(ChatLabels chatLabels, ScreenState screenState, Function0 onClick, Function0 onLongClick) {
+        super();
+        this.colors = chatLabels;
+        this.state = screenState;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+    }
+
+    @Override
+    public final Object invoke(final Object composer, final Object n) {
+        Composer composer2;
+        composer2 = (Composer) composer;
+        // n must be an Integer. A null or any other type throws here, before anything is drawn.
+        int intValue = (Integer) n;
+        // Worked values: n = 3 passes (1, true), n = 2 passes (0, false), and n = 0 passes (0,
+        // true).
+        if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+            // The title is looked up on each pass that reaches this branch, and both flags are
+            // read from state at that moment.
+            String string = StringResources.getString(com.jalvivo.workoutme.R.string.workouts_tab_title, new Object[0], composer2);
+            boolean bottomTabEnabled = this.state.isBottomTabEnabled();
+            boolean showSupport = this.state.isShowSupport();
+            TrainingsScreenKt.TrainingsAppBar(string, this.colors, bottomTabEnabled, showSupport, this.onClick, this.onLongClick, composer2, 0);
+        } else {
+            composer2.m();
+        }
+        return Unit.a;
+    }
+}

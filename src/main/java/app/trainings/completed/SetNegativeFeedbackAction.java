@@ -1,0 +1,25 @@
+package app.trainings.completed;
+
+import app.compose.scope.MutableState;
+
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutFeedback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets the shared feedback state to Negative. Repeated calls just set the same value again.
+ */
+public final class SetNegativeFeedbackAction implements Function0 {
+    public final MutableState feedbackState;
+
+    public SetNegativeFeedbackAction(MutableState mutableState) {
+        this.feedbackState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.feedbackState.setValue(WorkoutFeedback.Negative);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.trainings.completed;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TitledContent implements Function2 {
+    public final String title;
+    public final String subtitle;
+
+    /**
+     * The trailing int is accepted but never stored.
+     */
+    public TitledContent(String str, String str2, int i11) {
+        this.title = str;
+        this.subtitle = str2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The incoming flags are only unboxed. The header always gets r3_2.b(1).
+        WorkoutCompletedScreenKt.CompletedWorkoutHeader(this.title, this.subtitle, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.trainings.completed
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.Provider
+
+internal class WorkoutCompletedStoreProvider(
+    store: dagger.internal.b_2<GlobalStateMachine>,
+    private val mapper: PresenterFactory,
+) : Factory<WorkoutCompletedStateStore> {
+
+    private val store: Provider<GlobalStateMachine> = store
+
+    /**
+     * Both dependencies are resolved on every call, so each get returns a new store.
+     */
+    override fun get(): WorkoutCompletedStateStore {
+        val store = store.get()
+        val mapper = mapper.get()
+        return WorkoutCompletedStateStore(store.state, mapper::mapToViewState)
+    }
+}

@@ -1,0 +1,50 @@
+package app.trainings.di
+
+import app.endpoint.ApiEndpoint
+import app.trainings.api.TrainingsApi
+import com.squareup.moshi.Moshi
+import dagger.internal.Factory
+import dagger.internal.Provider
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+class TrainingsApiFactory(
+    val okHttpClientProvider: Provider<OkHttpClient>,
+    val moshiProvider: Provider<Moshi>,
+    val endpointProvider: Provider<ApiEndpoint>,
+) : Factory<TrainingsApi> {
+
+    /**
+     * Builds TrainingsApi against endpoint.baseUrl() and parses JSON with the injected Moshi, so
+     * adapters registered in MoshiFactory apply to responses.
+     */
+    override fun get(): TrainingsApi {
+        val okHttpClient = dagger.internal.c_2.a(okHttpClientProvider)
+        val moshi = moshiProvider.get()
+        val endpoint = endpointProvider.get()
+
+        val api = Retrofit.Builder()
+            .baseUrl(endpoint.baseUrl())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .callFactory(okHttpClient.get() as Call.Factory)
+            .build()
+            .create(TrainingsApi::class.java)
+        dagger.internal.g_2.d(api)
+        return api
+    }
+
+    companion object {
+
+        /**
+         * Static entry point taking the same three providers as the constructor.
+         */
+        @JvmStatic
+        fun create(
+            okHttpClientProvider: Provider<OkHttpClient>,
+            moshiProvider: Provider<Moshi>,
+            endpointProvider: Provider<ApiEndpoint>,
+        ): TrainingsApiFactory = TrainingsApiFactory(okHttpClientProvider, moshiProvider, endpointProvider)
+    }
+}

@@ -1,0 +1,16 @@
+package app.trainings.mapper
+
+import app.collections.domain.CollectionGroup
+import app.collections.model.GroupWithCollections
+import app.training.data.CollectionsData
+import com.jalvivo.obvibex.datatrainings.rest.models.collections.CollectionResponseModel
+
+/**
+ * Turns the collections response into stored data, and stored groups into domain groups.
+ */
+interface CollectionConverter {
+
+    fun mapCollectionsResponse(response: CollectionResponseModel): CollectionsData
+
+    fun mapWorkoutGroups(groups: List<GroupWithCollections>): ArrayList<CollectionGroup>
+}

@@ -1,0 +1,44 @@
+package app.trainings.mapper
+
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WelneNixResponseModel
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.FitnessWorkoutResponseModel
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WorkoutMusicPlaylistModel
+import com.jalvivo.obvibex.domaintrainings.models.Training
+import java.time.LocalDate
+import app.training.data.ActiveTrainingData
+import app.training.data.WorkoutMusicData
+import app.workout.model.WorkoutActivity
+import app.workout.model.WorkoutMusicPlaylist
+import app.workout.model.WorkoutRecommendationCriteria as DomainCriteria
+import app.workout3.WorkoutRecommendationCriteria
+import fitness.workout.FitnessCaltaTix
+import fitness.workout.WelneNixPreview
+import workout.sounds.WelneNixCoachSounds
+import workout.sounds.FitnessWorkoutCoachSounds
+import workout.WorkoutMusicPlaylistWithSongs
+
+/**
+ * Maps between REST models, stored previews and domain trainings.
+ */
+interface WorkoutMapper {
+
+    fun mapFitnessWorkout(workout: FitnessWorkoutResponseModel): ActiveTrainingData
+    fun mapFitnessTraining(fitnessPreview: FitnessCaltaTix, sounds: FitnessWorkoutCoachSounds): Training.FitnessTraining
+    fun mapWelneNix(workout: WelneNixResponseModel): ActiveTrainingData
+    fun mapDistanceTraining(it: WelneNixPreview, sounds: WelneNixCoachSounds): Training.DistanceTraining
+    fun mapWorkoutMusicData(playlistsModel: List<WorkoutMusicPlaylistModel>): WorkoutMusicData
+    fun mapWorkoutMusicPlaylist(it: WorkoutMusicPlaylistWithSongs): WorkoutMusicPlaylist
+    fun toDomainCriteria(it: WorkoutRecommendationCriteria): DomainCriteria
+    /**
+     * The begin date is passed separately because the domain criteria do not carry it.
+     */
+    fun toRequestCriteria(begin: LocalDate, it: DomainCriteria): WorkoutRecommendationCriteria
+    /**
+     * workouts is untyped, so implementations have to cast each element themselves.
+     */
+    fun mapWorkoutActivities(workouts: List<*>, utcDateFrom: LocalDate): ArrayList<WorkoutActivity>
+    /**
+     * The return type is ArrayList<*>, so callers get no element type.
+     */
+    fun mapWorkoutPreviews(activeTrainings: List<ActiveTrainingData>): ArrayList<*>
+}

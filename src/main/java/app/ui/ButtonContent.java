@@ -1,0 +1,46 @@
+package app.ui;
+
+import androidx.compose.material.f4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.tooling.PreviewActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.IntCallback;
+
+/**
+ * Draws the button whose click advances the shared counter through args.
+ */
+public final class ButtonContent implements Function2 {
+    public final Object[] args;
+    public final IntCallback controller;
+
+    public ButtonContent(Object[] args, IntCallback controller) {
+        this.args = args;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int bitmask = ((Integer) obj2) & 3;
+        int stable = PreviewActivity.b;
+        if (composer.B(1 & bitmask, bitmask != 2)) {
+            Object[] args = this.args;
+            boolean changed = composer.J(args);
+            Object localInt = composer.H();
+            // A new ScrollAction is built from the current args when J(args) is true or no value
+            // is held yet. Otherwise the held action is passed on unchanged.
+            if (changed || localInt == Composer.a_2.a) {
+                localInt = new ScrollAction(0, this.controller, args);
+                composer.C(localInt);
+            }
+            f4_2.a((Function0) localInt, null, null, 0L, 0L, null, composer, 6);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

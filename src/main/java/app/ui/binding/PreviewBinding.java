@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+
+import io.getstream.chat.android.ui.feature.messages.preview.internal.MessagePreviewView;
+
+/**
+ * プレビュー表示を担う Binding。
+ */
+public final class PreviewBinding implements vc.a_2 {
+    @NonNull
+    public final MessagePreviewView previewView;
+
+    /**
+     * Single view; the binding is only a final holder for it.
+     */
+    public PreviewBinding(@NonNull MessagePreviewView previewView) {
+        this.previewView = previewView;
+    }
+}

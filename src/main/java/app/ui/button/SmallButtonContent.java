@@ -1,0 +1,126 @@
+package app.ui.button;
+
+import androidx.compose.material3.gf_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.render.ChatTheme;
+
+import async.subscriptions.ComposableLambda;
+import async.subscriptions.ComposableLambdas;
+
+import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType;
+
+import graphics.Dp;
+import graphics.Shape;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import layout.SizeModifiers;
+
+import modifiers.ClickableModifier;
+
+import painter.Painter;
+
+import screen.ScreenFlags;
+
+/**
+ * Draws a small button surface whose colors and border follow enabled, with an optional label and
+ * optional painters inside.
+ */
+public final class SmallButtonContent implements Function2 {
+    public final boolean enabled;
+    public final ButtonSmallType type;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final String text;
+    public final ScreenFlags shape;
+    public final Painter contentColorScheme;
+    public final Painter iconColorScheme;
+
+    public SmallButtonContent(boolean enabled, ButtonSmallType type, Function0 onClick, Modifier modifier, String text, ScreenFlags shape, Painter contentColorScheme, Painter iconColorScheme) {
+        this.enabled = enabled;
+        this.type = type;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.text = text;
+        this.shape = shape;
+        this.contentColorScheme = contentColorScheme;
+        this.iconColorScheme = iconColorScheme;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer c = (Composer) p0;
+        int i = (Integer) p1;
+        // The body runs only when c.B(...) returns true; otherwise only c.m() is called.
+        if (c.B(i & 1, (i & 3) != 2)) {
+            ButtonSmallType buttonType = type;
+            long contentColor;
+            if (enabled) {
+                // Each enabled/disabled branch passes its own constant to c.q, and both share the
+                // c.n() that follows. Keep that pairing in all three blocks.
+                c.q(-1630636018);
+                contentColor = buttonType.getContentColor(c, 0);
+            } else {
+                c.q(-1630635274);
+                contentColor = buttonType.getDisabledContentColor(c, 0);
+            }
+            c.n();
+
+            Modifier.a_2 b = Modifier.a_2.b;
+            String label = text;
+            // Without a label the button is fixed at 32. With a label it wraps its content, and
+            // defaultMinSize keeps it at least 32.
+            Modifier modifier2 = label == null ? SizeModifiers.fixedSize(b, 32) : SizeModifiers.wrapContentSize(b, null, 3);
+            Modifier newModifier =
+                    SizeModifiers.defaultMinSize(
+                            modifier.t(modifier2), 32, 0f, 2);
+            Object o = c.H();
+            // A new NorteTixAction is built only when c.H() yields Composer.a_2.a;
+            // otherwise the stored object is reused.
+            if (o == Composer.a_2.a) {
+                o = new NorteTixAction();
+                c.C(o);
+            }
+            Modifier clickMod = ClickableModifier.of(newModifier, false, (Function1) o);
+            Shape surfaceShape = Dp.defaultShape;
+
+            long containerColor;
+            if (enabled) {
+                c.q(-1630618512);
+                containerColor = buttonType.getContainerColor(c, 0);
+            } else {
+                c.q(-1630617704);
+                containerColor = buttonType.getDisabledContainerColor(c, 0);
+            }
+            c.n();
+
+            float f = 0;
+
+            ChatTheme border;
+            if (enabled) {
+                c.q(-1630613432);
+                border = buttonType.getBorder(c, 0);
+            } else {
+                c.q(-1630612880);
+                border = buttonType.getDisabledBorder(c, 0);
+            }
+            c.n();
+
+            // contentColorScheme becomes the leading painter and iconColorScheme the trailing one.
+            // contentColor tints the text and both painters.
+            ComposableLambda content = ComposableLambdas.composableLambda(964732919, new TextWithIconsContent(label, contentColorScheme, contentColor, iconColorScheme), c);
+
+            // onClick goes to the surface, while clickMod carries the stored action; both f
+            // arguments are 0.
+            gf_2.b(onClick, clickMod, enabled, surfaceShape, containerColor, 0L, f, f, border, shape, content, c, 14155776, 32);
+        } else {
+            c.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui.button;
+
+import androidx.compose.foundation.layout.j_2;
+import androidx.compose.foundation.layout.k_2;
+import androidx.compose.material3.n6_2;
+import androidx.compose.material3.xh_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+import androidx.compose.ui.node.g_2;
+import androidx.compose.ui.text.t3_2;
+
+import actions.ClickableAction;
+
+import ui.session.Alignment;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import app.health.util.Typography;
+import app.theme.LocaleTheme;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import layout.PaddingModifiers;
+
+import painter.Painter;
+
+/**
+ * Lays out an optional leading painter, an optional label and an optional trailing painter in one
+ * row, all tinted with textColor.
+ */
+public final class TextWithIconsContent implements Function2 {
+    public final String text;
+    public final Painter leadingIcon;
+    public final long textColor;
+    public final Painter trailingIcon;
+
+    public TextWithIconsContent(String text, Painter leadingIcon, long textColor, Painter trailingIcon) {
+        this.text = text;
+        this.leadingIcon = leadingIcon;
+        this.textColor = textColor;
+        this.trailingIcon = trailingIcon;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        var composer = (Composer) p0;
+        int i = (Integer) p1;
+
+        if (composer.B(i & 1, (i & 3) != 2)) {
+            var str = text;
+            // The first padding is 8 when a label exists and 4 for an icon-only row; the second is
+            // always 4.
+            float startPadd = str != null ? (float) 8 : 4;
+            float topBottomPadd = 4;
+
+            Modifier.a_2 companion = Modifier.a_2.b;
+            Modifier modifier = PaddingModifiers.paddingOf(startPadd, topBottomPadd, companion);
+            k_2 measurePolicy =
+                    j_2.a(
+                            androidx.compose.foundation.layout.a_2.e,
+                            Alignment.AlignmentCompanion.rowAlignment,
+                            composer,
+                            54);
+            int compositeKeyHash = Long.hashCode(composer.f());
+            ComposeLocals composeLocals = composer.g();
+            Modifier mod = androidx.compose.ui.c_2.c(composer, modifier);
+
+            g_2.o.getClass();
+            LayoutNode$a uniteLayoutEffect = g_2.a_2.b_6;
+
+            // When composer.y() is null this method never returns normally; throw null raises
+            // NullPointerException if q2_2.a() returns.
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+
+            composer.l();
+
+            if (composer.w()) {
+                composer.L(uniteLayoutEffect);
+            } else {
+                composer.h();
+            }
+            ComposerUpdater.set(composer, measurePolicy, g_2.a_2.g_4);
+            ComposerUpdater.set(composer, composeLocals, g_2.a_2.f_4);
+            ComposerUpdater.setInt(composer, compositeKeyHash, g_2.a_2.j);
+            ComposerUpdater.update(composer, g_2.a_2.k);
+            ComposerUpdater.set(composer, mod, g_2.a_2.d_5);
+
+            // All three optional slots use 883876751 as their absent-case constant, while each
+            // present case has its own. Every branch pair is followed by one composer.n().
+            if (leadingIcon != null) {
+                composer.q(887120591);
+                n6_2.a(leadingIcon, null, null, textColor, composer, 8, 4);
+            } else {
+                composer.q(883876751);
+            }
+            composer.n();
+
+            if (str != null) {
+                composer.q(887385920);
+                // The label adds 4 of its own padding on top of the row padding computed above.
+                var modifier2 = PaddingModifiers.padding(companion, topBottomPadd, 0f, 2);
+                t3_2 style = ((Typography) composer.z(LocaleTheme.typographyLocal)).buttonSmall;
+                var clickableAction = new ClickableAction(3);
+
+                xh_2.d(str, modifier2, textColor, 0L, null, 0L, null, clickableAction, 0L, 2, false, 1, 0, null, style, composer, 48, 24960, 109560);
+            } else {
+                composer.q(883876751);
+            }
+            composer.n();
+
+            if (trailingIcon != null) {
+                composer.q(887911246);
+                n6_2.a(trailingIcon, null, null, textColor, composer, 8, 4);
+            } else {
+                composer.q(883876751);
+            }
+            composer.n();
+
+            composer.i();
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.buttons
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.screen.ScreenFlags
+import app.theme.LocaleTheme
+import app.util3.ColorPalette
+import buttons.Button
+import buttons.ButtonColors
+
+/**
+ * Outlined link with no icon and a transparent container. Unlike ButtonText, the border color
+ * stays the same whether or not it is enabled.
+ */
+@Composable
+fun LinkButton(text: String,
+               modifier: Modifier = androidx.compose.ui.Modifier,
+               enabled: Boolean = true,
+               flags: ScreenFlags? = remember { realScreenFlags() },
+               onClick: (() -> Unit)?) {
+
+    // The button is always shown enabled, whatever is passed for enabled.
+    Button(
+        modifier = modifier,
+        text = text,
+        icon = null,
+        enabled = true,
+        onClick = onClick,
+        flags = flags,
+        border = BorderStroke(1.dp, LocaleTheme.colorsLocal.current.linkButtonBorder),
+        colors = ButtonColors(
+            ColorPalette.Transparent,
+            LocaleTheme.colorsLocal.current.linkButtonContent,
+            ColorPalette.Transparent,
+            LocaleTheme.colorsLocal.current.linkButtonContentDisabled
+        )
+    )
+
+}

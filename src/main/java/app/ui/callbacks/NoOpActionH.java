@@ -1,0 +1,14 @@
+package app.ui.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpActionH implements Function0 {
+    /**
+     * Does nothing and always returns Unit.a, however often it is called.
+     */
+    @Override
+    public final Object invoke() {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpActionV implements Function0 {
+    /**
+     * Has no side effects; every call returns the same Unit.a.
+     */
+    @Override
+    public final Object invoke() {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.callbacks3;
+
+import chat.CalorieGoalViewStateAction;
+import app.recording.ChatViewModel;
+import app.recording.RenviBexLoadEffect;
+
+import app.ui.chat.ChatEventHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ng2.g_2;
+
+/**
+ * Hands one of two actions to g_2.c on the chat view model's scope, depending on the flag.
+ */
+public final class SearchVisibilityLambda implements Function1 {
+    public final ChatEventHandler viewModel;
+
+    public SearchVisibilityLambda(ChatEventHandler chatEventHandler) {
+        this.viewModel = chatEventHandler;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        ChatEventHandler chatEventHandler = this.viewModel;
+        // True hands over RenviBexLoadEffect and false hands over
+        // CalorieGoalViewStateAction; a new instance is built each call.
+        if (booleanValue) {
+            ChatViewModel chatViewModel = chatEventHandler.chatViewModel;
+            g_2.c(chatViewModel.scope, null, null, new RenviBexLoadEffect(chatViewModel, null), 3);
+        } else {
+            ChatViewModel chatViewModel2 = chatEventHandler.chatViewModel;
+            g_2.c(chatViewModel2.scope, null, null, new CalorieGoalViewStateAction(chatViewModel2, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.chat2;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import io.getstream.chat.android.models.Attachment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composer callback that reruns AttachmentFlag for the captured attachment and enabled value.
+ */
+public final class AttachmentFlagLambda implements Function2 {
+    public final Attachment attachment;
+    public final boolean enabled;
+
+    public AttachmentFlagLambda(final Attachment attachment, final boolean enabled, final int changed) {
+        this.attachment = attachment;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1) {
+        final Composer composer = (Composer)o;
+        ((Integer)o1).intValue();
+        final Attachment attachment = this.attachment;
+        final boolean enabled = this.enabled;
+        // The flag word comes from the constant 7, so it is the same on every call.
+        AttachmentActionsView.AttachmentFlag(attachment, enabled, composer, r3_2.b(7));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.chat2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import io.getstream.chat.android.models.Attachment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composer callback that reruns AttachmentThumbnail for the captured attachment and modifier.
+ */
+public final class AttachmentThumbnailLambda implements Function2 {
+    public final Attachment attachment;
+    public final Modifier modifier;
+    public final int changed;
+
+    public AttachmentThumbnailLambda(final Attachment attachment, final Modifier modifier, final int changed) {
+        this.attachment = attachment;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1) {
+        final Composer composer = (Composer)o;
+        ((Integer)o1).intValue();
+        final Attachment attachment = this.attachment;
+        final Modifier modifier = this.modifier;
+        // The low bit of changed is set before conversion. For example, a captured 0 is passed on
+        // as 1.
+        AttachmentThumbnailView.AttachmentThumbnail(attachment, modifier, composer, r3_2.b(this.changed | 0x1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.comments
+
+import actions.ActionFlow
+import app.course.viewstate.CommentItem
+import app.user.mapping.Avatar
+
+/**
+ * The error state still carries a back action, so the screen can be left from either state.
+ */
+sealed class CommentsState {
+
+  data class Loaded(
+    val comments: List<CommentItem>,
+    val backClicked: ActionFlow<suspend () -> Unit>,
+    val userAvatar: Avatar?,
+    val sendCommentClicked: ActionFlow<suspend (String) -> Unit>
+  ): CommentsState()
+
+  data class Error(val backClicked: ActionFlow<suspend () -> Unit>) : CommentsState()
+}

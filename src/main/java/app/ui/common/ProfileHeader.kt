@@ -1,0 +1,69 @@
+package app.ui.common
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.painterResource
+import com.jalvivo.workoutme.R
+import app.theme.colorsLocal
+import app.theme.typographyLocal
+import app.appbar.LargeTopAppBarContent
+import app.ui.components3.TopAppBarAction.CustomAction
+import app.ui.components3.TopAppBarAction.IconAction
+import kotlinx.coroutines.launch
+import ui.avatar2.createAvatarPainter
+import app.user.mapping.Avatar
+
+@Composable
+fun ProfileHeader(
+    userAvatar: Avatar,
+    title: String,
+    onProfileClick: () -> Unit,
+    intercomChatClick: () -> Unit,
+) {
+    val coroutineScope = rememberCoroutineScope()
+
+    val avatarPainter = userAvatar.createAvatarPainter(
+        40,
+        typographyLocal.current.headlineMedium,
+    )
+
+    val intercomPainter = painterResource(R.drawable.ic_chat_fill)
+
+    // Keyed only on the scope, so the lambda keeps its identity across recompositions. It uses the
+    // intercomChatClick captured when first remembered.
+    val onIntercomClick: () -> Unit = remember(coroutineScope) {
+        { coroutineScope.launch { intercomChatClick() } }
+    }
+
+    // Actions are listed chat icon first, then the avatar.
+    val actions = buildList {
+        add(
+            IconAction(
+                painter = intercomPainter,
+                contentDescription = "",
+                onClick = onIntercomClick,
+                border = colorsLocal.current.actionIcon,
+            ),
+        )
+        // The avatar image has no content description.
+        add(
+            CustomAction(
+                content = {
+                    Image(
+                        painter = avatarPainter,
+                        contentDescription = null,
+                    )
+                },
+                onClick = onProfileClick,
+            ),
+        )
+    }
+
+    LargeTopAppBarContent(
+        title = title,
+        actions = actions.toTypedArray(),
+        backgroundColor = colorsLocal.current.topBarBackground,
+    )
+}

@@ -1,0 +1,64 @@
+package app.ui.components4;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.draw.StringResources;
+import app.theme.LocaleTheme;
+import app.ui.buttons.BaseButtonKt;
+import app.ui.color.LongValues;
+import fitnesslevel.summary.SummaryFitnessLevelViewState;
+
+public final class DeleteButtonComposable implements Function2 {
+    /**
+     * classId 0 means target is a SummaryFitnessLevelViewState. classId 1 means target is the
+     * delete click handler.
+     */
+    public final int classId;
+    public final Object target;
+
+    public DeleteButtonComposable(Function0 onDeleteClick) {
+        this.classId = 1;
+        this.target = onDeleteClick;
+    }
+
+    /**
+     * The trailing int is not stored.
+     */
+    public DeleteButtonComposable(SummaryFitnessLevelViewState state, int i) {
+        this.classId = 0;
+        this.target = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                SummaryFitnessLevelViewState state = (SummaryFitnessLevelViewState) this.target;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ParamsCardKt.ParamsCard(state, composer, r3_2.b(1));
+                return Unit.INSTANCE;
+            // Every classId other than 0 is treated as the delete-button case.
+            default:
+                Function0 onClick = (Function0) this.target;
+                Composer content2 = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // As with other skippable content, the button is built only when the composer
+                // requests it. Otherwise the group is skipped.
+                if (content2.B(intValue & 1, (intValue & 3) != 2)) {
+                    // The label comes from the delete_button string resource and the color from
+                    // the theme. onClick is passed as the button's handler.
+                    BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], content2), null, false, ((LongValues) content2.consume(LocaleTheme.colors)).getDeleteButtonColor(), null, onClick, content2, 0, 46);
+                } else {
+                    content2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.compose;
+
+import app.compose.scope.IntCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts an Int-taking callback to Function1. The argument must be a non-null Integer.
+ */
+public final class IndexSelectAction implements Function1 {
+    public final IntCallback target;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null or non-Integer argument throws before select is reached.
+        this.target.select(((Integer) obj).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public IndexSelectAction(IntCallback intCallback) {
+        this.target = intCallback;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.compose10;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds no state; every call renders EmptyContent with r3_2.b(1).
+ */
+public final class EmptyComposable implements Function2 {
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
+        AppComponent.EmptyContent(composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

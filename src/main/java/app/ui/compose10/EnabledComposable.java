@@ -1,0 +1,27 @@
+package app.ui.compose10;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class EnabledComposable implements Function2 {
+    public final boolean enabled;
+
+    public EnabledComposable(boolean enabled, int flags) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).intValue();
+        // A fixed 1 is passed instead of any captured flags, so only enabled varies between
+        // instances.
+        int changedFlags = r3_2.b(1);
+        AppComponent.EnabledContent(this.enabled, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

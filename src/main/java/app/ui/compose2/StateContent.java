@@ -1,0 +1,31 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.Composer;
+
+import app.store.UiEffect;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StateContent implements Function2 {
+    public final app.ui.compose2.WelcomeScalesViewState viewState;
+    public final UiEffect uiEffect;
+
+    /**
+     * The int argument is not stored, and the flags passed on below stay fixed.
+     */
+    public StateContent(app.ui.compose2.WelcomeScalesViewState welcomeScalesViewState, UiEffect uiEffect, int i) {
+        this.viewState = welcomeScalesViewState;
+        this.uiEffect = uiEffect;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        WelcomeScalesScreenKt.WelcomeScalesScreen(this.viewState, this.uiEffect, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.compose2
+
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import app.compose.draw.stringResource
+import app.scale.action.ScaleAction
+import app.scale.action.ScaleDataAction
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
+import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
+import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+import app.compose2.LocalLocationHelper
+import uieffects.UiEffect
+
+@Composable
+internal fun WelcomeScalesScreen(
+    viewState: WelcomeScalesViewState,
+    viewEffects: UiEffect?,
+) {
+    // Keyed on Unit, so the screen-viewed action fires once each time this screen enters
+    // composition, not on every recomposition.
+    LaunchedEffect(Unit) { viewState.screenViewed() }
+    val scope = rememberCoroutineScope()
+    val locationHelper = LocalLocationHelper.current
+    val btLauncher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.StartActivityForResult(),
+        onResult = { activityResult ->
+            scope.launch { viewState.bluetoothEnableResult(activityResult.resultCode == Activity.RESULT_OK) }
+        },
+    )
+    val locationPermissionLauncher = rememberLauncherForActivityResult(
+        contract = j.i_2(0),
+        onResult = { activityResult ->
+            scope.launch { viewState.locationEnableResult(activityResult.resultCode == Activity.RESULT_OK) }
+        },
+    )
+    // The popup host must be composed before the effects below so the no-internet snackbar has a
+    // host to show in.
+    val popupHostState = rememberPopupHostState()
+    PopupHost(popupHostState)
+    when (viewEffects) {
+        is ScaleAction.EnableLocation -> {
+            locationHelper.checkSettings { request ->
+                locationPermissionLauncher.launch(request.request)
+            }
+            // Keyed on Unit inside this branch, so the request is reported once while this effect
+            // stays composed, even if the screen recomposes.
+            LaunchedEffect(Unit) { viewState.locationEnableRequested() }
+        }
+        is ScaleAction.EnableBluetooth -> {
+            // The system Bluetooth prompt's answer comes back through btLauncher's result callback
+            // above.
+            btLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+            LaunchedEffect(Unit) { viewState.bluetoothEnableRequested() }
+        }
+        is ScaleDataAction.ShowNoInternetConnection -> {
+            SnackbarEffect(
+                popupHostState = popupHostState,
+                title = stringResource(R.string.error_no_internet_title),
+                icon = R.drawable.ic_internet_error,
+                text = stringResource(R.string.premium_pack_measurements_internet_error_subtitle),
+                uniqueId = viewEffects.timestamp,
+            )
+        }
+        else -> Unit
+    }
+
+    WelcomeScalesScaffold(viewState)
+    // System back goes to the same backClicked action as the top-bar back button.
+    BackHandler {
+        scope.launch { viewState.backClicked() }
+    }
+}
+
+@Composable
+private fun WelcomeScalesScaffold(viewState: WelcomeScalesViewState) {
+    val scope = rememberCoroutineScope()
+    Scaffold(
+        topBar = {
+            BelnoRexContent(
+                onBackClick = { scope.launch { viewState.backClicked() } },
+                onSkipClick = { scope.launch { viewState.skipClicked() } },
+            )
+        },
+        content = {
+            BelnoRexBody(
+                onSetupNowClick = { scope.launch { viewState.setupNowClicked() } },
+                onDontHaveScaleClick = { scope.launch { viewState.dontHaveScaleClicked() } },
+            )
+        },
+    )
+}

@@ -1,0 +1,16 @@
+package app.ui.compose2
+
+import app.chat.factory.GlobalState
+import app.chat.factory.GlobalStateMachine
+import scale.viewstate.ScaleActionHolder
+import app.compose2.MappedStateViewModel
+import uieffects.UiEffectsProvider
+
+public class WelcomeScalesViewModel(
+    val uiEffectsProvider: UiEffectsProvider,
+    globalStore: GlobalStateMachine,
+    viewStateMapper: ScaleActionHolder,
+) : MappedStateViewModel<GlobalState, WelcomeScalesViewState>(
+    flow = globalStore.globalState(),
+    mapState = StateMapperLambda(0, viewStateMapper) as (GlobalState) -> WelcomeScalesViewState,
+)

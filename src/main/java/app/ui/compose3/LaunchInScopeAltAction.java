@@ -1,0 +1,29 @@
+package app.ui.compose3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+import app.ui.collection.MultiSelectState;
+import preferredactivity.PreferredActivityViewState;
+
+public final class LaunchInScopeAltAction implements Function0<Object> {
+    public final CoroutineScope scope;
+    public final PreferredActivityViewState.Loaded loaded;
+    public final MultiSelectState selectState;
+
+    public LaunchInScopeAltAction(CoroutineScope coroutineScope, PreferredActivityViewState.Loaded loaded, MultiSelectState multiSelectState) {
+        this.scope = coroutineScope;
+        this.loaded = loaded;
+        this.selectState = multiSelectState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Same launch as LaunchInScopeAction except for the effect: with mask 3 the two nulls take
+        // their defaults, and this starts WheelchairNextEffect.
+        CoroutineLauncher.launch$default(this.scope, null, null, new WheelchairActivityScreenKt.WheelchairNextEffect(this.loaded, this.selectState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

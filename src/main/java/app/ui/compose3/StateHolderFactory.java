@@ -1,0 +1,31 @@
+package app.ui.compose3;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import app.dispatch.ActionDispatcher;
+import onboarding.activity.WheelchairActivityItemFactory;
+import onboarding.activity.WrapperFactory;
+
+public final class StateHolderFactory implements Factory {
+    public final Provider<ActionDispatcher> repository;
+    public final WrapperFactory mapper;
+
+    /**
+     * The provider arrives raw; its element type is checked only when get() assigns the result to
+     * an ActionDispatcher.
+     */
+    public StateHolderFactory(Provider provider, WrapperFactory wrapperFactory) {
+        this.repository = provider;
+        this.mapper = wrapperFactory;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher dispatcher = this.repository.get();
+        // mapper.get() must return a WheelchairActivityItemFactory or this cast throws; both
+        // dependencies are fetched anew per get().
+        WheelchairActivityItemFactory itemFactory = (WheelchairActivityItemFactory) this.mapper.get();
+        return new BodyFatDataMiddlewareImpl(dispatcher, itemFactory);
+    }
+}

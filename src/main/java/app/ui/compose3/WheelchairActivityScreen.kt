@@ -1,0 +1,62 @@
+package app.ui.compose3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import app.compose.draw.StringResources
+import app.bracelet.search.TestTagFormatter
+import app.onboarding2.OnboardingSelectionCard
+import preferredactivity.PreferredActivityViewState
+import app.ui.collection.OnboardingScreen
+import app.ui.collection.rememberMultiSelectState
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+import onboarding.activity.PreferredActivityItem
+
+@Composable
+fun WheelchairActivityContent(state: PreferredActivityViewState.Loaded) {
+    val coroutineScope = rememberCoroutineScope()
+    // The selection starts from the ids restored by the mapper. After that, taps change only this
+    // local state until back or next is clicked.
+    val multiSelectState = rememberMultiSelectState(state.selectedIds, multipleSelection = true)
+    OnboardingScreen(
+        title = StringResources.getString(R.string.feature_onboarding_preferred_wheelchair_activities_title),
+        nextButtonText = StringResources.getString(R.string.feature_onboarding_next),
+        cards = state.items,
+        onBackClick = { coroutineScope.launch { WheelchairSelectionEffect(state, multiSelectState) } },
+        onNextClick = { coroutineScope.launch { WheelchairNextEffect(state, multiSelectState) } },
+        renderCard = { item: PreferredActivityItem ->
+            val viewModifier = TestTagFormatter.formattedTestTag(
+                arrayOf<Any?>(item.id), 1, "PreferredActivityCard%sTestTag", "format(...)", Modifier,
+            )
+            val isSelected = multiSelectState.selectedItems.contains(item.id)
+            OnboardingSelectionCard(
+                title = item.title,
+                icon = item.icon,
+                modifier = viewModifier,
+                isSelected = isSelected,
+                enabled = true,
+                onClick = { multiSelectState.toggleItem(item.id, multiSelectState.selectedItems) },
+            )
+        },
+        isEnabled = multiSelectState.isLimitReached,
+    )
+}
+
+@Composable
+fun WheelchairActivityScreen(viewModel: WheelchairViewModel) {
+    // Every state other than Loaded renders nothing.
+    return when (val state = viewModel.stateFlow.collectAsState().value) {
+        is PreferredActivityViewState.Loaded -> {
+            WheelchairActivityContent(state)
+            // Keyed on Unit, so viewed fires once while the Loaded branch stays composed. Later
+            // Loaded states do not fire it again.
+            LaunchedEffect(Unit) {
+                state.viewed.action()
+            }
+        }
+        else -> {}
+    }
+}

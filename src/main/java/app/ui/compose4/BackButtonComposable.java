@@ -1,0 +1,59 @@
+package app.ui.compose4;
+
+import androidx.compose.material3.n6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import m4.PainterResources;
+import x1.SizeModifiers;
+
+/**
+ * Mode 0 shows the loading indicator; mode 1, from the no-arg constructor, draws the back icon.
+ */
+public final class BackButtonComposable implements Function2 {
+    public final int mode;
+
+    public BackButtonComposable() {
+        this.mode = 1;
+    }
+
+    // The argument is ignored; this constructor always selects the loading indicator.
+    public BackButtonComposable(int i) {
+        this.mode = 0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.mode) {
+            case 0: {
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                DebugPanelTemplateKt.LoadingIndicator(composer, r3_2.b(7));
+                return Unit.INSTANCE;
+            }
+            // Any mode other than 0 draws the icon.
+            default: {
+                Composer composer2 = (Composer) p0;
+                int intValue = (Integer) p1;
+                // The icon is drawn only when this check passes; otherwise composer2.m() runs and
+                // nothing is drawn.
+                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                    // The 24-size icon has content description "Back" and takes its tint from the
+                    // theme colors local.
+                    n6_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer2, 0), "Back", SizeModifiers.size(Modifier.a_2.b, 24), ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getValueB(), composer2, 440, 0);
+                } else {
+                    composer2.m();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

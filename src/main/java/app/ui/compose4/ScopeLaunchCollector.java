@@ -1,0 +1,30 @@
+package app.ui.compose4;
+
+import debugpanel.render.DebugPanelViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng2.CoroutineLauncher;
+import ng2.CoroutineScope;
+
+/**
+ * Function0 that launches the debug panel's secondary-action coroutine in the stored scope on each
+ * invoke.
+ */
+public final class ScopeLaunchCollector implements Function0 {
+    public final CoroutineScope scope;
+    public final DebugPanelViewState viewState;
+
+    public ScopeLaunchCollector(CoroutineScope coroutineScope, DebugPanelViewState debugPanelViewState) {
+        this.scope = coroutineScope;
+        this.viewState = debugPanelViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Every call starts a new coroutine; repeated invokes are not merged.
+        CoroutineLauncher.launch(this.scope, null, null, new DebugPanelTemplateKt.OnSecondaryActionCoroutine(this.viewState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.compose6;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableInvoker5 implements Function2 {
+    public final FitnessTrackerDebugViewState state;
+    public final CoroutineScope modifier;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public ComposableInvoker5(FitnessTrackerDebugViewState state, CoroutineScope modifier, int unused) {
+        this.state = state;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        // Only the composer is used; the second argument is unboxed but its value is ignored, and
+        // null would throw.
+        Composer composer = (Composer) arg1;
+        ((Integer) arg2).intValue();
+        FitnessTrackerDebugScreenKt.DeviceList(this.state, this.modifier, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.compose6
+
+import action.ActionFlow
+import device.data.BleDevice.FitnessTrackerBleDevice
+
+/**
+ * A found [FitnessTrackerBleDevice] together with its connect action.
+ */
+data class FoundDeviceItem(
+    val device: FitnessTrackerBleDevice,
+    val isConnectEnabled: Boolean,
+    val connectClicked: ActionFlow<suspend () -> Unit>,
+)

@@ -1,0 +1,58 @@
+package app.ui.compose8
+
+import binding.StoreBinding
+import bindingsource.BindingSource
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.b_2
+import di.SwitchingProvider
+import reduxcore.GlobalStore
+import store.Store
+
+class SignalsSelectorViewModelFactory(
+    storeProvider: Provider<GlobalStore>,
+    dependenciesProvider: Provider<SignalsSelectorDependencies>,
+) : Factory<SignalsSelectorViewModel> {
+
+    private val storeProvider = storeProvider
+
+    private val dependenciesProvider = dependenciesProvider
+
+    /**
+     * Every call builds a new view model with a fresh dependencies instance.
+     */
+    override fun get(): SignalsSelectorViewModel {
+        val store: Store = storeProvider.get()
+        // Throws ClassCastException if dependenciesProvider is not a SwitchingProvider.
+        val mapper = (dependenciesProvider as SwitchingProvider<*>).get() as SignalsSelectorDependencies
+        return SignalsSelectorViewModel(
+            stateFlow = store.stateFlow(),
+            mapper = mapper::mapToViewState
+        )
+    }
+}
+
+class StoreBindingFactory(
+    sourceProvider: Provider<BindingSource>,
+    storeProvider: Provider<GlobalStore>,
+) : Factory<StoreBinding> {
+
+    private val sourceProvider = sourceProvider
+
+    private val storeProvider = storeProvider
+
+    override fun get(): StoreBinding {
+        val source = sourceProvider.get()
+        val store = storeProvider.get()
+        return StoreBinding(store, source)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(storeProvider: b_2<GlobalStore>, sourceProvider: Provider<BindingSource>): StoreBindingFactory {
+            // The constructor takes the source first, so the arguments are swapped from the order
+            // of create.
+            return StoreBindingFactory(sourceProvider, storeProvider)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.dialog;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composes Avatar again with the captured modifier. The flag passed is always r3_2.b(1),
+ * independent of changedArg.
+ */
+public final class AvatarContent implements Function2 {
+    public final Modifier $modifier;
+
+    public AvatarContent(final Modifier $modifier, final int changed) {
+        this.$modifier = $modifier;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        AvatarComposable.Avatar(this.$modifier, composer, r3_2.b(1));
+        return Unit.a;
+    }
+}

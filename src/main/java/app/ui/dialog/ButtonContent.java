@@ -1,0 +1,34 @@
+package app.ui.dialog;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composes CancelButton again. CancelButton takes the flag and composer first, then the modifier
+ * and click handler, which differs from the field order.
+ */
+public final class ButtonContent implements Function2 {
+    public final Modifier $modifier;
+    public final Function0 $onClick;
+    public final int $$changed;
+
+    public ButtonContent(final Modifier $modifier, final Function0 $onClick, final int $$changed) {
+        this.$modifier = $modifier;
+        this.$onClick = $onClick;
+        this.$$changed = $$changed;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        // OR-ing with 0x1 sets the lowest bit. For example, 2 becomes 3.
+        CancelButtonKt.CancelButton(r3_2.b(this.$$changed | 0x1), composer, this.$modifier, this.$onClick);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.flow
+
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
+import app.chat.factory.GlobalState
+import app.calorie.lambdas.containsConsent
+import app.state2.ActionFlow
+
+class ConsentsStateToViewState(private val mapper: ScaleChatsConsentWithdrawViewStateMapper) :
+    (GlobalState) -> ScaleChatsConsentWithdrawViewState {
+    /**
+     * Runs on every global state emission, building fresh ActionFlow wrappers that all share one
+     * mapper.
+     */
+    override fun invoke(globalState: GlobalState): ScaleChatsConsentWithdrawViewState {
+        val state = globalState.consentsState
+        // The loader is shown while the consents state still contains SCALE_DATA_TO_CHATS.
+        val showLoader = state.containsConsent(ConsentType.SCALE_DATA_TO_CHATS)
+
+        return ScaleChatsConsentWithdrawViewState(
+            showLoader = showLoader,
+            onKeepClick = ActionFlow(loader = ScaleChatsKeepClickLoader(mapper)),
+            onWithdrawClick = ActionFlow(loader = ScaleChatsConsentStateLoader(mapper)),
+            backButtonClick = ActionFlow(loader = ScaleChatsBackClickLoader(mapper)),
+            onScreenViewed = ActionFlow(loader = ScaleChatsScreenViewedLoader(mapper)),
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.lambda;
+
+import androidx.compose.material3.o4_2;
+import androidx.compose.runtime.Composer;
+
+import app.bracelets.sync.ProfileUnitsScreenKt;
+import app.bracelets.sync.ProfileUnitsViewState;
+import app.compose.scope.MutableState;
+import app.compose.scope.State;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content chosen by kind: 0 is the stress article screen, 1 passes a MutableState's value to
+ * o4_2.a.a, and any other value is the profile units screen.
+ */
+public final class ContentSwitchLambda implements Function2
+{
+    public final int    kind;
+    public final Object content;
+
+    /**
+     * content must be a StressArticleViewState for kind 0 and a ProfileUnitsViewState for any kind
+     * other than 0 or 1.
+     */
+    public ContentSwitchLambda(int flags, int kind, Object content) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    /**
+     * This fixes kind at 1, so invoke reads the state's value and casts it to Boolean.
+     */
+    public ContentSwitchLambda(MutableState state) {
+        this.kind = 1;
+        this.content = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        switch (kind) {
+            case 0: {
+                StressArticleViewState state = (StressArticleViewState)content;
+
+                Composer composer = (Composer)o;
+                ((Integer)o2).getClass();
+                // Both branches that ignore the incoming bits pass 9 to r3_2.b, not 1.
+                int changedFlags = r3_2.b(9);
+                StressArticleScreenKt.StressArticleScreen(state, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                State state = (MutableState)content;
+                Composer composer = (Composer)o;
+                if (composer.B((((Integer)o2).intValue() & 1), (((((Integer)o2).intValue() & 3) != 2)))) {
+                    Boolean isSelected = (Boolean)state.getValue();
+                    o4_2.a.a(0, composer, null, isSelected);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ProfileUnitsViewState viewState = (ProfileUnitsViewState)content;
+                Composer composer = (Composer)o;
+                ((Integer)o2).getClass();
+                int changedFlags = r3_2.b(9);
+                ProfileUnitsScreenKt.ProfileUnitsScreen(viewState, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

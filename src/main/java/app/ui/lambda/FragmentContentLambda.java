@@ -1,0 +1,90 @@
+package app.ui.lambda;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.ComposeStateHelper;
+import app.compose2.ComposeFragment;
+import app.programinfo.intensity.NorteTixIntensityScreenKt;
+import app.programinfo.intensity.NorteTixIntensityViewState;
+import app.bracelets.sync.ProfileUnitsScreenKt;
+import app.bracelets.sync.ProfileUnitsStateHolder;
+import app.bracelets.sync.ProfileUnitsViewState;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleFragment;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleViewModel;
+import com.jalvivo.obvibex.profile.screens.myprofile.units.ProfileUnitsFragment;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import delegate.Lazy;
+
+/**
+ * Content for three screens, chosen by kind: 0 is the stress article, 1 is profile units, and any
+ * other value is the loaded personal program intensity screen.
+ */
+public final class FragmentContentLambda implements Function2
+{
+    public final int    kind;
+    public final Object content;
+
+    /**
+     * kind must be 0 with a StressArticleFragment or 1 with a ProfileUnitsFragment. Any other
+     * value sends the fragment to the default branch, whose cast throws ClassCastException.
+     */
+    public FragmentContentLambda(ComposeFragment fragment, int kind) {
+        this.kind = kind;
+        content = fragment;
+    }
+
+    /**
+     * kind is always 2 here, whatever is passed in, so this instance always takes the default
+     * branch.
+     */
+    public FragmentContentLambda(NorteTixIntensityViewState.LoadedState loadedState, int kind) {
+        this.kind = 2;
+        content = loadedState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        switch (kind) {
+            case 0: {
+                StressArticleFragment fragment = (StressArticleFragment)content;
+
+                Composer composer = (Composer)o;
+                if (composer.B((((Integer)o2).intValue() & 1), (((((Integer)o2).intValue() & 3) != 2)))) {
+                    // The view model is fetched from the fragment on each call, and the current
+                    // collected state is passed to the screen.
+                    StressArticleScreenKt.StressArticleScreen((StressArticleViewState)ComposeStateHelper.collectAsState(((StressArticleViewModel)fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ProfileUnitsFragment fragment = (ProfileUnitsFragment)content;
+
+                Composer composer = (Composer)o;
+                if (composer.B((((Integer)o2).intValue() & 1), (((((Integer)o2).intValue() & 3) != 2)))) {
+                    // The state holder comes from the fragment's lazyUnits, which must be a Lazy
+                    // or the cast fails.
+                    ProfileUnitsScreenKt.ProfileUnitsScreen((ProfileUnitsViewState)ComposeStateHelper.collectAsState(((ProfileUnitsStateHolder)((Lazy)fragment.lazyUnits).getValue()).state, composer, 0).getValue(), composer, 8);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                NorteTixIntensityViewState.LoadedState loadedState = (NorteTixIntensityViewState.LoadedState)content;
+
+                Composer composer = (Composer)o;
+                ((Integer)o2).getClass();
+                int changedFlags = r3_2.b(1);
+                NorteTixIntensityScreenKt.NorteTixIntensityScreenLoaded(loadedState, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.lambda;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import dispatch.ActionDispatcher;
+
+public final class ProviderFactory implements Factory
+{
+    public final Provider<ActionDispatcher> source;
+
+    public ProviderFactory(Provider<ActionDispatcher> source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher dispatcher = (ActionDispatcher)source.get();
+        return new StressArticleViewStateMapper(dispatcher);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StateDispatcher implements Function1 {
+    public final Function1 onError;
+    public final Function1 onStart;
+    public final Function1 onSuccess;
+
+    public StateDispatcher(Function1 onStart, Function1 onSuccess, Function1 onError) {
+        this.onStart = onStart;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+    }
+
+    /**
+     * Every handled branch returns Unit; callback results are discarded.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        me.e_2.b_2 state = (me.e_2.b_2) value;
+        if (state instanceof me.e_2.b_2.c_2) {
+            Function1 callback = this.onStart;
+            // Every callback is optional; a null one just skips the notification.
+            if (callback != null) {
+                callback.invoke(state);
+            }
+            return Unit.a;
+        }
+        if (state instanceof me.e_2.b_2.d_2) {
+            Function1 callback = this.onSuccess;
+            if (callback != null) {
+                callback.invoke(state);
+            }
+            return Unit.a;
+        }
+        if (state instanceof me.e_2.b_2.b_3) {
+            Function1 callback = this.onError;
+            if (callback != null) {
+                callback.invoke(state);
+            }
+            return Unit.a;
+        }
+        // a_2 is accepted without a callback. Any other state type throws, so a new subtype must
+        // get a branch here.
+        if (!(state instanceof me.e_2.b_2.a_2)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.mealplan;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Starts a new MenopauseConsentScreenFFlowCollector over viewState on scope for each invoke. It
+ * takes nothing from the caller.
+ */
+public final class LaunchEventAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MenopauseHealthDataViewState viewState;
+
+    public LaunchEventAction(CoroutineScope coroutineScope, MenopauseHealthDataViewState menopauseHealthDataViewState) {
+        this.scope = coroutineScope;
+        this.viewState = menopauseHealthDataViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new MenopauseConsentScreenFFlowCollector(this.viewState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

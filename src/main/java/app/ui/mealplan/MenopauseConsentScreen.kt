@@ -1,0 +1,48 @@
+package app.ui.mealplan
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
+import com.jalvivo.workoutme.R
+import app.compose.ui.ConsentScreen
+import kotlinx.coroutines.launch
+import app.compose.draw.StringResources
+
+@Composable
+fun MenopauseConsentScreen(
+    viewModel: MenopauseConsentViewModel,
+    source: MealPlanActivationSource
+) {
+    // Reads a snapshot of the view state; callbacks built below capture this snapshot.
+    val state = viewModel.viewState.collectAsState().value
+    val coroutineScope = rememberCoroutineScope()
+
+    // Keyed on Unit so the screen-viewed event fires once when the screen enters composition, not
+    // on each recomposition.
+    LaunchedEffect(key1 = Unit) {
+        coroutineScope.launch {
+            // Uses the state from the first composition only.
+            ScreenViewedFlowCollector(state).invoke()
+        }
+    }
+
+    // Arguments are positional, so their order must match ConsentScreen's parameter list.
+    ConsentScreen(
+        LaunchTaskAction(0, state, coroutineScope),
+        ActivationToggleHandler(coroutineScope, state, source),
+        { coroutineScope.launch { PrivacyPolicyClickedFlowCollector(state).invoke() } },
+        LaunchEventAction(coroutineScope, state),
+        LaunchFlagAction(coroutineScope, state),
+        LaunchToggleAction(coroutineScope, state),
+        false,
+        false,
+        state.isLoading,
+        StringResources.getString(
+            R.string.menopause_consent_i_agree_button,
+            emptyArray<Any>()
+        ),
+        state.isAnalyticalConsentDeclined
+    )
+}

@@ -1,0 +1,18 @@
+package app.ui.mealplan
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.Provider
+
+class MenopauseConsentViewStateFactory(
+    private val storeProvider: Provider<GlobalStateMachine>,
+    private val mapperProvider: Provider<MenopauseConsentViewStateMapper>,
+) : Factory<AiFeedbackBannerDefaults> {
+    /**
+     * Both providers are resolved on every get(), so each call reads the store's current state.
+     */
+    override fun get() = AiFeedbackBannerDefaults(
+        storeProvider.get().state,
+        mapperProvider.get()::mapToViewState
+    )
+}

@@ -1,0 +1,25 @@
+package app.ui.recovery
+
+import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.node.d2_2
+import composeruntime.MutableValue
+
+// Mode 0 stores layout coordinates in a holder; any other mode stores a typed password without spaces.
+class FieldUpdateLambda(
+    @JvmField val first: Int,
+    @JvmField val second: Any?
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (first) {
+            0 -> {
+                (second as d2_2<z_2>).a = p1 as z_2
+            }
+            else -> {
+                val lhs = second as MutableValue<String>
+                // Removes only space characters, so "ab cd" is stored as "abcd". Tabs and other
+                // whitespace are kept.
+                lhs.value = (p1 as String).replace(" ", "")
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.screens
+
+private class BackClickEffect(
+  private val viewState: WithdrawStreamChatConsentViewState
+) : ScopedSuspendLambda {
+
+  /**
+   * Suspending, so it has to run inside a coroutine scope.
+   */
+  override suspend fun invoke() {
+    viewState.backClick.action()
+  }
+}

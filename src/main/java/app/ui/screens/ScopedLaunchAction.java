@@ -1,0 +1,32 @@
+package app.ui.screens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+/**
+ * Each invocation creates a new BackClickEffect for viewState and makes a separate launch call in
+ * scope.
+ */
+public final class ScopedLaunchAction implements Function0
+{
+    public final CoroutineScope scope ;
+
+    public final WithdrawStreamChatConsentViewState viewState ;
+
+    public ScopedLaunchAction( CoroutineScope scope, WithdrawStreamChatConsentViewState viewState )
+    {
+        this.scope = scope;
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        final WithdrawStreamChatConsentScreenKt.BackClickEffect effect = new WithdrawStreamChatConsentScreenKt.BackClickEffect( viewState, null );
+        CoroutineLauncher.launch( scope, null, null, effect, 3 );
+        return Unit.a;
+    }
+}

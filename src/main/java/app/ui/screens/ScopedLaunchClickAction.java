@@ -1,0 +1,31 @@
+package app.ui.screens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+/**
+ * Each invocation creates a new CancelWithdrawClickEffect for viewState and makes a separate
+ * launch call in scope.
+ */
+public final class ScopedLaunchClickAction implements Function0
+{
+    public final CoroutineScope scope ;
+
+    public final WithdrawStreamChatConsentViewState viewState ;
+
+    public ScopedLaunchClickAction( CoroutineScope scope, WithdrawStreamChatConsentViewState viewState )
+    {
+        this.scope = scope;
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        CoroutineLauncher.launch( scope, null, null, new WithdrawStreamChatConsentScreenKt.CancelWithdrawClickEffect( viewState, null ), 3 );
+        return Unit.a;
+    }
+}

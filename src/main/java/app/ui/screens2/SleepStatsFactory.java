@@ -1,0 +1,37 @@
+package app.ui.screens2;
+
+import app.chat.factory.GlobalStateMachine;
+import app.longvideo.player.SleepStatsViewStateMapperProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.b_2;
+import effects.UiEffectsProvider;
+
+public final class SleepStatsFactory implements Factory {
+    public final Provider<GlobalStateMachine> repositoryProvider;
+    public final SleepStatsViewStateMapperProvider timeProvider;
+    public final Provider<UiEffectsProvider> flowProvider;
+
+    /**
+     * repositoryProvider arrives as b_2 and is stored as a Provider.
+     */
+    public SleepStatsFactory(
+            b_2 repositoryProvider,
+            SleepStatsViewStateMapperProvider timeProvider,
+            Provider flowProvider
+    ) {
+        this.repositoryProvider = repositoryProvider;
+        this.timeProvider = timeProvider;
+        this.flowProvider = flowProvider;
+    }
+
+    @Override
+    public final Object get() {
+        GlobalStateMachine repository = repositoryProvider.get();
+        // timeProvider must return a SleepStatsViewStateMapper, or the cast throws
+        // ClassCastException.
+        SleepStatsViewStateMapper timeSource = (SleepStatsViewStateMapper) timeProvider.get();
+        UiEffectsProvider flow = flowProvider.get();
+        return new CalorieGoalViewStateAction(repository, timeSource, flow);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.screens2
+
+import device.BraceletsDeviceManager
+import lazy.lazy
+import localization.LocalizationProvider
+import redux.ActionDispatcher
+
+class SleepStatsViewStateMapper(
+        deviceManager: BraceletsDeviceManager,
+        val localizationProvider: LocalizationProvider,
+        val actionDispatcher: ActionDispatcher,
+) {
+
+    /**
+     * deviceManager is kept only through this lambda, not as a field.
+     */
+    val deviceState = lazy { deviceManager.currentDevice() }
+
+}

@@ -1,0 +1,27 @@
+package app.ui.settings
+
+import app.actionflow.ActionFlow
+import app.nortetix.stories.NorteTixStoriesButtonProps
+import app.nortetix.stories.ProgramPreviewViewState
+import app.nortetix.stories.WelcomePageInfoItem
+import app.stories2.ProgramViewState
+import app.stories2.WelcomeInfoValueCardProps
+import com.jalvivo.obvibex.nortetix.screens.stories.chairworkouts.male.ChairWorkoutsMaleStoriesPage
+
+/**
+ * Screen state for the chair workouts stories. Back handling is nullable and may be absent, but
+ * close handling is always present. The overridden members are the ones required by
+ * ProgramPreviewViewState.
+ */
+data class ChairWorkoutsMaleStoriesViewState(
+    val totalPages: Int,
+    val progress: Int,
+    val page: ChairWorkoutsMaleStoriesPage,
+    val planDurationCardProps: WelcomeInfoValueCardProps,
+    val workoutDurationCardProps: WelcomeInfoValueCardProps,
+    val whatsInsideInfoItems: List<WelcomePageInfoItem>,
+    override val programPreviewScreenType: ProgramViewState,
+    override val primaryButton: NorteTixStoriesButtonProps,
+    override val backClicked: ActionFlow<suspend () -> Unit>?,
+    override val closeClicked: ActionFlow<suspend () -> Unit>
+) : ProgramPreviewViewState

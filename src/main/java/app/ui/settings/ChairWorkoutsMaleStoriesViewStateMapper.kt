@@ -1,0 +1,16 @@
+package app.ui.settings
+
+import app.carousel.CalendarInfoMapper
+import app.carousel.WelcomeStoriesStateMapper
+import app.dispatcher.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * actionDispatcher stays non-private so the extension functions in the other files can reach it.
+ */
+class ChairWorkoutsMaleStoriesViewStateMapper(
+    private val planDurationCardPropsMapper: CalendarInfoMapper,
+    private val storiesProgramPreviewScreenProvider: WelcomeStoriesStateMapper,
+    val actionDispatcher: ActionDispatcher,
+    private val localizationProvider: LocalizedStrings
+)

@@ -1,0 +1,12 @@
+package app.ui.settings
+
+import com.jalvivo.obvibex.nortetix.screens.stories.chairworkouts.male.ChairWorkoutsMaleStoriesPage
+import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
+import braratix.ProgramScreenAction
+
+internal suspend fun ChairWorkoutsMaleStoriesViewStateMapper.mapToViewStateCloseByUser(
+    page: ChairWorkoutsMaleStoriesPage
+) {
+    // Tagged USER with the current page. Unlike the NONE close, no start-workout action follows.
+    actionDispatcher.dispatch(ProgramScreenAction.ChairWorkoutsMaleStories.Close(StoriesCloseSource.USER, page))
+}

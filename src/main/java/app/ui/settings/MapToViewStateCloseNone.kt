@@ -1,0 +1,15 @@
+package app.ui.settings
+
+import com.jalvivo.obvibex.nortetix.screens.stories.chairworkouts.male.ChairWorkoutsMaleStoriesPage
+import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
+import braratix.ProgramScreenAction
+
+// Closes the stories without a user-initiated source, then starts the workout.
+internal suspend fun ChairWorkoutsMaleStoriesViewStateMapper.mapToViewStateCloseNone(
+    page: ChairWorkoutsMaleStoriesPage
+) {
+    // The close is sent first, tagged NONE with the current page, so it is not counted as a user
+    // close.
+    actionDispatcher.dispatch(ProgramScreenAction.ChairWorkoutsMaleStories.Close(StoriesCloseSource.NONE, page))
+    actionDispatcher.dispatch(ProgramScreenAction.ChairWorkoutsMaleStories.StartWorkoutClicked)
+}

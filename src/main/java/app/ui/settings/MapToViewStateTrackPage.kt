@@ -1,0 +1,12 @@
+package app.ui.settings
+
+import com.jalvivo.obvibex.nortetix.screens.stories.chairworkouts.male.ChairWorkoutsMaleStoriesPage
+import braratix.ProgramScreenAction
+
+internal suspend fun ChairWorkoutsMaleStoriesViewStateMapper.mapToViewStateTrackPage(
+    page: ChairWorkoutsMaleStoriesPage
+) {
+    // Sends only TrackPage. PageShown is not sent here, so a caller that needs both must call
+    // both.
+    actionDispatcher.dispatch(ProgramScreenAction.ChairWorkoutsMaleStories.TrackPage(page))
+}

@@ -1,0 +1,90 @@
+package app.ui.settings;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.workoutme.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.appbar.TopAppBarKt;
+import app.locale.formatting.StringResolver;
+import app.state2.ClickModifierFactory;
+import app.theme.LocaleTheme;
+import app.today.soltebex.LaunchFunction;
+import app.ui.color.LongValues;
+import app.ui.components3.NavAction;
+import ng2.m0_2;
+import app.util3.c0_2;
+
+/**
+ * Top app bar content for the stories screen. It shows an optional back button and a close button
+ * that is always present.
+ */
+public final class SettingsCloseButtonContent implements Function2 {
+    public final m0_2 value;
+    public final ChairWorkoutsMaleStoriesViewState viewState;
+
+    public SettingsCloseButtonContent(ChairWorkoutsMaleStoriesViewState chairWorkoutsMaleStoriesViewState, m0_2 coroutineScope) {
+        this.viewState = chairWorkoutsMaleStoriesViewState;
+        this.value = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changedFlags = ((Number) obj2).intValue();
+        // When the low two bits of changedFlags equal 2 (for example 2 or 6), the second argument
+        // is false. In that case the body is skipped and composer.m() runs instead.
+        if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+            var backgroundColor = c0_2.k;
+            var viewModel = this.viewState;
+            var backClicked = viewModel.backClicked;
+            var scope = this.value;
+            NavAction.IconAction backButton = null;
+
+            Composer.a_2.a emptyComposerValue = Composer.a_2.a;
+            // A back button exists only when backClicked is non-null. Otherwise backButton stays
+            // null and TopAppBarLayout gets no back action.
+            if (backClicked != null) {
+                composer.q(-2119009196);
+                boolean changed = composer.J(scope) | composer.J(viewModel);
+                Object rememberedValue = composer.H();
+                // The stored callback is rebuilt only when scope or viewModel changed, or when
+                // nothing is stored yet. Otherwise clicks keep reaching the same instance.
+                if (changed || rememberedValue == emptyComposerValue) {
+                    rememberedValue = new io.intercom.android.sdk.survey.ui.questiontype.numericscale.a_2(1, scope, viewModel);
+                    composer.C(rememberedValue);
+                }
+                Function0 onClick = (Function0) rememberedValue;
+                c0_2 colors = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getBackButtonColor(), onClick);
+                NavAction.IconAction backIcon = new NavAction.IconAction(m4.c_2.a(R.drawable.ic_back, composer, 0), StringResolver.resolve(R.string.a11y_back, new Object[0], composer), onClick, true, colors, null, null);
+                backButton = backIcon;
+                composer.n();
+            } else {
+                composer.q(-2118665530);
+                composer.n();
+            }
+
+            // The close callback follows the same reuse rule. It is built whether or not a back
+            // button exists.
+            boolean changed = composer.J(scope) | composer.J(viewModel);
+            Object rememberedValue = composer.H();
+            if (changed || rememberedValue == emptyComposerValue) {
+                rememberedValue = new LaunchFunction(1, scope, viewModel);
+                composer.C(rememberedValue);
+            }
+            Function0 onClick = (Function0) rememberedValue;
+            c0_2 closeColors = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
+            NavAction.IconAction closeIconAction = new NavAction.IconAction(m4.c_2.a(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
+
+            var topBarContent = f3.k_2.c(-2081840495, (Function2) new ChairWorkoutsTopBarLambda(viewModel), composer);
+            TopAppBarKt.TopAppBarLayout(null, backButton, closeIconAction, null, backgroundColor, null, topBarContent, composer, (int) 1598016, 41);
+        } else {
+            composer.m();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

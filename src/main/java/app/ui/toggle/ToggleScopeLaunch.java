@@ -1,0 +1,32 @@
+package app.ui.toggle;
+
+import app.compose.scope.MutableState;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+import app.reminders.settings.ReminderDaySettingsProps;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Launches UpdateReminderSettingsCoroutine in the captured scope each time it is called.
+ */
+public final class ToggleScopeLaunch implements Function0 {
+    public final ReminderDaySettingsProps formState;
+    public final MutableState state;
+    public final CoroutineScope scope;
+
+    public ToggleScopeLaunch(CoroutineScope coroutineScope, ReminderDaySettingsProps reminderDaySettingsProps, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.formState = reminderDaySettingsProps;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Mask 3 (binary 11) leaves both null arguments to their defaults. Every call starts a
+        // separate coroutine, and nothing here cancels earlier ones.
+        CoroutineLauncher.launch$default(this.scope, null, null, new UpdateReminderSettingsCoroutine(this.formState, this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

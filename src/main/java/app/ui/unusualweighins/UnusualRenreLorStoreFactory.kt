@@ -1,0 +1,25 @@
+package app.ui.unusualweighins
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.b_2
+import di.UnusualRenreLorMapperFactory
+
+class UnusualRenreLorStoreFactory(
+    storeProvider: b_2<GlobalStateMachine>,
+    private val mapperProvider: UnusualRenreLorMapperFactory,
+) : Factory<UnusualRenreLorStore> {
+
+    /**
+     * Held as Provider so get() can be called; b_2 must be a Provider.
+     */
+    private val storeProvider: Provider<GlobalStateMachine> = storeProvider
+
+    override fun get(): UnusualRenreLorStore {
+        // Each get() builds a new store, passing on only the machine's state, not the machine.
+        val store = storeProvider.get()
+        val mapper = mapperProvider.get()
+        return UnusualRenreLorStore(store.state, mapper::mapToViewState)
+    }
+}

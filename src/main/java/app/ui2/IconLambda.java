@@ -1,0 +1,32 @@
+package app.ui2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose lambda that renders RecapIcon for the captured index and modifier.
+ */
+public final class IconLambda implements Function2 {
+    public final int index;
+    public final Modifier modifier;
+
+    public IconLambda(int index, int ignored, Modifier modifier) {
+        this.index = index;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        int changed = r3_2.b(1);
+        // RecapIcon takes the composer before the index, unlike the field order here.
+        GardeLiaSummaryKt.RecapIcon(this.modifier, composer, this.index, changed);
+        return Unit.INSTANCE;
+    }
+}

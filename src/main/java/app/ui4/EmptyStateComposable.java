@@ -1,0 +1,22 @@
+package app.ui4;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless wrapper for ImageSource.placeholder. It captures nothing, so any instance behaves like
+ * any other.
+ */
+public final class EmptyStateComposable implements Function2 {
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ((Integer) second).getClass();
+        ImageSource.placeholder(composer, ChangedFlags.update(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui4;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+import com.google.android.gms.measurement.internal.ChangedFlags;
+
+import app.events.Animatable;
+import app.challenges4.ChallengeScreensKt;
+import app.challenges4.ScreenState;
+import concurrency.CoroutineLauncher;
+import concurrency.CoroutineScope;
+import flow.Flow;
+import geometry3.PackedOffset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.ui.modifier.ChatLabels;
+import app.compose.scope.FloatState;
+
+/**
+ * Two behaviours share this class. The constructor fixes mode, and mode decides how the Object
+ * fields and both arguments are cast.
+ */
+public final class HorizontalDragHandler implements Function2 {
+    public final int mode;
+    public final Object scope;
+    public final Object dragState;
+    public final Object startState;
+    public final Object endState;
+
+    public HorizontalDragHandler(CoroutineScope scope, Animatable dragState, FloatState startState, FloatState endState) {
+        mode = 0;
+        this.scope = scope;
+        this.dragState = dragState;
+        this.startState = startState;
+        this.endState = endState;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (mode) {
+            case 0: {
+                CoroutineScope scope = (CoroutineScope) this.scope;
+                Animatable dragState = (Animatable) this.dragState;
+                FloatState startState = (FloatState) this.startState;
+                FloatState endState = (FloatState) this.endState;
+                PointerInputChange change = (PointerInputChange) first;
+                // The second argument must be a Float. It is passed to the coroutine unchanged.
+                float floatValue = (Float) second;
+                // Mostly horizontal drags start the animation; any other drag is consumed.
+                if (Math.abs(PackedOffset.getX(PointerEventKt.positionChangeInternal(change, false))) > Math.abs(PackedOffset.getY(PointerEventKt.positionChangeInternal(change, false)))) {
+                    // The launch returns at once, and the animation runs in scope after this
+                    // handler has returned.
+                    CoroutineLauncher.launch(scope, null, null, new HorizontalDragCoroutine(dragState, floatValue, startState, endState, null), 3);
+                } else {
+                    // Equal magnitudes land here, including no movement at all, so a diagonal or
+                    // still pointer is consumed rather than animated.
+                    change.consume();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ScreenState scope = (ScreenState) this.scope;
+                ChatLabels dragState = (ChatLabels) this.dragState;
+                Flow startState = (Flow) this.startState;
+                Function2 endState = (Function2) this.endState;
+                // Recomposes challengesScreen with the captured values. The int argument is
+                // touched only so that a null throws; its value is ignored.
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                ChallengeScreensKt.challengesScreen(scope, dragState, startState, endState, composer, ChangedFlags.update(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public HorizontalDragHandler(ScreenState scope, ChatLabels dragState, Flow startState, Function2 endState, int bits) {
+        mode = 1;
+        this.scope = scope;
+        this.dragState = dragState;
+        this.startState = startState;
+        this.endState = endState;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui4;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import launcher.CoroutineLauncher;
+
+public final class ViewScopeLaunchAction implements Function0 {
+    public final ng2.m0_2 scope;
+    public final p1.c_2 animatable;
+    public final View view;
+    public final Function0 onError;
+    public final x2.s1_2 onSuccess;
+
+    public ViewScopeLaunchAction(ng2.m0_2 scope, p1.c_2 animatable,
+                                 View view, Function0 onError, x2.s1_2 onSuccess) {
+        super();
+        this.scope = scope;
+        this.animatable = animatable;
+        this.view = view;
+        this.onError = onError;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewLaunchCoroutine coroutine = new ViewLaunchCoroutine(this.animatable, this.view,
+                this.onError, this.onSuccess, null);
+        // The 3 marks the two null arguments as defaulted. Each invoke starts another coroutine,
+        // and nothing here cancels earlier ones.
+        CoroutineLauncher.launch$default(this.scope, null, null, coroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package app.update;
+
+import android.content.IntentSender;
+
+import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType;
+
+import app.cache.state.c_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import xh1.a_2;
+import xh1.b_2;
+import xh1.u_2;
+
+/**
+ * Callback that receives the update info object and may start an update flow of the configured
+ * type through the held manager.
+ */
+public final class AppUpdateAction implements Function1 {
+    public final UpdateType updateType;
+    public final AppUpdateManagerHolder appUpdateManager;
+    public final c_2 listener;
+
+    public AppUpdateAction(UpdateType updateType, AppUpdateManagerHolder appUpdateManagerHolder, c_2 launcher) {
+        this.updateType = updateType;
+        this.appUpdateManager = appUpdateManagerHolder;
+        this.listener = launcher;
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+        final var type = this.updateType;
+        var managerHolder = this.appUpdateManager;
+        var launcher = this.listener;
+        // The argument is cast without a check. Any other type throws ClassCastException rather
+        // than being ignored.
+        final var updateInfo = (a_2) object;
+        try {
+            // lets the checked exception thrown by the update flow be caught below
+            if (false) {
+                throw (IntentSender.SendIntentException) null;
+            }
+            // No flow is started unless field a equals 2. Any other value falls through and
+            // returns Unit.
+            if (updateInfo.a == 2) {
+                byte setProperties = (byte) ((byte) 1 | 2);
+                if (setProperties != 3) {
+                    StringBuilder builder = new StringBuilder();
+                    if ((setProperties & 1) == 0) {
+                        builder.append(" appUpdateType");
+                    }
+                    if ((setProperties & 2) == 0) {
+                        builder.append(" allowAssetPackDeletion");
+                    }
+                    throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
+                }
+                // The flow is also skipped when this check on the info returns null.
+                if (updateInfo.b(new u_2(0)) != null) {
+                    int updateTypeCode;
+                    // IMMEDIATE maps to code 1 and FLEXIBLE to 0. A future UpdateType value would
+                    // throw NoWhenBranchMatchedException, and the catch below does not handle
+                    // that.
+                    switch (type) {
+                        case IMMEDIATE:
+                            updateTypeCode = 1;
+                            break;
+                        case FLEXIBLE:
+                            updateTypeCode = 0;
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    b_2 updateManager = managerHolder.appUpdateManager;
+                    byte requestProperties = (byte) ((byte) (1 | 0) | 2);
+                    if (requestProperties != 3) {
+                        StringBuilder builder = new StringBuilder();
+                        if ((requestProperties & 1) == 0) {
+                            builder.append(" appUpdateType");
+                        }
+                        if ((requestProperties & 2) == 0) {
+                            builder.append(" allowAssetPackDeletion");
+                        }
+                        throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
+                    }
+                    // The manager receives the info, the launcher from the constructor, and the
+                    // mapped type code.
+                    updateManager.a(updateInfo, launcher, new u_2(updateTypeCode));
+                }
+            }
+        } catch (IntentSender.SendIntentException e) {
+            yj2.a_2.a.e(e, "Did not manage to update the app");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.update2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.StateHandler
+import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
+
+class StartFlexibleUpdateHandler<InputState>(private val middleware: UpdateMiddleware) : StateHandler<Any, Any> {
+    /**
+     * Always requests FLEXIBLE. A state that is not GlobalState throws ClassCastException.
+     */
+    override suspend fun handle(state: Any?) {
+        state as GlobalState
+        middleware.middleware.startUpdate(UpdateType.FLEXIBLE)
+    }
+}

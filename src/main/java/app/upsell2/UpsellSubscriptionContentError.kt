@@ -1,0 +1,71 @@
+package app.upsell2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import com.jalvivo.obvibex.common.sources.PurchaseSource
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+import com.jalvivo.workoutme.R
+import app.state2.ClickModifierFactory
+import app.appbar.TitledTopAppBar
+import app.ui.components3.NavAction
+import app.ui.components3.VisibilityMode
+import kotlinx.coroutines.launch
+import app.error2.ErrorState
+import app.theme.LocaleTheme
+import x1.b4_2
+import x1.z2_2
+import g80.StringResolver
+
+/**
+ * Error screen: only a close button and a generic error, with no way to retry.
+ */
+@Composable
+internal fun UpsellSubscriptionContentError(
+    viewState: UpsellViewState.Error,
+    source: PurchaseSource,
+) {
+    // The close action is suspend, so the click handler needs a scope to launch it in; the scope
+    // is cancelled when this composable leaves composition.
+    val scope = rememberCoroutineScope()
+    val colors = LocaleTheme.colorsLocal.current
+    Box(
+        modifier = b4_2.b(
+            b4_2.c(
+                z2_2.d(Modifier, 1f)
+                    .background(colors.valueN0, RectangleShape)
+            )
+        )
+    ) {
+        Column(
+            modifier = z2_2.d(Modifier, 1f)
+        ) {
+            // One handler serves both the icon action and the click modifier, so both paths
+            // dispatch the same close.
+            val onCloseClicked: () -> Unit = {
+                scope.launch {
+                    viewState.close.action(source)
+                }
+            }
+            TitledTopAppBar(
+                navAction = NavAction.IconAction(
+                    painterResource(R.drawable.ic_close),
+                    StringResolver.resolve(R.string.a11y_close),
+                    onCloseClicked,
+                    true,
+                    ClickModifierFactory.create("onClick", colors.valueLowerZ, onCloseClicked),
+                    null,
+                    null,
+                ),
+                visibilityMode = VisibilityMode.Default,
+            )
+            // Retry is hidden, so closing is the only way out.
+            ErrorState(errorType = ErrorType.UNKNOWN, showRetry = false)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.user.mapping
+
+import androidx.compose.ui.graphics.Color
+import androidx.core.graphics.toColorInt
+import avatar.UserAvatarColors
+import user.User
+import java.util.Locale
+
+sealed class Avatar {
+
+    data class Placeholder(val avatarResId: Int = 0) : Avatar()
+
+    data class UrlAvatar(val avatarUrl: String) : Avatar()
+
+    data class LetterAvatar(
+        val letter: String,
+        val placeholderColor: Color,
+        val contentColor: Color
+    ) : Avatar()
+
+    object AvatarResolverFactory {
+        fun fromUser(user: User): Avatar {
+            // An empty userPic is treated like a missing one and falls back to a letter avatar.
+            return user.userPic
+                ?.takeIf(String::isNotEmpty)
+                ?.let { UrlAvatar(it) }
+                ?: LetterAvatar(user)
+        }
+
+        /**
+         * Overload keyed on User; the call inside passes named fields, so it builds the data
+         * class. Locale.ROOT keeps uppercasing the same on every device locale.
+         */
+        private fun LetterAvatar(user: User): Avatar {
+            // First character of the name, or "?" when the name is empty
+            val letter = user.name.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: "?"
+            // toColorInt throws on a colour string it cannot parse.
+            val colorPair = UserAvatarColors.forId(user.id.toInt())
+            return LetterAvatar(
+                letter = letter,
+                placeholderColor = Color(colorPair.placeholderColor.toColorInt()),
+                contentColor = Color(colorPair.letterColor.toColorInt()),
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.user.repository
+
+import app.user.mapper.StreamChatInfoMapper
+import app.user.rest.ChatRestStore
+import callbacks.ResultLoader
+import callbacks.StreamChatInfo
+import results.LoadResult
+
+internal class StreamChatInfoRepositoryImpl(
+    private val restStore: ChatRestStore,
+    private val mapper: StreamChatInfoMapper,
+) :
+    ResultLoader<StreamChatInfo> {
+    // A missing body fails with the response's error, or with a plain null error if there is none.
+    private suspend fun load(): Result<StreamChatInfo> = runCatching {
+        val response = restStore.getStreamChatInfo()
+        // A null throwable makes requireNotNull throw IllegalArgumentException, which runCatching
+        // also turns into a failed result.
+        response.data?.let { mapper.map(it) } ?: throw requireNotNull(response.throwable)
+    }
+
+    /**
+     * Mapper exceptions land here too, so invoke returns Failure instead of throwing.
+     */
+    override suspend fun invoke(): LoadResult<StreamChatInfo> = load().fold(
+        onSuccess = { LoadResult.Success(it) },
+        onFailure = { LoadResult.Failure(it) },
+    )
+}

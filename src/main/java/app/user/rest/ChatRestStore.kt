@@ -1,0 +1,20 @@
+package app.user.rest
+
+import app.network8.toDataContainer
+import dd1.RestApi
+import yj2.a_2
+
+class ChatRestStoreImpl(
+    private val restApi: RestApi
+) {
+    /**
+     * Fetches the stream chat info; a failure is logged and rethrown.
+     */
+    suspend fun getStreamChatInfo(): RemoteResult<ChatServerInfo> {
+        // The failure is logged before getOrThrow rethrows it, so only successes reach
+        // toDataContainer.
+        return runCatching { restApi.getStreamChatInfo() }.onFailure {
+            a_2.a.e(it, "DataContainer error: failed to retrieve data!")
+        }.getOrThrow().toDataContainer()
+    }
+}

@@ -1,0 +1,10 @@
+package app.user.rest
+
+import restapi.RestApi
+
+/**
+ * Public holder that only exposes a RestApi and adds no behavior.
+ */
+public class RestApiHolder(
+  public val restApi: RestApi
+)

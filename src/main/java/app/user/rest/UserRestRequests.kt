@@ -1,0 +1,155 @@
+package app.user.rest
+
+import com.jalvivo.obvibex.domaintrainings.models.ActivityType
+import com.jalvivo.obvibex.user.rest.models.CreateEmailAccountModel
+import com.jalvivo.obvibex.user.rest.models.request.DeviceRequestModel
+import com.jalvivo.obvibex.user.rest.models.request.EmailAuthRequestModel
+import com.jalvivo.obvibex.user.rest.models.request.OneTimeTokenAuthRequestModel
+import com.jalvivo.obvibex.user.rest.models.request.UpdateUserPropertiesRequest
+import com.jalvivo.obvibex.usercommon.models.Gender
+import restapi.RestApi
+import device.auth.DeviceAuthData
+import user.User
+import logging.Logger
+import network.toDataContainer
+
+/**
+ * Maps DeviceAuthData and User into RestApi request models. Only requestData and sendAuthEmail
+ * handle exceptions; every other call passes them straight to the caller.
+ */
+internal class UserRestRequests(private val restApi: RestApi) {
+  suspend fun registerDevice(deviceAuthData: DeviceAuthData) = restApi.registerDevice(
+    DeviceRequestModel(
+      uuid = deviceAuthData.uuid,
+      pushToken = deviceAuthData.pushToken,
+      googleAdsId = deviceAuthData.advertisingId,
+      deviceId = deviceAuthData.hardwareId,
+      deviceModel = deviceAuthData.deviceModel,
+      timeZone = deviceAuthData.timeZone,
+    )
+  )
+
+  /**
+   * A failure is logged and then rethrown by getOrThrow, so toDataContainer runs only on a
+   * successful response.
+   */
+  suspend fun requestData() = runCatching {
+    restApi.getBusinessUserProperties()
+  }.onFailure {
+    Logger.instance.e(it, "DataContainer error: failed to retrieve data!")
+  }.getOrThrow().toDataContainer()
+
+  suspend fun fetchProfile() = restApi.fetchProfile()
+  suspend fun fetchConfig() = restApi.fetchConfig()
+
+  /**
+   * The positional 1L after the named arguments fills DeviceRequestModel's next declared
+   * parameter. registerDevice and updateDevice leave it at its default.
+   */
+  suspend fun createEmailAccount(
+    deviceAuthData: DeviceAuthData,
+    emailAccount: CreateEmailAccountModel
+  ) = restApi.createEmailAccount(
+    EmailAuthRequestModel(
+      deviceRequest = DeviceRequestModel(
+        uuid = deviceAuthData.uuid,
+        pushToken = deviceAuthData.pushToken,
+        googleAdsId = deviceAuthData.advertisingId,
+        deviceId = deviceAuthData.hardwareId,
+        deviceModel = deviceAuthData.deviceModel,
+        timeZone = deviceAuthData.timeZone,
+        1L
+      ),
+      emailAccount = emailAccount
+    )
+  )
+
+  suspend fun authenticateWithOneTimeToken(
+    deviceAuthData: DeviceAuthData,
+    oneTimeToken: String
+  ) = restApi.authenticateWithOneTimeToken(
+    OneTimeTokenAuthRequestModel(
+      deviceRequest = DeviceRequestModel(
+        uuid = deviceAuthData.uuid,
+        pushToken = deviceAuthData.pushToken,
+        googleAdsId = deviceAuthData.advertisingId,
+        deviceId = deviceAuthData.hardwareId,
+        deviceModel = deviceAuthData.deviceModel,
+        timeZone = deviceAuthData.timeZone,
+        1L
+      ),
+      oneTimeToken = oneTimeToken
+    )
+  )
+
+  // Failures are ignored
+  suspend fun sendAuthEmail() {
+    runCatching {
+      restApi.sendAuthEmail()
+    }
+  }
+
+  suspend fun createEmailAccountWithCallback(
+    deviceAuthData: DeviceAuthData,
+    emailAccount: CreateEmailAccountModel
+  ) = restApi.createEmailAccountWithCallback(
+    EmailAuthRequestModel(
+      deviceRequest = DeviceRequestModel(
+        uuid = deviceAuthData.uuid,
+        pushToken = deviceAuthData.pushToken,
+        googleAdsId = deviceAuthData.advertisingId,
+        deviceId = deviceAuthData.hardwareId,
+        deviceModel = deviceAuthData.deviceModel,
+        timeZone = deviceAuthData.timeZone,
+        1L
+      ),
+      emailAccount = emailAccount
+    )
+  )
+
+  /**
+   * Unlike registerDevice, uuid is not passed, so DeviceRequestModel's default for it is sent.
+   */
+  suspend fun updateDevice(deviceAuthData: DeviceAuthData) = restApi.updateDevice(
+    DeviceRequestModel(
+      pushToken = deviceAuthData.pushToken,
+      googleAdsId = deviceAuthData.advertisingId,
+      deviceId = deviceAuthData.hardwareId,
+      deviceModel = deviceAuthData.deviceModel,
+      timeZone = deviceAuthData.timeZone,
+    )
+  )
+
+  /**
+   * Values become wire ids here. Onboarding is sent as 1 or 0, and an empty activity list is
+   * replaced by the single FITNESS id, so activitiesIds is never empty.
+   */
+  suspend fun updateUserProperties(user: User) = restApi.updateUserProperties(
+    with(user) {
+      UpdateUserPropertiesRequest(
+        onboardingPassed = if (isOnboardingPassed) 1 else 0,
+        dob = dateOfBirth,
+        name = name,
+        // Non-binary is sent as female
+        gender = (if (gender == Gender.NON_BINARY) Gender.FEMALE else gender).id,
+        mainGoalId = mainGoal.id,
+        preferredActivityTypeId = preferredActivityType.id,
+        activitiesIds = activities.map { it.id.toInt() }.takeUnless { it.isEmpty() }
+          ?: listOf(ActivityType.FITNESS.id),
+        weightStart = pelviRo,
+        weightTarget = targetWeight,
+        weight = currentWeight,
+        height = height,
+        stepsTarget = targetStepsCount,
+        jalviVelIds = jalviVel.map { it.id.toInt() },
+        dormeViaIds = dormeVia.map { it.id.toInt() },
+        periodsSubscriptionFlag = trackCycle.value,
+        workoutLevel = fitnessLevel.value,
+        nutrition = dietTypeId,
+        alergensIds = allergens.map { it.id.toInt() },
+        workoutPlace = workoutPlace?.id,
+        mealsPerDay = mealFrequency.id
+      )
+    }
+  )
+}

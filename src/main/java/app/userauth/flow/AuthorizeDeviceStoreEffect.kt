@@ -1,0 +1,14 @@
+package app.userauth.flow
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.StateHandler
+
+class AuthorizeDeviceStoreEffect(private val middleware: UserAuthFlow) : StateHandler {
+
+    override suspend fun handle(state: GlobalState) {
+        // Calls authorize() directly rather than dispatching an action.
+        middleware.userAuthFlowMiddleware.authorize()
+
+    }
+
+}

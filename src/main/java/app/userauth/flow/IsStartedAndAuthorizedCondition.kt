@@ -1,0 +1,15 @@
+package app.userauth.flow
+
+import app.chat.factory.GlobalState
+import user.AgreementAcceptance
+
+class IsStartedAndAuthorizedCondition : (GlobalState) -> Boolean {
+    override fun invoke(
+        globalState: GlobalState
+    ): Boolean {
+        // Needs both a Started device auth and an Accepted agreement; either one alone gives
+        // false.
+        return globalState.userState.userSessionState.deviceAuthState is AuthState.Started &&
+                globalState.userState.agreementStatus is AgreementAcceptance.Accepted
+    }
+}

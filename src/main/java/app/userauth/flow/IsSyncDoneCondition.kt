@@ -1,0 +1,13 @@
+package app.userauth.flow
+
+import app.chat.factory.GlobalState
+import profilesync.LoadState
+
+class IsSyncDoneCondition : (GlobalState) -> Boolean {
+    override fun invoke(
+        globalState: GlobalState
+    ): Boolean {
+        // True only once user properties are Loaded and their x equals 0L.
+        return (globalState.userState.userPropertiesState is LoadState.Loaded && globalState.userState.userPropertiesState.user.x == 0L)
+    }
+}

@@ -1,0 +1,110 @@
+package app.userauth.flow
+
+import app.chat.factory.GlobalState
+import app.collections.SoundSelection
+import app.collections.WorkoutSelectionState2
+import app.preview.ActionDispatcherHolder
+import app.preview.ExercisePreviewViewState
+import app.preview.MapToViewStateLambda
+import app.miberio.core.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.flow.ActionFlow
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+/**
+ * switching2 picks one of two roles. With 0 it registers the session-start effect; any other value
+ * maps a GlobalState to an exercise preview.
+ */
+class UserSyncAction(private val switching2: Int, val lambda: Any?) : (Any?) -> Any? {
+
+
+    override fun invoke(
+        input: Any?
+    ): Any? {
+        when (switching2) {
+            0 -> {
+
+                // With 0, lambda must be a UserAuthFlow and input a builder block, or these casts
+                // throw ClassCastException.
+                val userAuthFlow = lambda as UserAuthFlow
+
+
+                input as InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+
+                input.addUnordered(AuthorizeOnSessionStartEffect(userAuthFlow))
+
+                return Unit
+            }
+
+            else -> {
+
+                // Any other selector needs an ActionDispatcherHolder as lambda and a GlobalState
+                // as input.
+                lambda as ActionDispatcherHolder
+                val state = input as GlobalState
+
+                val trainingSelectionState = state.trainingsState.tr.workoutSelectionState
+
+                // The result is Loaded only for a Loaded selection with a FitnessEstimate preview
+                // and a Selected exercise; every other case gives Empty.
+                when (trainingSelectionState) {
+                    is WorkoutSelectionState2.WorkoutLoadState.Loaded -> {
+
+                        val currentExercise = trainingSelectionState.selectedExerciseState
+                        val workoutsState = trainingSelectionState.caltaTix
+
+                        return when (workoutsState) {
+
+                            is WorkoutEstimate.FitnessEstimate -> {
+
+                                when (currentExercise) {
+
+                                    is SoundSelection.Selected -> {
+
+                                        // An id that is not among the workout's exercises also
+                                        // gives Empty, not an error.
+                                        val resolvedExercise =
+                                            workoutsState.workout5.exercises.firstOrNull { it.id == currentExercise.selectedId }
+
+                                        resolvedExercise?.let {
+                                            // Equipment is reduced to names. The ActionFlow gets
+                                            // no dispatcher, only a MapToViewStateLambda built on
+                                            // the holder.
+                                            ExercisePreviewViewState.Loaded(
+                                                resolvedExercise.exerciseName,
+                                                resolvedExercise.descriptionUrl,
+                                                resolvedExercise.videoUrl,
+                                                resolvedExercise.equipment.map { swm -> swm.name },
+                                                ActionFlow(
+                                                    actionDispatcher = null,
+                                                    lambda2 = MapToViewStateLambda(lambda, null)
+                                                )
+                                            )
+
+                                        } ?: run {
+                                            ExercisePreviewViewState.Empty
+                                        }
+                                    }
+
+                                    else -> ExercisePreviewViewState.Empty
+                                }
+                            }
+
+                            else -> ExercisePreviewViewState.Empty
+                        }
+
+                    }
+
+                    else -> {
+                        return ExercisePreviewViewState.Empty
+                    }
+                }
+
+
+            }
+        }
+
+
+    }
+
+}

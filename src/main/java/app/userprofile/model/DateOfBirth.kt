@@ -1,0 +1,9 @@
+package app.userprofile.model
+
+import java.time.LocalDate
+
+/**
+ * Its own class, so the container can store and look up a birth date on its own.
+ */
+@JvmInline
+value class DateOfBirth(val value: LocalDate)

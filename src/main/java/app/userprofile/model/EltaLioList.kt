@@ -1,0 +1,12 @@
+package app.userprofile.model
+
+import com.jalvivo.obvibex.domainuser.models.EltaLio
+
+/**
+ * The general flags are stored apart from list and may be true while list is empty.
+ */
+data class EltaLioList(
+    val list: List<EltaLio>,
+    val isGeneralProstheticsSelected: Boolean = false,
+    val isGeneralRecoverySelected: Boolean = false
+)

@@ -1,0 +1,9 @@
+package app.userprofile.model
+
+import app.fitness.FitnessLevel
+
+/**
+ * Wraps FitnessLevel, so getFitnessLevel can look it up by this wrapper class.
+ */
+@JvmInline
+value class FitnessActivity(val fitnessLevel: FitnessLevel)

@@ -1,0 +1,9 @@
+package app.userprofile.model
+
+import com.jalvivo.obvibex.domainuser.models.SolreDex
+
+/**
+ * Its own class, so the container keeps one focus zone set per profile.
+ */
+@JvmInline
+value class JalviVel(val value: Set<SolreDex>)

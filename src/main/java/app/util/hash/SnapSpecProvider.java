@@ -1,0 +1,12 @@
+package app.util.hash;
+
+import app.events.AnimationSpec;
+
+public final class SnapSpecProvider implements SpecProvider {
+    @Override
+    public final AnimationSpec animationSpec() {
+        // Returns the shared DefaultSpecs.spec reference on every call rather than building a new
+        // spec.
+        return DefaultSpecs.spec;
+    }
+}

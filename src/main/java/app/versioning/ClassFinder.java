@@ -1,0 +1,17 @@
+package app.versioning;
+
+import kotlin.reflect.jvm.internal.impl.name.b_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Поиск данных класса по его идентификатору.
+ */
+public interface ClassFinder {
+
+    /**
+     * Returns null when no class data exists for classId.
+     */
+    @Nullable
+    ClassData findClass(@NotNull b_2 classId);
+}

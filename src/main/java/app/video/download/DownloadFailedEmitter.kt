@@ -1,0 +1,8 @@
+package app.video.download
+
+/**
+ * Publishes a batch loading failure on the tracker's state channel.
+ */
+suspend fun DownloadFailedEmitter(tracker: VideosDownloadTrackerImpl, t: Throwable) {
+    tracker.stateChannel.emit(VideoDownloadState.LoadingFailed(t))
+}

@@ -1,0 +1,59 @@
+package app.video.download
+
+import android.os.Build
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadService
+import com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService
+import com.jalvivo.obvibex.observabilitycore.AppEventLogLevel
+import analytics.events2.AppEvent
+import yj2.a_2
+
+internal suspend fun VideoDownloadManager.getDownloadedUris(): Set<String> {
+    val manager = downloadManager
+    // Without a cache, nothing counts as downloaded.
+    val cache = cache ?: return emptySet()
+
+    // A non-positive h() resets all tracking, removes every download and returns an empty set.
+    if (cache.h() <= 0) {
+        pendingUrls.clear()
+        downloadsByUri.clear()
+        val result = runCatching {
+            DownloadService.sendRemoveAllDownloads(context, VideosDownloaderService::class.java, false)
+        }
+        // If the service request throws, the error is logged and removal falls back to calling the
+        // manager directly.
+        result.exceptionOrNull()?.let { throwable ->
+            eventLogger.logEvent(
+                AppEvent.Custom(
+                    "videos_clear_downloads_failed",
+                    AppEventLogLevel.ERROR,
+                    timeProvider.getCurrentTimeMillis(),
+                    mapOf(
+                        "error_type" to AppEvent.Attribute.StringValue(throwable::class.simpleName.orEmpty()),
+                        "error_message" to AppEvent.Attribute.StringValue(throwable.message.orEmpty()),
+                        "sdk_version" to AppEvent.Attribute.LongValue(Build.VERSION.SDK_INT.toLong()),
+                    ),
+                )
+            )
+            a_2.a.n("VideosDownloadTracker")
+            a_2.a.e(throwable, "sendRemoveAllDownloads failed, trying direct removal")
+            manager.removeAllDownloads()
+        }
+        return emptySet()
+    }
+
+    // Every completed URI is returned, but d runs only for URIs not yet in pendingUrls.
+    val downloadsList = manager.downloadIndex.getDownloads(Download.STATE_COMPLETED)
+    return buildSet {
+        while (downloadsList.moveToNext()) {
+            val download = downloadsList.download
+
+            val uriString = download.request.uri.toString()
+            if (pendingUrls.contains(uriString).not()) {
+                pendingUrls.add(uriString)
+                cache.d(uriString, helperCallback)
+            }
+            add(uriString)
+        }
+    }
+}

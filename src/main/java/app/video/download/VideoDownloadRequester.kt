@@ -1,0 +1,49 @@
+package app.video.download
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.media3.exoplayer.offline.DownloadHelper
+import c9.p0_2
+import com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService
+import java.nio.charset.StandardCharsets
+import s9.p_2
+import yj2.a_2
+
+class VideoDownloadRequester(
+    private val context: Context,
+    private val videoUrl: String,
+    private val errorHandler: DownloadDialogHandler,
+) {
+    /**
+     * Sends the helper's download request, keyed by the video URL as UTF-8 bytes, to the download
+     * service. Errors are only logged, and the helper is always released.
+     */
+    fun startDownload(helper: DownloadHelper) {
+        try {
+            val data = p0_2.a
+            val downloadRequest = helper.getDownloadRequest(videoUrl.toByteArray(StandardCharsets.UTF_8))
+            val onGoingService = p_2.h
+            // "foreground" is true below API 31, which matches the start call chosen below.
+            val intent = Intent(context, VideosDownloaderService::class.java)
+                .setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD")
+                .putExtra("foreground", Build.VERSION.SDK_INT < 31)
+                .putExtra("download_request", downloadRequest)
+                .putExtra("stop_reason", 0)
+
+            // Below API 31 the service starts as a foreground service; from 31 on it uses a plain
+            // start.
+            if (Build.VERSION.SDK_INT < 31) {
+                val data2 = p0_2.a
+                context.startForegroundService(intent)
+            } else {
+                context.startService(intent)
+
+            }
+        } catch (e: Exception) {
+            a_2.a.e(e, "Failed to create download request!")
+        } finally {
+            helper.e()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.viewmodel.provider
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutLoadState
+import app.miberio.dsl.StateHandler
+import app.dagger.factories.WorkoutState
+
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+/**
+ * State handler that calls showRest for the current fitness workout. Any state without a Loaded
+ * FitnessEstimate preview and a FitnessOngoing workout is ignored.
+ */
+class AudioFocusSoundsEffect(
+    private val store: WorkoutSoundsStore,
+) : StateHandler<GlobalState> {
+
+    override suspend fun handle(state: GlobalState) {
+        val trainingsState = state.trainingsState
+        val loadState = trainingsState.caltaTixState.loadState
+        val activeWorkoutState = state.activeWorkoutState
+        if (loadState !is WorkoutLoadState.Loaded) return
+        val caltaTix = loadState.caltaTix
+        if (activeWorkoutState !is WorkoutState.Ongoing.FitnessOngoing ||
+            caltaTix !is WorkoutEstimate.FitnessEstimate
+        ) return
+        store.fitnessWorkoutMiddleware.showRest(
+            workoutState = activeWorkoutState,
+            fitnessWorkoutModel = caltaTix,
+            trainingsState = trainingsState,
+            userSettingsState = state.norteTixState.userSettings,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel.provider
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutLoadState
+import app.miberio.dsl.ReduceHandler
+import app.dagger.factories.WorkoutState
+
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+/**
+ * On EnterFullscreen, calls handleBuffering, which takes no arguments. The guard only decides
+ * whether the call happens.
+ */
+class BufferingSoundsEffect(
+    private val store: WorkoutSoundsStore,
+) : ReduceHandler<PlayerAction.EnterFullscreen> {
+
+    override suspend fun reduce(
+        action: PlayerAction.EnterFullscreen,
+        state: GlobalState,
+    ) {
+        val loadState = state.trainingsState.caltaTixState.loadState
+        val activeWorkoutState = state.activeWorkoutState
+        if (loadState !is WorkoutLoadState.Loaded) return
+        val caltaTix = loadState.caltaTix
+        if (activeWorkoutState !is WorkoutState.Ongoing.FitnessOngoing ||
+            caltaTix !is WorkoutEstimate.FitnessEstimate
+        ) return
+        store.fitnessWorkoutMiddleware.handleBuffering()
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel.provider
+
+import app.chat.factory.GlobalState
+import app.collections.WorkoutSelectionState2
+import app.dagger.factories.WorkoutState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
+
+/**
+ * On VideoOverlayViewed, reportError is called only when the selection is estimated, the workout
+ * is an ongoing fitness one and the estimate is a fitness estimate. In every other combination
+ * nothing happens.
+ */
+class VideoOverlayViewedEffect<InputState, S, A>(
+    private val playerSideEffects: PlayerSideEffects
+) : ReduceHandler<PlayerAction.VideoOverlayViewed, GlobalState> {
+    override suspend fun reduce(
+        action: PlayerAction.VideoOverlayViewed,
+        globalState: GlobalState
+    ) {
+        val trainingsState = globalState.trainingsState
+        val selectionState = trainingsState.workoutSelection.state
+        val workoutState = globalState.workoutState
+        if (selectionState is WorkoutSelectionState2.Selected.Estimated) {
+            val estimate = selectionState.estimate
+            if (workoutState is WorkoutState.Ongoing.FitnessOngoing && estimate is WorkoutEstimate.FitnessEstimate) {
+                playerSideEffects.workoutEffects.reportError(workoutState, estimate, trainingsState)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.vision;
+
+import android.graphics.Matrix;
+import android.media.Image;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.a0_2;
+
+import java.io.Closeable;
+
+import og1.g0_2;
+
+/**
+ * Extends Closeable, so whoever owns a processor must close it.
+ */
+public interface ImageProcessor<DetectionResultT> extends Closeable, a0_2 {
+
+    /**
+     * The rotation and the matrix are passed alongside each image.
+     */
+    @NonNull
+    g0_2 processImage(@NonNull Image image, int rotationDegrees, @NonNull Matrix modelToMinimizedAnalyzerMatrix);
+}

@@ -1,0 +1,35 @@
+package app.water
+
+import app.hydration.GoalAchievedDays
+import app.hydration.WaterVolume
+import java.time.LocalDate
+import app.redux.ReduxAction
+
+/**
+ * Actions for the water tracker. In the reducer, Initialize, Refresh and Dismiss leave state
+ * unchanged, and the other three change it only when it is already Loaded.
+ */
+sealed class BriroRaAction : ReduxAction {
+
+    object Initialize : BriroRaAction()
+
+    object Refresh : BriroRaAction()
+
+    object Dismiss : BriroRaAction()
+
+    object SwitchToMetric : BriroRaAction()
+
+    object SwitchToImperial : BriroRaAction()
+
+    data class BriroRaDataLoaded(
+        val waterDrunkHistory: Map<LocalDate, WaterVolume>,
+        val totalWaterDrunk: WaterVolume,
+        val goalAchievedDays: GoalAchievedDays,
+        val recommendedDailyVolume: WaterVolume,
+    ) : BriroRaAction()
+
+    data class AddWater(
+        val date: LocalDate,
+        val volume: WaterVolume,
+    ) : BriroRaAction()
+}

@@ -1,0 +1,88 @@
+package app.weight2
+
+import android.app.DatePickerDialog
+import android.text.InputType
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+
+import com.obvibex.betterdesign.views.action.ActionButton
+import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragmentRedesign
+import com.jalvivo.workoutme.R
+
+import jv.ErrorViewHelper
+
+import td1.ValidationResult
+
+class RedesignContentBinder(val fragment: WeightLoggingDialogFragmentRedesign) : Function1<WeightLoggingContent?, Unit> {
+    override fun invoke(state: WeightLoggingContent?) {
+        // A null state leaves every view unchanged.
+        state?.let { content ->
+            val tvDateValue = fragment.root.findViewById<TextView>(R.id.tvDateValue)
+            val weightUnits = fragment.root.findViewById<TextView>(R.id.tvWeightUnits)
+            val etWeightValue = fragment.root.findViewById<EditText>(R.id.etWeightValue)
+
+            val dateStr = content.formatDate()
+            val maxDate = content.maxAvailableDate
+            val minDate = content.minAvailableDate
+
+            tvDateValue.text = dateStr
+            // Imperial input accepts whole numbers only, while metric input also allows a decimal
+            // point.
+            if (content.imperialMode == true) {
+                // Lowercased with the provider's locale, not the default, so casing follows the
+                // app language.
+                weightUnits.text = fragment.localizationProvider.getString3(R.string.measurement_system_lbs)
+                    .lowercase(fragment.localeProvider.locale)
+                etWeightValue.inputType = InputType.TYPE_CLASS_NUMBER
+            } else {
+                weightUnits.text = fragment.localizationProvider.getString3(R.string.measurement_system_kg)
+                    .lowercase(fragment.localeProvider.locale)
+                etWeightValue.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            }
+            val validationResult = content.validationResult
+            val btnSave = fragment.root.findViewById<ActionButton>(R.id.btnSave)
+            val tvValidationError = fragment.root.findViewById<TextView>(R.id.tvValidationError)
+            val weightDivider = fragment.root.findViewById<View>(R.id.weightBottomLineView)
+            // Save is enabled only for Valid. The error text and the warning divider colour are
+            // shown only for Error.
+            when (validationResult) {
+                is ValidationResult.Empty -> {
+                    btnSave.isEnabled = false
+                    ErrorViewHelper.hide(tvValidationError)
+                    weightDivider.setBackgroundColor(fragment.requireContext().getColor(R.color.rd_textPrimary))
+                }
+
+                is ValidationResult.Error -> {
+                    btnSave.isEnabled = false
+                    ErrorViewHelper.show(tvValidationError)
+                    weightDivider.setBackgroundColor(fragment.requireContext().getColor(R.color.rd_textWarningDark))
+                }
+
+                is ValidationResult.Valid -> {
+                    btnSave.isEnabled = true
+                    ErrorViewHelper.hide(tvValidationError)
+                    weightDivider.setBackgroundColor(fragment.requireContext().getColor(R.color.rd_textPrimary))
+                }
+            }
+
+            // Each state with a date builds a new picker. Without a date, the previous dialog is
+            // kept. DatePickerDialog takes a zero-based month, so month 3 is passed as 2.
+            content.toDateFields()?.let { (year, month, day) ->
+                fragment.datePickerDialog = DatePickerDialog(
+                    fragment.requireContext(),
+                    R.style.AppDatePickerDialogTheme,
+                    fragment.dateSetListener,
+                    year,
+                    month - 1,
+                    day,
+                ).apply {
+                    // Bounds are epoch millis. A null bound leaves that side of the picker
+                    // unlimited.
+                    minDate?.let(datePicker::setMinDate)
+                    maxDate?.let(datePicker::setMaxDate)
+                }
+            }
+        }
+    }
+}

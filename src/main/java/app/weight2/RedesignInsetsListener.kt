@@ -1,0 +1,24 @@
+package app.weight2
+
+import android.view.View
+
+import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragmentRedesign
+
+import view.walk.ExerciseComposables
+import view.walk.OnApplyWindowInsetsListener
+
+class RedesignInsetsListener(val fragment: WeightLoggingDialogFragmentRedesign) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, insets: ExerciseComposables): ExerciseComposables {
+        val insetsCompat = insets.impl
+        // 2: navigation bars, 8: IME
+        val navigationBars = insetsCompat.getInsets(2)
+        val ime = insetsCompat.getInsets(8)
+        fragment.root.setPadding(
+            fragment.root.paddingLeft,
+            fragment.root.paddingTop,
+            fragment.root.paddingRight,
+            navigationBars.bottom + ime.bottom,
+        )
+        return insets
+    }
+}

@@ -1,0 +1,10 @@
+package app.weightHistory
+
+/**
+ * Available in both states, because addButtonClicked is declared on the sealed base.
+ */
+suspend fun AddButtonClickedEffect(
+    viewState: WeightHistoryViewState,
+) {
+    viewState.addButtonClicked.action()
+}

@@ -1,0 +1,10 @@
+package app.weightHistory
+
+/**
+ * Available in both states, because backButtonClicked is declared on the sealed base.
+ */
+suspend fun BackButtonClickedEffect(
+    viewState: WeightHistoryViewState,
+) {
+    viewState.backButtonClicked.action()
+}

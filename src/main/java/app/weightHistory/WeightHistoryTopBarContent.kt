@@ -1,0 +1,35 @@
+package app.weightHistory
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.appbar.TitledTopAppBar
+import app.compose.draw.StringResources
+import app.theme.LocaleTheme
+import app.ui.components3.NavAction
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import strings.StringResolver
+
+@Composable
+internal fun WeightHistoryTopBarContent(
+    scope: CoroutineScope,
+    state: WeightHistoryViewState,
+) {
+    // Back sits in the navigation slot and add sits in the action slot.
+    TitledTopAppBar(
+        navIconBack = NavAction.IconAction(
+            icon = painterResource(R.drawable.ic_back),
+            contentDescription = StringResolver.resolve(R.string.a11y_back),
+            onClick = { scope.launch { state.navigateBack() } },
+            true,
+        ),
+        containerColor = LocaleTheme.colorsLocal.current.background,
+        title = StringResources.get(R.string.weight_stats_title),
+        navAction = NavAction.IconAction(
+            icon = painterResource(R.drawable.ic_plus),
+            contentDescription = StringResources.get(R.string.feature_profile_weight_add),
+            onClick = { scope.launch { state.plusClick() } },
+        ),
+    )
+}

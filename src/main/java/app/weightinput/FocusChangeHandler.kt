@@ -1,0 +1,27 @@
+package app.weightinput
+
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import focus.FocusState
+import pelvalor.PelvaLorItemProps
+import runtime.MutableState
+import scrolling.BringIntoViewRequester
+
+class FocusChangeHandler(
+    val onFocusChanged: Function2<Boolean, String, Unit>,
+    val state: PelvaLorItemProps,
+    val scope: CoroutineScope,
+    val isFocusedState: MutableState<Boolean>,
+    val requester: BringIntoViewRequester
+) : Function1<FocusState, Unit> {
+    public override operator fun invoke(focusState: FocusState) {
+        isFocusedState.value = focusState.isFocused
+        onFocusChanged(focusState.isFocused, state.uniqueId)
+        // Once focused, the field is brought into view
+        if (isFocusedState.value) {
+            val task = WeightInputField.BringIntoViewTask(requester, null)
+            // The request runs in the given scope, so it does not block the focus callback.
+            CoroutineLauncher.launch(scope, null, null, task, 3)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.weightinput
+
+import alignment.Alignments
+import androidx.compose.material.j9_2
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+import colors.AppColors
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+import layouts.BoxPolicies
+import pelvalor.PelvaLorItemProps
+import resources.StringResourceLoader
+import runtime.NodeUpdater
+import app.theme.LocaleTheme
+import typography.AppTypography
+
+class WeightHintDecorator(
+    val state: PelvaLorItemProps
+) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
+    public override operator fun invoke(innerTextField: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+        val dirty =
+        if ((changed and 0b0110) == 0) {
+            // If bits 0b0110 of changed are both clear, the state of innerTextField is worked out
+            // here and recorded as 0b0100 or 0b0010.
+            changed or (if (composer.J(innerTextField)) 0b0100 else 0b0010)
+        } else { changed }
+        // The body runs only when this check passes. Otherwise the else branch at the end is taken
+        // and nothing is emitted.
+        if (composer.B(dirty and 1, (dirty and 0x13) != 18))
+        {
+            // Layout node that hosts the hint and the inner text field
+            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Defaults.centerStart, false)
+            val compoundKeyHash = composer.f().hashCode()
+            val localMap = composer.g()
+            val modifier = androidx.compose.ui.c_2.c(composer, Modifier.a_2.b)
+            val factory = g_2.a_2.b_6
+            if (composer.y() == null) {
+                q2_2.a()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(factory)
+            } else {
+                composer.h()
+            }
+            // These writes configure the box node that was just created or reused, and they stay
+            // in this order.
+            NodeUpdater.set(composer, measurePolicy, g_2.a_2.g_4)
+            NodeUpdater.set(composer, localMap, g_2.a_2.f_4)
+            NodeUpdater.setHash(composer, compoundKeyHash, g_2.a_2.j)
+            NodeUpdater.update(composer, g_2.a_2.k)
+            NodeUpdater.set(composer, modifier, g_2.a_2.d_5)
+            // The hint is shown only while the field is empty
+            if (state.nonNullableInitialValueText.length == 0) {
+                // Each branch passes its own constant key, 2034100157 here and 2022196157 below,
+                // so the two paths stay distinct.
+                composer.q(2034100157)
+                val hint = StringResourceLoader.stringResource(
+                    R.string.calorie_tracker_new_summary_screen_leave_edit_weight_zero_hint,
+                    arrayOf<Any>(),
+                    composer
+                )
+                val hintStyle = (composer.z(LocaleTheme.typographyLocal) as AppTypography).hintStyle
+                // The hint takes its colour and style from the locale theme and is emitted before
+                // the field inside the same center-start box.
+                xh_2.d(
+                    hint, null, (composer.z(LocaleTheme.colorsLocal) as AppColors).hintTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, hintStyle, composer, 0, 0, 131066
+                )
+            } else {
+                composer.q(2022196157)
+            }
+            composer.n()
+            // Only bits 0xe of dirty are passed, which are the bits that describe innerTextField.
+            j9_2.a(innerTextField, composer, dirty and 0xe)
+        } else {
+            composer.m()
+        }
+    }
+}

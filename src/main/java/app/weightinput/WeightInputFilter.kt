@@ -1,0 +1,43 @@
+package app.weightinput
+
+import androidx.compose.ui.text.input.l0_2
+import androidx.compose.ui.text.r3_2
+import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import nutrition.calc.NumberParser
+import runtime.MutableState
+import units.DishWeightConverter
+import java.util.Locale
+
+public class WeightInputFilter(
+    val numberPattern: Regex,
+    val locale: Locale,
+    val measurementSystem: MeasurementSystem,
+    val onValueChanged: Function1<String, Unit>,
+    val valueState: MutableState<r3_2>
+) : Function1<l0_2, Unit> {
+    public override operator fun invoke(it: l0_2) {
+        val text = it.a.b
+        // Non-empty input must match the pattern and stay within 9999 once converted
+        if (text.length != 0) {
+            // Rejected input returns early, so neither the callback nor the state changes and the
+            // field keeps its previous value.
+            if (!numberPattern.f(text)) {
+                return
+            }
+            val localizedToDouble = NumberParser.parseLocalizedNumber(text, locale)
+            // Text that fails to parse counts as 0.0 and therefore passes the limit.
+            val number = if (localizedToDouble != null) {
+                DishWeightConverter.toGrams(localizedToDouble, measurementSystem, DishType.SOLID)
+            } else {
+                0.0
+            }
+            // The negated comparison also rejects NaN, because NaN <= 9999.0 is false.
+            if (!(number <= 9999.0)) {
+                return
+            }
+        }
+        onValueChanged(text)
+        valueState.value = r3_2(it.b)
+    }
+}

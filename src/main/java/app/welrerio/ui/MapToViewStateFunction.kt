@@ -1,0 +1,137 @@
+package app.welrerio.ui
+
+import app.actions.ActionFlow
+import app.chat.factory.GlobalState
+import app.domain.model.TimeProvider
+import app.locale.formatting.LocalizedStrings
+import app.di.factory4.PridaTroState
+import app.pridatro.latestTagName
+import challenge.ChallengeContent
+import challenge.ChallengeId
+import challenge.ChallengeProgress
+import challenge.preview.ChallengeStartConfirmationProps
+import challenge.source.ChallengeStartDates
+import challenges.ChallengesState
+import challenges.ContentState
+import challenges.ProgressState
+import com.jalvivo.obvibex.featurechallengesnew.screens.welrerio.NoSuchChallengeContentException
+import com.jalvivo.workoutme.R
+import java.time.OffsetDateTime
+
+/**
+ * Order of outcomes: no tag, loading, error, not started, started, then finished.
+ */
+internal class MapToViewStateFunction(
+    private val mapper: WelreRioViewStateMapper
+) : (GlobalState) -> ChallengeViewState {
+    override fun invoke(globalState: GlobalState): ChallengeViewState {
+        val challengesState: ChallengesState = globalState.challengesState
+        val pridaTroState: PridaTroState = globalState.pridaTroState
+        val challengeStartDates: ChallengeStartDates = mapper.welreRioContentProvider
+        val timeProvider: TimeProvider = mapper.timeProvider
+        val localizationProvider: LocalizedStrings = mapper.localizationProvider
+        // Without a latest web tag the start date cannot be resolved, so the screen stays loading.
+        val tagName: String = latestTagName(pridaTroState) ?: return ChallengeViewState.Loading
+        
+        val contentState: ContentState = challengesState.challengesContentState
+        val progressState: ProgressState = challengesState.challengesProgressState
+
+        // Content and progress are null unless their state is Loaded.
+        val contentMap: Map<ChallengeId, ChallengeContent>? = if (contentState is ContentState.Loaded) contentState.content else null
+        val challengeDto: ChallengeContent? = contentMap?.get(challengeStartDates.challengeId)
+
+        val progressMap: Map<*, ChallengeProgress>? = if (progressState is ProgressState.Loaded) progressState.progress else null
+        
+        // isStarted means some progress entry for this challenge is not completed. If entries for
+        // it disagree, both flags can be set, and started wins below.
+        var isStarted = false
+        if (progressMap != null) {
+            for (progress in progressMap.values) {
+                if (ChallengeId(progress.challengeId) == challengeStartDates.challengeId) {
+                    if (!progress.completed) {
+                        isStarted = true
+                        break
+                    }
+                }
+            }
+        }
+
+        var isFinished = false
+        if (progressMap != null) {
+            for (progress in progressMap.values) {
+                if (ChallengeId(progress.challengeId) == challengeStartDates.challengeId) {
+                    if (progress.completed) {
+                        isFinished = true
+                        break
+                    }
+                }
+            }
+        }
+
+        // Built before the early returns because the not-started and finished states share it.
+        val onLinkClickAction = ActionFlow(function0 = WelreRioDispatchLambda(mapper = mapper))
+
+        // Loading from either source takes priority over an error from the other.
+        if (contentState is ContentState.Loading || progressState is ProgressState.Loading) {
+            return ChallengeViewState.Loading
+        }
+
+        // Loaded content without an entry for this challenge id counts as an error.
+        val hasError = (progressState is ProgressState.Error) || (contentState is ContentState.Error) ||
+                (contentState is ContentState.Loaded && challengeDto == null)
+
+        if (hasError) {
+            // The error comes from the content error first, then the progress error, then the
+            // missing challenge.
+            var error: Throwable? = (contentState as? ContentState.Error)?.error
+            if (error == null) {
+                val progressError = progressState as? ProgressState.Error
+                error = if (progressError != null) {
+                    progressError.error
+                } else if (challengeDto == null) {
+                    NoSuchChallengeContentException()
+                } else {
+                    null
+                }
+            }
+            
+            val errorType = mapper.errorTypeMapper.map(error)
+            return ChallengeViewState.Error(onReloadClick = ActionFlow(function0 = SendErrorLambda(mapper = mapper, errorType = errorType)), errorType = errorType, onViewed = ActionFlow(function0 = SendExceptionNameLambda(mapper = mapper, th = error, errorType = errorType)))
+        }
+
+        // Not started requires content for this challenge and no progress entry for it.
+        if (!isStarted && challengeDto != null && !isFinished) {
+            return ChallengeViewState.ChallengeNotStarted(
+                startTime = OffsetDateTime.of(challengeStartDates.getStartDateTime(tagName), timeProvider.getZoneOffset()),
+                currentTime = timeProvider.getOffsetDateTime(),
+                titleText = localizationProvider.getString(R.string.my_challenge_name),
+                rulesClickAction = onLinkClickAction,
+                challengeStartConfirmationProps = ChallengeStartConfirmationProps(onDismissConfirmationDialogAction = ActionFlow(function0 = WelreRioCallLambda(mapper = mapper, challengeDto = challengeDto)), onProceedChallengeAction = ActionFlow(function0 = ProceedChallengeLambda(mapper = mapper, challengeDto = challengeDto))),
+                openTrainingScreenAction = ActionFlow(function0 = WelreRioStateLambda(mapper = mapper)),
+                checkChallengeParticipationAction = ActionFlow(function0 = WelreRioLoadingLambda(mapper = mapper))
+            )
+        }
+
+        // If neither flag is set here, content was not Loaded, Loading or Error, so the screen
+        // stays loading.
+        return if (isStarted) {
+            ChallengeViewState.ChallengeStarted(onBarButtonClick = ActionFlow(function0 = WelreRioNavigationLambda(mapper = mapper)))
+        } else {
+             if (!isFinished) {
+                 ChallengeViewState.Loading
+             } else {
+                 // Finished reuses the not-started fields, but its confirmation actions are
+                 // lambdas that take no challenge content.
+                 ChallengeViewState.LorraVio(
+                     startTime = OffsetDateTime.of(challengeStartDates.getStartDateTime(tagName), timeProvider.getZoneOffset()),
+                     currentTime = timeProvider.getOffsetDateTime(),
+                     titleText = localizationProvider.getString(R.string.my_challenge_name),
+                     rulesClickAction = onLinkClickAction,
+                     challengeStartConfirmationProps = ChallengeStartConfirmationProps(onDismissConfirmationDialogAction = ActionFlow(function0 = WelreRioNoOpLambda(paramInt = 1)), onProceedChallengeAction = ActionFlow(function0 = ViewStateMapperContinuation(paramInt = 1))),
+                     openTrainingScreenAction = ActionFlow(function0 = SendLoadingTrueLambda(mapper = mapper)),
+                     checkChallengeParticipationAction = ActionFlow(function0 = SendLoadingFalseLambda(mapper = mapper))
+                 )
+             }
+        }
+    }
+}

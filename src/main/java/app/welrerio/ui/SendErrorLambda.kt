@@ -1,0 +1,23 @@
+package app.welrerio.ui
+
+import challenges.ChallengeAction
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+
+class SendErrorLambda(
+    private val mapper: WelreRioViewStateMapper,
+    private val errorType: ErrorType
+) {
+
+    /**
+     * Two actions, always in this order: the data reload first, then the reload request carrying
+     * errorType.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            ChallengeAction.ReloadChallengesDataRequested
+        )
+        mapper.actionDispatcher.dispatch(
+            ChallengeAction.ReloadChallengesRequested(errorType)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.welrerio.ui
+
+import challenges.ChallengeAction
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+
+class SendExceptionNameLambda(
+    private val mapper: WelreRioViewStateMapper,
+    private val error: Throwable?,
+    private val errorType: ErrorType
+) {
+
+    /**
+     * Only the class's simple name is sent, which is null when error is null or the class is
+     * anonymous.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            ChallengeAction.ErrorScreenShown(error?.let { it::class.simpleName }, errorType)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.welrerio.ui
+
+import challenges.ChallengeAction
+
+class SendLoadingFalseLambda(private val mapper: WelreRioViewStateMapper) {
+
+    /**
+     * Sends only StartClicked; no ScreenViewed or loading flag is dispatched here.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            ChallengeAction.StartClicked
+        )
+    }
+}

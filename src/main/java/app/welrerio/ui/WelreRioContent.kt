@@ -1,0 +1,699 @@
+package app.welrerio.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+import androidx.compose.ui.text.t3_2
+import challengeshared.BeginChallengeContent
+import challengeshared.ShowSheetAction
+import app.ui.color.LongValues
+import com.appsflyer.internal.w_2
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+import composeoutlines.ComposeNodeUpdates
+import app.dimens.Dimens
+import h4.v3_2
+import app.commonui.elements.HyperlinkText
+import app.loader.FullscreenLoader
+import mychallengeui.ErrorContent
+import mychallengeui.InfoItem
+import ng2.m0_2
+import paddings.Paddings
+import sheetactions.HideSheetAction
+import app.challenges.ui.ChallengeStartConfirmationBottomSheet
+import stateactions.ToggleStatesAction
+import strings.localizedString
+import app.theme.LocaleTheme
+import typography.AppTypography
+import app.factories3.UiEffectIdentity
+import x1.g2_2
+import x1.i2_2
+import x1.z2_2
+import app.compose.scope.o4_2
+import app.compose.scope.u4_2
+import app.compose.scope.v1_2
+import app.compose.scope.x4_2
+import app.compose.scope.y0_2
+
+/**
+ * Renders one ChallengeViewState inside the content padding it receives. Only the branches that
+ * build click handlers and effects read actions and viewModel.
+ */
+class WelreRioContent(
+    @JvmField val state: ChallengeViewState,
+    @JvmField val viewModel: UiEffectIdentity,
+    @JvmField val actions: m0_2,
+) : Function3<i2_2, Composer, Int, Unit> {
+    /**
+     * The casts from stored values to Function types and to v1_2<Boolean> are unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        contentPadding: i2_2,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // changed holds bit flags per parameter, and only the bits under mask 6 belong to
+        // contentPadding.
+        var changed2 = changed
+        // When neither bit under mask 6 is set, the status of contentPadding is filled in here: 4
+        // if composer.p reports it, 2 otherwise. Example: changed = 0 with composer.p true gives
+        // changed2 = 4.
+        if (changed2 and 6 == 0) {
+            changed2 = changed2 or (if (composer.p(contentPadding)) 4 else 2)
+        }
+
+        // 0x13 is 19, the bits 1, 2 and 16. The second argument is false only when the masked
+        // value is exactly 18 (bits 2 and 16). When composer.B returns false, nothing in this
+        // block runs and composer.m() is called instead.
+        if (composer.B(changed2 and 1, changed2 and 0x13 != 18)) {
+            // This is the content padding plus Dimens.defaultSize as the fourth value, with the
+            // other three at 0. Both the scrollable column and the error content use this sum.
+            val paddingValues =
+                Paddings.plus(
+                    contentPadding,
+                    g2_2.b(0.0f, 0.0f, 0.0f, Dimens.defaultSize, 7),
+                )
+            // Read once, so every branch and smart cast below works on the same value.
+            val currentState = state
+
+            // Loading is handled before the shared values below are set up, and it draws only the
+            // full-screen loader on the theme background.
+            if (currentState is ChallengeViewState.Loading) {
+                // Each branch passes its own constant to composer.q and ends with composer.n().
+                // That pair has to stay balanced on every path through the branch.
+                composer.q(58231559)
+                FullscreenLoader(
+                    true,
+                    null,
+                    (composer.z(LocaleTheme.colorsLocal) as LongValues).background(),
+                    null,
+                    composer,
+                    6,
+                    10,
+                )
+                composer.n()
+            } else {
+                // These values are shared by the branches of the when below. rectangleShape is
+                // only used for the header background.
+                val rectangleShape = androidx.compose.ui.graphics.e_2.a
+                val modifierCompanion: Modifier = Modifier
+                val structuralPolicy = u4_2.a
+                val viewModel = this.viewModel
+                val actions = this.actions
+                val underline = a5.h_2.c
+                val start = l3.e_2.a_2.m
+                val empty = Composer.Empty
+
+                // The ChallengeNotStarted and ChallengeStarted branches build the same layout.
+                // They differ only in the effect, click and sheet handlers and in the seventh
+                // argument of ChallengeProgressCard.
+                when (currentState) {
+                    is ChallengeViewState.ChallengeNotStarted -> {
+                        composer.q(58594848)
+                        // FirstStateEffect is rebuilt when composer.J reports a change of
+                        // currentState or the stored value is Composer.Empty. Otherwise the stored
+                        // one is reused.
+                        val changed3 = composer.J(currentState)
+                        var rememberedValue2 = composer.H()
+
+                        if (changed3 || rememberedValue2 === empty) {
+                            rememberedValue2 = FirstStateEffect(currentState, null)
+                            composer.C(rememberedValue2)
+                        }
+
+                        // This effect is keyed on Unit, unlike the snackbar effect below, which is
+                        // keyed on viewModel.
+                        y0_2.d(composer, Unit, rememberedValue2 as Function2<Any?, Any?, Any?>)
+                        var rememberedValue3 = composer.H()
+
+                        // This flag is created only when the stored value is Composer.Empty, with
+                        // no key, so a new currentState does not reset it. It starts false, its
+                        // value is the sheet's first argument, and the card and sheet handlers all
+                        // receive it.
+                        if (rememberedValue3 === empty) {
+                            rememberedValue3 = o4_2.a(false, structuralPolicy)
+                            composer.C(rememberedValue3)
+                        }
+
+                        val mutableState2 = rememberedValue3 as v1_2<Boolean>
+                        var rememberedValue4 = composer.H()
+
+                        // The second flag also starts false and is unkeyed. The card reads it as
+                        // isLoading, and SnackbarHideDelay and ConfirmStartAction receive it.
+                        if (rememberedValue4 === empty) {
+                            rememberedValue4 = o4_2.a(false, structuralPolicy)
+                            composer.C(rememberedValue4)
+                        }
+
+                        val mutableState3 = rememberedValue4 as v1_2<Boolean>
+                        // SnackbarHideDelay captures viewModel and mutableState3, so it is rebuilt
+                        // when composer.J reports a new viewModel.
+                        val changed4 = composer.J(viewModel)
+                        var rememberedValue5 = composer.H()
+
+                        if (changed4 || rememberedValue5 === empty) {
+                            rememberedValue5 = SnackbarHideDelay(viewModel, mutableState3, null)
+                            composer.C(rememberedValue5)
+                        }
+
+                        y0_2.d(composer, viewModel, rememberedValue5 as Function2<Any?, Any?, Any?>)
+
+                        // Outer scrollable column
+                        val columnModifier =
+                            g2_2.e(
+                                r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14),
+                                paddingValues,
+                            )
+                        val topArrangement = androidx.compose.foundation.layout.a_2.c
+                        val columnPolicy =
+                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                        val keyHash = composer.f().hashCode()
+                        val localMap = composer.g()
+                        val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
+                        val nodeConstructor = g_2.a_2.b_6
+                        // When composer.y() returns null, q2_2.a() runs and a NullPointerException
+                        // is thrown before any node step below. The same guard precedes each of
+                        // the three columns in this branch.
+                        if (composer.y() == null) {
+                            q2_2.a()
+                            throw NullPointerException()
+                        }
+                        // composer.L(nodeConstructor) runs only when composer.w() is true. The
+                        // setters below run in either case.
+                        composer.l()
+                        if (composer.w()) {
+                            composer.L(nodeConstructor)
+                        } else {
+                            composer.h()
+                        }
+                        // The setter order for this column is measure policy, local map, key hash,
+                        // x4_2.b with applyNode, then modifier. The two inner columns keep that
+                        // order and pass setKeyHash and applyNode together to
+                        // ComposeNodeUpdates.setCompositeKeyHash.
+                        val setMeasurePolicy = g_2.a_2.g_4
+                        x4_2.c(composer, columnPolicy, setMeasurePolicy)
+                        val setLocalMap = g_2.a_2.f_4
+                        x4_2.c(composer, localMap, setLocalMap)
+                        val setKeyHash = g_2.a_2.j
+                        x4_2.a(composer, keyHash, setKeyHash)
+                        val applyNode = g_2.a_2.k
+                        x4_2.b(composer, applyNode)
+                        val setModifier = g_2.a_2.d_5
+                        x4_2.c(composer, materializedModifier, setModifier)
+
+                        // Header card with rounded bottom corners
+                        val largeSpacing = 24f
+                        // largeSpacing (24) is used both here, in the header's corner shape, and
+                        // as the height of the spacers below.
+                        val clippedModifier =
+                            o3.i_2.a(modifierCompanion, g2.i_2.e(0.0f, 0.0f, largeSpacing, largeSpacing, 3))
+                        val colorsLocal = LocaleTheme.colorsLocal
+                        val backgroundModifier =
+                            r1.o_2.b(
+                                clippedModifier,
+                                (composer.z(colorsLocal) as LongValues).background(),
+                                rectangleShape,
+                            )
+                        val mediumSpacing = 16f
+                        // mediumSpacing (16) is passed as the second value of g2_2.j with mask 13.
+                        val cardModifier = g2_2.j(backgroundModifier, 0.0f, mediumSpacing, 0.0f, 0.0f, 13)
+                        val cardPolicy =
+                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                        val cardKeyHash = composer.f().hashCode()
+                        val cardLocalMap = composer.g()
+                        val materializedCardModifier = androidx.compose.ui.c_2.c(composer, cardModifier)
+                        if (composer.y() == null) {
+                            q2_2.a()
+                            throw NullPointerException()
+                        }
+                        composer.l()
+                        if (composer.w()) {
+                            composer.L(nodeConstructor)
+                        } else {
+                            composer.h()
+                        }
+                        x4_2.c(composer, cardPolicy, setMeasurePolicy)
+                        x4_2.c(composer, cardLocalMap, setLocalMap)
+                        ComposeNodeUpdates.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer, applyNode)
+                        x4_2.c(composer, materializedCardModifier, setModifier)
+                        val horizontalPadding = 20f
+                        // The card modifier applies horizontalPadding (20) through g2_2.h, then
+                        // z2_2.e and x1.i_2.a, each with 1.0f.
+                        val modifier =
+                            x1.i_2.a(
+                                1.0f,
+                                z2_2.e(g2_2.h(modifierCompanion, horizontalPadding, 0.0f, 2), 1.0f),
+                                false,
+                            )
+                        val startDate = currentState.startDate
+                        val endDate = currentState.endDate
+                        val title = currentState.title
+                        val isLoading = mutableState3.value
+                        // Boolean or does not short-circuit, so both composer.J calls always run.
+                        // The handler is rebuilt when either reports a change, so it holds the
+                        // current actions and state.
+                        val changed5 = composer.J(actions) or composer.J(currentState)
+                        var rememberedValue8 = composer.H()
+
+                        if (changed5 || rememberedValue8 === empty) {
+                            rememberedValue8 = ShowSheetAction(actions, mutableState2, currentState, 1)
+                            composer.C(rememberedValue8)
+                        }
+
+                        // The seventh argument is false here and true in the ChallengeStarted
+                        // branch. The image address is the same in both.
+                        ChallengeProgressCard(
+                            title,
+                            "https://cdn.example/weightloss/image/236c24d99ae57c0c7a30644397e06013/source.png",
+                            startDate,
+                            endDate,
+                            rememberedValue8 as Function0<Unit>,
+                            isLoading,
+                            false,
+                            modifier,
+                            composer,
+                            14155776,
+                        )
+                        // The 24 spacer closes out the card's content, and the composer.i() after
+                        // it pairs with the card block.
+                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        composer.i()
+                        // There is a 16 gap between the header card and the rules section.
+                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, mediumSpacing))
+
+                        // Start date and rules section
+                        val rulesModifier = g2_2.h(modifierCompanion, horizontalPadding, 0.0f, 2)
+                        val rulesPolicy =
+                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                        val rulesKeyHash = composer.f().hashCode()
+                        val rulesLocalMap = composer.g()
+                        val materializedRulesModifier = androidx.compose.ui.c_2.c(composer, rulesModifier)
+                        if (composer.y() == null) {
+                            q2_2.a()
+                            throw NullPointerException()
+                        }
+                        composer.l()
+                        if (composer.w()) {
+                            composer.L(nodeConstructor)
+                        } else {
+                            composer.h()
+                        }
+                        x4_2.c(composer, rulesPolicy, setMeasurePolicy)
+                        x4_2.c(composer, rulesLocalMap, setLocalMap)
+                        ComposeNodeUpdates.setCompositeKeyHash(rulesKeyHash, composer, setKeyHash, composer, applyNode)
+                        x4_2.c(composer, materializedRulesModifier, setModifier)
+                        // startDate is shown here by InfoItem and is also passed to the card
+                        // above.
+                        InfoItem(currentState.startDate, null, composer, 0)
+                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, mediumSpacing))
+                        val rulesText = localizedString(R.string.my_challenge_rules, arrayOf<Any>(), composer)
+                        // w_2.b pairs the localized link title with the tag "rules". The click
+                        // handler below is passed as a Function1<String, Unit>.
+                        val hyperLinks =
+                            w_2.b(
+                                localizedString(R.string.my_challenge_official_rules_title, arrayOf<Any>(), composer),
+                                "rules",
+                            )
+                        val typographyLocal = LocaleTheme.typographyLocal
+                        // textStyle and linkStyle start from the same body style. linkStyle swaps
+                        // in textLink() and the underline value, and its final mask is 16773118
+                        // instead of 16777214. Only the .a of linkStyle's result is kept.
+                        val textStyle =
+                            t3_2.a(
+                                (composer.z(typographyLocal) as AppTypography).body,
+                                (composer.z(colorsLocal) as LongValues).textPrimary(),
+                                0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214,
+                            )
+                        val linkStyle =
+                            t3_2.a(
+                                (composer.z(typographyLocal) as AppTypography).body,
+                                (composer.z(colorsLocal) as LongValues).textLink(),
+                                0L, null, null, null, 0L, underline, 0, 0, 0L, null, null, 16773118,
+                            ).a
+                        // Tests that look up this tag depend on it, and the ChallengeStarted
+                        // branch uses the same tag.
+                        val testTagModifier = v3_2.a(modifierCompanion, "challengeRulesBlockTestTag")
+                        val changed6 = composer.J(actions) or composer.J(currentState)
+                        var rememberedValue9 = composer.H()
+
+                        if (changed6 || rememberedValue9 === empty) {
+                            // OnTextClickLauncher captures actions and currentState, so it follows
+                            // the same rebuild rule as the card handler.
+                            rememberedValue9 = OnTextClickLauncher(actions, currentState)
+                            composer.C(rememberedValue9)
+                        }
+
+                        HyperlinkText(
+                            rulesText,
+                            hyperLinks,
+                            testTagModifier,
+                            textStyle,
+                            linkStyle,
+                            false,
+                            0,
+                            0,
+                            null,
+                            rememberedValue9 as Function1<String, Unit>,
+                            composer,
+                            384,
+                            480,
+                        )
+                        // This is the trailing 24 spacer. The two composer.i() calls that follow
+                        // pair with the rules column and then the outer column.
+                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        composer.i()
+                        composer.i()
+
+                        // The sheet is placed after both columns are closed, still inside this
+                        // branch's composer.q/composer.n pair.
+                        val bottomSheetState = mutableState2.value
+                        val challenge = currentState.challenge
+                        var rememberedValue6 = composer.H()
+
+                        // The sheet's two handlers are created only when the stored value is
+                        // Composer.Empty and are never rebuilt. They capture only the two flags,
+                        // which are never replaced either.
+                        if (rememberedValue6 === empty) {
+                            rememberedValue6 = BeginChallengeContent(1, mutableState2)
+                            composer.C(rememberedValue6)
+                        }
+
+                        var rememberedValue7 = composer.H()
+
+                        if (rememberedValue7 === empty) {
+                            rememberedValue7 = ConfirmStartAction(mutableState2, mutableState3)
+                            composer.C(rememberedValue7)
+                        }
+
+                        ChallengeStartConfirmationBottomSheet(
+                            bottomSheetState,
+                            challenge,
+                            rememberedValue6 as Function0<Unit>,
+                            rememberedValue7 as Function0<Unit>,
+                            composer,
+                            3456,
+                        )
+                        composer.n()
+                    }
+
+                    is ChallengeViewState.Unavailable -> {
+                        // Unavailable draws nothing. It only runs UnavailableStateEffect, which is
+                        // rebuilt when currentState changes.
+                        composer.q(62709912)
+                        val changed3 = composer.J(currentState)
+                        var rememberedValue2 = composer.H()
+
+                        if (changed3 || rememberedValue2 === empty) {
+                            rememberedValue2 = UnavailableStateEffect(currentState, null)
+                            composer.C(rememberedValue2)
+                        }
+
+                        y0_2.d(composer, Unit, rememberedValue2 as Function2<Any?, Any?, Any?>)
+                        composer.n()
+                    }
+
+                    is ChallengeViewState.Error -> {
+                        // Error runs its effect, then shows ErrorContent sized by z2_2.d with 1.0f
+                        // and padded by paddingValues.
+                        composer.q(62900562)
+                        val changed3 = composer.J(currentState)
+                        var rememberedValue2 = composer.H()
+
+                        if (changed3 || rememberedValue2 === empty) {
+                            rememberedValue2 = ErrorStateEffect(currentState, null)
+                            composer.C(rememberedValue2)
+                        }
+
+                        y0_2.d(composer, Unit, rememberedValue2 as Function2<Any?, Any?, Any?>)
+                        val errorType = currentState.errorType
+                        val modifier = g2_2.e(z2_2.d(modifierCompanion, 1.0f), paddingValues)
+                        // OnRetryClick captures actions and currentState and is rebuilt if either
+                        // check reports a change. Both checks always run.
+                        val changed4 = composer.J(actions) or composer.J(currentState)
+                        var rememberedValue3 = composer.H()
+
+                        if (changed4 || rememberedValue3 === empty) {
+                            rememberedValue3 = OnRetryClick(actions, currentState)
+                            composer.C(rememberedValue3)
+                        }
+
+                        ErrorContent(errorType, modifier, rememberedValue3 as Function0<Unit>, composer, 384)
+                        composer.n()
+                    }
+
+                    is ChallengeViewState.ChallengeStarted -> {
+                        // This branch mirrors ChallengeNotStarted: same flags, columns, spacing
+                        // and rules text. It uses StartedStateEffect, SnackbarDismissDelay,
+                        // OnStartedCardClick and OnStartedRulesClick instead.
+                        composer.q(63681793)
+                        val changed3 = composer.J(currentState)
+                        var rememberedValue2 = composer.H()
+
+                        if (changed3 || rememberedValue2 === empty) {
+                            rememberedValue2 = StartedStateEffect(currentState, null)
+                            composer.C(rememberedValue2)
+                        }
+
+                        y0_2.d(composer, Unit, rememberedValue2 as Function2<Any?, Any?, Any?>)
+                        var rememberedValue3 = composer.H()
+
+                        if (rememberedValue3 === empty) {
+                            rememberedValue3 = o4_2.a(false, structuralPolicy)
+                            composer.C(rememberedValue3)
+                        }
+
+                        val mutableState2 = rememberedValue3 as v1_2<Boolean>
+                        var rememberedValue4 = composer.H()
+
+                        if (rememberedValue4 === empty) {
+                            rememberedValue4 = o4_2.a(false, structuralPolicy)
+                            composer.C(rememberedValue4)
+                        }
+
+                        val mutableState3 = rememberedValue4 as v1_2<Boolean>
+                        // SnackbarDismissDelay is keyed and rebuilt on viewModel, like
+                        // SnackbarHideDelay in the other branch.
+                        val changed4 = composer.J(viewModel)
+                        var rememberedValue5 = composer.H()
+
+                        if (changed4 || rememberedValue5 === empty) {
+                            rememberedValue5 = SnackbarDismissDelay(viewModel, mutableState3, null)
+                            composer.C(rememberedValue5)
+                        }
+
+                        y0_2.d(composer, viewModel, rememberedValue5 as Function2<Any?, Any?, Any?>)
+
+                        // Outer scrollable column
+                        val columnModifier =
+                            g2_2.e(
+                                r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14),
+                                paddingValues,
+                            )
+                        val topArrangement = androidx.compose.foundation.layout.a_2.c
+                        val columnPolicy =
+                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                        val keyHash = composer.f().hashCode()
+                        val localMap = composer.g()
+                        val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
+                        val nodeConstructor = g_2.a_2.b_6
+                        if (composer.y() == null) {
+                            q2_2.a()
+                            throw NullPointerException()
+                        }
+                        composer.l()
+                        if (composer.w()) {
+                            composer.L(nodeConstructor)
+                        } else {
+                            composer.h()
+                        }
+                        val setMeasurePolicy = g_2.a_2.g_4
+                        x4_2.c(composer, columnPolicy, setMeasurePolicy)
+                        val setLocalMap = g_2.a_2.f_4
+                        x4_2.c(composer, localMap, setLocalMap)
+                        val setKeyHash = g_2.a_2.j
+                        x4_2.a(composer, keyHash, setKeyHash)
+                        val applyNode = g_2.a_2.k
+                        x4_2.b(composer, applyNode)
+                        val setModifier = g_2.a_2.d_5
+                        x4_2.c(composer, materializedModifier, setModifier)
+
+                        // Header card with rounded bottom corners
+                        val largeSpacing = 24f
+                        val clippedModifier =
+                            o3.i_2.a(modifierCompanion, g2.i_2.e(0.0f, 0.0f, largeSpacing, largeSpacing, 3))
+                        val colorsLocal = LocaleTheme.colorsLocal
+                        val backgroundModifier =
+                            r1.o_2.b(
+                                clippedModifier,
+                                (composer.z(colorsLocal) as LongValues).background(),
+                                rectangleShape,
+                            )
+                        val mediumSpacing = 16f
+                        val cardModifier = g2_2.j(backgroundModifier, 0.0f, mediumSpacing, 0.0f, 0.0f, 13)
+                        val cardPolicy =
+                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                        val cardKeyHash = composer.f().hashCode()
+                        val cardLocalMap = composer.g()
+                        val materializedCardModifier = androidx.compose.ui.c_2.c(composer, cardModifier)
+                        if (composer.y() == null) {
+                            q2_2.a()
+                            throw NullPointerException()
+                        }
+                        composer.l()
+                        if (composer.w()) {
+                            composer.L(nodeConstructor)
+                        } else {
+                            composer.h()
+                        }
+                        x4_2.c(composer, cardPolicy, setMeasurePolicy)
+                        x4_2.c(composer, cardLocalMap, setLocalMap)
+                        ComposeNodeUpdates.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer, applyNode)
+                        x4_2.c(composer, materializedCardModifier, setModifier)
+                        val horizontalPadding = 20f
+                        val modifier =
+                            x1.i_2.a(
+                                1.0f,
+                                z2_2.e(g2_2.h(modifierCompanion, horizontalPadding, 0.0f, 2), 1.0f),
+                                false,
+                            )
+                        val startDate = currentState.startDate
+                        val endDate = currentState.endDate
+                        val title = currentState.title
+                        val isLoading = mutableState3.value
+                        val changed5 = composer.J(actions) or composer.J(currentState)
+                        var rememberedValue8 = composer.H()
+
+                        if (changed5 || rememberedValue8 === empty) {
+                            rememberedValue8 = OnStartedCardClick(actions, mutableState2, currentState)
+                            composer.C(rememberedValue8)
+                        }
+
+                        // The seventh argument is true here, which is the only card argument that
+                        // differs besides the click handler.
+                        ChallengeProgressCard(
+                            title,
+                            "https://cdn.example/weightloss/image/236c24d99ae57c0c7a30644397e06013/source.png",
+                            startDate,
+                            endDate,
+                            rememberedValue8 as Function0<Unit>,
+                            isLoading,
+                            true,
+                            modifier,
+                            composer,
+                            14155776,
+                        )
+                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        composer.i()
+                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, mediumSpacing))
+
+                        // Start date and rules section
+                        val rulesModifier = g2_2.h(modifierCompanion, horizontalPadding, 0.0f, 2)
+                        val rulesPolicy =
+                            androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
+                        val rulesKeyHash = composer.f().hashCode()
+                        val rulesLocalMap = composer.g()
+                        val materializedRulesModifier = androidx.compose.ui.c_2.c(composer, rulesModifier)
+                        if (composer.y() == null) {
+                            q2_2.a()
+                            throw NullPointerException()
+                        }
+                        composer.l()
+                        if (composer.w()) {
+                            composer.L(nodeConstructor)
+                        } else {
+                            composer.h()
+                        }
+                        x4_2.c(composer, rulesPolicy, setMeasurePolicy)
+                        x4_2.c(composer, rulesLocalMap, setLocalMap)
+                        ComposeNodeUpdates.setCompositeKeyHash(rulesKeyHash, composer, setKeyHash, composer, applyNode)
+                        x4_2.c(composer, materializedRulesModifier, setModifier)
+                        InfoItem(currentState.startDate, null, composer, 0)
+                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, mediumSpacing))
+                        val rulesText = localizedString(R.string.my_challenge_rules, arrayOf<Any>(), composer)
+                        val hyperLinks =
+                            w_2.b(
+                                localizedString(R.string.my_challenge_official_rules_title, arrayOf<Any>(), composer),
+                                "rules",
+                            )
+                        val typographyLocal = LocaleTheme.typographyLocal
+                        val textStyle =
+                            t3_2.a(
+                                (composer.z(typographyLocal) as AppTypography).body,
+                                (composer.z(colorsLocal) as LongValues).textPrimary(),
+                                0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214,
+                            )
+                        val linkStyle =
+                            t3_2.a(
+                                (composer.z(typographyLocal) as AppTypography).body,
+                                (composer.z(colorsLocal) as LongValues).textLink(),
+                                0L, null, null, null, 0L, underline, 0, 0, 0L, null, null, 16773118,
+                            ).a
+                        val testTagModifier = v3_2.a(modifierCompanion, "challengeRulesBlockTestTag")
+                        val changed6 = composer.J(actions) or composer.J(currentState)
+                        var rememberedValue9 = composer.H()
+
+                        if (changed6 || rememberedValue9 === empty) {
+                            rememberedValue9 = OnStartedRulesClick(actions, currentState)
+                            composer.C(rememberedValue9)
+                        }
+
+                        HyperlinkText(
+                            rulesText,
+                            hyperLinks,
+                            testTagModifier,
+                            textStyle,
+                            linkStyle,
+                            false,
+                            0,
+                            0,
+                            null,
+                            rememberedValue9 as Function1<String, Unit>,
+                            composer,
+                            384,
+                            480,
+                        )
+                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        composer.i()
+                        composer.i()
+
+                        val bottomSheetState = mutableState2.value
+                        val challenge = currentState.challenge
+                        // HideSheetAction gets 1 and only mutableState2, while ToggleStatesAction
+                        // gets 2 and both flags. Neither is rebuilt once stored.
+                        var rememberedValue6 = composer.H()
+
+                        if (rememberedValue6 === empty) {
+                            rememberedValue6 = HideSheetAction(1, mutableState2)
+                            composer.C(rememberedValue6)
+                        }
+
+                        var rememberedValue7 = composer.H()
+
+                        if (rememberedValue7 === empty) {
+                            rememberedValue7 = ToggleStatesAction(2, mutableState2, mutableState3)
+                            composer.C(rememberedValue7)
+                        }
+
+                        ChallengeStartConfirmationBottomSheet(
+                            bottomSheetState,
+                            challenge,
+                            rememberedValue6 as Function0<Unit>,
+                            rememberedValue7 as Function0<Unit>,
+                            composer,
+                            3456,
+                        )
+                        composer.n()
+                    }
+
+                    else -> throw androidx.compose.material.ac_2.a(composer, 1803001125)
+                }
+            }
+
+            // This return skips composer.m(), which runs only when composer.B returned false.
+            return
+        }
+
+        composer.m()
+    }
+}

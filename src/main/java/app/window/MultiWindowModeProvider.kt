@@ -1,0 +1,13 @@
+package app.window
+
+import util.pool.ValueConsumer
+
+interface MultiWindowModeProvider {
+
+    /**
+     * Each added listener should be removed with the matching remove call.
+     */
+    fun addOnMultiWindowModeChangedListener(listener: ValueConsumer<MultiWindowModeChangeInfo>)
+
+    fun removeOnMultiWindowModeChangedListener(listener: ValueConsumer<MultiWindowModeChangeInfo>)
+}

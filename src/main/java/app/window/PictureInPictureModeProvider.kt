@@ -1,0 +1,13 @@
+package app.window
+
+import util.pool.ValueConsumer
+
+interface PictureInPictureModeProvider {
+
+    /**
+     * Each added listener should be removed with the matching remove call.
+     */
+    fun addOnPictureInPictureModeChangedListener(listener: ValueConsumer<PictureInPictureModeChangeInfo>)
+
+    fun removeOnPictureInPictureModeChangedListener(listener: ValueConsumer<PictureInPictureModeChangeInfo>)
+}

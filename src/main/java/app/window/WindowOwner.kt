@@ -1,0 +1,7 @@
+package app.window
+
+import android.view.Window
+
+interface WindowOwner {
+    val window: Window
+}

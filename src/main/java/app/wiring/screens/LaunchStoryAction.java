@@ -1,0 +1,27 @@
+package app.wiring.screens;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that starts ThirdStepEffect for the captured story state in the given scope.
+ */
+public final class LaunchStoryAction implements Function0 {
+    public final CoroutineScope scope;
+    public final ChartComponent.LoadedViewState story;
+
+    public LaunchStoryAction(CoroutineScope coroutineScope, ChartComponent.LoadedViewState loadedViewState) {
+        this.scope = coroutineScope;
+        this.story = loadedViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Every call launches a new coroutine; repeated clicks are not merged or skipped.
+        CoroutineLauncher.launch(this.scope, null, null, new ThirdStepEffect(this.story, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.worker
+
+import com.jalvivo.obvibex.domaindebugpanel.provider.WorkerType
+import app.redux.ReduxAction
+
+/**
+ * Both values are in minutes and reach setWorkerData unchanged.
+ */
+data class SetWorkerData(
+    val type: WorkerType,
+    val intervalMinutes: Long,
+    val delayMinutes: Long
+) : ReduxAction

@@ -1,0 +1,36 @@
+package app.worker
+
+import app.chat.factory.GlobalState
+import app.nortetix.stories.NorteTixViewModelProvider
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.nortetix.screens.stories.NorteTixStoriesFragment
+import dagger.android.a_2
+
+class SetWorkerEffect : ReduceHandler<GlobalState, SetWorkerData, ReduxAction>, a_2<NorteTixStoriesFragment> {
+	// Holds the WorkerSideEffects for reduce, or the provider injected by g
+	lateinit var owner: Any
+
+	/**
+	 * Casts owner to WorkerSideEffects. This throws ClassCastException if owner holds the provider
+	 * instead, and UninitializedPropertyAccessException if owner was never set.
+	 */
+	override suspend fun reduce(
+		action: SetWorkerData,
+		state: GlobalState,
+	) {
+		(owner as WorkerSideEffects).workerMiddleware.setWorkerData(
+			action.type,
+			action.intervalMinutes,
+			action.delayMinutes,
+		)
+	}
+
+	/**
+	 * Needs owner to be a NorteTixViewModelProvider, so one instance cannot serve both
+	 * reduce and g.
+	 */
+	override fun g(instance: NorteTixStoriesFragment) {
+		instance.viewModelProvider = owner as NorteTixViewModelProvider
+	}
+}

@@ -1,0 +1,16 @@
+package app.worker3
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import androidx.work.c_2
+
+interface WorkerProvider {
+
+    /**
+     * Gets the application context and the parameters of the work being run.
+     */
+    fun createWorker(
+        appContext: Context,
+        workerParams: WorkerParameters
+    ): c_2
+}

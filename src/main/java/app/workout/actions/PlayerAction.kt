@@ -1,0 +1,13 @@
+package app.workout.actions
+
+import app.factories3.UiEffect
+
+/**
+ * Data objects are singletons, so these effects carry no payload.
+ */
+sealed interface PlayerAction : UiEffect {
+
+    data object PrepareForNextExercise : PlayerAction
+
+    data object HidePlaybackControls : PlayerAction
+}

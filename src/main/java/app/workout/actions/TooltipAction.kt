@@ -1,0 +1,10 @@
+package app.workout.actions
+
+import app.factories3.UiEffect
+
+/**
+ * Sealed, so a new tooltip effect must be handled by every exhaustive when.
+ */
+sealed interface TooltipAction : UiEffect {
+    data object ShowScreenSharingTooltip : TooltipAction
+}

@@ -1,0 +1,10 @@
+package app.workout.actions
+
+import app.factories3.UiEffect
+
+/**
+ * Sealed, so a when over these effects needs no else branch.
+ */
+sealed class WorkoutDialogAction : UiEffect {
+    data object HideEndWorkoutConfirmation : WorkoutDialogAction()
+}

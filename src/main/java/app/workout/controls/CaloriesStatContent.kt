@@ -1,0 +1,83 @@
+package app.workout.controls
+
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.g_2
+import app.compose.scope.ComposeLocals
+import app.compose.scope.ComposerUpdater
+import app.health.util.Typography
+import app.screens.workout.WorkoutInfoProps
+import app.theme.LocaleTheme
+import app.ui.color.LongValues
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+import kotlin.jvm.functions.Function3
+import layout.ChannelHeaderScope
+import layout.SizeModifiers
+import app.compose.draw.StringResources
+import semantics.TestTagModifiers
+import ui.session.Alignment
+import java.util.Locale
+
+class CaloriesStatContent(
+    private val workoutState: WorkoutInfoProps
+) : Function3<ChannelHeaderScope, Composer, Int, Unit> {
+    override operator fun invoke(scope: ChannelHeaderScope, composer: Composer, i: Int){
+        var i2 = i
+        if (i and 6 == 0) {
+            i2 = i or if (composer.p(scope)) 4 else 2
+        }
+        // Runs the body only when the inputs changed or the group must be recomposed
+        if (composer.B(i2 and 1, i2 and 19 != 18)) {
+            val companion: Modifier = Modifier
+            // Weight 1 with fill enabled, so this column shares the scope's free space with its
+            // siblings.
+            val modifier: Modifier = scope.weight(1f, SizeModifiers.withDefaultSize(companion, null, 3), true)
+            val measurePolicy: c_2 = b_2.a(a_2.c, Alignment.AlignmentCompanion.getHorizontalAlignment(), composer, 48)
+            // The key hash, locals map and materialized modifier are read before the node group
+            // opens, so they are ready to store on the node.
+            val currentCompositeKeyHash: Int = composer.f().hashCode()
+            val currentCompositionLocalMap: ComposeLocals = composer.g()
+            val materialized: Modifier = androidx.compose.ui.c_2.c(composer, modifier)
+            // The node constructor is used only on the branch that creates a new node.
+            val constructor: LayoutNode.a = g_2.a_2.b_6
+            // A layout node can only be emitted while an applier is present
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            if (composer.w()) {
+                composer.L(constructor)
+            } else {
+                composer.h()
+            }
+            // Stores the measure policy, locals, key hash and modifier on the node, so a reused
+            // node picks up the current values.
+            ComposerUpdater.set(composer, measurePolicy, g_2.a_2.g_4)
+            ComposerUpdater.set(composer, currentCompositionLocalMap, g_2.a_2.f_4)
+            ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, g_2.a_2.j)
+            ComposerUpdater.applyUpdate(composer, g_2.a_2.k)
+            ComposerUpdater.set(composer, materialized, g_2.a_2.d_5)
+            // The calories value is tagged for UI tests and uses the same value color as the other
+            // stats.
+            xh_2.d(this.workoutState.getCalories(), TestTagModifiers.testTag(companion, "fitness_workout_exercise_calories_test_tag"), (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                (composer.z(LocaleTheme.getTypographyLocal()) as Typography).getMonoXSmall(), composer, 48, 24576, 114680)
+            // Locale.ROOT keeps the uppercase label independent of the device locale's casing
+            // rules, such as the Turkish dotted i.
+            val upperCase: String = StringResources.stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), composer).uppercase(Locale.ROOT)
+
+            xh_2.d(upperCase, null, (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getLabelColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                (composer.z(LocaleTheme.getTypographyLocal()) as Typography).getBodySmall(), composer, 0, 0, 131066)
+            // Closes the layout node group, so both texts end up as children of this node.
+            composer.i()
+        } else {
+            composer.m()
+        }
+    }
+}

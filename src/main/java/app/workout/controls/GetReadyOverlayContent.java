@@ -1,0 +1,87 @@
+package app.workout.controls;
+
+import ui.session.Alignment;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import com.jalvivo.obvibex.trainings.screens.workout.fitness.ui.exercise.GetReadyOverlayPosition;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import async.subscriptions.ComposableLambdas;
+
+import layout.BoxLayout;
+import layout.SizeModifiers;
+
+/**
+ * Composable body that receives the overlay position, the composer and the changed flags. It draws
+ * a full-width top-start box whose child gets the position and all four constructor values.
+ */
+public final class GetReadyOverlayContent implements Function3 {
+    public final String label;
+    public final float progress;
+    public final String caption;
+    public final boolean highlighted;
+
+    public GetReadyOverlayContent(String label, float progress, String caption, boolean highlighted) {
+        this.progress = progress;
+        this.highlighted = highlighted;
+        this.label = label;
+        this.caption = caption;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        GetReadyOverlayPosition getReadyOverlayPosition;
+        Composer composer;
+        int intValue;
+        getReadyOverlayPosition = (GetReadyOverlayPosition) p1;
+        composer = (Composer) p2;
+        intValue = ((Integer) p3).intValue();
+        // The position bits (4 or 2) are derived only when the caller left both bits of mask 6
+        // clear. A null position is keyed as -1, so ordinal() is never called on null.
+        if ((intValue & 6) == 0) {
+            intValue = (composer.t(getReadyOverlayPosition == null ? -1 : getReadyOverlayPosition.ordinal()) ? 4 : 2) | intValue;
+        }
+        if (composer.B(intValue & 1, (intValue & 19) != 18)) {
+            Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            androidx.compose.ui.layout.j1_2 measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+            int keyHash = Long.hashCode(composer.f());
+            ComposeLocals locals = composer.g();
+            Modifier materialized = androidx.compose.ui.c_2.c(composer, fillModifier);
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            // Without a y() value the call cannot complete: throw null raises NullPointerException
+            // if q2_2.a() returns.
+            if (composer.y() != null) {
+                composer.l();
+                if (composer.w()) {
+                    composer.L(nodeFactory);
+                } else {
+                    composer.h();
+                }
+                // The node's attributes are set after the node is created or reused and before its
+                // child content is composed.
+                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+                ComposerUpdater.set(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
+                ComposerUpdater.setHash(composer, keyHash, androidx.compose.ui.node.g_2.a_2.j);
+                ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
+                ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+                SharedTransitionHost.SharedTransitionProvider(ComposableLambdas.create(-529793088, new ExerciseOverlayContent(getReadyOverlayPosition, this.progress, this.highlighted, this.label, this.caption), composer), composer, 6);
+                composer.i();
+            } else {
+                com.google.android.gms.measurement.internal.q2_2.a();
+                throw null;
+            }
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.workout.controls;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.screens.workout.ControlButton;
+
+/**
+ * Starts ControlsActionThree for the captured settings button in scope. invoke returns Unit
+ * without waiting for it.
+ */
+public final class LaunchWithBindingAction implements Function0 {
+    public final CoroutineScope scope;
+    public final ControlButton.SettingsButton button;
+
+    public LaunchWithBindingAction(CoroutineScope coroutineScope, ControlButton.SettingsButton settingsButton) {
+        this.scope = coroutineScope;
+        this.button = settingsButton;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new ControlsActionThree(this.button, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.workout.controls;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.screens.workout.ControlButton;
+
+/**
+ * Starts LandscapeControlsAction in scope with callback and the mute button. callback is handed to
+ * that coroutine, not invoked here.
+ */
+public final class LaunchWithTrackingAction implements Function0 {
+    public final CoroutineScope scope;
+    public final Function0 callback;
+    public final ControlButton.MuteButton button;
+
+    public LaunchWithTrackingAction(CoroutineScope coroutineScope, Function0 function0, ControlButton.MuteButton muteButton) {
+        this.scope = coroutineScope;
+        this.callback = function0;
+        this.button = muteButton;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new LandscapeControlsAction(this.callback, this.button, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.workout.controls
+
+/**
+ * Equality includes the animationShown lambda, so a new lambda instance makes a new animation
+ * effect.
+ */
+data class SoundSettingsButtonProps(
+    val playAnimation: Boolean,
+    val animationShown: kotlin.jvm.functions.Function0<Unit>
+)

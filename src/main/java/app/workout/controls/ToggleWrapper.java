@@ -1,0 +1,37 @@
+package app.workout.controls;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.screens.workout.WorkoutInfoProps;
+
+/**
+ * Calls VideoOverlayControls with props, visible and modifier on the composer from p1.
+ */
+public final class ToggleWrapper implements Function2 {
+    public final WorkoutInfoProps props;
+    public final boolean visible;
+    public final Modifier modifier;
+
+    public ToggleWrapper(WorkoutInfoProps workoutInfoProps, boolean visible, Modifier modifier, int changed) {
+        this.props = workoutInfoProps;
+        this.visible = visible;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer;
+        int intValue;
+        composer = (Composer) p1;
+        intValue = ((Integer) p2).intValue();
+        // The flags passed here are always r3_2.b(1), whatever changed the constructor received.
+        WorkoutOverlayKt.VideoOverlayControls(this.props, this.visible, this.modifier, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.workout.controls
+
+import app.screens.workout.WorkoutControls
+
+internal suspend fun WorkoutControlsLandscapeEffect(workoutState: WorkoutControls) {
+    // Triggers the play/pause action directly, without checking the current playback state.
+    workoutState.playPauseControl.action.onClick()
+}

@@ -1,0 +1,12 @@
+package app.workout.distance
+
+import kotlin.Unit
+import lambdas.StableLambda
+
+/**
+ * Unavailable carries no click handler, so a disabled button cannot fire anything.
+ */
+sealed interface ButtonAvailability {
+    data class Available(val clicked: StableLambda<suspend () -> Unit>) : ButtonAvailability
+    data object Unavailable : ButtonAvailability
+}

@@ -1,0 +1,12 @@
+package app.workout.distance
+
+import app.ui.ActionFlow
+
+/**
+ * Suspends until the callback's action finishes; exceptions propagate to the caller.
+ */
+internal class ControlButtonsSecondClickCoroutine(private val callback: ActionFlow<suspend () -> Unit>) {
+    suspend operator fun invoke() {
+        callback.action()
+    }
+}

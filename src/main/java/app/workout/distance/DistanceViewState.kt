@@ -1,0 +1,18 @@
+package app.workout.distance
+
+sealed class DistanceViewState {
+    data object Empty : DistanceViewState()
+
+    /**
+     * Only this state carries actions. soundSettingsClicked is the one action that may be null.
+     */
+    data class InProgress(
+        val viewed: ActionFlow<suspend () -> Unit>,
+        val workoutInfo: WelneNixInfoProps,
+        val workoutProgress: WelneNixProgressProps,
+        val phases: WelneNixPhasesProps,
+        val controls: TreadmillControls,
+        val soundSettingsClicked: ActionFlow<suspend () -> Unit>?,
+        val abortWorkoutActions: AbortWorkoutActions,
+    ) : DistanceViewState()
+}

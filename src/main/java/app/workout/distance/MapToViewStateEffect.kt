@@ -1,0 +1,14 @@
+package app.workout.distance
+
+import app.workout.state.WorkoutAction
+
+class MapToViewStateEffect(
+    private val mapper: WelneNixViewStateMapper
+) {
+    /**
+     * Dispatches ScreenViewed and nothing else. No view state is built here.
+     */
+    suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(WorkoutAction.ScreenViewed)
+    }
+}

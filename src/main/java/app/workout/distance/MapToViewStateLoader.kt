@@ -1,0 +1,14 @@
+package app.workout.distance
+
+import app.workout.state.WorkoutAction
+
+class MapToViewStateLoader(
+    private val mapper: WelneNixViewStateMapper
+) {
+    /**
+     * Dispatches NextExercise and nothing else. Nothing is loaded or mapped here.
+     */
+    suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(WorkoutAction.NextExercise)
+    }
+}

@@ -1,0 +1,38 @@
+package app.workout.distance;
+
+import actions.ActionFlow;
+import app.feedback.ui.ThanksFeedbackHandlers.ThanksVisitStoreSuspend;
+import app.feedback.ui.ThanksForFeedbackViewState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 0 runs the first control click with an ActionFlow payload. Any other kind runs the store
+ * visit with a ThanksForFeedbackViewState. A wrong payload type fails only at invoke.
+ */
+public final class NavigateAction implements Function0 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Object payload;
+
+    public NavigateAction(int i, Object payload, CoroutineScope coroutineScope) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                CoroutineLauncher.launch(this.scope, null, null, new ControlButtonsFirstClickCoroutine((ActionFlow)this.payload, null), 3);
+                return Unit.INSTANCE;
+            default:
+                CoroutineLauncher.launch(this.scope, null, null, new ThanksVisitStoreSuspend((ThanksForFeedbackViewState)this.payload, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

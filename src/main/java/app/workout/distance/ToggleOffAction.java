@@ -1,0 +1,31 @@
+package app.workout.distance;
+
+import app.compose.scope.MutableState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hides the option, then starts the repeating speed click work. invoke does not wait for it to
+ * finish.
+ */
+public final class ToggleOffAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState visible;
+    public final DistanceViewState.InProgress state;
+
+    public ToggleOffAction(DistanceViewState.InProgress inProgress, CoroutineScope coroutineScope, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.visible = mutableState;
+        this.state = inProgress;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.visible.setValue(Boolean.FALSE);
+        CoroutineLauncher.launch(this.scope, null, null, new SpeedClickRepeatSuspend(this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.workout.distance;
+
+import app.compose.scope.MutableState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Follows the same hide-then-launch order as the speed variant but starts the incline click work.
+ * invoke does not wait for it.
+ */
+public final class ToggleOffAndLaunchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState visible;
+    public final DistanceViewState.InProgress state;
+
+    public ToggleOffAndLaunchAction(DistanceViewState.InProgress inProgress, CoroutineScope coroutineScope, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.visible = mutableState;
+        this.state = inProgress;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.visible.setValue(Boolean.FALSE);
+        CoroutineLauncher.launch(this.scope, null, null, new InclineClickSuspend(this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

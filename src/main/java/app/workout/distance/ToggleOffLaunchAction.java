@@ -1,0 +1,32 @@
+package app.workout.distance;
+
+import app.compose.scope.MutableState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hides the option first, then starts the speed click work. invoke does not wait for that work.
+ */
+public final class ToggleOffLaunchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState visible;
+    public final DistanceViewState.InProgress state;
+
+    public ToggleOffLaunchAction(DistanceViewState.InProgress inProgress, CoroutineScope coroutineScope, MutableState mutableState) {
+        this.scope = coroutineScope;
+        this.visible = mutableState;
+        this.state = inProgress;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Set synchronously before the launch, so the option is hidden even if the launched work
+        // fails or is cancelled.
+        this.visible.setValue(Boolean.FALSE);
+        CoroutineLauncher.launch(this.scope, null, null, new SpeedClickSuspend(this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

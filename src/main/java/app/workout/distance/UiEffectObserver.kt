@@ -1,0 +1,26 @@
+package app.workout.distance
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import com.jalvivo.obvibex.trainings.screens.workout.distance.WelneNixFragment
+import kotlinx.coroutines.flow.asStateFlow
+
+class UiEffectObserver(
+    private val fragment: WelneNixFragment
+) {
+    @Composable
+    operator fun invoke() {
+        val viewModel = fragment.viewModel
+        val uiEffectObserver = fragment.uiEffectObserver
+        // Only dialog actions are picked from the UI effect stream, each wrapped in a fresh identity
+        val uiEffects by remember(null) {
+            UiEffectStateFlow(
+                UiEffectFlow(uiEffectObserver.uiEffectDispatcher.uiEffect.asStateFlow())
+            )
+        }.collectAsState(UiEffectIdentity(null))
+
+        WelneNixScreen(viewModel, uiEffects)
+    }
+}

@@ -1,0 +1,6 @@
+package app.workout.distance
+
+/**
+ * Declares no members or state, so instances carry no data.
+ */
+class WelneNixPlaceholder

@@ -1,0 +1,31 @@
+package app.workout.distance
+
+import app.locale.formatting.LocalizedStrings
+import app.domain.model.TimeProvider
+import app.workout.state.Cancelled
+import app.workout.state.Confirmed
+import app.workout.state.Viewed
+import app.workout.distance.ComposeBlockComposables
+
+class WelneNixViewStateMapper2(
+    val actionDispatcher: ActionDispatcher,
+    val progressMapper: ComposeBlockComposables,
+    val treadmillModeResolver: TreadmillDistanceChecks,
+    val localizationProvider: LocalizedStrings,
+    val timeProvider: TimeProvider,
+) {
+    val abortWorkoutActions: AbortWorkoutActions
+
+    /**
+     * The abort actions are built once per mapper, so every mapped state shares these three
+     * ActionFlow instances.
+     */
+    init {
+        // Each flow dispatches exactly one abort step: Viewed, Confirmed or Cancelled.
+        this.abortWorkoutActions = AbortWorkoutActions(
+            viewed = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(Viewed) },
+            confirmAbort = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(Confirmed) },
+            cancelAbort = ActionFlow<suspend () -> Unit>(null) { actionDispatcher.dispatch(Cancelled) }
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.workout.navigation
+
+import android.content.Context
+import android.content.res.Resources
+import android.net.Uri
+import app.navigation9.DeepLinkNavigatorInterface
+import app.triggers.launchDeepLink
+import com.jalvivo.workoutme.R
+
+class DeepLinkNavigator(val context: Context, val resources: Resources, val navController: DeepLinkNavigatorInterface) {
+
+    /**
+     * Uses launchDeepLink instead of navigateToDeepLink, so no navigation options are passed.
+     */
+    fun openWorkoutComplete() {
+        launchDeepLink(navController, Uri.parse(resources.getString(R.string.deep_link_workout_complete)))
+    }
+}

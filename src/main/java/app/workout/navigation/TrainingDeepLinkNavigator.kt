@@ -1,0 +1,83 @@
+package app.workout.navigation
+
+import android.net.Uri
+import app.navigation9.withReverseHorizontalSlide
+import com.jalvivo.obvibex.domaintrainings.models.TrainingType
+import com.jalvivo.workoutme.R
+import app.regex.m1_2
+
+class TrainingDeepLinkNavigator(
+    private val navigator: DeepLinkNavigator,
+) {
+
+    /**
+     * Goes back one destination rather than navigating to a home deep link.
+     */
+    fun openHome() {
+        navigator.navController.navigateUp()
+    }
+
+    fun openTrainings() {
+        navigator.navController.navigateToDeepLink(
+            uri = Uri.parse(navigator.resources.getString(R.string.deep_link_trainings)),
+            navOptions = m1_2(false, false, R.id.trainings_graph, true, false, -1, -1, -1, -1)
+        )
+    }
+
+    fun openTrainingPreview(
+        trainingType: TrainingType,
+        isLongVideo: Boolean,
+        reverseTransactionAnimation: Boolean
+    ) {
+        // Fitness trainings pick the screen by video length. Distance trainings always use the
+        // reverse slide and ignore both isLongVideo and reverseTransactionAnimation.
+        when (trainingType) {
+            is TrainingType.FitnessType -> {
+                when {
+                    // Long videos take precedence and ignore reverseTransactionAnimation.
+                    isLongVideo -> {
+                        navigator.navController.navigateToDeepLink(
+                            uri = Uri.parse(
+                                navigator.resources
+                                    .getString(
+                                        R.string.deep_link_active_long_video_workout
+                                    )
+                            ),
+                            navOptions = m1_2(false, false, R.id.fragmentCaltaTix, false, false, -1, -1, -1, -1)
+                        )
+                    }
+                    else -> {
+                        // The builder is set up with fragmentCaltaTix before the animation
+                        // choice, so both animation paths share that setting.
+                        val builder = m1_2.a_2()
+                        m1_2.a_2.b(builder, R.id.fragmentCaltaTix, false)
+                        navigator.navController.navigateToDeepLink(
+                            uri = Uri.parse(
+                                navigator.resources
+                                    .getString(
+                                        R.string.deep_link_active_fitness_workout
+                                    )
+                            ),
+                            navOptions = if (reverseTransactionAnimation) builder.withReverseHorizontalSlide() else builder.a()
+                        )
+                    }
+                }
+            }
+            is TrainingType.DistanceType -> {
+                // Same builder setup as the fitness branch, but the reverse slide is applied
+                // unconditionally.
+                val builder = m1_2.a_2()
+                m1_2.a_2.b(builder, R.id.fragmentCaltaTix, false)
+                navigator.navController.navigateToDeepLink(
+                    uri = Uri.parse(
+                        navigator.resources
+                            .getString(
+                                R.string.deep_link_active_distance_workout
+                            )
+                    ),
+                    navOptions = builder.withReverseHorizontalSlide()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.workout.preview
+
+import com.jalvivo.obvibex.trainings.utils.SoundAsset
+
+/**
+ * Holds one sound per workout signal; none of the four may be null.
+ */
+internal data class SignalsAssetsPack(
+    val exerciseStart: SoundAsset,
+    val exerciseEnd: SoundAsset,
+    val restEnd: SoundAsset,
+    val workoutEnd: SoundAsset,
+)

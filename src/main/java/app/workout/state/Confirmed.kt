@@ -1,0 +1,6 @@
+package app.workout.state
+
+/**
+ * Carries no data; every use refers to one single instance.
+ */
+data object Confirmed : WorkoutAction

@@ -1,0 +1,37 @@
+package app.zaldevio
+
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import healthmetrics.DateRangeMode
+import profilesync.UserProfile
+import allevel.ZaldeVioHistoryEntry
+import app.scale.ScaleState
+import java.time.LocalDate
+
+/**
+ * All operations are suspend functions invoked from the side-effect handlers that
+ * ZaldeVioStoreHandler registers. Each handler calls exactly one of them.
+ */
+interface ZaldeVioDataMiddleware {
+
+    suspend fun loadDataForDate(date: LocalDate)
+
+    suspend fun updateZaldeVio(entry: ZaldeVioHistoryEntry, accountId: ProfileId)
+
+    suspend fun refreshState()
+
+    suspend fun syncDataPoints(dateRangeMode: DateRangeMode, profile: UserProfile)
+    /**
+     * Called from two handlers, one for MeasurementsReceived and one for SaveMeasurements.
+     */
+    suspend fun observeChanges(accountId: ProfileId)
+    suspend fun onSourceChanged(source: HealthDataPointSource)
+
+    suspend fun computeTrend(
+        dateRangeMode: DateRangeMode,
+        profile: UserProfile,
+        scaleState: ScaleState
+    )
+
+    suspend fun saveSettings(accountId: ProfileId)
+
+}

@@ -1,0 +1,9 @@
+package app.zendesk
+
+/**
+ * Both fields are non-null, so email and name must always be provided.
+ */
+data class ZendeskUser(
+  val email: String,
+  val name: String
+)

@@ -1,0 +1,47 @@
+package auth.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateWithCondition
+import app.redux.core.Middleware
+import app.redux.core.ReduxAction
+import auth.events.OpenRecoveryEmailSent
+import auth.events.OpenRecoveryPassword
+import auth.events.RecoveryPasswordScreenViewed
+import auth.events.SendRecoveryPasswordEmail
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+
+/**
+ * Registers one handler per recovery-password action; handlers reach the navigator through the
+ * middleware property.
+ */
+internal class AuthSideEffects(
+    val middleware: AuthNavigator,
+) : Middleware<GlobalState, GlobalState, ReduxAction> {
+
+    override fun sideEffects(
+        sideEffectsScope: InStateWithCondition<GlobalState, GlobalState, ReduxAction>,
+    ): InStateWithCondition<GlobalState, GlobalState, ReduxAction> {
+        // One CANCEL_PREVIOUS policy is shared by all four registrations below.
+        val policy = ExecutionPolicy.CANCEL_PREVIOUS
+        sideEffectsScope.onAction(
+            OpenRecoveryPassword::class, policy,
+            NavigateEffect<GlobalState, GlobalState, ReduxAction>(this)
+        )
+        sideEffectsScope.onAction(
+            OpenRecoveryEmailSent::class, policy,
+            RecoveryEmailSentEffect<GlobalState, GlobalState, ReduxAction>(this)
+        )
+
+        sideEffectsScope.onAction(
+            SendRecoveryPasswordEmail::class, policy,
+            UserDataEffect<GlobalState, GlobalState, ReduxAction>(this)
+        )
+
+        sideEffectsScope.onAction(
+            RecoveryPasswordScreenViewed::class, policy,
+            EmailStateEffect<GlobalState, GlobalState, ReduxAction>(this)
+        )
+        // Returns the same scope it received, with the handlers added.
+        return sideEffectsScope
+    }
+}

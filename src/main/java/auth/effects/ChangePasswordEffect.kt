@@ -1,0 +1,20 @@
+package auth.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import fastlogin.FastLoginEvent
+
+internal class ChangePasswordEffect<InputState, S, A>(
+    private val host: AuthFlowMiddleware,
+) : ReduceHandler<GlobalState, GlobalState, FastLoginEvent.FastLoginRequested> {
+
+    /**
+     * Forwards source and email from the action as they are; state is not read.
+     */
+    override suspend fun reduce(action: FastLoginEvent.FastLoginRequested, state: GlobalState) {
+        host.middleware.fastLogin(
+            source = action.source,
+            email = action.email
+        )
+    }
+}

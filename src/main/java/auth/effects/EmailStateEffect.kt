@@ -1,0 +1,22 @@
+package auth.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import auth.events.RecoveryPasswordScreenViewed
+import com.jalvivo.obvibex.reduxcore.auth.AuthState
+
+internal class EmailStateEffect<InputState, S, A>(
+    private val owner: AuthSideEffects,
+) : ReduceHandler<GlobalState, GlobalState, RecoveryPasswordScreenViewed> {
+
+    /**
+     * Acts only in EmailState, which supplies authSource; in any other auth state the action is
+     * ignored.
+     */
+    override suspend fun reduce(action: RecoveryPasswordScreenViewed, state: GlobalState) {
+        val emailState = state.authState
+        if (emailState is AuthState.EmailState) {
+            owner.middleware.onAuthCancelled(emailState.authSource)
+        }
+    }
+}

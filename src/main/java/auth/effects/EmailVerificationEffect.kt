@@ -1,0 +1,23 @@
+package auth.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import auth.events.LoginWithOneTimeToken
+
+internal class EmailVerificationEffect<InputState, S, A>(
+    private val host: AuthFlowMiddleware,
+) :
+    ReduceHandler<GlobalState, GlobalState, LoginWithOneTimeToken> {
+
+    /**
+     * LoginWithOneTimeToken goes to verifyEmail; auth state is passed whole, whatever subtype it
+     * currently is.
+     */
+    override suspend fun reduce(action: LoginWithOneTimeToken, state: GlobalState) {
+        host.middleware.verifyEmail(
+            onboardingState = state.onboardingState,
+            token = action.oneTimeToken,
+            loginState = state.authState
+        )
+    }
+}

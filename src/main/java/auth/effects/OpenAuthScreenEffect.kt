@@ -1,0 +1,17 @@
+package auth.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import auth.events.OpenLogin
+
+internal class OpenAuthScreenEffect<InputState, S, A>(
+    private val host: AuthFlowMiddleware,
+) : ReduceHandler<GlobalState, GlobalState, OpenLogin> {
+
+    /**
+     * Starts sign-in with the action's authSource, regardless of current auth state.
+     */
+    override suspend fun reduce(action: OpenLogin, state: GlobalState) {
+        host.middleware.startSignIn(action.authSource)
+    }
+}

@@ -1,0 +1,23 @@
+package auth.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import auth.events.OpenLogInRegistrationScreen
+import com.jalvivo.obvibex.reduxcore.auth.AuthState
+
+internal class ResendEmailEffect<InputState, S, A>(
+    private val host: AuthFlowMiddleware,
+) : ReduceHandler<GlobalState, GlobalState, OpenLogInRegistrationScreen> {
+
+    /**
+     * Without EmailState there is no authSource to pass, so resendEmail is skipped entirely.
+     */
+    override suspend fun reduce(action: OpenLogInRegistrationScreen, state: GlobalState) {
+        val authState = state.authState
+        if (authState is AuthState.EmailState) {
+            host.middleware.resendEmail(
+                authSource = authState.authSource
+            )
+        }
+    }
+}

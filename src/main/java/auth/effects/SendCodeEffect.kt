@@ -1,0 +1,23 @@
+package auth.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import auth.events.OpenLogInEmailSentScreen
+import com.jalvivo.obvibex.reduxcore.auth.AuthState
+
+internal class SendCodeEffect<InputState, S, A>(
+    private val host: AuthFlowMiddleware,
+) : ReduceHandler<GlobalState, GlobalState, OpenLogInEmailSentScreen> {
+
+    /**
+     * sendCode needs the authSource held by EmailState, so any other auth state drops the action.
+     */
+    override suspend fun reduce(action: OpenLogInEmailSentScreen, state: GlobalState) {
+        val authState = state.authState
+        if (authState is AuthState.EmailState) {
+            host.middleware.sendCode(
+                authSource = authState.authSource
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package auth.effects
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import auth.events.OpenCreateAccountLogInScreen
+import com.jalvivo.obvibex.reduxcore.auth.AuthState
+
+internal class ShowErrorEffect<InputState, S, A>(
+    private val host: AuthFlowMiddleware,
+) : ReduceHandler<GlobalState, GlobalState, OpenCreateAccountLogInScreen> {
+
+    /**
+     * Opening the screen reaches showError only in EmailState, which supplies authSource; other
+     * states skip it.
+     */
+    override suspend fun reduce(action: OpenCreateAccountLogInScreen, state: GlobalState) {
+        val loginState = state.authState
+        if (loginState is AuthState.EmailState) {
+            host.middleware.showError(loginState.authSource)
+        }
+    }
+}

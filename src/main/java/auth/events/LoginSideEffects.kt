@@ -1,0 +1,61 @@
+package auth.events
+
+import app.chat.factory.GlobalState
+import app.miberio.core.Middleware
+import app.miberio.core.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.sideeffect.OnActionInStateSideEffectBuilder
+import auth.logout.ClearAppData
+import auth.logout.LogOut
+import auth.logout.LogOutOnPersonalDataRemoval
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+
+/**
+ * Binds three logout-related actions to LoginMiddleware calls; each handler reaches the middleware
+ * through this object.
+ */
+class LoginSideEffects(val middleware: LoginMiddleware) :
+    Middleware<GlobalState, GlobalState, ReduxAction> {
+
+    override fun attachSideEffects(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        // All three registrations share this policy, so changing it here changes every one.
+        val executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
+        val isInState = sideEffectsScope.isInState
+        // Registered in order ClearAppData, LogOut, LogOutOnPersonalDataRemoval; each maps one
+        // action class to one handler.
+        sideEffectsScope.actionList.add(
+            OnActionInStateSideEffectBuilder(
+                isInState,
+                ClearAppData::class,
+                executionPolicy,
+                OpenFastLoginHandler(this),
+                sideEffectsScope.scope,
+                sideEffectsScope.errorClassifier
+            )
+        )
+        sideEffectsScope.actionList.add(
+            OnActionInStateSideEffectBuilder(
+                isInState,
+                LogOut::class,
+                executionPolicy,
+                PasswordRecoveryHandler(this),
+                sideEffectsScope.scope,
+                sideEffectsScope.errorClassifier
+            )
+        )
+        sideEffectsScope.actionList.add(
+            OnActionInStateSideEffectBuilder(
+                isInState,
+                LogOutOnPersonalDataRemoval::class,
+                executionPolicy,
+                OpenLogInEmailSentHandler(this),
+                sideEffectsScope.scope,
+                sideEffectsScope.errorClassifier
+            )
+        )
+        // Returns the same scope it was given, with three builders appended.
+        return sideEffectsScope
+    }
+}

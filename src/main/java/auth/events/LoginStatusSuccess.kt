@@ -1,0 +1,6 @@
+package auth.events
+
+/**
+ * Singleton action with no payload, so every dispatch compares equal.
+ */
+data object LoginStatusSuccess : AuthAction

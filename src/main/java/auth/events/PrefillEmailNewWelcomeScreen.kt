@@ -1,0 +1,8 @@
+package auth.events
+
+import app.miberio.core.UiEffect
+
+/**
+ * Also a UiEffect, and its email may be null.
+ */
+data class PrefillEmailNewWelcomeScreen(val email: String?) : AuthAction, UiEffect

@@ -1,0 +1,6 @@
+package auth.events
+
+/**
+ * Carries no data, so one shared instance serves every dispatch.
+ */
+data object RegistrationStatusSuccess : AuthAction

@@ -1,0 +1,8 @@
+package auth.logout
+
+import redux.ReduxAction
+
+/**
+ * Redux action carrying a single flag, resetDeviceData, for its handler.
+ */
+data class ClearAppData(val resetDeviceData: Boolean) : ReduxAction

@@ -1,0 +1,72 @@
+package band.debug
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.ui.components2.DividerPreview
+import app.ui.components.TableRowLabeled
+import app.ui.sheet.BottomSheetScope
+import app.ui.text.stringResource
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * These rows appear only for a connected band. Clicks launch in scope because onClick is a plain
+ * callback that cannot suspend, so repeated taps start independent coroutines.
+ */
+@Composable
+internal fun BottomSheetScope.BandDebugActionRows(
+    state: BandDebugViewState.Connected,
+    scope: CoroutineScope,
+) {
+    TableRowLabeled(
+        title = stringResource(R.string.band_debug_step_goal),
+        value = state.stepGoalViewState.value,
+        icon = painterResource(R.drawable.ic_chevron),
+        onClick = { scope.launch { state.stepGoalViewState.onClick() } },
+    )
+    DividerPreview()
+    // Panel rows show no value, only the chevron icon and the Panel they open.
+    TableRowLabeled(
+        title = stringResource(R.string.band_hr_stats_panel_title),
+        icon = painterResource(R.drawable.ic_chevron),
+        onClick = { scope.launch { state.onPanelClick(Panel.HR) } },
+    )
+    DividerPreview()
+    TableRowLabeled(
+        title = stringResource(R.string.band_hrv_stats_panel_title),
+        icon = painterResource(R.drawable.ic_chevron),
+        onClick = { scope.launch { state.onPanelClick(Panel.HRV) } },
+    )
+    DividerPreview()
+    TableRowLabeled(
+        title = stringResource(R.string.band_sleep_stats_panel_title),
+        icon = painterResource(R.drawable.ic_chevron),
+        onClick = { scope.launch { state.onPanelClick(Panel.SLEEP) } },
+    )
+    DividerPreview()
+    TableRowLabeled(
+        title = stringResource(R.string.band_debug_language),
+        value = state.bandLanguageViewState.selectedLanguage.displayName,
+        icon = painterResource(R.drawable.ic_chevron),
+        onClick = { scope.launch { state.onLanguageClick() } }
+    )
+    DividerPreview()
+    // The value is an on or off label chosen by isEnabled. A click calls onSwitch.
+    TableRowLabeled(
+        title = stringResource(R.string.band_debug_pulse_interval),
+        value = if (state.pulseIntervalViewState.isEnabled) {
+            stringResource(R.string.band_debug_pulse_interval_on)
+        } else {
+            stringResource(R.string.band_debug_pulse_interval_off)
+        },
+        icon = painterResource(R.drawable.ic_chevron),
+        onClick = { scope.launch { state.pulseIntervalViewState.onSwitch() } }
+    )
+    DividerPreview()
+    TableRowLabeled(
+        title = "Firmware update",
+        icon = painterResource(R.drawable.ic_chevron),
+        onClick = { scope.launch { state.onTestFirmwareUpdateClick() } }
+    )
+}

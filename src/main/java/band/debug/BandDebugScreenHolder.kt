@@ -1,0 +1,101 @@
+package band.debug
+
+import app.bracelet.model.BandConfig
+import band.debug.SimulatorScenario.BriteNoScenario
+import band.debug.SimulatorScenario.FirmwareUpdateSimulatorScenario
+import band.debug.SimulatorScenario.HardwareSimulatorScenario
+import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
+import debugpanel.render.DebugPanelViewState
+
+/**
+ * Sealed, so a `when` over a holder must cover all three variants, and adding a variant breaks
+ * those `when` expressions until they handle it.
+ */
+sealed interface BandDebugScreenHolder : DebugPanelViewState {
+
+    /**
+     * As a data class, equality compares every field, including the flow instances.
+     */
+    data class Unassigned(
+        override val title: String,
+        val screenViewed: ActionFlow,
+        val backClicked: ActionFlow,
+        val briteNoScenarios: List<BriteNoScenario>,
+        val hardwareSimulatorScenarios: List<HardwareSimulatorScenario>,
+        val firmwareUpdateSimulatorScenarios: List<FirmwareUpdateSimulatorScenario>,
+        val simulatorScenarioSelected: ValueActionFlow<SimulatorScenario>,
+        val briteNoDisabled: ActionFlow,
+        val hardwareSimulatorDisabled: ActionFlow,
+        val firmwareUpdateSimulatorDisabled: ActionFlow,
+        val bandType: BandType,
+        val bandTypeSelected: ValueActionFlow<BandType>,
+        val onboardingFlowViewState: OnboardingFlowViewState,
+    ) : BandDebugScreenHolder {
+        /**
+         * Only backClicked is exposed as effects and only screenViewed as actions, the same in all
+         * three variants. Every other flow is reached through the concrete variant's own fields.
+         */
+        override val effects: ActionFlow get() = backClicked
+        override val actions: ActionFlow get() = screenViewed
+    }
+
+    /**
+     * The fields are identical to Unassigned's, so one variant tells apart from the other only by
+     * type.
+     */
+    data class Disconnected(
+        override val title: String,
+        val screenViewed: ActionFlow,
+        val backClicked: ActionFlow,
+        val briteNoScenarios: List<BriteNoScenario>,
+        val hardwareSimulatorScenarios: List<HardwareSimulatorScenario>,
+        val firmwareUpdateSimulatorScenarios: List<FirmwareUpdateSimulatorScenario>,
+        val simulatorScenarioSelected: ValueActionFlow<SimulatorScenario>,
+        val briteNoDisabled: ActionFlow,
+        val hardwareSimulatorDisabled: ActionFlow,
+        val firmwareUpdateSimulatorDisabled: ActionFlow,
+        val bandType: BandType,
+        val bandTypeSelected: ValueActionFlow<BandType>,
+        val onboardingFlowViewState: OnboardingFlowViewState,
+    ) : BandDebugScreenHolder {
+        override val effects: ActionFlow get() = backClicked
+        override val actions: ActionFlow get() = screenViewed
+    }
+
+    /**
+     * Only this variant carries band config, debug info and the per-panel view states and click
+     * flows.
+     */
+    data class Connected(
+        override val title: String,
+        val screenViewed: ActionFlow,
+        val backClicked: ActionFlow,
+        val briteNoScenarios: List<BriteNoScenario>,
+        val hardwareSimulatorScenarios: List<HardwareSimulatorScenario>,
+        val firmwareUpdateSimulatorScenarios: List<FirmwareUpdateSimulatorScenario>,
+        val simulatorScenarioSelected: ValueActionFlow<SimulatorScenario>,
+        val briteNoDisabled: ActionFlow,
+        val hardwareSimulatorDisabled: ActionFlow,
+        val firmwareUpdateSimulatorDisabled: ActionFlow,
+        val bandType: BandType,
+        val bandTypeSelected: ValueActionFlow<BandType>,
+        val bandDebugInfoState: BandDebugInfoState,
+        val onboardingFlowViewState: OnboardingFlowViewState,
+        val sendNotificationViewState: SendNotificationViewState,
+        val bandLanguageViewState: BandLanguageViewState,
+        val stepGoalViewState: StepGoalViewState,
+        val pulseIntervalViewState: PulseIntervalViewState,
+        val bandConfig: BandConfig,
+        val requestBandConfig: ActionFlow,
+        val bandLanguageClicked: ActionFlow,
+        val stepGoalClicked: ActionFlow,
+        val hrStatsPanelClicked: ActionFlow,
+        val hrvPanelClicked: ActionFlow,
+        val sleepStatsPanelClicked: ActionFlow,
+        val pulseIntervalClicked: ActionFlow,
+        val firmwareUpdateClicked: ActionFlow,
+    ) : BandDebugScreenHolder {
+        override val effects: ActionFlow get() = backClicked
+        override val actions: ActionFlow get() = screenViewed
+    }
+}

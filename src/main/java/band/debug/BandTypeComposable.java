@@ -1,0 +1,33 @@
+package band.debug;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws BandTypeSelector for the captured band type and passes onChange through, so selection
+ * changes reach the caller.
+ */
+public final class BandTypeComposable implements Function2 {
+    public final BandType layoutPadding_item;
+    public final Function1 onChange;
+
+    public BandTypeComposable(BandType bandType, Function1 function1, int i) {
+        this.layoutPadding_item = bandType;
+        this.onChange = function1;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The Integer argument does not affect this call.
+        BandDebugScreenKt.BandTypeSelector(this.layoutPadding_item, this.onChange, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package band.debug
+
+class ConnectedSendNotificationEffect(private val screen: SimulatorScreenState.Connected) {
+    suspend operator fun invoke() {
+        // Runs the connected screen's firmwareUpdateSimulatorDisabled action from a suspending
+        // context.
+        screen.firmwareUpdateSimulatorDisabled.action()
+    }
+}

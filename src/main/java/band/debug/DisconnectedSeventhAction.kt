@@ -1,0 +1,9 @@
+package band.debug
+
+/**
+ * Suspending wrapper that forwards to the Disconnected state's firmwareUpdateSimulatorDisabled
+ * callback.
+ */
+internal class DisconnectedSeventhAction(private val owner: SimulatorScreenState.Disconnected) {
+    suspend operator fun invoke() { owner.firmwareUpdateSimulatorDisabled .invoke() }
+}

@@ -1,0 +1,10 @@
+package band.debug
+
+/**
+ * Binds one scenario so the selection can later run without arguments.
+ */
+internal class DisconnectedSixthAction(
+    private val owner: SimulatorScreenState.Disconnected, private val scenario: SimulatorScenario
+) {
+    suspend operator fun invoke() { owner.simulatorScenarioSelected .invoke(scenario) }
+}

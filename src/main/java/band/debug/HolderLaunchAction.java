@@ -1,0 +1,27 @@
+package band.debug;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Each invoke launches a separate ClearSelectionJob for the captured Connected state in onSelect.
+ * Repeated clicks start repeated jobs.
+ */
+public final class HolderLaunchAction implements Function0 {
+    public final SimulatorScreenState.Connected buildConfig;
+    public final CoroutineScope onSelect;
+
+    public HolderLaunchAction(SimulatorScreenState.Connected connected, CoroutineScope coroutineScope) {
+        this.onSelect = coroutineScope;
+        this.buildConfig = connected;
+    }
+
+    @Override
+    public Object invoke() {
+        CoroutineLauncher.launch(this.onSelect, null, null, new ClearSelectionJob(this.buildConfig, null), 3);
+        return Unit.INSTANCE;
+    }
+}

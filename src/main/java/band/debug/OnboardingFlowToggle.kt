@@ -1,0 +1,9 @@
+package band.debug
+
+suspend fun OnboardingFlowToggle(
+    viewState: OnboardingFlowViewState,
+    enabled: Boolean,
+) {
+    // Passes the new switch value straight through to the action.
+    viewState.qrFlowSwitchClicked.action(enabled)
+}

@@ -1,0 +1,8 @@
+package band.debug
+
+/**
+ * Runs the Unassigned state's briteNoDisabled action, which takes no scenario argument.
+ */
+private suspend fun QrFlowSuspendLambda(state: SimulatorScreenState.Unassigned) {
+    state.briteNoDisabled.action()
+}

@@ -1,0 +1,15 @@
+package band.debug
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that forwards the chosen scenario to the connected screen.
+ */
+internal class ScenarioSelectJob(
+    private val screen: Connected,
+    private val scenario: SimulatorScenario
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        screen.simulatorScenarioSelected(scenario)
+    }
+}

@@ -1,0 +1,41 @@
+package band.debug;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import activitycard.WorkoutBottomPanelContinuation;
+import app.tortatia.progress.ActivityProps;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Each invoke launches a new coroutine in scope. Mode 0 runs QrFlowSuspendLambda on an Unassigned
+ * state, and any other mode runs WorkoutBottomPanelContinuation on ActivityProps. argument must
+ * match the mode's type.
+ */
+public final class SwitchLaunchAction implements Function0 {
+
+    public final int mode;
+
+    public final CoroutineScope scope;
+
+    public final Object argument;
+
+    public SwitchLaunchAction(int i, Object obj, CoroutineScope coroutineScope) {
+        this.mode = i;
+        this.scope = coroutineScope;
+        this.argument = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                CoroutineLauncher.launch(this.scope, null, null, new QrFlowSuspendLambda((SimulatorScreenState.Unassigned) this.argument, null), 3);
+                return Unit.INSTANCE;
+            default:
+                CoroutineLauncher.launch(this.scope, null, null, new WorkoutBottomPanelContinuation((ActivityProps) this.argument, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

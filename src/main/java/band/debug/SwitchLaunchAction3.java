@@ -1,0 +1,41 @@
+package band.debug;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.stories.tripleworkout.PrimaryButtonEffect;
+import app.stories.tripleworkout.TripleWorkoutStoriesViewState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Each invoke launches a new coroutine in scope. Mode 0 runs BandDebugSuspendAction on an
+ * Unassigned state, and any other mode runs PrimaryButtonEffect on TripleWorkoutStoriesViewState.
+ * argument must match the mode's type.
+ */
+public final class SwitchLaunchAction3 implements Function0 {
+
+    public final int mode;
+
+    public final CoroutineScope scope;
+
+    public final Object argument;
+
+    public SwitchLaunchAction3(int i, Object obj, CoroutineScope coroutineScope) {
+        this.mode = i;
+        this.scope = coroutineScope;
+        this.argument = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                CoroutineLauncher.launch(this.scope, null, null, new BandDebugSuspendAction((SimulatorScreenState.Unassigned) this.argument, null), 3);
+                return Unit.INSTANCE;
+            default:
+                CoroutineLauncher.launch(this.scope, null, null, new PrimaryButtonEffect((TripleWorkoutStoriesViewState) this.argument, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

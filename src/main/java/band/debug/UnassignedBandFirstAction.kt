@@ -1,0 +1,12 @@
+package band.debug
+
+import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
+
+/**
+ * Binds one band type so the Unassigned selection can run without arguments.
+ */
+internal class UnassignedBandFirstAction(
+    private val owner: SimulatorScreenState.Unassigned, private val bandType: BandType
+) {
+    suspend operator fun invoke() { owner.bandTypeSelected .invoke(bandType) }
+}

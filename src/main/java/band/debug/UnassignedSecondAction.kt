@@ -1,0 +1,10 @@
+package band.debug
+
+/**
+ * Binds one scenario so the Unassigned selection can run without arguments.
+ */
+internal class UnassignedSecondAction(
+    private val owner: SimulatorScreenState.Unassigned, private val scenario: SimulatorScenario
+) {
+    suspend operator fun invoke() { owner.simulatorScenarioSelected .invoke(scenario) }
+}

@@ -1,0 +1,11 @@
+package band.delete
+
+import androidx.lifecycle.ViewModel
+import redux.ActionDispatcher
+
+/**
+ * Holds only the dispatcher; both sheet actions send their events through it.
+ */
+class DeleteBandViewModel(
+    val actionDispatcher: ActionDispatcher
+) : ViewModel()

@@ -1,0 +1,12 @@
+package band.settings
+
+import uiaction.ActionFlow
+
+/**
+ * Find-band sheet handlers; this onScreenViewed is separate from the settings screen's own.
+ */
+data class FindBandProps(
+    val onBottomSheetDismissed: ActionFlow<suspend () -> Unit>,
+    val onVibrationClicked: ActionFlow<suspend () -> Unit>,
+    val onScreenViewed: ActionFlow<suspend () -> Unit>
+)

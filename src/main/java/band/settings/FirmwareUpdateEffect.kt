@@ -1,0 +1,8 @@
+package band.settings
+
+class FirmwareUpdateEffect(private val state: BandConnectionState.ConnectedState) {
+    suspend operator fun invoke() {
+        // The constructor already requires ConnectedState, so no cast is needed here.
+        state.updateFirmwareClicked.effect()
+    }
+}

@@ -1,0 +1,55 @@
+package band.settings;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import h4.DialogState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ng2.CoroutineScope;
+
+/**
+ * Renders the about device section for the connected band state.
+ *
+ * @param viewModel the connected band state
+ * @param popupState the popup host state
+ * @param scope the coroutine scope passed to the section
+ * @param visibleState the dialog state passed to the section
+ * @param onDismiss the action passed to the section
+ */
+public final class PopupContent implements Function2 {
+    public final BandConnectionState.ConnectedState viewModel;
+
+    public final PopupHostState popupState;
+
+    public final CoroutineScope scope;
+
+    public final DialogState visibleState;
+
+    public final Function0 onDismiss;
+
+    public PopupContent(BandConnectionState.ConnectedState viewModel, PopupHostState popupState, CoroutineScope scope, DialogState visibleState, Function0 onDismiss, int modifierVersion) {
+        this.viewModel = viewModel;
+        this.popupState = popupState;
+        this.scope = scope;
+        this.visibleState = visibleState;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * The five captured values go straight to AboutDeviceSection in constructor order. The
+     * incoming flags are not read, and the changed value comes from r3_2.b(9).
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer c = (Composer) p0;
+        int changed = r3_2.b(9);
+        PelviVanScreensKt.AboutDeviceSection(viewModel, popupState, scope, visibleState, onDismiss, c, changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package band.settings;
+
+import app.bracelets.mapping.UserId;
+import app.bracelets.mapping.UserSettingsFactory;
+import app.chat.factory.GlobalStateMachine;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import dispatch.ActionDispatcher;
+import dispatch.UiEffectsProvider;
+
+/**
+ * Dagger factory for PelviVanViewModel. Every get() builds a new view model; nothing is cached
+ * here, so each injection gets its own instance.
+ */
+public final class ScreenStateFactory implements Factory {
+    public final Provider<GlobalStateMachine> configProvider;
+    public final UserSettingsFactory sessionProvider;
+    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<UiEffectsProvider> useCaseProvider;
+
+    @Override
+    public final Object get() {
+        final GlobalStateMachine factory = this.configProvider.get();
+        // The session source is a UserSettingsFactory rather than a Provider. Its result is cast
+        // to UserId, so any other return type throws ClassCastException here.
+        final UserId fromId = (UserId) this.sessionProvider.get();
+        
+        final ActionDispatcher ofOrNull = this.repositoryProvider.get();
+        final UiEffectsProvider factory2 = this.useCaseProvider.get();
+        return new PelviVanViewModel(factory, fromId, ofOrNull, factory2);
+    }
+    
+    public ScreenStateFactory(final dagger.internal.b_2 configProvider, final UserSettingsFactory sessionProvider, final Provider repositoryProvider, final Provider useCaseProvider) {
+        super();
+        this.configProvider = configProvider;
+        this.sessionProvider = sessionProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+}

@@ -1,0 +1,62 @@
+package band.simulator
+
+import app.briteno.BriteNoConfig
+import app.config.ConfigActions
+import app.config.ConfigState
+import com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+internal class SimulatorControls : ConfigActions {
+
+    /**
+     * Starts disabled; updateConfig is the only method here that moves it to Enabled.
+     */
+    private val state = MutableStateFlow<ConfigState>(ConfigState.Disabled)
+
+    override suspend fun enable() {
+        // Requires an already enabled state and throws otherwise.
+        val state = state.value as? ConfigState.Enabled
+            ?: throw IllegalArgumentException("Band simulator should be enabled before setting simulated charging status.")
+        this.state.update {
+            ConfigState.Enabled.of(
+                state.config.copy(simulatedChargingStatus = ChargeStatus.CHARGING)
+            )
+        }
+    }
+
+    override suspend fun disable() {
+        // Drops the whole config, so enabling again needs a full config through updateConfig.
+        state.value = ConfigState.Disabled
+    }
+
+    override suspend fun updateConfig(config: BriteNoConfig) {
+        state.value = ConfigState.Enabled(config)
+    }
+
+    /**
+     * Callers get the mutable flow itself and can set state without these checks.
+     */
+    override fun observeState(): MutableStateFlow<ConfigState> = state
+
+    override suspend fun refresh() {
+        // An exception thrown inside update leaves the state unchanged.
+        state.update { current ->
+            val enabled = current as? ConfigState.Enabled
+                ?: throw IllegalArgumentException("Band simulator should be enabled before setting simulated battery level.")
+            ConfigState.Enabled.of(
+                enabled.config.copy(simulatedBatteryLevel = 63)
+            )
+        }
+    }
+
+    override suspend fun reset() {
+        state.update { current ->
+            val enabled = current as? ConfigState.Enabled
+                ?: throw IllegalArgumentException("Band simulator should be enabled before setting simulated sync behavior.")
+            ConfigState.Enabled.of(
+                enabled.config.copy(simulatedSyncBehavior = SyncBehavior.ON_BOARD_STORAGE_FULL)
+            )
+        }
+    }
+}

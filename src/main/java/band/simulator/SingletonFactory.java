@@ -1,0 +1,16 @@
+package band.simulator;
+
+import dagger.internal.d_2;
+
+public final class SingletonFactory implements d_2 {
+
+    public static final class InstanceHolder {
+        public static final SingletonFactory INSTANCE = new SingletonFactory();
+    }
+
+    @Override
+    public final Object get() {
+        // Only the factory is a single instance; each get() still returns a new SimulatorControls.
+        return new SimulatorControls();
+    }
+}

@@ -1,0 +1,28 @@
+package belnetia
+
+import android.os.Bundle
+import app.heartrate.HeartRateArgsHelper
+import app.regex.NavArgs
+
+data class BelneTiaModalFragmentArgs(
+    public val fastingHours: Int,
+) : NavArgs {
+    public companion object {
+        @JvmStatic
+        public fun fromBundle(bundle: Bundle): BelneTiaModalFragmentArgs {
+            // Checked first because there is no default, and getInt would otherwise return 0 for a
+            // missing key.
+            if (!HeartRateArgsHelper.containsArgument(
+                    bundle,
+                    "bundle",
+                    BelneTiaModalFragmentArgs::class.java,
+                    "fastingHours"
+                )
+            ) {
+                throw IllegalArgumentException("Required argument \"fastingHours\" is missing and does not have an android:defaultValue")
+            }
+            val fastingHours = bundle.getInt("fastingHours")
+            return BelneTiaModalFragmentArgs(fastingHours)
+        }
+    }
+}

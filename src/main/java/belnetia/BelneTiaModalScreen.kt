@@ -1,0 +1,80 @@
+package belnetia
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import app.compose.draw.stringResource
+import app.designsystem.bottomsheet.BottomSheet
+import app.designsystem.bottomsheet.ModalTemplateAction
+import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
+import app.launcher.ActionButton
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+
+@Composable
+fun BelneTiaModalSheet(
+    fastingHours: Int,
+    isSheetVisible: Boolean,
+    onDone: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    BottomSheet(
+        visible = isSheetVisible,
+        onDismiss = onDismiss
+    ) {
+        ModalTemplateWithSubtitle(
+            title = stringResource(R.string.fasting_dialog_start_title),
+            subtitle = stringResource(
+                R.string.fasting_dialog_start_description,
+                fastingHours
+            ),
+            action = ModalTemplateAction(
+                title = stringResource(R.string.fasting_dialog_button_ok),
+                filled = true,
+                action = onDone
+            )
+        )
+    }
+}
+
+@Composable
+fun BelneTiaModalScreen(
+    viewState: BelneTiaModalViewState,
+    fastingHours: Int,
+) {
+    val scope = rememberCoroutineScope()
+    // Starts shown. Both callbacks hide it locally, without waiting for the dispatched action to
+    // finish.
+    var sheetVisible by remember { mutableStateOf(true) }
+    val hideSheetAction = remember { { sheetVisible = false } }
+    // Keyed on viewState so the launched action is always the current one.
+    val onDone = remember(scope, viewState) {
+        {
+            // Launched in the composition's scope, so the sheet hides right away while the action
+            // is still running.
+            scope.launch { viewState.onDone.action() }
+            hideSheetAction()
+        }
+    }
+    val onDismiss = remember(scope, viewState) {
+        {
+            scope.launch { viewState.onDismiss.action() }
+            hideSheetAction()
+        }
+    }
+
+    BelneTiaModalSheet(
+        fastingHours = fastingHours,
+        onDone = onDone,
+        onDismiss = onDismiss,
+        isSheetVisible = sheetVisible
+    )
+
+    // This button only hides the sheet. Neither onDone nor onDismiss is dispatched, so no rate-us
+    // choice is sent.
+    val onClick = remember { { hideSheetAction() } }
+    ActionButton(onClick = onClick)
+}

@@ -1,0 +1,11 @@
+package belnetia
+
+import app.redux.ActionFlow
+
+/**
+ * Holds callbacks only. The modal keeps no data of its own.
+ */
+data class BelneTiaModalViewState(
+    val onDone: ActionFlow<suspend () -> Unit>,
+    val onDismiss: ActionFlow<suspend () -> Unit>,
+)

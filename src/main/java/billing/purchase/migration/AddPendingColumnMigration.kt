@@ -1,0 +1,14 @@
+package billing.purchase.migration
+
+import app.sqlite2.SqliteDatabase
+
+class AddPendingColumnMigration(
+    from: Int,
+    to: Int
+) : PurchaseMigration(from, to) {
+
+    override fun migrate(database: SqliteDatabase) {
+        // SQLite needs a non-null default to add a NOT NULL column; existing rows get 0.
+        database.execSQL("ALTER TABLE Purchase ADD COLUMN `pending` INTEGER NOT NULL DEFAULT 0")
+    }
+}

@@ -1,0 +1,75 @@
+package birthday.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.jalvivo.obvibex.designsystem.organism.OnboardingTemplate
+import com.jalvivo.workoutme.R
+import java.time.LocalDate
+import java.time.Month
+import kotlinx.coroutines.launch
+import picker.rememberDatePickerState
+
+// Initial picker date when the state holds no birthday yet.
+val defaultDate: LocalDate =
+    LocalDate.of(1999, Month.DECEMBER, 1)
+
+@Composable
+fun BirthdayContent(
+    state: BirthdayState.Loaded,
+) {
+    val scope = rememberCoroutineScope()
+    // Starts from the stored birthday, or defaultDate when none is stored, bounded by the state's
+    // min and max.
+    val dates = rememberDatePickerState(
+        initialDate = state.date ?: defaultDate,
+        minDate = state.minDateOfBirth,
+        maxDate = state.maxDateOfBirth,
+    )
+    // Remembered without keys, so a later state with a different isInitiallyEnabled does not reset
+    // it.
+    val dateChanged = remember { mutableStateOf(state.isInitiallyEnabled) }
+    // Inclusive range: both minDateOfBirth and maxDateOfBirth count as valid.
+    val dateInvalid = remember {
+        derivedStateOf { dates.currentDate !in state.minDateOfBirth..state.maxDateOfBirth }
+    }
+    // Keyed on Unit, so the sync runs once per entry into composition and is not restarted by new
+    // states.
+    LaunchedEffect(Unit) {
+        BirthdayDateSyncCoroutine(dates, state, dateChanged)
+    }
+    // Next is offered only after the date changed and while it lies within the allowed range.
+    OnboardingTemplate(
+        title = stringResource(R.string.feature_onboarding_birthday_title),
+        subtitle = state.subtitle,
+        action = state.buttonText,
+        nextAvailable = dateChanged.value && !dateInvalid.value,
+        enableProgressBar = state.showProgressBar,
+        enableAction = state.showActionButton,
+        closeAsset = painterResource(R.drawable.ic_close),
+        currentStep = 1,
+        onBack = { scope.launch { BirthdayNotifyCoroutine(state, dates, dateChanged, dateInvalid) } },
+        onNext = { scope.launch { BirthdayChangeCoroutine(state, dates) } },
+        onClose = { scope.launch { BirthdayNextCoroutine(state) } },
+    ) {
+        BirthdayTemplateLambda(dates, state, dateInvalid)
+    }
+}
+
+@Composable
+fun BirthdayScreen(
+    viewState: BirthdayState,
+) {
+    // States other than Loaded render nothing and never report the screen as shown.
+    if (viewState is BirthdayState.Loaded) {
+        BirthdayContent(viewState)
+        LaunchedEffect(Unit) {
+            viewState.screenShown.action()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package bluetooth.transport;
+
+/**
+ * Has no members; BaseTransport only keeps one final instance of it.
+ */
+public final class TransportLock {
+}

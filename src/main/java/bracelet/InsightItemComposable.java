@@ -1,0 +1,34 @@
+package bracelet;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.gardelia.GardeLiaCardState;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws the recent progress section for one available recap item.
+ */
+public final class InsightItemComposable implements Function2 {
+    public final GardeLiaCardState.Available item;
+    public final Modifier modifier;
+
+    public InsightItemComposable(GardeLiaCardState.Available available, Modifier modifier, int i) {
+        this.item = available;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        final Integer val = (Integer) changedObject;
+        // A fixed 9 goes to r3_2.b, whatever int the constructor received.
+        final int i2 = r3_2.b(9);
+        MyBandScreens.recentProgressSection(item, modifier, composer, i2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package bracelet;
+
+import app.bracelet.ui.BandState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutine.CoroutineLauncher;
+import coroutine.CoroutineScope;
+
+public final class LaunchLoadCoroutineAction implements Function0 {
+    public final CoroutineScope scope;
+    public final BandState uiState;
+
+    public LaunchLoadCoroutineAction(BandState uiState, CoroutineScope scope) {
+        this.scope = scope;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new ChartComponent, so repeated calls each hand the scope their own
+        // block for the same uiState.
+        ChartComponent scopedLoadOperation = new ChartComponent(this.uiState, null);
+        CoroutineLauncher.launch(this.scope, null, null, scopedLoadOperation, 3);
+        return Unit.INSTANCE;
+    }
+}

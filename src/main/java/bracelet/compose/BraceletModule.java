@@ -1,0 +1,18 @@
+package bracelet.compose;
+
+import app.chat.factory.GlobalStateMachine;
+
+import dagger.internal.Provider;
+
+/**
+ * Keeps the repository provider and the mapper factory. Nothing is constructed here.
+ */
+public final class BraceletModule {
+    public final Provider<GlobalStateMachine> module;
+    public final BraceletViewModelFactory pingSenderProvider;
+
+    public BraceletModule(dagger.internal.b_2 repositoryProvider, BraceletViewModelFactory provider) {
+        this.module = repositoryProvider;
+        this.pingSenderProvider = provider;
+    }
+}

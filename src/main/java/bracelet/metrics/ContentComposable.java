@@ -1,0 +1,29 @@
+package bracelet.metrics;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.ChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for StepsContent. The second argument is only dereferenced, so a null throws and
+ * its value is ignored.
+ */
+public final class ContentComposable implements Function2 {
+    public final BraceletMetric.Steps content;
+
+    public ContentComposable(BraceletMetric.Steps content, int changed) {
+        this.content = content;
+    }
+
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        ((Number) o2).getClass();
+        // Only the force bit is passed. The constructor's changed value is not stored.
+        int intValue = ChangedFlags.updateChangedFlags(1);
+        BraceletsInsightsKt.StepsContent(this.content, composer, intValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package bracelet.permissions
+
+import analytics.bracelet.BraceletAction
+import analytics.bracelet.BraceletScreenEvent
+import app.band.state2.TapEvent
+import app.cache.state.ActivityResult
+import app.cache.state.ActivityResultListener
+import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BatterySaverBottomSheetDialog
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
+import logging.Logger
+
+internal class BatterySaverPermissionCallback(
+    private val dialog: BatterySaverBottomSheetDialog
+) : ActivityResultListener<ActivityResult> {
+
+
+    /**
+     * The result itself is ignored. The permission manager alone decides the outcome, so a non-OK
+     * result still counts as granted if optimisation is now ignored.
+     */
+    override fun onActivityResult(result: ActivityResult) {
+        if (dialog.permissionManager.isBatteryOptimisationIgnored()) {
+            Logger.log("onIgnoreBatterySavingGranted")
+            val viewModel = dialog.viewModel
+            // BackClicked is dispatched before SetupMode. Each dispatch launches its own
+            // coroutine.
+            viewModel.dispatchAction(BraceletScreenEvent.BackClicked(null))
+            val permissionManager = viewModel.permissionManager
+            // Location and Bluetooth flags are read at this moment, so SetupMode reflects the
+            // state right after the result returns.
+            viewModel.dispatchAction(
+                BraceletAction.SetupMode(
+                    locationGranted = permissionManager.locationGranted(),
+                    locationEnabled = permissionManager.locationSettingsEnabled(),
+                    bluetoothGranted = permissionManager.bluetoothGranted(),
+                    bluetoothEnabled = viewModel.bluetoothHelper.isEnabled(),
+                    eventMessage = TapEvent.IgnoreBatteryOptimisationConfirmTap(
+                        permissionRequestResult = PermissionRequestResult.POSITIVE,
+                        sourceScreen = ScreenNameSource.CONNECT_BAND
+                    )
+                )
+            )
+
+        } else {
+            Logger.log("onIgnoreBatterySavingDenied")
+            dialog.viewModel.dispatchAction(BraceletScreenEvent.DenyBatteryOptimization)
+        }
+    }
+}

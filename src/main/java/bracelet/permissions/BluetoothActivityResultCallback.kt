@@ -1,0 +1,24 @@
+package bracelet.permissions
+
+import android.app.Activity
+import app.cache.state.ActivityResult
+import app.cache.state.ActivityResultListener
+import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BluetoothBottomSheetDialog
+
+internal class BluetoothActivityResultCallback(
+    private val dialog: BluetoothBottomSheetDialog
+) : ActivityResultListener<ActivityResult> {
+
+    /**
+     * Any result other than RESULT_OK, including cancellation, goes to onPermissionsUpdated(true)
+     * rather than onBluetoothResult.
+     */
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            dialog.viewModel.onBluetoothResult(true)
+        } else {
+            dialog.viewModel.onPermissionsUpdated(true)
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package bracelet.permissions
+
+import analytics.bracelet.BraceletScreenEvent
+import android.Manifest
+import app.cache.state.ActivityResultListener
+import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BluetoothBottomSheetDialog
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
+
+internal class BluetoothPermissionCallback(
+    private val dialog: BluetoothBottomSheetDialog
+) : ActivityResultListener<Map<String, Boolean>> {
+
+    /**
+     * An empty map counts as granted, because `all` over no values is true.
+     */
+    override fun onActivityResult(permissions: Map<String, Boolean>) =
+        permissions.values.all { it }.let { granted ->
+            dialog.viewModel.dispatchAction(
+                BraceletScreenEvent.BluetoothRequestButtonTap(
+                    permissionRequestResult = if (granted) PermissionRequestResult.POSITIVE else PermissionRequestResult.NEGATIVE,
+                    sourceScreen = ScreenNameSource.CONNECT_BAND
+                )
+            )
+            if (granted) {
+                dialog.requestBluetoothEnable()
+            } else {
+                // Treated as permanently declined when no rationale would be shown for either the
+                // scan or the connect permission.
+                val isPermissionPermanentlyDeclined = !dialog.shouldShowRequestPermissionRationale(
+                    Manifest.permission.BLUETOOTH_SCAN
+                ) || !dialog.shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT)
+                if (isPermissionPermanentlyDeclined) {
+                    val viewModel = dialog.viewModel
+                    viewModel.dispatchAction(
+                        BraceletScreenEvent.TurnOnBluetoothClicked(viewModel.timeProvider.getCurrentTimeMillis())
+                    )
+                }
+                // Called on every denial, whether or not the decline is permanent.
+                dialog.viewModel.onPermissionsUpdated(false)
+            }
+        }
+}

@@ -1,0 +1,25 @@
+package bracelet.permissions
+
+import analytics.bracelet.BraceletScreenEvent
+import app.band.state2.TapEvent
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
+
+/**
+ * Dismiss handler: reports back navigation with a negative location request tap for the given view
+ * model.
+ */
+class DenyPermissionReference(
+    private val viewModel: LocationBottomSheetDialogViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        viewModel.dispatchAction(
+            action = BraceletScreenEvent.BackClicked(
+                tapAction = TapEvent.LocationRequestButtonTap(
+                    PermissionRequestResult.NEGATIVE
+                )
+            )
+        )
+    }
+
+}

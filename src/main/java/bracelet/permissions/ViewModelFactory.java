@@ -1,0 +1,34 @@
+package bracelet.permissions;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import device.BluetoothHelper;
+import device.PermissionManager;
+import store.ActionDispatcher;
+
+/**
+ * Dagger factory for BatterySaverViewModel. Each get() reads all three providers and returns a new
+ * view model.
+ */
+public final class ViewModelFactory implements Factory {
+    public final Provider<ActionDispatcher> repositoryProvider;
+    public final Provider<PermissionManager> analyticsProvider;
+    public final Provider<BluetoothHelper> settingsProvider;
+
+    public ViewModelFactory(Provider<ActionDispatcher> repositoryProvider, Provider<PermissionManager> analyticsProvider, Provider<BluetoothHelper> settingsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public final Object get() {
+        ActionDispatcher bondgetRepository = this.repositoryProvider.get();
+        PermissionManager bondgetAnalytics = this.analyticsProvider.get();
+        BluetoothHelper bondgetSettings = this.settingsProvider.get();
+        return new BatterySaverViewModel(
+             (ActionDispatcher)bondgetRepository,
+            bondgetAnalytics,
+             (BluetoothHelper)bondgetSettings);
+    }
+}

@@ -1,0 +1,40 @@
+package bracelets.debug.healthmetrics
+
+import androidx.compose.material3.a0_2
+import androidx.compose.runtime.Composer
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import async.subscriptions.k_2
+import kotlin.jvm.functions.Function3
+import x1.d0_2
+import app.compose.scope.v1_2
+
+/**
+ * One dropdown row per entry of metrics.availableSources; an empty list gives a menu with no rows.
+ */
+class DropdownItemsContent(
+    val metrics: HealthDataViewState,
+    val expanded: v1_2<Boolean>,
+    val selectedSource: v1_2<HealthDataPointSource>,
+) : Function3<d0_2, Composer, Int, Unit> {
+
+    override fun invoke(p1: d0_2, composer: Composer, p3: Int) {
+        // Skips the content when recomposition is not required
+        if (composer.B(p3 and 1, (p3 and 0x11) != 16)) {
+            for (source in metrics.availableSources) {
+                val text = k_2.c(1919897859, DropdownItemText(source), composer)
+                val changed = composer.t(source.ordinal)
+                var onClick = composer.H()
+                // A new SelectSourceAction is built only when composer.t reports the ordinal
+                // changed or the stored value is the Composer.a_2.a marker; otherwise the stored
+                // one is reused.
+                if (changed || onClick === Composer.a_2.a) {
+                    onClick = SelectSourceAction(source, expanded, selectedSource)
+                    composer.C(onClick)
+                }
+                a0_2.b(text, onClick as () -> Unit, null, false, null, null, composer, 6)
+            }
+        } else {
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package bracelets.debug.healthmetrics
+
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ma_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
+import async.subscriptions.k_2
+import io.intercom.android.sdk.survey.ui.questiontype.files.m_2
+import kotlin.jvm.functions.Function3
+import app.ui.history.SwitchViewModelLambda
+import x1.z2_2
+import app.compose.scope.v1_2
+
+class DropdownMenuBoxContent(
+    val metrics: HealthDataViewState,
+    val selectedSource: v1_2<HealthDataPointSource>,
+    val expanded: v1_2<Boolean>,
+) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
+
+    override fun invoke(p1: ExposedDropdownMenuBoxScope, p2: Composer, p3: Int) {
+        // Marks whether the scope changed since the last composition
+        val dirty = if ((p3 and 6) == 0) {
+            // When bit 8 is clear the scope is checked with p2.p, otherwise with p2.J; true adds
+            // flag 4, false adds 2.
+            p3 or (if (if ((p3 and 8) == 0) p2.p(p1) else p2.J(p1)) 4 else 2)
+        } else {
+            p3
+        }
+        if (p2.B(dirty and 1, (dirty and 0x13) != 18)) {
+            val selectedSourceText = selectedSource.value.name
+            val modifier = z2_2.e(p1.e(Modifier, "PrimaryNotEditable"), 1.0f)
+            var onValueChange = p2.H()
+            // Built only on the marker value, so the same handler instance is kept across
+            // recompositions.
+            if (onValueChange === Composer.a_2.a) {
+                onValueChange = m_2(1)
+                p2.C(onValueChange)
+            }
+            ma_2.b(
+                selectedSourceText, onValueChange as (String) -> Unit, modifier, false, true, null, null, null,
+                k_2.c(-1353214914, DropdownTrailingIcon(expanded), p2), null, false, null, null, null, false, 0, 0,
+                null, null, p2, 805330992, 0, 0, 8388072
+            )
+            val expandedValue = expanded.value
+            var onDismissRequest = p2.H()
+            // Same pattern: created once and reused; it captures only expanded.
+            if (onDismissRequest === Composer.a_2.a) {
+                onDismissRequest = SwitchViewModelLambda(2, expanded)
+                p2.C(onDismissRequest)
+            }
+            // The scope flags are shifted into the 0x70 slot for this call; for example, dirty 4
+            // becomes 32, giving 6 or 32 = 38.
+            p1.a(
+                expandedValue, onDismissRequest as () -> Unit, null, null, false, null, 0L, 0.0f, 0.0f,
+                k_2.c(-834307963, DropdownItemsContent(metrics, expanded, selectedSource), p2),
+                p2, 48, 6 or ((dirty shl 3) and 0x70), 1020
+            )
+        } else {
+            p2.m()
+        }
+    }
+}

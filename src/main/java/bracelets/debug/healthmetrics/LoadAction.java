@@ -1,0 +1,34 @@
+package bracelets.debug.healthmetrics;
+
+import coroutines.CoroutineLauncher;
+import coroutines.LaunchScope;
+
+import app.ui.screens2.DateTimeState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Handler that launches DateLoadCoroutine with the view state and date state.
+ */
+public final class LoadAction implements Function0 {
+
+    public final LaunchScope scope;
+    public final HealthDataViewState state;
+    public final DateTimeState onLoad;
+
+    public LoadAction(LaunchScope coroutineScope, HealthDataViewState healthDataViewState, DateTimeState dateTimeState) {
+        this.scope = coroutineScope;
+        this.state = healthDataViewState;
+        this.onLoad = dateTimeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        LaunchScope coroutineScope = this.scope;
+        DateLoadCoroutine dateLoadCoroutine = new DateLoadCoroutine(this.state, this.onLoad, null);
+        // Each call starts a new load; earlier ones are not cancelled.
+        CoroutineLauncher.launch(coroutineScope, null, null, dateLoadCoroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

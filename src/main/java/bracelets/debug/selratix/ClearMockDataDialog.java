@@ -1,0 +1,34 @@
+package bracelets.debug.selratix;
+
+import androidx.compose.material.fd_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.t3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.draw.StringResources;
+import app.health.util.Typography;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+
+/**
+ * Holds no state, so one instance can be reused.
+ */
+public final class ClearMockDataDialog implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            // Text, body style and text colour are read from the current composition on each pass;
+            // nothing is cached in this class.
+            String text = StringResources.stringResource(com.jalvivo.workoutme.R.string.band_debug_clear_all_mock_data_confirmation, new Object[0], composer);
+            t3_2 bodyMedium = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium;
+            fd_2.b(text, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 65530);
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,92 @@
+package bracelets.debug.selratix;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ui.session.Alignment;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.CompositionLocalKey;
+import app.compose.scope.ComposerUpdater;
+import app.ui.buttons.BaseButtonKt;
+import app.compose.draw.StringResources;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+import checks.Requirements;
+import layout.FadeModifier;
+import layout.SizeModifiers;
+
+/**
+ * Lays out a cancel button and then a delete button across the full width, each with weight 1.
+ */
+public final class ConfirmButtonsContent implements Function2 {
+    public final Function0 onCancel;
+    public final Function0 onDelete;
+
+    public ConfirmButtonsContent(Function0 function0, Function0 function02) {
+        this.onCancel = function0;
+        this.onDelete = function02;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            Modifier.a_2 companion = Modifier.a_2.b;
+            float weight = 1.0f;
+            Modifier rowModifier = SizeModifiers.fillWidth(companion, 1.0f);
+            androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a, Alignment.AlignmentCompanion.top, composer, 0);
+            // Long.hashCode folds 64 bits into an int: 0x0000000100000002 gives 1 ^ 2 = 3.
+            int hashCode = Long.hashCode(composer.f());
+            ComposeLocals locals = composer.g();
+            Modifier materialized = androidx.compose.ui.c_2.c(composer, rowModifier);
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            // If this check fails, the method ends in an exception and emits nothing.
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            if (composer.w()) {
+                composer.L(nodeFactory);
+            } else {
+                composer.h();
+            }
+            ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+            ComposerUpdater.set(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
+            ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.init(composer, androidx.compose.ui.node.g_2.a_2.k);
+            ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+            // 1.0f > 0 always holds, so this never fails; a weight of zero or less would.
+            if (!(1.0f > 0.0d)) {
+                Requirements.fail("invalid weight; must be greater than zero");
+            }
+            // The clamp matters only for weights above Float.MAX_VALUE; 1.0 passes through
+            // unchanged.
+            FadeModifier fadeModifier = new FadeModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f);
+            String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.cancel_button, new Object[0], composer);
+            CompositionLocalKey compositionLocalKey = LocaleTheme.colorsLocal;
+            BaseButtonKt.BaseButton(stringResource, fadeModifier, false, ((LongValues) composer.z(compositionLocalKey)).getNeutralColor(), null, this.onCancel, composer, 0, 44);
+            if (!(1.0f > 0.0d)) {
+                Requirements.fail("invalid weight; must be greater than zero");
+            }
+            // weight equals the 1.0f literal used above, so both buttons get equal weights.
+            FadeModifier fadeModifier2 = new FadeModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight);
+            // Delete takes the danger colour from the same colour local that gave the cancel
+            // button its neutral colour.
+            BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], composer), fadeModifier2, false, ((LongValues) composer.z(compositionLocalKey)).getDangerColor(), null, this.onDelete, composer, 0, 44);
+            composer.i();
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

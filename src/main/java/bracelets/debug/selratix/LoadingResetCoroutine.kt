@@ -1,0 +1,16 @@
+package bracelets.debug.selratix
+
+import action.ActionFlow
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+class LoadingResetCoroutine(
+    val action: ActionFlow<suspend () -> Unit>,
+    val loadingState: MutableState<Boolean>,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        action.value()
+        // Runs only after the action returns; if it throws, loading stays true.
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,36 @@
+package bracelets.debug.selratix;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import actions.ActionFlow;
+import app.compose.scope.MutableState;
+import app.ui.screens2.DateTimeState;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class SleepRangeSaveAction implements Function0 {
+    public final DateTimeState startState;
+    public final DateTimeState endState;
+    public final CoroutineScope scope;
+    public final ActionFlow actionFlow;
+    public final MutableState loadingState;
+    public final MutableState resultState;
+
+    public SleepRangeSaveAction(DateTimeState dateTimeState, DateTimeState dateTimeState2, CoroutineScope coroutineScope, ActionFlow actionFlow, MutableState mutableState, MutableState mutableState2) {
+        this.startState = dateTimeState;
+        this.endState = dateTimeState2;
+        this.scope = coroutineScope;
+        this.actionFlow = actionFlow;
+        this.loadingState = mutableState;
+        this.resultState = mutableState2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Start and end are read as LocalDateTime when the action runs, so the coroutine keeps
+        // those values even if the pickers change later. A start after end is not checked here.
+        CoroutineLauncher.launch(this.scope, null, null, new SaveStepsCoroutine(this.actionFlow, this.startState.toLocalDateTime(), this.endState.toLocalDateTime(), this.loadingState, this.resultState, null), 3);
+        return Unit.a;
+    }
+}

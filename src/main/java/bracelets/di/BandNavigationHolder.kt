@@ -1,0 +1,6 @@
+package bracelets.di
+
+/**
+ * Exposes a NavigationHost through its navigator property.
+ */
+class BandNavigationHolder(val navigator: NavigationHost)

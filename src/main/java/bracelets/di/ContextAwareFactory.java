@@ -1,0 +1,44 @@
+package bracelets.di;
+
+import android.content.Context;
+
+import app.navigation9.DeepLinkNavigator;
+import app.repositories.StoreUrlProvider;
+import app.repositories.SwitchingRepositoryFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Every get() assembles a fresh BandNavigator from the navigator, context, deep-link provider and
+ * store URL provider.
+ */
+public final class ContextAwareFactory implements Factory {
+    public final Provider<DeepLinkNavigator> pingRepositoryProvider;
+    public final Provider<StoreUrlProvider> pingSenderProvider;
+    public final TrackerFactory module;
+    public final Provider<Context> useCaseProvider;
+
+    @Override
+    public final Object get() {
+        DeepLinkNavigator navController = this.pingRepositoryProvider.get();
+        Context context = this.useCaseProvider.get();
+        // The deep-link provider comes from TrackerFactory, so each call also builds a new
+        // DeepLinkProvider.
+        DeepLinkProvider deepLinksProvider = (DeepLinkProvider) this.module.get();
+        StoreUrlProvider webStoreUrlProvider = this.pingSenderProvider.get();
+        return new BandNavigator(navController, context, deepLinksProvider, webStoreUrlProvider);
+    }
+
+    /**
+     * The parameters arrive in the order navigator, context, deep links, store URL.
+     * pingRepositoryProvider holds the navigator and pingSenderProvider holds the store URL
+     * source.
+     */
+    public ContextAwareFactory(Provider navControllerProvider, dagger.internal.e_2 contextProvider, TrackerFactory deepLinksProvider, SwitchingRepositoryFactory provider) {
+        this.pingRepositoryProvider = navControllerProvider;
+        this.useCaseProvider = contextProvider;
+        this.module = deepLinksProvider;
+        this.pingSenderProvider = provider;
+    }
+}

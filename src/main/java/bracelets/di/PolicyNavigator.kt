@@ -1,0 +1,35 @@
+package bracelets.di
+
+import android.net.Uri
+import app.bracelet.connect.ActivationActions
+import app.policy3.PolicyInfoProvider
+import app.triggers.DeepLinkLauncher
+import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
+import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.workoutme.R
+
+/**
+ * Covers navigation for the activation flow: going back, showing an activation failure, and
+ * opening the privacy policy.
+ */
+class PolicyNavigator(
+    private val navigator: BandNavigator,
+    private val policiesMapper: PolicyInfoProvider
+) {
+
+    fun navigateBack() {
+        navigator.navController.navigateUp()
+    }
+
+    fun showActivationError(activationErrorType: ActivationErrorType, macAddress: String) {
+        navigator.navController.navigate(ActivationActions.actionShowActivationFailed(activationErrorType, macAddress))
+    }
+
+    fun openPrivacyPolicy() {
+        // The title and link are substituted into the deep-link template before it is parsed as a
+        // URI.
+        val (title, link) = policiesMapper.policyInfoFor(PolicyType.PRIVACY_POLICY)
+        Uri.parse(navigator.context.getString(R.string.deep_link_policies, title, link))
+            .also { uri -> DeepLinkLauncher.launch(navigator.navController, uri) }
+    }
+}

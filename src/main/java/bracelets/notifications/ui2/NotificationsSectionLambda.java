@@ -1,0 +1,36 @@
+package bracelets.notifications.ui2;
+
+/**
+ * Re-invokes AppsContent with the captured arguments. The constructor's flags argument is not
+ * stored.
+ */
+public final class NotificationsSectionLambda implements kotlin.jvm.functions.Function2 {
+    public final boolean enabled;
+    public final java.util.Set items;
+    public final app.compose.scope.MutableState state;
+    public final kotlin.jvm.functions.Function1 onToggle;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onClick;
+
+    public NotificationsSectionLambda(boolean enabled, java.util.Set items, app.compose.scope.MutableState state, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onClick, int flags) {
+        this.enabled = enabled;
+        this.items = items;
+        this.state = state;
+        this.onToggle = onToggle;
+        this.content = content;
+        this.onSelect = onSelect;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
+        ((Integer) changedValue).intValue();
+        // Flags are always derived from the constant 1, never from changedValue, which is unboxed
+        // only for its cast.
+        int changedFlags = com.google.android.gms.measurement.internal.r3_2.b(1);
+        com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsComposables.AppsContent(enabled, items, state, onToggle, content, onSelect, onClick, composer, changedFlags);
+        return kotlin.Unit.INSTANCE;
+    }
+}

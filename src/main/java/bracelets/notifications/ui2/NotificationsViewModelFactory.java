@@ -1,0 +1,26 @@
+package bracelets.notifications.ui2;
+
+/**
+ * Each get() pulls fresh values from all three providers and builds a new view model. Nothing is
+ * cached here.
+ */
+public final class NotificationsViewModelFactory implements dagger.internal.Factory {
+    public final app.bracelets.notifications.ProviderCombinerFactory repositoryProvider;
+    public final dagger.internal.Provider<store.BraceletsStateAccessor<app.band.state.BraceletsState>> stateProvider;
+    public final dagger.internal.Provider<store.ActionDispatcher> dispatcherProvider;
+
+    public NotificationsViewModelFactory(app.bracelets.notifications.ProviderCombinerFactory repositoryProvider, bracelet.injection.BraceletsStateAccessorFactory stateProvider, dagger.internal.Provider dispatcherProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.stateProvider = stateProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The repository provider's result is cast, so any other type throws ClassCastException.
+        app.bracelets.notifications.NotificationsFilterSource filterSource = (app.bracelets.notifications.NotificationsFilterSource) repositoryProvider.get();
+        store.BraceletsStateAccessor<app.band.state.BraceletsState> stateAccessor = stateProvider.get();
+        store.ActionDispatcher dispatcher = dispatcherProvider.get();
+        return new com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel(filterSource, stateAccessor, dispatcher);
+    }
+}

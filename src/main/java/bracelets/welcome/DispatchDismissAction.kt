@@ -1,0 +1,11 @@
+package bracelets.welcome
+
+import analytics.bracelet.BraceletScreenEvent
+
+internal class DispatchDismissAction(private val viewModel: WelcomeBraceletsViewModel) :
+    () -> Unit {
+    override fun invoke() {
+        // Dismissal sends a back click with no screen name source attached.
+        viewModel.dispatchAction(BraceletScreenEvent.BackClicked(screenNameSource = null))
+    }
+}

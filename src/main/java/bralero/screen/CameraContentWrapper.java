@@ -1,0 +1,42 @@
+package bralero.screen;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import bralero.viewstate.BraleRoState;
+
+import g1.i_2;
+
+import ng2.m0_2;
+
+/**
+ * Composable wrapper that forwards the captured state, camera state and scope to the old
+ * BraleRoScreen.
+ */
+public final class CameraContentWrapper implements Function2 {
+    public final BraleRoState viewModel;
+    public final i_2 cameraState;
+    public final m0_2 scope;
+
+    public CameraContentWrapper(BraleRoState braleRoState, i_2 cameraController, m0_2 coroutineScope, int i10) {
+        this.viewModel = braleRoState;
+        this.cameraState = cameraController;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj2 is cast to Integer, which null-checks it, and its value is then discarded. A fixed
+        // 1 goes to r3_2.b instead.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int i10 = r3_2.b(1);
+
+        OldBraleRoAvailableScreenKt.BraleRoScreen(this.viewModel, this.cameraState, this.scope, composer, i10);
+        return Unit.INSTANCE;
+    }
+}

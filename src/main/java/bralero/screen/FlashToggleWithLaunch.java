@@ -1,0 +1,60 @@
+package bralero.screen;
+
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.m_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import bralero.viewstate.BraleRoState;
+
+import app.camera.FlashToggleViewState;
+
+import g1.f_2;
+import g1.i_2;
+
+import ng2.g_2;
+import ng2.m0_2;
+
+import app.compose.scope.v1_2;
+
+/**
+ * Same torch flip as FlashToggleAction, followed by submitting ScanFlagCollector.
+ */
+public final class FlashToggleWithLaunch implements Function0 {
+    public final i_2 cameraState;
+    public final m0_2 scope;
+    public final v1_2 torchState;
+    public final BraleRoState viewModel;
+
+    public FlashToggleWithLaunch(i_2 cameraController, m0_2 coroutineScope, v1_2 mutableState, BraleRoState braleRoState) {
+        this.cameraState = cameraController;
+        this.scope = coroutineScope;
+        this.torchState = mutableState;
+        this.viewModel = braleRoState;
+    }
+
+    @Override
+    public final Object invoke() {
+        v1_2 torchState = this.torchState;
+        // Written before control.d reads it back, so camera and state get the same flipped value.
+        // When the camera or its control is missing, only the state flips.
+        torchState.setValue(FlashToggleViewState.copy((FlashToggleViewState) torchState.getValue(), false, !((FlashToggleViewState) torchState.getValue()).isEnabled, 1));
+        f_2 cameraState = this.cameraState;
+        if (cameraState != null) {
+            l0.u_2.a();
+            m_2 camera = cameraState.m;
+            CameraControl control = null;
+            if (camera != null) {
+                control = camera.a();
+            }
+            if (control != null) {
+                control.d(((FlashToggleViewState) torchState.getValue()).isEnabled);
+            }
+        }
+        // Submitted after the camera update, even with no camera attached, and given the torch
+        // state that already holds the new value.
+        g_2.c(this.scope, null, null, new ScanFlagCollector(this.viewModel, torchState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

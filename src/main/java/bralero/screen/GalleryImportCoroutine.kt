@@ -1,0 +1,18 @@
+package bralero.screen
+
+import bralero.viewstate.BraleRoState
+import android.net.Uri
+import events.send
+import kotlinx.coroutines.CoroutineScope
+
+class GalleryImportCoroutine(
+    private val state: BraleRoState,
+    private val uri: Uri,
+) : suspend CoroutineScope.() -> Unit {
+    /**
+     * Sends the URI as a string; a non-capture state drops the selection silently.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        state.asCapture()?.let { capture -> capture.onGalleryPhotoSelected.send(uri.toString()) }
+    }
+}

@@ -1,0 +1,42 @@
+package bralero.screen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import bralero.viewstate.BraleRoState;
+
+import app.ui.picker.PickerColumnState;
+
+import dailysteps.DailyStepsGoalViewState;
+
+import ng2.g_2;
+import ng2.m0_2;
+
+/**
+ * Two actions behind one Function0. Kind 0 submits ScanStatusCollector, and any other kind returns
+ * a daily step goal.
+ */
+public final class IndexLookupAction implements Function0 {
+    public final int kind;
+    public final Object source;
+    public final Object key;
+
+    public IndexLookupAction(int n, Object obj, Object obj2) {
+        this.kind = n;
+        this.source = obj;
+        this.key = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                g_2.c((m0_2) this.source, null, null, new ScanStatusCollector((BraleRoState) this.key, null), 3);
+                return Unit.INSTANCE;
+            default:
+                // The picker's selected index must lie within goals. The element may be any Number
+                // and is returned as its int value.
+                return ((Number) ((DailyStepsGoalViewState) this.source).goals.get(((PickerColumnState) this.key).selectedIndex())).intValue();
+        }
+    }
+}

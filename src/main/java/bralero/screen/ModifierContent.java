@@ -1,0 +1,29 @@
+package bralero.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders BackButton with the captured modifier. The flags passed on are always r3_2.b(1),
+ * whatever value arrives.
+ */
+public final class ModifierContent implements Function2 {
+    public final Modifier modifier;
+
+    public ModifierContent(Modifier modifier, int changed) {
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).intValue();
+        int updateChangedFlags = r3_2.b(1);
+        OldBraleRoAvailableScreenKt.BackButton(this.modifier, (Composer) composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package bralero.screen;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import bralero.viewstate.BraleRoState;
+
+import app.chat.input.AiAssistantUiState;
+
+import messages.ChatMessagesState;
+
+import ng2.g_2;
+import ng2.m0_2;
+
+import app.ui.modifier.q_2;
+import app.ui.modifier.t0_2;
+
+/**
+ * Two actions behind one Function0. Kind 0 submits ScanEventCoroutine, and any other kind looks up
+ * a visible message index.
+ */
+public final class NavigationAction implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public NavigationAction(int n, Object obj, Object obj2) {
+        this.kind = n;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                m0_2 coroutineScope = (m0_2) this.first;
+                BraleRoState braleRoState = (BraleRoState) this.second;
+                g_2.c(coroutineScope, null, null, new ScanEventCoroutine(braleRoState, null), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                AiAssistantUiState aiAssistantUiState = (AiAssistantUiState) this.first;
+                t0_2 listState = (t0_2) this.second;
+                // The message count is read once, before the visible items are scanned.
+                int size = ((ChatMessagesState) aiAssistantUiState.state.messagesState.getValue()).items.size();
+                // Index of the last visible item that is below the message count, or null
+                List<q_2> list = listState.j().g();
+                // Walks from the end, so the last matching entry in the list wins. Example: 5
+                // messages and visible indices 3, 4, 5 return 4. An empty list, or all indices 5
+                // or more, returns null.
+                ListIterator<q_2> listIterator = list.listIterator(list.size());
+                while (listIterator.hasPrevious()) {
+                    q_2 pageContent = listIterator.previous();
+                    if (pageContent.getIndex() < size) {
+                        Integer num = pageContent.getIndex();
+                        return num;
+                    }
+                }
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package bralero.screen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import bralero.viewstate.BraleRoState;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+/**
+ * Launches BarcodeHintEffect2 for the hint. It differs from OpenDetailsAction and OpenItemAction
+ * only in which effect runs.
+ */
+public final class OpenListAction implements Function0 {
+    public final CoroutineScope scope;
+    public final BraleRoState.BarcodeHint hint;
+
+    public OpenListAction(CoroutineScope scope, BraleRoState.BarcodeHint hint) {
+        this.scope = scope;
+        this.hint = hint;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineLauncher.launch$default(this.scope, null, null, new BarcodeHintEffect2(this.hint, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package bralero.screen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import bralero.viewstate.BraleRoState;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+/**
+ * Launches UnavailableScreenEffect1 and needs the Unavailable subtype, not any BraleRoState. The
+ * field type enforces this at construction.
+ */
+public final class OpenSettingsAction implements Function0 {
+    public final CoroutineScope scope;
+    public final BraleRoState.Unavailable unavailable;
+
+    public OpenSettingsAction(CoroutineScope scope, BraleRoState.Unavailable unavailable) {
+        this.scope = scope;
+        this.unavailable = unavailable;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineLauncher.launch$default(this.scope, null, null, new UnavailableScreenEffect1(this.unavailable, null), 3);
+        return Unit.INSTANCE;
+    }
+}

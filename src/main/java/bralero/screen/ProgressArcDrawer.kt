@@ -1,0 +1,31 @@
+package bralero.screen
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
+
+public class ProgressArcDrawer(
+    public val sweepFraction: Float,
+    public val color: Color,
+) : Function1<DrawScope, Unit> {
+    override fun invoke(p1: DrawScope) {
+        // The arc fills a square whose side is the canvas width
+        val diameter: Float = p1.size.width
+        val size: Size = Size(diameter, diameter)
+        // 270° starts the arc at the top, and it sweeps clockwise, so 0.25 covers 90° and ends at
+        // the right.
+        val sweepAngleDegrees: Float = sweepFraction * 360f
+        // The 8dp stroke width is turned into pixels with the canvas density.
+        val style: Stroke = Stroke(width = with(p1) { 8.dp.toPx() })
+        p1.drawArc(
+            color = color,
+            startAngle = 270f,
+            sweepAngle = sweepAngleDegrees,
+            useCenter = false,
+            size = size,
+            style = style,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package bralero.screen
+
+import events.AiSummaryEventSender
+import bralero.viewstate.BraleRoState
+
+internal class ScanStatusCollector(
+    private val uiState: BraleRoState,
+) {
+    suspend operator fun invoke() {
+        // Returns without emitting when asAnalysis is null.
+        val value = uiState.asAnalysis ?: return
+        AiSummaryEventSender.emit(value.onSearchClicked)
+    }
+}

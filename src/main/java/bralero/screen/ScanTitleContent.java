@@ -1,0 +1,50 @@
+package bralero.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.t3_2;
+
+import androidx.compose.material3.xh_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import a5.g_2;
+
+import app.compose.draw.StringResources;
+import app.health.util.Typography;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+
+import x1.g2_2;
+import x1.z2_2;
+
+/**
+ * Title row composable, called with a string resource id, the Composer and a flags int.
+ */
+public final class ScanTitleContent implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int titleResId = (Integer) obj;
+        Composer composer = (Composer) obj2;
+        int i10 = (Integer) obj3;
+        // When bits 1 and 2 are both clear, one is set from composer.t(titleResId): 4 if true, 2
+        // otherwise.
+        if ((i10 & 6) == 0) {
+            i10 |= composer.t(titleResId) ? 4 : 2;
+        }
+        // Example: flags 18 skips the check above and gives 18 & 19 == 18, so composer.m() runs
+        // instead of the body. Flags 0 become 4 or 2 and render.
+        if (composer.B(i10 & 1, (i10 & 19) != 18)) {
+            String string = StringResources.stringResource(titleResId, new Object[0], composer);
+            Modifier modifier = g2_2.h(z2_2.e(Modifier.Companion, 1.0f), 20, 0.0f, 2);
+            t3_2 textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).titleSmall;
+            xh_2.d(string, modifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor(),
+                    0L, null, 0L, null, new g_2(3), 0L, 0, false, 0, 0,
+                    null, textStyle, composer, 48, 0, 130040);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

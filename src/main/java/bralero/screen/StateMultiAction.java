@@ -1,0 +1,104 @@
+package bralero.screen;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import androidx.camera.core.m_2;
+import androidx.camera.core.u_2;
+
+import ai.companion.chat.AiChatScrollState;
+
+import app.camera.FlashToggleViewState;
+
+import g1.f_2;
+import g1.i_2;
+
+import pelvalor.PelvaLorItemProps;
+
+import app.compose.scope.v1_2;
+
+import app.ui.modifier.d0_2;
+import app.ui.modifier.q_2;
+import app.ui.modifier.t0_2;
+
+/**
+ * Three unrelated actions behind one Function0. kind selects the branch, and first and second must
+ * match that branch's casts.
+ */
+public final class StateMultiAction implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public StateMultiAction(int n, Object obj, Object obj2) {
+        this.kind = n;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // Flash counts as available only when holder, its camera and the camera's info are
+                // all non-null and info.q() is true.
+                f_2 holder = (i_2) this.first;
+                v1_2 torchState = (v1_2) this.second;
+                FlashToggleViewState current = (FlashToggleViewState) torchState.getValue();
+
+                boolean flashAvailable = false;
+                if (holder != null) {
+                    // l0.u_2.a() runs before holder.m is read, as in every camera read in this
+                    // package. Keep that order.
+                    l0.u_2.a();
+                    m_2 camera = holder.m;
+                    u_2 info = camera == null ? null : camera.b();
+                    if (info != null) {
+                        flashAvailable = info.q();
+                    }
+                }
+
+                torchState.setValue(FlashToggleViewState.copy(current, flashAvailable, false, 2));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                t0_2 listState = (t0_2) this.first;
+                AiChatScrollState scrollState = (AiChatScrollState) this.second;
+                d0_2 layoutInfo = listState.j();
+                // With zero or one item the result is true without looking at the visible items.
+                int totalCount = layoutInfo.e();
+                boolean z = true;
+                if (totalCount > 1) {
+                    // True when a visible item has reached the target index
+                    int targetIndex = totalCount - 1 - (scrollState.isAtBottom() ? 1 : 0);
+                    // Example: 10 items at bottom give target 8. totalCount is at least 2 here, so
+                    // the target is never negative. An empty visible list yields false.
+                    if (targetIndex >= 0) {
+                        List<q_2> list = layoutInfo.g();
+                        if (!list.isEmpty()) {
+                            Iterator<q_2> iterator = list.iterator();
+                            while (iterator.hasNext()) {
+                                if (iterator.next().getIndex() >= targetIndex) {
+                                    return true;
+                                }
+                            }
+                        }
+                        z = false;
+                    }
+                }
+                return z;
+            }
+            // Passes the item's uniqueId to the callback and discards whatever the callback
+            // returns.
+            default: {
+                PelvaLorItemProps itemProps = (PelvaLorItemProps) this.second;
+                ((Function1) this.first).invoke(itemProps.uniqueId);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package bralero.screen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import bralero.viewstate.BraleRoState;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+public final class TextInputHandler implements Function1 {
+    public final CoroutineScope scope;
+    public final BraleRoState state;
+
+    public TextInputHandler(BraleRoState state, CoroutineScope scope) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    /**
+     * The argument must be a String or null. A null passes the cast and reaches
+     * ResultTextCollector; anything else throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object text) {
+        CoroutineLauncher.launch$default(this.scope, null, null, new ResultTextCollector(this.state, (String) text, null), 3);
+        return Unit.INSTANCE;
+    }
+}

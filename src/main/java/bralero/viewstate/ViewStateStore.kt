@@ -1,0 +1,16 @@
+package bralero.viewstate
+
+import app.compose2.MappedStateViewModel
+import app.chat.factory.GlobalState
+import flow.StateFlow
+
+/**
+ * Recomputes the scanner view state from each global state emission.
+ */
+class ViewStateStore(
+    stateFlow: StateFlow<GlobalState>,
+    mapToViewState: (GlobalState) -> CalorieTrackerBraleRoViewState,
+) : MappedStateViewModel<GlobalState, CalorieTrackerBraleRoViewState>(
+    stateFlow,
+    mapToViewState
+)

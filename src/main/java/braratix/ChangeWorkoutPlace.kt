@@ -1,0 +1,29 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Force-completes a workout from WorkoutForceCompleted once content and progress are loaded.
+ */
+internal class ChangeWorkoutPlace<InputState, OutputState, Action>(
+    private val deps: NorteTixStoreConfig
+) : ReduceHandler<InputState, OutputState, Action> {
+    @Suppress("BracesOnIfStatements")
+    override suspend fun reduce(action: Action, state: OutputState) {
+        val currentState = (state as GlobalState).norteTixState
+        val contentState = currentState.versionedContentState
+        if (contentState !is NorteTixState.LoadedState) return
+
+        val progressState = currentState.versionedProgressState
+        if (progressState !is ProgramProgressState.Loaded) return
+
+        // The action is cast only after both checks, so an unloaded program drops it without
+        // checking its type.
+        deps.workoutsMiddleware.forceComplete(
+            completedWorkoutProgress = (action as NorteTixAction.WorkoutAction.WorkoutForceCompleted).completedWorkoutProgress,
+            state = contentState,
+            progressState = progressState
+        )
+    }
+}

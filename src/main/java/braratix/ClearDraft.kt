@@ -1,0 +1,12 @@
+package braratix
+
+import app.miberio.dsl.ReduceHandler
+
+internal class ClearDraft<InputState, OutputState, Action>(
+    private val deps: NorteTixStoreConfig
+) : ReduceHandler<InputState, OutputState, Action> {
+    override suspend fun reduce(action: Action, state: OutputState) {
+        // Ignores both action and state; the call takes no arguments.
+        deps.coreMiddleware.fetchProgramConfig()
+    }
+}

@@ -1,0 +1,24 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class CompleteProgramEffect<InputState, S, A>(
+    private val effects: NorteTixStoreConfig,
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(
+        action: A,
+        inputState: InputState,
+    ) {
+        // The action carries nothing used here; the cast only fails fast if the handler is bound
+        // to a different action.
+        val progressAction = action as ProgramScreenAction.ProgressAction.ClearProgress
+        val globalState = inputState as GlobalState
+        val norteTixState = globalState.norteTixState.versionedContentState
+        // Without loaded content the action does nothing.
+        if (norteTixState is NorteTixState.LoadedState) {
+            effects.coreMiddleware.onPlanSelected(norteTixState)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package braratix
+
+import app.program.model.ProgramWorkoutProgressEntry
+import java.time.OffsetDateTime
+
+object CompletionStateMapper {
+    /**
+     * Marks the first stageNumber activities, in position order, as completed at
+     * completionDateTime. Returns null unless the content is loaded.
+     */
+    fun completeProgramStage(
+        versionedContentState: NorteTixState,
+        completionDateTime: OffsetDateTime,
+        stageNumber: Int
+    ): ProgramScreenAction.ProgressAction.ForceComplete? {
+        return when (versionedContentState) {
+            is NorteTixState.Loaded ->
+                ProgramScreenAction.ProgressAction.ForceComplete(
+                    versionedContentState.programEntry
+                        .firstActivities
+                        .sortedWith(ProgramItemComparator())
+                        .take(stageNumber)
+                        .mapTo(HashSet()) { programItem ->
+                            ProgramWorkoutProgressEntry(
+                                programKey = programItem.programKey,
+                                programRevision = programItem.programRevision,
+                                dayId = programItem.dayId,
+                                activityId = programItem.activityId,
+                                completedAt = completionDateTime
+                            )
+                        }
+                )
+
+            NorteTixState.Initial,
+            NorteTixState.NoProgram,
+            is NorteTixState.Loading,
+            is NorteTixState.Error -> null
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package braratix;
+
+import dagger.internal.Factory;
+
+/**
+ * Fresh sub-reducers per call; NorteTixReducer is built directly, and argument order must
+ * match AppReducer's constructor.
+ */
+public final class CompositeFactory implements Factory {
+    @Override
+    public final Object get() {
+        HealthDataPointSourceMapper mapper = (HealthDataPointSourceMapper) SimpleServiceFactory.SingletonHolder.INSTANCE.get();
+        return new AppReducer(mapper, (ProgramProgressReducer) ReceiverFactory.SingletonHolder.INSTANCE.get(), new NorteTixReducer(), (ProgramReducer) ModelFactory.SingletonHolder.INSTANCE.get(), (NorteTixStoriesReducer) HelperFactory.SingletonHolder.INSTANCE.get());
+    }
+}

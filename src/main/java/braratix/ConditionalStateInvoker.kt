@@ -1,0 +1,14 @@
+package braratix
+
+import app.miberio.dsl.InStateBuilderBlock
+
+class ConditionalStateInvoker<InputState>(
+    private val owner: NorteTixStoreConfig,
+) : (InStateBuilderBlock<InputState>) -> Unit {
+    override fun invoke(inStateWithCondition: InStateBuilderBlock<InputState>) {
+        // Adds one FocusedProgramEffect, unordered, to every block this invoker is applied to.
+        inStateWithCondition.addUnordered(
+            effect = FocusedProgramEffect(owner),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package braratix
+
+import appstate.ProgramScreenState
+import app.miberio.dsl.StateHandler
+
+class DefaultStateEffect<InputState>(
+    private val owner: NorteTixStoreConfig,
+) : StateHandler<ProgramScreenState> {
+
+    /**
+     * Dispatches RestoreProgress on every call, whatever the state holds; PlanEffect handles it.
+     */
+    override suspend fun handle(state: ProgramScreenState) {
+        owner.actionDispatcher.dispatch(ProgramScreenAction.ProgressAction.RestoreProgress)
+    }
+}

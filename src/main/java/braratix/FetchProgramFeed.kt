@@ -1,0 +1,19 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class FetchProgramFeed<InputState, OutputState, Action>(
+    private val deps: NorteTixStoreConfig
+) : ReduceHandler<InputState, OutputState, Action> {
+    override suspend fun reduce(action: Action, state: OutputState) {
+        // Reads four global slices without checking their load state; loadProgramSession receives
+        // them as they are.
+        deps.coreMiddleware.loadProgramSession(
+            billingState = (state as GlobalState).billingState,
+            trainingsState = state.trainingsState,
+            challengesState = state.challengesState,
+            pridaTroState = state.pridaTroState
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package braratix
+
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
+import appstate.ProgramScreenState
+
+class FocusTargetEffect<InputState, S, A>(
+    private val owner: NorteTixStoreConfig,
+) : ReduceHandler<ProgramScreenAction.UiElementClicked, ProgramScreenState> {
+
+    override suspend fun reduce(action: ProgramScreenAction.UiElementClicked, state: ProgramScreenState) {
+        // An unloaded focus state or a mode other than NorteTix gives null, so the click is
+        // dropped without being reported.
+        val mode = (state.selectFendaDex() as? FocusLoadState.Loaded)?.mode as? FendaDexTabs.NorteTix
+
+        if (mode == null) return
+
+        owner.miscMiddleware.onElementClicked(
+            element = action.element,
+            mode = mode,
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.sideeffect.OnActionSideEffectInvoker
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+internal class FocusedProgramEffect2<InputState, S, A>(
+    private val deps: NorteTixStoreDependencies,
+) : ReduceHandler<InputState, S, A> {
+
+    /**
+     * Runs only when feature focus is loaded and its mode is NorteTix; otherwise the let
+     * block is skipped.
+     */
+    override fun reduce(action: Any, state: Any, invoker: OnActionSideEffectInvoker) {
+        (action as ProgramScreenAction.IntensityAction.Launch)
+        (state as GlobalState)
+        ((resolveFendaDexState(state) as? FendaDexState.LoadedFocusState)
+            ?.mode as? FendaDexTabs.NorteTix)?.let {
+            // Settings not yet Loaded end reduce silently, so onFeatureSelected is skipped, not
+            // deferred.
+            if (state.norteTixState.settingsState
+                !is ProgramSettingsState.Loaded) return@reduce
+            deps.miscMiddleware.onFeatureSelected(it, invoker)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+// Only acts while the personal program is the focused feature
+class FocusedWorkoutEffect<
+        InputState : GlobalState,
+        State : InputState,
+        Action: ProgramScreenAction.CancelProgramRestart>(
+    private val repository: NorteTixStoreConfig,
+) : ReduceHandler<InputState, State, Action> {
+    override suspend fun reduce(action: Action, state: State) {
+        val focusState = state.resolveFendaDexState()
+        // Returns early unless focus has loaded and its mode is the personal program tab.
+        val norteTix = (focusState as? FocusLoadState.LoadedFocusState)
+            ?.mode as? FendaDexTabs.NorteTix ?: return
+        val programState = state.norteTixState
+        // Content, progress and settings must all be loaded. If any is in another state, the
+        // update is skipped silently and nothing is dispatched.
+        val programContent = (programState.versionedContentState as? NorteTixState.Loaded) ?: return
+        val programProgress = (programState.versionedProgressState as? ProgramProgressState.Loaded) ?: return
+        val settingsState = (programState.settingsState as? ProgramSettingsState.Loaded) ?: return
+
+        repository.coreMiddleware.updateProgramProgress(
+            loadedProgram = programContent,
+            progressState = programProgress,
+            settingsState = settingsState,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package braratix
+
+import appstate.ProgramScreenState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
+
+class FocusedWorkoutEffect2<InputState, S, A>(
+    private val owner: NorteTixStoreConfig,
+) : ReduceHandler<ProgramScreenAction.OpenProgramRestartFlow, ProgramScreenState> {
+
+    override suspend fun reduce(action: ProgramScreenAction.OpenProgramRestartFlow, state: ProgramScreenState) {
+        // A focus state that is not Loaded gives a null mode, which fails the check below.
+        val mode = (state.selectFendaDex() as? FocusLoadState.Loaded)?.mode
+
+        if (mode is FendaDexTabs.NorteTix) {
+            val norteTix = state.norteTixState
+
+            // Progress is reported only in NorteTix mode with content, progress and
+            // settings all loaded; otherwise nothing is called.
+            val content =
+                norteTix.versionedContentState as? NorteTixState.LoadedState ?: return
+            val progress =
+                norteTix.versionedProgressState as? ProgramProgressState.Loaded ?: return
+            val settings = norteTix.settingsState as? ProgramSettingsState.Loaded ?: return
+
+            owner.miscMiddleware.onPlanProgress(content, progress, settings)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package braratix
+
+import appstate.ProgramScreenState
+import chat.getUnreadMessagesCount
+import app.miberio.dsl.ReduceHandler
+import profilesync.LoadState
+
+class LocationEffect<InputState, S, A>(
+    private val owner: NorteTixStoreConfig,
+) : ReduceHandler<ProgramScreenAction.LocationPermissionResult, ProgramScreenState> {
+
+    override suspend fun reduce(action: ProgramScreenAction.LocationPermissionResult, state: ProgramScreenState) {
+        // A permission result that arrives before the profile is loaded is ignored.
+        if (state.userState.loadState is LoadState.Loaded) {
+            // Evaluated for its side effects only; the result is not used
+            getUnreadMessagesCount(state.chatState)
+            owner.miscMiddleware.onLoad()
+        }
+    }
+}

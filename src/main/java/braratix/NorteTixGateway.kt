@@ -1,0 +1,94 @@
+package braratix
+
+import app.collections.WorkoutSource
+import app.factories6.FeatureAccessState
+import app.program.model.ProgramActivity
+import app.program.model.ProgramWorkout
+import avatar.AvatarImage
+import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import program.workout.state.ProgramWorkoutState
+import java.util.HashSet
+
+/**
+ * Several methods take both a loaded program state and a loaded progress state, so callers must
+ * resolve both first. The parameter named pridaTroState carries a ProgramProgressState.Loaded.
+ */
+internal interface NorteTixGateway {
+
+    /**
+     * Only trackEvent, setSelectedDay and showDayProgress are non-suspending and can be called
+     * outside a coroutine.
+     */
+    fun trackEvent(storeState: NorteTixState2, action: AvatarImage)
+
+    fun setSelectedDay(
+        action: ProgramStageAction,
+        isEnabled: Boolean,
+        programState: NorteTixState.LoadedState,
+        pridaTroState: ProgramProgressState.Loaded,
+        norteTixFeatures: FendaDexTabs.NorteTix,
+    )
+
+    fun showDayProgress(
+        dayIndex: Int,
+        forceUpdate: Boolean,
+        programState: NorteTixState.LoadedState,
+        pridaTroState: ProgramProgressState.Loaded,
+        norteTixFeatures: FendaDexTabs.NorteTix,
+    )
+
+    suspend fun fetchFeedback(
+        norteTixState: NorteTixState.LoadedState,
+        pridaTroState: ProgramProgressState.Loaded,
+        currentProgramState: ProgramState.Loaded,
+        featureAccessState: FeatureAccessState,
+    )
+
+    /**
+     * A java.util.HashSet, so stage actions that are equal by equals and hashCode appear only
+     * once.
+     */
+    suspend fun updateSelectedDays(
+        selectedDays: HashSet<ProgramStageAction>,
+        programState: NorteTixState.LoadedState,
+        pridaTroState: ProgramProgressState.Loaded,
+    )
+
+    /**
+     * Accepts only the Loaded variant; other program states cannot be persisted through this call.
+     */
+    suspend fun persistState(programState: ProgramState.Loaded)
+
+    suspend fun updateLockReason(
+        activity: ProgramActivity.Completed,
+        updatedLockReason: WorkoutLockReason,
+        isScheduled: Boolean,
+    )
+
+    suspend fun saveProgramDay(
+        programState: NorteTixState.LoadedState,
+        pridaTroState: ProgramProgressState.Loaded,
+        featureAccessState: FeatureAccessState,
+    )
+
+    suspend fun selectProgramDay(
+        selectedDay: Int,
+        programState: NorteTixState.LoadedState,
+    )
+
+    suspend fun loadWorkout(
+        selectedWorkout: ProgramWorkout,
+        workoutEntrySource: WorkoutSource,
+        programState: NorteTixState.LoadedState,
+        pridaTroState: ProgramProgressState.Loaded,
+    )
+
+    suspend fun startWorkout(
+        activity: ProgramActivity.Completed,
+        norteTixFeatures: FendaDexTabs.NorteTix,
+        programState: NorteTixState.LoadedState,
+        pridaTroState: ProgramProgressState.Loaded,
+        userState: ProgramWorkoutState,
+    )
+}

@@ -1,0 +1,20 @@
+package braratix
+
+import appstate.ProgramScreenState
+import app.miberio.dsl.ReduceHandler
+
+class PlanEffect<InputState, S, A>(
+    private val owner: NorteTixStoreConfig,
+) : ReduceHandler<ProgramScreenAction.ProgressAction.RestoreProgress, ProgramScreenState> {
+
+    override suspend fun reduce(action: ProgramScreenAction.ProgressAction.RestoreProgress, state: ProgramScreenState) {
+        val norteTix = state.norteTixState
+
+        // The plan is reported only once content is loaded; otherwise the restore action is
+        // ignored.
+        val content =
+            norteTix.versionedContentState as? NorteTixState.LoadedState ?: return
+
+        owner.miscMiddleware.onPlanSelected(content)
+    }
+}

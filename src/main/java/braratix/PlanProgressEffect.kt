@@ -1,0 +1,26 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class PlanProgressEffect<InputState, S, A>(
+    private val effects: NorteTixStoreConfig,
+) : ReduceHandler<InputState, S, A> {
+
+    override suspend fun reduce(
+        action: A,
+        inputState: InputState,
+    ) {
+        // The cast fails fast if the handler is bound to another action; days is passed through as
+        // selectedDay unchanged.
+        val progressAction = action as ProgramScreenAction.ProgressAction.CompleteProgramDays
+        val globalState = inputState as GlobalState
+        val versionedContentState = globalState.norteTixState.versionedContentState
+        // Completing days needs loaded content; otherwise the action is dropped.
+        if (versionedContentState !is NorteTixState.LoadedState) return
+        effects.workoutsMiddleware.onPlanDaysCompleted(
+            selectedDay = progressAction.days,
+            versionedContentState = versionedContentState,
+        )
+    }
+}

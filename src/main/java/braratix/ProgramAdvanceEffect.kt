@@ -1,0 +1,37 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.sideeffect.OnActionSideEffectInvoker
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+internal class ProgramAdvanceEffect<InputState, S, A>(
+    private val deps: NorteTixStoreDependencies,
+) : ReduceHandler<InputState, S, A> {
+
+    /**
+     * Acts only for the NorteTix focus tab with both content and progress Loaded; every
+     * other case returns silently.
+     */
+    override fun reduce(action: Any, state: Any, invoker: OnActionSideEffectInvoker) {
+        (action as ProgramScreenAction.LockedWorkoutClicked)
+        (state as GlobalState)
+        (resolveFendaDexState(state) as? FendaDexState.LoadedFocusState)
+            ?.mode?.let { it as? FendaDexTabs.NorteTix }
+            ?.apply {
+                val progressState = state.norteTixState
+                // These checks make a locked-workout click before loading finishes a no-op; the
+                // loaded states are checked but not passed to updateLockReason.
+                if (progressState.versionedContentState !is NorteTixState.LoadedState) return@reduce
+                if (progressState.versionedProgressState !is ProgramProgressState.Loaded) return@reduce
+                deps.workoutsMiddleware.updateLockReason(
+                    action.workout,
+                    action.lockReason,
+                    action.isFromPreview,
+                    invoker
+                )
+            }
+    }
+}

@@ -1,0 +1,31 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+class ProgramDayEffect<InputState, S, A>(
+    private val handler: NorteTixStoreConfig,
+) : ReduceHandler<InputState, ProgramScreenAction.CurrentStageAction.ScreenViewed> {
+
+    override suspend fun reduce(
+        action: ProgramScreenAction.CurrentStageAction.ScreenViewed,
+        state: InputState,
+    ) {
+        val globalState = state as GlobalState
+        // Tracking is skipped until the focus state has loaded.
+        val focus = globalState.resolveFendaDexState as? FocusLoadState.LoadedFocusState ?: return
+        // Only the personal program focus mode is tracked; other modes return early.
+        if (focus.mode !is FendaDexTabs.NorteTix) return
+
+        return with(handler.workoutsMiddleware) {
+            // storeState gets the personal program state; action gets the avatar analytics model.
+            trackEvent(
+                storeState = globalState.norteTixState,
+                action = action.userAvatarAnalyticsModel,
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+class ProgramDayLoadEffect<InputState, S, A>(
+    private val handler: NorteTixStoreConfig,
+) : ReduceHandler<InputState, ProgramScreenAction.CurrentStageAction.StartNextStageCloseClicked> {
+
+    /**
+     * The focus state is passed as resolved, loaded or not. The action's contents are not read.
+     */
+    override suspend fun reduce(
+        action: ProgramScreenAction.CurrentStageAction.StartNextStageCloseClicked,
+        state: InputState,
+    ) = with(handler.miscMiddleware) { onFocusChanged(fendaDexState = (state as GlobalState).resolveFendaDexState) }
+}

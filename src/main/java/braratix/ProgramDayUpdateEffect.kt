@@ -1,0 +1,29 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+class ProgramDayUpdateEffect<InputState, S, A>(
+    private val handler: NorteTixStoreConfig,
+) : ReduceHandler<InputState, ProgramScreenAction.StoriesAction.Close> {
+
+    override suspend fun reduce(
+        action: ProgramScreenAction.StoriesAction.Close,
+        state: InputState,
+    ) {
+        // Cast throws if the store state is not a GlobalState.
+        val globalState = state as GlobalState
+
+        return with(handler.miscMiddleware) {
+            // Focus state is passed as resolved, loaded or not, with the action's source and page
+            // and the current stories screen state.
+            onStoriesClosed(
+                source = action.source,
+                screenState = globalState.storiesState.screenState,
+                currentStorySetPage = action.storiesPage,
+                fendaDexState = globalState.resolveFendaDexState,
+            )
+        }
+    }
+}

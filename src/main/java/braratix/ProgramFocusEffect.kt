@@ -1,0 +1,24 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ProgramFocusEffect<InputState, S, A>(
+    private val effects: NorteTixStoreConfig
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(
+        action: A,
+        inputState: InputState
+    ) {
+        val openFlow = action as ProgramScreenAction.OpenToggleEquipmentFlow
+        val globalState = inputState as GlobalState
+
+        // The equipment flow needs loaded settings; otherwise the action is dropped.
+        val settings = globalState.norteTixState.settingsState
+        if (settings !is ProgramSettingsState.Loaded) return
+
+        effects.coreMiddleware.openToggleEquipmentFlow(
+            workoutPlaceState = settings,
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ProgramLoadEffect<InputState, S, A>(
+    private val handler: NorteTixStoreConfig,
+) : ReduceHandler<InputState, ProgramScreenAction.StoriesAction.StoriesBackClicked> {
+
+    /**
+     * Going back from stories passes the current stories screen state and the action's stories
+     * page to scheduling.
+     */
+    override suspend fun reduce(
+        action: ProgramScreenAction.StoriesAction.StoriesBackClicked,
+        state: InputState,
+    ) {
+        // Cast throws if the store state is not a GlobalState.
+        val globalState = state as GlobalState
+
+        return with(handler.miscMiddleware) {
+            onScheduleAction(
+                screenState = globalState.storiesState.screenState,
+                action = action.storiesPage,
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ProgramLoadEffect2<
+        InputState: GlobalState,
+        State : InputState,
+        Action: ProgramScreenAction.StoriesAction.StartWorkoutClicked>(
+
+    private val repository: NorteTixStoreConfig,
+) : ReduceHandler<InputState, State, Action> {
+
+    /**
+     * Forwards the content state unchecked, loaded or not. The action carries nothing used here.
+     */
+    override suspend fun reduce(action: Action, state: State) {
+        val programState = state.norteTixState
+        repository.miscMiddleware.startWorkoutFromStories(
+            loadedProgram = programState.versionedContentState
+        )
+
+    }
+
+}

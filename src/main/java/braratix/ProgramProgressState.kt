@@ -1,0 +1,18 @@
+package braratix
+
+import app.program.model.ProgramWorkoutProgressEntry
+
+/**
+ * Progress lifecycle; only Loaded carries the progress set and session state that effects read.
+ */
+internal sealed class ProgramProgressState {
+    data object Initial : ProgramProgressState()
+    data object Loading : ProgramProgressState()
+    data class Loaded(
+        val progress: Set<ProgramWorkoutProgressEntry>,
+        val sessionState: SessionState2,
+        val isNewWorkoutCompleted: Boolean,
+    ) : ProgramProgressState()
+
+    data class Error(val throwable: Throwable) : ProgramProgressState()
+}

@@ -1,0 +1,20 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ProgramRefreshEffect<
+        InputState : GlobalState,
+        State : InputState,
+        Action : ProgramScreenAction.CancelToggleWorkoutPlace>(
+    private val repository: NorteTixStoreConfig
+) : ReduceHandler<InputState, State, Action> {
+    /**
+     * Passes settings in any state, unchecked. The action carries nothing used here.
+     */
+    override suspend fun reduce(action: Action, state: State) {
+        repository.coreMiddleware.handleProgramState(
+            settingsState = state.norteTixState.settingsState
+        )
+    }
+}

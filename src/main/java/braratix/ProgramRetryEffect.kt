@@ -1,0 +1,22 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.di.factory4.PridaTroState
+import app.miberio.dsl.ReduceHandler
+
+class ProgramRetryEffect<InputState, S, A>(
+    private val handler: NorteTixStoreConfig,
+) : ReduceHandler<InputState, ProgramScreenAction.ProgressAction.Load> {
+
+    override suspend fun reduce(
+        action: ProgramScreenAction.ProgressAction.Load,
+        state: InputState,
+    ) {
+        // Progress loads only when web tags are resolved and loaded. Any other state, unresolved
+        // included, does nothing.
+        when (val moduleState = (state as GlobalState).pridaTroState) {
+            is PridaTroState.Resolved.Loaded -> handler.coreMiddleware.loadProgress(moduleState)
+            else -> return
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package braratix
+
+import app.miberio.dsl.ReduceHandler
+
+class ProgramSaveEffect<InputState, S, A>(
+    private val handler: NorteTixStoreConfig,
+) : ReduceHandler<InputState, ProgramScreenAction.CurrentStageAction.ErrorScreenViewed> {
+
+    /**
+     * Viewing the error screen resets through the misc middleware. The action and state are
+     * unused.
+     */
+    override suspend fun reduce(
+        action: ProgramScreenAction.CurrentStageAction.ErrorScreenViewed,
+        state: InputState,
+    ) {
+        return with(handler.miscMiddleware) {
+            onReset()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import connectivity.isConnected
+
+class ProgramSessionEffect<InputState, S, A>(
+    private val handler: NorteTixStoreConfig,
+) : ReduceHandler<InputState, ProgramScreenAction.CurrentStageAction.StartNextStageClicked> {
+
+    override suspend fun reduce(
+        action: ProgramScreenAction.CurrentStageAction.StartNextStageClicked,
+        state: InputState,
+    ) = with(handler.miscMiddleware) {
+        // Cast throws if the store state is not a GlobalState.
+        val globalState = state as GlobalState
+        // Connectivity is read from the same snapshot the click was handled against.
+        onDifficultySwitch(
+            nextStage = action.nextStage,
+            recommendedLevel = action.recommendedLevel,
+            selectedLevel = action.selectedLevel,
+            isConnected = globalState.connectivityState.isConnected,
+        )
+    }
+}

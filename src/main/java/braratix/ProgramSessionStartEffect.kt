@@ -1,0 +1,36 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.di.factory4.PridaTroState
+import app.miberio.dsl.ReduceHandler
+
+class ProgramSessionStartEffect<InputState, S, A>(
+    private val handler: NorteTixStoreConfig,
+) : ReduceHandler<InputState, ProgramScreenAction.IntensityAction.Load> {
+
+    override suspend fun reduce(
+        action: ProgramScreenAction.IntensityAction.Load,
+        state: InputState,
+    ) {
+        val norteTixState = (state as GlobalState).norteTixState
+        // Both the loaded content and loaded web tags are needed. If either is missing, the step
+        // is skipped.
+        val programState = when (val filter = norteTixState.versionedContentState) {
+            is NorteTixState.LoadedState -> filter
+            else -> return
+        }
+
+        // The cast above smart-casts state to GlobalState, so no second cast is needed here.
+        val progressState = when (val filter = state.pridaTroState) {
+            is PridaTroState.Resolved.Loaded -> filter
+            else -> return
+        }
+
+        return with(handler.miscMiddleware) {
+            onStepCompleted(
+                progressState = progressState,
+                programState = programState,
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package braratix
+
+import app.program.model.VelreRixEntry
+
+/**
+ * While loading, the previous entry stays visible; any other state gives null.
+ */
+fun NorteTixState.sourceOf(): VelreRixEntry? {
+    return when (this) {
+        is NorteTixState.LoadingState -> previousProgram
+        is NorteTixState.LoadedState -> programEntry
+        else -> null
+    }
+}

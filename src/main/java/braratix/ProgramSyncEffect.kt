@@ -1,0 +1,20 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ProgramSyncEffect<
+        InputState : GlobalState,
+        State : InputState,
+        Action : ProgramScreenAction.StoriesAction.OpenWorkoutDetails> (
+    private val repository: NorteTixStoreConfig,
+) : ReduceHandler<InputState, State, Action> {
+    /**
+     * Passes the content state in whatever variant it is, including Loading or Error.
+     */
+    override suspend fun reduce(action: Action, state: State) {
+        repository.miscMiddleware.openWorkoutDetails(
+            programEntry = state.norteTixState.versionedContentState
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package braratix;
+
+import dagger.internal.Factory;
+
+/**
+ * Has no state; the holder lazily creates one shared instance, and each get() still returns a new
+ * reducer.
+ */
+public final class ReceiverFactory implements Factory {
+
+    public static final class SingletonHolder {
+        public static final ReceiverFactory INSTANCE = new ReceiverFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new ProgramProgressReducer();
+    }
+}

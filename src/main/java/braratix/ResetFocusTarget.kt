@@ -1,0 +1,14 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+internal class ResetFocusTarget<InputState, OutputState, Action>(
+    private val deps: NorteTixStoreConfig
+) : ReduceHandler<InputState, OutputState, Action> {
+    override suspend fun reduce(action: Action, state: OutputState) {
+        // The focus state is passed whatever its load state; nothing is checked here first.
+        deps.miscMiddleware.resetFocusTarget((state as GlobalState).resolveFendaDexState())
+    }
+}

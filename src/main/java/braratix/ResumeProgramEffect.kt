@@ -1,0 +1,22 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ResumeProgramEffect<
+        InputState: GlobalState,
+        State : InputState,
+        Action: ProgramScreenAction.StoriesAction.NextClicked>(
+    private val repository: NorteTixStoreConfig,
+): ReduceHandler<InputState, State, Action> {
+    /**
+     * Passes the stories content and the page index from the action. The state is not checked
+     * first.
+     */
+    override suspend fun reduce(action: Action, state: State) {
+        repository.miscMiddleware.nextStoriesPage(
+            programEntry = state.storiesState.content,
+            currentIndex = action.storiesPage
+        )
+    }
+}

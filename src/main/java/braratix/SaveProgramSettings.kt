@@ -1,0 +1,18 @@
+package braratix
+
+import app.miberio.dsl.ReduceHandler
+
+internal class SaveProgramSettings<InputState, OutputState, Action>(
+    private val deps: NorteTixStoreConfig
+) : ReduceHandler<InputState, OutputState, Action> {
+    /**
+     * The action must be StageFeedbackSubmitted; any other action type makes the cast throw
+     * ClassCastException.
+     */
+    override suspend fun reduce(action: Action, state: OutputState) {
+        deps.miscMiddleware.saveStageFeedback(
+            (action as NorteTixAction.CurrentStageAction.StageFeedbackSubmitted).nextStage,
+            action.feedback
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package braratix
+
+import appstate.ProgramScreenState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
+import featureaccess.selectFeatureAccess
+
+class ScheduleEffect<InputState, S, A>(
+    private val owner: NorteTixStoreConfig,
+) : ReduceHandler<ProgramScreenAction.HomeScreenOpened, ProgramScreenState> {
+
+    override suspend fun reduce(action: ProgramScreenAction.HomeScreenOpened, state: ProgramScreenState) {
+        // Runs on every home-screen open with no loaded-state check; the content state is passed
+        // as is, whatever its load state.
+        owner.miscMiddleware.onPurchase(
+            fendaDexState = state.selectFendaDex(),
+            featureAccess = state.selectFeatureAccess(),
+            storiesState = state.storiesState.stories,
+            norteTixState = state.norteTixState.versionedContentState,
+            purchaseState = state.billingState.purchaseState(),
+        )
+    }
+}

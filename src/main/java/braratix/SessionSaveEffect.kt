@@ -1,0 +1,37 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import app.sideeffect.OnActionSideEffectInvoker
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+
+internal class SessionSaveEffect<InputState, S, A>(
+    private val deps: NorteTixStoreDependencies,
+) : ReduceHandler<InputState, S, A> {
+
+    override fun reduce(action: Any, state: Any, invoker: OnActionSideEffectInvoker) {
+        (action as ProgramScreenAction.OpenCaltaTix)
+        (state as GlobalState)
+        // A workout starts only when focus is loaded with NorteTix mode; otherwise opening
+        // the preview does nothing here.
+        val focusState = resolveFendaDexState(state)
+        val progState = state.norteTixState
+
+        (focusState as? FendaDexState.LoadedFocusState)
+            ?.mode?.let { it as? FendaDexTabs.NorteTix }
+            ?.apply {
+                // Hard casts: content or progress not yet Loaded throws ClassCastException here
+                // instead of returning.
+                deps.workoutsMiddleware.startWorkout(
+                    action.source,
+                    this,
+                    progState.versionedContentState as NorteTixState.LoadedState,
+                    progState.versionedProgressState as ProgramProgressState.Loaded,
+                    action.workoutItem,
+                    invoker,
+                )
+            }
+    }
+}

@@ -1,0 +1,29 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class SyncWorkoutPlace<InputState, OutputState, Action>(
+    private val deps: NorteTixStoreConfig
+) : ReduceHandler<InputState, OutputState, Action> {
+    @Suppress("BracesOnIfStatements")
+    override suspend fun reduce(action: Action, state: OutputState) {
+        // The state must be a GlobalState, or the cast throws.
+        val currentState = (state as GlobalState).norteTixState
+
+        // Content and progress must both be loaded; otherwise the action is dropped silently.
+        val contentState = currentState.versionedContentState
+        if (contentState !is NorteTixState.LoadedState) return
+
+        val progressState = currentState.versionedProgressState
+        if (progressState !is ProgramProgressState.Loaded) return
+
+        // The action is cast only after both checks pass, so its type goes unchecked while data is
+        // loading.
+        deps.coreMiddleware.selectWorkout(
+            (action as NorteTixAction.WorkoutAction.WorkoutSelected).currentProgressDays,
+            state = contentState,
+            sessionState = progressState.sessionState
+        )
+    }
+}

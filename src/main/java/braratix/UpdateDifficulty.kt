@@ -1,0 +1,18 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class UpdateDifficulty<InputState, OutputState, Action>(
+    private val deps: NorteTixStoreConfig
+) : ReduceHandler<InputState, OutputState, Action> {
+    override suspend fun reduce(action: Action, state: OutputState) {
+        // Progress state is passed unchecked, even when not Loaded; the action must be
+        // ProgramRenamed or the cast throws.
+        deps.coreMiddleware.renameProgram(
+            state = (state as GlobalState).norteTixState.versionedProgressState,
+            programKey = (action as NorteTixAction.WorkoutAction.ProgramRenamed).programKey,
+            programRevision = action.programRevision,
+        )
+    }
+}

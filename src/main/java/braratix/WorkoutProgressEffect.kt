@@ -1,0 +1,22 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class WorkoutProgressEffect<
+        InputState : GlobalState,
+        State : InputState,
+        Action : ProgramScreenAction.LongLoadingScreenViewed>(
+    private val repository: NorteTixStoreConfig,
+) : ReduceHandler<InputState, State, Action> {
+    /**
+     * Forwards the program state and the user load state unchecked, whatever variants they
+     * currently are.
+     */
+    override suspend fun reduce(action: Action, state: State) {
+        repository.miscMiddleware.trackLongLoading(
+            programState = state.norteTixState,
+            loadState = state.userState.loadState,
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package braratix
+
+import appstate.ProgramScreenState
+import app.di.factory4.PridaTroState
+import app.miberio.dsl.ReduceHandler
+import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
+import connectivity.isConnected
+import profilesync.LoadState
+
+class WorkoutSaveEffect<InputState, S, A>(
+    private val owner: NorteTixStoreConfig,
+) : ReduceHandler<ProgramScreenAction.IntensityAction.PerformUpdateIntensity, ProgramScreenState> {
+
+    override suspend fun reduce(action: ProgramScreenAction.IntensityAction.PerformUpdateIntensity, state: ProgramScreenState) {
+        val norteTix = state.norteTixState
+
+        // Each slice must be loaded; if any one is not, the intensity update is dropped and
+        // onSaveWorkout is not called.
+        val settings = norteTix.settingsState as? ProgramSettingsState.Loaded ?: return
+        val content = norteTix.versionedContentState as? NorteTixState.LoadedState ?: return
+        val progress = norteTix.versionedProgressState as? ProgramProgressState.Loaded ?: return
+        val pridaTro = state.pridaTroState as? PridaTroState.Resolved.Loaded ?: return
+        val profile = state.userState.loadState as? LoadState.Loaded ?: return
+
+        // Feature focus and connection status come from this same state snapshot as the loaded
+        // slices above.
+        owner.coreMiddleware.onSaveWorkout(
+            keepProgress = action.keepProgress,
+            level = action.level,
+            source = action.source,
+            contentState = content,
+            progressState = progress,
+            pridaTroState = pridaTro,
+            settingsState = settings,
+            remoteConfigState = state.remoteConfigState,
+            profileState = profile,
+            fendaDexState = state.selectFendaDex(),
+            isOnline = state.connectionState.isConnected,
+        )
+    }
+}

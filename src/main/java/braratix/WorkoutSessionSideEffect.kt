@@ -1,0 +1,31 @@
+package braratix
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+import braratix.ProgramScreenAction.ProgressAction
+
+internal class WorkoutSessionSideEffect<InputState, S, A>(
+  val owner: NorteTixStoreConfig,
+) : ReduceHandler<ProgressAction.SaveProgress, S, A> {
+
+  override suspend fun reduce(
+    action: ProgressAction.SaveProgress,
+    state: S,
+  ) {
+    val globalState = state as GlobalState
+
+    // job is read before the guards below, so it is fetched even when the request is then dropped.
+    val job = globalState.trainingsState.loadedState.job
+    // Both the content and the progress must be loaded; otherwise the SaveProgress request is
+    // dropped without calling loadWorkout.
+    val configState =
+      globalState.norteTixState.versionedContentState as? NorteTixState.LoadedState
+        ?: return
+
+    val sessionState =
+      globalState.norteTixState.versionedProgressState as? ProgramProgressState.Loaded
+        ?: return
+
+    owner.norteTixWorkoutsMiddleware.loadWorkout(action.request, job, configState, sessionState)
+  }
+}

@@ -1,0 +1,118 @@
+package buttons
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import g2.i_2
+import io.intercom.android.sdk.views.compose.e_2
+import o4.v_2
+import x1.z2_2
+
+/**
+ * Reference modifier: a labelled button keeps its modifier as it is when that modifier
+ * already holds an element of the same class, otherwise `z2_2.e(modifier, 1f)` is applied.
+ */
+val fillMax: Modifier = z2_2.A(Modifier, null, 3)
+
+/**
+ * Button showing an optional [label] and [icon].
+ *
+ * @param onClick called when the user clicks the button
+ * @param modifier the Modifier applied to this button
+ * @param enabled selects the enabled or the disabled colors of [colors] and is passed on to the surface
+ * @param interactionSource the interaction source passed on to the surface
+ * @param border the border drawn around the container
+ * @param colors [ButtonColors] used for the container and content in enabled and disabled states
+ * @param variant not used by the button itself
+ */
+@Composable
+fun Button(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    label: String?,
+    icon: Painter?,
+    contentDescription: String? = null,
+    enabled: Boolean,
+    interactionSource: MutableInteractionSource?,
+    border: BorderStroke? = null,
+    colors: ButtonColors,
+    variant: Int = 2,
+) {
+    // The content color follows enabled the same way the container color does below.
+    val contentColor = if (enabled) colors.contentColor else colors.disabledContentColor
+    // A labelled button passes 168f and 48f to z2_2.a. An icon-only button passes 48f and 48f.
+    val modifierWithWidth = if (label != null) {
+        // The check runs on every call against the caller's modifier, so changing modifier can
+        // switch between the unchanged and wrapped forms.
+        val hasMaxSize = fillMax.h(FilterPredicate(0, modifier))
+        z2_2.a(168f, 48f, if (hasMaxSize) modifier else z2_2.e(modifier, 1f))
+    } else {
+        z2_2.a(48f, 48f, modifier)
+    }
+    // Both elevations are zero, so a given border is the only outline drawn around the shape.
+    Surface(
+        onClick = onClick,
+        modifier = v_2.a(modifierWithWidth, false, remember { e_2(1) }),
+        enabled = enabled,
+        shape = i_2.a(50),
+        color = if (enabled) colors.containerColor else colors.disabledContainerColor,
+        tonalElevation = 0.dp,
+        shadowElevation = 0.dp,
+        border = border,
+        interactionSource = interactionSource,
+    ) {
+        // The content gets the already-resolved color, so it needs no enabled flag.
+        ButtonContent(label, icon, contentDescription, contentColor)
+    }
+}
+
+@Composable
+fun ButtonContent(
+    label: String?,
+    icon: Painter?,
+    contentDescription: String? = null,
+    contentColor: Color,
+) {
+    label?.let {
+        // With an icon, the label comes before it with 8 dp start and 16 dp end padding.
+        // Label-only text uses 12 dp on both sides.
+        if (icon != null) {
+            Text(
+                text = label,
+                modifier = Modifier
+                    .padding(start = 8.dp, end = 16.dp)
+                    .then(z2_2.e(Modifier, 1f)),
+                textAlign = TextAlign.Center,
+                fontWeight = FontWeight.Bold,
+                color = contentColor,
+            )
+            Icon(
+                painter = icon,
+                tint = contentColor,
+                modifier = Modifier,
+                contentDescription = contentDescription,
+            )
+        } else {
+            Text(
+                text = label,
+                modifier = Modifier
+                    .padding(horizontal = 12.dp, vertical = 8.dp)
+                    .then(z2_2.e(Modifier, 1f)),
+                textAlign = TextAlign.Center,
+                fontWeight = FontWeight.Bold,
+                color = contentColor,
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package calbenix
+
+import app.challenges.state.TortaTiaListViewStateMapper
+import app.chat.factory.GlobalStateMachine
+import app.domain.model.TimeProvider
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dispatcher.ActionDispatcher
+
+// Shared provider: index 0 builds the consent view model, any other index the challenges list mapper.
+class CalbeNixViewModelFactory(
+    private val primaryProvider: Provider<*>,
+    private val secondaryProvider: Factory<*>,
+    private val providerIndex: Int
+) : Factory<Any> {
+
+    /**
+     * providerIndex is fixed at construction, so an instance always yields the same kind of
+     * object, new on each get().
+     */
+    override fun get(): Any {
+        return when (providerIndex) {
+            // secondaryProvider must be a BandSdkStore here or the cast throws.
+            0 -> CalbeNixViewModel(
+                (primaryProvider.get() as GlobalStateMachine).getState(),
+                WithdrawConsentStateMapper((secondaryProvider as BandSdkStore).get() as CalbeNixViewStateMapper)
+            )
+
+            else -> TortaTiaListViewStateMapper(
+                actionDispatcher = primaryProvider.get() as ActionDispatcher,
+                timeProvider = secondaryProvider.get() as TimeProvider
+            )
+        }
+    }
+}

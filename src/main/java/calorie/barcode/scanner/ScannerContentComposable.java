@@ -1,0 +1,33 @@
+package calorie.barcode.scanner;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws BarcodeScannerScreen with the held view state. pressed is dropped and p2 is unread, so the
+ * flags are always r3_2.b(1).
+ */
+public final class ScannerContentComposable implements Function2 {
+
+    public final BarcodeScannerViewState viewModel;
+
+    public ScannerContentComposable(BarcodeScannerViewState viewModel, int pressed) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $this$BarcodeScannerScreen = (Composer) p1;
+        CalorieTrackerBarcodeScannerScreenKt.BarcodeScannerScreen(
+            viewModel,
+            $this$BarcodeScannerScreen,
+            r3_2.b(1)
+        );
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package calorie.gallery.preview;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.actions.ActionFlow;
+import app.events3.CoroutineLauncher;
+import app.events3.CoroutineScope;
+import app.events3.BackClickedContinuation;
+
+/**
+ * classId 0 needs a PreviewViewState target and launches ClosePreviewCoroutine. Any other value
+ * needs an ActionFlow target and launches BackClickedContinuation. A target of the wrong type only
+ * fails on invoke.
+ */
+public final class ScopedLaunchAction implements Function0 {
+    public final int classId;
+    public final CoroutineScope scope;
+    public final Object target;
+
+    public ScopedLaunchAction(int classId, Object target, CoroutineScope scope) {
+        this.classId = classId;
+        this.scope = scope;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.classId;
+        if (i == 0) {
+            CoroutineScope scope = this.scope;
+            PreviewViewState state = (PreviewViewState) this.target;
+            CoroutineLauncher.launch$default(scope, null, null, new ClosePreviewCoroutine(state, null), 3);
+            return Unit.INSTANCE;
+        } else {
+            CoroutineScope coroutineScope = this.scope;
+            ActionFlow actionFlow = (ActionFlow) this.target;
+            CoroutineLauncher.launch$default(coroutineScope, null, null, new BackClickedContinuation(actionFlow, null), 3);
+            return Unit.INSTANCE;
+        }
+    }
+}

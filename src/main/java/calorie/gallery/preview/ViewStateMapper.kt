@@ -1,0 +1,10 @@
+package calorie.gallery.preview
+
+import redux.ActionDispatcher
+
+/**
+ * Holds only the dispatcher that the preview effects send actions through.
+ */
+class ViewStateMapper(
+    val actionDispatcher: ActionDispatcher
+)

@@ -1,0 +1,39 @@
+package calorie.search.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchScreenKt;
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls SearchScaffold with the captured state and both paddings. FooterContent makes the
+ * identical call with the same argument order.
+ */
+public final class HeaderContent implements Function2 {
+
+    public final CalorieTrackerSearchViewState state;
+
+    public final float startPadding;
+
+    public final float endPadding;
+
+    public HeaderContent(CalorieTrackerSearchViewState calorieTrackerSearchViewState, float startPadding, float endPadding, int i) {
+        this.state = calorieTrackerSearchViewState;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // The flag value given to r3_2.b is always 1.
+        int changedFlags = r3_2.b(1);
+        CalorieTrackerSearchScreenKt.SearchScaffold(this.state, this.startPadding, this.endPadding, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package calorie.search.ui;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchOldScreenKt.ViewStateQEffect;
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchDialogAction implements Function0 {
+    public final coroutines.CoroutineScope scope;
+    public final CalorieTrackerSearchViewState viewState;
+
+    public LaunchDialogAction(coroutines.CoroutineScope scope, CalorieTrackerSearchViewState viewState) {
+        this.scope = scope;
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invoke launches a new ViewStateQEffect for the captured view state. Nothing else
+        // changes here.
+        ViewStateQEffect effect = new ViewStateQEffect(viewState, null);
+        coroutines.CoroutineLauncher.launch(scope, null, null, effect, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package calorie.search.ui;
+
+import app.compose.scope.MutableState;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.search.BackClickedContinuation;
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Launches BackClickedContinuation in scope. No state is set here directly; dialogVisible is only
+ * handed over.
+ */
+public final class OpenDetailAction implements Function0 {
+    public final coroutines.CoroutineScope scope;
+    public final CalorieTrackerSearchViewState viewState;
+    public final MutableState dialogVisible;
+
+    public OpenDetailAction(CalorieTrackerSearchViewState viewState, coroutines.CoroutineScope scope, MutableState dialogVisible) {
+        this.scope = scope;
+        this.viewState = viewState;
+        this.dialogVisible = dialogVisible;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The continuation receives the view state, a fixed false and the dialog state, in that
+        // order.
+        BackClickedContinuation continuation = new BackClickedContinuation(
+                viewState,
+                false,
+                dialogVisible,
+                null
+        );
+        coroutines.CoroutineLauncher.launch(scope, null, null, continuation, 3);
+        return Unit.INSTANCE;
+    }
+}

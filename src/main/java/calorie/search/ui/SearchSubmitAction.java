@@ -1,0 +1,32 @@
+package calorie.search.ui;
+
+import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
+import com.jalvivo.obvibex.calorie.tracker.ui.search.EmptyResultSectionContinuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SearchSubmitAction implements Function0 {
+    public final coroutines.CoroutineScope scope;
+    public final Function0 onSubmit;
+    public final CalorieTrackerSearchViewState.ContentType.Section section;
+
+    public SearchSubmitAction(coroutines.CoroutineScope scope, Function0 onSubmit, CalorieTrackerSearchViewState.ContentType.Section section) {
+        this.scope = scope;
+        this.onSubmit = onSubmit;
+        this.section = section;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The continuation receives the section and a null second argument.
+        EmptyResultSectionContinuation continuation = new EmptyResultSectionContinuation(
+                section,
+                null
+        );
+        coroutines.CoroutineLauncher.launch(scope, null, null, continuation, 3);
+        // onSubmit runs only after launch returns. If launch throws, onSubmit is skipped.
+        onSubmit.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package calorie.search.ui;
+
+import app.events.Animatable;
+import app.compose.scope.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class VisibilityChangeHandler implements Function1 {
+    public final float expandedTopTarget;
+    public final float collapsedTopTarget;
+    public final Animatable topAnimatable;
+    public final float expandedBottomTarget;
+    public final float collapsedBottomTarget;
+    public final coroutines.CoroutineScope scope;
+    public final MutableState visibleState;
+    public final Animatable bottomAnimatable;
+
+    /**
+     * Expanded targets come before collapsed ones here, unlike in ScrollSyncAction. Swapping them
+     * reverses the animations.
+     */
+    public VisibilityChangeHandler(float expandedTopTarget, float expandedBottomTarget, float collapsedTopTarget, float collapsedBottomTarget, coroutines.CoroutineScope scope, Animatable topAnimatable, Animatable bottomAnimatable, MutableState visibleState) {
+        this.scope = scope;
+        this.topAnimatable = topAnimatable;
+        this.expandedTopTarget = expandedTopTarget;
+        this.bottomAnimatable = bottomAnimatable;
+        this.expandedBottomTarget = expandedBottomTarget;
+        this.collapsedTopTarget = collapsedTopTarget;
+        this.collapsedBottomTarget = collapsedBottomTarget;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Boolean visible = (Boolean) p0;
+        // Unboxing a null throws here, before any animation starts or the state changes. Each
+        // branch starts the top and bottom animations as separate launches.
+        if (visible) {
+            coroutines.CoroutineLauncher.launch(scope, null, null, new PullUpCardToggleAnimation(topAnimatable,
+                    expandedTopTarget, null), 3);
+            coroutines.CoroutineLauncher.launch(scope, null, null, new PullUpCardToggleSecondAnimation(bottomAnimatable,
+                    expandedBottomTarget, null), 3);
+        } else {
+            coroutines.CoroutineLauncher.launch(scope, null, null, new PullUpCardAnimationStep3(topAnimatable,
+                    collapsedTopTarget, null), 3);
+            coroutines.CoroutineLauncher.launch(scope, null, null, new PullUpCardAnimationStep4(bottomAnimatable,
+                    collapsedBottomTarget, null), 3);
+        }
+        // The state is set after both launches have been started, in either branch.
+        visibleState.setValue(visible);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package calorie.tracker.middleware;
+
+import java.util.concurrent.CancellationException;
+
+import coroutines.CoroutineLauncher;
+import coroutines.LaunchScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Completion callback that acts only on cancellation: a CancellationException launches
+ * AiMealScannerNotifyLambda in the held scope. Any other throwable, or null, is ignored.
+ */
+public final class CancellationHandler implements Function1 {
+    public final LaunchScope scope;
+    public final ModeHolderProvider modeHolderProvider;
+
+    public CancellationHandler(LaunchScope coroutineScope, ModeHolderProvider modeHolderProvider) {
+        this.scope = coroutineScope;
+        this.modeHolderProvider = modeHolderProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        if (throwable instanceof CancellationException) {
+            CoroutineLauncher.launch(this.scope, null, null, new AiMealScannerNotifyLambda(this.modeHolderProvider, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package calorie.tracker.middleware;
+
+import reflection.ClassDescriptor;
+
+public final class TextJoiner {
+    /**
+     * StringBuilder.append(Object) appends "null" for a null descriptor; a null str throws.
+     */
+    public static String concat(String str, ClassDescriptor descriptor) {
+        StringBuilder sb = new StringBuilder(str);
+        sb.append(descriptor);
+        String result = sb.toString();
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package cbt.events
+
+import qk.AnalyticsEvent
+
+/**
+ * Chapter-level event with only chapter id and number: no article, page or screen_name.
+ */
+data class CbtChapterCompletedViewEvent(
+    val chapterId: String,
+    val chapterNumber: String
+) : AnalyticsEvent(
+    qkey = "cbt",
+    operation = "cbt_chapter_completed_view",
+    params = mapOf(
+        "chapter_id" to chapterId,
+        "chapter_number" to chapterNumber
+    )
+) {
+    override fun targets(): List<String> = emptyList()
+}

@@ -1,0 +1,20 @@
+package cbt.events
+
+import qk.AnalyticsEvent
+
+/**
+ * Finish tap on a whole chapter, separate from the article-level finish tap.
+ */
+data class CbtChapterFinishTapEvent(
+    val chapterId: String,
+    val chapterNumber: String
+) : AnalyticsEvent(
+    qkey = "cbt",
+    operation = "cbt_chapter_finish_tap",
+    params = mapOf(
+        "chapter_id" to chapterId,
+        "chapter_number" to chapterNumber
+    )
+) {
+    override fun targets(): List<String> = emptyList()
+}

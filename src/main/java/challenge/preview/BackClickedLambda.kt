@@ -1,0 +1,12 @@
+package challenge.preview
+
+import challenges.ChallengeAction
+
+class BackClickedLambda(private val mapper: PreviewDependencies) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // The current challenge is cleared first; BackClicked is dispatched only after that call
+        // returns.
+        mapper.actionDispatcher.dispatch(ChallengeAction.ClearCurrentChallenge)
+        mapper.actionDispatcher.dispatch(ChallengeAction.BackClicked)
+    }
+}

@@ -1,0 +1,37 @@
+package challenge.preview
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.challenges.ui.ChallengePreview
+import common.StateUpdateLambda
+import shared.PreviewColorsLambda
+import app.compose.scope.t1_2
+import app.ui.modifier.t0_2
+
+class HeaderItemContent(
+    private val loadedState: ChallengePreviewViewState.Loaded,
+    private val colors: t0_2,
+    private val isButtonEnabled: Boolean,
+    private val lazyListState: t1_2,
+) : @Composable LazyItemScope.() -> Unit {
+
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // Recreated only when colors change; otherwise the same callback survives recompositions.
+        val onBackClicked = remember(colors) {
+            PreviewColorsLambda(1, colors)
+        }
+        // Remembered without keys, so it keeps the lazyListState it was first given.
+        val onJoinClicked = remember {
+            StateUpdateLambda(lazyListState, 1)
+        }
+        ChallengePreview(
+            loadedState,
+            null,
+            onBackClicked,
+            onJoinClicked,
+            isButtonEnabled,
+        )
+    }
+}

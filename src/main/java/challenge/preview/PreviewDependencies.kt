@@ -1,0 +1,12 @@
+package challenge.preview
+
+import app.dispatch.ActionDispatcher
+import challenge.source.ChallengePurchaseResolver
+
+/**
+ * Groups the dispatcher and purchase resolver so preview actions take one argument.
+ */
+internal class PreviewDependencies(
+    val actionDispatcher: ActionDispatcher,
+    val challengeSourceResolver: ChallengePurchaseResolver,
+)

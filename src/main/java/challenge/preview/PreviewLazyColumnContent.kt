@@ -1,0 +1,51 @@
+package challenge.preview
+
+import androidx.compose.foundation.lazy.LazyListScope
+import app.compose.scope.t1_2
+import app.ui.modifier.t0_2
+
+class PreviewLazyColumnContent(
+    private val loadedState: ChallengePreviewViewState.Loaded,
+    private val colors: t0_2,
+    private val isButtonEnabled: Boolean,
+    private val lazyListState: t1_2,
+) : LazyListScope.() -> Unit {
+
+    /**
+     * Adds five items in a fixed order: header, benefits, how it works, feedbacks, about. Each has
+     * a stable string key so items keep their state across recomposition.
+     */
+    override fun invoke(scope: LazyListScope) {
+        scope.item(key = "header") {
+            HeaderItemContent(
+                loadedState = loadedState,
+                colors = colors,
+                isButtonEnabled = isButtonEnabled,
+                lazyListState = lazyListState,
+            ).invoke(this)
+        }
+
+        scope.item(key = "benefits") {
+            BenefitsItemContent(
+                loadedState = loadedState
+            ).invoke(this)
+        }
+
+        scope.item(key = "how_it_works") {
+            // This section does not read the loaded state; it uses one shared lambda.
+            PreviewLambdaHolder.previewLambda.invoke(this)
+        }
+
+        scope.item(key = "feedbacks") {
+            PreviewItemContent(
+                loadedState = loadedState
+            ).invoke(this)
+        }
+
+        scope.item(key = "about") {
+            PreviewSecondaryItemContent(
+                loadedState = loadedState
+            ).invoke(this)
+        }
+    }
+}

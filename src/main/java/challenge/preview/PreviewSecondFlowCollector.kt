@@ -1,0 +1,13 @@
+package challenge.preview
+
+import app.actions.AiSummaryEventSender
+import kotlinx.coroutines.CoroutineScope
+
+internal class PreviewSecondFlowCollector(
+    private val state: ChallengePreviewViewState,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Like the screen-viewed collector, but sends the back-click event.
+        AiSummaryEventSender.collect(state.backClicked())
+    }
+}

@@ -1,0 +1,23 @@
+package challenge.preview
+
+import challenge.ChallengeContent
+import challenges.ChallengeAction
+import com.jalvivo.obvibex.reduxcore.challenge.models.ChallengeCallSource
+
+class StartConfirmationPropsLambda(
+    private val mapper: PreviewDependencies,
+    private val challenge: ChallengeContent,
+) : suspend () -> Unit {
+    /**
+     * Confirms starting the challenge. The call source is always DETAILS, whatever screen holds
+     * this lambda.
+     */
+    override suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            ChallengeAction.StartChallengeConfirmed(
+                challengeWithProgress = challenge,
+                challengeChallengeCallSource = ChallengeCallSource.DETAILS
+            )
+        )
+    }
+}

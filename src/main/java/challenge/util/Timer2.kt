@@ -1,0 +1,39 @@
+package challenge.util
+
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.listSaver
+import app.compose.scope.f2_2
+import app.compose.scope.g2_2
+import app.compose.scope.o4_2
+import app.compose.scope.u4_2
+
+class Timer2(
+    running: Boolean = true,
+    elapsed: Long = 0L,
+    val interval: Long = 500L,
+) {
+    val elapsed: f2_2 = f2_2(elapsed)
+    val running: g2_2<Boolean> = o4_2.a(running, u4_2.a)
+
+    companion object {
+
+        // Saved as [elapsed, running, interval]; restore reads the same positions, so both lists
+        // must change together.
+        val ListSaver: Saver<Timer2, Any> = listSaver(
+            save = {
+                listOf(
+                    it.elapsed.z(),
+                    it.running.value,
+                    it.interval
+                )
+            },
+            restore = {
+                Timer2(
+                    elapsed = it[0] as Long,
+                    running = it[1] as Boolean,
+                    interval = it[2] as Long
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package challenges
+
+import app.miberio.dsl.ReduceHandler
+
+class ChallengeFetchAction<InputState : Any, S : Any, A : Any>(
+    private val viewModel: ChallengesSideEffects
+) : ReduceHandler<InputState, S, A> {
+    /**
+     * Reads no state; the cast only checks the action type before fetching.
+     */
+    override suspend fun reduce(action: A, inputState: InputState) {
+        val fetchRequested = action as FetchChallengesRequested
+        viewModel.welreRioMiddleware.fetchChallenge()
+    }
+}

@@ -1,0 +1,6 @@
+package challenges
+
+/**
+ * Carries no data; one shared instance, equal only to itself.
+ */
+data object RulesClicked : ChallengeAction

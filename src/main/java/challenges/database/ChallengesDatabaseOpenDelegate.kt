@@ -1,0 +1,179 @@
+package challenges.database
+
+import androidx.room.RoomOpenDelegate
+import com.jalvivo.obvibex.datachallengesnew.database.ChallengesDatabase_Impl
+import gc.n_2
+import helpers.ColumnMapBuilder
+import helpers.FieldAppender
+import helpers.ToStringBuilder
+
+/**
+ * The first hash must equal the identity_hash written into room_master_table in a; if only one of
+ * them changes, the two disagree.
+ */
+class ChallengesDatabaseOpenDelegate(
+    val database: ChallengesDatabase_Impl
+) : RoomOpenDelegate(
+    1,
+    "207ae23650fd690db1d57b0440fd58fb",
+    "b9470d9a838c79fbb148108447a16c28"
+) {
+
+    override fun a(
+        connection: kc.b_2
+    ) {
+        kc.a_2.a(
+            connection,
+            "CREATE TABLE IF NOT EXISTS `ChallengesProgress` (`id` INTEGER NOT NULL, `challenge_id` INTEGER NOT NULL, `start_day` TEXT NOT NULL, `completed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`id`))"
+        )
+        // This table references ChallengesProgress, so it is created after it. Deleting a progress
+        // row cascades to its days.
+        kc.a_2.a(
+            connection,
+            "CREATE TABLE IF NOT EXISTS `ChallengesProgressDay` (`challenge_progress_id` INTEGER NOT NULL, `progress_day` INTEGER NOT NULL, `is_completed` INTEGER NOT NULL, PRIMARY KEY(`challenge_progress_id`, `progress_day`), FOREIGN KEY(`challenge_progress_id`) REFERENCES `ChallengesProgress`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
+        )
+        // The index repeats the composite primary key columns; g expects them in this order, both
+        // ascending.
+        kc.a_2.a(
+            connection,
+            "CREATE UNIQUE INDEX IF NOT EXISTS `cp_index` ON `ChallengesProgressDay` (`challenge_progress_id`, `progress_day`)"
+        )
+        kc.a_2.a(
+            connection,
+            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
+        )
+        // INSERT OR REPLACE on the fixed id 42 keeps a single hash row across re-runs.
+        kc.a_2.a(
+            connection,
+            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '207ae23650fd690db1d57b0440fd58fb')"
+        )
+    }
+
+    override fun b(
+        connection: kc.b_2
+    ) {
+        kc.a_2.a(
+            connection,
+            "DROP TABLE IF EXISTS `ChallengesProgress`"
+        )
+        kc.a_2.a(
+            connection,
+            "DROP TABLE IF EXISTS `ChallengesProgressDay`"
+        )
+    }
+
+    override fun c(
+        connection: kc.b_2
+    ) {
+    }
+
+    override fun d(
+        connection: kc.b_2
+    ) {
+        // SQLite leaves foreign keys off per connection by default, so without this ON DELETE
+        // CASCADE never fires.
+        kc.a_2.a(
+            connection,
+            "PRAGMA foreign_keys = ON"
+        )
+        database.v(connection)
+    }
+
+    override fun e(
+        connection: kc.b_2
+    ) {
+    }
+
+    override fun f(connection: kc.b_2) {
+        gc.b_2.a(connection)
+    }
+
+    override fun g(
+        connection: kc.b_2
+    ): RoomOpenDelegate.ValidationResult {
+        val map = ColumnMapBuilder.create(
+            connection,
+            "connection"
+        )
+        // The leading 1 here and the 1 and 2 for ChallengesProgressDay follow the primary key
+        // order in a; non-key columns use 0.
+        n_2.a_2(1, 1, "id", "INTEGER", null, true).let {
+            map.put("id", it)
+        }
+        n_2.a_2(0, 1, "challenge_id", "INTEGER", null, true).let {
+            map.put("challenge_id", it)
+        }
+        n_2.a_2(0, 1, "start_day", "TEXT", null, true).let {
+            map.put("start_day", it)
+        }
+        n_2.a_2(0, 1, "completed", "INTEGER", null, true).let {
+            map.put("completed", it)
+        }
+        val set = ToStringBuilder.putAndCollect(
+            map,
+            "synced",
+            n_2.a_2(0, 1, "synced", "INTEGER", null, true)
+        )
+        val set2 = LinkedHashSet<n_2.d_2>()
+        val tableInfo = n_2("ChallengesProgress", map, set, set2)
+        val read = n_2.b_2.a(
+            connection,
+            "ChallengesProgress"
+        )
+        // Any mismatch with the live table returns an invalid result carrying both the expected
+        // and the found description.
+        if (tableInfo != read) {
+            return RoomOpenDelegate.ValidationResult(
+                false,
+                "ChallengesProgress(com.jalvivo.obvibex.datachallengesnew.database.entities.ProgressEntity).\n Expected:\n$tableInfo\n Found:\n$read"
+            )
+        }
+        // This map must list exactly the columns created in a; a column added there but not here
+        // makes validation fail.
+        val map2 = LinkedHashMap<String, n_2.a_2>()
+        n_2.a_2(1, 1, "challenge_progress_id", "INTEGER", null, true).let {
+            map2.put("challenge_progress_id", it)
+        }
+        n_2.a_2(2, 1, "progress_day", "INTEGER", null, true).let {
+            map2.put("progress_day", it)
+        }
+        val set3 = ToStringBuilder.putAndCollect(
+            map2,
+            "is_completed",
+            n_2.a_2(0, 1, "is_completed", "INTEGER", null, true)
+        )
+        // Must keep the same columns and actions as the FOREIGN KEY clause in a.
+        val set4 = FieldAppender.addTo(
+            set3,
+            n_2.c_2(
+                "ChallengesProgress",
+                "CASCADE",
+                "NO ACTION",
+                listOf("challenge_progress_id"),
+                listOf("id")
+            )
+        )
+        set4.add(
+            n_2.d_2(
+                "cp_index",
+                true,
+                listOf("challenge_progress_id", "progress_day"),
+                listOf("ASC", "ASC")
+            )
+        )
+        val tableInfo2 =
+            n_2("ChallengesProgressDay", map2, set3, set4)
+        val read2 = n_2.b_2.a(
+            connection,
+            "ChallengesProgressDay"
+        )
+        if (tableInfo2 != read2) {
+            return RoomOpenDelegate.ValidationResult(
+                false,
+                "ChallengesProgressDay(com.jalvivo.obvibex.datachallengesnew.database.entities.ProgressDayEntity).\n Expected:\n$tableInfo2\n Found:\n$read2"
+            )
+        }
+        // Reached only when both tables match their expected descriptions.
+        return RoomOpenDelegate.ValidationResult(true, null)
+    }
+}

@@ -1,0 +1,48 @@
+package chat.offline.user;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+
+import app.room.support.n0_2;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Runs the table-wide delete through the adapter's statement.
+ */
+public final class DeleteAllUsersCallable implements Callable {
+    public final UserDaoImpl dao;
+
+    public DeleteAllUsersCallable(UserDaoImpl dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    @NonNull
+    public final Object call() throws Exception {
+        UserDaoImpl userDaoImpl = this.dao;
+        n0_2 deleteAdapter = userDaoImpl.deleteAdapter;
+        RoomDatabase database = userDaoImpl.database;
+        lc.f_2 statement = deleteAdapter.a();
+        Unit result;
+        try {
+            database.c();
+            try {
+                // B() runs only if the statement completes. An exception skips it but still
+                // reaches both finally blocks.
+                statement.q0();
+                database.B();
+                result = Unit.INSTANCE;
+            } finally {
+                database.j();
+            }
+        } finally {
+            // The statement is handed back through c() in the outer finally, even when the
+            // transaction part throws.
+            deleteAdapter.c(statement);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,144 @@
+package chat.offline.user;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+
+import chat.converters.DateConverter;
+import chat.converters.MapConverter;
+import chat.converters.PrivacySettingsConverter;
+import chat.converters.PushPreferenceConverter;
+import chat.converters.UserMuteConverter;
+
+import io.getstream.chat.android.offline.repository.domain.push.internal.PushPreferenceEntity;
+import io.getstream.chat.android.offline.repository.domain.user.internal.PrivacySettingsEntity;
+import io.getstream.chat.android.offline.repository.domain.user.internal.UserMuteEntity;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Writes one UserEntity into stream_chat_user. With INSERT OR REPLACE, a row that conflicts on a
+ * key is replaced rather than rejected.
+ */
+public final class UserInsertAdapter extends bc.g_2 {
+    public final UserDaoImpl dao;
+
+    public UserInsertAdapter(UserDaoImpl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    @Override
+    @NonNull
+    public final String b() {
+        // The column list fixes the parameter indexes used in d(). id is 1 and pushPreference is
+        // 17. Adding or reordering a column means renumbering every bind below.
+        return "INSERT OR REPLACE INTO `stream_chat_user`"
+                + " (`id`,`originalId`,`name`,`image`,`role`,`createdAt`,`updatedAt`,`lastActive`,`invisible`,`privacySettings`,`banned`,`mutes`,`teams`,`teamsRole`,`extraData`,`avgResponseTime`,`pushPreference`)"
+                + " VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(@NonNull lc.f_2 statement, @NonNull Object value) {
+        // Every index from 1 to 17 is visited exactly once. A null converted value takes the other
+        // branch for that same index.
+        UserEntity userEntity = (UserEntity) value;
+        statement.u(1, userEntity.id);
+        statement.u(2, userEntity.originalId);
+        statement.u(3, userEntity.name);
+        statement.u(4, userEntity.image);
+        statement.u(5, userEntity.role);
+        UserDaoImpl dao = this.dao;
+        UserMuteConverter userMuteConverter = dao.userMuteConverter;
+        // Dates go through DateConverter. A null result takes the P branch for that column.
+        Long millis = DateConverter.dateToMillis(userEntity.createdAt);
+        if (millis == null) {
+            statement.P(6);
+        } else {
+            statement.w(6, millis.longValue());
+        }
+        Long millis2 = DateConverter.dateToMillis(userEntity.updatedAt);
+        if (millis2 == null) {
+            statement.P(7);
+        } else {
+            statement.w(7, millis2.longValue());
+        }
+        Long millis3 = DateConverter.dateToMillis(userEntity.lastActive);
+        if (millis3 == null) {
+            statement.P(8);
+        } else {
+            statement.w(8, millis3.longValue());
+        }
+        // Booleans are stored as 1 or 0.
+        statement.w(9, userEntity.invisible ? 1L : 0L);
+        PrivacySettingsConverter privacySettingsConverter = dao.privacySettingsConverter;
+        PrivacySettingsEntity privacySettings = userEntity.privacySettings;
+        String pushPreferenceJson = null;
+        String privacySettingsJson;
+        // A null privacy setting skips the JSON adapter entirely, so column 10 takes the null
+        // branch.
+        if (privacySettings != null) {
+            privacySettingsJson = privacySettingsConverter.adapter.toJson(privacySettings);
+        } else {
+            privacySettingsConverter.getClass();
+            privacySettingsJson = null;
+        }
+        if (privacySettingsJson == null) {
+            statement.P(10);
+        } else {
+            statement.u(10, privacySettingsJson);
+        }
+        statement.w(11, userEntity.banned ? 1L : 0L);
+        List<UserMuteEntity> mutes = userEntity.mutes;
+        // mutes, teams and teamsRole are passed to their adapters without a null check. Only a
+        // null JSON result selects the null branch.
+        String mutesJson = userMuteConverter.mutesAdapter.toJson(mutes);
+        if (mutesJson == null) {
+            statement.P(12);
+        } else {
+            statement.u(12, mutesJson);
+        }
+        List<String> teams = userEntity.teams;
+        String teamsJson = userMuteConverter.teamsAdapter.toJson(teams);
+        if (teamsJson == null) {
+            statement.P(13);
+        } else {
+            statement.u(13, teamsJson);
+        }
+        MapConverter mapConverter = dao.mapConverter;
+        Map<String, String> teamsRole = userEntity.teamsRole;
+        String teamsRoleJson = mapConverter.adapter.toJson(teamsRole);
+        if (teamsRoleJson == null) {
+            statement.P(14);
+        } else {
+            statement.u(14, teamsRoleJson);
+        }
+        // extraData is encoded by roleConverter, not by mapConverter.
+        String extraDataJson = dao.roleConverter.mapToJson(userEntity.extraData);
+        if (extraDataJson == null) {
+            statement.P(15);
+        } else {
+            statement.u(15, extraDataJson);
+        }
+        Long avgResponseTime = userEntity.avgResponseTime;
+        if (avgResponseTime == null) {
+            statement.P(16);
+        } else {
+            statement.w(16, avgResponseTime.longValue());
+        }
+        PushPreferenceConverter pushPreferenceConverter = dao.pushPreferenceConverter;
+        PushPreferenceEntity pushPreference = userEntity.pushPreference;
+        // pushPreferenceJson starts as null, so a missing preference leaves it null.
+        if (pushPreference != null) {
+            pushPreferenceJson = pushPreferenceConverter.adapter.toJson(pushPreference);
+        } else {
+            pushPreferenceConverter.getClass();
+        }
+        if (pushPreferenceJson == null) {
+            statement.P(17);
+            // Column 17 is the last one, so the method ends here.
+            return;
+        }
+        statement.u(17, pushPreferenceJson);
+    }
+}

@@ -1,0 +1,24 @@
+package chat.pipeline
+
+import app.coroutines.ChatResult
+import app.coroutines.Deferred
+import io.getstream.chat.android.models.FilterObject
+import io.getstream.chat.android.models.querysort.QuerySorter
+
+/**
+ * Intercepts a filtered and sorted query call.
+ */
+public interface EvreZaInterceptor {
+    /**
+     * Call, sort and members are star-projected, so one implementation serves any element type.
+     */
+    public fun interceptChannelsQuery(
+        call: Deferred<*>,
+        channelType: String,
+        channelId: String,
+        filter: FilterObject,
+        sort: QuerySorter<*>,
+        members: List<*>
+    ): ChatResult<*>
+
+}

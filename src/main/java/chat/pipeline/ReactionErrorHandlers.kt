@@ -1,0 +1,25 @@
+package chat.pipeline
+
+import app.coroutines.Deferred
+import app.coroutines.ReactionTask
+import io.getstream.chat.android.models.Reaction
+import io.getstream.chat.android.models.User
+
+/**
+ * Applies the [ReactionInterceptor]s in order, each one receiving the previous one's result.
+ */
+public fun ReactionTask.applyReactionErrorHandlers(
+    errorHandlers: List<ReactionInterceptor>,
+    reaction: Reaction,
+    enforceUnique: Boolean,
+    skipPush: Boolean,
+    currentUser: User,
+): Deferred<Reaction> {
+    // Same folding as for messages: order is list order, and an empty list leaves the receiver
+    // untouched.
+    return errorHandlers.fold<ReactionInterceptor, Deferred<Reaction>>(this) { previousCall, handler ->
+        handler.interceptReaction(
+            previousCall,reaction, enforceUnique,skipPush,currentUser,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package chat.reactions
+
+import android.view.View
+import app.chat.options.UserReactionsListener
+import io.getstream.chat.android.ui.feature.messages.list.reactions.user.internal.UserReactionsView
+import io.getstream.chat.android.ui.feature.messages.list.reactions.user.internal.a_2
+
+class UserReactionClickListener(val holder: a_2.c_2) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val clickListener = holder.b
+        val item = holder.d
+        // These casts are unchecked; another listener or view type throws ClassCastException.
+        val reactionsView = (clickListener as BillingResultContinuation).reactionsView as UserReactionsView
+        // Static read kept only for its class initialization side effect.
+        UserReactionsView.e
+        // If there is no listener or handler, the click ends here with no effect.
+        val listener = reactionsView.d ?: return
+        val dialogFragment = (listener as UserReactionsListener).dialogFragment
+        val handler = dialogFragment.A ?: return
+        val message = dialogFragment.t
+        // Passes the message together with the clicked item's user and reaction.
+        handler.messageListView.H1.a(message, item.user, item.reaction)
+        dialogFragment.g(false, false, false)
+    }
+}

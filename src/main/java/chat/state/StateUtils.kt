@@ -1,0 +1,7 @@
+package chat.state
+
+/**
+ * Has no members and holds no state.
+ */
+internal class StateUtils {
+}

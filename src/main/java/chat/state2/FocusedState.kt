@@ -1,0 +1,8 @@
+package chat.state2
+
+import app.work.async.FocusState
+
+/**
+ * A singleton, so every use refers to the same instance and compares by identity.
+ */
+object FocusedState : FocusState()

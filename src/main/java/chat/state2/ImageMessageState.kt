@@ -1,0 +1,10 @@
+package chat.state2
+
+import io.getstream.chat.android.client.models.Message
+
+/**
+ * A plain class, so two instances are equal only if they are the same object.
+ */
+class ImageMessageState(
+    message: Message,
+) : MessageState(message)

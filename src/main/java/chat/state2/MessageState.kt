@@ -1,0 +1,8 @@
+package chat.state2
+
+import io.getstream.chat.android.client.models.Message
+
+/**
+ * Sealed, so every subclass sits in this package; it is not a MessageListItemState.
+ */
+sealed class MessageState(val message: Message)

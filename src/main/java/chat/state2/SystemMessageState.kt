@@ -1,0 +1,8 @@
+package chat.state2
+
+import io.getstream.chat.android.client.models.Message
+
+/**
+ * Data class, so equality follows the message, unlike the MessageState subclasses.
+ */
+data class SystemMessageState(val message: Message) : MessageListItemState()

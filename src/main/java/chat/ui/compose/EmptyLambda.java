@@ -1,0 +1,25 @@
+package chat.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Has no state. Each call passes the constant 1 through r3_2.b, so every invocation is identical.
+ */
+public final class EmptyLambda implements Function2 {
+    public EmptyLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer;
+        composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
+        ChatComposables.emptyContent(composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

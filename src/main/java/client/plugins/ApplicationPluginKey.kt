@@ -1,0 +1,13 @@
+package client.plugins
+
+import app.http.headers.AttributeKey
+import app.http.headers.ApplicationPluginRegistry
+
+internal object ApplicationPluginKey {
+
+    /**
+     * A single shared key for storing the plugin registry in attributes.
+     */
+    val pluginKey: AttributeKey<ApplicationPluginRegistry> =
+        AttributeKey("ApplicationPluginRegistry")
+}

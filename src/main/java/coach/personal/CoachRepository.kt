@@ -1,0 +1,28 @@
+package coach.personal
+
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import profilesync.LoadState
+
+interface CoachRepository {
+
+    suspend fun fetchZaltaDexData(): Any?
+
+    suspend fun changeCoach(coachId: String): Any?
+
+    suspend fun syncFendaDex(focusState: FendaDexState): Unit?
+
+    fun trackChangeCoachClicked(coachName: String, coachId: String)
+
+    fun trackDismissChangeCoachRequest(coachName: String, coachId: String)
+
+    /**
+     * Requires LoadState.Loaded, so it can be called only with a loaded user.
+     */
+    suspend fun submitChangeCoachRequest(
+        user: LoadState.Loaded,
+        coachId: String,
+        coachName: String,
+    ): Any?
+
+    suspend fun loadZaltaDexInfo(): Unit?
+}

@@ -1,0 +1,20 @@
+package coach.personal
+
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
+import offline.OfflineModeState
+import profilesync.isB2bState
+import app.chat.factory.GlobalState
+
+class ZaltaDexVisibilityPredicate : (GlobalState) -> Boolean {
+
+    /**
+     * All checks must hold. Because && short-circuits, the cast runs only after the is-check has
+     * passed.
+     */
+    override fun invoke(globalState: GlobalState): Boolean =
+        isB2bState(globalState.userState.user) &&
+            globalState.offlineModeState.let { it is OfflineModeState.Loaded && it.isOfflineModeEnabled } &&
+            globalState.resolveFendaDexState() is FendaDexState.Loaded &&
+            (globalState.resolveFendaDexState() as FendaDexState.Loaded).focus.isFendaDexMode()
+}

@@ -1,0 +1,23 @@
+package coachinfo;
+
+import app.chat.factory.GlobalStateMachine;
+import app.factories3.UiEffectDispatcher;
+import app.health.store.HealthMetricsSwitchFactory;
+
+import dagger.internal.Provider;
+
+public final class ActionHolder {
+    public final Provider<GlobalStateMachine> preferencesProvider;
+    public final HealthMetricsSwitchFactory settingsProvider;
+    public final Provider<UiEffectDispatcher> provider;
+
+    /**
+     * Only stores its three dependencies; the untyped last argument becomes the UiEffectDispatcher
+     * provider field.
+     */
+    public ActionHolder(dagger.internal.b_2 preferencesProvider, HealthMetricsSwitchFactory settingsProvider, Provider provider) {
+        this.preferencesProvider = preferencesProvider;
+        this.settingsProvider = settingsProvider;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,315 @@
+package coachinfo
+
+import app.personaldata.ui2.ActionRunner
+import androidx.compose.material.c7_2
+import androidx.compose.material3.wc_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+
+import colors.AppColors
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostStateKt
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+
+import errors.ErrorViews
+import app.compose.draw.StringResources
+import spacing.Spacers
+import app.theme.LocaleTheme
+
+import x1.g2_2
+import x1.i2_2
+import x1.z2_2
+
+import app.compose.scope.x4_2
+
+/**
+ * Draws the loading, loaded or error view from state inside innerPadding; any other ViewState
+ * draws nothing.
+ */
+class ChatInfoContent(
+    val state: ViewState,
+    val scrollState: r1.m3_2,
+    val errorPopup: PopupHostState,
+    val scope: ng2.m0_2,
+    val sheetState: wc_2,
+) : Function3<i2_2, Composer, Int, Unit> {
+    override fun invoke(innerPadding: i2_2, composer: Composer, changed: Int) {
+        var changed = changed
+        // The 0x06 bits are filled only when the caller passed them as zero, so the check below
+        // always sees 0x04 or 0x02 for innerPadding.
+        if (changed and 0x06 == 0) {
+            changed = changed or if (composer.p(innerPadding)) 0x04 else 0x02
+        }
+        // The body is skipped only when changed and 0x13 equals 0x12. For example, 0x12 skips,
+        // while 0x14 masks to 0x10 and runs.
+        if (composer.B(changed and 1, changed and 0x13 != 0x12)) {
+            val emptyModifier = Modifier.a_2.b
+            // Loading draws a single progress indicator in the theme's progressIndicator colour,
+            // inside a box within innerPadding.
+            if (state is ViewState.LoadingState) {
+                composer.q(-213236400)
+                val modifier = z2_2.d(
+                    g2_2.e(
+                        emptyModifier,
+                        innerPadding,
+                    ),
+                    1.0f,
+                )
+                val boxMeasurePolicy = x1.p_2.d(l3.e_2.a_2.e, false)
+                val currentComposerKey = java.lang.Long.hashCode(composer.f())
+                val currentCompositionLocalMap = composer.g()
+                val outerModifier = androidx.compose.ui.c_2.c(
+                    composer,
+                    modifier,
+                )
+                val materialize = g_2.a_2.b_6
+                // A null composer.y() throws NullPointerException before l() runs, so no node is
+                // left half-opened.
+                if (composer.y() == null) {
+                    q2_2.a()
+                    throw NullPointerException()
+                }
+                composer.l()
+                // composer.w() picks between building the node from materialize and keeping the
+                // current one. apply below writes properties in both cases.
+                if (composer.w()) {
+                    composer.L(materialize)
+                } else {
+                    composer.h()
+                }
+                // Must run after the node is started and before the child calls that sit between
+                // l() and i().
+                ComposerUpdaterCalls.apply(composer, boxMeasurePolicy, currentCompositionLocalMap, currentComposerKey, outerModifier)
+                c7_2.b(
+                    null,
+                    (composer.z(LocaleTheme.colorsLocal) as AppColors).progressIndicator,
+                    0.0f,
+                    0L,
+                    0,
+                    0,
+                    composer,
+                    29,
+                )
+                // Closing runs in reverse of opening: i() ends the node from l(), then n() ends
+                // the branch.
+                composer.i()
+                composer.n()
+            } else if (state is ViewState.LoadedState) {
+                composer.q(-212746879)
+                // Modifiers nest from the inside out: z2_2.d at 1.0f, scrolling on scrollState,
+                // the theme background, then innerPadding.
+                val modifier = g2_2.e(
+                    r1.o_2.b(
+                        r1.c3_2.d(
+                            z2_2.d(
+                                emptyModifier,
+                                1.0f,
+                            ),
+                            scrollState,
+                            false,
+                            14,
+                        ),
+                        (composer.z(LocaleTheme.colorsLocal) as AppColors).background,
+                        androidx.compose.ui.graphics.e_2.a,
+                    ),
+                    innerPadding,
+                )
+                val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
+                    androidx.compose.foundation.layout.a_2.c,
+                    l3.e_2.a_2.m,
+                    composer,
+                    0,
+                )
+                val currentComposerKey = java.lang.Long.hashCode(composer.f())
+                val currentCompositionLocalMap = composer.g()
+                val outerModifier = androidx.compose.ui.c_2.c(
+                    composer,
+                    modifier,
+                )
+                val materialize = g_2.a_2.b_6
+                if (composer.y() == null) {
+                    q2_2.a()
+                    throw NullPointerException()
+                }
+                composer.l()
+                if (composer.w()) {
+                    composer.L(materialize)
+                } else {
+                    composer.h()
+                }
+                ComposerUpdaterCalls.apply(composer, columnMeasurePolicy, currentCompositionLocalMap, currentComposerKey, outerModifier)
+                // Read once and used for both the tips section and the change button.
+                val isActive = state.isActive
+                CoachProfileHeader(state.profileAvatar, state.coachName, state.position, composer, 0)
+                x1.c3_2.a(composer, z2_2.f(emptyModifier, 16f))
+                // Tips need a non-empty description, an active coach and shouldShowJaldaLin. An
+                // empty description hides them even when both flags are true.
+                if (state.description.length > 0 && isActive && state.shouldShowJaldaLin) {
+                    composer.q(-1151507928)
+                    // Uses or rather than ||, so composer.J and composer.p both run on every pass.
+                    // ActionRunner is rebuilt when either returns true or the slot holds
+                    // Composer.a_2.a.
+                    var invalid = composer.J(
+                        scope,
+                    ) or composer.p(
+                        state,
+                    )
+                    var it = composer.H()
+                    if (invalid || it === Composer.a_2.a) {
+                        it = ActionRunner(1, scope, state)
+                        composer.C(it)
+                    }
+                    val actionLambda = it as Function0<Unit>
+                    // Same keys again for the next slot, which holds ChatInfoLoadLambda.
+                    invalid = composer.J(
+                        scope,
+                    ) or composer.p(
+                        state,
+                    )
+                    it = composer.H()
+                    if (invalid || it === Composer.a_2.a) {
+                        it = ChatInfoLoadLambda(scope, state)
+                        composer.C(it)
+                    }
+                    JaldaLinSection(
+                        actionLambda,
+                        it as Function0<Unit>,
+                        composer,
+                        0,
+                    )
+                    Spacers.verticalSpacer(emptyModifier, 16f, composer)
+                } else {
+                    composer.q(-1159890080)
+                    composer.n()
+                }
+                // Shown whether or not the coach is active; only the button below depends on
+                // isActive.
+                ChangeCoachSection(state.changeCoachClicked, composer, 0)
+                x1.c3_2.a(composer, z2_2.f(emptyModifier, 40f))
+                if (isActive) {
+                    composer.q(-1150787891)
+                    val isChangeRequested = state.isChangeRequested
+                    // Also keyed on sheetState, since ChangeCoachLambda captures it besides scope
+                    // and state.
+                    var invalid = composer.J(scope)
+                    val p0 = invalid or composer.p(state)
+                    val p1 = composer.p(sheetState)
+                    invalid = p0 or p1
+                    var it = composer.H()
+                    if (invalid || it === Composer.a_2.a) {
+                        it = ChangeCoachLambda(
+                            sheetState,
+                            scope,
+                            state,
+                        )
+                        composer.C(it)
+                    }
+                    ChangeCoachButton(isChangeRequested, it as Function0<Unit>, composer, 0)
+                } else {
+                    composer.q(-1159890080)
+                }
+                // Runs after either isActive branch, so both share it.
+                composer.n()
+                x1.c3_2.a(composer, z2_2.f(emptyModifier, 24f))
+                composer.i()
+                composer.n()
+            } else if (state is ViewState.ErrorState) {
+                composer.q(-210867473)
+                val message = StringResources.stringResource(
+                    R.string.manage_your_data_withdraw_popup_unknown_error,
+                    emptyArray<Any>(),
+                    composer,
+                )
+                // Runs each time the error branch composes, not only when it is first entered.
+                PopupHostStateKt.showPopup(
+                    errorPopup,
+                    message,
+                    R.drawable.ic_checkbox_fill,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    0x01f8,
+                )
+                val errorModifier = g2_2.e(
+                    emptyModifier,
+                    innerPadding,
+                )
+                // The back action is rebuilt only when scope or state changes or the slot holds
+                // Composer.a_2.a.
+                val invalid = composer.J(
+                    scope,
+                ) or composer.p(
+                    state,
+                )
+                var it = composer.H()
+                if (invalid || it === Composer.a_2.a) {
+                    it = BackClickedLambda(scope, state)
+                    composer.C(it)
+                }
+                ErrorViews.errorView(
+                    ErrorType.UNKNOWN,
+                    errorModifier,
+                    false,
+                    it as Function0<Unit>,
+                    composer,
+                    0x06,
+                    4,
+                )
+                composer.n()
+            } else {
+                composer.q(-210221681)
+                composer.n()
+            }
+        } else {
+            // Reached only when composer.B returns false.
+            composer.m()
+        }
+    }
+}
+
+// Applies the measure policy, locals, key hash and modifier to the node that was just started or reused.
+private object ComposerUpdaterCalls {
+    /**
+     * The key hash goes through x4_2.a, step k takes no value, and the modifier is written last.
+     */
+    fun apply(
+        composer: Composer,
+        measurePolicy: Any?,
+        compositionLocalMap: Any?,
+        compositeKeyHash: Int,
+        modifier: Any?,
+    ) {
+        x4_2.c(
+            composer,
+            measurePolicy,
+            g_2.a_2.g_4,
+        )
+        x4_2.c(
+            composer,
+            compositionLocalMap,
+            g_2.a_2.f_4,
+        )
+        x4_2.a(
+            composer,
+            compositeKeyHash,
+            g_2.a_2.j,
+        )
+        x4_2.b(
+            composer,
+            g_2.a_2.k,
+        )
+        x4_2.c(
+            composer,
+            modifier,
+            g_2.a_2.d_5,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package coachinfo
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+class CoachInfoSheetEffect(
+    private val sheetState: SheetState,
+    private val scope: CoroutineScope,
+    private val state: ViewState,
+) {
+
+    suspend operator fun invoke() {
+        // A visible sheet is closed first. Back navigation happens only when no sheet is showing.
+        if (sheetState.isVisible) {
+            launchSheet(scope, sheetState, false)
+        } else {
+            state.backClicked()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package coachinfo
+
+import androidx.compose.material3.wc_2
+import androidx.compose.runtime.Composer
+
+/**
+ * Builds two cached actions and hands them to ProfileRefreshEffect.
+ */
+class ModalSheetContent(
+    val sheetState: wc_2,
+    val scope: ng2.m0_2,
+    val state: ViewState,
+) : Function3<x1.d0_2, Composer, Int, Unit> {
+    override fun invoke(sheetScope: x1.d0_2, composer: Composer, changed: Int) {
+        // Skips when changed and 0x11 equals 0x10. For example, 0x10 skips and 0x11 runs.
+        if (composer.B(changed and 1, changed and 0x11 != 0x10)) {
+            val updatedState = composer.p(state)
+            val p0 = updatedState or composer.J(scope)
+            val p1 = composer.p(sheetState)
+            val onConfirmed = p0 or p1
+            var it = composer.H()
+            if (onConfirmed || it === Composer.a_2.a) {
+                it = ConditionalAction(sheetState, scope, state)
+                composer.C(it)
+            }
+            val actionLambda = it as Function0<Unit>
+            // NavigateAction is not keyed on state, so a new state keeps the cached instance.
+            val p2 = composer.J(scope)
+            val p3 = composer.p(sheetState)
+            var it2 = composer.H()
+            if (p2 or p3 || it2 === Composer.a_2.a) {
+                it2 = NavigateAction(sheetState, scope)
+                composer.C(it2)
+            }
+            ProfileRefreshEffect(actionLambda, it2 as Function0<Unit>, composer, 0)
+        } else {
+            composer.m()
+        }
+    }
+}

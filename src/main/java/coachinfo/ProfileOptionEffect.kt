@@ -1,0 +1,13 @@
+package coachinfo
+
+class ProfileOptionEffect(
+    private val state: ViewState,
+) {
+
+    /**
+     * Precondition: state must be a LoadedState, or the cast throws.
+     */
+    suspend operator fun invoke() {
+        (state as LoadedState).tipNowClicked()
+    }
+}

@@ -1,0 +1,10 @@
+package coachinfo
+
+import redux.ActionDispatcher
+
+/**
+ * Holds the dispatcher that the action-building extensions in this package send through.
+ */
+class ViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+)

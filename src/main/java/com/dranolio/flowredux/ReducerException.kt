@@ -1,0 +1,6 @@
+package com.dranolio.flowredux
+
+/**
+ * Carries no message or cause, so only its type identifies it.
+ */
+internal class ReducerException : RuntimeException()

@@ -1,0 +1,298 @@
+package com.jalvivo.obvibex.alrero.database;
+
+import android.content.Context;
+
+import androidx.room.e_2;
+
+import app.migration.CommonAutoMigration;
+import app.purchases.dao.AccessHistoryDao;
+import app.purchases.dao.ItemSyncer;
+import app.purchases.dao.ItemUploader;
+import app.purchases.dao.PromoProductDao;
+import app.purchases.dao.PurchaseDaoImpl;
+import app.purchases.dao.SyncStore;
+import app.purchases.migration.CommonMigration;
+
+import j5.l_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Room database with four tables: Purchase, SkuDetails, AccessHistoryEntry and PromoProduct. Each
+ * of its three DAOs is built lazily on first request.
+ */
+public final class PurchasesDatabase_Impl extends PurchasesDatabase {
+    public volatile PurchaseDaoImpl purchaseGroupDao;
+
+    public volatile AccessHistoryDao accessHistoryDao;
+
+    public volatile PromoProductDao skuDetailsDao;
+
+    @Override
+    public final n5.b_2 g(androidx.room.a_2 configuration) {
+        // The first hash given here has to match the one that a() writes into room_master_table. A
+        // change to any table must update both strings together.
+        final e_2 openHelper = new e_2(configuration, new e_2.a_2(14) {
+            @Override
+            public void a(o5.a_2 db) {
+                // The primary key is the triple (productId, orderId, purchaseDateMillis), so the
+                // same product and order at two different times are two rows. Only `group` and the
+                // columns after `isHuawei` may be NULL, apart from `purchaseDateMillis`.
+                db.e("CREATE TABLE IF NOT EXISTS `Purchase` (`productId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `purchaseToken` TEXT NOT NULL, `purchaseType` INTEGER NOT NULL, `synced` INTEGER NOT NULL, `active` INTEGER NOT NULL, `group` TEXT, `pending` INTEGER NOT NULL, `isHuawei` INTEGER NOT NULL, `purchaseDateMillis` INTEGER NOT NULL, `riskLevel` TEXT, `recurrent` TEXT, `flow_topic` TEXT, `invalidity_type` TEXT, `category` TEXT, `payment_status` INTEGER, PRIMARY KEY(`productId`, `orderId`, `purchaseDateMillis`))");
+                db.e("CREATE TABLE IF NOT EXISTS `SkuDetails` (`id` TEXT NOT NULL, `amount_micros` INTEGER NOT NULL, `currency_code` TEXT NOT NULL, `type` INTEGER NOT NULL, `app_version` TEXT NOT NULL, `trial_period` TEXT, `billing_period` TEXT, PRIMARY KEY(`id`))");
+                // The key (id, type) allows one id to appear once per type.
+                db.e("CREATE TABLE IF NOT EXISTS `AccessHistoryEntry` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `last_access_date` TEXT NOT NULL, PRIMARY KEY(`id`, `type`))");
+                db.e("CREATE TABLE IF NOT EXISTS `PromoProduct` (`id` TEXT NOT NULL, `promo_code` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // INSERT OR REPLACE keeps a single row under id 42, so a rerun overwrites the hash
+                // instead of failing.
+                db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '349848114e3707231c6e8aeb8d52a0e9')");
+            }
+
+            @Override
+            public void b(o5.a_2 db) {
+                // Drops all four data tables but not room_master_table.
+                db.e("DROP TABLE IF EXISTS `Purchase`");
+                db.e("DROP TABLE IF EXISTS `SkuDetails`");
+                db.e("DROP TABLE IF EXISTS `AccessHistoryEntry`");
+                db.e("DROP TABLE IF EXISTS `PromoProduct`");
+            }
+
+            @Override
+            public void c() {
+            }
+
+            @Override
+            public void d(o5.a_2 db) {
+                // The db is stored in field a and passed to m(db) before any entry of g gets it.
+                // If g is null, no entries are notified.
+                PurchasesDatabase_Impl.this.a = db;
+                PurchasesDatabase_Impl.this.m(db);
+                if (PurchasesDatabase_Impl.this.g != null) {
+                    int size = PurchasesDatabase_Impl.this.g.size();
+                    for (int i = 0; i < size; i++) {
+                        PurchasesDatabase_Impl.this.g.get(i).a(db);
+                    }
+                }
+            }
+
+            @Override
+            public void e(o5.a_2 db) {
+            }
+
+            @Override
+            public void f(o5.a_2 db) {
+                l5.c_2.a(db);
+            }
+
+            @Override
+            public e_2.b_2 g(o5.a_2 db) {
+                // Capacity 16 equals the column count. The first argument is the column's position
+                // in the primary key: productId 1, orderId 2, purchaseDateMillis 3, and 0 for the
+                // rest. The trailing boolean is true exactly for the NOT NULL columns of the
+                // CREATE statement. Any disagreement makes the check below fail.
+                final HashMap<String, l5.e_2.a_2> columnsPurchase = new HashMap<>(16);
+                columnsPurchase.put("productId", new l5.e_2.a_2(1, 1, "productId", "TEXT", null, true));
+                columnsPurchase.put("orderId", new l5.e_2.a_2(2, 1, "orderId", "TEXT", null, true));
+                columnsPurchase.put("purchaseToken", new l5.e_2.a_2(0, 1, "purchaseToken", "TEXT", null, true));
+                columnsPurchase.put("purchaseType", new l5.e_2.a_2(0, 1, "purchaseType", "INTEGER", null, true));
+                columnsPurchase.put("synced", new l5.e_2.a_2(0, 1, "synced", "INTEGER", null, true));
+                columnsPurchase.put("active", new l5.e_2.a_2(0, 1, "active", "INTEGER", null, true));
+                columnsPurchase.put("group", new l5.e_2.a_2(0, 1, "group", "TEXT", null, false));
+                columnsPurchase.put("pending", new l5.e_2.a_2(0, 1, "pending", "INTEGER", null, true));
+                columnsPurchase.put("isHuawei", new l5.e_2.a_2(0, 1, "isHuawei", "INTEGER", null, true));
+                columnsPurchase.put("purchaseDateMillis", new l5.e_2.a_2(3, 1, "purchaseDateMillis", "INTEGER", null, true));
+                columnsPurchase.put("riskLevel", new l5.e_2.a_2(0, 1, "riskLevel", "TEXT", null, false));
+                columnsPurchase.put("recurrent", new l5.e_2.a_2(0, 1, "recurrent", "TEXT", null, false));
+                columnsPurchase.put("flow_topic", new l5.e_2.a_2(0, 1, "flow_topic", "TEXT", null, false));
+                columnsPurchase.put("invalidity_type", new l5.e_2.a_2(0, 1, "invalidity_type", "TEXT", null, false));
+                columnsPurchase.put("category", new l5.e_2.a_2(0, 1, "category", "TEXT", null, false));
+                columnsPurchase.put("payment_status", new l5.e_2.a_2(0, 1, "payment_status", "INTEGER", null, false));
+                final HashSet foreignKeysPurchase = new HashSet<>(0);
+                final HashSet indicesPurchase = new HashSet<>(0);
+                final l5.e_2 infoPurchase = new l5.e_2("Purchase", columnsPurchase, foreignKeysPurchase, indicesPurchase);
+                final l5.e_2 existingPurchase = l5.e_2.a(db, "Purchase");
+                // Tables are checked in a fixed order, and the first mismatch returns at once.
+                // Later tables are not examined once an earlier one fails.
+                if (!infoPurchase.equals(existingPurchase)) {
+                    return new e_2.b_2(false, "Purchase(com.jalvivo.obvibex.alrero.database.entities.PurchaseEntity).\n"
+                            + " Expected:\n" + infoPurchase + "\n"
+                            + " Found:\n" + existingPurchase);
+                }
+                final HashMap<String, l5.e_2.a_2> columnsSkuDetails = new HashMap<>(7);
+                columnsSkuDetails.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
+                columnsSkuDetails.put("amount_micros", new l5.e_2.a_2(0, 1, "amount_micros", "INTEGER", null, true));
+                columnsSkuDetails.put("currency_code", new l5.e_2.a_2(0, 1, "currency_code", "TEXT", null, true));
+                columnsSkuDetails.put("type", new l5.e_2.a_2(0, 1, "type", "INTEGER", null, true));
+                columnsSkuDetails.put("app_version", new l5.e_2.a_2(0, 1, "app_version", "TEXT", null, true));
+                columnsSkuDetails.put("trial_period", new l5.e_2.a_2(0, 1, "trial_period", "TEXT", null, false));
+                columnsSkuDetails.put("billing_period", new l5.e_2.a_2(0, 1, "billing_period", "TEXT", null, false));
+                final HashSet foreignKeysSkuDetails = new HashSet<>(0);
+                final HashSet indicesSkuDetails = new HashSet<>(0);
+                final l5.e_2 infoSkuDetails = new l5.e_2("SkuDetails", columnsSkuDetails, foreignKeysSkuDetails, indicesSkuDetails);
+                final l5.e_2 existingSkuDetails = l5.e_2.a(db, "SkuDetails");
+                if (!infoSkuDetails.equals(existingSkuDetails)) {
+                    return new e_2.b_2(false, "SkuDetails(com.jalvivo.obvibex.alrero.database.entities.SkuDetailsEntity).\n"
+                            + " Expected:\n" + infoSkuDetails + "\n"
+                            + " Found:\n" + existingSkuDetails);
+                }
+                final HashMap<String, l5.e_2.a_2> columnsAccessHistoryEntry = new HashMap<>(3);
+                // id is key column 1 and type is key column 2, matching PRIMARY KEY(`id`, `type`).
+                columnsAccessHistoryEntry.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
+                columnsAccessHistoryEntry.put("type", new l5.e_2.a_2(2, 1, "type", "TEXT", null, true));
+                columnsAccessHistoryEntry.put("last_access_date", new l5.e_2.a_2(0, 1, "last_access_date", "TEXT", null, true));
+                final HashSet foreignKeysAccessHistoryEntry = new HashSet<>(0);
+                final HashSet indicesAccessHistoryEntry = new HashSet<>(0);
+                final l5.e_2 infoAccessHistoryEntry = new l5.e_2("AccessHistoryEntry", columnsAccessHistoryEntry, foreignKeysAccessHistoryEntry, indicesAccessHistoryEntry);
+                final l5.e_2 existingAccessHistoryEntry = l5.e_2.a(db, "AccessHistoryEntry");
+                if (!infoAccessHistoryEntry.equals(existingAccessHistoryEntry)) {
+                    return new e_2.b_2(false, "AccessHistoryEntry(com.jalvivo.obvibex.alrero.database.entities.AccessHistoryEntity).\n"
+                            + " Expected:\n" + infoAccessHistoryEntry + "\n"
+                            + " Found:\n" + existingAccessHistoryEntry);
+                }
+                final HashMap<String, l5.e_2.a_2> columnsPromoProduct = new HashMap<>(2);
+                columnsPromoProduct.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
+                columnsPromoProduct.put("promo_code", new l5.e_2.a_2(0, 1, "promo_code", "TEXT", null, true));
+                final HashSet foreignKeysPromoProduct = new HashSet<>(0);
+                final HashSet indicesPromoProduct = new HashSet<>(0);
+                final l5.e_2 infoPromoProduct = new l5.e_2("PromoProduct", columnsPromoProduct, foreignKeysPromoProduct, indicesPromoProduct);
+                final l5.e_2 existingPromoProduct = l5.e_2.a(db, "PromoProduct");
+                if (!infoPromoProduct.equals(existingPromoProduct)) {
+                    return new e_2.b_2(false, "PromoProduct(com.jalvivo.obvibex.alrero.database.entities.PromoProductEntity).\n"
+                            + " Expected:\n" + infoPromoProduct + "\n"
+                            + " Found:\n" + existingPromoProduct);
+                }
+                // Reached only when all four tables match their expected layout.
+                return new e_2.b_2(true, null);
+            }
+        }, "349848114e3707231c6e8aeb8d52a0e9", "1abec93ee4d7d737efa52e6fa28b5cce");
+        final Context context = configuration.b;
+        final String name = configuration.c;
+        // No helper can be built without a context, so this fails early with
+        // IllegalArgumentException.
+        if (context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        final n5.b_2.b_3 helperConfiguration = new n5.b_2.b_3(context, name, openHelper, false);
+        final n5.b_2 helper = configuration.a.a(helperConfiguration);
+        return helper;
+    }
+
+    @Override
+    public final l_2 f() {
+        final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
+        final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+        // These table names must match the tables created in a(). A table missing from this list
+        // would not be known to the l_2 instance built here.
+        return new l_2(this, shadowTablesMap, viewTables, "Purchase","SkuDetails","AccessHistoryEntry","PromoProduct");
+    }
+
+    @Override
+    public final void d()  {
+        a();
+        final n5.a_2 database = d.getWritableDatabase();
+        try {
+            c();
+            // No table declares foreign keys, so the order of these DELETEs does not matter.
+            database.e("DELETE FROM `Purchase`");
+            database.e("DELETE FROM `SkuDetails`");
+            database.e("DELETE FROM `AccessHistoryEntry`");
+            database.e("DELETE FROM `PromoProduct`");
+            p();
+        } finally {
+            // The finally block runs even if a DELETE throws, so the checkpoint and VACUUM are
+            // always attempted.
+            l();
+            // A FULL checkpoint moves WAL content back into the main file. The cursor is closed at
+            // once because only the side effect is wanted.
+            database.L0("PRAGMA wal_checkpoint(FULL)")
+                    .close();
+            if (!database.d1()) {
+                // VACUUM reclaims the space freed by the deletes. It is skipped whenever d1()
+                // returns true.
+                database.e("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> j() {
+        final HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
+        // There is one entry per DAO type returned by the getters below, each with no converters
+        // required. Adding a DAO getter means adding its type here.
+        typeConverters.put(SyncStore.class, Collections.<Class<?>>emptyList());
+        typeConverters.put(ItemUploader.class, Collections.<Class<?>>emptyList());
+        typeConverters.put(ItemSyncer.class, Collections.<Class<?>>emptyList());
+        return typeConverters;
+    }
+
+    @Override
+    public final Set<Class<? extends k5.a_2>> i() {
+        final HashSet<Class<? extends k5.a_2>> autoMigrationSpecs = new HashSet<>();
+        return autoMigrationSpecs;
+    }
+
+    @Override
+    public final List h() {
+        // Arrays.asList returns a fixed-size list, so callers cannot add or remove entries. The
+        // entries keep the order written here.
+        final List<k5.b_2> autoMigrations = Arrays.asList(new CommonAutoMigration(3, 0),
+                new CommonMigration(0), new CommonAutoMigration(2), new CommonMigration(1));
+        return autoMigrations;
+    }
+
+    @Override
+    public final SyncStore purchaseGroupDao() {
+        // This is double-checked locking. The volatile field lets the unlocked read see only a
+        // fully built DAO, and the recheck under the lock ensures one PurchaseDaoImpl per database
+        // object.
+        if (purchaseGroupDao != null) {
+            return purchaseGroupDao;
+        } else {
+            synchronized(this) {
+                if(purchaseGroupDao == null) {
+                    purchaseGroupDao = new PurchaseDaoImpl(this);
+                }
+                return purchaseGroupDao;
+            }
+        }
+    }
+
+    @Override
+    public final ItemUploader categoryDao() {
+        // This uses the same double-checked pattern. The accessHistoryDao field holds the single
+        // AccessHistoryDao.
+        if (accessHistoryDao != null) {
+            return accessHistoryDao;
+        } else {
+            synchronized(this) {
+                if(accessHistoryDao == null) {
+                    accessHistoryDao = new AccessHistoryDao(this);
+                }
+                return accessHistoryDao;
+            }
+        }
+    }
+
+    @Override
+    public final ItemSyncer purchaseDao() {
+        // This uses the same double-checked pattern. The skuDetailsDao field holds a
+        // PromoProductDao, created at most once.
+        if (skuDetailsDao != null) {
+            return skuDetailsDao;
+        } else {
+            synchronized(this) {
+                if(skuDetailsDao == null) {
+                    skuDetailsDao = new PromoProductDao(this);
+                }
+                return skuDetailsDao;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.alrero.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The subscriptions list is required, but an empty array is accepted.
+ */
+@JsonClass(generateAdapter = true)
+public data class PromoOfferProductModel(
+  @Json(name = "subscriptions")
+  public val subscriptions: List<PromoOfferProductPropertiesModel>
+)

@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.alrero.rest.models.pridatro
+
+import json.Json
+import json.JsonClass
+
+/**
+ * webOrderId is required; fromJson fails if it is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+public data class NotificationWebPaymentResponse(
+  @Json(name = "webOrderId") val webOrderId: Int
+)

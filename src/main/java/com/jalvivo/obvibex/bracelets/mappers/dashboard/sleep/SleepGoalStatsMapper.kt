@@ -1,0 +1,8 @@
+package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep
+
+import sleepdata.DailySleepProvider
+
+/**
+ * Holds the daily sleep provider as its only public property.
+ */
+class SleepGoalStatsMapper(val dailySleepProvider: DailySleepProvider)

@@ -1,0 +1,10 @@
+package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep
+
+import actions.ActionDispatcher
+
+/**
+ * Holds only the dispatcher that the explainer function uses to send events.
+ */
+internal class SleepStagesExplainerViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,33 @@
+package com.jalvivo.obvibex.bracelets.receivers;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+import dispatch.ActionDispatcher;
+
+/**
+ * Each get() returns a new receiver. Its fields are filled after the no-arg constructor runs.
+ */
+public final class BluetoothStateReceiverFactory implements Factory {
+    public final Provider<Context> context;
+
+    public final Provider<ActionDispatcher> bluetoothStateSource;
+
+    public BluetoothStateReceiverFactory(e_2 context,
+                                         Provider bluetoothStateSource) {
+        this.context = context;
+        this.bluetoothStateSource = bluetoothStateSource;
+    }
+
+    @Override
+    public final Object get() {
+        // Both fields must be set before the receiver is registered, since its constructor takes
+        // no arguments.
+        BluetoothStateReceiver registrar = new BluetoothStateReceiver();
+        registrar.context = context.get();
+        registrar.bluetoothStateSource = bluetoothStateSource.get();
+        return registrar;
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalvivo.obvibex.bracelets.screen.activation
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.activation2.ActivationSucceedContent
+import app.activation2.ActivationSucceedViewModel
+import app.activation2.ActivationViewModelFactory
+import app.compose2.ComposeFragment
+import app.debugpanel.SwitchFactory
+import javax.inject.Inject
+
+class ActivationSucceedFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var router: SwitchFactory
+
+    /**
+     * Built by ActivationViewModelFactory and scoped to this fragment, so it survives
+     * configuration changes.
+     */
+    private val viewModel: ActivationSucceedViewModel by viewModels { ActivationViewModelFactory(this) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on each view creation, so recreation or returning from the back stack reports the
+        // screen again.
+        viewModel.onScreenViewed()
+    }
+
+    override fun getContent(): @Composable () -> Unit = { ActivationSucceedContent(viewModel = viewModel, router = router) }
+}

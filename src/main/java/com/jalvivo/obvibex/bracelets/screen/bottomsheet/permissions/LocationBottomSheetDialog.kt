@@ -1,0 +1,60 @@
+package com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import bracelet.permissions.LocationBottomSheetDialogViewModel
+import bracelet.permissions.LocationComposableLambda
+import bracelet.permissions.LocationPermissionResultCallback
+import bracelet.permissions.LocationViewModelFactory
+import bracelet.permissions.SwitchResultCallback
+import app.compose2.ComposeBottomSheetFragment
+import javax.inject.Inject
+import app.location3.LocationSettingsChecker
+import permissions.PermissionManager
+
+class LocationBottomSheetDialog : ComposeBottomSheetFragment() {
+
+    @Inject
+    lateinit var factory: LocationViewModelFactory
+
+    override fun content(): ComposableLambda =
+        composableLambdaInstance(-1279338393, true, LocationComposableLambda(0, this))
+
+    val viewModel by viewModels<LocationBottomSheetDialogViewModel> { factory }
+
+    /**
+     * Registered at construction because AndroidX rejects registration once the fragment is
+     * created.
+     */
+    val permissionsLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        LocationPermissionResultCallback(this),
+    )
+
+    /**
+     * Takes an IntentSenderRequest rather than an Intent, so callers must wrap an IntentSender;
+     * results go to SwitchResultCallback.
+     */
+    val settingsLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(),
+        SwitchResultCallback(0, this),
+    )
+
+    @Inject
+    lateinit var permissionHelper: PermissionManager
+
+    @Inject
+    lateinit var locationHelper: LocationSettingsChecker
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Fires on every view creation, so a recreated sheet reports the rationale as shown again.
+        viewModel.onRationaleShown()
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalvivo.obvibex.bracelets.screen.consent
+
+import androidx.lifecycle.ViewModelProvider
+import base.BaseComposeFragment
+import consentscreen.BandConsentRationaleContent
+import consentscreen.BandConsentRationaleViewModel
+import delegates.viewModel
+import javax.inject.Inject
+import viewmodel.ViewModelFactory
+
+class BandConsentRationaleFragment : BaseComposeFragment() {
+
+    @Inject
+    lateinit var viewModelProvider: r51.a_2<BandConsentRationaleViewModel>
+
+    /**
+     * Lazy creation means injection must finish before viewModel is first read. Otherwise the
+     * lateinit provider access throws.
+     */
+    val viewModel: BandConsentRationaleViewModel by viewModel {
+        ViewModelProvider(this, ViewModelFactory(viewModelProvider)).get(BandConsentRationaleViewModel::class.java)
+    }
+
+    override fun content(): x1.a_2 =
+        x1.b_2.c(
+            BandConsentRationaleContent(this),
+            true,
+            -869453392
+        )
+}

@@ -1,0 +1,17 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate
+
+import com.jalvivo.obvibex.reduxcore.healthmetrics.heartrate.HeartRateDashboardCallSource
+import app.heartrate.HeartRateStatsDependencies
+
+class HeartRateDashboardViewModelFactory(
+  private val providers: HeartRateStatsDependencies,
+) : HeartRateDashboardViewModel.Factory {
+
+  override fun create(source: HeartRateDashboardCallSource): HeartRateDashboardViewModel {
+    // Providers are resolved on every create call; source is captured in the lambda, so every
+    // state emission is mapped with it.
+    val globalStore = providers.globalStoreProvider.get()
+    val mapper = providers.mapperProvider.get()
+    return HeartRateDashboardViewModel(globalStore.state) { state -> mapper.map(state, source) }
+  }
+}

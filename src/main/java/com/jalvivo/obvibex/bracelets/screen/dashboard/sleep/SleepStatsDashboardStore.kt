@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep
+
+import app.compose2.MappedStateViewModel
+import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
+import qg2.b2_2
+import app.chat.factory.GlobalState
+import sleep.dashboard.DashboardState
+
+class SleepStatsDashboardStore(
+    stateFlow: b2_2<GlobalState>,
+    mapper: (GlobalState) -> DashboardState,
+) : MappedStateViewModel<GlobalState, DashboardState>(stateFlow, mapper) {
+
+    /**
+     * callSource is not a constructor parameter, so each factory binds it into the mapper it
+     * passes.
+     */
+    fun interface Factory {
+        fun create(callSource: SleepDashboardCallSource): SleepStatsDashboardStore
+    }
+}

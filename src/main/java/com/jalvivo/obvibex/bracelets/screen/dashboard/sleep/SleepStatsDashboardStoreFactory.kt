@@ -1,0 +1,22 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep
+
+import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
+import sleep.dashboard.ScreenDependencies
+
+class SleepStatsDashboardStoreFactory(
+    val dependencies: ScreenDependencies
+) : SleepStatsDashboardStore.Factory {
+
+    /**
+     * Fetches the store and mapper on each call; callSource is captured in the lambda and stays
+     * fixed for this store's life.
+     */
+    override fun create(callSource: SleepDashboardCallSource): SleepStatsDashboardStore {
+        val globalStore = dependencies.provider.get()
+        val mapper = dependencies.mapper.get()
+        return SleepStatsDashboardStore(
+            globalStore.state,
+            { state -> mapper.map(state, callSource) }
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.modify
+
+import app.compose2.MappedStateViewModel
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.AddOrEditSleepDataPointSource
+import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
+import qg2.b2_2
+import app.chat.factory.GlobalState
+import app.sleep.modify.AddOrEditSleepDataPointViewState
+
+class AddOrEditSleepDataPointStore(
+    stateFlow: b2_2<GlobalState>,
+    mapper: (GlobalState) -> AddOrEditSleepDataPointViewState,
+) : MappedStateViewModel<GlobalState, AddOrEditSleepDataPointViewState>(stateFlow, mapper) {
+
+    /**
+     * dataPointId may be null, and the store only sees it through the mapper, so the factory must
+     * capture it along with the source and callSource.
+     */
+    fun interface Factory {
+        fun create(
+            dataPointId: String?,
+            addOrEditSleepDataPointSource: AddOrEditSleepDataPointSource,
+            callSource: SleepDashboardCallSource
+        ): AddOrEditSleepDataPointStore
+    }
+}

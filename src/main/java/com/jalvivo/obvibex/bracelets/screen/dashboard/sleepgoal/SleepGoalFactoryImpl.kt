@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal
+
+import app.sleep.goal.ProviderHolder
+import sleepgoalui.SleepGoalViewStateMapping
+import app.logging4.StateStore
+import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
+
+class SleepGoalFactoryImpl(
+    private val dependencies: ProviderHolder
+) : SleepGoalStore.Factory {
+
+    /**
+     * Builds a new store on each call. calleSource reaches the store only through the view state
+     * mapping.
+     */
+    override fun create(calleSource: SleepDashboardCallSource): SleepGoalStore {
+        val globalStore: StateStore = dependencies.viewModelProvider.get()
+        val mapper = dependencies.factory.get()
+        // Shares the same global state flow as the other stores.
+        return SleepGoalStore(
+            globalStore.state,
+            map = SleepGoalViewStateMapping(mapper, calleSource)
+        )
+    }
+}

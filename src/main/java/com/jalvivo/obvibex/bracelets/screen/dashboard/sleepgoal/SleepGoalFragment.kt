@@ -1,0 +1,30 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal
+
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import async.subscriptions.ComposableLambda
+import app.locale.formatting.LocaleInfo
+import app.regex.ArgsLazy
+import app.sleep.goal.SleepGoalFragmentArgs
+import app.sleep.goal.SleepGoalLambda
+import sleepgoalui.SleepGoalViewModelProvider
+
+class SleepGoalFragment : ComposeFragment() {
+
+    /**
+     * Must be assigned before first read; reading an unassigned lateinit property throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var tracker: LocaleInfo
+
+    lateinit var factory: SleepGoalStore.Factory
+
+    val args by ArgsLazy(SleepGoalFragmentArgs::class) {
+        // Arguments are read on first access of args, so a fragment without a bundle fails there.
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+    val viewModel: SleepGoalStore by viewModels(factoryProducer = SleepGoalViewModelProvider(this))
+
+    override fun getContent(): ComposableLambda =
+        ComposableLambda(898926829, true, SleepGoalLambda(0, this))
+}

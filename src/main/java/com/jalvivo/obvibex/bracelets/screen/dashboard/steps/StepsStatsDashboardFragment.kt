@@ -1,0 +1,36 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.steps
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.compose2.ComposeFragment
+import steps.dashboard.ModeContent
+import steps.dashboard.StepsStatsDashboardFragmentArgs
+
+internal class StepsStatsDashboardFragment : ComposeFragment() {
+
+    /**
+     * Must be assigned before viewModel is first read; the factory below dereferences it, and an
+     * unassigned lateinit throws.
+     */
+    lateinit var viewModelFactory: StepsStatsViewModel.Factory
+
+    private val navArgs: StepsStatsDashboardFragmentArgs by navArgs()
+    private val viewModel: StepsStatsViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            /**
+             * The cast holds because this factory ignores modelClass and always builds a
+             * StepsStatsViewModel.
+             */
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                viewModelFactory.create(navArgs.source) as T
+        }
+    }
+
+    override fun Content(): @Composable () -> Unit = {
+        ModeContent(viewModel)
+    }
+}

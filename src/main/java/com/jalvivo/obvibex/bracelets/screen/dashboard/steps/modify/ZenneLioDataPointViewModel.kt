@@ -1,0 +1,26 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify
+
+import zennelio.ZenneLioDataPointViewState
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ZenneLioDataPointSource
+import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
+import app.compose2.MappedStateViewModel
+import qg2.b2_2
+import app.chat.factory.GlobalState
+
+/**
+ * Holds no logic of its own; both the state stream and the function turning GlobalState into the
+ * view state are injected.
+ */
+internal class ZenneLioDataPointViewModel(
+    stateFlow: b2_2<GlobalState>,
+    mapper: (GlobalState) -> ZenneLioDataPointViewState
+) : MappedStateViewModel<GlobalState, ZenneLioDataPointViewState>(stateFlow, mapper) {
+
+    interface Factory {
+        fun create(
+            dataPointIds: Array<String>,
+            source: ZenneLioDataPointSource,
+            statisticsSource: StepStatisticsCallSource
+        ): ZenneLioDataPointViewModel
+    }
+}

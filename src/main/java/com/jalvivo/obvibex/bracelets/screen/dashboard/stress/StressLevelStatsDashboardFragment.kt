@@ -1,0 +1,42 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.stress
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory as viewModelFactoryOf
+import androidx.navigation.fragment.navArgs
+import app.profile.challenge.StressLevelContent
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import stress2.StressLevelStatsDashboardFragmentArgs
+
+internal class StressLevelStatsDashboardFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: StressDashboardViewModel.StressDashboardViewModelFactory
+    /**
+     * viewModelFactory is lateinit, so injection must finish before this lazy view model is first
+     * read, or it throws.
+     */
+    private val viewModel by viewModels<StressDashboardViewModel>(
+        factoryProducer = {
+            viewModelFactoryOf {
+                // create takes no arguments, so the view model never sees the navigation args;
+                // selectedChartDataType reaches the content only from args.
+                initializer { viewModelFactory.create() }
+            }
+        }
+    )
+
+    private val args by navArgs<StressLevelStatsDashboardFragmentArgs>()
+
+    @Suppress("MagicNumber")
+    override fun Content(): @Composable () -> Unit = {
+        val plan by viewModel.mapState { it.chartDataFromBe }
+        StressLevelContent(
+            periodPlan = plan,
+            selectedChartDataType = args.selectedChartDataType
+        )
+    }
+}

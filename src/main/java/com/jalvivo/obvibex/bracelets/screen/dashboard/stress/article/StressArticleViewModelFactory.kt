@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article
+
+import javax.inject.Inject
+import app.ui.lambda.ViewModelFactory
+
+internal class StressArticleViewModelFactory @Inject constructor(
+    private val dependencies: ViewModelFactory
+) : StressArticleViewModel.Factory {
+    /**
+     * The article id is captured by the mapper lambda, so every global state update is mapped for
+     * this one article.
+     */
+    override fun create(articleId: String): StressArticleViewModel {
+        val globalStore = dependencies.eventsProvider.get()
+        val mapper = dependencies.repositoryProvider.get()
+        return StressArticleViewModel(
+            stateFlow = globalStore.state,
+            mapper = { state -> mapper.map(state, articleId) },
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalvivo.obvibex.bracelets.screen.debug.firmwareupdate
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import app.compose2.ComposeFragment
+import app.factories3.UiEffectProvider
+import app.firmwareupdate.FirmwareUpdateViewStoreFactory
+import javax.inject.Inject
+import lazy.lazy
+
+internal class BandDebugFirmwareUpdateFragment : ComposeFragment(true) {
+    /**
+     * Resolved on first access, so viewStoreFactory must already be injected. The ViewModel is
+     * scoped to this fragment and kept across configuration changes.
+     */
+    private val viewModel: FirmwareUpdateViewModel by lazy {
+        ViewModelProvider(this, viewStoreFactory)[FirmwareUpdateViewModel::class.java]
+    }
+
+    @Inject
+    lateinit var viewStoreFactory: FirmwareUpdateViewStoreFactory
+
+    @Inject
+    lateinit var uiEffectProvider: UiEffectProvider
+
+    override fun Content(): @Composable () -> Unit = {
+        FirmwareUpdateContent(viewModel)
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.bracelets.screen.debug.healthdata.healthMetrics.bpm
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import bpm.HealthMetricsDebugBpmPanelViewModelFactoryBinderDefault
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import lazy.lazy
+
+internal class HealthMetricsDebugBpmPanelFragment : ComposeFragment() {
+    /**
+     * Created on first access, which must come after viewModelFactoryBinder is injected. The
+     * factory runs only when this fragment's store holds no instance yet.
+     */
+    private val viewModel: HealthMetricsDebugBpmPanelViewModel by lazy {
+        ViewModelProvider(this, viewModelFactoryBinder)[HealthMetricsDebugBpmPanelViewModel::class.java]
+    }
+
+    @Inject
+    lateinit var viewModelFactoryBinder: HealthMetricsDebugBpmPanelViewModelFactoryBinderDefault
+
+    override fun Content(): @Composable () -> Unit = {
+        HealthMetricsDebugBpmPanelContent(viewModel)
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.bracelets.screen.debug.healthdata.healthMetrics.hrv
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import app.compose2.ComposeFragment
+import hrv.HealthMetricsDebugHrvPanelViewModelFactory
+import javax.inject.Inject
+import lazy.lazy
+
+internal class HealthMetricsDebugHrvPanelFragment : ComposeFragment() {
+    /**
+     * First access requires healthDataViewModelFactory to be injected. Afterwards the retained
+     * instance from this fragment's ViewModelStore is returned without calling the factory.
+     */
+    private val viewModel: HealthMetricsDebugHrvPanelViewModel by lazy {
+        ViewModelProvider(this, healthDataViewModelFactory)[HealthMetricsDebugHrvPanelViewModel::class.java]
+    }
+
+    @Inject
+    lateinit var healthDataViewModelFactory: HealthMetricsDebugHrvPanelViewModelFactory
+
+    override fun Content(): @Composable () -> Unit = {
+        HealthMetricsHrvPanelContent(viewModel)
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.bracelets.screen.debug.healthdata.healthMetrics.sleep
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import lazy.lazy
+import sleep.HealthMetricsDebugSleepPanelViewModelFactory
+
+internal class HealthMetricsDebugSleepPanelFragment : ComposeFragment() {
+    /**
+     * Read only after resourcesFactory is injected, or lateinit throws. The instance lives in this
+     * fragment's store and survives recreation.
+     */
+    private val viewModel: HealthMetricsDebugSleepPanelViewModel by lazy {
+        ViewModelProvider(this, resourcesFactory)[HealthMetricsDebugSleepPanelViewModel::class.java]
+    }
+
+    @Inject
+    lateinit var resourcesFactory: HealthMetricsDebugSleepPanelViewModelFactory
+
+    override fun Content(): @Composable () -> Unit = {
+        SleepPanelContent(viewModel)
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.bracelets.screen.debug.healthdata.hrstats
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import app.compose2.ComposeFragment
+import hrstats.HRStatsPanelFactoryProvider
+import javax.inject.Inject
+import lazy.lazy
+
+internal class BandDebugHRStatsPanelFragment : ComposeFragment(true) {
+    /**
+     * Lazy so the lookup waits until factoryProvider is injected. There is one instance per
+     * fragment ViewModelStore, reused after configuration changes.
+     */
+    private val viewModel: BandDebugHRStatsPanelViewModel by lazy {
+        ViewModelProvider(this, factoryProvider)[BandDebugHRStatsPanelViewModel::class.java]
+    }
+
+    @Inject
+    lateinit var factoryProvider: HRStatsPanelFactoryProvider
+
+    override fun Content(): @Composable () -> Unit = {
+        HRStatsContent(viewModel)
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.bracelets.screen.debug.healthdata.hrv
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import app.compose2.ComposeFragment
+import hrvpanel.HRVPanelFactoryProvider
+import javax.inject.Inject
+import lazy.lazy
+
+internal class BandDebugHrvPanelFragment : ComposeFragment(true) {
+    /**
+     * Reading this before hrvPanelFactory is injected throws UninitializedPropertyAccessException.
+     * Later reads return the same cached instance.
+     */
+    private val viewModel: BandDebugHRVPanelViewModel by lazy {
+        ViewModelProvider(this, hrvPanelFactory)[BandDebugHRVPanelViewModel::class.java]
+    }
+
+    @Inject
+    lateinit var hrvPanelFactory: HRVPanelFactoryProvider
+
+    override fun Content(): @Composable () -> Unit = {
+        HrvContent(viewModel)
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.bracelets.screen.debug.healthdata.sleepstats
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import lazy.lazy
+import sleepstats.TorsaRexStatsPanelFactoryProvider
+
+internal class BandDebugSleepStatsPanelFragment : ComposeFragment(true) {
+    /**
+     * Deferred until first use because factoryProvider is injected after construction. The same
+     * instance is returned for as long as this fragment's store lives.
+     */
+    private val viewModel: BandDebugSleepStatsPanelViewModel by lazy {
+        ViewModelProvider(this, factoryProvider)[BandDebugSleepStatsPanelViewModel::class.java]
+    }
+
+    @Inject
+    lateinit var factoryProvider: TorsaRexStatsPanelFactoryProvider
+
+    override fun Content(): @Composable () -> Unit = {
+        SleepStatsContent(viewModel)
+    }
+}

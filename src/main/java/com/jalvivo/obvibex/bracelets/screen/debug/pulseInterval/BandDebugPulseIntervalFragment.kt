@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.bracelets.screen.debug.pulseInterval
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import lazy.lazy
+import pulseinterval.PulseIntervalStoreFactoryProvider
+
+internal class BandDebugPulseIntervalFragment : ComposeFragment(true) {
+    /**
+     * The concrete store class is the lookup key, so pulseIntervalStoreFactory must be able to
+     * build BandDebugPulseIntervalStoreImpl. First access must follow injection.
+     */
+    private val viewModel: BandDebugPulseIntervalStoreImpl by lazy {
+        ViewModelProvider(this, pulseIntervalStoreFactory)[BandDebugPulseIntervalStoreImpl::class.java]
+    }
+
+    @Inject
+    lateinit var pulseIntervalStoreFactory: PulseIntervalStoreFactoryProvider
+
+    override fun Content(): @Composable () -> Unit = {
+        BandDebugContent(viewModel)
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.bracelets.screen.debug.stepGoal
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import lazy.lazy
+import stepgoal.ViewStateStoreFactoryProvider
+
+internal class BandDebugStepGoalFragment : ComposeFragment(true) {
+    /**
+     * The concrete store class is the key, so viewStateStoreFactory must build
+     * BandDebugStepGoalStoreImpl. Reading this before injection throws.
+     */
+    private val viewModel: BandDebugStepGoalStoreImpl by lazy {
+        ViewModelProvider(this, viewStateStoreFactory)[BandDebugStepGoalStoreImpl::class.java]
+    }
+
+    @Inject
+    lateinit var viewStateStoreFactory: ViewStateStoreFactoryProvider
+
+    override fun Content(): @Composable () -> Unit = {
+        BandDebugStepGoalContent(viewModel)
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.bracelets.screen.myBand
+
+import app.bracelet.state.BraceletAction
+import app.bracelets.viewstate.MyBandViewModel
+
+/**
+ * Forwards the screen's back press to the view model as an action.
+ */
+internal class BackClickedAction(
+    private val viewModel: MyBandViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.dispatchAction(BraceletAction.BackClicked(null))
+    }
+}

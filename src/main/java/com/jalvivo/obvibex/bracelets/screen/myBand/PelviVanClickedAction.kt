@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.bracelets.screen.myBand
+
+import state.MyBandAction
+import app.bracelets.viewstate.MyBandViewModel
+
+/**
+ * Forwards the band settings tap to the view model as an action.
+ */
+internal class PelviVanClickedAction(
+    private val viewModel: MyBandViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.dispatchAction(MyBandAction.PelviVanClicked)
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.bracelets.screen.myBand
+
+import app.bracelet.state.BraceletAction
+import app.bracelets.viewstate.MyBandViewModel
+
+/**
+ * Tells the view model the success snackbar has been shown.
+ */
+internal class SuccessSnackBarShownAction(
+    private val viewModel: MyBandViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.dispatchAction(BraceletAction.SuccessSnackBarShownAction)
+    }
+}

@@ -1,0 +1,59 @@
+package com.jalvivo.obvibex.bracelets.screen.notifications
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import analytics.bracelet.BandAction
+import analytics.bracelet.BraceletsNotificationsAction
+import app.band.state.BraceletsState
+import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import app.bracelets.notifications.NotificationsFilterSource
+import qg2.i_2
+import store.ActionDispatcher
+import store.BraceletsStateAccessor
+
+/**
+ * Shows the band notification filters as NotificationsState and sends user changes as bracelet
+ * actions.
+ */
+class IxviBexViewModel @Inject constructor(
+    val mapper: NotificationsFilterSource,
+    val stateAccessor: BraceletsStateAccessor<BraceletsState>,
+    val actionDispatcher: ActionDispatcher
+) : ViewModel() {
+
+    /**
+     * Starts as Loading and is replaced by the first mapped value once the bracelet state emits.
+     */
+    val state = MutableStateFlow<NotificationsState>(NotificationsState.Loading)
+
+    init {
+        // Collection runs in viewModelScope, so it stops when the view model is cleared.
+        viewModelScope.launch {
+            i_2.k(stateAccessor.observeState())
+                .map { mapper.map(it) }
+                .collect(IxviBexStateCollector(this@IxviBexViewModel))
+        }
+    }
+
+    fun updateNotifications(
+        isEnabled: Boolean?,
+        notificationsType: NotificationsType,
+        isChanged: Boolean
+    ) {
+        dispatch(
+            BraceletsNotificationsAction.AllowAppsNotificationsClicked(isEnabled, notificationsType, isChanged)
+        )
+    }
+
+    /**
+     * Each action is dispatched in its own coroutine, so this returns before the dispatcher
+     * handles it.
+     */
+    fun dispatch(action: BandAction) {
+        viewModelScope.launch { actionDispatcher.dispatch(action) }
+    }
+}

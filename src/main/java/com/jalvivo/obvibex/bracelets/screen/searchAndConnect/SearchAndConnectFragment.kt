@@ -1,0 +1,44 @@
+package com.jalvivo.obvibex.bracelets.screen.searchAndConnect
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import app.bracelet.connect.ScreenModelFactory
+import app.bracelet.connect.SearchAndConnectContent
+import app.bracelet.connect.SearchAndConnectViewModel
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import permissions.PermissionManager
+import viewmodelfactory.ViewModelFactory
+
+class SearchAndConnectFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ScreenModelFactory
+
+    @Inject
+    lateinit var permissionManager: PermissionManager
+
+    /**
+     * The factory is built lazily on first access, so viewModelFactory must already be injected by
+     * then.
+     */
+    val viewModel by viewModels<SearchAndConnectViewModel> {
+        ViewModelFactory(viewModelFactory)
+    }
+
+    override fun content(): ComposableLambda =
+        composableLambdaInstance(1134661966, true, SearchAndConnectContent(this))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Search starts only if permissions are already granted. This runs on every view creation,
+        // so coming back to the fragment can request a search again.
+        if (permissionManager.arePermissionsGranted()) {
+            viewModel.requestDeviceSearch()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder;
+
+import compose.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SetIntervalAction implements Function0 {
+  public final MutableState reminderState;
+
+  public SetIntervalAction(MutableState reminderState) {
+    this.reminderState = reminderState;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Always sets Timer.INTERVAL, so repeated invocations leave the same state.
+    this.reminderState.setValue(Timer.INTERVAL);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder;
+
+import compose.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StartTimerAction implements Function0 {
+  public final MutableState reminderState;
+
+  public StartTimerAction(MutableState reminderState) {
+    this.reminderState = reminderState;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Always sets Timer.START, so repeated invocations leave the same state.
+    this.reminderState.setValue(Timer.START);
+    return Unit.INSTANCE;
+  }
+}

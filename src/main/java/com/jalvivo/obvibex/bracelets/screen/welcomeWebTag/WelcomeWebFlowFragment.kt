@@ -1,0 +1,48 @@
+package com.jalvivo.obvibex.bracelets.screen.welcomeWebTag
+
+import app.di.context.AnalyticsTracker
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import app.location3.LocationSettingsChecker
+import permissions.PermissionManager
+import app.compose.challenge.ScreenContentLambda
+import welcomeweb.BluetoothResultCallback
+import welcomeweb.PermissionResultCallback
+import welcomeweb.WelcomeWebFlowRouter
+import welcomeweb.WelcomeWebFlowViewModel
+
+class WelcomeWebFlowFragment : ComposeFragment() {
+
+    lateinit var router: WelcomeWebFlowRouter
+
+    lateinit var navigator: PermissionManager
+
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    lateinit var eventTracker: LocationSettingsChecker
+
+    /**
+     * The factory lambda runs on first access, so router must be assigned before viewModel is
+     * read; an unset lateinit throws.
+     */
+    val viewModel by viewModels<WelcomeWebFlowViewModel> { router }
+
+    /**
+     * Launchers are registered in property initializers, during construction, because the Activity
+     * Result API rejects registration once the fragment is started.
+     */
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(),
+        PermissionResultCallback(this)
+    )
+
+    private val settingsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        BluetoothResultCallback(this)
+    )
+    override val content: ComposableLambda
+        get() = composableLambdaInstance(1364646073, true, ScreenContentLambda(1, this))
+}

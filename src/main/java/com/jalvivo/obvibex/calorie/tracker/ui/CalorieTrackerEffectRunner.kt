@@ -1,0 +1,7 @@
+package com.jalvivo.obvibex.calorie.tracker.ui
+
+/**
+ * Runs the edit handler's action with no arguments.
+ */
+suspend fun CalorieTrackerViewState.Handlers.CalorieTrackerEffectRunner() =
+    onEditClick.action()

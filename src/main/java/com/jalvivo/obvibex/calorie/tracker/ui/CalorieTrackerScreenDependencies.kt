@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.calorie.tracker.ui
+
+import dispatcher.ActionDispatcher
+import healthconnect.HealthConnectBannerTypeProvider
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * Plain holder; all three collaborators are required and fixed once constructed.
+ */
+internal class CalorieTrackerScreenDependencies(
+    val actionDispatcher: ActionDispatcher,
+    val localizationProvider: LocalizedStrings,
+    val healthConnectBannerTypeProvider: HealthConnectBannerTypeProvider,
+)

@@ -1,0 +1,34 @@
+package com.jalvivo.obvibex.calorie.tracker.ui
+
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
+import com.jalvivo.obvibex.reduxcore.calories.EditMealType
+import calorietracker.createPortion
+
+class HistoryEntryClickContinuation(
+    private val reducerState: CalorieTrackerState.Loaded,
+    private val mapper: CalorieTrackerScreenDependencies,
+) {
+
+    suspend operator fun invoke(state: CalorieTrackerViewState.HistoryEntryClick) {
+        val historyEntryId = state.label
+        // Only todayHistoryEntries are searched, so an id that is not found there dispatches
+        // nothing.
+        reducerState.todayHistoryEntries
+            .find { it.id == historyEntryId }
+            ?.let { historyEntry ->
+                val dish = reducerState.dishes.getValue(historyEntry.dishId)
+                val serving = reducerState.servings[historyEntry.servingId]
+                val action = CalorieTrackerAction.OpenDishPortionDetails(
+                    editMealType = EditMealType.EDIT_HISTORY,
+                    caloriePortion = createPortion(historyEntry.amount, dish, serving),
+                    historyEntryId = historyEntryId,
+                    loggingType = CalorieTrackerLoggingType.NONE,
+                    showMealEntriesBs = false,
+                )
+
+                mapper.actionDispatcher.dispatch(action)
+            }
+    }
+}

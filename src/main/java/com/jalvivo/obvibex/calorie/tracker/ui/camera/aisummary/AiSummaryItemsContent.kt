@@ -1,0 +1,101 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import h4.s3_2
+import kotlinx.coroutines.CoroutineScope
+import pelvalor.PelvaLorBlock
+import pelvalor.PelvaLorItemProps
+import p3.q_2
+
+/**
+ * Draws one meal-edit row per list index and records each row's requesters by uniqueId. Rows
+ * sharing an id overwrite each other's entries.
+ */
+class AiSummaryItemsContent(
+	val items: ArrayList<PelvaLorItemProps>,
+	val chatListStates: HashMap<String, FocusRequester>,
+	val bringIntoViewRequesters: HashMap<String, BringIntoViewRequester>,
+	val state: CalorieTrackerAiSummaryViewState,
+	val scope: CoroutineScope,
+	val clickCallback: s3_2,
+	val sessionController: q_2,
+	val selectedDishId: MutableState<String>,
+	val visible: MutableState<Boolean>,
+) : Function4<Any?, Any?, Any?, Any?, Any> {
+	override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+		val itemScope = scopeArg as LazyItemScope
+		val index = (indexArg as Number).toInt()
+		val composer = composerArg as Composer
+		var dirty = (changedArg as Number).toInt()
+		// The bits under mask 6 are filled only when the caller left them unset.
+		if ((dirty and 6) == 0) {
+			dirty = dirty or (if (composer.p(itemScope)) 4 else 2)
+		}
+		// The bits under mask 48 are filled only when the caller left them unset.
+		if ((dirty and 48) == 0) {
+			dirty = dirty or (if (composer.changed(index)) 32 else 16)
+		}
+		if (composer.B(dirty and 1, (dirty and 147) != 146)) {
+			// Throws if index is outside items.
+			val item = items.get(index)
+			composer.q(328831977)
+			val itemId = item.uniqueId
+			// Stores a new FocusRequester for this id on every pass, replacing the earlier one.
+			chatListStates.put(itemId, FocusRequester())
+			var remembered = composer.H()
+			// A new requester is created only when this slot holds no stored value; otherwise the
+			// stored one is reused.
+			if (remembered == Composer.Empty) {
+				remembered = BringIntoViewRequester().also { composer.C(it) }
+			}
+			val bringIntoViewRequester = remembered as BringIntoViewRequester
+			bringIntoViewRequesters.put(itemId, bringIntoViewRequester)
+			// The state must be Loaded or the cast throws.
+			val loaded = state as CalorieTrackerAiSummaryViewState.Loaded
+			// The first item that is not deleted counts as selected.
+			val isSelected = loaded.items.firstOrNull { !it.isDeleted }?.uniqueId == itemId
+			val focusRequester = chatListStates.get(itemId) ?: FocusRequester()
+			val queryCallback = DishQueryCallback(scope, state, item)
+			val selectCallback = DishSelectCallback(state, scope, selectedDishId)
+			val dismissCallback = DishDismissCallback(scope, clickCallback, state)
+			val submitCallback = DishSubmitCallback(
+				scope = scope,
+				state = state,
+				controller = sessionController,
+				clickCallback = clickCallback,
+				item = item,
+				chatListStates = chatListStates,
+				chatVisible = visible
+			)
+
+			PelvaLorBlock(
+				null,
+				item,
+				isSelected,
+				loaded.isEditable,
+				focusRequester,
+				loaded.measurementSystem,
+				queryCallback,
+				selectCallback,
+				dismissCallback,
+				submitCallback,
+				DishNoteCallback(state, scope),
+				scope,
+				bringIntoViewRequester,
+				0,
+				composer,
+				0,
+				0,
+				8193
+			)
+			composer.n()
+		} else {
+			composer.m()
+		}
+		return Unit
+	}
+}

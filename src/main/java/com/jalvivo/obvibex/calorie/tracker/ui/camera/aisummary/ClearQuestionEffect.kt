@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
+
+import app.compose.scope.MutableState
+import zu.AiSummaryEventSender
+
+internal suspend fun ClearQuestionEffect(
+    state: CalorieTrackerAiSummaryViewState,
+    flag: MutableState<Boolean>,
+) {
+    // Same steps as FeedbackRequestEffect: flag off, then false for feedback-request.
+    flag.value = false
+    AiSummaryEventSender.send((state as CalorieTrackerAiSummaryViewState.Loaded).feedbackRequestLoadedEvent, false)
+}

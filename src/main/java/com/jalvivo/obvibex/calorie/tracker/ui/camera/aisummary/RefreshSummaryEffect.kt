@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
+
+import app.compose.scope.MutableState
+import zu.AiSummaryEventSender
+
+internal suspend fun RefreshSummaryEffect(
+    state: CalorieTrackerAiSummaryViewState,
+    flag: MutableState<Boolean>,
+) {
+    // Cleared before the send; state must be Loaded or the cast throws.
+    flag.value = false
+    AiSummaryEventSender.send((state as CalorieTrackerAiSummaryViewState.Loaded).refreshSummaryLoadedEvent, false)
+}

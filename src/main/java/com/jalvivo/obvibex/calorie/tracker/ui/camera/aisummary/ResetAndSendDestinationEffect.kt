@@ -1,0 +1,16 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination
+import app.compose.scope.MutableState
+import zu.AiSummaryEventSender
+
+internal suspend fun ResetAndSendDestinationEffect(
+    state: CalorieTrackerAiSummaryViewState,
+    flag: MutableState<Boolean>,
+    destination: MutableState<BackNavigationDestination>,
+) {
+    // Same steps as LoadSummaryEffect; destination is read only after the first send returns.
+    flag.value = false
+    AiSummaryEventSender.send((state as CalorieTrackerAiSummaryViewState.Loaded).submitFeedbackLoadedEvent, false)
+    AiSummaryEventSender.send(state.submitFeedbackEvent, destination.value)
+}

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
+
+import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination
+import app.compose.scope.MutableState
+import zu.AiSummaryEventSender
+
+internal suspend fun SubmitFeedbackEffect(
+    state: CalorieTrackerAiSummaryViewState,
+    destination: MutableState<BackNavigationDestination>,
+) {
+    // State must be Loaded or the cast throws; the destination is read when this runs.
+    AiSummaryEventSender.send((state as CalorieTrackerAiSummaryViewState.Loaded).submitFeedbackEvent, destination.value)
+}

@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.calorie.tracker.ui.foodscore.score
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import foodscore.FoodScoreContent
+import app.foodscore2.FoodScoreViewModel
+import app.diet.closures.ViewStateFactory
+
+internal class FoodScoreFragment : ComposeFragment() {
+    private val viewModel by viewModels<FoodScoreViewModel> { factory }
+
+    /**
+     * Must be assigned before Content first reads viewModel. Reading it while unset throws.
+     */
+    lateinit var factory: ViewStateFactory
+
+    override fun Content(): @Composable () -> Unit = {
+        FoodScoreContent(viewModel)
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvivo.obvibex.cbt.screens.article.page
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import app.article.page.ArticlePageViewModelFactory
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+
+internal class ArticlePageFragment : ComposeFragment() {
+	/**
+	 * The viewModels delegate is lazy. viewModelFactory is first read when viewModel is accessed,
+	 * so it must be injected before content() runs.
+	 */
+	private val viewModel: ArticlePageViewModel by viewModels { viewModelFactory }
+
+	@Inject
+	lateinit var viewModelFactory: ArticlePageViewModelFactory
+
+	override fun content(): @Composable () -> Unit = {
+		val state by viewModel.state.collectAsState()
+
+		FmlArticleDetailsScreen(
+			articleState = state
+		)
+	}
+}

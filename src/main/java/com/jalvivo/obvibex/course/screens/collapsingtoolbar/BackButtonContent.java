@@ -1,0 +1,36 @@
+package com.jalvivo.obvibex.course.screens.collapsingtoolbar;
+
+import androidx.compose.material.l4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.jalvivo.workoutme.R;
+
+import drawables.PainterResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import layout.SizeModifiers;
+
+import app.compose.draw.StringResources;
+
+/**
+ * Draws the back icon at a fixed size of 24. Both the icon and its description are resolved from
+ * resources.
+ */
+public final class BackButtonContent implements Function2 {
+    @Override
+    public final Object invoke(Object composerValue, Object flagsValue) {
+        Composer composer = (Composer) composerValue;
+        int changed = ((Integer) flagsValue).intValue();
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            // The size is fixed here, so callers cannot resize the icon through this lambda.
+            Modifier modifier = SizeModifiers.size(Modifier.a_2.b, 24);
+            l4_2.a(PainterResources.painterResource(R.drawable.ic_back, composer, 0), StringResources.stringResource(R.string.common_back_button, new Object[0], composer), modifier, 0L, composer, 392, 8);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalvivo.obvibex.course.screens.collapsingtoolbar;
+
+import androidx.compose.runtime.Composer;
+
+import ui.avatar.UserAvatarKt;
+
+import app.ui.color.LongValues;
+
+import com.jalvivo.workoutme.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import painter.Painter;
+
+import runtime.CompositionLocalKey;
+
+import app.compose.draw.StringResources;
+
+import app.theme.LocaleTheme;
+
+import app.user.mapping.Avatar;
+
+/**
+ * Draws the user avatar labelled with the localized "my profile" string, using the captured
+ * painter for every avatar state.
+ */
+public final class ProfileTitleContent implements Function2 {
+    public final Avatar uiState;
+    public final Painter navigatePainter;
+
+    public ProfileTitleContent(Avatar uiState, Painter navigatePainter) {
+        this.uiState = uiState;
+        this.navigatePainter = navigatePainter;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object flagsValue) {
+        Composer composer = (Composer) composerValue;
+        int changed = ((Integer) flagsValue).intValue();
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            String profileLabel = StringResources.stringResource(R.string.profile_main_my_profile, new Object[0], composer);
+            CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
+            long primaryColor = ((LongValues) composer.z(colorsLocal)).getAvatarColor();
+            long secondaryColor = ((LongValues) composer.z(colorsLocal)).getAvatarColor();
+            // Only the Placeholder subtype counts. Any other Avatar, and a null uiState, gives
+            // false.
+            boolean isPlaceholder = this.uiState instanceof Avatar.Placeholder;
+            UserAvatarKt.UserAvatar(this.navigatePainter, isPlaceholder, null, profileLabel, 0.0f, primaryColor, secondaryColor, 0.0f, composer, 8, 148);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.course.screens.guidance
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.sleep.goal.ArticleContentLambda
+import app.compose2.ComposeFragment
+import guidance.ArticleStore
+import guidance.ArticleStoreFactory
+import guidance.ArticleViewModelInitializer
+import javax.inject.Inject
+
+public class ArticleFragment : ComposeFragment() {
+
+    @Inject
+    public lateinit var viewModelFactory: ArticleStoreFactory
+
+    /**
+     * The lateinit factory is read only on first access to viewModel and throws if it has not been
+     * injected by then.
+     */
+    private val viewModel by viewModels<ArticleStore> { ArticleViewModelInitializer(viewModelFactory) }
+
+    override val content: @Composable () -> Unit
+        get() = { ArticleContentLambda(viewModel) }
+}

@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.cyrinor.rest.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * mac_address is required; the adapter rejects a missing or null value.
+ */
+@JsonClass(generateAdapter = true)
+data class HardwareProductRequestModel(
+    @Json(name = "mac_address") val macAddress: String
+)

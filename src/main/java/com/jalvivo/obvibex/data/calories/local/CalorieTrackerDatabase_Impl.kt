@@ -1,0 +1,80 @@
+package com.jalvivo.obvibex.data.calories.local
+
+import app.room.support.f0_2
+import app.room.support.o_2
+import app.calories2.CalorieTrackerAiImagesMigration
+import app.calories2.CalorieTrackerDao
+import app.calories2.CalorieTrackerMigration
+import app.calories2.CalorieTrackerMigration2
+import app.calories2.CalorieTrackerOpenDelegate
+import app.calories2.CalorieTrackerServingsMigration
+import ec.a_2
+import ec.b_2
+import kotlin.reflect.KClass
+
+@Suppress(names = ["CAST_NEVER_SUCCEEDS", "KotlinNullnessAnnotation", "LocalVariableName", "RemoveRedundantQualifierName", "SpellCheckingInspection"])
+public class CalorieTrackerDatabase_Impl : CalorieTrackerDatabase() {
+  /**
+   * The DAO is built once, on first request, and every calorieTrackerDao call then returns that
+   * same instance.
+   */
+  private val daoLazy: Lazy<CalorieTrackerDao> = lazy {
+    CalorieTrackerDao_Impl(this)
+  }
+
+  public override fun h(): f0_2 {
+    return CalorieTrackerOpenDelegate(this)
+  }
+
+  public override fun d() {
+    // These are the same five tables that g() lists.
+    x(arrayOf<String>("CalorieTrackerDishHistory", "CalorieTrackerDishes", "CalorieTrackerDishesFts",
+        "CalorieTrackerServings", "CalorieTrackerAiImages"), true)
+  }
+
+  public override fun g(): o_2 {
+    val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
+    val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
+    var _tempViewTables: MutableSet<String>
+    // The FTS table is mapped to CalorieTrackerDishes, the table it indexes.
+    _shadowTablesMap.put("CalorieTrackerDishesFts", "CalorieTrackerDishes")
+    _tempViewTables = mutableSetOf("CalorieTrackerDishHistory", "CalorieTrackerDishes")
+    // View names are lower case here. Each view maps to the two tables it joins in
+    // CalorieTrackerMigration7To8.
+    _viewTables.put("calorietrackerhistoryview", _tempViewTables)
+    _tempViewTables = mutableSetOf("CalorieTrackerDishes", "CalorieTrackerDishHistory")
+    _viewTables.put("calorietrackerrecentsearchresultview", _tempViewTables)
+    return o_2(this, _shadowTablesMap, _viewTables, "CalorieTrackerDishHistory",
+        "CalorieTrackerDishes", "CalorieTrackerDishesFts", "CalorieTrackerServings",
+        "CalorieTrackerAiImages")
+  }
+
+  public override fun r(): Map<KClass<*>, List<KClass<*>>> {
+    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
+    // The DAO is registered with no type converters.
+    _typeConvertersMap.put(CalorieTrackerDao::class, emptyList())
+    return _typeConvertersMap
+  }
+
+  public override fun f(autoMigrationSpecs: Map<KClass<out a_2>, a_2>):
+      List<b_2> {
+    val _autoMigrations: MutableList<b_2> = mutableListOf()
+    // Each entry covers one version step. The 7 to 8 step is a hand-written class, and the others
+    // take their versions as arguments.
+    _autoMigrations.add(CalorieTrackerServingsMigration(5, 6))
+    _autoMigrations.add(CalorieTrackerMigration(6, 7))
+    _autoMigrations.add(CalorieTrackerMigration7To8())
+    _autoMigrations.add(CalorieTrackerMigration2(9, 10))
+    _autoMigrations.add(CalorieTrackerAiImagesMigration(10, 11))
+    return _autoMigrations
+  }
+
+  public override fun p(): Set<KClass<out a_2>> {
+    // This set is always empty, because CalorieTrackerMigration7To8 creates its own spec instead
+    // of taking one from autoMigrationSpecs.
+    val _autoMigrationSpecsSet: MutableSet<KClass<out a_2>> = mutableSetOf()
+    return _autoMigrationSpecsSet
+  }
+
+  public override fun calorieTrackerDao(): CalorieTrackerDao = daoLazy.value
+}

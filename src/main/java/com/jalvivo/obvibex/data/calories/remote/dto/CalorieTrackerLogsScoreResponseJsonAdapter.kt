@@ -1,0 +1,155 @@
+package com.jalvivo.obvibex.data.calories.remote.dto
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import adapterutil.IntPropertyWriter
+import adapterutil.SizedString
+import json.JsonWriter
+import jsonutil.JsonErrors
+import writerutil.DoublePropertyWriter
+import java.io.IOException
+
+class CalorieTrackerLogsScoreResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<CalorieTrackerLogsScoreResponse>() {
+
+    /**
+     * Eight names map to indexes 0 to 7. Keep this order aligned with the when branches and with
+     * the write order in toJson.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+            "score", "formula_type", "calories", "carbs", "fats", "proteins", "balance", "tags")
+
+    /**
+     * This is a primitive int adapter, so a JSON null is not turned into 0; the null check below
+     * throws instead.
+     */
+    private val scoreAdapter: JsonAdapter<Int> =
+        moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "score")
+
+    private val formulaTypeAdapter: JsonAdapter<CalorieTrackerLogsScoreResponse.FoodScoreFormulaTypeDto> =
+        moshi.adapter<CalorieTrackerLogsScoreResponse.FoodScoreFormulaTypeDto>(
+            CalorieTrackerLogsScoreResponse.FoodScoreFormulaTypeDto::class.java,
+            emptySet(),
+            "formulaType")
+
+    /**
+     * This single double adapter reads and writes calories, carbs, fats and proteins alike.
+     */
+    private val caloriesAdapter: JsonAdapter<Double> =
+        moshi.adapter<Double>(Double::class.javaPrimitiveType!!, emptySet(), "calories")
+
+    private val balanceAdapter: JsonAdapter<FoodScoreMacrosBalanceDto> =
+        moshi.adapter<FoodScoreMacrosBalanceDto>(
+            FoodScoreMacrosBalanceDto::class.java,
+            emptySet(),
+            "balance")
+
+    private val tagsAdapter: JsonAdapter<FoodScoreTagsDto> =
+        moshi.adapter<FoodScoreTagsDto>(FoodScoreTagsDto::class.java, emptySet(), "tags")
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader): CalorieTrackerLogsScoreResponse {
+        // Every local starts as null to mark its key as unseen. A duplicate key keeps the last
+        // value read.
+        var score: Int? = null
+        var formulaType: CalorieTrackerLogsScoreResponse.FoodScoreFormulaTypeDto? = null
+        var calories: Double? = null
+        var carbs: Double? = null
+        var fats: Double? = null
+        var proteins: Double? = null
+        var balance: FoodScoreMacrosBalanceDto? = null
+        var tags: FoodScoreTagsDto? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 ->
+                    score =
+                        scoreAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("score", "score", reader)
+                1 ->
+                    formulaType =
+                        formulaTypeAdapter.fromJson(reader)
+                            ?: throw JsonErrors.unexpectedNull("formulaType", "formula_type", reader)
+                2 ->
+                    calories =
+                        caloriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                            "calories",
+                            "calories",
+                            reader
+                        )
+                3 ->
+                    carbs =
+                        caloriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("carbs", "carbs", reader)
+                4 ->
+                    fats =
+                        caloriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("fats", "fats", reader)
+                5 ->
+                    proteins =
+                        caloriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                            "proteins",
+                            "proteins",
+                            reader
+                        )
+                6 ->
+                    balance =
+                        balanceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                            "balance",
+                            "balance",
+                            reader
+                        )
+                7 ->
+                    tags = tagsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("tags", "tags", reader)
+                -1 -> {
+                    // Unknown name: skip it together with its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // All eight properties are required. Any key that was absent throws here, with no default
+        // values.
+        return CalorieTrackerLogsScoreResponse(
+            score = score ?: throw JsonErrors.missingProperty("score", "score", reader),
+            formulaType =
+                formulaType ?: throw JsonErrors.missingProperty("formulaType", "formula_type", reader),
+            calories = calories ?: throw JsonErrors.missingProperty("calories", "calories", reader),
+            carbs = carbs ?: throw JsonErrors.missingProperty("carbs", "carbs", reader),
+            fats = fats ?: throw JsonErrors.missingProperty("fats", "fats", reader),
+            proteins = proteins ?: throw JsonErrors.missingProperty("proteins", "proteins", reader),
+            balance = balance ?: throw JsonErrors.missingProperty("balance", "balance", reader),
+            tags = tags ?: throw JsonErrors.missingProperty("tags", "tags", reader))
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter, value: CalorieTrackerLogsScoreResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("score")
+        // Each helper writes the value and then the next property name.
+        IntPropertyWriter.writeThenName(value.score, scoreAdapter, writer, "formula_type")
+        // The helper above has already written the "formula_type" name, so only the value goes
+        // here.
+        formulaTypeAdapter.toJson(writer, value.formulaType)
+        // The name is written directly because the previous value went through a plain adapter,
+        // not a helper.
+        writer.name("calories")
+        DoublePropertyWriter.writeThenName(value.calories, caloriesAdapter, writer, "carbs")
+        DoublePropertyWriter.writeThenName(value.carbs, caloriesAdapter, writer, "fats")
+        DoublePropertyWriter.writeThenName(value.fats, caloriesAdapter, writer, "proteins")
+        DoublePropertyWriter.writeThenName(value.proteins, caloriesAdapter, writer, "balance")
+        // The last helper has already written the "balance" name.
+        balanceAdapter.toJson(writer, value.balance)
+        writer.name("tags")
+        tagsAdapter.toJson(writer, value.tags)
+        writer.endObject()
+    }
+
+    /**
+     * The 53 is the character count of the label that follows.
+     */
+    override fun toString(): String =
+        SizedString.build(53, "GeneratedJsonAdapter(CalorieTrackerLogsScoreResponse)")
+}

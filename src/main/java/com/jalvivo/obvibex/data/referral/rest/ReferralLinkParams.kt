@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.data.referral.rest
+
+import json.Json
+import json.JsonClass
+
+/**
+ * All three keys are required and non-null; unknown keys are ignored.
+ */
+@JsonClass(generateAdapter = true)
+data class ReferralLinkParams(
+    @Json(name = "host") val host: String,
+    @Json(name = "language") val language: String,
+    @Json(name = "flow_id") val flowId: Int
+)

@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.data.referral.rest
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Wraps the "referral_codes" array; an empty array is allowed.
+ */
+@JsonClass(generateAdapter = true)
+data class ReferralRestCodes(
+    @Json(name = "referral_codes") val codes: List<ReferralRestCode>
+)

@@ -1,0 +1,249 @@
+package com.jalvivo.obvibex.databracelets.database;
+
+import android.content.Context;
+
+import activity.steps.AssignedHardwareDao;
+import activity.steps.AssignedHardwareDaoImpl;
+import activity.steps.NotificationsFilterDaoImpl;
+import activity.steps.RemoteCallHandler;
+import activity.steps.RemoteTask;
+import activity.steps.StepsDaoImpl;
+import androidx.fragment.app.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.e_2;
+
+import j5.l_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import migrations.BraceletsDatabaseMigration;
+
+public final class BraceletsDatabase_Impl extends BraceletsDatabase {
+    /**
+     * Each field holds the instance returned by a getter with a different name: this one backs
+     * getIxviBexFilterDao, the next getAssignedHardwareDao, and the last getStepsDao. Go
+     * by the getter bodies, not by the field names.
+     */
+    public volatile AssignedHardwareDaoImpl ixviBexFilterDao;
+    public volatile StepsDaoImpl assignedHardwareDao;
+    public volatile NotificationsFilterDaoImpl stepsDao;
+
+
+    // Empties every table, then checkpoints the WAL and vacuums outside a transaction
+    @Override
+    public final void d() {
+        super.a();
+        final n5.a_2 writableDatabase = super.d.getWritableDatabase();
+        try {
+            super.c();
+            writableDatabase.e("DELETE FROM `Steps`");
+            writableDatabase.e("DELETE FROM `assigned_hardware`");
+            writableDatabase.e("DELETE FROM `band_notifications_filter`");
+            super.p();
+        } finally {
+            super.l();
+            writableDatabase.L0("PRAGMA wal_checkpoint(FULL)").close();
+            // SQLite refuses VACUUM inside an open transaction, so it only runs when d1() reports
+            // false. VACUUM reclaims the space freed by the deletes.
+            if (!writableDatabase.d1()) {
+                writableDatabase.e("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final l_2 f() {
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        // Lists the same three tables that the CREATE statements make and the clearing method
+        // empties. A new table must be added in all three places. Both maps start empty.
+        return new l_2(this, shadowTablesMap, viewTables, "Steps", "assigned_hardware", "band_notifications_filter");
+    }
+
+    @Override
+    public final n5.b_2 g(androidx.room.a_2 configuration) {
+        e_2 roomOpenHelper = new e_2(configuration, new e_2.a_2(3) {
+            @Override
+            public final void a(o5.a_2 db) {
+                o_2.A(db, "CREATE TABLE IF NOT EXISTS `Steps` (`step_count` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `started_datetime` TEXT NOT NULL, `finished_datetime` TEXT NOT NULL, `is_synced` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`started_datetime`, `finished_datetime`))", "CREATE TABLE IF NOT EXISTS `assigned_hardware` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `sku` TEXT NOT NULL, `activations_count` INTEGER NOT NULL, `mac_address` TEXT NOT NULL, `first_activation_time` INTEGER, `last_activation_time` INTEGER, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `band_notifications_filter` (`type_notifications` TEXT NOT NULL, `package_name` TEXT NOT NULL, `is_allowed` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`type_notifications`, `package_name`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // This hash must stay equal to the first string passed to the helper after this
+                // callback. A schema change means updating both of them together.
+                db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '77cd3a9aebbf46e6af4874f6482ef673')");
+            }
+
+            @Override
+            public final void b(o5.a_2 db) {
+                // Drops exactly the three entity tables. room_master_table is not dropped here.
+                o_2.z(db, "DROP TABLE IF EXISTS `Steps`", "DROP TABLE IF EXISTS `assigned_hardware`", "DROP TABLE IF EXISTS `band_notifications_filter`");
+                List list = BraceletsDatabase_Impl.this.g;
+                if (list != null) {
+                    int size = list.size();
+                    for (int i = 0; i < size; i++) {
+                        ((RoomDatabase.b_2) BraceletsDatabase_Impl.this.g.get(i)).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public final void c() {
+                List list = BraceletsDatabase_Impl.this.g;
+                if (list != null) {
+                    int size = list.size();
+                    for (int i = 0; i < size; i++) {
+                        ((RoomDatabase.b_2) BraceletsDatabase_Impl.this.g.get(i)).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public final void d(o5.a_2 db) {
+                BraceletsDatabase_Impl.this.a = db;
+                BraceletsDatabase_Impl.this.m(db);
+                List list = BraceletsDatabase_Impl.this.g;
+                if (list != null) {
+                    int size = list.size();
+                    for (int i = 0; i < size; i++) {
+                        ((RoomDatabase.b_2) BraceletsDatabase_Impl.this.g.get(i)).a(db);
+                    }
+                }
+            }
+
+            @Override
+            public final void f(o5.a_2 db) {
+                l5.c_2.a(db);
+            }
+
+            // Compares each table's expected schema with the one found in the database
+            @Override
+            public final e_2.b_2 g(o5.a_2 db) {
+                // These expectations must match the CREATE TABLE statements in the create callback
+                // column for column. The leading number follows each column's place in the
+                // composite primary key, and 0 means the column is not in the key. If anything
+                // differs, such as the '0' default on is_synced or the nullability of the
+                // activation times, the method returns false with the expected and found schemas.
+                HashMap hashMap = new HashMap(5);
+                hashMap.put("step_count", new l5.e_2.a_2(0, 1, "step_count", "INTEGER", null, true));
+                hashMap.put("distance", new l5.e_2.a_2(0, 1, "distance", "INTEGER", null, true));
+                hashMap.put("started_datetime", new l5.e_2.a_2(1, 1, "started_datetime", "TEXT", null, true));
+                hashMap.put("finished_datetime", new l5.e_2.a_2(2, 1, "finished_datetime", "TEXT", null, true));
+                HashSet hashSet = o_2.n(hashMap, "is_synced", new l5.e_2.a_2(0, 1, "is_synced", "INTEGER", "0", true), 0);
+                // None of the tables declares foreign keys, which is why the clearing method can
+                // delete them in any order.
+                HashSet foreignKeys = new HashSet(0);
+                l5.e_2 tableInfo = new l5.e_2("Steps", hashMap, hashSet, foreignKeys);
+                l5.e_2 read = l5.e_2.a(db, "Steps");
+                if (!tableInfo.equals(read)) {
+                    return new e_2.b_2(false, o_2.j("Steps(com.jalvivo.obvibex.databracelets.database.entities.StepsEntity).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                }
+                HashMap hashMap2 = new HashMap(7);
+                hashMap2.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
+                hashMap2.put("type", new l5.e_2.a_2(0, 1, "type", "TEXT", null, true));
+                hashMap2.put("sku", new l5.e_2.a_2(0, 1, "sku", "TEXT", null, true));
+                hashMap2.put("activations_count", new l5.e_2.a_2(0, 1, "activations_count", "INTEGER", null, true));
+                hashMap2.put("mac_address", new l5.e_2.a_2(0, 1, "mac_address", "TEXT", null, true));
+                hashMap2.put("first_activation_time", new l5.e_2.a_2(0, 1, "first_activation_time", "INTEGER", null, false));
+                HashSet hashSet2 = o_2.n(hashMap2, "last_activation_time", new l5.e_2.a_2(0, 1, "last_activation_time", "INTEGER", null, false), 0);
+                HashSet hashSet3 = new HashSet(0);
+                l5.e_2 tableInfo2 = new l5.e_2("assigned_hardware", hashMap2, hashSet2, hashSet3);
+                l5.e_2 read2 = l5.e_2.a(db, "assigned_hardware");
+                if (!tableInfo2.equals(read2)) {
+                    return new e_2.b_2(false, o_2.j("assigned_hardware(com.jalvivo.obvibex.databracelets.database.entities.AssignedHardwareEntity).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
+                }
+                HashMap hashMap3 = new HashMap(3);
+                hashMap3.put("type_notifications", new l5.e_2.a_2(1, 1, "type_notifications", "TEXT", null, true));
+                hashMap3.put("package_name", new l5.e_2.a_2(2, 1, "package_name", "TEXT", null, true));
+                HashSet hashSet4 = o_2.n(hashMap3, "is_allowed", new l5.e_2.a_2(0, 1, "is_allowed", "INTEGER", "0", true), 0);
+                HashSet hashSet5 = new HashSet(0);
+                l5.e_2 tableInfo3 = new l5.e_2("band_notifications_filter", hashMap3, hashSet4, hashSet5);
+                l5.e_2 read3 = l5.e_2.a(db, "band_notifications_filter");
+                if (!tableInfo3.equals(read3)) {
+                    return new e_2.b_2(false, o_2.j("band_notifications_filter(com.jalvivo.obvibex.databracelets.database.entities.IxviBexFilterEntity).\n Expected:\n", tableInfo3, "\n Found:\n", read3));
+                }
+                return new e_2.b_2(true, null);
+            }
+
+            @Override
+            public final void e(o5.a_2 db) {
+            }
+        }, "77cd3a9aebbf46e6af4874f6482ef673", "d766054356d49556357b34bf54e9210f");
+        Context context = configuration.b;
+        String name = configuration.c;
+        // A null context is rejected here, before any helper configuration is built. The name may
+        // still be null.
+        if (context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        n5.b_2.b_3 helperConfiguration = new n5.b_2.b_3(context, name, roomOpenHelper, false);
+        return configuration.a.a(helperConfiguration);
+    }
+
+    @Override
+    public final List h() {
+        // Only this one migration is supplied.
+        return Arrays.asList(new k5.b_2[]{new BraceletsDatabaseMigration(0)});
+    }
+
+    @Override
+    public final Set<Class<? extends k5.a_2>> i() {
+        return new HashSet<>();
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> j() {
+        HashMap hashMap = new HashMap();
+        // The keys are the interfaces returned by the getters below, and each one maps to an empty
+        // list.
+        hashMap.put(AssignedHardwareDao.class, Collections.emptyList());
+        hashMap.put(RemoteCallHandler.class, Collections.emptyList());
+        hashMap.put(RemoteTask.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override
+    public final RemoteCallHandler getIxviBexFilterDao() {
+        // This is double-checked lazy creation. The unlocked read skips locking once the field is
+        // set. The second check under the lock stops two threads from each building an instance.
+        // The fields are volatile so a thread never sees a half-built one.
+        if (this.ixviBexFilterDao != null) {
+            return ixviBexFilterDao;
+        }
+        synchronized (this) {
+            if (this.ixviBexFilterDao == null) {
+                this.ixviBexFilterDao = new AssignedHardwareDaoImpl(this);
+            }
+            return this.ixviBexFilterDao;
+        }
+    }
+
+    @Override
+    public final RemoteTask getStepsDao() {
+        if (this.stepsDao != null) {
+            return stepsDao;
+        }
+        synchronized (this) {
+            if (this.stepsDao == null) {
+                this.stepsDao = new NotificationsFilterDaoImpl(this);
+            }
+            return this.stepsDao;
+        }
+    }
+
+    @Override
+    public final AssignedHardwareDao getAssignedHardwareDao() {
+        if (this.assignedHardwareDao != null) {
+            return assignedHardwareDao;
+        }
+        synchronized (this) {
+            if (this.assignedHardwareDao == null) {
+                this.assignedHardwareDao = new StepsDaoImpl(this);
+            }
+            return this.assignedHardwareDao;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.databracelets.rest.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both lists are required, but either may be empty.
+ */
+@JsonClass(generateAdapter = true)
+data class FirmwareDownloadLinksResponse(
+    @Json(name = "new") val new: List<FirmwareComponentLinkResponse>,
+    @Json(name = "current") val current: List<FirmwareComponentLinkResponse>
+)

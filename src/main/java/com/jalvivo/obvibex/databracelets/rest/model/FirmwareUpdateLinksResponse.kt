@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.databracelets.rest.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * upgradeLinks nests both the new and the current component link lists.
+ */
+@JsonClass(generateAdapter = true)
+data class FirmwareUpdateLinksResponse(
+    @Json(name = "upgrade_id") val upgradeId: String,
+    @Json(name = "new_version") val newVersion: String,
+    @Json(name = "upgrade_links") val upgradeLinks: FirmwareDownloadLinksResponse
+)

@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.databracelets.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Every field is nullable, so a missing or null key just leaves that field null.
+ */
+@JsonClass(generateAdapter = true)
+data class HardwareInfoModel(
+    @Json(name = "hardware_version")
+    val hardwareVersion: String?,
+    @Json(name = "band_version")
+    val bandVersion: String?,
+    @Json(name = "strap_version")
+    val strapVersion: String?,
+    @Json(name = "cover_version")
+    val coverVersion: String?,
+    @Json(name = "package_version")
+    val packageVersion: String?
+)

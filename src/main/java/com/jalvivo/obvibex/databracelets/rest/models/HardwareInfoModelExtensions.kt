@@ -1,0 +1,18 @@
+@file:JvmName("HardwareInfoModelKt")
+
+package com.jalvivo.obvibex.databracelets.rest.models
+
+import entity.HardwareInfo
+
+/**
+ * Copies all five versions one-to-one; nulls pass through unchanged.
+ */
+fun HardwareInfoModel.toEntity(): HardwareInfo {
+    return HardwareInfo(
+        hardwareVersion = hardwareVersion,
+        bandVersion = bandVersion,
+        strapVersion = strapVersion,
+        coverVersion = coverVersion,
+        packageVersion = packageVersion
+    )
+}

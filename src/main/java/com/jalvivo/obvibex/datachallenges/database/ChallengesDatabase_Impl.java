@@ -1,0 +1,441 @@
+package com.jalvivo.obvibex.datachallenges.database;
+
+import android.content.Context;
+
+import androidx.fragment.app.o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+
+import app.challenges.db.ChallengesDaoImpl;
+import app.challenges.db.ChallengesDaoQueries;
+
+import j5.l_2;
+
+import migration.DatabaseMigration;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.database.f_2;
+
+/**
+ * This class holds the Room database for challenges, their feedback, benefits, tips, participant
+ * statistics and per-day progress. The whole schema, its creation, validation and clearing live
+ * here and have to change together.
+ */
+public final class ChallengesDatabase_Impl extends ChallengesDatabase {
+  /**
+   * The field is volatile so that the double-checked creation in challengeDao() publishes a fully
+   * built instance to other threads.
+   */
+  public volatile ChallengesDaoImpl challengeDaoImpl;
+
+  @Override
+  public final l_2 f() {
+    final HashMap shadowTablesMap = new HashMap(0);
+    final HashMap viewTables = new HashMap(1);
+    final HashSet oldViews = new HashSet(1);
+    oldViews.add("ChallengesProgressDay");
+    viewTables.put("unsyncedprogressdayview", oldViews);
+    // The view is registered under a lowercase key mapped to the one table it reads from. A change
+    // to ChallengesProgressDay then counts as a change to UnsyncedProgressDayView. All eleven
+    // tables are listed, but not the view.
+    return new l_2(this, shadowTablesMap, viewTables, "Challenges", "Feedback", "Benefits", "Tips",
+        "ParticipantsStatistic", "ChallengesFeedback", "ChallengesBenefits", "ChallengesTips",
+        "ChallengesParticipantsStatistics", "ChallengesProgress", "ChallengesProgressDay");
+  }
+
+  @Override
+  public final n5.b_2 g(final DatabaseConfiguration configuration) {
+    // 7 is the schema version handed to RoomOpenHelper. The identity hash written into
+    // room_master_table below must equal the first hash passed after this delegate. If they
+    // differ, opening an existing file fails its integrity check.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
+      @Override
+      public void a(final o5.a_2 _db) {
+        o_2.A(_db,
+            "CREATE TABLE IF NOT EXISTS `Challenges` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `gender` INTEGER NOT NULL, `image_url` TEXT NOT NULL, `android_product_id` TEXT NOT NULL, `web_product_id` TEXT NOT NULL, `complexity` TEXT NOT NULL, `theme_color` TEXT NOT NULL, `description` TEXT NOT NULL, `duration_in_days` INTEGER NOT NULL, `relevance_status` TEXT NOT NULL, `position_in_response` INTEGER NOT NULL, `is_free` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `Feedback` (`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `image_url` TEXT NOT NULL, `description` TEXT NOT NULL, `lost_weight_in_kg_optional` INTEGER, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `Benefits` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `image_url` TEXT NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `Tips` (`id` INTEGER NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        // The join tables key on position as well as both ids. For example, (position 0, challenge
+        // 5, feedback 9) and (position 1, challenge 5, feedback 9) can both exist, but a second
+        // (0, 5, 9) is rejected. The two unique indices cover the same three columns in different
+        // orders.
+        o_2.A(_db,
+            "CREATE TABLE IF NOT EXISTS `ParticipantsStatistic` (`id` INTEGER NOT NULL, `total_count` INTEGER NOT NULL, `avatars_urls` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `ChallengesFeedback` (`position` INTEGER NOT NULL, `challenge_id` INTEGER NOT NULL, `feedback_id` INTEGER NOT NULL, PRIMARY KEY(`position`, `challenge_id`, `feedback_id`), FOREIGN KEY(`challenge_id`) REFERENCES `Challenges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`feedback_id`) REFERENCES `Feedback`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `pcf_index` ON `ChallengesFeedback` (`position`, `challenge_id`, `feedback_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `pfc_index` ON `ChallengesFeedback` (`position`, `feedback_id`, `challenge_id`)");
+        o_2.A(_db,
+            "CREATE TABLE IF NOT EXISTS `ChallengesBenefits` (`position` INTEGER NOT NULL, `challenge_id` INTEGER NOT NULL, `benefit_id` INTEGER NOT NULL, PRIMARY KEY(`position`, `challenge_id`, `benefit_id`), FOREIGN KEY(`challenge_id`) REFERENCES `Challenges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`benefit_id`) REFERENCES `Benefits`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `pbc_index` ON `ChallengesBenefits` (`position`, `benefit_id`, `challenge_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `pcb_index` ON `ChallengesBenefits` (`position`, `challenge_id`, `benefit_id`)",
+            "CREATE TABLE IF NOT EXISTS `ChallengesTips` (`position` INTEGER NOT NULL, `challenge_id` INTEGER NOT NULL, `tip_id` INTEGER NOT NULL, PRIMARY KEY(`position`, `challenge_id`, `tip_id`), FOREIGN KEY(`challenge_id`) REFERENCES `Challenges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`tip_id`) REFERENCES `Tips`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        // ChallengesParticipantsStatistics has no position column, so each challenge and statistic
+        // pair can be linked only once.
+        o_2.A(_db,
+            "CREATE UNIQUE INDEX IF NOT EXISTS `ptc_index` ON `ChallengesTips` (`position`, `tip_id`, `challenge_id`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `pct_index` ON `ChallengesTips` (`position`, `challenge_id`, `tip_id`)",
+            "CREATE TABLE IF NOT EXISTS `ChallengesParticipantsStatistics` (`challenge_id` INTEGER NOT NULL, `participants_statistics_id` INTEGER NOT NULL, PRIMARY KEY(`challenge_id`, `participants_statistics_id`), FOREIGN KEY(`challenge_id`) REFERENCES `Challenges`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`participants_statistics_id`) REFERENCES `ParticipantsStatistic`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `psc_index` ON `ChallengesParticipantsStatistics` (`participants_statistics_id`, `challenge_id`)");
+        // ChallengesProgress.challenge_id carries no foreign key. Deleting a Challenges row
+        // therefore leaves its progress rows, and their days, in place. Deleting a
+        // ChallengesProgress row does cascade to its ChallengesProgressDay rows.
+        o_2.A(_db,
+            "CREATE UNIQUE INDEX IF NOT EXISTS `cps_index` ON `ChallengesParticipantsStatistics` (`challenge_id`, `participants_statistics_id`)",
+            "CREATE TABLE IF NOT EXISTS `ChallengesProgress` (`id` INTEGER NOT NULL, `challenge_id` INTEGER NOT NULL, `start_day` TEXT NOT NULL, `completed` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `ChallengesProgressDay` (`challenge_progress_id` INTEGER NOT NULL, `progress_day` INTEGER NOT NULL, `is_completed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`challenge_progress_id`, `progress_day`), FOREIGN KEY(`challenge_progress_id`) REFERENCES `ChallengesProgress`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `cp_index` ON `ChallengesProgressDay` (`challenge_progress_id`, `progress_day`)");
+        // CREATE VIEW has no IF NOT EXISTS, unlike every table above, so running this on a
+        // database that already holds the view fails. The identity row is written last, after the
+        // whole schema it describes.
+        o_2.z(_db,
+            "CREATE VIEW `UnsyncedProgressDayView` AS SELECT * FROM ChallengesProgressDay WHERE synced = 0",
+            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
+            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c31f84b9acbf098d377a9501191744c6')");
+      }
+
+      @Override
+      public void b(final o5.a_2 _db) {
+        // The view goes along with the tables so that a later a() can create it again. Its CREATE
+        // statement would fail if the view were still there.
+        o_2.A(_db, "DROP TABLE IF EXISTS `Challenges`", "DROP TABLE IF EXISTS `Feedback`",
+            "DROP TABLE IF EXISTS `Benefits`", "DROP TABLE IF EXISTS `Tips`");
+        o_2.A(_db, "DROP TABLE IF EXISTS `ParticipantsStatistic`", "DROP TABLE IF EXISTS `ChallengesFeedback`",
+            "DROP TABLE IF EXISTS `ChallengesBenefits`", "DROP TABLE IF EXISTS `ChallengesTips`");
+        o_2.A(_db, "DROP TABLE IF EXISTS `ChallengesParticipantsStatistics`",
+            "DROP TABLE IF EXISTS `ChallengesProgress`", "DROP TABLE IF EXISTS `ChallengesProgressDay`",
+            "DROP VIEW IF EXISTS `UnsyncedProgressDayView`");
+        if (ChallengesDatabase_Impl.this.g != null) {
+          int _size = ChallengesDatabase_Impl.this.g.size();
+          for (int _i = 0; _i < _size; _i++) {
+            ChallengesDatabase_Impl.this.g.get(_i).getClass();
+          }
+        }
+      }
+
+      @Override
+      public void c() {
+        if (ChallengesDatabase_Impl.this.g != null) {
+          int _size = ChallengesDatabase_Impl.this.g.size();
+          for (int _i = 0; _i < _size; _i++) {
+            ChallengesDatabase_Impl.this.g.get(_i).getClass();
+          }
+        }
+      }
+
+      @Override
+      public void d(final o5.a_2 _db) {
+        ChallengesDatabase_Impl.this.a = _db;
+        _db.e("PRAGMA foreign_keys = ON");
+        ChallengesDatabase_Impl.this.m(_db);
+        if (ChallengesDatabase_Impl.this.g != null) {
+          int _size = ChallengesDatabase_Impl.this.g.size();
+          for (int _i = 0; _i < _size; _i++) {
+            ChallengesDatabase_Impl.this.g.get(_i).a(_db);
+          }
+        }
+      }
+
+      @Override
+      public void e(final o5.a_2 _db) {
+      }
+
+      @Override
+      public void f(final o5.a_2 _db) {
+        l5.c_2.a(_db);
+      }
+
+      @Override
+      public RoomOpenHelper.ValidationResult g(final o5.a_2 _db) {
+        // Each map lists the columns that the matching CREATE statement in a() defines, with the
+        // same name, type, nullability and default. An added column has to appear in both places.
+        final HashMap _columnsChallenges = new HashMap(13);
+        _columnsChallenges.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsChallenges.put("name", new l5.e_2.a_2(0, 1, "name", "TEXT", null, true));
+        _columnsChallenges.put("gender", new l5.e_2.a_2(0, 1, "gender", "INTEGER", null, true));
+        _columnsChallenges.put("image_url", new l5.e_2.a_2(0, 1, "image_url", "TEXT", null, true));
+        _columnsChallenges.put("android_product_id", new l5.e_2.a_2(0, 1, "android_product_id", "TEXT", null, true));
+        _columnsChallenges.put("web_product_id", new l5.e_2.a_2(0, 1, "web_product_id", "TEXT", null, true));
+        _columnsChallenges.put("complexity", new l5.e_2.a_2(0, 1, "complexity", "TEXT", null, true));
+        _columnsChallenges.put("theme_color", new l5.e_2.a_2(0, 1, "theme_color", "TEXT", null, true));
+        _columnsChallenges.put("description", new l5.e_2.a_2(0, 1, "description", "TEXT", null, true));
+        _columnsChallenges.put("duration_in_days", new l5.e_2.a_2(0, 1, "duration_in_days", "INTEGER", null, true));
+        _columnsChallenges.put("relevance_status", new l5.e_2.a_2(0, 1, "relevance_status", "TEXT", null, true));
+        _columnsChallenges.put("position_in_response", new l5.e_2.a_2(0, 1, "position_in_response", "INTEGER", null, true));
+        // The expected default "0" has to match the DEFAULT 0 clause in the CREATE statement. If
+        // either one changes alone, every existing database fails validation.
+        final HashSet _foreignKeysChallenges = o_2.n(_columnsChallenges, "is_free", new l5.e_2.a_2(0, 1, "is_free", "INTEGER", "0", true), 0);
+        final HashSet _indicesChallenges = new HashSet(0);
+        final l5.e_2 _infoChallenges = new l5.e_2("Challenges", _columnsChallenges, _foreignKeysChallenges, _indicesChallenges);
+        final l5.e_2 _existingChallenges = l5.e_2.a(_db, "Challenges");
+        // Tables are checked in a fixed order and the first mismatch returns at once. The failure
+        // message therefore names only one table, even when several differ.
+        if (!_infoChallenges.equals(_existingChallenges)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("Challenges(com.jalvivo.obvibex.datachallenges.database.entities.ChallengeEntity).\n Expected:\n",
+                  _infoChallenges, "\n Found:\n", _existingChallenges));
+        }
+        final HashMap _columnsFeedback = new HashMap(5);
+        _columnsFeedback.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsFeedback.put("username", new l5.e_2.a_2(0, 1, "username", "TEXT", null, true));
+        _columnsFeedback.put("image_url", new l5.e_2.a_2(0, 1, "image_url", "TEXT", null, true));
+        _columnsFeedback.put("description", new l5.e_2.a_2(0, 1, "description", "TEXT", null, true));
+        // This is the only column built with the last flag false. It matches the only column
+        // created without NOT NULL, so a lost weight may be absent.
+        final HashSet _foreignKeysFeedback = o_2.n(_columnsFeedback, "lost_weight_in_kg_optional",
+            new l5.e_2.a_2(0, 1, "lost_weight_in_kg_optional", "INTEGER", null, false), 0);
+        final HashSet _indicesFeedback = new HashSet(0);
+        final l5.e_2 _infoFeedback = new l5.e_2("Feedback", _columnsFeedback, _foreignKeysFeedback, _indicesFeedback);
+        final l5.e_2 _existingFeedback = l5.e_2.a(_db, "Feedback");
+        if (!_infoFeedback.equals(_existingFeedback)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("Feedback(com.jalvivo.obvibex.datachallenges.database.entities.FeedbackEntity).\n Expected:\n",
+                  _infoFeedback, "\n Found:\n", _existingFeedback));
+        }
+        final HashMap _columnsBenefits = new HashMap(4);
+        _columnsBenefits.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsBenefits.put("title", new l5.e_2.a_2(0, 1, "title", "TEXT", null, true));
+        _columnsBenefits.put("image_url", new l5.e_2.a_2(0, 1, "image_url", "TEXT", null, true));
+        final HashSet _foreignKeysBenefits = o_2.n(_columnsBenefits, "description", new l5.e_2.a_2(0, 1, "description", "TEXT", null, true), 0);
+        final HashSet _indicesBenefits = new HashSet(0);
+        final l5.e_2 _infoBenefits = new l5.e_2("Benefits", _columnsBenefits, _foreignKeysBenefits, _indicesBenefits);
+        final l5.e_2 _existingBenefits = l5.e_2.a(_db, "Benefits");
+        if (!_infoBenefits.equals(_existingBenefits)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("Benefits(com.jalvivo.obvibex.datachallenges.database.entities.BenefitEntity).\n Expected:\n",
+                  _infoBenefits, "\n Found:\n", _existingBenefits));
+        }
+        final HashMap _columnsTips = new HashMap(2);
+        _columnsTips.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+        final HashSet _foreignKeysTips = o_2.n(_columnsTips, "description", new l5.e_2.a_2(0, 1, "description", "TEXT", null, true), 0);
+        final HashSet _indicesTips = new HashSet(0);
+        final l5.e_2 _infoTips = new l5.e_2("Tips", _columnsTips, _foreignKeysTips, _indicesTips);
+        final l5.e_2 _existingTips = l5.e_2.a(_db, "Tips");
+        if (!_infoTips.equals(_existingTips)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("Tips(com.jalvivo.obvibex.datachallenges.database.entities.TipEntity).\n Expected:\n",
+                  _infoTips, "\n Found:\n", _existingTips));
+        }
+        final HashMap _columnsParticipantsStatistic = new HashMap(3);
+        _columnsParticipantsStatistic.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsParticipantsStatistic.put("total_count", new l5.e_2.a_2(0, 1, "total_count", "INTEGER", null, true));
+        final HashSet _foreignKeysParticipantsStatistic = o_2.n(_columnsParticipantsStatistic, "avatars_urls", new l5.e_2.a_2(0, 1, "avatars_urls", "TEXT", null, true), 0);
+        final HashSet _indicesParticipantsStatistic = new HashSet(0);
+        final l5.e_2 _infoParticipantsStatistic = new l5.e_2("ParticipantsStatistic", _columnsParticipantsStatistic, _foreignKeysParticipantsStatistic, _indicesParticipantsStatistic);
+        final l5.e_2 _existingParticipantsStatistic = l5.e_2.a(_db, "ParticipantsStatistic");
+        if (!_infoParticipantsStatistic.equals(_existingParticipantsStatistic)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("ParticipantsStatistic(com.jalvivo.obvibex.datachallenges.database.entities.ParticipantsStatisticEntity).\n Expected:\n",
+                  _infoParticipantsStatistic, "\n Found:\n", _existingParticipantsStatistic));
+        }
+        final HashMap _columnsChallengesFeedback = new HashMap(3);
+        // In each column entry, the leading number follows the column's place in the table's
+        // PRIMARY KEY: 1, 2, 3 for position, challenge_id, feedback_id, and 0 for columns outside
+        // the key. It has to change whenever the key order in the CREATE statement does.
+        _columnsChallengesFeedback.put("position", new l5.e_2.a_2(1, 1, "position", "INTEGER", null, true));
+        _columnsChallengesFeedback.put("challenge_id", new l5.e_2.a_2(2, 1, "challenge_id", "INTEGER", null, true));
+        final HashSet _foreignKeysChallengesFeedback = o_2.n(_columnsChallengesFeedback, "feedback_id", new l5.e_2.a_2(3, 1, "feedback_id", "INTEGER", null, true), 2);
+        // Every foreign key, in either set, must list the same table, actions and column pairs as
+        // its CREATE statement. The order here is ON DELETE first, then ON UPDATE.
+        _foreignKeysChallengesFeedback.add(new l5.e_2.b_2("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
+        final HashSet _indicesChallengesFeedback = o_2.o(_foreignKeysChallengesFeedback,
+            new l5.e_2.b_2("Feedback", "CASCADE", "NO ACTION", Arrays.asList("feedback_id"), Arrays.asList("id")), 2);
+        _indicesChallengesFeedback.add(new l5.e_2.d_2("pcf_index", true, Arrays.asList("position", "challenge_id", "feedback_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        _indicesChallengesFeedback.add(new l5.e_2.d_2("pfc_index", true, Arrays.asList("position", "feedback_id", "challenge_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        final l5.e_2 _infoChallengesFeedback = new l5.e_2("ChallengesFeedback", _columnsChallengesFeedback, _foreignKeysChallengesFeedback, _indicesChallengesFeedback);
+        final l5.e_2 _existingChallengesFeedback = l5.e_2.a(_db, "ChallengesFeedback");
+        if (!_infoChallengesFeedback.equals(_existingChallengesFeedback)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("ChallengesFeedback(com.jalvivo.obvibex.datachallenges.database.entities.joined.ChallengesFeedbackJoined).\n Expected:\n",
+                  _infoChallengesFeedback, "\n Found:\n", _existingChallengesFeedback));
+        }
+        final HashMap _columnsChallengesBenefits = new HashMap(3);
+        _columnsChallengesBenefits.put("position", new l5.e_2.a_2(1, 1, "position", "INTEGER", null, true));
+        _columnsChallengesBenefits.put("challenge_id", new l5.e_2.a_2(2, 1, "challenge_id", "INTEGER", null, true));
+        final HashSet _foreignKeysChallengesBenefits = o_2.n(_columnsChallengesBenefits, "benefit_id", new l5.e_2.a_2(3, 1, "benefit_id", "INTEGER", null, true), 2);
+        _foreignKeysChallengesBenefits.add(new l5.e_2.b_2("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
+        final HashSet _indicesChallengesBenefits = o_2.o(_foreignKeysChallengesBenefits,
+            new l5.e_2.b_2("Benefits", "CASCADE", "NO ACTION", Arrays.asList("benefit_id"), Arrays.asList("id")), 2);
+        _indicesChallengesBenefits.add(new l5.e_2.d_2("pbc_index", true, Arrays.asList("position", "benefit_id", "challenge_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        _indicesChallengesBenefits.add(new l5.e_2.d_2("pcb_index", true, Arrays.asList("position", "challenge_id", "benefit_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        final l5.e_2 _infoChallengesBenefits = new l5.e_2("ChallengesBenefits", _columnsChallengesBenefits, _foreignKeysChallengesBenefits, _indicesChallengesBenefits);
+        final l5.e_2 _existingChallengesBenefits = l5.e_2.a(_db, "ChallengesBenefits");
+        if (!_infoChallengesBenefits.equals(_existingChallengesBenefits)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("ChallengesBenefits(com.jalvivo.obvibex.datachallenges.database.entities.joined.ChallengesBenefitsJoined).\n Expected:\n",
+                  _infoChallengesBenefits, "\n Found:\n", _existingChallengesBenefits));
+        }
+        final HashMap _columnsChallengesTips = new HashMap(3);
+        _columnsChallengesTips.put("position", new l5.e_2.a_2(1, 1, "position", "INTEGER", null, true));
+        _columnsChallengesTips.put("challenge_id", new l5.e_2.a_2(2, 1, "challenge_id", "INTEGER", null, true));
+        final HashSet _foreignKeysChallengesTips = o_2.n(_columnsChallengesTips, "tip_id", new l5.e_2.a_2(3, 1, "tip_id", "INTEGER", null, true), 2);
+        _foreignKeysChallengesTips.add(new l5.e_2.b_2("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
+        final HashSet _indicesChallengesTips = o_2.o(_foreignKeysChallengesTips,
+            new l5.e_2.b_2("Tips", "CASCADE", "NO ACTION", Arrays.asList("tip_id"), Arrays.asList("id")), 2);
+        _indicesChallengesTips.add(new l5.e_2.d_2("ptc_index", true, Arrays.asList("position", "tip_id", "challenge_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        _indicesChallengesTips.add(new l5.e_2.d_2("pct_index", true, Arrays.asList("position", "challenge_id", "tip_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        final l5.e_2 _infoChallengesTips = new l5.e_2("ChallengesTips", _columnsChallengesTips, _foreignKeysChallengesTips, _indicesChallengesTips);
+        final l5.e_2 _existingChallengesTips = l5.e_2.a(_db, "ChallengesTips");
+        if (!_infoChallengesTips.equals(_existingChallengesTips)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("ChallengesTips(com.jalvivo.obvibex.datachallenges.database.entities.joined.ChallengesTipsJoined).\n Expected:\n",
+                  _infoChallengesTips, "\n Found:\n", _existingChallengesTips));
+        }
+        final HashMap _columnsChallengesParticipantsStatistics = new HashMap(2);
+        _columnsChallengesParticipantsStatistics.put("challenge_id", new l5.e_2.a_2(1, 1, "challenge_id", "INTEGER", null, true));
+        final HashSet _foreignKeysChallengesParticipantsStatistics = o_2.n(_columnsChallengesParticipantsStatistics, "participants_statistics_id",
+            new l5.e_2.a_2(2, 1, "participants_statistics_id", "INTEGER", null, true), 2);
+        _foreignKeysChallengesParticipantsStatistics.add(new l5.e_2.b_2("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
+        final HashSet _indicesChallengesParticipantsStatistics = o_2.o(_foreignKeysChallengesParticipantsStatistics,
+            new l5.e_2.b_2("ParticipantsStatistic", "CASCADE", "NO ACTION", Arrays.asList("participants_statistics_id"), Arrays.asList("id")), 2);
+        _indicesChallengesParticipantsStatistics.add(new l5.e_2.d_2("psc_index", true, Arrays.asList("participants_statistics_id", "challenge_id"), Arrays.asList("ASC", "ASC")));
+        _indicesChallengesParticipantsStatistics.add(new l5.e_2.d_2("cps_index", true, Arrays.asList("challenge_id", "participants_statistics_id"), Arrays.asList("ASC", "ASC")));
+        final l5.e_2 _infoChallengesParticipantsStatistics = new l5.e_2("ChallengesParticipantsStatistics", _columnsChallengesParticipantsStatistics, _foreignKeysChallengesParticipantsStatistics, _indicesChallengesParticipantsStatistics);
+        final l5.e_2 _existingChallengesParticipantsStatistics = l5.e_2.a(_db, "ChallengesParticipantsStatistics");
+        if (!_infoChallengesParticipantsStatistics.equals(_existingChallengesParticipantsStatistics)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("ChallengesParticipantsStatistics(com.jalvivo.obvibex.datachallenges.database.entities.joined.ChallengesParticipantsStatisticsJoined).\n Expected:\n",
+                  _infoChallengesParticipantsStatistics, "\n Found:\n", _existingChallengesParticipantsStatistics));
+        }
+        final HashMap _columnsChallengesProgress = new HashMap(4);
+        _columnsChallengesProgress.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsChallengesProgress.put("challenge_id", new l5.e_2.a_2(0, 1, "challenge_id", "INTEGER", null, true));
+        _columnsChallengesProgress.put("start_day", new l5.e_2.a_2(0, 1, "start_day", "TEXT", null, true));
+        final HashSet _foreignKeysChallengesProgress = o_2.n(_columnsChallengesProgress, "completed", new l5.e_2.a_2(0, 1, "completed", "INTEGER", null, true), 0);
+        final HashSet _indicesChallengesProgress = new HashSet(0);
+        final l5.e_2 _infoChallengesProgress = new l5.e_2("ChallengesProgress", _columnsChallengesProgress, _foreignKeysChallengesProgress, _indicesChallengesProgress);
+        final l5.e_2 _existingChallengesProgress = l5.e_2.a(_db, "ChallengesProgress");
+        if (!_infoChallengesProgress.equals(_existingChallengesProgress)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("ChallengesProgress(com.jalvivo.obvibex.datachallenges.database.entities.ProgressEntity).\n Expected:\n",
+                  _infoChallengesProgress, "\n Found:\n", _existingChallengesProgress));
+        }
+        // ChallengesProgressDay keys on (challenge_progress_id, progress_day), so each progress
+        // has at most one row per day number. Inserting the same pair again conflicts.
+        final HashMap _columnsChallengesProgressDay = new HashMap(4);
+        _columnsChallengesProgressDay.put("challenge_progress_id", new l5.e_2.a_2(1, 1, "challenge_progress_id", "INTEGER", null, true));
+        _columnsChallengesProgressDay.put("progress_day", new l5.e_2.a_2(2, 1, "progress_day", "INTEGER", null, true));
+        _columnsChallengesProgressDay.put("is_completed", new l5.e_2.a_2(0, 1, "is_completed", "INTEGER", null, true));
+        // The unsynced view filters on synced = 0. A row leaves the view as soon as this column is
+        // set to any other value.
+        final HashSet _foreignKeysChallengesProgressDay = o_2.n(_columnsChallengesProgressDay, "synced", new l5.e_2.a_2(0, 1, "synced", "INTEGER", null, true), 1);
+        final HashSet _indicesChallengesProgressDay = o_2.o(_foreignKeysChallengesProgressDay,
+            new l5.e_2.b_2("ChallengesProgress", "CASCADE", "NO ACTION", Arrays.asList("challenge_progress_id"), Arrays.asList("id")), 1);
+        _indicesChallengesProgressDay.add(new l5.e_2.d_2("cp_index", true, Arrays.asList("challenge_progress_id", "progress_day"), Arrays.asList("ASC", "ASC")));
+        final l5.e_2 _infoChallengesProgressDay = new l5.e_2("ChallengesProgressDay", _columnsChallengesProgressDay, _foreignKeysChallengesProgressDay, _indicesChallengesProgressDay);
+        final l5.e_2 _existingChallengesProgressDay = l5.e_2.a(_db, "ChallengesProgressDay");
+        if (!_infoChallengesProgressDay.equals(_existingChallengesProgressDay)) {
+          return new RoomOpenHelper.ValidationResult(false,
+              o_2.j("ChallengesProgressDay(com.jalvivo.obvibex.datachallenges.database.entities.ProgressDayEntity).\n Expected:\n",
+                  _infoChallengesProgressDay, "\n Found:\n", _existingChallengesProgressDay));
+        }
+        // This view text must stay in step with the CREATE VIEW statement in a(). A database whose
+        // stored view differs fails validation here.
+        final f_2 _infoUnsyncedProgressDayView = new f_2("UnsyncedProgressDayView", "CREATE VIEW `UnsyncedProgressDayView` AS SELECT * FROM ChallengesProgressDay WHERE synced = 0");
+        final f_2 _existingUnsyncedProgressDayView = f_2.a(_db, "UnsyncedProgressDayView");
+        if (!_infoUnsyncedProgressDayView.equals(_existingUnsyncedProgressDayView)) {
+          return new RoomOpenHelper.ValidationResult(false, "UnsyncedProgressDayView(com.jalvivo.obvibex.datachallenges.database.entities.result.UnsyncedProgressDayView).\n"
+                  + " Expected:\n" + _infoUnsyncedProgressDayView + "\n"
+                  + " Found:\n" + _existingUnsyncedProgressDayView);
+        }
+        // Reaching this line means every table and the view matched exactly.
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+    }, "c31f84b9acbf098d377a9501191744c6", "7386a32441f99125dba1264aaae2c9d9");
+    final Context _context = configuration.b;
+    final String _name = configuration.c;
+    // A null context is rejected before any helper is built, so nothing is opened with it.
+    if (_context == null) {
+      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+    final n5.b_2.b_3 _sqliteConfig = new n5.b_2.b_3(_context, _name, _openCallback, false);
+    final n5.b_2 _helper = configuration.a.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public final List<k5.b_2> h() {
+    // These migrations are the only upgrade steps this database declares. Raising the version
+    // above 7 needs a new step added here as well as a schema change.
+    return Arrays.asList(new ChallengesDatabaseMigration5To6(), new DatabaseMigration(1));
+  }
+
+  @Override
+  public final Set<Class<? extends k5.a_2>> i() {
+    // No auto-migration specs are declared, so the set is empty.
+    final HashSet _autoMigrationSpecsSet = new HashSet();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public final Map<Class<?>, List<Class<?>>> j() {
+    final HashMap _typeConvertersMap = new HashMap();
+    // ChallengesDaoQueries is listed with no type converters.
+    _typeConvertersMap.put(ChallengesDaoQueries.class, Collections.emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public final void d() {
+    // Every table is cleared in one pass. Because of the cascades, deleting parents first already
+    // empties most dependent rows.
+    a();
+    n5.a_2 _db = d.getWritableDatabase();
+    try {
+      c();
+      // Deferring foreign key checks to commit lets the parent tables (Challenges, Feedback,
+      // ChallengesProgress) be emptied before the tables that reference them without a constraint
+      // error partway through. Cascades still fire as each parent row goes, so the later DELETEs
+      // on join tables may find them already empty.
+      _db.e("PRAGMA defer_foreign_keys = TRUE");
+      // The order of these DELETEs does not matter while foreign keys are deferred.
+      _db.e("DELETE FROM `Challenges`");
+      _db.e("DELETE FROM `Feedback`");
+      _db.e("DELETE FROM `Benefits`");
+      _db.e("DELETE FROM `Tips`");
+      _db.e("DELETE FROM `ParticipantsStatistic`");
+      _db.e("DELETE FROM `ChallengesFeedback`");
+      _db.e("DELETE FROM `ChallengesBenefits`");
+      _db.e("DELETE FROM `ChallengesTips`");
+      _db.e("DELETE FROM `ChallengesParticipantsStatistics`");
+      _db.e("DELETE FROM `ChallengesProgress`");
+      _db.e("DELETE FROM `ChallengesProgressDay`");
+      p();
+    } finally {
+      l();
+      // The checkpoint and VACUUM sit in finally, so they still run when one of the DELETEs
+      // throws. The cursor the checkpoint returns is closed at once because only its side effect
+      // is wanted.
+      _db.L0("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.d1()) {
+        _db.e("VACUUM");
+      }
+    }
+  }
+
+  /**
+   * Every caller gets the same DAO instance, which is created lazily on first use.
+   */
+  @Override
+  public final ChallengesDaoQueries challengeDao() {
+    if (challengeDaoImpl != null) {
+      return challengeDaoImpl;
+    } else {
+      synchronized(this) {
+        // The null check is repeated under the lock. Two threads that both saw null before locking
+        // then still create only one instance.
+        if(challengeDaoImpl == null) {
+          challengeDaoImpl = new ChallengesDaoImpl(this);
+        }
+        return challengeDaoImpl;
+      }
+    }
+  }
+}

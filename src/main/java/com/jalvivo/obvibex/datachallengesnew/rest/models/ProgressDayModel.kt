@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.datachallengesnew.rest.models
+
+import json.JsonClass
+import json.Json
+
+/**
+ * dayStatus is read from the JSON key status; both fields are required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class ProgressDayModel(
+    @Json(name = "day") val day: Int,
+    @Json(name = "status") val dayStatus: Int
+)

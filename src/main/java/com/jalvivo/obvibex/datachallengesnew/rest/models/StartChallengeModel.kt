@@ -1,0 +1,19 @@
+package com.jalvivo.obvibex.datachallengesnew.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * challenge_id and status are required. errors and user_challenge may be missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class StartChallengeModel(
+    @Json(name = "challenge_id")
+    val challengeId: Int,
+    @Json(name = "status")
+    val status: StartChallengeStatusModel,
+    @Json(name = "errors")
+    val errors: StartChallengeErrorModel?,
+    @Json(name = "user_challenge")
+    val userChallenge: ProgressModel?,
+)

@@ -1,0 +1,78 @@
+package com.jalvivo.obvibex.datachallengesnew.rest.models
+
+import json.h_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ct1.c_2
+
+public class VideoModelJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<VideoModel>() {
+  /**
+   * The position in this list is the branch number in fromJson: 0 is id, 1 is video_url and 2 is
+   * preview_url.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "video_url",
+      "preview_url")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
+      emptySet(), "id")
+
+  /**
+   * One adapter serves both string fields.
+   */
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "videoUrl")
+
+  public override fun fromJson(reader: JsonReader): VideoModel {
+    var id: Int? = null
+    var videoUrl: String? = null
+    var previewUrl: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // A key that is present with a null value fails at once. A repeated key keeps its last
+        // value.
+        0 -> id = intAdapter.fromJson(reader) ?: throw c_2.m("id", "id", reader)
+        1 -> videoUrl = stringAdapter.fromJson(reader) ?: throw c_2.m("videoUrl",
+            "video_url", reader)
+        2 -> previewUrl = stringAdapter.fromJson(reader) ?: throw c_2.m("previewUrl",
+            "preview_url", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // A key that never appeared is caught only here, after the whole object has been read.
+    return VideoModel(
+        id = id ?: throw c_2.g("id", "id", reader),
+        videoUrl = videoUrl ?: throw c_2.g("videoUrl", "video_url", reader),
+        previewUrl = previewUrl ?: throw c_2.g("previewUrl", "preview_url", reader)
+    )
+  }
+
+  public override fun toJson(writer: h_2, value_: VideoModel?): Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.f("id")
+    intAdapter.toJson(writer, value_.id)
+    writer.f("video_url")
+    stringAdapter.toJson(writer, value_.videoUrl)
+    writer.f("preview_url")
+    stringAdapter.toJson(writer, value_.previewUrl)
+    writer.e()
+  }
+
+  /**
+   * The capacity of 32 fits exactly: 21 for the prefix, 10 for VideoModel and 1 for the closing
+   * parenthesis.
+   */
+  public override fun toString(): String = buildString(32) {
+      append("GeneratedJsonAdapter(").append("VideoModel").append(')') }
+}

@@ -1,0 +1,109 @@
+package com.jalvivo.obvibex.datacontentbuilder.dto
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import json.JsonWriter
+import jsonutil.TypeHelpers.missingProperty
+import jsonutil.TypeHelpers.unexpectedNull
+
+public class ImageContentDtoJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<ImageContentDto>() {
+    /**
+     * The index of each name here is the branch number used by the when below: id 0, type 1, order
+     * 2, element 3.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "id",
+        "type",
+        "order",
+        "element"
+    )
+
+    /**
+     * id and type share this adapter. The "id" argument names the field only in errors.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java,
+        emptySet(),
+        "id"
+    )
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
+        Int::class.javaPrimitiveType!!,
+        emptySet(),
+        "order"
+    )
+
+    /**
+     * The nested element object is parsed by whatever adapter Moshi supplies for ImageElementDto.
+     */
+    private val elementAdapter: JsonAdapter<ImageElementDto> = moshi.adapter(
+        ImageElementDto::class.java,
+        emptySet(),
+        "element"
+    )
+
+    override fun fromJson(reader: JsonReader): ImageContentDto {
+        var result: String? = null
+        var result1: String? = null
+        var result2: Int? = null
+        var result3: ImageElementDto? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> result = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
+                    "id", "id", reader
+                )
+                1 -> result1 = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
+                    "type", "type", reader
+                )
+                // Fractional or out-of-range numbers fail in the int adapter before the null check
+                // is reached.
+                2 -> result2 = intAdapter.fromJson(reader) ?: throw unexpectedNull(
+                    "order", "order", reader
+                )
+                3 -> result3 = elementAdapter.fromJson(reader) ?: throw unexpectedNull(
+                    "element", "element", reader
+                )
+                -1 -> {
+                    // An unrecognised key is consumed with its whole value, including nested
+                    // objects.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Every key is mandatory. The first absent one in this list is the one named in the
+        // exception.
+        return ImageContentDto(
+            id = result ?: throw missingProperty("id", "id", reader),
+            type = result1 ?: throw missingProperty("type", "type", reader),
+            order = result2 ?: throw missingProperty("order", "order", reader),
+            element = result3 ?: throw missingProperty("element", "element", reader)
+        )
+    }
+
+    /**
+     * Writes id, type, order and element in a fixed order that fromJson reads back unchanged.
+     */
+    override fun toJson(writer: JsonWriter, value_: ImageContentDto?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, value_.id)
+        writer.name("type")
+        stringAdapter.toJson(writer, value_.type)
+        writer.name("order")
+        intAdapter.toJson(writer, value_.order)
+        writer.name("element")
+        elementAdapter.toJson(writer, value_.element)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(ImageContentDto)"
+}

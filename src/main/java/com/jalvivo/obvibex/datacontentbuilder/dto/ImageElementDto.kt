@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.datacontentbuilder.dto
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Every field is non-nullable and has no default, so url, width and height must all be supplied.
+ */
+@JsonClass(generateAdapter = true)
+public data class ImageElementDto(
+    @Json(name = "url") public val url: String,
+    @Json(name = "width") public val width: Int,
+    @Json(name = "height") public val height: Int
+)

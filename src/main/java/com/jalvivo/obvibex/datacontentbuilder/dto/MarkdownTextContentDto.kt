@@ -1,0 +1,20 @@
+package com.jalvivo.obvibex.datacontentbuilder.dto
+
+import json.Json
+import json.JsonClass
+import app.cache.limit.ExpiryLimit
+
+@JsonClass(generateAdapter = true)
+data class MarkdownTextContentDto(
+        @Json(name = "id") val id: String,
+        @Json(name = "type") val type: String,
+        @Json(name = "order") val order: Int,
+        @Json(name = "element") val element: MarkdownTextElementDto
+) : ExpiryLimit(0) {
+    /**
+     * The limit reported is the order field, not the 0 passed to ExpiryLimit.
+     */
+    override fun getLimit(): Int {
+        return order
+    }
+}

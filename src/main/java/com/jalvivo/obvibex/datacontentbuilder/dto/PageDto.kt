@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.datacontentbuilder.dto
+
+import app.cache.limit.ExpiryLimit
+import json.Json
+import json.JsonClass
+
+/**
+ * content holds ExpiryLimit entries, such as SpacerContentDto; both fields must be present when
+ * read.
+ */
+@JsonClass(generateAdapter = true)
+data class PageDto(
+  @Json(name = "id") val id: String,
+  @Json(name = "content") val content: List<ExpiryLimit>
+)

@@ -1,0 +1,17 @@
+package com.jalvivo.obvibex.datacontentbuilder.dto
+
+import app.cache.limit.ExpiryLimit
+import json.Json
+import json.JsonClass
+
+/**
+ * order overrides the ExpiryLimit member, so it can be read through the base type. All four fields
+ * are required.
+ */
+@JsonClass(generateAdapter = true)
+data class SpacerContentDto(
+  @Json(name = "id") val id: String,
+  @Json(name = "type") val type: String,
+  @Json(name = "order") override val order: Int,
+  @Json(name = "element") val element: SpacerElementDto
+) : ExpiryLimit()

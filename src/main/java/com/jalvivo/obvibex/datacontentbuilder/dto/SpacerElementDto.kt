@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.datacontentbuilder.dto
+
+import json.Json
+import json.JsonClass
+
+/**
+ * size is a required Int; no range is checked, so zero or negative values are kept.
+ */
+@JsonClass(generateAdapter = true)
+data class SpacerElementDto(
+  @Json(name = "size") val size: Int
+)

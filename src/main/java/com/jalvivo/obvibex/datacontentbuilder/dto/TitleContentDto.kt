@@ -1,0 +1,16 @@
+package com.jalvivo.obvibex.datacontentbuilder.dto
+
+import app.cache.limit.ExpiryLimit
+import json.Json
+import json.JsonClass
+
+/**
+ * Title block. Overrides the order property declared on ExpiryLimit.
+ */
+@JsonClass(generateAdapter = true)
+data class TitleContentDto(
+    @Json(name = "id") val id: String,
+    @Json(name = "type") val type: String,
+    @Json(name = "order") override val order: Int,
+    @Json(name = "element") val element: TitleElementDto
+) : ExpiryLimit()

@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.datacontentbuilder.dto
+
+import app.cache.limit.ExpiryLimit
+import json.Json
+import json.JsonClass
+
+/**
+ * Reads only id and order, and its adapter skips every other key.
+ */
+@JsonClass(generateAdapter = true)
+data class UnsupportedContentDto(
+        @Json(name = "id") val id: String,
+        @Json(name = "order") override val order: Int
+) : ExpiryLimit()

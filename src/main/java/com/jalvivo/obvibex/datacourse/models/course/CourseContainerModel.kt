@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.datacourse.models.course
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Wraps one required course under the JSON key "course".
+ */
+@JsonClass(generateAdapter = true)
+public data class CourseContainerModel(
+    @Json(name = "course")
+    val course: CourseModel,
+)

@@ -1,0 +1,17 @@
+package com.jalvivo.obvibex.datacourse.models.course
+
+import json.Json
+import json.JsonClass
+
+/**
+ * All three fields are required. The JSON key "title" maps to titleResId.
+ */
+@JsonClass(generateAdapter = true)
+public data class CourseModel(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "lessons")
+    val lessons: List<LessonModel>,
+    @Json(name = "title")
+    val titleResId: String,
+)

@@ -1,0 +1,24 @@
+package com.jalvivo.obvibex.datacourse.models.course
+
+import json.Json
+import json.JsonClass
+
+/**
+ * All six keys are required and non-null. sizeInKiloBytes must fit an Int, and "title" fills
+ * titleResId.
+ */
+@JsonClass(generateAdapter = true)
+public data class ResourceModel(
+  @Json(name = "id")
+  val id: String,
+  @Json(name = "previewImageUrl")
+  val previewImageUrl: String,
+  @Json(name = "sizeInKiloBytes")
+  val sizeInKiloBytes: Int,
+  @Json(name = "title")
+  val titleResId: String,
+  @Json(name = "type")
+  val type: String,
+  @Json(name = "url")
+  val url: String,
+)

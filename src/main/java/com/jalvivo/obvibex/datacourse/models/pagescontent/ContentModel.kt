@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.datacourse.models.pagescontent
+
+import json.Json
+import json.JsonClass
+
+/**
+ * All three fields are non-null, so a missing or null key rejects the whole object.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentModel(
+    @Json(name = "id") val id: String,
+    @Json(name = "body") val body: BodyModel,
+    @Json(name = "order") val order: Int
+)

@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.datagroupchallenges.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * activities must be present and non-null, but an empty list is accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class ChallengeDayModel(
+    @Json(name = "id") val id: String,
+    @Json(name = "number") val number: Int,
+    @Json(name = "cover_image_url") val coverImageUrl: String?,
+    @Json(name = "activities") val activities: List<ChallengeDayActivityModel>,
+)

@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.datagroupchallenges.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * launch is required, so a missing or null launch fails the whole parse.
+ */
+@JsonClass(generateAdapter = true)
+data class ChallengeLaunchWrapperResponseModel(
+    @Json(name = "launch") val launch: ChallengeLaunchResponseModel
+)

@@ -1,0 +1,16 @@
+package com.jalvivo.obvibex.datagroupchallenges.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Every field except avatarUrl must be present and non-null in the JSON, or parsing fails.
+ */
+@JsonClass(generateAdapter = true)
+data class ChallengeTeamResponseModel(
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "avatar_url") val avatarUrl: String?,
+    @Json(name = "last_joined_members") val lastJoinedMembers: List<ChallengeTeamMemberResponseModel>,
+    @Json(name = "joined_members_count") val joinedMembersCount: Int,
+)

@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.datagroupchallenges.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The challenge arrives nested under a "challenge" key, which is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class ChallengeWrapperResponseModel(
+    @Json(name = "challenge") val challenge: ChallengeResponseModel
+)

@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.datagroupchallenges.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both keys must be present and non-null when parsing. An empty activities array is accepted.
+ */
+@JsonClass(generateAdapter = true)
+public data class CurrentDayProgressResponseModel(
+  @Json(name = "activities")
+  val activities: List<DayProgressActivityResponseModel>,
+  @Json(name = "completed")
+  val completed: Boolean
+)

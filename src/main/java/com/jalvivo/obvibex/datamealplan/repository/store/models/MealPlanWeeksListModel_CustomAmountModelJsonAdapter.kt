@@ -1,0 +1,61 @@
+package com.jalvivo.obvibex.datamealplan.repository.store.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import encoding.CodecUtil
+import json.JsonWriter
+import jsonutil.TypeHelpers
+import strings.StringDecoder
+
+public class MealPlanWeeksListModel_CustomAmountModelJsonAdapter(moshi: Moshi) :
+    JsonAdapter<MealPlanWeeksListModel.CustomAmountModel>() {
+  /**
+   * Index 0 is "amount" and 1 is "unit"; branch order below does not matter, only these indexes.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("amount", "unit")
+
+  private val amountAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
+      emptySet(), "amount")
+
+  private val unitAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "unit")
+
+  public override fun fromJson(reader: JsonReader): MealPlanWeeksListModel.CustomAmountModel {
+    var amount: Double? = null
+    var unit: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // Explicit null is rejected here; an absent key is rejected after the loop.
+        1 -> unit = unitAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("unit", "unit", reader)
+        0 -> amount = amountAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("amount", "amount",
+            reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return MealPlanWeeksListModel.CustomAmountModel(
+        amount = amount ?: throw TypeHelpers.missingProperty("amount", "amount", reader),
+        unit = unit ?: throw TypeHelpers.missingProperty("unit", "unit", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value: MealPlanWeeksListModel.CustomAmountModel?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("amount")
+    // No writer.name("unit") precedes the next write; the key is handed to this helper instead.
+    CodecUtil.writeDoubleThenName(value.amount, amountAdapter, writer, "unit")
+    unitAdapter.toJson(writer, value.unit)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = StringDecoder.build(62, "GeneratedJsonAdapter(MealPlanWeeksListModel.CustomAmountModel)")
+}

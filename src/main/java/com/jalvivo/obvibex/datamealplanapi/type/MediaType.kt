@@ -1,0 +1,26 @@
+package com.jalvivo.obvibex.datamealplanapi.type
+
+import graphqltypes.EnumDescriptor
+
+/**
+ * Values for MediaType.
+ */
+public enum class MediaType(public val rawValue: String) {
+    Image("Image"),
+    ImagePreview("ImagePreview"),
+    Video("Video"),
+    /**
+     * Fallback for raw values that match none of the known cases.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    public companion object {
+        /**
+         * UNKNOWN__ is left out of cases; it only absorbs raw values not listed here.
+         */
+        public val type: EnumDescriptor = EnumDescriptor(
+          name = "MediaType",
+          cases = listOf("Image", "ImagePreview", "Video")
+        )
+    }
+}

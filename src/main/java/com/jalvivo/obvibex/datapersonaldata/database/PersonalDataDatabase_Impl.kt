@@ -1,0 +1,52 @@
+package com.jalvivo.obvibex.datapersonaldata.database
+
+import app.analytics.storage.AnalyticsDao
+import app.analytics.storage.AnalyticsDaoImpl
+import androidx.room.migration.Migration
+import helpers.InvokeContinuation
+import kotlin.reflect.KClass
+import personaldata.room.PersonalDataDatabaseCallback
+import roommigration.AutoMigrationSpec
+import roomsupport.InvalidationTracker
+import roomsupport.RoomOpenDelegate
+
+@Suppress(names = ["CLASS_NAME_INCORRECT", "FunctionName", "LocalVariableName"])
+internal class PersonalDataDatabase_Impl : PersonalDataDatabase() {
+    /**
+     * The DAO is built on first access and then reused. The default lazy mode is synchronized, so
+     * concurrent first calls still create one instance.
+     */
+    private val daoLazy: Lazy<AnalyticsDao> = lazy {
+        AnalyticsDaoImpl(this)
+    }
+
+    public override fun personalDataDao(): AnalyticsDao = daoLazy.value
+
+    public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+        val _table: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
+        _table[AnalyticsDao::class] = AnalyticsDaoImpl.EmptyListHolder.emptyList()
+        return _table
+    }
+
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        // No auto-migration specs are required, so this set stays empty.
+        val _autoMigrationSpecsSet: LinkedHashSet<KClass<out AutoMigrationSpec>> = LinkedHashSet()
+        return _autoMigrationSpecsSet
+    }
+
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+            List<Migration> = InvokeContinuation.migrationList("autoMigrationSpecs", autoMigrationSpecs)
+
+    public override fun createInvalidationTracker(): InvalidationTracker {
+        // There are no shadow or view tables; only CollectedAnalyticsData is tracked.
+        val _shadowTablesMap: LinkedHashMap<String, String> = LinkedHashMap()
+        val _viewTables: LinkedHashMap<String, Set<String>> = LinkedHashMap()
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "CollectedAnalyticsData")
+    }
+
+    public override fun createOpenDelegate(): RoomOpenDelegate {
+        // A new delegate is created on every call, each bound to this database.
+        val _openDelegate: RoomOpenDelegate = PersonalDataDatabaseCallback(this)
+        return _openDelegate
+    }
+}

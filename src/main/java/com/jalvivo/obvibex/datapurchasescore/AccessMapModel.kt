@@ -1,0 +1,17 @@
+package com.jalvivo.obvibex.datapurchasescore
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both lists are required; the JSON keys "forme" and "profile" differ from the property names.
+ */
+@JsonClass(generateAdapter = true)
+data class AccessMapModel(
+
+    @Json(name = "forme")
+    val forMeTags: List<AccessMapTagModel>,
+
+    @Json(name = "profile")
+    val profileTags: List<AccessMapTagModel>
+)

@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.datapurchasescore
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Only offer may be absent or null. Code, type and status are required.
+ */
+@JsonClass(generateAdapter = true)
+data class PromoCodeModel(
+    @Json(name = "code") val code: String,
+    @Json(name = "type") val type: PromoCodeTypeModel,
+    @Json(name = "status") val status: PromoCodeStatusModel,
+    @Json(name = "offer") val offer: PromoOfferModel?,
+)

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.datapurchasescore
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The id is required and non-null, though an empty string still passes.
+ */
+@JsonClass(generateAdapter = true)
+internal data class PromoOfferSubscriptionIdContainerModel(
+    @Json(name = "id")
+    val id: String
+)

@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.datapurchasescore
+
+import json.Json
+import json.JsonClass
+
+/**
+ * All four keys are required and none may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class SendProductResponseModel(
+    @Json(name = "id") val id: String,
+    @Json(name = "product_id") val productId: String,
+    @Json(name = "order_id") val orderId: String,
+    @Json(name = "acknowledged") val acknowledged: Boolean,
+)

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.datapurchasescore
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Each transactions_info element is read as a TransactionInfo, so it needs product_id and
+ * purchase_date.
+ */
+@JsonClass(generateAdapter = true)
+internal data class WebPurchasesModel(
+    @Json(name = "transactions_info") val transactionsInfo: List<TransactionInfo>
+)

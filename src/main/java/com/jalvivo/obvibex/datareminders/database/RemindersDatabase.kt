@@ -1,0 +1,11 @@
+package com.jalvivo.obvibex.datareminders.database
+
+import androidx.room.RoomDatabase
+import app.pelbevik.PelbeVikDao
+
+/**
+ * Room builds the concrete class. Callers reach reminders through this DAO getter.
+ */
+abstract class RemindersDatabase : RoomDatabase() {
+    abstract fun pelbeVikDao(): PelbeVikDao
+}

@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.datatrainings.database.entities.workouts
+
+import com.jalvivo.obvibex.datatrainingscommon.database.entities.programs.TrainingTypeEntity
+import json.Json
+import json.JsonClass
+
+/**
+ * The JSON key "kind" maps to property type, and WorkoutEntryEntityJsonAdapter requires both
+ * fields.
+ */
+@JsonClass(generateAdapter = true)
+internal data class WorkoutEntryEntity(
+    @Json(name = "workout_id") val workoutId: Int,
+    @Json(name = "kind") val type: TrainingTypeEntity
+)

@@ -1,0 +1,71 @@
+package com.jalvivo.obvibex.datatrainings.database.entities.workouts
+
+import com.jalvivo.obvibex.datatrainingscommon.database.entities.programs.TrainingTypeEntity
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import jsonutil.TypeHelpers
+import json.JsonWriter
+
+internal class WorkoutEntryEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutEntryEntity>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("workout_id", "kind")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(
+        Int::class.javaPrimitiveType!!, emptySet(),
+        "workoutId"
+    )
+
+    private val trainingTypeEntityAdapter: JsonAdapter<TrainingTypeEntity> =
+        moshi.adapter<TrainingTypeEntity>(TrainingTypeEntity::class.java, emptySet(), "type")
+
+    override fun fromJson(reader: JsonReader): WorkoutEntryEntity {
+        var workoutId: Int? = null
+        var type: TrainingTypeEntity? = null
+        reader.b()
+        while (reader.hasNext()) {
+            when (reader.m(options)) {
+                // An explicit JSON null fails here rather than leaving the field unset.
+                0 -> workoutId = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    "workoutId", "workout_id",
+                    reader
+                )
+
+                1 -> type = trainingTypeEntityAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    "type", "kind", reader
+                )
+
+                // Unknown name: skip it together with its value
+                -1 -> {
+                    reader.o()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.d()
+        // An absent key throws missingProperty, and a repeated key keeps its last value.
+        return WorkoutEntryEntity(
+            workoutId = workoutId ?: throw TypeHelpers.missingProperty("workoutId", "workout_id", reader),
+            type = type ?: throw TypeHelpers.missingProperty("type", "kind", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: WorkoutEntryEntity?) {
+        // Null is rejected, so callers that need null must wrap this adapter with nullSafe().
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.f("workout_id")
+        intAdapter.toJson(writer, value.workoutId)
+        writer.f("kind")
+        trainingTypeEntityAdapter.toJson(writer, value.type)
+        writer.e()
+    }
+
+    /**
+     * Capacity 40 fits the result exactly: 21 + 18 + 1 characters.
+     */
+    override fun toString(): String = buildString(40) {
+        append("GeneratedJsonAdapter(").append("WorkoutEntryEntity").append(')')
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalvivo.obvibex.datatrainings.rest.adapters
+
+import com.jalvivo.obvibex.datatrainings.rest.models.history.ActivityDataType
+import json.FromJson
+import json.ToJson
+
+/**
+ * Converts ActivityDataType to and from its code string in JSON.
+ */
+internal object ActivityHistoryTypeAdapter {
+
+    @JvmStatic
+    @FromJson
+    fun fromJson(typeCode: String) = ActivityDataType.findByCode(typeCode)
+
+    @JvmStatic
+    @ToJson
+    fun toJson(type: ActivityDataType) = type.code
+}

@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.collections
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The JSON key "code" is stored as id. All four fields are required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CollectionsGroup(
+  @Json(name = "code") val id: String,
+  @Json(name = "title") val title: String,
+  @Json(name = "weight") val weight: Int,
+  @Json(name = "items") val items: List<CollectionGroupItem>,
+)

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.collections
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The type tag is fixed to "equipment". JSON supplies only the boolean under "value".
+ */
+@JsonClass(generateAdapter = true)
+internal data class EquipmentAttributeModel(
+    @Json(name = "value")
+    internal val value: Boolean
+) : AttributeModel(type = "equipment")

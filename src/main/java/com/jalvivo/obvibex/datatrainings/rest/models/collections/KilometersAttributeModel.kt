@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.collections
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The type tag is fixed to "kilometers". JSON supplies only the Int under "value".
+ */
+@JsonClass(generateAdapter = true)
+internal data class KilometersAttributeModel(
+    @Json(name = "value")
+    internal val value: Int
+) : AttributeModel(type = "kilometers")

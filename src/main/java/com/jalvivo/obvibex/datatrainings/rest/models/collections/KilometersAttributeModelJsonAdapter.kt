@@ -1,0 +1,61 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.collections
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import json.JsonWriter
+import jsonutil.TypeHelpers
+
+internal class KilometersAttributeModelJsonAdapter(moshi: Moshi) : JsonAdapter<KilometersAttributeModel>() {
+    /**
+     * Capacity 46 is exact: 21 chars for "GeneratedJsonAdapter(", 24 for the name, 1 for ")".
+     */
+    public override fun toString(): String = buildString(46) {
+            append("GeneratedJsonAdapter(").append("KilometersAttributeModel").append(')')
+        }
+
+    /**
+     * selectName returns the index in this list, so branch 0 is "value".
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("value")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "value")
+
+    public override fun fromJson(reader: JsonReader): KilometersAttributeModel {
+        // Nullable so that an absent key can be told apart from 0.
+        var value_: Int? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    // An explicit JSON null throws here. A repeated key keeps its last value.
+                    value_ = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("value__", "value", reader)
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // skipValue steps over the whole value, nested ones included.
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // An absent "value" throws only after the closing brace is consumed.
+        return KilometersAttributeModel(
+            value = value_ ?: throw TypeHelpers.missingProperty("value__", "value", reader)
+        )
+    }
+
+    /**
+     * Only "value" is written. The "kilometers" tag is not emitted.
+     */
+    public override fun toJson(writer: JsonWriter, value__: KilometersAttributeModel?): Unit {
+        if (value__ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("value")
+        intAdapter.toJson(writer, value__.value)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.collections
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The type tag is fixed to "level". JSON supplies only the String under "value".
+ */
+@JsonClass(generateAdapter = true)
+internal data class LevelAttributeModel(
+    @Json(name = "value")
+    internal val value: String
+) : AttributeModel(type = "level")

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.collections
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The type tag is fixed to "seconds". JSON supplies only the Int under "value".
+ */
+@JsonClass(generateAdapter = true)
+internal data class SecondsAttributeModel(
+    @Json(name = "value")
+    internal val value: Int
+) : AttributeModel(type = "seconds")

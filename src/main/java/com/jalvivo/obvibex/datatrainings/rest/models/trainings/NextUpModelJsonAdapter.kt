@@ -1,0 +1,71 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.trainings
+
+import json.h_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ct1.c_2
+
+@Suppress("SpreadOperator")
+internal class NextUpModelJsonAdapter(moshi: Moshi) : JsonAdapter<NextUpModel>() {
+  /**
+   * Index 0 is "type" and index 1 is "duration", matching the branches in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "duration")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "type")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+      "durationSeconds")
+
+  /**
+   * If either key is missing or null, reading fails. Unknown keys are skipped, and a repeated key
+   * keeps its last value.
+   */
+  public override fun fromJson(reader: JsonReader): NextUpModel {
+    var type: String? = null
+    var durationSeconds: Int? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.m("type", "type", reader)
+        // The error carries the property name "durationSeconds" along with the JSON key
+        // "duration", because the two differ.
+        1 -> durationSeconds = intAdapter.fromJson(reader) ?: throw c_2.m("durationSeconds",
+            "duration", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return NextUpModel(
+        type = type ?: throw c_2.g("type", "type", reader),
+        durationSeconds = durationSeconds ?: throw c_2.g("durationSeconds", "duration",
+            reader)
+    )
+  }
+
+  public override fun toJson(writer: h_2, value: NextUpModel?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.f("type")
+    stringAdapter.toJson(writer, value.type)
+    // Writes under the JSON key "duration", not the property name, so the output reads back.
+    writer.f("duration")
+    intAdapter.toJson(writer, value.durationSeconds)
+    writer.e()
+  }
+
+  /**
+   * The capacity of 33 is 21 for "GeneratedJsonAdapter(", plus 11 for "NextUpModel", plus 1 for
+   * ")".
+   */
+  public override fun toString(): String = buildString(33) {
+      append("GeneratedJsonAdapter(").append("NextUpModel").append(')') }
+}

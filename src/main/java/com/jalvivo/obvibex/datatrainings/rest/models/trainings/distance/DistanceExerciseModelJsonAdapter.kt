@@ -1,0 +1,116 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.trainings.distance
+
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.ExerciseSoundModel
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import json.JsonWriter
+import json.TypeUtils
+import jsonutil.TypeHelpers
+import text.StringFactory
+
+class DistanceExerciseModelJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<DistanceExerciseModel>() {
+    /**
+     * The order must match the when indices in fromJson: 0 is id, through to 6 for incline. Adding
+     * a key means adding a matching branch.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "id",
+        "name",
+        "description",
+        "calories",
+        "sounds",
+        "speed",
+        "incline")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+
+    /**
+     * Elements are parsed by whichever adapter Moshi supplies for ExerciseSoundModel. An empty
+     * array gives an empty list.
+     */
+    private val exerciseSoundListAdapter: JsonAdapter<List<ExerciseSoundModel>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+        ExerciseSoundModel::class.java), emptySet(), "sounds")
+
+    /**
+     * The boxed Int type is used so that JSON null becomes Kotlin null for speed and incline,
+     * instead of failing.
+     */
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
+        "speed")
+
+    override fun fromJson(reader: JsonReader): DistanceExerciseModel {
+        var id: Int? = null
+        var name: String? = null
+        var descriptionUrl: String? = null
+        var calories: Int? = null
+        var sounds: List<ExerciseSoundModel>? = null
+        var speed: Int? = null
+        var incline: Int? = null
+
+        reader.b()
+        while (reader.hasNext()) {
+            when (reader.m(options)) {
+                0 -> id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("name", "name", reader)
+                // The JSON key is "description" but the property is descriptionUrl, so errors name
+                // both.
+                2 -> descriptionUrl = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("descriptionUrl", "description", reader)
+                3 -> calories = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("calories", "calories", reader)
+                4 -> sounds = exerciseSoundListAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("sounds", "sounds", reader)
+                // There is no null check here. An explicit null and an absent key both leave speed
+                // null.
+                5 -> speed = nullableIntAdapter.fromJson(reader)
+                6 -> incline = nullableIntAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.o()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.d()
+        // Only the required fields throw when their key never appeared. speed and incline fall
+        // back to null.
+        return DistanceExerciseModel(
+            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
+            name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
+            descriptionUrl = descriptionUrl ?: throw TypeHelpers.missingProperty("descriptionUrl", "description",
+                reader),
+            calories = calories ?: throw TypeHelpers.missingProperty("calories", "calories", reader),
+            sounds = sounds ?: throw TypeHelpers.missingProperty("sounds", "sounds", reader),
+            speed = speed,
+            incline = incline
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: DistanceExerciseModel?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Keys are written in the same order as the options list, including speed and incline even
+        // when they are null.
+        writer.b()
+        writer.f("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.f("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.f("description")
+        stringAdapter.toJson(writer, value_.descriptionUrl)
+        writer.f("calories")
+        intAdapter.toJson(writer, value_.calories)
+        writer.f("sounds")
+        exerciseSoundListAdapter.toJson(writer, value_.sounds)
+        writer.f("speed")
+        nullableIntAdapter.toJson(writer, value_.speed)
+        writer.f("incline")
+        nullableIntAdapter.toJson(writer, value_.incline)
+        writer.e()
+    }
+
+    override fun toString(): String = StringFactory.create(43, "GeneratedJsonAdapter(DistanceExerciseModel)")
+}

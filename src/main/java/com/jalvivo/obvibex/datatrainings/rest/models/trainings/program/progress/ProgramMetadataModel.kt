@@ -1,0 +1,16 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The JSON names "key" and "revision" differ from the property names, so the adapter's option list
+ * must use the JSON names.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ProgramMetadataModel(
+    @Json(name = "key")
+    val programKey: String,
+    @Json(name = "revision")
+    val programRevision: String,
+)

@@ -1,0 +1,16 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress
+
+import java.time.OffsetDateTime
+import json.Json
+import json.JsonClass
+
+/**
+ * Every property is non-null, so the adapter rejects a payload where any of these keys is null or
+ * absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ProgramProgressSegmentModel(
+    @Json(name = "id") val segmentId: String,
+    @Json(name = "collected_at") val collectedAt: OffsetDateTime,
+    @Json(name = "metadata") val metadata: ProgramProgressMetadataModel
+)

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both lists must be present and non-null; either one may be empty.
+ */
+@JsonClass(generateAdapter = true)
+data class ProgramsProgressResponseModel(
+    @Json(name = "segments") val segments: List<ProgramProgressSegmentModel>,
+    @Json(name = "sessions") val sessions: List<ProgramProgressSessionModel>
+)

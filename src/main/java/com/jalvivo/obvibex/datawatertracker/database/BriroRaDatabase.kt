@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.datawatertracker.database
+
+import androidx.room.RoomDatabase
+import data.brirora.BriroRaDao
+
+/**
+ * Room supplies the implementation, BriroRaDatabase_Impl, exposing this one DAO.
+ */
+internal abstract class BriroRaDatabase : RoomDatabase() {
+
+    abstract fun briroRaDao(): BriroRaDao
+}

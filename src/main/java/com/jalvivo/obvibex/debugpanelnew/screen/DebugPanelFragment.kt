@@ -1,0 +1,30 @@
+package com.jalvivo.obvibex.debugpanelnew.screen
+
+import base.BaseFragment
+import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
+import compose.ComposableLambdaKt
+import compose.ComposeContent
+import debugpanel.DebugPanelContent
+import debugpanel.DebugPanelViewModel
+import features.FeatureRenderer
+import javax.inject.Inject
+import navigation.Lazy
+import store.GlobalStore
+
+public class DebugPanelFragment : BaseFragment() {
+
+    @Inject
+    internal lateinit var viewModelFactory: GlobalStore
+
+    @Inject
+    internal lateinit var featureRenderers: Map<DebugPanelFeature, @JvmSuppressWildcards FeatureRenderer<*, *>>
+
+    // Reads its value from the fragment arguments, which must be set.
+    private val viewModelDelegate = Lazy(DebugPanelViewModel::class) {
+        // Creating this fragment without arguments fails here with IllegalStateException.
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    override fun content(): ComposeContent =
+        ComposableLambdaKt.composableLambdaInstance(883421730, DebugPanelContent(this), true)
+}

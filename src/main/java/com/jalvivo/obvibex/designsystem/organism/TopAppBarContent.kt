@@ -1,0 +1,30 @@
+package com.jalvivo.obvibex.designsystem.organism
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.widget.e_2
+import x1.u_2
+import x1.z2_2
+
+class TopAppBarContent(
+    val isLoading: Boolean,
+    val indicatorColorRes: Int
+) : Function3<u_2, Composer, Int, Unit> {
+    override fun invoke(scope: u_2, composer: Composer, changed: Int) {
+        // Skips the content when nothing changed since the last composition.
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            // The indicator shows only while loading. The other branch still calls q, with its own
+            // key, so n() below follows either branch.
+            if (isLoading) {
+                composer.q(-827436549)
+                val modifier = z2_2.s(Modifier, 120)
+                e_2.a(indicatorColorRes, 5, modifier, 0L, 0L, composer, 432, 24)
+            } else {
+                composer.q(-833811203)
+            }
+            composer.n()
+        } else {
+            composer.m()
+        }
+    }
+}

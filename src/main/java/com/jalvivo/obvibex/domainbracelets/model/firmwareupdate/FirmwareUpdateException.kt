@@ -1,0 +1,6 @@
+package com.jalvivo.obvibex.domainbracelets.model.firmwareupdate
+
+/**
+ * Extends Throwable directly; equality and hashCode compare only type and code.
+ */
+data class FirmwareUpdateException(val type: Int, val code: Int) : Throwable()

@@ -1,0 +1,1 @@
+package com.jalvivo.obvibex.domainconsents.utils

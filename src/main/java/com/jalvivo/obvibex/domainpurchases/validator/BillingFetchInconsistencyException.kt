@@ -1,0 +1,9 @@
+package com.jalvivo.obvibex.domainpurchases.validator
+
+/**
+ * Extends Throwable directly, so catch (e: Exception) does not catch it.
+ */
+class BillingFetchInconsistencyException(
+    override val message: String,
+    val diff: ArrayList<*>,
+) : Throwable(message = message)

@@ -1,0 +1,18 @@
+package com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro
+
+import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
+
+public sealed class WebTag(@Transient public open val value: String) {
+    /**
+     * Computed from the subclass on every read; a new subclass must be added to this when.
+     */
+    public val type: AccessMapTag.Type
+        get() = when (this) {
+            is Main -> AccessMapTag.Type.MAIN
+            is Upsell -> AccessMapTag.Type.UPSELL
+        }
+
+    public data class Main(override val value: String) : WebTag(value)
+
+    public data class Upsell(override val value: String) : WebTag(value)
+}

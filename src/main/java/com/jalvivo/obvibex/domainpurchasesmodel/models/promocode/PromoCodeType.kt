@@ -1,0 +1,6 @@
+package com.jalvivo.obvibex.domainpurchasesmodel.models.promocode
+
+enum class PromoCodeType {
+    DISCOUNT,
+    TRIAL
+}

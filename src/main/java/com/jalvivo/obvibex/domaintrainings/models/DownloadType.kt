@@ -1,0 +1,7 @@
+package com.jalvivo.obvibex.domaintrainings.models
+
+enum class DownloadType {
+    FULL,
+    PARTIAL,
+    IGNORE
+}

@@ -1,0 +1,6 @@
+package com.jalvivo.obvibex.domaintrainings.models
+
+enum class ExerciseSoundType {
+    ANNOUNCEMENT,
+    INSTRUCTIONS
+}

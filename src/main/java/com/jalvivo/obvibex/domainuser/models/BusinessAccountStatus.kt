@@ -1,0 +1,8 @@
+package com.jalvivo.obvibex.domainuser.models
+
+enum class BusinessAccountStatus {
+    GENERAL,
+    DEACTIVATED,
+    ACTIVE,
+    EXCEEDED
+}

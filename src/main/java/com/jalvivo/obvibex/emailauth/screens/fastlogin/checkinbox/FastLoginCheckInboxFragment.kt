@@ -1,0 +1,33 @@
+package com.jalvivo.obvibex.emailauth.screens.fastlogin.checkinbox
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.compose2.ComposeFragment
+import checkinbox.CheckInboxFragmentArgs
+import fastlogin.checkinbox.CheckInboxViewStateStore
+import fastlogin.checkinbox.CheckInboxViewStateStoreProvider
+import javax.inject.Inject
+
+class FastLoginCheckInboxFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var navigator: CheckInboxViewStateStoreProvider
+
+    /**
+     * The injected provider doubles as the view-model factory; the delegate is lazy, so injection
+     * must finish before viewModel is first read.
+     */
+    private val viewModel by viewModels<CheckInboxViewStateStore>(factoryProducer = { navigator })
+    private val navArgs by navArgs<CheckInboxFragmentArgs>()
+
+    /**
+     * UI events go to the provider, not the view model.
+     */
+    override fun Content(): @Composable () -> Unit = {
+        CheckInboxContent(
+            viewStateFlow = viewModel.state,
+            viewEventCallback = { navigator.handleUiEvent(it) },
+        )
+    }
+}

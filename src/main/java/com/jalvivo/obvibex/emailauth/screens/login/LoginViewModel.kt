@@ -1,0 +1,22 @@
+package com.jalvivo.obvibex.emailauth.screens.login
+
+import app.chat.factory.GlobalState
+import app.compose2.MappedStateViewModel
+import app.login.LoginViewState
+import streams.StateStream
+
+/**
+ * Exposes the global state stream, mapped to LoginViewState by factory.
+ */
+class LoginViewModel(
+    dispatcherFactory: StateStream<GlobalState>,
+    factory: (GlobalState) -> LoginViewState,
+) : MappedStateViewModel<GlobalState, LoginViewState>(dispatcherFactory, factory) {
+
+    interface Factory {
+        /**
+         * email may be null.
+         */
+        fun create(email: String?): LoginViewModel
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.emailauth.screens.recovery.emailsent
+
+import app.compose2.MappedStateViewModel
+import app.chat.factory.GlobalState
+import qg2.b2_2
+import emailauth.recovery.sent.RecoveryEmailSentViewState
+
+class EmailSentViewModel(
+    globalState: b2_2<GlobalState>,
+    globalStateMapping: (GlobalState) -> RecoveryEmailSentViewState
+) : MappedStateViewModel<GlobalState, RecoveryEmailSentViewState>(
+    globalState, globalStateMapping
+) {
+
+    /**
+     * Builds one view model per e-mail, which the fragment takes from its navigation arguments.
+     */
+    interface Factory {
+        fun create(email: String): EmailSentViewModel
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalvivo.obvibex.emailauth.screens.recovery.emailsent
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.navArgs
+import app.compose2.ComposeFragment
+import reminders.setup.SwitchableContent
+import async.subscriptions.j_2
+import recoveryemailsent.RecoveryEmailSentFragmentArgs
+
+class RecoveryEmailSentFragment : ComposeFragment() {
+
+    /**
+     * Must be assigned before the view model is first read; the initializer reads it lazily, and
+     * an unset value throws UninitializedPropertyAccessException.
+     */
+    lateinit var factory: EmailSentViewModel.Factory
+    private val navArgs: RecoveryEmailSentFragmentArgs by navArgs()
+
+    // The view model is built by the factory for the e-mail passed in the arguments.
+    private val viewModel by viewModels<EmailSentViewModel> {
+        viewModelFactory { initializer { factory.create(navArgs.email) } }
+    }
+
+    override fun getContent() = j_2(103619304, true, SwitchableContent(this))
+}

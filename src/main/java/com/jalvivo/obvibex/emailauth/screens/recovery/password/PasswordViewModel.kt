@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.emailauth.screens.recovery.password
+
+import app.compose2.MappedStateViewModel
+import app.chat.factory.GlobalState
+import qg2.b2_2
+import recoverypassword.RecoveryPasswordScreenState
+
+class PasswordViewModel(
+    globalState: b2_2<GlobalState>,
+    globalStateMapping: (GlobalState) -> RecoveryPasswordScreenState
+) : MappedStateViewModel<GlobalState, RecoveryPasswordScreenState>(
+    globalState, globalStateMapping
+) {
+
+    /**
+     * Declared as a fun interface, so a lambda taking the e-mail can act as the factory.
+     */
+    fun interface Factory {
+        fun create(email: String): PasswordViewModel
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalvivo.obvibex.emailauth.screens.recovery.password
+
+import app.featureflags.screens.EmailSettingsLambda
+import recoverypassword.RecoveryPasswordDependencies
+
+class PasswordViewModelFactory(
+    private val dependencies: RecoveryPasswordDependencies
+) : PasswordViewModel.Factory {
+
+    override fun create(email: String): PasswordViewModel {
+        // Both providers are read on every create call; EmailSettingsLambda binds the mapper and
+        // e-mail into the state mapping.
+        val store = dependencies.globalStateMachine.get()
+        val mapper = dependencies.viewStateMapper.get()
+        return PasswordViewModel(
+            globalState = store.state,
+            globalStateMapping = EmailSettingsLambda(1, mapper, email)
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalvivo.obvibex.emailauth.screens.registration
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import emailregistration.RegistrationContent
+import emailauth.registration.RegistrationViewModel
+import routing.RegistrationRouter
+
+public class RegistrationFragment : ComposeFragment() {
+
+    override val content: ComposableLambda
+        get() = composableLambdaInstance(1596677318, true, RegistrationContent(this))
+
+    public lateinit var navigator: RegistrationRouter
+
+    /**
+     * The factory lambda runs on first read, so navigator must be assigned before viewModel is
+     * first accessed.
+     */
+    public val viewModel: RegistrationViewModel by viewModels(factoryProducer = { navigator })
+}

@@ -1,0 +1,48 @@
+package com.jalvivo.obvibex.fasting.screens.fasting
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navGraphViewModels
+import app.compose2.ComposeFragment
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.w1_2
+import fasting.ui.CurrentFastContent
+import fasting.ui.FastingBindingJob
+import fasting.ui.FastingViewModel
+import fastingscreen.FastingViewModelProvider
+import fasting.ui.ProviderLambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FastingFragment : ComposeFragment() {
+  lateinit var viewModelProvider: FastingViewModelProvider
+
+  /**
+   * Shared by every destination in fasting_graph; the first access throws if that graph is not on
+   * the back stack.
+   */
+  private val viewModel by navGraphViewModels<FastingViewModel>(
+    R.id.fasting_graph,
+    factoryProducer = ProviderLambda(0, this)
+  )
+
+  override fun getContent(): ComposableLambda =
+    composableLambdaInstance(-256872479, true, CurrentFastContent(this))
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val fastingViewModel = viewModel
+    val lifecycleOwner = viewLifecycleOwner
+    // Fails if the shared instance has not been initialized yet
+    w1_2.instance
+    // Scoped to the view, not the fragment: the job is cancelled when the view is destroyed and
+    // started again for each new view.
+    lifecycleOwner.lifecycleScope.launch(
+      Dispatchers.IO,
+      block = FastingBindingJob(lifecycleOwner, fastingViewModel, null)
+    )
+  }
+}

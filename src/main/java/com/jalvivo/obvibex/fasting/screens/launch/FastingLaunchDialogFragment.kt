@@ -1,0 +1,39 @@
+package com.jalvivo.obvibex.fasting.screens.launch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.q_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import ff0.FastingLaunchStartBlock
+import ff0.FastingLaunchViewModel
+import ff0.FastingRouter
+import kotlinx.coroutines.launch
+import app.injection2.RouterInjectable
+
+class FastingLaunchDialogFragment : q_2(), RouterInjectable {
+
+    /**
+     * Serves as the view-model factory. It must be assigned before onViewCreated first reads
+     * viewModel, or reading the lateinit throws.
+     */
+    lateinit var fastingRouter: FastingRouter
+
+    private val viewModel by viewModels<FastingLaunchViewModel> { fastingRouter }
+
+    /**
+     * A bare empty View, so the dialog shows no content of its own.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        View(requireContext())
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Starts the launch flow in the view model's scope, then closes this dialog.
+        viewModel.viewModelScope.launch(block = FastingLaunchStartBlock(viewModel, null))
+        g(false, false, false)
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.jalvivo.obvibex.feature.user.params.common.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BmiClassComposable implements Function2 {
+    public final BmiClass bmiClass;
+    public final boolean enabled;
+    public final String label;
+
+    /**
+     * The trailing int is ignored. The incoming int in invoke is also discarded, and BmiNotice
+     * always gets r3_2.b(1).
+     */
+    public BmiClassComposable(BmiClass bmiClass, String str, boolean z, int i) {
+        this.bmiClass = bmiClass;
+        this.label = str;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        InputWeightScreenContentKt.BmiNotice(this.bmiClass, this.label, this.enabled, composer, r3_2.b(1));
+        return Unit.a;
+    }
+}

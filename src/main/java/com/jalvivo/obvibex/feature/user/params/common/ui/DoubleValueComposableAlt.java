@@ -1,0 +1,32 @@
+package com.jalvivo.obvibex.feature.user.params.common.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DoubleValueComposableAlt implements Function2 {
+    public final double step;
+    public final double value;
+    public final String label;
+
+    /**
+     * The trailing int is ignored. value and step are both doubles, so swapping them at a call
+     * site still compiles.
+     */
+    public DoubleValueComposableAlt(double d, String str, double d2, int i) {
+        this.value = d;
+        this.label = str;
+        this.step = d2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        InputWeightScreenContentKt.TargetWeightNotice(this.value, this.label, this.step, composer, r3_2.b(1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalvivo.obvibex.featureaicompanion.screens.chat
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import priviza.chat.PriviZaChatStore
+import priviza.chat.ChatFragmentContent
+import priviza.chat.ChatStoreFactory
+import app.factories3.UiEffectProvider
+import javax.inject.Inject
+import app.compose2.ComposeFragment
+
+class PriviZaChatFragment : ComposeFragment() {
+    /**
+     * The factory is read lazily, on first access to viewModel, so that access must come after
+     * injection has set viewModelFactory.
+     */
+    private val viewModel by viewModels<PriviZaChatStore>(factoryProducer = { viewModelFactory })
+
+    @Inject
+    lateinit var viewModelFactory: ChatStoreFactory
+
+    @Inject
+    lateinit var navigator: UiEffectProvider
+
+    override fun Content(): @Composable () -> Unit = { ChatFragmentContent(viewModel, navigator) }
+}

@@ -1,0 +1,45 @@
+package com.jalvivo.obvibex.featurechallengesnew.screens.list;
+
+import actions.ActionDispatcher;
+
+import app.challenges4.ChallengesListMapperDependencies;
+import app.challenges4.ProviderFactory;
+import app.chat.factory.GlobalStateMachine;
+import app.factories3.UiEffectDispatcher;
+
+import challengeslist.ChallengesListArgs;
+
+import dagger.internal.e_2;
+
+/**
+ * Builds a new ChallengesListViewModel on each create call; only args varies, and every other
+ * dependency comes from a provider.
+ */
+public final class ChallengesListPresenterFactory implements ChallengesListViewModel.ChallengesListViewModelFactory {
+    public final ProviderFactory dependencies;
+
+    public ChallengesListPresenterFactory(ProviderFactory dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final ChallengesListViewModel create(ChallengesListArgs args) {
+        ProviderFactory dependencies = this.dependencies;
+        // Providers are read on every call, not when this factory is built, so the factory holds
+        // no dependency instances itself.
+        ActionDispatcher actionDispatcher = dependencies.actionDispatcherProvider.get();
+        GlobalStateMachine globalStateMachine = dependencies.globalStateMachineProvider.get();
+        // The cast assumes this provider yields ChallengesListMapperDependencies; any other type
+        // throws ClassCastException here.
+        ChallengesListMapperDependencies challengesListMapperDependencies = (ChallengesListMapperDependencies) dependencies.mapperDependenciesProvider.get();
+        UiEffectDispatcher uiEffectDispatcher = dependencies.uiEffectDispatcherProvider.get();
+        return new ChallengesListViewModel(args, actionDispatcher, globalStateMachine, challengesListMapperDependencies, uiEffectDispatcher);
+    }
+
+    /**
+     * Builds a factory over the same dependencies and passes it to e_2.a.
+     */
+    public static e_2 create(ProviderFactory dependencies) {
+        return e_2.a(new ChallengesListPresenterFactory(dependencies));
+    }
+}

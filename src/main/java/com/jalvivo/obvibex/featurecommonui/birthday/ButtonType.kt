@@ -1,0 +1,6 @@
+package com.jalvivo.obvibex.featurecommonui.birthday
+
+enum class ButtonType {
+    NEXT,
+    SAVE
+}

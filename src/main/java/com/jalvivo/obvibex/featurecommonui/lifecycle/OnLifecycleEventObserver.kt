@@ -1,0 +1,19 @@
+package com.jalvivo.obvibex.featurecommonui.lifecycle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import i1.v2_2
+
+internal class OnLifecycleEventObserver(
+    private val listenerState: v2_2<(LifecycleOwner, Lifecycle.Event) -> Unit>
+) : LifecycleEventObserver {
+
+    /**
+     * Reads listenerState.value on every event, so swapping the listener takes effect without
+     * registering again.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        listenerState.value.invoke(source, event)
+    }
+}

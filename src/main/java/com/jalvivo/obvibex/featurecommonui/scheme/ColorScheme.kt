@@ -1,0 +1,6 @@
+package com.jalvivo.obvibex.featurecommonui.scheme
+
+enum class ColorScheme {
+    BRAND,
+    GREEN
+}

@@ -1,0 +1,62 @@
+package com.jalvivo.obvibex.featureflags.data.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import json.JsonWriter
+import json.TypeUtils
+import jsonutil.TypeHelpers
+
+class FeatureFlagsWrapperModelJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureFlagsWrapperModel>() {
+
+    /**
+     * Index 0 in this table is "features"; selectName returns -1 for any other name.
+     */
+    private val options = JsonReader.Options.of("features")
+
+    private val listOfFeatureFlagModelAdapter =
+        moshi.adapter<List<FeatureFlagModel>>(
+            TypeUtils.newParameterizedType(List::class.java, FeatureFlagModel::class.java),
+            emptySet(),
+            "features"
+        )
+
+    override fun fromJson(reader: JsonReader): FeatureFlagsWrapperModel {
+        var features: List<FeatureFlagModel>? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // An explicit JSON null for "features" throws instead of leaving the list unset.
+                0 -> features =
+                    listOfFeatureFlagModelAdapter.fromJson(reader)
+                        ?: throw TypeHelpers.unexpectedNull("features", "features", reader)
+
+                -1 -> {
+                    // Unknown names are skipped together with their values, so extra fields are
+                    // ignored.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+
+        // A missing "features" key throws; no empty-list default is applied.
+        return FeatureFlagsWrapperModel(
+            features = features ?: throw TypeHelpers.missingProperty("features", "features", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: FeatureFlagsWrapperModel?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("features")
+        listOfFeatureFlagModelAdapter.toJson(writer, value_.features)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(FeatureFlagsWrapperModel)"
+}

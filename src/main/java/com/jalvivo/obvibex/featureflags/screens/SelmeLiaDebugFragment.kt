@@ -1,0 +1,35 @@
+package com.jalvivo.obvibex.featureflags.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import app.featureflags.screens.SelmeLiaDebugViewModel
+import javax.inject.Inject
+import selmelia.SelmeLiaDebugViewModelFactory
+
+class SelmeLiaDebugFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var selmeLiaStore: SelmeLiaDebugViewModelFactory
+
+    /**
+     * The view model is scoped to this fragment. selmeLiaStore must be injected before
+     * viewModel is first accessed.
+     */
+    private val viewModel by viewModels<SelmeLiaDebugViewModel>(ownerProducer = { this }) {
+        selmeLiaStore
+    }
+
+    /**
+     * The screen gets both the view model and its killSwitch handler.
+     */
+    override fun content(): @Composable () -> Unit = {
+        SelmeLiaScreen(
+            state = viewModel.state.collectAsState().value,
+            switchClick = viewModel::killSwitch,
+            viewModel = viewModel
+
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvivo.obvibex.featuregroupchallenges.screens.details
+
+/**
+ * Returns whatever debugMembersSectionClick.state() yields, suspending while that call does.
+ */
+suspend fun ChallengePreviewMembersSectionClickAction(loaded: GroupChallengeDetailsState.LoadedState) =
+    loaded.debugMembersSectionClick.state()

@@ -1,0 +1,28 @@
+package com.jalvivo.obvibex.featuregroupchallenges.screens.details
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.compose2.ComposeFragment
+import app.tortatia.details.DetailsFragmentArgs
+import javax.inject.Inject
+
+class TortaTiaDetailsFragment : ComposeFragment() {
+
+    /**
+     * Navigation arguments resolve lazily, on their first read during composition.
+     */
+    private val argumentsLazy by navArgs<DetailsFragmentArgs>()
+
+    @Inject
+    lateinit var viewModelFactory: GroupChallengeDetailsViewModel.Factory
+    /**
+     * The view model belongs to this fragment. viewModelFactory must be injected before viewModel
+     * is first read.
+     */
+    private val viewModel by viewModels<GroupChallengeDetailsViewModel> { viewModelFactory }
+
+    override fun content(): @Composable () -> Unit = {
+        DetailsComposable(argumentsLazy, viewModel)
+    }
+}

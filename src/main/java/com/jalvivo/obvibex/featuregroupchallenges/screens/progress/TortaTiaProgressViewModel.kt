@@ -1,0 +1,26 @@
+package com.jalvivo.obvibex.featuregroupchallenges.screens.progress
+
+import app.tortatia.progress.TortaTiaProgressViewState
+import app.compose2.MappedStateViewModel
+import app.chat.factory.GlobalState
+import lg2.a_2
+import qg2.b2_2
+
+/**
+ * Maps every global state emission into this screen's view state.
+ */
+class TortaTiaProgressViewModel(
+    stateFlow: b2_2<GlobalState>,
+    mapper: (GlobalState) -> TortaTiaProgressViewState
+) : MappedStateViewModel<GlobalState, TortaTiaProgressViewState>(stateFlow, mapper) {
+
+    /**
+     * Takes both ids, so each instance is bound to one challenge launch.
+     */
+    interface Factory {
+        fun create(
+            challengeId: a_2,
+            launchId: a_2
+        ): TortaTiaProgressViewModel
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvivo.obvibex.featuregroupchallenges.screens.progress
+
+import app.tortatia.progress.ChallengeStateMapper
+import challengeprogress.GroupChallengesProgressDependencies
+import app.chat.factory.GlobalState
+import lg2.a_2
+import qg2.b2_2
+
+class TortaTiaProgressViewModelFactory(
+    private val dependencies: GroupChallengesProgressDependencies
+) : TortaTiaProgressViewModel.Factory {
+
+    override fun create(
+        challengeId: a_2,
+        launchId: a_2
+    ): TortaTiaProgressViewModel {
+
+        // Instances are fetched when create runs, not when this factory is built.
+        val globalStore = dependencies.globalStore.get()
+        val viewStateMapper = dependencies.viewStateMapper.get()
+        val stateFlow: b2_2<GlobalState> = globalStore.stateFlow()
+        // Both ids go into the mapper, so every state emission is mapped for this challenge and
+        // launch only.
+        val mapper = ChallengeStateMapper(viewStateMapper, challengeId, launchId)
+
+        return TortaTiaProgressViewModel(stateFlow, mapper)
+    }
+}

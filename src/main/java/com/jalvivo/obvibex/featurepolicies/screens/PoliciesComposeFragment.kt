@@ -1,0 +1,36 @@
+package com.jalvivo.obvibex.featurepolicies.screens
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import app.regex.ArgsLazy
+import policies.PoliciesFragmentArgs
+import policies.PoliciesStore
+import policies.PoliciesStoreFactory
+import policies.PoliciesViewModelInitializer
+
+class PoliciesComposeFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var dependencies: PoliciesStoreFactory
+
+    /**
+     * The store comes from the initializer, not from the injected factory, and is kept across
+     * configuration changes.
+     */
+    private val viewModel: PoliciesStore by viewModels { PoliciesViewModelInitializer(this) }
+    /**
+     * This throws on missing arguments only when first read, which happens inside getContent.
+     */
+    private val navArgs: PoliciesFragmentArgs by ArgsLazy(PoliciesFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    override fun getContent(): @Composable () -> Unit = {
+        PoliciesScreen(
+            store = viewModel,
+            policies = navArgs.policies
+        )
+    }
+}

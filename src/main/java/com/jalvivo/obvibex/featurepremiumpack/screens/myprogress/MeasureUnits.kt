@@ -1,0 +1,6 @@
+package com.jalvivo.obvibex.featurepremiumpack.screens.myprogress
+
+enum class MeasureUnits {
+    WEIGHT,
+    LENGTH
+}

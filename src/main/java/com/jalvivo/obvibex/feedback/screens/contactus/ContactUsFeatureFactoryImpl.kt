@@ -1,0 +1,26 @@
+package com.jalvivo.obvibex.feedback.screens.contactus
+
+import app.chat.factory.GlobalStateMachine
+import app.contactus.ContactUsViewStateMapper
+import app.contactus.ProviderPair
+import app.store.GlobalStore
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+
+class ContactUsFeatureFactoryImpl(
+    val dependencies: ProviderPair
+): ContactUsFeature.ContactUsFeatureFactory {
+
+    /**
+     * Fetches the store and mapper from the providers on every call.
+     */
+    override fun create(source: FeedbackSource): ContactUsFeature {
+        // Throws ClassCastException if the provider returns a GlobalStore that is not a
+        // GlobalStateMachine.
+        val globalStore: GlobalStore = dependencies.globalStoreProvider.get() as GlobalStateMachine
+        val viewStateMapper = dependencies.viewStateMapperProvider.get()
+        return ContactUsFeature(
+            state = globalStore.state,
+            viewStateMapper = ContactUsViewStateMapper(viewStateMapper, source),
+        )
+    }
+}

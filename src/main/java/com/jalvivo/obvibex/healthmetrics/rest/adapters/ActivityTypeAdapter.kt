@@ -1,0 +1,19 @@
+package com.jalvivo.obvibex.healthmetrics.rest.adapters
+
+import com.jalvivo.obvibex.healthmetrics.rest.models.ActivityType
+import json.FromJson
+import json.ToJson
+
+/**
+ * Converts ActivityType to and from the code string used in JSON.
+ */
+internal object ActivityTypeAdapter {
+
+    @FromJson
+    @JvmStatic
+    fun fromJson(typeCode: String): ActivityType = ActivityType.findByCode(typeCode)
+
+    @ToJson
+    @JvmStatic
+    fun toJson(type: ActivityType): String = type.code
+}

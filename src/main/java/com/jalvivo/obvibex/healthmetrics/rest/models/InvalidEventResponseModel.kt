@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.healthmetrics.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both uuid and description are required and cannot be null.
+ */
+@JsonClass(generateAdapter = true)
+data class InvalidEventResponseModel(
+
+    @Json(name = "uuid") val uuid: String,
+
+    @Json(name = "description") val description: String
+)

@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.healthmetrics.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both steps and calories are required ints.
+ */
+@JsonClass(generateAdapter = true)
+data class UserGoalStatsModel(
+
+    @Json(name = "steps") val stepsGoal: Int,
+
+    @Json(name = "calories") val calories: Int
+)

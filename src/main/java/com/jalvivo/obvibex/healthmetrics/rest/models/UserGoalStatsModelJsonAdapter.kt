@@ -1,0 +1,76 @@
+package com.jalvivo.obvibex.healthmetrics.rest.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import jsonutil.TypeHelpers
+import json.JsonWriter
+import outlined.AdapterLabels
+import outlined.IntFieldWriter
+import outlined.LastIntFieldWriter
+
+class UserGoalStatsModelJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<UserGoalStatsModel>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of("steps", "calories")
+
+    /**
+     * A single int adapter reads and writes both steps and calories.
+     */
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
+        Int::class.javaPrimitiveType,
+        emptySet(),
+        "stepsGoal"
+    )
+    
+    /**
+     * Unknown keys are skipped; a repeated key keeps the last value read.
+     */
+    override fun fromJson(reader: JsonReader): UserGoalStatsModel {
+        reader.beginObject()
+
+        // Boxed locals let an absent key be detected, since 0 is a valid value for either field.
+        var stepsGoal: Int? = null
+        var calories: Int? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+
+                0 -> stepsGoal = intAdapter.fromJson(reader)
+                    ?: throw TypeHelpers.unexpectedNull("stepsGoal", "steps", reader)
+
+                1 -> calories = intAdapter.fromJson(reader)
+                    ?: throw TypeHelpers.unexpectedNull("calories", "calories", reader)
+            }
+        }
+        reader.endObject()
+
+        // When both keys are missing, the error names stepsGoal because it is checked first.
+        return UserGoalStatsModel(
+            stepsGoal = stepsGoal ?: throw TypeHelpers.missingProperty("stepsGoal", "steps", reader),
+            calories = calories ?: throw TypeHelpers.missingProperty("calories", "calories", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: UserGoalStatsModel?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+
+        // The name "steps" must be written here; the helper below writes its value and then names
+        // "calories".
+        writer.name("steps")
+        // Writes the steps value, then the name of the next field
+        IntFieldWriter.writeThenName(value.stepsGoal, intAdapter, writer, "calories")
+
+        // Writes the calories value and closes the object
+        LastIntFieldWriter.writeThenEnd(value.calories, intAdapter, writer)
+    }
+
+    override fun toString(): String = AdapterLabels.build(40, "GeneratedJsonAdapter(UserGoalStatsModel)")
+}

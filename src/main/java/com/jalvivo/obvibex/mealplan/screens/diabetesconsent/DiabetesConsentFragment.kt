@@ -1,0 +1,31 @@
+package com.jalvivo.obvibex.mealplan.screens.diabetesconsent
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.compose2.ComposeFragment
+import app.diet.closures.DiabetesConsentFragmentArgs
+import javax.inject.Inject
+
+internal class DiabetesConsentFragment : ComposeFragment() {
+
+    private val args: DiabetesConsentFragmentArgs by navArgs()
+    /**
+     * The factory runs lazily on first access, so viewModelFactory must already be injected;
+     * reading the view model earlier throws for the uninitialised lateinit property.
+     */
+    private val viewModel: DiabetesConsentViewModel by viewModels {
+        DiabetesConsentViewModel.provideFactory(
+            assistedFactory = viewModelFactory,
+            owner = this,
+            saveRecommendations = args.saveRecommendations,
+        )
+    }
+
+    @Inject
+    internal lateinit var viewModelFactory: DiabetesConsentViewModel.ViewStateFactory
+
+    override fun getContent(): @Composable () -> Unit = {
+        DiabetesConsentScreen(viewStateFlowProvider = viewModel)
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.mealplan.screens.favorites
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import app.mealplan.favorites.MealPlanFavoritesStoreFactory
+import mealplanfavorites.MealPlanFavoritesViewModel
+
+class MealPlanFavoritesFragment : ComposeFragment() {
+
+  override fun content(): @Composable () -> Unit = { FavoritesContent(viewModel) }
+
+  /**
+   * Created lazily on first read, so presenter must already be injected; otherwise lateinit access
+   * throws.
+   */
+  private val viewModel: MealPlanFavoritesViewModel by viewModels { presenter }
+
+  @Inject lateinit var presenter: MealPlanFavoritesStoreFactory
+}

@@ -1,0 +1,17 @@
+package com.jalvivo.obvibex.melvera.rest.models
+
+import jsonsupport.JsonModel
+import jsonsupport.JsonName
+
+/**
+ * The JSON key "categories" fills categoriesIds, which is a list of integer ids.
+ */
+@JsonModel(generateAdapter = true)
+data class JourneyPreviewModel(
+    @JsonName(name = "id") val id: Int,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "image") val image: String,
+    @JsonName(name = "duration") val duration: Int,
+    @JsonName(name = "workouts_count") val workoutsCount: Int,
+    @JsonName(name = "categories") val categoriesIds: List<Int>,
+)

@@ -1,0 +1,11 @@
+package com.jalvivo.obvibex.moretab.screens.referral
+
+import actiondispatch.ActionDispatcher
+
+/**
+ * Plain holder. Both references are fixed at construction.
+ */
+class ReferralDependencies(
+    val actionDispatcher: ActionDispatcher,
+    val currencyFormatter: CurrencyFormatter,
+)

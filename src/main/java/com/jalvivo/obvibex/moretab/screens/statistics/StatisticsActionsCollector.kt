@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.moretab.screens.statistics
+
+import flows.ActionFlow
+import flows.collectActions
+
+/**
+ * Each item in the flow is a suspend () -> Unit action to run.
+ */
+internal suspend fun statisticsActionsCollector(
+    actionFlow: ActionFlow<suspend () -> Unit>,
+) {
+    actionFlow.collectActions()
+}

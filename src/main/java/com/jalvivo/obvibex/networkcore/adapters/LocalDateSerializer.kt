@@ -1,0 +1,17 @@
+package com.jalvivo.obvibex.networkcore.adapters
+
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
+import com.google.gson.internal.bind.TreeTypeAdapter
+import java.lang.reflect.Type
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * Writes ISO_DATE text, the same format that LocalDateDeserializer and MoshiStringLocalDateAdapter
+ * parse.
+ */
+internal class LocalDateSerializer : JsonSerializer<LocalDate> {
+    override fun serialize(src: LocalDate, typeOfSrc: Type, context: TreeTypeAdapter.GsonContextImpl?): JsonPrimitive =
+        JsonPrimitive(src.format(DateTimeFormatter.ISO_DATE))
+}

@@ -1,0 +1,32 @@
+package com.jalvivo.obvibex.nortetix.screens.intensity.feedback
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.wiring.screens.FeedbackContent
+import app.wiring.screens.FeedbackStore
+import app.wiring.screens.FeedbackStoreFactory
+import javax.inject.Inject
+import app.compose2.ComposeFragment
+
+internal class NorteTixFeedbackFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: FeedbackStoreFactory
+
+    /**
+     * viewModels builds the store on first access, so viewModelFactory must be injected before the
+     * content first reads viewModel.
+     */
+    private val viewModel: FeedbackStore by viewModels { viewModelFactory }
+
+    // Screen content wrapped with its fixed compose group key
+    override fun getContent(): f3.j_2 = f3.j_2(
+        1907940333,
+        true,
+        @Composable {
+            FeedbackContent(
+                viewModel = viewModel
+            )
+        }
+    )
+}

@@ -1,0 +1,194 @@
+package com.jalvivo.obvibex.nortetix.screens.settings
+
+import app.collections.BackClicked
+import app.compose.settings.EquipmentOptionAction
+import app.compose.settings.IntensityOptionAction
+import app.compose.settings.PlaceOptionAction
+import app.compose.settings.ProgressFlagAction
+import app.compose.settings.ProgramSettingsViewState
+import app.compose.settings.SettingsFlagAction
+import app.compose.settings.SettingsStateAction
+import app.compose.settings.SettingsStateUpdateAction
+import app.di.factory4.PridaTroState
+import pridatro.getAccessMap
+import app.factories6.FeatureAccessState
+import app.locale.formatting.LocalizedStrings
+import app.nortetix.calendar.ProgramStagesViewStateMapper
+import app.policy2.NetworkErrorMapper
+import app.program.model.VelreRixEntry
+import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
+import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
+import com.jalvivo.workoutme.R
+import navigation.BannerProps
+import navigation.BannerProvider
+import navigation.ProvideBannerLambda
+import navigation.ProvideBannerSecondLambda
+import braratix.ProgramScreenAction
+import programaccess.NorteTixKeyChecker
+import programaccess.ProgramAccessChecker
+import programaccess.ProgramKeyOverrideHolder
+import programaccess.PridaTroFocusChecker
+import dispatching.ActionDispatcher
+import uiactions.ActionFlow
+
+internal class NorteTixSettingsViewStateMapper(
+    private val equipmentSettingsChecker: ProgramAccessChecker,
+    private val intensitySettingsChecker: NorteTixKeyChecker,
+    private val placeSettingsChecker: ProgramKeyOverrideHolder,
+    private val pilatesKitEquipmentChecker: PridaTroFocusChecker,
+    private val programStagesViewStateMapper: ProgramStagesViewStateMapper,
+    private val errorTypeMapper: NetworkErrorMapper,
+    private val actionDispatcher: ActionDispatcher,
+    private val localizationProvider: LocalizedStrings,
+    private val ixvoTroProvider: BannerProvider,
+) {
+
+    fun createViewState(
+        pridaTroState: PridaTroState,
+        programEntry: VelreRixEntry,
+        featureAccessState: FeatureAccessState,
+    ): ProgramSettingsViewState? {
+        val programKey = programEntry.programKey
+        // An existing override marks the program as custom. That becomes the equipment toggle's
+        // checked state and picks the dialog titles.
+        val isCustomProgram = equipmentSettingsChecker.hasOverride(programEntry)
+        val isUsersEquipmentSettingsEnabled = equipmentSettingsChecker
+            .isProgramAccessible(featureAccessState, programKey)
+        val isIntensitySettingsEnabled = intensitySettingsChecker.containsProgramKey(programKey)
+        val isUsersPlaceSettingsEnabled = placeSettingsChecker.isSupportPlaceType(programKey)
+        val isCommercialPlace = placeSettingsChecker.findWorkoutPlace(programEntry) == WorkoutPlace.COMMERCIAL
+        val isPilatesKitEquipmentEnabled = pilatesKitEquipmentChecker.hasFocusModeWebTag(pridaTroState)
+        // The promo banner is shown only while no upsell has been bought yet
+        val isShowPilatesKitPromoBanner = !isCustomProgram
+                && pilatesKitEquipmentChecker.hasFocusModeWebTag(pridaTroState)
+                && pridaTroState.getAccessMap()?.upsellTags.isNullOrEmpty()
+
+        // With none of the intensity, equipment or place settings available, there is nothing to
+        // show, so the caller gets no view state at all.
+        if (!isIntensitySettingsEnabled && !isUsersEquipmentSettingsEnabled && !isUsersPlaceSettingsEnabled) {
+            return null
+        }
+
+        val settings = buildList {
+            if (isIntensitySettingsEnabled) {
+                // This is exhaustive over DifficultyLevel, so adding a level fails compilation
+                // until it gets a label here.
+                val strId = when (programEntry.difficultyLevel) {
+                    DifficultyLevel.EASY -> R.string.program_info_intensity_low
+                    DifficultyLevel.MEDIUM -> R.string.program_info_intensity_medium
+                    DifficultyLevel.ADVANCED -> R.string.program_info_intensity_high
+                }
+                add(SettingsItem.Button(
+                    title = localizationProvider.getString3(R.string.program_info_intensity),
+                    value = localizationProvider.getString3(strId),
+                    onClick = ActionFlow(IntensityOptionAction(this@NorteTixSettingsViewStateMapper, null)),
+                    testTag = "overview_program_intensity_button_test_tag",
+                ))
+            }
+            // These two checks are mutually exclusive, so at most one equipment toggle is added.
+            // The focus-mode web tag only switches its title to the pilates kit wording.
+            if (isUsersEquipmentSettingsEnabled && !isPilatesKitEquipmentEnabled) {
+                add(createEquipmentToggle(isCustomProgram = isCustomProgram, isPilatesKitEquipment = false))
+            }
+            if (isUsersEquipmentSettingsEnabled && isPilatesKitEquipmentEnabled) {
+                add(createEquipmentToggle(isCustomProgram = isCustomProgram, isPilatesKitEquipment = true))
+            }
+            if (isUsersPlaceSettingsEnabled) {
+                add(SettingsItem.Toggle(
+                    title = localizationProvider.getString3(R.string.program_info_choose_plan_gym_machines_option),
+                    checked = isCommercialPlace,
+                    onClick = ActionFlow(PlaceOptionAction(this@NorteTixSettingsViewStateMapper, null)),
+                ))
+            }
+        }
+
+        // The confirmation names the state being switched to: an overridden program turns
+        // equipment off, otherwise on. Pilates kit titles are checked first, so they win over the
+        // generic ones.
+        val noEquipmentDialogTitle = localizationProvider.getString3(when {
+            isPilatesKitEquipmentEnabled && isCustomProgram -> {
+                R.string.personal_program_settings_plan_without_pilates_kit_confirmation_title
+            }
+            isPilatesKitEquipmentEnabled -> {
+                R.string.personal_program_settings_plan_with_pilates_kit_confirmation_title
+            }
+            isCustomProgram -> {
+                R.string.program_settings_start_without_equipment_title
+            }
+            else -> {
+                R.string.program_settings_start_with_equipment_title
+            }
+        })
+        // A commercial place means the gym toggle is on, so confirming moves to the plan without
+        // gym machines.
+        val noGymDialogTitle = localizationProvider.getString3(if (isCommercialPlace) {
+            R.string.program_settings_start_without_gym_machines_title
+        } else {
+            R.string.program_settings_start_with_gym_machines_title
+        })
+        // Banner props stay null unless the promo conditions hold. The bottom text embeds 25
+        // formatted through percent_format.
+        val bannerProps = if (isShowPilatesKitPromoBanner) {
+            with(ixvoTroProvider) {
+                BannerProps(
+                    topText = localizationProvider.getString3(R.string.personal_program_promo_banner_pilates_kit_title),
+                    bottomText = localizationProvider.getString3(
+                        formatResId = R.string.personal_program_promo_banner_members_only_sale,
+                        localizationProvider.getString3(R.string.percent_format, 25),
+                    ),
+                    buttonText = localizationProvider.getString3(R.string.personal_program_promo_banner_buy_now),
+                    buttonClick = ActionFlow(ProvideBannerLambda(ixvoTroProvider, null)),
+                    bannerClick = ActionFlow(ProvideBannerSecondLambda(ixvoTroProvider, null)),
+                )
+            }
+        } else {
+            null
+        }
+        // The toolbar title appears only with an equipment or place setting and at least two
+        // items. Intensity plus equipment gives a title; intensity alone or equipment alone gives
+        // none.
+        return ProgramSettingsViewState(
+            toolbarTitle = localizationProvider.getString3(R.string.personal_program_customize_plan)
+                .takeIf { (isUsersEquipmentSettingsEnabled || isUsersPlaceSettingsEnabled) && settings.size > 1 },
+            settingsList = settings,
+            usersEquipmentFromDialogTitle = noEquipmentDialogTitle,
+            usersGymFromDialogTitle = noGymDialogTitle,
+            usersProgressFromDialogTitle = localizationProvider
+                .getString3(R.string.program_settings_keep_progress_or_start_fresh),
+            bannerProps = bannerProps,
+            equipmentState = ActionFlow(SettingsStateAction(this, null)),
+            progressState = ActionFlow(ProgressFlagAction(this, null)),
+            gymState = ActionFlow(SettingsStateUpdateAction(this, null)),
+            doneClick = ActionFlow(SettingsFlagAction(this, null)),
+        )
+    }
+
+    /**
+     * Reload re-dispatches the program load; the main menu button dispatches the same action as a
+     * back press.
+     */
+    fun createErrorState(throwable: Throwable): SettingsViewState.Error {
+        return SettingsViewState.Error(
+            errorType = errorTypeMapper.map(throwable),
+            backClick = ActionFlow {},
+            reloadClick = ActionFlow { actionDispatcher.dispatch(ProgramScreenAction.LoadAction.Reload) },
+            mainMenuClick = ActionFlow { actionDispatcher.dispatch(BackClicked) },
+        )
+    }
+
+    /**
+     * The toggle is checked exactly when the program is custom, whichever title is used.
+     */
+    fun createEquipmentToggle(isCustomProgram: Boolean, isPilatesKitEquipment: Boolean): SettingsItem.Toggle {
+        val title = if (isPilatesKitEquipment) {
+            R.string.personal_program_use_pilates_kit_equipment
+        } else {
+            R.string.personal_program_use_equipment
+        }
+        return SettingsItem.Toggle(
+            title = localizationProvider.getString3(title),
+            checked = isCustomProgram,
+            onClick = ActionFlow(EquipmentOptionAction(this@NorteTixSettingsViewStateMapper, null)),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.onboarding.debug
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import onboarding.debugpanel.DebugPanelViewModel
+import onboarding.debugpanel.DebugPanelViewModelFactory
+import javax.inject.Inject
+
+internal class OnboardingDebugPanelFragment : ComposeFragment() {
+    /**
+     * Must be injected before viewModel is first read, or the factory lambda throws.
+     */
+    @Inject
+    lateinit var viewModelFactory: DebugPanelViewModelFactory
+
+    /**
+     * Lazy, so the factory is read only on first access.
+     */
+    private val viewModel by viewModels<DebugPanelViewModel> { viewModelFactory }
+
+    override fun getContent(): @Composable () -> Unit = {
+        BaseOnboardingScreen(store = viewModel.getStore())
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvivo.obvibex.onboarding.screens.congratulations
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import onboarding.congratulations.CongratulationsContentLambda
+import onboarding.congratulations.CongratulationsFactory
+import onboarding.congratulations.CongratulationsStateHolder
+import onboarding.congratulations.CongratulationsSupplier
+import app.compose2.ComposeFragment
+
+class CongratulationsFragment : ComposeFragment() {
+
+    lateinit var factory: CongratulationsFactory
+    /**
+     * Lazy: the state holder is created on first read and kept across configuration changes in
+     * this fragment's ViewModelStore.
+     */
+    private val viewModel by viewModels<CongratulationsStateHolder>(
+        factoryProducer = CongratulationsSupplier(0, this)
+    )
+
+    /**
+     * Evaluated on each read, so every access yields a fresh lambda.
+     */
+    override val content: ComposableLambda
+        get() = composableLambdaInstance(10608631, true, CongratulationsContentLambda(this))
+}

@@ -1,0 +1,32 @@
+package com.jalvivo.obvibex.onboarding.screens.eltalio.consent
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.navArgs
+import app.compose2.ComposeFragment
+import onboarding.eltalio.consent.ConsentStore
+import onboarding.eltalio.consent.ConsentStoreFactory
+import onboarding.eltalio.consent.EltaLioConsentFragmentArgs
+import javax.inject.Inject
+
+class EltaLioConsentFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var factory: ConsentStoreFactory
+
+    private val navArgs by navArgs<EltaLioConsentFragmentArgs>()
+
+    /**
+     * The factory lambda runs only when no ConsentStore exists for this fragment yet, so the store
+     * survives configuration changes. The first access must come after factory is injected.
+     */
+    private val viewModel by viewModels<ConsentStore> { factory }
+
+    override fun content(): @Composable () -> Unit = {
+        EltaLioConsentScreen(
+            state = viewModel.viewStates().collectAsStateWithLifecycle().value,
+            screenEventHandler = viewModel::handleScreenEvent
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalvivo.obvibex.onboarding.screens.jalderen
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import app.compose2.ComposeFragmentContent
+import onboarding.jalderen.JaldeRenViewModel
+import onboarding.jalderen.ViewModelProviderFactory
+
+class JaldeRenFragment : ComposeFragment() {
+
+    /**
+     * Must be set before viewModel is first read; the factory lambda below dereferences it at that
+     * moment.
+     */
+    lateinit var viewModelFactory: ViewModelProviderFactory
+
+    /**
+     * Scoped to this fragment, so the instance outlives configuration changes.
+     */
+    private val viewModel: JaldeRenViewModel by viewModels { viewModelFactory }
+
+    override fun getContent(): ComposableLambdaImpl = ComposableLambdaImpl(1433395136, true, ComposeFragmentContent(1, this))
+}

@@ -1,0 +1,26 @@
+package com.jalvivo.obvibex.onboarding.screens.maingoal
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import app.onboarding.maingoal.MainGoalStore
+import app.onboarding.maingoal.MainGoalStoreFactory
+import app.onboarding.maingoal.MainGoalViewModelInitializer
+import app.nortetix.stories.ScreenContentSwitch
+
+internal class MainGoalFragment : ComposeFragment() {
+    /**
+     * Any read before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewModelFactory: MainGoalStoreFactory
+    /**
+     * Built on first access, not at construction. The factory producer runs only when the store
+     * holds no instance yet.
+     */
+    val viewModel: MainGoalStore by viewModels(factoryProducer = MainGoalViewModelInitializer(this))
+
+    // A new composable instance is built on every access.
+    override val content: ComposableLambda
+        get() = composableLambdaInstance(-196416062, true, ScreenContentSwitch(this))
+}

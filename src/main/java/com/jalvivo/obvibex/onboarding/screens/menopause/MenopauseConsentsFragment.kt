@@ -1,0 +1,27 @@
+package com.jalvivo.obvibex.onboarding.screens.menopause
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import app.menopause.consents.ConsentsContentLambda
+import app.menopause.consents.ConsentsViewModelFactoryProvider
+import app.menopause.consents.MenopauseConsentsViewModel
+import app.menopause.consents.MenopauseConsentsViewModelFactory
+
+internal class MenopauseConsentsFragment : ComposeFragment() {
+
+    /**
+     * A read before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewModelFactory: MenopauseConsentsViewModelFactory
+    /**
+     * Access before the fragment is attached throws IllegalStateException. After that, one
+     * instance is reused until the fragment is finally destroyed.
+     */
+    val viewModel: MenopauseConsentsViewModel by viewModels(factoryProducer = ConsentsViewModelFactoryProvider(this))
+
+    // A new composable instance is built on every access.
+    override val content: ComposableLambda
+        get() = composableLambdaInstance(1996131071, true, ConsentsContentLambda(this))
+}

@@ -1,0 +1,29 @@
+package com.jalvivo.obvibex.onboarding.screens.newwelcome
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.compose2.ComposeFragment
+import welcome.TelneToChatViewStateMapper
+import welcome.WelcomeContent
+import app.onboarding.welcome.WelcomeFragmentArgs
+import app.onboarding.welcome.WelcomeViewModel
+
+class WelcomeFragment : ComposeFragment() {
+
+    /**
+     * Must be assigned before viewModel is first read, because viewModels calls this lazily and an
+     * unset lateinit throws.
+     */
+    lateinit var viewModelFactory: TelneToChatViewStateMapper
+    val viewModel: WelcomeViewModel by viewModels { viewModelFactory }
+    /**
+     * Read lazily from the fragment's arguments on first access.
+     */
+    val navArgs by navArgs<WelcomeFragmentArgs>()
+
+    override fun getContent(): ComposableLambda =
+        composableLambdaInstance(-414251922, true, WelcomeContent(this))
+
+}

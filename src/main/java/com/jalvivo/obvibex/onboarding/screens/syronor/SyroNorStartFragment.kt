@@ -1,0 +1,33 @@
+package com.jalvivo.obvibex.onboarding.screens.syronor
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import app.onboarding.syronor.SyroNorStartFragmentArgs
+import app.onboarding.syronor.SyroNorStartViewModel
+import app.onboarding.syronor.SyroNorStartViewModel_Factory
+import app.onboarding.syronor.StartScreenContent
+import async.subscriptions.ComposableLambda
+
+public class SyroNorStartFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var factory: SyroNorStartViewModel_Factory
+
+    /**
+     * Runs on first access only, once per ViewModel store, so the factory and the arguments must
+     * be ready by then.
+     */
+    private val viewModel: SyroNorStartViewModel by viewModels {
+        factory.create(navArgs.onboardingMiniSourceType)
+    }
+
+    /**
+     * Throws on read if the fragment was created without arguments.
+     */
+    private val navArgs: SyroNorStartFragmentArgs by navArgs()
+
+    // The number is the fixed group key of the screen's composable content.
+    override fun getContent(): ComposableLambda = ComposableLambda(-1195626430, true, StartScreenContent(this))
+}

@@ -1,0 +1,20 @@
+package com.jalvivo.obvibex.onboarding.screens.typicalday
+
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import async.subscriptions.ComposableLambda
+import onboarding.typicalday.TypicalDayViewStateFactory
+import onboarding.typicalday.TypicalDayViewStateFlow
+
+class TypicalDayFragment : ComposeFragment() {
+    lateinit var viewModelFactory: TypicalDayViewStateFactory
+    /**
+     * Lazy: the factory lambda runs on first access, so viewModelFactory must already be assigned
+     * by then, or the read throws.
+     */
+    private val viewModel: TypicalDayViewStateFlow by viewModels { viewModelFactory.provideFactory(this) }
+
+    override fun getContent(): ComposableLambda = ComposableLambda(-1711938750, true) {
+        TypicalDayContainer(viewModel = viewModel)
+    }
+}

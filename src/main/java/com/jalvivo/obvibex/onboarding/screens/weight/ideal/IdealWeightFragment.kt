@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.onboarding.screens.weight.ideal
+
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import app.help.IdealWeightViewModel
+import app.help.IdealWeightViewModelFactory
+import async.subscriptions.ComposableLambda
+
+class IdealWeightFragment : ComposeFragment() {
+
+    /**
+     * Must be assigned before the content lambda runs, because it reads viewModel, which reads
+     * this property first.
+     */
+    lateinit var viewModelFactory: IdealWeightViewModelFactory
+    private val viewModel: IdealWeightViewModel by viewModels { viewModelFactory.provideFactory(this) }
+
+    override fun getContent(): ComposableLambda = ComposableLambda(2132778677, true) {
+        IdealWeightContainer(viewModel = viewModel)
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.onboarding.screens.weight.target
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import app.onboarding.targetweight.TargetWeightLambda
+import app.onboarding.targetweight.TargetWeightLowBmiViewModel
+import app.onboarding.targetweight.TargetWeightLowBmiViewModelFactory
+
+class TargetWeightFragment : ComposeFragment() {
+
+    /**
+     * Must be assigned before viewModel is first read; the factory lambda only runs on that first
+     * read, otherwise it throws UninitializedPropertyAccessException.
+     */
+    lateinit var factory: TargetWeightLowBmiViewModelFactory
+
+    private val viewModel by viewModels<TargetWeightLowBmiViewModel> {
+        factory
+    }
+
+    override fun getContent(): @Composable () -> Unit = {
+        TargetWeightLambda(viewModel = viewModel)
+    }
+}

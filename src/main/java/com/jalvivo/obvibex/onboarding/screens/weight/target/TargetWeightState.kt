@@ -1,0 +1,17 @@
+package com.jalvivo.obvibex.onboarding.screens.weight.target
+
+import utils.ActionFlow
+
+sealed class TargetWeightState {
+
+    /**
+     * Has no popupClosed, so dismissing in this state does nothing.
+     */
+    data object Empty : TargetWeightState()
+
+    data class Loaded(
+        val normalRangeStartWeight: String,
+        val normalRangeEndWeight: String,
+        val popupClosed: ActionFlow<suspend () -> Unit>,
+    ) : TargetWeightState()
+}

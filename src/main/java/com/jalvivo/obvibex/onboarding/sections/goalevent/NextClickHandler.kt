@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.onboarding.sections.goalevent
+
+import yz.GoalViewModel
+
+/**
+ * A named function object, so the screen can remember one instance.
+ */
+internal class NextClickHandler(
+    private val viewModel: GoalViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        viewModel.nextClicked()
+    }
+}

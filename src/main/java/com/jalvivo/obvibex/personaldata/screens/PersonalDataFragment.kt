@@ -1,0 +1,24 @@
+package com.jalvivo.obvibex.personaldata.screens
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose2.ComposeFragment
+import app.foodscore2.PersonalDataContentLambda
+import app.personaldata.ui.PersonalDataViewModelFactory
+import app.personaldata.ui.ViewModelFactory
+import lazy.lazy
+
+class PersonalDataFragment : ComposeFragment() {
+
+    /**
+     * Must be assigned before its first read, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var presenter: PersonalDataViewModelFactory
+
+    val lazyViewModel by lazy(ViewModelFactory(this))
+
+    // Screen content as a tracked composable lambda.
+    override fun content(): ComposableLambda =
+        composableLambdaInstance(-948693589, true, PersonalDataContentLambda(this))
+}

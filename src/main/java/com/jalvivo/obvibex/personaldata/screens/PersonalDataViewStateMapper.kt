@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.personaldata.screens
+
+import app.personaldata.ui.OptionsPlaceholder
+import redux.ActionDispatcher
+
+/**
+ * Takes the dispatcher and a visibility provider but declares no members of its own.
+ */
+class PersonalDataViewStateMapper(
+    private val actionDispatcher: ActionDispatcher,
+    private val shareIntercomDataVisibilityProvider: OptionsPlaceholder
+)

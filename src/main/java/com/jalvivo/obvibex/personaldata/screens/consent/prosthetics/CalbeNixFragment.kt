@@ -1,0 +1,26 @@
+package com.jalvivo.obvibex.personaldata.screens.consent.prosthetics
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose2.ComposeFragment
+import lazy.lazy
+import withdrawprosthetics.CalbeNixContent
+import withdrawprosthetics.CalbeNixPresenterFactory
+import withdrawprosthetics.CalbeNixViewModelProducer
+
+/**
+ * Unlike most sibling withdraw screens, no addToBackStack argument is passed, so ComposeFragment's
+ * default applies.
+ */
+internal class CalbeNixFragment : ComposeFragment() {
+
+    /**
+     * Must be set before the first read, or UninitializedPropertyAccessException is thrown.
+     */
+    internal lateinit var presenter: CalbeNixPresenterFactory
+
+    private val lazyViewModel = lazy(CalbeNixViewModelProducer(0, this))
+
+    override fun getContent(): ComposableLambda =
+        composableLambdaInstance(1857289833, true, CalbeNixContent(this))
+}

@@ -1,0 +1,26 @@
+package com.jalvivo.obvibex.personaldata.screens.consent.recovery
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose2.ComposeFragment
+import lazy.lazy
+import withdrawrecovery.WithdrawRecoveryConsentPresenterFactory
+import withdrawrecovery.WithdrawRecoveryConsentViewModelProducer
+import withdrawrecoverycontent.WithdrawRecoveryConsentLambda
+
+internal class WithdrawRecoveryConsentFragment : ComposeFragment(addToBackStack = true) {
+    /**
+     * Must be set before the first read; an unset read throws
+     * UninitializedPropertyAccessException.
+     */
+    internal lateinit var presenter: WithdrawRecoveryConsentPresenterFactory
+
+    private val lazyViewModel = lazy(WithdrawRecoveryConsentViewModelProducer(0, this))
+
+    /**
+     * The content comes from a different package than the presenter and producer, so moves must
+     * update both imports.
+     */
+    override fun getContent(): ComposableLambda =
+        composableLambdaInstance(2110041844, true, WithdrawRecoveryConsentLambda(1, this))
+}

@@ -1,0 +1,234 @@
+package com.jalvivo.obvibex.presentation.view.food.details;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.d.b.g_2;
+import c.d.b.j;
+import c.i_2;
+
+import com.bumptech.glide.f.a.h;
+import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.load.b.q;
+import com.jalvivo.obvibex.resources.ViewIds;
+import com.jalvivo.obvibex.presentation.core.activity.BaseActivity;
+import com.jalvivo.obvibex.presentation.core.presenter.BasePresenter;
+import com.jalvivo.obvibex.presentation.image.ImageLoader;
+import com.jalvivo.obvibex.presentation.image.ImageRequestBuilder;
+import com.jalvivo.obvibex.presentation.view.ads.AdPlacement;
+import com.jalvivo.obvibex.presentation.view.ads.banner.BannerAdContainerView;
+import com.jalvivo.obvibex.presentation.view.food.FoodAnalytics;
+import com.jalvivo.obvibex.presentation.view.food.models.DishVM;
+import com.jalvivo.obvibex.presentation.view.food.models.IngredientVM;
+import com.jalvivo.obvibex.presentation.view.food.models.RecipeVM;
+import com.jalvivo.workoutme.R;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Screen for one dish passed in the intent under "dish_details": ingredients, recipe steps, name
+ * and photo, plus two banner ads. Closing the screen is reported to foodAnalytics.
+ */
+public final class DishDetailsActivity extends BaseActivity {
+    private HashMap viewCache;
+    private DishVM dish;
+    /**
+     * Public and never assigned in this class. onDestroy reads it, and only after onCreate has
+     * made the inject call.
+     */
+    public FoodAnalytics foodAnalytics;
+    public static final DishDetailsActivity.Companion companion = new DishDetailsActivity.Companion((g_2)null);
+
+    /**
+     * Must run after onCreate has set dish. Each read of dish is checked for null again before
+     * use.
+     */
+    private final void setUpViews() {
+        DishVM dish = this.dish;
+        if(dish == null) {
+            j.b("menuVm");
+        }
+
+        List<IngredientVM> ingredients = dish.getIngredients();
+        com.jalvivo.obvibex.presentation.view.food.details.IngredientsAdapter ingredientsAdapter = new com.jalvivo.obvibex.presentation.view.food.details.IngredientsAdapter(ingredients);
+        DishVM menuVm = this.dish;
+        if(menuVm == null) {
+            j.b("menuVm");
+        }
+
+        List<RecipeVM> recipe = menuVm.getRecipe();
+        com.jalvivo.obvibex.presentation.view.food.details.RecipeStepsAdapter recipeStepsAdapter = new com.jalvivo.obvibex.presentation.view.food.details.RecipeStepsAdapter(recipe);
+        RecyclerView ingredientsList = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
+        j.a(ingredientsList, "ingredientsList");
+        Context context = (Context)this;
+        // Each list gets a LinearLayoutManager before its adapter is attached; LinearLayoutManager
+        // lays items out vertically by default.
+        ingredientsList.setLayoutManager((RecyclerView.i)(new LinearLayoutManager(context)));
+        RecyclerView recipeSteps = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
+        j.a(recipeSteps, "recipeSteps");
+        recipeSteps.setLayoutManager((RecyclerView.i)(new LinearLayoutManager(context)));
+        ingredientsList = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
+        j.a(ingredientsList, "ingredientsList");
+        ingredientsList.setAdapter((RecyclerView.a_2)ingredientsAdapter);
+        recipeSteps = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
+        j.a(recipeSteps, "recipeSteps");
+        recipeSteps.setAdapter((RecyclerView.a_2)recipeStepsAdapter);
+        TextView dishTitleTv = (TextView)this.findCachedView(ViewIds.dishTitleTv);
+        j.a(dishTitleTv, "dishTitleTv");
+        menuVm = this.dish;
+        if(menuVm == null) {
+            j.b("menuVm");
+        }
+
+        dishTitleTv.setText((CharSequence)menuVm.getName());
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout)this.findCachedView(ViewIds.collapsingToolbar);
+        j.a(collapsingToolbar, "collapsingToolbar");
+        menuVm = this.dish;
+        if(menuVm == null) {
+            j.b("menuVm");
+        }
+
+        collapsingToolbar.setTitle((CharSequence)menuVm.getName());
+        ImageRequestBuilder imageRequest = ImageLoader.with((androidx.fragment.app.c_2)this);
+        menuVm = this.dish;
+        if(menuVm == null) {
+            j.b("menuVm");
+        }
+
+        // Both listener callbacks return false, so the load goes on to the placeholder and the
+        // dishPhoto target as usual. The callback that has no drawable asks dishPhoto for a new
+        // layout if the view exists.
+        imageRequest.load(menuVm.getPhotoUrl()).diskCacheStrategy(com.bumptech.glide.load.b.j.d).listener((e_2)(new e_2<Drawable>() {
+            @Override
+            public boolean a(q e, Object model, h<Drawable> target, boolean isFirstResource) {
+                ImageView photo = (ImageView)DishDetailsActivity.this.findCachedView(ViewIds.dishPhoto);
+                if(photo != null) {
+                    photo.requestLayout();
+                }
+
+                return false;
+            }
+
+            @Override
+            public boolean a(Drawable drawable, Object o, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                j.b(drawable, "drawable");
+                j.b(o, "o");
+                j.b(target, "target");
+                j.b(dataSource, "dataSource");
+                return false;
+            }
+        })).placeholder(R.drawable.ic_food_loading).into((ImageView)this.findCachedView(ViewIds.dishPhoto));
+        ((CollapsingToolbarLayout)this.findCachedView(ViewIds.collapsingToolbar)).setExpandedTitleColor(androidx.core.content.a_2.c(context, R.color.colorTransparent));
+        RecyclerView ingredientsListNested = (RecyclerView)this.findCachedView(ViewIds.ingredientsList);
+        j.a(ingredientsListNested, "ingredientsList");
+        // Both lists stop nested scrolling so their content moves with the outer scrolling layout
+        // instead of scrolling separately.
+        ingredientsListNested.setNestedScrollingEnabled(false);
+        RecyclerView recipeStepsNested = (RecyclerView)this.findCachedView(ViewIds.recipeSteps);
+        j.a(recipeStepsNested, "recipeSteps");
+        recipeStepsNested.setNestedScrollingEnabled(false);
+    }
+
+    // Looks up a view by id once and keeps it for later calls.
+    public View findCachedView(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View cached = (View)this.viewCache.get(Integer.valueOf(id));
+        View view = cached;
+        // A null result from findViewById is stored too, but a stored null counts as a miss, so
+        // that lookup is retried on the next call.
+        if(cached == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public BasePresenter<?> createPresenter() {
+        // This screen has no presenter.
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be inflated before setUpViews and any findCachedView call, or the
+        // lookups return null.
+        this.setContentView(R.layout.activity_dish_details);
+        this.getComponent().inject(this);
+        // The key must match the one Companion.createIntent uses.
+        Parcelable dishExtra = this.getIntent().getParcelableExtra("dish_details");
+        j.a(dishExtra, "intent.getParcelableExtra(Extra.DISH_DETAILS)");
+        this.dish = (DishVM)dishExtra;
+        this.setUpViews();
+        ((ImageView)this.findCachedView(ViewIds.backButtonIv)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                DishDetailsActivity.this.onBackPressed();
+            }
+        }));
+        ((BannerAdContainerView)this.findCachedView(ViewIds.adContainerView)).loadAd(AdPlacement.DISH_DETAILS);
+        ((BannerAdContainerView)this.findCachedView(ViewIds.adContainerViewSecond)).loadAd(AdPlacement.DISH_DETAILS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Reports the dish's meal time and name before super.onDestroy. It reads dish, which is
+        // only set in onCreate.
+        FoodAnalytics analytics = this.foodAnalytics;
+        if(analytics == null) {
+            j.b("foodAnalytics");
+        }
+
+        DishVM dish = this.dish;
+        if(dish == null) {
+            j.b("menuVm");
+        }
+
+        String mealTime = dish.getMealTime();
+        DishVM menuVm = this.dish;
+        if(menuVm == null) {
+            j.b("menuVm");
+        }
+
+        analytics.trackDishScreenClosed(mealTime, menuVm.getName());
+        super.onDestroy();
+    }
+
+    public static final class Companion {
+
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        /**
+         * Builds the intent with menuVm stored under "dish_details", the key onCreate reads. A
+         * bare intent without that extra would leave dish unset.
+         */
+        public final Intent createIntent(Context context, DishVM menuVm) {
+            j.b(context, "context");
+            j.b(menuVm, "menuVm");
+            Intent intent = new Intent(context, DishDetailsActivity.class);
+            intent.putExtras(androidx.core.c.a_2.a(i_2.a("dish_details", menuVm)));
+            return intent;
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalvivo.obvibex.profile.screens.myprofile.dormevia
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import javax.inject.Inject
+import app.profile.limitations.LimitationsScreenContent
+import app.profile.limitations.ProfileLimitationsArgs
+import app.compose2.ComposeFragment
+
+class ProfileLimitationsFragment : ComposeFragment() {
+    private val navArgs by navArgs<ProfileLimitationsArgs>()
+
+    @Inject
+    lateinit var viewModelFactory: LimitationsViewModel.ViewModelFactory
+    /**
+     * Created lazily on first access, which must come after injection; navArgs must then hold
+     * arguments carrying a viewState.
+     */
+    val viewModel: LimitationsViewModel by viewModels {
+        // Builds the view model for the source passed in the navigation arguments.
+        object : ViewModelProvider.Factory {
+            /**
+             * The unchecked cast works because modelClass is ignored and this factory only serves
+             * LimitationsViewModel through viewModels.
+             */
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                viewModelFactory.create(
+                    navArgs.viewState.source
+                ) as T
+        }
+    }
+
+    override fun getContent(): f3.j_2 = f3.j_2(-210336541, true, LimitationsScreenContent(this))
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweight
+
+import com.jalvivo.obvibex.reduxcore.profile.EditWeightOpenSource
+import com.jalvivo.obvibex.reduxcore.profile.EditWeightSection
+import profile.editweight.ViewModelHolder
+
+internal class EditWeightViewModelFactoryImpl(
+    private val dependencies: ViewModelHolder
+) : EditWeightViewModel.EditWeightViewModelFactory {
+    /**
+     * The store and mapper are resolved once per call. Section and source are captured, so each
+     * GlobalState is mapped with these same values.
+     */
+    override fun create(
+        section: EditWeightSection,
+        source: EditWeightOpenSource
+    ): EditWeightViewModel {
+        val store = dependencies.provider.get()
+        val mapper = dependencies.factory.get()
+        return EditWeightViewModel(
+            stateProvider = store.state,
+            mapper = { mapper.map(it, section, source) },
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvivo.obvibex.profile.screens.myprofile.fitnesslevel
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import app.profile.fitness.FitnessLevelContent
+import app.profile.fitness.FitnessLevelReducer
+import app.repositories.CaltaTixDependencyFactory
+
+class FitnessLevelFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: CaltaTixDependencyFactory
+
+    /**
+     * Built on first read and kept across configuration changes, so viewModelFactory must be
+     * injected before that read.
+     */
+    private val viewModel by viewModels<FitnessLevelReducer> { viewModelFactory }
+
+    /**
+     * Keep this key fixed because it identifies the content's composition group.
+     */
+    override fun getContent(): ComposableLambda =
+        composableLambdaInstance(711194289, true, FitnessLevelContent(this))
+}

@@ -1,0 +1,26 @@
+package com.jalvivo.obvibex.profile.screens.myprofile.height
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import profileheight.ProfileHeightContent
+import profile.height.ProfileHeightStore
+import profile.height.ProfileHeightStoreFactory
+
+class ProfileHeightFragment : ComposeFragment() {
+
+    @Inject lateinit var viewModelFactory: ProfileHeightStoreFactory
+    /**
+     * Built on first read and kept across configuration changes, so viewModelFactory must be
+     * injected before that read.
+     */
+    private val viewModel: ProfileHeightStore by viewModels { viewModelFactory }
+
+    /**
+     * Keep this key fixed because it identifies the content's composition group.
+     */
+    override fun getContent(): ComposableLambda =
+        composableLambdaInstance(-411344160, true, ProfileHeightContent(this))
+}

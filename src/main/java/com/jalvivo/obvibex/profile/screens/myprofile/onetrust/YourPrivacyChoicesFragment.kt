@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.profile.screens.myprofile.onetrust
+
+import androidx.fragment.app.viewModels
+import javax.inject.Inject
+import app.onetrust.PrivacyChoicesContent
+import app.onetrust.PrivacyChoicesFactory
+import app.onetrust.YourPrivacyChoicesPresenter
+import app.compose2.ComposeFragment
+
+class YourPrivacyChoicesFragment : ComposeFragment() {
+    @Inject
+    lateinit var viewModelFactory: PrivacyChoicesFactory
+
+    /**
+     * Lazily created on first access, when the lambda reads the lateinit viewModelFactory; reading
+     * viewModel before injection throws UninitializedPropertyAccessException.
+     */
+    val viewModel: YourPrivacyChoicesPresenter by viewModels { viewModelFactory.build(this) }
+
+    override fun getContent(): f3.j_2 = f3.j_2(1340952921, true, PrivacyChoicesContent(this))
+}

@@ -1,0 +1,20 @@
+package com.jalvivo.obvibex.profile.screens.myprofile.steps
+
+import app.chat.factory.GlobalState
+import app.compose2.MappedStateViewModel
+import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import dailysteps.DailyStepsGoalViewState
+import qg2.b2_2
+
+class DailyStepsGoalViewModel(
+    state: b2_2<GlobalState>,
+    mapper: (GlobalState) -> DailyStepsGoalViewState
+) : MappedStateViewModel<GlobalState, DailyStepsGoalViewState>(state, mapper) {
+
+    /**
+     * The change source is fixed at creation, so a different source needs a new view model.
+     */
+    interface Factory {
+        fun create(source: StepGoalChangeSource): DailyStepsGoalViewModel
+    }
+}

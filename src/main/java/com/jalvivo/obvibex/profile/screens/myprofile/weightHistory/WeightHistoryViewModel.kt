@@ -1,0 +1,23 @@
+package com.jalvivo.obvibex.profile.screens.myprofile.weightHistory
+
+import app.compose2.MappedStateViewModel
+import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
+import qg2.b2_2
+import app.chat.factory.GlobalState
+import app.weightHistory.WeightHistoryViewState
+
+/**
+ * The exposed view state comes from applying mapper to each GlobalState emitted by state.
+ */
+public class WeightHistoryViewModel(
+    state: b2_2<GlobalState>,
+    mapper: GlobalState.() -> WeightHistoryViewState,
+) : MappedStateViewModel<GlobalState, WeightHistoryViewState>(state, mapper) {
+
+    /**
+     * The tap source is passed in at creation time, not injected.
+     */
+    interface Factory {
+        fun create(addWeightTapSource: AddWeightTapSource): WeightHistoryViewModel
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations
+
+/**
+ * STATISTICS here is a different constant from BraceletActivationSource.STATISTICS.
+ */
+enum class ConnectBandSource {
+    MORE_TAB,
+    STATISTICS
+}

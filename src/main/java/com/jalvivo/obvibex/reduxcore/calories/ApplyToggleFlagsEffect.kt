@@ -1,0 +1,24 @@
+package com.jalvivo.obvibex.reduxcore.calories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ApplyToggleFlagsEffect<InputState, S, A>(
+    private val deps: CalorieTrackerStore,
+) : ReduceHandler<InputState, S, A> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun reduce(action: A, state: S) {
+        with(deps) {
+            // Any other action throws ClassCastException here, so register this handler only for
+            // RemoveLastDishConfirmed.
+            action as CalorieTrackerAction.DishAction.RemoveLastDishConfirmed
+            state as GlobalState
+            // Passes the calorie tracker slice, not the whole GlobalState.
+            calorieTrackerBraleRoMiddleware.applyToggleFlags(
+                currentState = state.calorieTrackerState,
+                confirmed = action.confirmed,
+                aiSummaryScreen = action.aiSummaryScreen,
+            )
+        }
+    }
+}

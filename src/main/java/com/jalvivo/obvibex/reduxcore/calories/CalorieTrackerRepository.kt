@@ -1,0 +1,243 @@
+package com.jalvivo.obvibex.reduxcore.calories
+
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingOption
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
+import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import app.calorietracker.domain.CalorieTrackerDishPortion
+import calorietracker.LoggableDishes
+import app.chat.effects.StreamChatState
+import app.factories6.FeatureAccessState
+import fitness.permissions.FitnessPermissionsUiState
+import healthmetrics.NutritionHistoryState
+import logging.LoggingDetails
+import profilesync.LoadState
+
+/**
+ * Every member suspends and most take the calorie tracker state slice as an argument. Callers pass
+ * state explicitly instead of the implementation reading a store.
+ */
+interface CalorieTrackerRepository {
+    suspend fun onFendaDexChanged(fendaDex: FendaDexState, enabled: Boolean)
+
+    suspend fun onBarcodeToggled(state: CalorieTrackerState, enabled: Boolean)
+
+    suspend fun refreshDiary(state: CalorieTrackerState)
+
+    suspend fun onDishUpdated(
+        event: CalorieTrackerAction.DishLoggingEvent.DishUpdated,
+        state: CalorieTrackerState
+    )
+
+    suspend fun onDiaryOpened(state: CalorieTrackerState)
+
+    suspend fun onScreenAction(action: CalorieTrackerAction.ScreenAction, state: CalorieTrackerState)
+
+    /**
+     * The position is nullable, so a dish logged without a list position is allowed.
+     */
+    suspend fun onDishLogged(
+        dish: CalorieTrackerDishPortion,
+        source: CalorieTrackerLoggingSource,
+        position: Int?,
+        state: CalorieTrackerState
+    )
+
+    suspend fun onScreenShown(state: CalorieTrackerState, screenName: String, firstTime: Boolean)
+
+    suspend fun loadFendaDex(state: CalorieTrackerState, fendaDex: FendaDexState, enabled: Boolean)
+
+    suspend fun onSettingsToggled(enabled: Boolean)
+
+    suspend fun onMealsScreenViewed(state: CalorieTrackerState)
+
+    /**
+     * The foods list is untyped. The shouldLogToFitness flag is decided by the caller, not derived
+     * from the state passed in.
+     */
+    suspend fun logFoods(
+        foods: List<*>,
+        mealType: CalorieTrackerMealType,
+        state: CalorieTrackerState,
+        source: LogFoodSource,
+        shouldLogToFitness: Boolean
+    )
+
+    suspend fun logDishFromSearch(query: String, dish: CalorieTrackerDishPortion, state: CalorieTrackerState)
+
+    suspend fun syncDiary()
+
+    suspend fun openMeal(
+        mealType: CalorieTrackerMealType,
+        state: CalorieTrackerState,
+        fendaDex: FendaDexState,
+        enabled: Boolean
+    )
+
+    /**
+     * The chat-click handler only reaches this when the profile load state is Loaded. It passes
+     * the consents, chat state, first-visit flag and AI tracker visibility, all read from global
+     * state.
+     */
+    suspend fun onIntercomChatClicked(
+        consentState: ConsentsState,
+        isFirstVisit: Boolean,
+        chatState: StreamChatState,
+        shouldShowAiCalorieTracker: Boolean
+    )
+
+    suspend fun loadMeals(state: CalorieTrackerState)
+
+    suspend fun loadSettings()
+
+    suspend fun onFendaDexShown(fendaDex: FendaDexState, enabled: Boolean)
+
+    suspend fun onMeasurementChanged(
+        state: CalorieTrackerState,
+        enabled: Boolean,
+        measurementSystem: MeasurementSystem
+    )
+
+    suspend fun onFendaDexClosed(fendaDex: FendaDexState, enabled: Boolean)
+
+    suspend fun searchFood(query: String, state: CalorieTrackerState)
+
+    suspend fun onMealEntriesShown(entry: MealEntry, items: List<*>, state: CalorieTrackerState)
+
+    suspend fun updateNutritionHistory(nutritionHistory: NutritionHistoryState)
+
+    /**
+     * The logging details may be null. The dish, source and state are always required.
+     */
+    suspend fun onDishSelected(
+        dish: CalorieTrackerDishPortion,
+        source: CalorieTrackerLoggingSource,
+        details: LoggingDetails?,
+        state: CalorieTrackerState
+    )
+
+    suspend fun logDish(state: CalorieTrackerState, source: LogDishSource)
+
+    suspend fun onScreenClosed()
+
+    suspend fun onLoggingOptionSelected(option: CalorieTrackerLoggingOption, state: CalorieTrackerState)
+
+    suspend fun selectMealType(mealType: CalorieTrackerMealType)
+
+    /**
+     * Only a camera-availability flag is passed. No tracker state accompanies it.
+     */
+    suspend fun onBarcodeScannerScreenViewed(isCameraAvailable: Boolean)
+
+    /**
+     * The suggestion text comes first, then the original search query. Swapping them would still
+     * compile because both are String.
+     */
+    suspend fun onSuggestionSent(text: String, originalSearchQuery: String, state: CalorieTrackerState)
+
+    /**
+     * Called with the confirmed flag as given, whether true or false.
+     */
+    suspend fun onCancelEditClicked(confirmed: Boolean, state: CalorieTrackerState)
+
+    suspend fun loadDiary(state: CalorieTrackerState)
+
+    suspend fun onFendaDexClicked(state: CalorieTrackerState, fendaDex: FendaDexState)
+
+    /**
+     * The isEmpty flag is supplied by the caller alongside the query, rather than computed from
+     * the state.
+     */
+    suspend fun onSearchResultsShown(state: CalorieTrackerState, query: String, isEmpty: Boolean)
+
+    suspend fun onDiaryClosed(state: CalorieTrackerState)
+
+    /**
+     * Takes several independent slices, including load state, fitness permissions and feature
+     * access. The caller must gather all of them before calling.
+     */
+    suspend fun loadDashboard(
+        state: CalorieTrackerState,
+        fendaDex: FendaDexState,
+        loadState: LoadState,
+        fitnessState: FitnessPermissionsUiState,
+        featureAccess: FeatureAccessState,
+        enabled: Boolean
+    )
+
+    /**
+     * Both lists are untyped. Nothing in the signature ties their sizes or ordering together.
+     */
+    suspend fun saveDishes(dishes: List<*>, portions: List<*>)
+
+    suspend fun onEditOpened(state: CalorieTrackerState)
+
+    suspend fun onFendaDexDismissed(fendaDex: FendaDexState, enabled: Boolean)
+
+    suspend fun onFendaDexAccepted(fendaDex: FendaDexState, enabled: Boolean)
+
+    suspend fun onSearchClosed()
+
+    suspend fun onDishAction(
+        action: CalorieTrackerAction.DishLoggingEvent.DishAction,
+        state: CalorieTrackerState
+    )
+
+    suspend fun logMealEntry(entry: MealEntry, state: CalorieTrackerState)
+
+    suspend fun onMacrosOpened(state: CalorieTrackerState)
+
+    suspend fun onPremiumFeatureClicked(state: CalorieTrackerState, featureAccess: FeatureAccessState)
+
+    suspend fun onWeekViewed(state: CalorieTrackerState)
+
+    suspend fun onHistoryOpened(state: CalorieTrackerState)
+
+    /**
+     * The measurement system and feature access are passed in explicitly next to the finishing
+     * action.
+     */
+    suspend fun finishEditing(
+        action: CalorieTrackerAction.DishLoggingEvent.FinishEditing,
+        state: CalorieTrackerState,
+        featureAccess: FeatureAccessState,
+        measurementSystem: MeasurementSystem
+    )
+
+    suspend fun deleteDish(dish: CalorieTrackerDishPortion, state: CalorieTrackerState)
+
+    suspend fun onCalendarOpened(state: CalorieTrackerState)
+
+    suspend fun onAmountFocusLost(
+        action: CalorieTrackerAction.DishLoggingEvent.AmountFocusLost,
+        state: CalorieTrackerState
+    )
+
+    suspend fun onDiaryToggled(state: CalorieTrackerState, expanded: Boolean)
+
+    suspend fun onMealTypeClicked(
+        mealType: CalorieTrackerMealType,
+        expanded: Boolean,
+        fendaDex: FendaDexState
+    )
+
+    suspend fun onSearchOpened(state: CalorieTrackerState)
+
+    suspend fun logFood(
+        dishes: LoggableDishes,
+        source: LogFoodSource,
+        state: CalorieTrackerState
+    )
+
+    suspend fun onScannerOpened(state: CalorieTrackerState)
+
+    suspend fun addMeal(
+        mealType: CalorieTrackerMealType,
+        state: CalorieTrackerState,
+        fendaDex: FendaDexState
+    )
+
+    suspend fun onMacrosToggled(state: CalorieTrackerState, enabled: Boolean)
+}

@@ -1,0 +1,155 @@
+package com.jalvivo.obvibex.reduxcore.calories
+
+import app.calorietracker.MacroCalculator
+import app.calorietracker.domain.Calories
+import app.calorietracker.domain.CalorieTrackerDish
+import app.calorietracker.domain.CalorieTrackerServing
+import app.calorietracker.domain.Weight
+import app.calories.EditMealState
+import app.chat.factory.GlobalState
+import app.di.factory4.WebTagGroup
+import app.di.factory4.PridaTroState
+import app.di.factory4.getAccessMap
+import app.di.factory4.hasUpsellTagIn
+import app.factories6.FeatureAccessState
+import app.factories6.FeatureAccessStateFactory
+import app.remoteconfig2.RemoteConfigState
+import com.jalvivo.obvibex.domain.remoteconfig.entries.FoodScoreConfig
+import com.jalvivo.obvibex.featureflags.domain.model.Feature
+import math.MathRounder
+import profilesync.LoadState
+
+/**
+ * Looks in the loaded dishes first, then in a successful manual search result. Throws if neither
+ * has the id, so callers must pass a known id.
+ */
+fun findDish(state: CalorieTrackerState.Loaded, dishId: Int): CalorieTrackerDish {
+    val searchState = state.searchState
+    val searchResult =
+        (searchState.manualSearch?.result as? SearchResult.Success)
+    return state.dishes[dishId] ?: searchResult?.dishes
+        ?.find { it.dishId == dishId }
+        ?: error("Can't find dish with id: $dishId")
+}
+
+/**
+ * Each serving id is resolved the same way, loaded servings before search results, keeping the
+ * dish's serving order. Any unresolved id throws.
+ */
+fun findDishWithServings(
+    state: CalorieTrackerState.Loaded,
+    dishId: Int
+): Pair<CalorieTrackerDish, List<CalorieTrackerServing>> {
+    val searchState = state.searchState
+    val searchResult =
+        (searchState.manualSearch?.result as? SearchResult.Success)
+    val dish = findDish(state, dishId)
+    return dish to dish
+        .servings
+        .map { servingId ->
+            state.servings[servingId]
+                ?: searchResult?.servings?.get(servingId)
+                ?: error("Can't find serving with id: $servingId")
+        }
+}
+
+/**
+ * Returns Idle until both the calorie tracker and the user are loaded.
+ */
+fun buildNutritionSummary(state: GlobalState): CaloriesState {
+    val calorieTrackerState = state.calorieTrackerState
+    val userLoadState = state.userState.loadState
+    if (calorieTrackerState !is CalorieTrackerState.Loaded || userLoadState !is LoadState.Loaded) {
+        return CaloriesState.Idle
+    }
+
+    val caloriesConsumed =
+        calorieTrackerState.todayHistoryEntries.fold(0.0) { acc, historyEntry ->
+            acc + historyEntry.amountConsumed
+        }
+    val defaultCalorieGoal = userLoadState.user.dailyCalorieGoal
+    // A custom goal overrides the user's goal for progress, but the user's goal is still reported
+    // separately.
+    val currentCalorieGoal = calorieTrackerState.customCaloriesGoal?.kcal ?: defaultCalorieGoal
+    val consumedGrams = calorieTrackerState
+        .todayHistoryEntries
+        .mapNotNull { historyEntry ->
+            val dish = calorieTrackerState.dishes[historyEntry.dishId]
+            // Entries whose dish is missing from the loaded map are left out of the macro totals
+            // but still count toward calories consumed.
+            if (dish != null) {
+                // This is the ratio of the consumed amount to the dish's calories. For example,
+                // 300 consumed of a 150-calorie dish gives 2, which doubles each macro.
+                val grams = historyEntry.amountConsumed / dish.calories
+                Triple(dish.carbs * grams, dish.fats * grams, dish.proteins * grams)
+            } else {
+                null
+            }
+        }
+        .fold(Triple(0.0, 0.0, 0.0)) { (carbsAcc, fatAcc, proteinAcc),
+                                       (carbs, fat, protein) ->
+            Triple(carbsAcc + carbs, fatAcc + fat, proteinAcc + protein)
+        }
+    // Macro targets come from the rounded calorie goal and the chosen macros goal.
+    val defaultMacros = MacroCalculator.calculateMacros(
+        MathRounder.round(currentCalorieGoal),
+        calorieTrackerState.macrosGoal
+    )
+    val calories = CaloriesState.ProgressValue(
+        Calories(caloriesConsumed),
+        Calories(currentCalorieGoal)
+    )
+    val carbs = CaloriesState.ProgressValue(
+        Weight(consumedGrams.first),
+        Weight(defaultMacros.carbs)
+    )
+    val fat = CaloriesState.ProgressValue(
+        Weight(consumedGrams.second),
+        Weight(defaultMacros.fats)
+    )
+    val protein = CaloriesState.ProgressValue(
+        Weight(consumedGrams.third),
+        Weight(defaultMacros.proteins)
+    )
+    return CaloriesState.Available(calories, carbs, fat, protein, defaultCalorieGoal)
+}
+
+/**
+ * A custom calorie value, when set, takes precedence over the dish's own.
+ */
+internal fun getCaloriesValue(editMealState: EditMealState) =
+    editMealState.customCalories ?: editMealState.dish.calories
+
+fun isAiCalorieTrackerEnabled(
+    pridaTroState: PridaTroState,
+    featureAccessState: FeatureAccessState,
+    remoteConfigState: RemoteConfigState,
+): Boolean {
+    // Unresolved web tags disable the feature.
+    return if (pridaTroState is PridaTroState.Resolved) {
+        // Users with upsell tags only qualify when they also carry the premium pack light tag
+        val accessMap = pridaTroState.getAccessMap()
+        val inPackExp = accessMap?.upsellTags?.isNotEmpty() == true &&
+                !pridaTroState.hasUpsellTagIn(WebTagGroup.TelneToLight)
+        if (inPackExp) {
+            false
+        } else {
+            // Otherwise both the feature flag and the FdScTestVariant config are required.
+            val featureEnabled = featureAccessState.isEnabled(Feature.AI_CALORIE_TRACKER)
+            if (featureEnabled) {
+                remoteConfigState.get<FoodScoreConfig>() is FoodScoreConfig.FdScTestVariant
+            } else {
+                false
+            }
+        }
+    } else {
+        false
+    }
+}
+
+fun shouldShowAiCalorieTracker(state: GlobalState) =
+    isAiCalorieTrackerEnabled(
+        pridaTroState = state.pridaTroState,
+        featureAccessState = FeatureAccessStateFactory.create(state),
+        remoteConfigState = state.remoteConfigState,
+    )

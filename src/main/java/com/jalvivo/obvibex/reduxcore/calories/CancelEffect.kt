@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.reduxcore.calories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class CancelEffect<InputState, S, A>(@JvmField val host: CalorieTrackerStore) :
+    ReduceHandler<GlobalState, CalorieTrackerAction.EditMacros> {
+    override suspend fun handle(action: CalorieTrackerAction.EditMacros, state: GlobalState) {
+        with(host.calorieTrackerSettingsMiddleware) {
+            // Only the macronutrient to edit is forwarded; the global state is not read.
+            editMacros(action.macronutrient)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalvivo.obvibex.reduxcore.calories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ReloadNutritionSummaryEffect<InputState, S, A>(
+    private val deps: CalorieTrackerStore,
+) : ReduceHandler<InputState, S, A> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun reduce(action: A, state: S) {
+        with(deps) {
+            // The cast only checks the action type; nothing from action or state reaches the
+            // middleware.
+            action as CalorieTrackerAction.AiMealScannerAction.LoadShouldShowAiBarcodeHint
+            state as GlobalState
+            calorieTrackerBraleRoMiddleware.reloadNutritionSummary()
+        }
+    }
+}

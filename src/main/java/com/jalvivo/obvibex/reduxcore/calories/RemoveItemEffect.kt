@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.reduxcore.calories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class RemoveItemEffect<InputState, S, A>(
+    private val owner: CaloriesDependencies,
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.SuggestionAction.SendClicked, GlobalState> {
+   override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.SuggestionAction.SendClicked, state: GlobalState) {
+// The suggestion text and the original search query go as separate arguments, in that order, plus
+// the tracker slice.
+owner.calorieTrackerMiddleware.onSuggestionSent(action.text, action.originalSearchQuery, state.calorieTrackerState)
+    }
+}

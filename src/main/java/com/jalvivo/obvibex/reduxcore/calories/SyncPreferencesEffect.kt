@@ -1,0 +1,17 @@
+package com.jalvivo.obvibex.reduxcore.calories
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class SyncPreferencesEffect<InputState, S, A>(
+    private val owner: CaloriesDependencies,
+) : ReduceHandler<CalorieTrackerAction.StoriesAction.StoriesBackClicked, GlobalState> {
+   override suspend fun reduce(action: CalorieTrackerAction.StoriesAction.StoriesBackClicked, state: GlobalState) {
+// Stories come from global state, not the action. The middleware therefore receives the list as it
+// stands when this action is reduced.
+val stories = state.storiesState.stories
+        // The page is read from the action but not passed on.
+        val storiesPage = action.storiesPage
+        owner.storiesMiddleware.onStoriesBackClicked(stories)
+    }
+}

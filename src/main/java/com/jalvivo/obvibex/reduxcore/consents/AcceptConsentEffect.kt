@@ -1,0 +1,16 @@
+package com.jalvivo.obvibex.reduxcore.consents
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Deprecated single-consent path. It grants one consent through the middleware, and the state is
+ * not read.
+ */
+internal class AcceptConsentEffect<InputState, S : GlobalState, A : ConsentsAction.AcceptConsent>(
+    private val sideEffects: ConsentsSideEffects,
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: A, state: S) {
+        sideEffects.consentsMiddleware.grantConsent(action.consentType)
+    }
+}

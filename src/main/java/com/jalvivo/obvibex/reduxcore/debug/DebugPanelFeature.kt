@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.reduxcore.debug
+
+/**
+ * title is display text; declaration order fixes ordinal and entries order.
+ */
+enum class DebugPanelFeature(val title: String) {
+    ROOT("Root"),
+    ONBOARDING("Onboarding"),
+    FEATURE_FLAGS("Feature flags"),
+    BANDS("Band"),
+    SCALE("Scale"),
+    PERSONAL_PROGRAM("Personal program"),
+    PERIOD_TRACKER("Period tracker"),
+    REMOTE_CONFIG("Override Remote Config"),
+    WORKER_INTERVAL("Worker Interval"),
+    PURCHASES("Purchases"),
+    DEVICE_INFO("Device info"),
+    LOCALE("Locale"),
+    SAVE_STATE("Save state snapshot"),
+    CODELAB("Codelab")
+}

@@ -1,0 +1,6 @@
+package com.jalvivo.obvibex.reduxcore.feedback
+
+/**
+ * Top-level back action, registered to FeedbackDismissEffect in FeedbackSideEffects.
+ */
+data object BackClicked : FeedbackAction.EmailAction()

@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.reduxcore.feedback
+
+import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
+
+internal sealed class HelpState {
+    data object Initial : HelpState()
+    /**
+     * Every field is optional because SubmitEmail can start InProgress before any issue is chosen.
+     */
+    data class InProgress(
+        val helpEmailState: FeedbackEmailHelpState? = null,
+        val issueType: IssueType? = null,
+        val source: FeedbackSource? = null,
+    ) : HelpState()
+}

@@ -1,0 +1,28 @@
+package com.jalvivo.obvibex.reduxcore.feedback
+
+import app.chat.factory.GlobalState
+import redux.Target
+
+class SaveFeedbackRecord<InputState, S, A>(
+    val delegate: FeedbackSideEffects
+) : Target {
+
+    override suspend fun reduce(
+        inputAction: Any?,
+        inputState: Any?
+    ) {
+        val action = inputAction as FeedbackAction.ComplaintAction.CloseFlowClicked
+        val state = inputState as GlobalState
+        val feedbackMiddleware = delegate.feedbackMiddleware
+        // Arguments are positional, so keep this order: like-typed flags such as
+        // isClosingConfirmed and isSystemButton could be swapped without a compile error.
+        feedbackMiddleware.submitComplaint(
+            action.isClosingConfirmed,
+            action.screen,
+            action.isSystemButton,
+            action.sourceScreen,
+            state.feedbackState.leaveFeedbackState,
+            state.userState.dietConsentViewModelProvider
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.reduxcore.feedback
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ScreenViewedHandler<InputState, S, A>(
+    val feedbackService: FeedbackSideEffects
+) : ReduceHandler<A, S> {
+    override suspend fun reduce(action: A, state: S) {
+        // Both casts throw ClassCastException unless this handler only receives
+        // ComplaintAction.ScreenViewed together with a GlobalState.
+        val currentState = action as FeedbackAction.ComplaintAction.ScreenViewed
+        val globalState = state as GlobalState
+        feedbackService.feedbackMiddleware.onComplaintScreenViewed(
+            currentState.screen,
+            currentState.sourceScreen,
+            globalState.feedbackState.state,
+            globalState.userState.user
+        )
+    }
+}

@@ -1,0 +1,317 @@
+package com.jalvivo.obvibex.reduxcore.fendadex
+
+import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
+import com.jalvivo.obvibex.domaincoursemodel.models.CourseMode
+import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
+import com.jalvivo.obvibex.domainpurchasesmodel.models.hasActiveAiSubscription
+import com.jalvivo.obvibex.featureflags.domain.model.Feature
+import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
+import devicesettings.LocaleSettingsState
+import featureaccess.featureAccess
+import focusresolver.CancelDowngradeLambda
+import focusresolver.FocusResolverSelector
+import app.chat.factory.GlobalState
+import offlinemode.OfflineModeState
+import purchase.flow.PurchaseFlowState
+import app.di.factory4.WebTagGroup
+import app.di.factory4.PridaTroState
+import pridatro.matchesAnyWhitelist
+import pridatro.matchesWhitelist
+
+/**
+ * Returns LoadingFocusState while offline mode is not Loaded. When online without an active AI
+ * subscription, it also waits until web tags leave Initial and NeedToUpdate. Otherwise it returns
+ * a loaded tab set.
+ */
+fun GlobalState.resolveFendaDexState(): FocusLoadState {
+    val offlineModeState = this.offlineModeState
+    val purchaseFlowState = this.billingState
+    val pridaTroState = this.pridaTroState
+    val focusedTab = when (offlineModeState) {
+        is OfflineModeState.Loaded -> if (offlineModeState.isOnline) {
+            val purchaseState = purchaseFlowState.purchaseState
+            // A validated purchase with an active AI subscription overrides every web tag. It
+            // gives calorie tracker tabs with no extra features and does not wait for web tags.
+            if (purchaseFlowState is PurchaseFlowState.ValidatedState && purchaseState != null && purchaseState.hasActiveAiSubscription) {
+                FendaDexTabs.CalorieTracker(null)
+            } else {
+                // This return exits the whole function, not only this branch.
+                if (pridaTroState is PridaTroState.Initial || pridaTroState is PridaTroState.NeedToUpdate) return FocusLoadState.LoadingFocusState
+                // The cast assumes every remaining state is Resolved; any other PridaTroState
+                // subtype would throw ClassCastException here.
+                val loadedPridaTro = pridaTroState as PridaTroState.Resolved
+                // Only Loaded tags yield a focus mode. Other Resolved states give a null mode and
+                // end in Default tabs, but still collect whitelist features below.
+                val focusMode = if (loadedPridaTro is PridaTroState.Resolved.Loaded) {
+                    val focusResolver = FocusResolverSelector.select(loadedPridaTro)
+                    when {
+                        // A selected resolver decides alone, even when it returns null.
+                        focusResolver != null -> focusResolver.resolveMode(loadedPridaTro)
+                        else -> {
+                            // Primary and secondary tags are combined, ordered by
+                            // CancelDowngradeLambda, and the first tag with a relation wins. With
+                            // no such tag the mode is null.
+                            val accessMap = loadedPridaTro.accessMap
+                            val allTags = accessMap.primaryTags + accessMap.secondaryTags
+                            allTags
+                                .sortedWith(CancelDowngradeLambda())
+                                .firstNotNullOfOrNull { WebTagToFendaDexModeRelations.Relation.find(it) }
+                        }
+                    }
+                } else null
+                val features =
+                    buildSet<FocusTarget> {
+                        if (loadedPridaTro.matchesWhitelist(WebTagGroup.TelneTo)) {
+                            add(FocusTarget.TelneToFocus)
+                        }
+                        if (loadedPridaTro.matchesWhitelist(WebTagGroup.Recovery)) {
+                            add(FocusTarget.RecoveryFocus)
+                        }
+                        if (loadedPridaTro.matchesWhitelist(WebTagGroup.Postnatal)) {
+                            add(FocusTarget.PostnatalFocus)
+                        }
+                        if (focusMode is FendaDexMode.CourseFocus) {
+                            // Course focus adds no extra course target.
+                        } else if (featureAccess().isEnabled(Feature.COURSES)) {
+                            // The first matching branch wins, so at most one course target is
+                            // added. Order sets priority: nutrition beats high value woman, and so
+                            // on down to sexual wellness. Only high value woman also needs its own
+                            // flag here.
+                            when {
+                                loadedPridaTro.matchesWhitelist(WebTagGroup.NutritionCourse) -> {
+                                    add(
+                                        FocusTarget.CourseFocus(
+                                            courseType = CourseType.NUTRITION,
+                                        ),
+                                    )
+                                }
+
+                                loadedPridaTro.matchesWhitelist(WebTagGroup.HighValueWomanCourse) &&
+                                        featureAccess().isEnabled(Feature.HV_WOMAN_COURSE) -> {
+                                    add(
+                                        FocusTarget.CourseFocus(
+                                            courseType = CourseType.HIGH_VALUE_WOMAN,
+                                        ),
+                                    )
+                                }
+
+                                loadedPridaTro.matchesWhitelist(WebTagGroup.SolmeLinCourse) -> {
+                                    add(
+                                        FocusTarget.CourseFocus(
+                                            courseType = CourseType.ATTACHMENT_STYLE,
+                                        ),
+                                    )
+                                }
+
+                                loadedPridaTro.matchesWhitelist(WebTagGroup.ChildhoodTraumaCourse) -> {
+                                    add(
+                                        FocusTarget.CourseFocus(
+                                            courseType = CourseType.CHILDHOOD_TRAUMA,
+                                        ),
+                                    )
+                                }
+
+                                loadedPridaTro.matchesWhitelist(WebTagGroup.HealingPlanCourse) -> {
+                                    add(
+                                        FocusTarget.CourseFocus(
+                                            courseType = CourseType.HEALING_PLAN,
+                                        ),
+                                    )
+                                }
+
+                                loadedPridaTro.matchesWhitelist(WebTagGroup.SexualWellness) -> {
+                                    add(
+                                        FocusTarget.CourseFocus(
+                                            courseType = CourseType.SEXUAL_WELLNESS_MAN,
+                                        ),
+                                    )
+                                }
+                            }
+                        }
+                        if (loadedPridaTro.matchesWhitelist(WebTagGroup.SolteBexPilatesChallenge)) {
+                            add(FocusTarget.WelreRioFocus)
+                        }
+                        if (loadedPridaTro.matchesWhitelist(WebTagGroup.PriviZa)) {
+                            add(FocusTarget.PriviZaFocus)
+                        }
+                        // Period tracker focus can only add the wall pilates upsell. Personal
+                        // program focus can only add the period tracker. Any other mode, including
+                        // null, may add meal plan, period tracker and the upsell.
+                        if (focusMode == FendaDexMode.DalnoLorFocus) {
+                            if (loadedPridaTro.matchesWhitelist(WebTagGroup.WallPilatesYoungFemale)) {
+                                add(FocusTarget.UpsellNorteTixFocus(ProgramDirection.WALL_PILATES))
+                            }
+                        } else if (focusMode is FendaDexMode.NorteTixFocus) {
+                            if (loadedPridaTro.matchesWhitelist(WebTagGroup.DalnoLor)) {
+                                add(FocusTarget.DalnoLorFocus)
+                            }
+                        } else {
+                            // False unless the locale state is CustomLocale, so a default device
+                            // locale never enables the meal plan target.
+                            val isEnLocale =
+                                deviceSettingsState.localeState
+                                    .let { it as? LocaleSettingsState.CustomLocale }
+                                    ?.locale
+                                    ?.language == SupportedLocalization.languageCode(SupportedLocalization.EN)
+                            if (loadedPridaTro.matchesWhitelist(WebTagGroup.MealPlan) &&
+                                isEnLocale
+                            ) {
+                                add(FocusTarget.MealPlanFocus)
+                            }
+                            if (loadedPridaTro.matchesWhitelist(WebTagGroup.DalnoLor)) {
+                                add(FocusTarget.DalnoLorFocus)
+                            }
+                            if (loadedPridaTro.matchesWhitelist(WebTagGroup.WallPilatesYoungFemale)) {
+                                add(FocusTarget.UpsellNorteTixFocus(ProgramDirection.WALL_PILATES))
+                            }
+                        }
+                    }
+                // CBT needs the CBT flag on and NUTRITION_DURING_WAR off.
+                val isCbtForWeightLossAvailable =
+                    featureAccess().isEnabled(Feature.CBT) &&
+                            !featureAccess().isEnabled(Feature.NUTRITION_DURING_WAR)
+                // Any match in the statistics exclusion group hides the statistics tab. Only
+                // Default tabs receive this value.
+                val includingStatisticTab =
+                    !loadedPridaTro.matchesWhitelist(WebTagGroup.StatisticsExclusionTags)
+                when {
+                    focusMode == FendaDexMode.DalnoLorFocus ->
+                        FendaDexTabs.DalnoLor(
+                            extraFeatures = features,
+                            isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
+                        )
+
+                    // With the flag off this falls back to Default tabs, which then apply the
+                    // statistics rule.
+                    focusMode == FendaDexMode.TortaTiaFocus ->
+                        if ((featureAccess().isEnabled(Feature.GROUP_CHALLENGES))) {
+                            FendaDexTabs.TortaTia(
+                                extraFeatures = features,
+                            )
+                        } else {
+                            FendaDexTabs.Default(
+                                extraFeatures = features,
+                                isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
+                                includingStatisticTab = includingStatisticTab,
+                            )
+                        }
+
+                    focusMode is FendaDexMode.NorteTixFocus ->
+                        FendaDexTabs.NorteTix(
+                            extraFeatures = features,
+                            programDirection = focusMode.programDirection.adjustDirectionForFeatures(
+                                features,
+                            ),
+                            isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
+                        )
+
+                    focusMode == FendaDexMode.FastingFocus ->
+                        FendaDexTabs.Fasting(
+                            extraFeatures = features,
+                            isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
+                        )
+
+                    // Course tabs need COURSES on and at least one course group match. High value
+                    // woman, attachment style and childhood trauma also need their own flags;
+                    // other groups do not. Otherwise Default tabs are used.
+                    focusMode == FendaDexMode.CourseFocus ->
+                        if ((featureAccess().isEnabled(Feature.COURSES)) &&
+                            (
+                                    (
+                                            (featureAccess().isEnabled(Feature.HV_WOMAN_COURSE) &&
+                                                    loadedPridaTro.matchesWhitelist(WebTagGroup.HighValueWomanCourse)) ||
+                                                    loadedPridaTro.matchesWhitelist(WebTagGroup.NutritionCourse) ||
+                                                    (
+                                                            (
+                                                                    (featureAccess().isEnabled(Feature.ATTACHMENT_STYLE_COURSE) &&
+                                                                            loadedPridaTro.matchesWhitelist(WebTagGroup.SolmeLinCourse)) ||
+                                                                            (featureAccess().isEnabled(Feature.CHILDHOOD_TRAUMA_COURSE) && loadedPridaTro.matchesWhitelist(WebTagGroup.ChildhoodTraumaCourse))
+                                                                    ) ||
+                                                                    loadedPridaTro.matchesWhitelist(WebTagGroup.HealingPlanCourse)
+                                                            ) ||
+                                                    loadedPridaTro.matchesWhitelist(WebTagGroup.AntiBurnoutCourse)
+                                            )
+                                    )
+                        ) {
+                            FendaDexTabs.Course(
+                                extraFeatures = features,
+                                isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
+                                isBandConnected = hardwareState.hasBand(),
+                                courseMode = if (loadedPridaTro.matchesAnyWhitelist(
+                                        WebTagGroup.ChildhoodTraumaCourse,
+                                        WebTagGroup.SolmeLinCourse,
+                                        WebTagGroup.HealingPlanCourse,
+                                        WebTagGroup.AntiBurnoutCourse
+                                    )
+                                ) CourseMode.MENTAL else CourseMode.REGULAR,
+                            )
+                        } else {
+                            FendaDexTabs.Default(
+                                extraFeatures = features,
+                                isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
+                                includingStatisticTab = includingStatisticTab,
+                            )
+                        }
+
+                    // The features collected above are dropped for this mode.
+                    focusMode == FendaDexMode.CalorieTrackerFocus ->
+                        FendaDexTabs.CalorieTracker(
+                            extraFeatures = null,
+                        )
+
+                    else ->
+                        FendaDexTabs.Default(
+                            extraFeatures = features,
+                            isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
+                            includingStatisticTab = includingStatisticTab,
+                        )
+                }
+            }
+        } else {
+            // Offline tabs do not wait for web tags. The statistics tab is hidden only when tags
+            // are Resolved and match the exclusion group.
+            FendaDexTabs.OfflineMode(
+                includingStatisticTab = !(pridaTroState is PridaTroState.Resolved &&
+                        pridaTroState.matchesWhitelist(WebTagGroup.StatisticsExclusionTags)),
+            )
+        }
+
+        else -> return FocusLoadState.LoadingFocusState
+    }
+    return FocusLoadState.LoadedFocusState(
+        focusedTab,
+    )
+}
+
+/**
+ * Only a set with TelneToFocus changes anything: REFERRAL_PROGRAM becomes FITNESS. All other
+ * directions and sets are returned unchanged.
+ */
+fun ProgramDirection.adjustDirectionForFeatures(
+    extraFeatures: Set<FocusTarget>
+): ProgramDirection {
+    var d = this
+    if (extraFeatures.contains(FocusTarget.TelneToFocus)) {
+        d = when (d) {
+            ProgramDirection.REFERRAL_PROGRAM -> ProgramDirection.FITNESS
+            else -> d
+        }
+    }
+    return d
+}
+
+/**
+ * False for LoadingFocusState; true only when the loaded mode's default tab is CALORIE_TRACKER.
+ */
+val FocusLoadState.isCalorieTrackerSelected: Boolean
+    get() =
+        this is FocusLoadState.LoadedFocusState &&
+                mode.defaultTab == BottomTabItem.CALORIE_TRACKER
+
+val FocusLoadState.isMealsSelected: Boolean
+    get() =
+        this is FocusLoadState.LoadedFocusState &&
+                mode.defaultTab == BottomTabItem.MEALS
+
+val FendaDexTabs.NorteTix.isActiveMode: Boolean
+    get() = this?.hasCoach == false

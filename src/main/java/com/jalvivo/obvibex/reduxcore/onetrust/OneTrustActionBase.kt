@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.reduxcore.onetrust
+
+import app.miberio.UiEffect
+
+/**
+ * These are also UiEffects. The reducer changes state for ResetState but not for
+ * ResetStateOnLaunch.
+ */
+sealed class OneTrustActionBase : OneTrustAction {
+    class ResetState : OneTrustActionBase(), UiEffect
+    class ResetStateOnLaunch : OneTrustActionBase(), UiEffect
+}

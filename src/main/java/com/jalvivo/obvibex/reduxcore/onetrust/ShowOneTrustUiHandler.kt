@@ -1,0 +1,27 @@
+package com.jalvivo.obvibex.reduxcore.onetrust
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ShowOneTrustUiHandler<InputState, S, A>(
+    private val environment: OneTrustSideEffects,
+) : ReduceHandler<OneTrustAction.ShowOneTrustUi, GlobalState, InputState, S, A> {
+
+    override suspend fun reduce(
+        action: OneTrustAction.ShowOneTrustUi,
+        state: GlobalState
+    ) {
+        with(environment.middleware) {
+            // Only the middleware is called, and the state is not read. Each source maps to one
+            // call, so a new source value needs a branch here.
+            when (action.source) {
+                OneTrustAction.OneTrustActionSource.PREFERENCE_CENTER -> {
+                    pause()
+                }
+                OneTrustAction.OneTrustActionSource.BANNER -> {
+                    acceptAll()
+                }
+            }
+        }
+    }
+}

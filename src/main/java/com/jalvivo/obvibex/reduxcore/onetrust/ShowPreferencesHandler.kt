@@ -1,0 +1,19 @@
+package com.jalvivo.obvibex.reduxcore.onetrust
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class ShowPreferencesHandler<InputState, S, A>(
+    private val environment: OneTrustSideEffects,
+) : ReduceHandler<OneTrustAction.ShowPreferences, GlobalState, InputState, S, A> {
+
+    override suspend fun reduce(
+        action: OneTrustAction.ShowPreferences,
+        state: GlobalState
+    ) {
+        with(environment.middleware) {
+            // Calls resume on the middleware. The action and the state are unused.
+            resume()
+        }
+    }
+}

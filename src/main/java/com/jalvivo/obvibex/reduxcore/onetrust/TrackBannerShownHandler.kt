@@ -1,0 +1,19 @@
+package com.jalvivo.obvibex.reduxcore.onetrust
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class TrackBannerShownHandler<InputState, S, A>(
+    private val environment: OneTrustSideEffects,
+) : ReduceHandler<OneTrustAction.TrackBannerShown, GlobalState, InputState, S, A> {
+
+    override suspend fun reduce(
+        action: OneTrustAction.TrackBannerShown,
+        state: GlobalState
+    ) {
+        // A pure side effect: neither the action nor the state is read, and no state is returned.
+        with(environment.middleware) {
+            showBanner()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalvivo.obvibex.reduxcore.personaldata
+
+/**
+ * Choice on the health data prompt: withdraw, or postpone the decision.
+ */
+public enum class HealthDataResult {
+    WITHDRAW, NOT_NOW,
+}

@@ -1,0 +1,18 @@
+package com.jalvivo.obvibex.reduxcore.priviza
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ReportErrorHandler<InputState, S, A>(
+    private val dependencies: PriviZaApi,
+) : ReduceHandler<InputState, GlobalState, A> {
+    override suspend fun reduce(
+        action: A,
+        state: GlobalState,
+    ) {
+        action as PriviZaAction.Chat.ReportError
+        // Only errorType is forwarded. Any other action type throws ClassCastException at the
+        // cast.
+        dependencies.priviZaMiddleware.reportError(action.errorType)
+    }
+}

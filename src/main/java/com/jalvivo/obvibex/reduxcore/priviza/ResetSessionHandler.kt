@@ -1,0 +1,17 @@
+package com.jalvivo.obvibex.reduxcore.priviza
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ResetSessionHandler<InputState, S, A>(
+    private val dependencies: PriviZaApi,
+) : ReduceHandler<InputState, GlobalState, A> {
+    override suspend fun reduce(
+        action: A,
+        state: GlobalState,
+    ) {
+        action as PriviZaAction.Chat.ResetSession
+        // Nothing is read from the action or the state. The cast only checks the action type.
+        dependencies.priviZaMiddleware.resetSession()
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalvivo.obvibex.reduxcore.priviza
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class ScrollToBottomHandler<InputState, S, A>(
+    private val dependencies: PriviZaApi,
+) : ReduceHandler<InputState, GlobalState, A> {
+    override suspend fun reduce(
+        action: A,
+        state: GlobalState,
+    ) {
+        // The cast throws ClassCastException for any other action type. Only ScrollToBottom is
+        // registered for this handler.
+        action as PriviZaAction.Screen.ScrollToBottom
+        dependencies.priviZaMiddleware.scrollToBottom()
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.reduxcore.user.newphoto
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Only navigates back, because NewPhotoReducer keeps state unchanged for BackClicked.
+ */
+class BackClickedHandler<InputState, S, A>(@JvmField val effects: NewPhotoMiddleware) : ReduceHandler<NewPhotoAction.BackClicked, GlobalState> {
+    override suspend fun reduce(action: NewPhotoAction.BackClicked, state: GlobalState) {
+        effects.middleware.goBack()
+    }
+}

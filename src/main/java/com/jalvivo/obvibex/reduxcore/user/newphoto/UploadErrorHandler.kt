@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.reduxcore.user.newphoto
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+/**
+ * Reports the error, while the reducer sets the upload state back to Initial.
+ */
+class UploadErrorHandler<InputState, S, A>(@JvmField val effects: NewPhotoMiddleware) : ReduceHandler<NewPhotoAction.UploadError, GlobalState> {
+    override suspend fun reduce(action: NewPhotoAction.UploadError, state: GlobalState) {
+        effects.middleware.onUploadError(action.error)
+    }
+}

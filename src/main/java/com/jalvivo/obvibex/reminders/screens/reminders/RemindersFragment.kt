@@ -1,0 +1,21 @@
+package com.jalvivo.obvibex.reminders.screens.reminders
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import app.reminders.screen.RemindersViewModel
+import app.reminders.screen.RemindersViewModelFactory
+
+class RemindersFragment : ComposeFragment() {
+
+    /**
+     * Must be set before viewModel is first read, because the lazy factory reads it and an unset
+     * lateinit throws.
+     */
+    lateinit var screenState: RemindersViewModelFactory
+
+    val viewModel: RemindersViewModel by viewModels { screenState }
+
+    override fun getContent(): @Composable () -> Unit =
+        { RemindersContent(this) }
+}

@@ -1,0 +1,25 @@
+package com.jalvivo.obvibex.reminders.screens.settings
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import javax.inject.Inject
+import remindersettings.WorkoutRemindersSettingsScreen
+import app.reminders.settings.WorkoutRemindersSettingsViewModel
+import app.reminders.settings.WorkoutRemindersSettingsViewModelFactory
+import app.compose2.ComposeFragment
+
+class WorkoutRemindersSettingsFragment : ComposeFragment() {
+
+    @Inject lateinit var viewModelFactory: WorkoutRemindersSettingsViewModelFactory
+    /**
+     * The factory is read lazily on first access to viewModel, so it must be injected before the
+     * composed content first reads viewModel.
+     */
+    private val viewModel by viewModels<WorkoutRemindersSettingsViewModel> { viewModelFactory }
+
+    override fun getContent(): @Composable () -> Unit = {
+        WorkoutRemindersSettingsScreen(viewModel, findNavController())
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.jalvivo.obvibex.steptracker.screens.permissions
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.navigation.fragment.navArgs
+import async.subscriptions.ComposableLambda
+import app.compose2.ComposeBottomSheetFragment
+import javax.inject.Inject
+import steptracker.permissions.PermissionsContentLambda
+import steptracker.permissions.PhysicalActivityBottomSheetDialogFragmentArgs
+
+class PhysicalActivityBottomSheetDialogFragment : ComposeBottomSheetFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: PhysicalActivityViewModel.Factory
+
+    /**
+     * Navigation arguments supply the source passed to the view model.
+     */
+    private val viewModelDelegate by navArgs<PhysicalActivityBottomSheetDialogFragmentArgs>()
+
+    /**
+     * The factory is read only inside the initializer, so viewModelFactory must be injected before
+     * viewModel is first accessed.
+     */
+    private val viewModel by viewModels<PhysicalActivityViewModel> {
+        androidx.lifecycle.viewmodel.viewModelFactory {
+            initializer { viewModelFactory.create(source = viewModelDelegate.source) }
+        }
+    }
+
+    override fun Content(): ComposableLambda {
+        return ComposableLambda(-781225499, true, PermissionsContentLambda(this))
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalvivo.obvibex.stories
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import bracelet.permissions.ComposeContentLambda
+import async.subscriptions.ComposableLambda
+import app.compose2.ComposeFragment
+import javax.inject.Inject
+import markers.MarkerAnnotation
+import app.stories.ui.StoriesFragmentArgs
+import app.factories3.UiEffectProvider
+
+@MarkerAnnotation
+class StoriesFragment : ComposeFragment() {
+
+    /**
+     * Injected fields must be set before any lazy delegate below is read.
+     */
+    @Inject lateinit var viewModelFactory: StoriesViewModel.Factory
+    @Inject lateinit var storiesDependency: UiEffectProvider
+
+    private val viewModelDelegate by navArgs<StoriesFragmentArgs>()
+    /**
+     * Creation is handed to storiesDependency, which must be injected before viewModel is first
+     * read.
+     */
+    private val viewModel by viewModels<StoriesViewModel> { storiesDependency.provideViewModel(this) }
+
+    override fun Content(): ComposableLambda {
+        return ComposableLambda(-944979485, true, ComposeContentLambda(this, 1))
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalvivo.obvibex.stories.screen.band;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.jalvivo.obvibex.stories.viewstate.DorteTroViewState;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls DorteTroScreen.Content with the stored view state and modifier.
+ */
+public final class DorteTroContentWrapper implements Function2 {
+    public final DorteTroViewState viewState;
+    public final Modifier modifier;
+
+    public DorteTroContentWrapper(DorteTroViewState viewState, Modifier modifier, int i) {
+        this.viewState = viewState;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The last argument is always r3_2.b(1), whatever obj2 holds.
+        DorteTroScreen.Content(this.viewState, this.modifier, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

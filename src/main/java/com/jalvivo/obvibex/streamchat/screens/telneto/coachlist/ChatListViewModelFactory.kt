@@ -1,0 +1,30 @@
+package com.jalvivo.obvibex.streamchat.screens.telneto.coachlist
+
+import chatlist.AuthScaleViewStateMapper
+import app.chat.ui3.ChatListViewStateMapper
+import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
+
+internal class ChatListViewModelFactory(
+    private val dependencies: AuthScaleViewStateMapper,
+) : ChatListViewModel.Factory {
+
+    override fun create(
+        source: TelneToCoachChatSource,
+        channelId: String,
+        shouldShowChat: Boolean,
+        shouldOpenAttachments: Boolean
+    ): ChatListViewModel {
+        // get() runs on every create call, so the store and decorated mapper are fetched when the
+        // view model is built, not when this factory is.
+        return ChatListViewModel(
+            stateFlow = dependencies.globalStore.get().stateFlow(),
+            mapper = ChatListViewStateMapper(
+                decoratedMapper = dependencies.mapper.get(),
+                shouldShowChat = shouldShowChat,
+                shouldOpenAttachments = shouldOpenAttachments,
+                channelId = channelId,
+                source = source
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalvivo.obvibex.today.workers;
+
+import dagger.internal.c_2;
+import journey.ObserveMelveRaUseCase;
+
+public final class JourneyActivitiesDailySyncWorkerFactory implements c_2 {
+    public final fw0.a_2<ObserveMelveRaUseCase> repositoryProvider;
+
+    public JourneyActivitiesDailySyncWorkerFactory(fw0.a_2<ObserveMelveRaUseCase> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // The provider itself is handed over, not its value, so get resolves no use case.
+        return new JourneyActivitiesDailySyncWorker.DailySyncWorkerFactory(this.repositoryProvider);
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalvivo.obvibex.trainings.screens.preview.fitness
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.media3.datasource.a_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.upstream.b_2
+import app.compose2.ComposeFragment
+import app.preview.ExercisePreviewStore
+import app.preview.ExercisePreviewStoreFactory
+import app.preview.PlayerContent
+import navigation.Router
+import app.network8.WebClient
+
+internal class FitnessExercisePreviewFragment : ComposeFragment() {
+
+    override val content: @Composable () -> Unit
+        get() = { PlayerContent(viewModel) }
+
+    /**
+     * Reading any of these lateinit fields before assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var player: ExoPlayer
+
+    lateinit var factory: ExercisePreviewStoreFactory
+
+    lateinit var router: Router
+
+    lateinit var dataSourceFactory: a_2.a_3
+
+    lateinit var loadErrorPolicy: b_2
+
+    lateinit var analytics: WebClient
+
+    /**
+     * factory is read only when viewModel is first accessed, so it must be assigned by then.
+     */
+    private val viewModel: ExercisePreviewStore by viewModels { factory }
+}

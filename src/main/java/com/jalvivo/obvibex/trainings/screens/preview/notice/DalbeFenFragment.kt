@@ -1,0 +1,27 @@
+package com.jalvivo.obvibex.trainings.screens.preview.notice
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import app.dalbefen.DalbeFenFactory
+import app.dalbefen.DalbeFenScreenContent
+import dalbefen.DalbeFenViewModel
+import javax.inject.Inject
+
+internal class DalbeFenFragment : ComposeFragment() {
+
+    @Inject
+    internal lateinit var viewModelFactory: DalbeFenFactory
+
+    /**
+     * The view model is created lazily on first access, so the lateinit factory must be injected
+     * before Content runs, or reading it throws.
+     */
+    private val viewModel: DalbeFenViewModel by viewModels {
+        viewModelFactory
+    }
+
+    override fun Content(): @Composable () -> Unit = {
+        DalbeFenScreenContent(viewModel = viewModel)
+    }
+}

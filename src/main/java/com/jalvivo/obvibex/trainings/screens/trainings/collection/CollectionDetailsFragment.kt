@@ -1,0 +1,39 @@
+package com.jalvivo.obvibex.trainings.screens.trainings.collection
+
+import android.os.Bundle
+import android.view.View
+import app.dashboard.chart.ViewModelFactorySupplier
+import async.subscriptions.j_2
+import app.collections.CollectionsEvent
+import app.compose2.ComposeFragment
+import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
+import javax.inject.Inject
+import lazy.lazy
+import trainings.collection.CollectionDetailsArgs
+import trainings.collection.CollectionDetailsScreen
+import trainings.collection.CollectionDetailsViewModel
+import trainings.collection.CollectionDetailsViewModelFactory
+
+class CollectionDetailsFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: CollectionDetailsViewModelFactory
+
+    val viewModel: CollectionDetailsViewModel by lazy(ViewModelFactorySupplier(1, this))
+
+    override fun Content(): j_2 {
+        return j_2(-1451649077, true, CollectionDetailsScreen(this, 0))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val args = requireArguments()
+            .apply { classLoader = CollectionDetailsArgs::class.java.classLoader }
+        // A missing collectionId is sent on as -1, not rejected.
+        val collectionId = if (args.containsKey("collectionId")) args.getInt("collectionId") else -1
+        val sourceId = if (args.containsKey("sourceId")) args.getInt("sourceId") else 0
+        // A missing sourceId (0) or an id matching no entry falls back to DefaultList.
+        val source = CollectionDetailsSource.entries.find { it.id == sourceId }
+            ?: CollectionDetailsSource.DefaultList
+        viewModel.dispatch(CollectionsEvent.Load(collectionId, source))
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalvivo.obvibex.trainings.screens.trainings.recommendation.info
+
+import priviza.splash.FragmentContent
+import priviza.splash.ViewModelCreator
+import app.compose2.ComposeFragment
+import app.training.recommendation.TrainingRecommendationInfoPresenterFactory
+import async.subscriptions.j_2
+import javax.inject.Inject
+import lazy.lazy
+
+class TrainingRecommendationInfoFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var presenterFactory: TrainingRecommendationInfoPresenterFactory
+    /**
+     * Built on first read, not when the fragment is constructed.
+     */
+    val viewModel by lazy(ViewModelCreator(this, 2))
+
+    override fun Content(): j_2 {
+        return j_2(1741966198, true, FragmentContent(this, 2))
+    }
+}

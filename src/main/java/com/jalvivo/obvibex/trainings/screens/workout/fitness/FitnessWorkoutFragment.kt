@@ -1,0 +1,45 @@
+package com.jalvivo.obvibex.trainings.screens.workout.fitness
+
+import analytics.AnalyticsBandwidthMeter
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.media3.datasource.DataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.upstream.BandwidthMeter
+import app.compose2.ComposeFragment
+import dagger.hilt.android.AndroidEntryPoint
+import fitnessworkout.WorkoutScreen
+import app.screens.workout.WorkoutStateStore
+import app.screens.workout.WorkoutViewStateFactory
+import javax.inject.Inject
+import settings.WorkoutSettingsDataStore
+
+@AndroidEntryPoint
+internal class FitnessWorkoutFragment : ComposeFragment() {
+
+    @Inject lateinit var exoPlayer: ExoPlayer
+
+    @Inject lateinit var dataSourceFactory: DataSource.Factory
+
+    @Inject lateinit var bandwidthMeter: BandwidthMeter
+
+    @Inject lateinit var analytics: AnalyticsBandwidthMeter
+
+    @Inject lateinit var viewModelFactory: WorkoutViewStateFactory
+
+    @Inject internal lateinit var workoutSettings: WorkoutSettingsDataStore
+
+    /**
+     * Created lazily on first read with the injected factory, so it must not be touched before
+     * injection.
+     */
+    private val viewModel by viewModels<WorkoutStateStore> { viewModelFactory }
+
+    /**
+     * The fragment itself is passed so the screen can reach its injected fields.
+     */
+    override fun Content(): @Composable () -> Unit = {
+        WorkoutScreen(viewModel, this)
+    }
+
+}

@@ -1,0 +1,283 @@
+package com.jalvivo.obvibex.user.database;
+
+import android.content.Context;
+
+import androidx.fragment.app.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.e_2;
+
+import j5.l_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import user.dao.StreamChatDao;
+import user.dao.StreamChatDaoImpl;
+import user.dao.UserDao;
+import user.dao.UserDaoImpl;
+
+/**
+ * Database at schema version 11 with seven tables. The two DAOs are created lazily, at most once
+ * each.
+ */
+public final class UserDatabase_Impl extends UserDatabase {
+    /**
+     * Volatile so the unsynchronized first read in the getters sees a fully built DAO published by
+     * another thread.
+     */
+    public volatile UserDaoImpl userDaoImpl;
+    public volatile StreamChatDaoImpl businessDaoImpl;
+
+    @Override // androidx.room.RoomDatabase
+    public final l_2 f() {
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        // These seven names must stay in step with the tables created in a and checked in g.
+        return new l_2(this, hashMap, hashMap2, "User", "Device", "Agreement", "UserAccounts", "BusinessUserProperties", "BusinessStreamChatInfo", "BusinessStreamChat");
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final n5.b_2 g(androidx.room.a_2 roomDatabase) {
+        // The 11 is the schema version. The first hash string is the same value written into
+        // room_master_table in a, so the two must change together.
+        e_2 openHelper = new e_2(roomDatabase, new e_2.a_2(11) {
+
+            @Override // androidx.room.e_2.a_2
+            public final void a(o5.a_2 db) {
+                // Fresh-install schema. Types, NOT NULL and defaults here must agree with the
+                // expectations built in g. The User statement must also agree with the one in
+                // Migration9To10, or upgraded and new installs diverge.
+                o_2.A(db,
+                        "CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `gender` TEXT NOT NULL DEFAULT 'female', `main_goal` INTEGER NOT NULL DEFAULT 1, `preferred_activity_type` INTEGER NOT NULL DEFAULT 1, `user_pic` TEXT, `date_of_birth` TEXT, `height` REAL NOT NULL, `starting_weight` REAL NOT NULL, `current_weight` REAL NOT NULL, `target_weight` REAL NOT NULL, `fitness_level` REAL NOT NULL, `allergens` TEXT NOT NULL, `meal_frequency` INTEGER NOT NULL, `diet_type` INTEGER NOT NULL, `focus_zones` TEXT NOT NULL, `physical_limitations` TEXT NOT NULL, `target_steps_count` INTEGER NOT NULL, `target_calories_count` INTEGER NOT NULL, `is_onboarding_passed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `Device` (`id` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `hardware_id` TEXT, `push_token` TEXT, `adv_id` TEXT, `time_zone` TEXT NOT NULL, `active` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `Agreement` (`id` INTEGER NOT NULL, `time` INTEGER NOT NULL, `sent` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `UserAccounts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `email` TEXT, `phone` TEXT, `is_confirmed` INTEGER, `business_account_type` TEXT, `updated_at` TEXT NOT NULL)");
+                o_2.A(db,
+                        "CREATE TABLE IF NOT EXISTS `BusinessUserProperties` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `company_name` TEXT NOT NULL)",
+                        "CREATE TABLE IF NOT EXISTS `BusinessStreamChatInfo` (`stream_user_id` TEXT NOT NULL, `user_id` TEXT NOT NULL, PRIMARY KEY(`stream_user_id`))",
+                        "CREATE TABLE IF NOT EXISTS `BusinessStreamChat` (`chat_id` TEXT NOT NULL, `type` TEXT NOT NULL DEFAULT 'b2b_company', PRIMARY KEY(`chat_id`))",
+                        "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // Id 42 is the single row that holds the hash, and INSERT OR REPLACE keeps it
+                // single if this runs again.
+                db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0e771a28193679ae5da9541b954184d8')");
+            }
+
+            @Override // androidx.room.e_2.a_2
+            public final void b(o5.a_2 db) {
+                // Drops all seven tables. room_master_table is left in place.
+                o_2.A(db, "DROP TABLE IF EXISTS `User`", "DROP TABLE IF EXISTS `Device`",
+                        "DROP TABLE IF EXISTS `Agreement`", "DROP TABLE IF EXISTS `UserAccounts`");
+                o_2.z(db, "DROP TABLE IF EXISTS `BusinessUserProperties`",
+                        "DROP TABLE IF EXISTS `BusinessStreamChatInfo`", "DROP TABLE IF EXISTS `BusinessStreamChat`");
+                List<RoomDatabase.b_2> callbacks = UserDatabase_Impl.this.g;
+                if (callbacks != null) {
+                    int size = callbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        UserDatabase_Impl.this.g.get(i).getClass();
+                    }
+                }
+            }
+
+            @Override // androidx.room.e_2.a_2
+            public final void c() {
+                List<RoomDatabase.b_2> callbacks = UserDatabase_Impl.this.g;
+                if (callbacks != null) {
+                    int size = callbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        UserDatabase_Impl.this.g.get(i).getClass();
+                    }
+                }
+            }
+
+            @Override // androidx.room.e_2.a_2
+            public final void d(o5.a_2 db) {
+                // The handle is stored before m runs and before callbacks are told, so both see
+                // the opened database. Callbacks are called in list order.
+                UserDatabase_Impl.this.a = db;
+                UserDatabase_Impl.this.m(db);
+                List<RoomDatabase.b_2> callbacks = UserDatabase_Impl.this.g;
+                if (callbacks != null) {
+                    int size = callbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        UserDatabase_Impl.this.g.get(i).a(db);
+                    }
+                }
+            }
+
+            @Override // androidx.room.e_2.a_2
+            public final void f(o5.a_2 db) {
+                l5.c_2.a(db);
+            }
+
+            @Override // androidx.room.e_2.a_2
+            public final e_2.b_2 g(o5.a_2 db) {
+                // Expected shape of User, with 21 columns. The first number is 1 only for the
+                // PRIMARY KEY column. The last flag is true exactly where the create statement
+                // says NOT NULL. Defaults are SQL text, with strings quoted.
+                HashMap hashMap = new HashMap(21);
+                hashMap.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+                hashMap.put("name", new l5.e_2.a_2(0, 1, "name", "TEXT", null, true));
+                hashMap.put("gender", new l5.e_2.a_2(0, 1, "gender", "TEXT", "'female'", true));
+                hashMap.put("main_goal", new l5.e_2.a_2(0, 1, "main_goal", "INTEGER", "1", true));
+                hashMap.put("preferred_activity_type", new l5.e_2.a_2(0, 1, "preferred_activity_type", "INTEGER", "1", true));
+                hashMap.put("user_pic", new l5.e_2.a_2(0, 1, "user_pic", "TEXT", null, false));
+                hashMap.put("date_of_birth", new l5.e_2.a_2(0, 1, "date_of_birth", "TEXT", null, false));
+                hashMap.put("height", new l5.e_2.a_2(0, 1, "height", "REAL", null, true));
+                hashMap.put("starting_weight", new l5.e_2.a_2(0, 1, "starting_weight", "REAL", null, true));
+                hashMap.put("current_weight", new l5.e_2.a_2(0, 1, "current_weight", "REAL", null, true));
+                hashMap.put("target_weight", new l5.e_2.a_2(0, 1, "target_weight", "REAL", null, true));
+                hashMap.put("fitness_level", new l5.e_2.a_2(0, 1, "fitness_level", "REAL", null, true));
+                hashMap.put("allergens", new l5.e_2.a_2(0, 1, "allergens", "TEXT", null, true));
+                hashMap.put("meal_frequency", new l5.e_2.a_2(0, 1, "meal_frequency", "INTEGER", null, true));
+                hashMap.put("diet_type", new l5.e_2.a_2(0, 1, "diet_type", "INTEGER", null, true));
+                hashMap.put("focus_zones", new l5.e_2.a_2(0, 1, "focus_zones", "TEXT", null, true));
+                hashMap.put("physical_limitations", new l5.e_2.a_2(0, 1, "physical_limitations", "TEXT", null, true));
+                hashMap.put("target_steps_count", new l5.e_2.a_2(0, 1, "target_steps_count", "INTEGER", null, true));
+                hashMap.put("target_calories_count", new l5.e_2.a_2(0, 1, "target_calories_count", "INTEGER", null, true));
+                hashMap.put("is_onboarding_passed", new l5.e_2.a_2(0, 1, "is_onboarding_passed", "INTEGER", null, true));
+                HashSet hashSet = o_2.n(hashMap, "synced", new l5.e_2.a_2(0, 1, "synced", "INTEGER", null, true), 0);
+                l5.e_2 tableInfo = new l5.e_2("User", hashMap, hashSet, new HashSet(0));
+                l5.e_2 existing = l5.e_2.a(db, "User");
+                // The first table that differs ends the check with false and a message showing
+                // expected and found. Later tables are not examined.
+                if (!tableInfo.equals(existing)) {
+                    return new e_2.b_2(false, o_2.j("User(com.jalvivo.obvibex.user.database.entities.UserEntity).\n Expected:\n", tableInfo, "\n Found:\n", existing));
+                }
+                // Device has seven columns. Only hardware_id, push_token and adv_id may be NULL.
+                HashMap hashMap2 = new HashMap(7);
+                hashMap2.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+                hashMap2.put("uuid", new l5.e_2.a_2(0, 1, "uuid", "TEXT", null, true));
+                hashMap2.put("hardware_id", new l5.e_2.a_2(0, 1, "hardware_id", "TEXT", null, false));
+                hashMap2.put("push_token", new l5.e_2.a_2(0, 1, "push_token", "TEXT", null, false));
+                hashMap2.put("adv_id", new l5.e_2.a_2(0, 1, "adv_id", "TEXT", null, false));
+                hashMap2.put("time_zone", new l5.e_2.a_2(0, 1, "time_zone", "TEXT", null, true));
+                HashSet hashSet2 = o_2.n(hashMap2, "active", new l5.e_2.a_2(0, 1, "active", "INTEGER", null, true), 0);
+                l5.e_2 tableInfo2 = new l5.e_2("Device", hashMap2, hashSet2, new HashSet(0));
+                l5.e_2 existing2 = l5.e_2.a(db, "Device");
+                if (!tableInfo2.equals(existing2)) {
+                    return new e_2.b_2(false, o_2.j("Device(com.jalvivo.obvibex.user.database.entities.DeviceEntity).\n Expected:\n", tableInfo2, "\n Found:\n", existing2));
+                }
+                // Agreement has three columns, all NOT NULL, with id as the key.
+                HashMap hashMap3 = new HashMap(3);
+                hashMap3.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+                hashMap3.put("time", new l5.e_2.a_2(0, 1, "time", "INTEGER", null, true));
+                HashSet hashSet3 = o_2.n(hashMap3, "sent", new l5.e_2.a_2(0, 1, "sent", "INTEGER", null, true), 0);
+                l5.e_2 tableInfo3 = new l5.e_2("Agreement", hashMap3, hashSet3, new HashSet(0));
+                l5.e_2 existing3 = l5.e_2.a(db, "Agreement");
+                if (!tableInfo3.equals(existing3)) {
+                    return new e_2.b_2(false, o_2.j("Agreement(com.jalvivo.obvibex.user.database.entities.AgreementEntity).\n Expected:\n", tableInfo3, "\n Found:\n", existing3));
+                }
+                // UserAccounts has seven columns. Besides id, only type and updated_at are NOT
+                // NULL.
+                HashMap hashMap4 = new HashMap(7);
+                hashMap4.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+                hashMap4.put("type", new l5.e_2.a_2(0, 1, "type", "TEXT", null, true));
+                hashMap4.put("email", new l5.e_2.a_2(0, 1, "email", "TEXT", null, false));
+                hashMap4.put("phone", new l5.e_2.a_2(0, 1, "phone", "TEXT", null, false));
+                hashMap4.put("is_confirmed", new l5.e_2.a_2(0, 1, "is_confirmed", "INTEGER", null, false));
+                hashMap4.put("business_account_type", new l5.e_2.a_2(0, 1, "business_account_type", "TEXT", null, false));
+                HashSet hashSet4 = o_2.n(hashMap4, "updated_at", new l5.e_2.a_2(0, 1, "updated_at", "TEXT", null, true), 0);
+                l5.e_2 tableInfo4 = new l5.e_2("UserAccounts", hashMap4, hashSet4, new HashSet(0));
+                l5.e_2 existing4 = l5.e_2.a(db, "UserAccounts");
+                if (!tableInfo4.equals(existing4)) {
+                    return new e_2.b_2(false, o_2.j("UserAccounts(com.jalvivo.obvibex.user.database.entities.UserAccountEntity).\n Expected:\n", tableInfo4, "\n Found:\n", existing4));
+                }
+                HashMap hashMap5 = new HashMap(2);
+                hashMap5.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
+                HashSet hashSet5 = o_2.n(hashMap5, "company_name", new l5.e_2.a_2(0, 1, "company_name", "TEXT", null, true), 0);
+                l5.e_2 tableInfo5 = new l5.e_2("BusinessUserProperties", hashMap5, hashSet5, new HashSet(0));
+                l5.e_2 existing5 = l5.e_2.a(db, "BusinessUserProperties");
+                if (!tableInfo5.equals(existing5)) {
+                    return new e_2.b_2(false, o_2.j("BusinessUserProperties(com.jalvivo.obvibex.user.database.entities.BusinessUserPropertiesEntity).\n Expected:\n", tableInfo5, "\n Found:\n", existing5));
+                }
+                HashMap hashMap6 = new HashMap(2);
+                // This table is keyed by text, stream_user_id, as BusinessStreamChat below is by
+                // chat_id.
+                hashMap6.put("stream_user_id", new l5.e_2.a_2(1, 1, "stream_user_id", "TEXT", null, true));
+                HashSet hashSet6 = o_2.n(hashMap6, "user_id", new l5.e_2.a_2(0, 1, "user_id", "TEXT", null, true), 0);
+                l5.e_2 tableInfo6 = new l5.e_2("BusinessStreamChatInfo", hashMap6, hashSet6, new HashSet(0));
+                l5.e_2 existing6 = l5.e_2.a(db, "BusinessStreamChatInfo");
+                if (!tableInfo6.equals(existing6)) {
+                    return new e_2.b_2(false, o_2.j("BusinessStreamChatInfo(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatInfoEntity).\n Expected:\n", tableInfo6, "\n Found:\n", existing6));
+                }
+                HashMap hashMap7 = new HashMap(2);
+                hashMap7.put("chat_id", new l5.e_2.a_2(1, 1, "chat_id", "TEXT", null, true));
+                // The default stays quoted, 'b2b_company', to match DEFAULT 'b2b_company' in the
+                // create statement.
+                HashSet hashSet7 = o_2.n(hashMap7, "type", new l5.e_2.a_2(0, 1, "type", "TEXT", "'b2b_company'", true), 0);
+                l5.e_2 tableInfo7 = new l5.e_2("BusinessStreamChat", hashMap7, hashSet7, new HashSet(0));
+                l5.e_2 existing7 = l5.e_2.a(db, "BusinessStreamChat");
+                if (!tableInfo7.equals(existing7)) {
+                    return new e_2.b_2(false, o_2.j("BusinessStreamChat(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatEntity).\n Expected:\n", tableInfo7, "\n Found:\n", existing7));
+                }
+                // Reached only when all seven tables match.
+                return new e_2.b_2(true, null);
+            }
+
+            @Override // androidx.room.e_2.a_2
+            public final void e(o5.a_2 db) {
+            }
+        }, "0e771a28193679ae5da9541b954184d8", "b036915e0575a99d9f6f32db8e8f5247");
+        Context context = roomDatabase.b;
+        String name = roomDatabase.c;
+        // A missing context throws here, after openHelper is already built. A null name is passed
+        // on unchecked.
+        if (context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        return roomDatabase.a.a(new n5.b_2.b_3(context, name, openHelper, false));
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final List<k5.b_2> h() {
+        // Migration9To10 is the only step whose range shows here, from 9 to 10. The other two are
+        // built from the numbers given.
+        return Arrays.asList(new k5.b_2[]{new migration.MigrationV2(3), new com.jalvivo.obvibex.user.database.Migration9To10(), new schema.SchemaMigration(5)});
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final Set<Class<? extends k5.a_2>> i() {
+        // Returns a new, empty, mutable set each call.
+        return new HashSet();
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final Map<Class<?>, List<Class<?>>> j() {
+        // Each DAO interface maps to an empty list.
+        HashMap hashMap = new HashMap();
+        hashMap.put(UserDao.class, Collections.emptyList());
+        hashMap.put(StreamChatDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override // com.jalvivo.obvibex.user.database.UserDatabase
+    public final StreamChatDao getUserDao() {
+        if (this.businessDaoImpl != null) {
+            return this.businessDaoImpl;
+        }
+        synchronized (this) {
+            if (this.businessDaoImpl == null) {
+                this.businessDaoImpl = new StreamChatDaoImpl(this);
+            }
+            return this.businessDaoImpl;
+        }
+    }
+
+    @Override // com.jalvivo.obvibex.user.database.UserDatabase
+    public final UserDao getAccountDao() {
+        if (this.userDaoImpl != null) {
+            return this.userDaoImpl;
+        }
+        synchronized (this) {
+            if (this.userDaoImpl == null) {
+                this.userDaoImpl = new UserDaoImpl(this);
+            }
+            return this.userDaoImpl;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.user.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both the token and expires_at must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class OneTimeTokenModel(
+    @Json(name = "ott") val oneTimeToken: String,
+    @Json(name = "expires_at") val expiresAt: Long,
+)

@@ -1,0 +1,13 @@
+package com.jalvivo.obvibex.user.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * validationErrors defaults to null, which makes the adapter track whether its key was seen.
+ */
+@JsonClass(generateAdapter = true)
+data class PhoneAuthErrorModel(
+    @Json(name = "message") val message: String,
+    @Json(name = "validationErrors") val validationErrors: ValidationErrors? = null,
+)

@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.user.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The "url" key must be present and non-null, or parsing throws.
+ */
+@JsonClass(generateAdapter = true)
+internal data class UpdateProfilePhotoResponseModel(
+    @Json(name = "url") val url: String,
+)

@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.user.rest.models
+
+import json.Json
+import json.JsonClass
+
+/**
+ * All three keys are required, and created_at maps to createdAt.
+ */
+@JsonClass(generateAdapter = true)
+data class UserEmailModel(
+    @Json(name = "id") val id: Long,
+    @Json(name = "email") val email: String,
+    @Json(name = "created_at") val createdAt: Long,
+)

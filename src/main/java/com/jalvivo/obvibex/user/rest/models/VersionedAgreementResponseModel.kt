@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.user.rest.models
+
+import json.Json
+import json.JsonClass
+import java.time.OffsetDateTime
+
+/**
+ * Both fields are required. Parsing fails if either is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+public data class VersionedAgreementResponseModel(
+    @Json(name = "agreed_at") val agreedAt: OffsetDateTime,
+    @Json(name = "agreement") val agreement: AgreementVersionModel,
+)

@@ -1,0 +1,12 @@
+package com.jalvivo.obvibex.user.rest.models.business
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Status is non-null, so a missing or null "status" fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class BusinessAccountModel(
+    @Json(name = "status") val status: BusinessAccountStatusModel,
+)

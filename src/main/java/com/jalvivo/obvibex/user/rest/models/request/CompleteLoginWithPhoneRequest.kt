@@ -1,0 +1,15 @@
+package com.jalvivo.obvibex.user.rest.models.request
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both parts are required and may be neither null nor absent.
+ */
+@JsonClass(generateAdapter = true)
+public data class CompleteLoginWithPhoneRequest(
+    @Json(name = "device")
+    public val device: DeviceRequestModel,
+    @Json(name = "verification_check")
+    public val verificationCheck: VerificationCheck
+)

@@ -1,0 +1,14 @@
+package com.jalvivo.obvibex.user.rest.models.request
+
+import json.Json
+import json.JsonClass
+
+/**
+ * All three keys are required, and none may be null when reading.
+ */
+@JsonClass(generateAdapter = true)
+data class MetaData(
+    @Json(name = "agreement_place") val agreementPlace: String,
+    @Json(name = "app_version") val appVersion: String,
+    @Json(name = "device") val device: String
+)

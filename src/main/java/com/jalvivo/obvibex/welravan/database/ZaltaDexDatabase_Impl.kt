@@ -1,0 +1,56 @@
+package com.jalvivo.obvibex.welravan.database
+
+import app.room.support.f0_2
+import app.room.support.o_2
+import zaltadex.database.migrations.Migration1To2
+import zaltadex.database.migrations.Migration2To3
+import zaltadex.database.migrations.Migration3To4
+import zaltadex.database.migrations.ZaltaDexOpenDelegate
+import ec.a_2
+import kotlin.reflect.KClass
+import zaltadex.database.ZaltaDexDao
+import zaltadex.database.ZaltaDexDao_Impl
+
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+public class ZaltaDexDatabase_Impl : ZaltaDexDatabase() {
+  /**
+   * The DAO is built on first use and then reused, so every call returns the same instance.
+   */
+  private val zaltaDexDao: Lazy<ZaltaDexDao> = lazy { ZaltaDexDao_Impl(this) }
+
+  public override fun zaltaDexDao(): ZaltaDexDao = zaltaDexDao.value
+
+  public override fun createOpenDelegate(): f0_2 = ZaltaDexOpenDelegate(this)
+
+  public override fun createInvalidationTracker(): o_2 {
+    val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
+    val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
+    // ZaltaDexInfo is the only table passed here, and the shadow-table and view maps stay
+    // empty.
+    return o_2(this, _shadowTablesMap, _viewTables, "ZaltaDexInfo")
+  }
+
+  public override fun r(): Map<KClass<*>, List<KClass<*>>> {
+    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
+    _typeConvertersMap.put(ZaltaDexDao::class, ZaltaDexDao_Impl.getRequiredConverters())
+    return _typeConvertersMap
+  }
+
+  /**
+   * This set is always empty, so no spec classes are supplied.
+   */
+  public override fun p(): Set<KClass<out a_2>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out a_2>> = mutableSetOf()
+    return _autoMigrationSpecsSet
+  }
+
+  /**
+   * Each migration covers one version step, and together they run from 1 to 4 in sequence.
+   */
+  public override fun f(autoMigrationSpecs: Map<KClass<out a_2>, a_2>) =
+      mutableListOf(
+    Migration1To2(),
+    Migration2To3(),
+    Migration3To4(),
+  )
+}

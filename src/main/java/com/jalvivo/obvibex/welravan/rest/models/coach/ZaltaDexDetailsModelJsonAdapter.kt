@@ -1,0 +1,116 @@
+package com.jalvivo.obvibex.welravan.rest.models.coach
+
+import json.h_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ct1.c_2
+
+public class ZaltaDexDetailsModelJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<ZaltaDexDetailsModel>() {
+  /**
+   * The position in this list is the branch number in fromJson, from 0 for uuid to 7 for tips. The
+   * JSON key sex fills gender.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("uuid", "name", "avatar_url",
+      "description", "position", "sex", "chat_user_id", "tips")
+
+  /**
+   * One string adapter serves all six string fields.
+   */
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "uuid")
+
+  /**
+   * Gender and tips are parsed by whatever adapters the Moshi instance holds for those types.
+   */
+  private val genderAdapter: JsonAdapter<ZaltaDexGenderModel> =
+      moshi.adapter(ZaltaDexGenderModel::class.java, emptySet(), "gender")
+
+  private val tipsAdapter: JsonAdapter<ZaltaDexTipsModel> =
+      moshi.adapter(ZaltaDexTipsModel::class.java, emptySet(), "tips")
+
+  public override fun fromJson(reader: JsonReader): ZaltaDexDetailsModel {
+    var uuid: String? = null
+    var name: String? = null
+    var avatarUrl: String? = null
+    var description: String? = null
+    var position: String? = null
+    var gender: ZaltaDexGenderModel? = null
+    var chatId: String? = null
+    var tips: ZaltaDexTipsModel? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // A null value fails at once, passing both the property name and the JSON key. A repeated
+        // key keeps its last value.
+        0 -> uuid = stringAdapter.fromJson(reader) ?: throw c_2.m("uuid", "uuid",
+            reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.m("name", "name",
+            reader)
+        2 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw c_2.m("avatarUrl",
+            "avatar_url", reader)
+        3 -> description = stringAdapter.fromJson(reader) ?: throw c_2.m("description",
+            "description", reader)
+        4 -> position = stringAdapter.fromJson(reader) ?: throw c_2.m("position",
+            "position", reader)
+        5 -> gender = genderAdapter.fromJson(reader) ?: throw c_2.m("gender", "sex",
+            reader)
+        6 -> chatId = stringAdapter.fromJson(reader) ?: throw c_2.m("chatId",
+            "chat_user_id", reader)
+        7 -> tips = tipsAdapter.fromJson(reader) ?: throw c_2.m("tips", "tips", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Missing keys are found only here, after endObject, and they are checked in property order,
+    // so the first absent key in this list is the one reported.
+    return ZaltaDexDetailsModel(
+        uuid = uuid ?: throw c_2.g("uuid", "uuid", reader),
+        name = name ?: throw c_2.g("name", "name", reader),
+        avatarUrl = avatarUrl ?: throw c_2.g("avatarUrl", "avatar_url", reader),
+        description = description ?: throw c_2.g("description", "description",
+            reader),
+        position = position ?: throw c_2.g("position", "position", reader),
+        gender = gender ?: throw c_2.g("gender", "sex", reader),
+        chatId = chatId ?: throw c_2.g("chatId", "chat_user_id", reader),
+        tips = tips ?: throw c_2.g("tips", "tips", reader)
+    )
+  }
+
+  public override fun toJson(writer: h_2, value_: ZaltaDexDetailsModel?): Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.f("uuid")
+    stringAdapter.toJson(writer, value_.uuid)
+    writer.f("name")
+    stringAdapter.toJson(writer, value_.name)
+    writer.f("avatar_url")
+    stringAdapter.toJson(writer, value_.avatarUrl)
+    writer.f("description")
+    stringAdapter.toJson(writer, value_.description)
+    writer.f("position")
+    stringAdapter.toJson(writer, value_.position)
+    writer.f("sex")
+    genderAdapter.toJson(writer, value_.gender)
+    writer.f("chat_user_id")
+    stringAdapter.toJson(writer, value_.chatId)
+    writer.f("tips")
+    tipsAdapter.toJson(writer, value_.tips)
+    writer.e()
+  }
+
+  /**
+   * The capacity of 47 is exact: 21 for the prefix, 25 for the class name and 1 for the closing
+   * parenthesis.
+   */
+  public override fun toString(): String = buildString(47) {
+      append("GeneratedJsonAdapter(").append("ZaltaDexDetailsModel").append(')') }
+}

@@ -1,0 +1,36 @@
+package com.jalvivo.obvibex.zenviria.sections.promocode.offer
+
+import android.os.Bundle
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.billing2.BillingClientWrapper
+import app.compose2.ComposeFragment
+import kotlinx.coroutines.launch
+import promocode.purchase.BillingActionsObserver
+import promocodepurchase.PromoCodePurchaseContent
+import promocodepurchase.PromoCodePurchaseNavigator
+import promocode.purchase.PromoCodePurchaseViewModel
+
+internal class PromoCodePurchaseFragment : ComposeFragment() {
+
+    lateinit var factory: BillingClientWrapper
+    lateinit var navigator: PromoCodePurchaseNavigator
+    /**
+     * factory must be set before viewModel is first read, because the lazy delegate hands it over
+     * as the ViewModel factory.
+     */
+    private val viewModel by viewModels<PromoCodePurchaseViewModel> { factory }
+
+    override val content: ComposableLambda
+        get() = composableLambdaInstance(-2026673608, true, PromoCodePurchaseContent(this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
+        lifecycleScope.launch {
+            BillingActionsObserver(context = requireContext(), sideEffects = viewModel.sideEffects)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalvivo.obvibex.zenviria.sections.purchase.trialswitch
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.compose2.ComposeFragment
+import app.billing2.BillingClientWrapper
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import lazy.lazy
+import app.purchase.trial.ServiceFactory
+
+internal class NewPurchaseWithTrialFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var dataSource: BillingClientWrapper
+
+    @Inject
+    lateinit var viewModelFactory: ServiceFactory
+
+    /**
+     * viewModelFactory is lateinit, so building the view model before injection throws
+     * UninitializedPropertyAccessException.
+     */
+    private val viewModel by lazy { viewModelFactory.create(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Collection is tied to the fragment, not its view, and only runs between start and stop;
+        // each restart subscribes to observePurchaseState again.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                dataSource.observePurchaseState().collect(viewModel::onPurchaseState)
+            }
+        }
+    }
+
+    override fun getContent(): @Composable () -> Unit = {
+        NewPurchaseWithTrialScreen(viewModel)
+    }
+}

@@ -1,0 +1,67 @@
+package com.jalvivo.periodtrackerdata.rest.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import java.time.LocalDate
+import json.h_2
+import ct1.c_2
+
+public class CreateCycleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCycleDto>() {
+  /**
+   * The order here fixes the branch indexes below: 0 is period_start, 1 is period_end.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("period_start",
+      "period_end")
+
+  /**
+   * One LocalDate adapter is shared by both date fields.
+   */
+  private val localDateAdapter: JsonAdapter<LocalDate> = moshi.adapter(LocalDate::class.java,
+      emptySet(), "periodStart")
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun fromJson(reader: JsonReader): CreateCycleDto {
+    var periodStart: LocalDate? = null
+    var periodEnd: LocalDate? = null
+    reader.b()
+    while (reader.hasNext()) {
+      when (reader.m(options)) {
+        // A present key with a null value throws here, and a repeated key keeps its last value.
+        0 -> periodStart = localDateAdapter.fromJson(reader) ?: throw
+            c_2.m("periodStart", "period_start", reader)
+        1 -> periodEnd = localDateAdapter.fromJson(reader) ?: throw
+            c_2.m("periodEnd", "period_end", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.o()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.d()
+    // A key absent from the object leaves its local null, so it throws here.
+    return CreateCycleDto(
+        periodStart = periodStart ?: throw c_2.g("periodStart", "period_start", reader),
+        periodEnd = periodEnd ?: throw c_2.g("periodEnd", "period_end", reader)
+    )
+  }
+
+  public override fun toJson(writer: h_2, value_: CreateCycleDto?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.f("period_start")
+    localDateAdapter.toJson(writer, value_.periodStart)
+    writer.f("period_end")
+    localDateAdapter.toJson(writer, value_.periodEnd)
+    writer.e()
+  }
+
+  /**
+   * 36 = 21 for the prefix + 14 for the class name + 1 for the closing parenthesis.
+   */
+  public override fun toString(): String = buildString(36) {
+      append("GeneratedJsonAdapter(").append("CreateCycleDto").append(')') }
+}

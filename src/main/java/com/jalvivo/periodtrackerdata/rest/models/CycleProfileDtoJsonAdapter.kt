@@ -1,0 +1,68 @@
+package com.jalvivo.periodtrackerdata.rest.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import json.h_2
+import ct1.c_2
+
+public class CycleProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleProfileDto>() {
+  /**
+   * The order here fixes the branch indexes: 0 is cycle_length, 1 is period_length.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("cycle_length",
+      "period_length")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+      "cycleLength")
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun fromJson(reader: JsonReader): CycleProfileDto {
+    var cycleLength: Int? = null
+    var periodLength: Int? = null
+    reader.b()
+    while (reader.hasNext()) {
+      when (reader.m(options)) {
+        // A null length throws instead of defaulting to zero, and a repeated key keeps its last
+        // value.
+        0 -> cycleLength = intAdapter.fromJson(reader) ?: throw c_2.m("cycleLength",
+            "cycle_length", reader)
+        1 -> periodLength = intAdapter.fromJson(reader) ?: throw c_2.m("periodLength",
+            "period_length", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.o()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.d()
+    // Either key missing from the object throws here, after the loop.
+    return CycleProfileDto(
+        cycleLength = cycleLength ?: throw c_2.g("cycleLength", "cycle_length", reader),
+        periodLength = periodLength ?: throw c_2.g("periodLength", "period_length",
+            reader)
+    )
+  }
+
+  /**
+   * Keys are always written as cycle_length then period_length, and a null value throws.
+   */
+  public override fun toJson(writer: h_2, value_: CycleProfileDto?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.f("cycle_length")
+    intAdapter.toJson(writer, value_.cycleLength)
+    writer.f("period_length")
+    intAdapter.toJson(writer, value_.periodLength)
+    writer.e()
+  }
+
+  /**
+   * 37 = 21 for the prefix + 15 for the class name + 1 for the closing parenthesis.
+   */
+  public override fun toString(): String = buildString(37) {
+      append("GeneratedJsonAdapter(").append("CycleProfileDto").append(')') }
+}

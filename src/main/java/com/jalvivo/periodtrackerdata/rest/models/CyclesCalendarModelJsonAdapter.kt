@@ -1,0 +1,67 @@
+package com.jalvivo.periodtrackerdata.rest.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import json.h_2
+import ct1.c_2
+
+public class CyclesCalendarModelJsonAdapter(moshi: Moshi) : JsonAdapter<CyclesCalendarModel>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("history", "prediction")
+
+  /**
+   * The nested adapters come from the Moshi instance, so History and PeriodData parsing is defined
+   * there.
+   */
+  private val historyAdapter: JsonAdapter<History> = moshi.adapter(History::class.java, emptySet(),
+      "history")
+
+  private val predictionAdapter: JsonAdapter<PeriodData> = moshi.adapter(PeriodData::class.java,
+      emptySet(), "prediction")
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun fromJson(reader: JsonReader): CyclesCalendarModel {
+    var history: History? = null
+    var prediction: PeriodData? = null
+    reader.b()
+    while (reader.hasNext()) {
+      when (reader.m(options)) {
+        // A null history or prediction throws, and a repeated key keeps the last parsed object.
+        0 -> history = historyAdapter.fromJson(reader) ?: throw c_2.m("history", "history",
+            reader)
+        1 -> prediction = predictionAdapter.fromJson(reader) ?: throw c_2.m("prediction",
+            "prediction", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.o()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.d()
+    // Either nested object missing from the JSON throws here, after the loop.
+    return CyclesCalendarModel(
+        history = history ?: throw c_2.g("history", "history", reader),
+        prediction = prediction ?: throw c_2.g("prediction", "prediction", reader)
+    )
+  }
+
+  public override fun toJson(writer: h_2, value_: CyclesCalendarModel?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    // Nested values are written through the same adapters used for reading.
+    writer.f("history")
+    historyAdapter.toJson(writer, value_.history)
+    writer.f("prediction")
+    predictionAdapter.toJson(writer, value_.prediction)
+    writer.e()
+  }
+
+  /**
+   * 41 = 21 for the prefix + 19 for the class name + 1 for the closing parenthesis.
+   */
+  public override fun toString(): String = buildString(41) {
+      append("GeneratedJsonAdapter(").append("CyclesCalendarModel").append(')') }
+}

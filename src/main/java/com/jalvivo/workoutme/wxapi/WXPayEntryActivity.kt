@@ -1,0 +1,29 @@
+package com.jalvivo.workoutme.wxapi
+
+import android.app.Activity
+import android.os.Bundle
+
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+
+import di.AndroidInjectorOwner
+
+import javax.inject.Inject
+
+class WXPayEntryActivity : Activity(), AndroidInjectorOwner {
+
+    @Inject
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+
+    /**
+     * Hands out the injected dispatcher, so dispatchingAndroidInjector must be set before any
+     * injection request reaches this activity.
+     */
+    override fun androidInjector(): AndroidInjector<Any> {
+        return dispatchingAndroidInjector
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

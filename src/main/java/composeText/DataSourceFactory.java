@@ -1,0 +1,23 @@
+package composeText;
+
+import app.locale.formatting.LocalizedStrings;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class DataSourceFactory implements Factory {
+    public final Provider<LocalizedStrings> repositoryProvider;
+
+    public DataSourceFactory(Provider<LocalizedStrings> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    /**
+     * Returns a new CoachStoriesProvider per call, backed by whatever LocalizedStrings the
+     * provider currently yields.
+     */
+    @Override
+    public final Object get() {
+        return new CoachStoriesProvider(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package composeText;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.t3_2;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import async.subscriptions.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes InfoItemWithIcon with the captured text, content, modifier and style, using the
+ * composer it receives.
+ */
+public final class TextComposableLambda implements Function2 {
+    public final String text;
+    public final ComposableLambda content;
+    public final Modifier modifier;
+    public final t3_2 style;
+    public final int defaults;
+
+    public TextComposableLambda(String str, ComposableLambda composableLambda, Modifier modifier, t3_2 style, int i, int i2) {
+        this.text = str;
+        this.content = composableLambda;
+        this.modifier = modifier;
+        this.style = style;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The changed flags come from a fixed constant rather than from the caller. Defaults is
+        // passed through unchanged.
+        int changed = r3_2.b(433);
+        InfoItemWithIconKt.InfoItemWithIcon(this.text, this.content, this.modifier, this.style, composer, changed, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package config
+
+import core.Result
+
+/**
+ * Accepts only a success, so a failed connection cannot be configured.
+ */
+data class SimulatedConnectionResult(val result: Result.Success<*>)

@@ -1,0 +1,9 @@
+package config
+
+import device.data.BleDevice
+import core.Result
+
+/**
+ * Unlike the connection result, this accepts any Result, not only a success.
+ */
+data class SimulatedSearchResult(val result: Result<BleDevice.ScaleBleDevice>)

@@ -1,0 +1,12 @@
+package connectivity
+
+import app.connectivity.contract.ConnectivityMonitor
+import redux.ActionDispatcher
+
+/**
+ * Holds the monitor to observe and the dispatcher that receives its updates.
+ */
+class ConnectionDependencies(
+    val connectivityManager: ConnectivityMonitor,
+    val actionDispatcher: ActionDispatcher
+)

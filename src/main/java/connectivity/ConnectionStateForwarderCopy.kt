@@ -1,0 +1,11 @@
+package connectivity
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.EffectHandler
+
+internal class ConnectionStateForwarderCopy(val feature: ConnectionFeature) : EffectHandler<Boolean, GlobalState> {
+    override suspend fun effect(data: Boolean, state: GlobalState) {
+        // Dispatches the same action as ConnectionStateForwarder but serves the non-Initial block.
+        feature.actionDispatcher.dispatch(ConnectionAction.ConnectionStateChanged(data))
+    }
+}

@@ -1,0 +1,27 @@
+package consent.analytics
+
+import app.analytics8.AnalyticsTracker
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
+
+class ConsentAnalyticsKeys(
+    private val analytics: AnalyticsTracker
+) {
+
+    companion object {
+
+        /**
+         * Only these two types have a key. Every other type yields an empty string.
+         */
+        fun analyticsKey(type: ConsentType): String {
+            return when (type) {
+                ConsentType.GETTING_BACK_ANALYTICS -> {
+                    "recovery_analytics_data"
+                }
+                ConsentType.POSTNATAL_ANALYTICS -> {
+                    "postnatal_analytics_data"
+                }
+                else -> ""
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package consent.menopause.withdraw
+
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.appbar.TopAppBar
+import app.theme.LocalColors
+import app.theme.LocalTypography
+import app.ui.components3.NavAction
+import app.ui.components3.VisibilityMode
+import app.ui.res.StringResolver
+import app.ui.transitions.AnimatedTextContent
+import app.ui.transitions.TextTransitionSpec
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import ng2.m0_2
+import app.util.hash.t_2
+import x1.g2_2
+import x1.z2_2
+import app.compose.scope.x4_2
+
+/**
+ * kind 0 draws the top app bar and needs an m0_2 and a ConsentsViewModel. Any other kind draws a
+ * title and description and needs two Strings. Wrong types throw ClassCastException.
+ */
+private class ComposeLambda(
+    private val kind: Int,
+    private val argument: Any,
+    private val secondArgument: Any,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                val scope = argument as m0_2
+                val state = secondArgument as ConsentsViewModel
+                // (changed and 3) != 2 is false only when the low two bits are exactly 2. For
+                // example, changed 6 gives false, while changed 0, 1 or 3 give true.
+                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                    val inputsChanged = composer.J(scope) or composer.J(state)
+                    var result = composer.H()
+                    // The back action is rebuilt when scope or state report a change, or when the
+                    // slot still holds Composer.Empty. Otherwise the earlier instance is reused,
+                    // so TopAppBar gets the same lambda.
+                    if (inputsChanged || result === Composer.Empty) {
+                        result = ChallengeTimerText(scope, state)
+                        composer.C(result)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onBack = result as Function0<Unit>
+                    TopAppBar(
+                        null,
+                        null,
+                        0L,
+                        0,
+                        NavAction.IconAction(
+                            m4.c_2.a(R.drawable.ic_back, composer, 0),
+                            StringResolver.resolve(
+                                R.string.a11y_back,
+                                arrayOf<Any>(),
+                                composer,
+                            ),
+                            onBack,
+                            true,
+                            null,
+                            null,
+                            null,
+                        ),
+                        null,
+                        null,
+                        composer.z(LocalColors).appBarBackground,
+                        VisibilityMode.NeverVisible,
+                        composer,
+                        32768,
+                        111,
+                    )
+                } else {
+                    composer.m()
+                }
+            }
+
+            else -> {
+                val title = argument as String
+                val description = secondArgument as String
+                // Same flag rule as kind 0.
+                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                    val modifier = g2_2.f(z2_2.e(Modifier, 1.0f), 8)
+                    val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                        androidx.compose.foundation.layout.a_2.e,
+                        l3.e_2.a_2.n,
+                        composer,
+                        54,
+                    )
+                    val compositeKeyHash = composer.f().hashCode()
+                    val localMap = composer.g()
+                    val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
+                    val nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6
+                    // Past this check y() is non-null. When it is null, q2_2.a() is called and a
+                    // NullPointerException is thrown.
+                    if (composer.y() == null) {
+                        q2_2.a()
+                        throw NullPointerException()
+                    }
+                    // Emits the layout node that holds the title and the description.
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(nodeConstructor)
+                    } else {
+                        composer.h()
+                    }
+                    x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+                    x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+                    x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+                    x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
+                    x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+                    // The spec has no inputs, so it is built only while the slot holds
+                    // Composer.Empty and is reused afterwards.
+                    var transitionSpec = composer.H()
+                    if (transitionSpec === Composer.Empty) {
+                        transitionSpec = TextTransitionSpec()
+                        composer.C(transitionSpec)
+                    }
+                    // description goes both into AnimatedTextContent here and into the
+                    // secondary-colour text below.
+                    t_2.a(
+                        title,
+                        null,
+                        transitionSpec as Function1<*, *>,
+                        null,
+                        null,
+                        null,
+                        f3.k_2.c(-2123759722, AnimatedTextContent(description), composer),
+                        composer,
+                        1573248,
+                        58,
+                    )
+                    val style = composer.z(LocalTypography).body
+                    xh_2.d(
+                        description,
+                        null,
+                        composer.z(LocalColors).secondaryText,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        style,
+                        composer,
+                        0,
+                        0,
+                        131066,
+                    )
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package consent.menopause.withdraw;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Back action for the withdraw screen, bound to one scope and view state.
+ */
+public final class ScopedStateLaunchAction implements Function0 {
+    public final CoroutineScope coroutineScope;
+    public final WithdrawMenopauseAnalyticalConsentViewState viewState;
+
+    public ScopedStateLaunchAction(CoroutineScope coroutineScope, WithdrawMenopauseAnalyticalConsentViewState viewState) {
+        this.coroutineScope = coroutineScope;
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineScope coroutineScope = this.coroutineScope;
+        WithdrawMenopauseAnalyticalConsentViewState viewState = this.viewState;
+        // The call does not wait for the effect. Mask 3 covers the two null arguments, bits 0 and
+        // 1.
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new WithdrawBackClickEffect(viewState, null), 3);
+        Unit result = Unit.INSTANCE;
+        return result;
+    }
+}

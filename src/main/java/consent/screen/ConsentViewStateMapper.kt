@@ -1,0 +1,10 @@
+package consent.screen
+
+import dispatch.ActionDispatcher
+
+/**
+ * Only carries the dispatcher that each click handler uses to send its action.
+ */
+internal class ConsentViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+)

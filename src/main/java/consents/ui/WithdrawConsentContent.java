@@ -1,0 +1,41 @@
+package consents.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.ComposeStateHelper;
+
+import com.jalvivo.obvibex.personaldata.screens.consent.diabetesanalytical.WithdrawDiabetesAnalyticalConsentFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import md2.j_2;
+
+/**
+ * Compose content for the diabetes analytical consent withdrawal screen, fed by the fragment's
+ * presenter.
+ */
+public final class WithdrawConsentContent implements Function2 {
+    public final WithdrawDiabetesAnalyticalConsentFragment fragment;
+
+    public WithdrawConsentContent(WithdrawDiabetesAnalyticalConsentFragment withdrawDiabetesAnalyticalConsentFragment) {
+        this.fragment = withdrawDiabetesAnalyticalConsentFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Only the low two bits of this flags value are tested below.
+        int intValue = (Integer) obj2;
+        // Skips the body when recomposition is not needed
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            // The presenter must be a j_2 whose value is a WithdrawConsentStore, otherwise the
+            // casts throw.
+            WithdrawConsentStore withdrawConsentStore = (WithdrawConsentStore) ((j_2) this.fragment.presenter).getValue();
+            WithdrawDiabetesAnalyticalConsentScreenKt.WithdrawDiabetesAnalyticalConsentScreen((WithdrawDiabetesAnalyticalConsentViewState) ComposeStateHelper.collectState(withdrawConsentStore.viewState, composer, 0).getValue(), composer, 8);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package consents.ui
+
+import app.dispatch.ActionDispatcher
+
+/**
+ * Supplies the dispatcher through which WithdrawViewStateMapping's callbacks send their actions.
+ */
+internal class WithdrawConsentViewStateMapper(val actionDispatcher: ActionDispatcher)

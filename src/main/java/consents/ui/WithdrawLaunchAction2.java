@@ -1,0 +1,29 @@
+package consents.ui;
+
+import async.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng2.m0_2;
+
+/**
+ * Starts DismissWithdrawCoroutine in the captured scope and returns without waiting for it.
+ */
+public final class WithdrawLaunchAction2 implements Function0 {
+    public final m0_2 coroutineScope;
+    public final WithdrawDiabetesAnalyticalConsentViewState viewState;
+
+    public WithdrawLaunchAction2(m0_2 coroutineScope, WithdrawDiabetesAnalyticalConsentViewState withdrawDiabetesAnalyticalConsentViewState) {
+        this.coroutineScope = coroutineScope;
+        this.viewState = withdrawDiabetesAnalyticalConsentViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        // A new coroutine object is built per call, so repeated calls launch independent jobs.
+        DismissWithdrawCoroutine dismissWithdrawCoroutine = new DismissWithdrawCoroutine(this.viewState, null);
+        CoroutineLauncher.launchJob(this.coroutineScope, null, null, dismissWithdrawCoroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package consents.ui
+
+import app.actions.ActionFlow
+import app.chat.factory.GlobalState
+import app.personaldata.ConsentAction
+import app.personaldata.RemovePersonalDataState
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
+import consents2.containsConsent
+
+/**
+ * Builds the withdraw screen state from each GlobalState. Every consent action it dispatches
+ * carries ConsentType.DIABETES_ANALYTICS, so this mapping serves only that consent.
+ */
+internal class WithdrawViewStateMapping(private val mapper: WithdrawConsentViewStateMapper) :
+    (GlobalState) -> WithdrawDiabetesAnalyticalConsentViewState {
+    override fun invoke(state: GlobalState): WithdrawDiabetesAnalyticalConsentViewState {
+        // consentsState is the only part of the global state read here, and only for
+        // areConsentsChangings.
+        val consentsState = state.consentsState
+        return WithdrawDiabetesAnalyticalConsentViewState(
+            backClick = ActionFlow(null) {
+                // Back dispatches the personal-data removal action rather than a ConsentAction.
+                mapper.actionDispatcher.dispatch(RemovePersonalDataState.BackButtonClicked)
+            },
+            withdrawButtonClick = ActionFlow(null) {
+                mapper.actionDispatcher.dispatch(ConsentAction.WithdrawConsentClicked(ConsentType.DIABETES_ANALYTICS))
+            },
+            cancelWithdrawButtonClick = ActionFlow(null) {
+                mapper.actionDispatcher.dispatch(ConsentAction.KeepConsentClicked(ConsentType.DIABETES_ANALYTICS))
+            },
+            areConsentsChangings = consentsState.containsConsent(ConsentType.DIABETES_ANALYTICS),
+            screenView = ActionFlow(null) {
+                mapper.actionDispatcher.dispatch(ConsentAction.WithdrawConsentScreenViewed(ConsentType.DIABETES_ANALYTICS))
+            }
+        )
+    }
+}

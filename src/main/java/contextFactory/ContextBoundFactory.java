@@ -1,0 +1,28 @@
+package contextFactory;
+
+import android.content.Context;
+
+import app.navigation9.DeepLinkNavigator;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+
+public final class ContextBoundFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<DeepLinkNavigator> navigationManagerProvider;
+
+    public ContextBoundFactory(e_2 provider, Provider provider2) {
+        this.contextProvider = provider;
+        this.navigationManagerProvider = provider2;
+    }
+
+    /**
+     * Resolves both the Context and the DeepLinkNavigator on every call, so each NavContext gets
+     * whatever the providers currently yield.
+     */
+    @Override
+    public final Object get() {
+        return new NavContext(this.contextProvider.get(), this.navigationManagerProvider.get());
+    }
+}

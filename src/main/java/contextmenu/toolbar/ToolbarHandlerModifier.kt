@@ -1,0 +1,29 @@
+package contextmenu.toolbar
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.a0_2
+import androidx.compose.ui.layout.z_2
+import geometry3.Rect2
+import geometry3.RectFactory
+
+internal fun Modifier.toolbarHandler(
+    requester: ToolbarRequester,
+    beforeShow: (suspend () -> Unit)?,
+    afterShow: (suspend () -> Unit)?,
+    boundsProvider: (z_2) -> Rect2?,
+): Modifier =
+    this then ToolbarHandlerModifierElement(requester, beforeShow, afterShow, boundsProvider)
+
+/**
+ * Returns Rect2.Zero unless both from.d() and to.d() hold. Otherwise the rect keeps its size and
+ * only its top-left is moved.
+ */
+internal fun rectInRoot(rect: Rect2, from: z_2, to: z_2): Rect2 {
+    return if (from.d() && to.d()) {
+        val fromOriginInRoot = a0_2.c(from)
+        val relativeToDestination = app.chart.E(fromOriginInRoot, rect.topLeft)
+        RectFactory.fromOffsetAndSize(relativeToDestination, rect.size)
+    } else {
+        Rect2.Zero
+    }
+}

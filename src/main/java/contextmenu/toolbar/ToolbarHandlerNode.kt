@@ -1,0 +1,66 @@
+package contextmenu.toolbar
+
+import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState
+import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.node.h_2
+import androidx.compose.ui.node.m_2
+import coroutines.CoroutineJob
+import geometry3.Rect2
+import app.compose.scope.ComposeStateHelper
+import textcontext.TextContextMenuData
+import app.compose4.TextContextMenuHost
+
+internal class ToolbarHandlerNode(
+    var state: ToolbarRequester,
+    var beforeShow: (suspend () -> Unit)?,
+    var afterShow: (suspend () -> Unit)?,
+    var boundsProvider: (z_2) -> Rect2?,
+) : m_2(), h_2, TextContextMenuHost {
+    var showJob: CoroutineJob? = null
+
+    /**
+     * Built once per node, and it always wraps this node.
+     */
+    private val valueState = ComposeStateHelper.state {
+        TextContextMenuData(this@ToolbarHandlerNode)
+    }
+
+    override val menuHost: TextContextMenuData
+        get() = valueState.value
+
+    /**
+     * Uses the same bounds as measureMenuBounds, including its fallback.
+     */
+    override fun toMenuOffset(coordinates: z_2): Long {
+        return measureMenuBounds(coordinates).topLeft
+    }
+
+    private var lastRect = Rect2.Zero
+
+    /**
+     * Falls back to the last successful rect when n is false or boundsProvider returns null.
+     * Before any success, that rect is Rect2.Zero.
+     */
+    override fun measureMenuBounds(coordinates: z_2): Rect2 {
+        val rect = if (n) {
+            boundsProvider(coordinates) ?: return lastRect
+        } else {
+            return lastRect
+        }
+        lastRect = rect
+        return rect
+    }
+
+    /**
+     * Marks the requester Attached and points it at this node. j2 undoes both.
+     */
+    override fun i2() {
+        state.state = ToolbarHandlerState.Attached
+        state.node = this
+    }
+
+    override fun j2() {
+        state.state = ToolbarHandlerState.Detached
+        state.node = null
+    }
+}

@@ -1,0 +1,6 @@
+package course.analytics
+
+import app.analytics8.AnalyticsTracker
+
+public class AnalyticsHolder(@JvmField public val analytics: AnalyticsTracker) {
+}

@@ -1,0 +1,24 @@
+package course.debug2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.v1_2;
+
+/**
+ * Flips a boolean state holder each time it is invoked.
+ */
+public final class ToggleAction implements Function0 {
+    public final v1_2 state;
+
+    public ToggleAction(v1_2 state) {
+        this.state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // A null or non-Boolean stored value throws here, and the state is then left unchanged.
+        this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+        return Unit.INSTANCE;
+    }
+}

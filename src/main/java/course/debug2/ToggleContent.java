@@ -1,0 +1,29 @@
+package course.debug2;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose lambda for the course settings. The constructor's changed argument is not stored.
+ */
+public final class ToggleContent implements Function2 {
+    private final CourseDebugState.LoadedState loadedState;
+
+    public ToggleContent(CourseDebugState.LoadedState loadedState, int changed) {
+        this.loadedState = loadedState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The constant 1 replaces the caller's flags.
+        int b = r3_2.b(1);
+        CourseDebugScreen.CourseSettings(this.loadedState, composer, b);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package course.lesson.pages
+
+import action.ActionFlow
+
+/**
+ * contentProps is ArrayList<*>, so element types must be checked before use.
+ */
+data class PagesProps(
+    val id: String,
+    val contentProps: ArrayList<*>,
+    val screenViewed: ActionFlow<suspend () -> Unit>,
+    val pageNumber: Int
+)

@@ -1,0 +1,15 @@
+package course.mapper
+
+import app.locale.formatting.LocalizedStrings
+import app.redux.ActionDispatcher
+
+/**
+ * Groups collaborators; the small action classes reach actionDispatcher through this.
+ */
+class PageContentPropsMapper(
+    val actionDispatcher: ActionDispatcher,
+    val commentsPropsMapper: CommentsPropsMapper,
+    val commentsBlockPropsMapper: BandUpdateState,
+    val localizationProvider: LocalizedStrings,
+    val resourcePropsMapper: ResourcePropsMapper
+)

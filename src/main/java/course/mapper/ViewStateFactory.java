@@ -1,0 +1,43 @@
+package course.mapper;
+
+import app.di2.ProviderFactory;
+import app.locale.formatting.LocalizedStrings;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import actions.ActionDispatcher;
+
+/**
+ * Assembles a PageContentPropsMapper from two sibling factories plus raw providers; each get()
+ * builds a fresh graph.
+ */
+public final class ViewStateFactory implements Factory {
+    public final Provider<ActionDispatcher> configProvider;
+    public final DependentFactory dataFactory;
+    public final SwitchingFactory mapperFactory;
+    public final ProviderFactory resourceProvider;
+    public final Provider<LocalizedStrings> sessionProvider;
+
+    /**
+     * The Provider parameters are raw, so a wrongly typed binding only fails at the casts in
+     * get().
+     */
+    public ViewStateFactory(Provider configProvider, DependentFactory dataFactory, SwitchingFactory mapperFactory, Provider sessionProvider, ProviderFactory resourceProvider) {
+        this.configProvider = configProvider;
+        this.dataFactory = dataFactory;
+        this.mapperFactory = mapperFactory;
+        this.sessionProvider = sessionProvider;
+        this.resourceProvider = resourceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.configProvider.get();
+        CommentsPropsMapper commentsPropsMapper = (CommentsPropsMapper) this.dataFactory.get();
+        // mapperFactory must have kind 0; any other kind returns a ReconnectFitnessTrackerUseCase,
+        // and this cast throws ClassCastException.
+        LocalizedViewStateMapper localizedViewStateMapper = (LocalizedViewStateMapper) this.mapperFactory.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.sessionProvider.get();
+        ResourcePropsMapper resourcePropsMapper = (ResourcePropsMapper) this.resourceProvider.get();
+        return new PageContentPropsMapper(actionDispatcher, commentsPropsMapper, localizedViewStateMapper, localizedStrings, resourcePropsMapper);
+    }
+}

@@ -1,0 +1,16 @@
+package course.save
+
+import k80.ParamUseCase
+import k80.Result
+import app.training.repository.WorkoutRepository
+
+/**
+ * Forwards only commentId and returns the repository's Result unchanged.
+ */
+class DislikeCommentUseCase(
+    private val courseRepository: WorkoutRepository
+) : ParamUseCase<Result<Unit>, DislikeCommentRequest>() {
+
+    override suspend fun execute(request: DislikeCommentRequest): Result<Unit> =
+        courseRepository.deleteWorkout(request.commentId)
+}

@@ -1,0 +1,19 @@
+package course.save
+
+import app.coursemodel.Course
+import k80.ParamUseCase
+import k80.Result
+import app.training.repository.WorkoutRepository
+
+/**
+ * Named arguments bind courseType to type; the Result passes through unchanged.
+ */
+class GetCourseContentUseCase(
+    private val repository: WorkoutRepository
+) : ParamUseCase<Result<Course>, GetCourseContentRequest>() {
+
+    override suspend fun execute(request: GetCourseContentRequest): Result<Course> =
+        repository.fetchCourseByType(
+            type = request.courseType,
+        )
+}

@@ -1,0 +1,17 @@
+package course.save
+
+import app.progress.CourseProgress
+import k80.ParamUseCase
+import k80.Result
+import app.training.repository.WorkoutRepository
+
+/**
+ * The id is forwarded to the repository and its Result is returned as is.
+ */
+class GetCourseProgressUseCase(
+    private val repository: WorkoutRepository
+) : ParamUseCase<Result<CourseProgress>, GetCourseProgressRequest>() {
+
+    override suspend fun execute(request: GetCourseProgressRequest): Result<CourseProgress> =
+        repository.markCourseCompleted(request.courseId)
+}

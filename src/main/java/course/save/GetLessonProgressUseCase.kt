@@ -1,0 +1,17 @@
+package course.save
+
+import app.progress.LessonBookmarkState
+import k80.ParamUseCase
+import k80.Result
+import app.training.repository.WorkoutRepository
+
+/**
+ * Returns one bookmark state per lesson inside Result; courseId is the only input.
+ */
+class GetLessonProgressUseCase(
+    private val repository: WorkoutRepository
+) : ParamUseCase<Result<List<LessonBookmarkState>>, GetLessonProgressRequest>() {
+
+    override suspend fun execute(request: GetLessonProgressRequest): Result<List<LessonBookmarkState>> =
+        repository.observeCourses(request.courseId)
+}

@@ -1,0 +1,9 @@
+package course.save
+
+/**
+ * Both fields are Strings; order matters when passing them positionally.
+ */
+data class LikeCommentRequest(
+    val lessonId: String,
+    val commentId: String
+)

@@ -1,0 +1,14 @@
+package course.save
+
+import app.training.repository.WorkoutRepository
+import core.ParamUseCase
+import core.Result
+
+class SaveLessonsProgressUseCase(
+    private val repository: WorkoutRepository,
+) : ParamUseCase<Result<Unit>, SaveLessonsProgressRequest>() {
+    override suspend fun execute(param: SaveLessonsProgressRequest): Result<Unit> {
+        // Forwards the request as is; no filtering or validation happens here.
+        return repository.saveRecommendation(param)
+    }
+}

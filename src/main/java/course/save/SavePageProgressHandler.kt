@@ -1,0 +1,14 @@
+package course.save
+
+import k80.UseCase2
+import app.training.repository.WorkoutRepository
+
+/**
+ * Takes no input and returns whatever the repository call returns.
+ */
+class SavePageProgressHandler(
+    private val repository: WorkoutRepository
+) : UseCase2() {
+
+    override suspend fun execute() = repository.clearCache()
+}

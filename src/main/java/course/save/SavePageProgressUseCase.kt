@@ -1,0 +1,16 @@
+package course.save
+
+import k80.ParamUseCase
+import k80.Result
+import app.training.repository.WorkoutRepository
+
+/**
+ * Passes the whole request through to the repository and returns its Result unchanged.
+ */
+class SavePageProgressUseCase(
+    private val repository: WorkoutRepository
+) : ParamUseCase<Result<Unit>, SavePageProgressRequest>() {
+
+    override suspend fun execute(request: SavePageProgressRequest): Result<Unit> =
+        repository.saveFinishedWorkout(request)
+}

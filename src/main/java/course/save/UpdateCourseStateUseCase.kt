@@ -1,0 +1,19 @@
+package course.save
+
+import k80.ParamUseCase
+import k80.Result
+import app.training.repository.WorkoutRepository
+
+/**
+ * Only courseId is forwarded, and the flag sent is always true, whatever the request holds.
+ */
+class UpdateCourseStateUseCase(
+    private val repository: WorkoutRepository
+) : ParamUseCase<Result<Unit>, UpdateCourseStateFirstPageViewedRequest>() {
+
+    override suspend fun execute(request: UpdateCourseStateFirstPageViewedRequest): Result<Unit> =
+        repository.updateFavorite(
+            lessonId = request.courseId,
+            isFavorite = true,
+        )
+}

@@ -1,0 +1,33 @@
+package currentweight;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls CurrentWeightScreen again with the state captured at construction.
+ */
+public final class ScreenComposable
+        implements Function2
+{
+    public final CurrentWeightViewState viewModel;
+
+    public ScreenComposable(CurrentWeightViewState viewModel, int changed)
+    {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2)
+    {
+        Composer composer = (Composer)p1;
+        ((Integer)p2).intValue();
+        // Always passes r3_2.b(1). The incoming Integer is unboxed and then dropped.
+        int flags = r3_2.b(1);
+        CurrentWeightScreenKt.CurrentWeightScreen(viewModel, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

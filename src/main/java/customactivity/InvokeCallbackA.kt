@@ -1,0 +1,16 @@
+package customactivity
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class InvokeCallbackA(
+    private val sideEffects: CustomActivitySideEffects,
+) : ReduceHandler<CustomActivityAction.Selected, GlobalState, CustomActivityAction> {
+    override suspend fun reduce(
+        action: CustomActivityAction.Selected,
+        state: GlobalState,
+    ) {
+        // Passes the whole custom-activity state to render, not just the entry.
+        sideEffects.customActivityMiddleware.render(state.healthMetricsState.customActivityState)
+    }
+}

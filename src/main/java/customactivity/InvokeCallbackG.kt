@@ -1,0 +1,16 @@
+package customactivity
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class InvokeCallbackG(
+    private val sideEffects: CustomActivitySideEffects,
+) : ReduceHandler<CustomActivityAction.SelectActivityClicked, GlobalState, CustomActivityAction> {
+    override suspend fun reduce(
+        action: CustomActivityAction.SelectActivityClicked,
+        state: GlobalState,
+    ) {
+        // Dismisses for either source, while the reducer resets the entry only for History.
+        sideEffects.customActivityMiddleware.dismiss()
+    }
+}

@@ -1,0 +1,16 @@
+package customactivity
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class InvokeCallbackH(
+    private val sideEffects: CustomActivitySideEffects,
+) : ReduceHandler<CustomActivityAction.BackClicked, GlobalState, CustomActivityAction> {
+    override suspend fun reduce(
+        action: CustomActivityAction.BackClicked,
+        state: GlobalState,
+    ) {
+        // A back click calls retry on the middleware, not close or dismiss.
+        sideEffects.customActivityMiddleware.retry()
+    }
+}

@@ -1,0 +1,17 @@
+package customactivity
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+internal class SetUpdatingAction(
+    private val sideEffects: CustomActivitySideEffects,
+) : ReduceHandler<CustomActivityAction.SaveSuccess, GlobalState, CustomActivityAction> {
+    override suspend fun reduce(
+        action: CustomActivityAction.SaveSuccess,
+        state: GlobalState,
+    ) {
+        // forceReload switches already loaded history to isUpdating instead of leaving it
+        // unchanged.
+        sideEffects.actionDispatcher.dispatch(Load(forceReload = true))
+    }
+}

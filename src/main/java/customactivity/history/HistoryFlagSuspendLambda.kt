@@ -1,0 +1,13 @@
+package customactivity.history
+
+import customactivity.Load
+
+internal class HistoryFlagSuspendLambda(
+    private val mapper: CustomActivityHistoryViewStateMapper,
+) : suspend () -> Unit {
+
+    override suspend operator fun invoke() {
+        // Requests a reload through the mapper's dispatcher with the loader turned off.
+        mapper.actionDispatcher.dispatch(Load(withLoader = false))
+    }
+}

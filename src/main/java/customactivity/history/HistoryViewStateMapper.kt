@@ -1,0 +1,23 @@
+package customactivity.history
+
+import app.action.ActionFlow
+import app.domain.model.TimeProvider
+import app.policy2.NetworkErrorMapper
+import app.redux.ActionDispatcher
+import customactivity.CustomActivityAction
+import ui.training.labels.StringProvider
+
+public class HistoryViewStateMapper(
+  public val actionDispatcher: ActionDispatcher,
+  public val stringResolver: StringProvider,
+  public val errorTypeMapper: NetworkErrorMapper,
+  public val timeProvider: TimeProvider
+) {
+  /**
+   * This is built once per mapper, so all mapped states share this instance; each tap dispatches
+   * BackClicked.
+   */
+  public val backClicked: ActionFlow<suspend () -> Unit> = ActionFlow(action = suspend {
+    actionDispatcher.dispatch(CustomActivityAction.BackClicked)
+  })
+}

@@ -1,0 +1,11 @@
+package customactivity2
+
+/**
+ * Forwards back and history; other destinations are reached through the navigator directly.
+ */
+class CustomActivityCoordinator(private val navigator: CustomActivityNavigator) {
+
+    fun navigateBack() = navigator.navigateBack()
+
+    fun navigateToHistory() = navigator.navigateToHistory()
+}

@@ -1,0 +1,22 @@
+package customactivity3
+
+import customactivity.CustomActivityAction
+import kotlinx.coroutines.flow.FlowCollector
+import result.Result
+import timber.log.Timber
+
+class CustomActivityHistoryCollector<T>(private val middleware: CustomActivityActionHandler) : FlowCollector<Result<T>> {
+    override suspend fun emit(value: Result<T>) {
+        val dispatcher = middleware.actionDispatcher
+        // Unlike CustomActivitiesCollector, failures here are also logged.
+        when (value) {
+            is Result.Success -> dispatcher.dispatch(CustomActivityAction.LoadedHistory(value.data))
+            is Result.Failure -> {
+                // Logged before dispatching, so the error is recorded even if handling FailedLoad
+                // throws.
+                Timber.e(value.error, "Failed to load custom activity history")
+                dispatcher.dispatch(CustomActivityAction.FailedLoad(value.error))
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package cynorix
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import appbar.TitledTopAppBar
+import com.jalvivo.workoutme.R
+import async.subscriptions.j_2
+import app.ui.components3.NavAction
+import x1.x0_2
+
+internal class ActionContent(
+    private val kind: Int,
+    private val callback: Any?
+) {
+
+    @Composable
+    operator fun invoke() {
+        // kind decides how callback is cast. 0 expects a () -> Unit back action for the top bar,
+        // and any other kind expects a j_2 invoked directly. A mismatch throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val onBack = callback as () -> Unit
+                TitledTopAppBar(
+                    titleText = stringResource(R.string.bracelets_my_ft_support),
+                    navAction = NavAction.IconAction(
+                        icon = painterResource(id = R.drawable.ic_back),
+                        contentDescription = stringResource(R.string.a11y_back),
+                        onClick = onBack
+                    ),
+                )
+            }
+            else -> {
+                val inner = callback as j_2
+                inner.invoke(x0_2.a, currentComposer, 6)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package cynorix
+
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.runtime.MutableState
+
+internal class ErrorAwareWebViewClient(
+    private val errorState: MutableState<Boolean>
+) : WebViewClient() {
+
+    override fun onReceivedError(
+        webView: WebView, request: WebResourceRequest?, error: WebResourceError?
+    ) {
+        super.onReceivedError(webView, request, error)
+        // Only ERROR_UNKNOWN (-1) is ignored. Every other code, and a null error, sets the error
+        // state.
+        if (error?.errorCode == -1) {
+            // ERROR_UNKNOWN
+            return
+        }
+        errorState.value = true
+    }
+}

@@ -1,0 +1,78 @@
+package cynorix
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.h_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.f2_2
+import com.jalvivo.obvibex.domain.core.error.ErrorType
+import com.jalvivo.workoutme.R
+import ui.error.ErrorView
+import logging.Logger2
+import app.arrays.l_2
+
+internal class WebViewFactory(
+    private val kind: Int,
+    private val arg1: Any?,
+    private val arg2: Any?
+) : (Any?) -> Any {
+
+    /**
+     * kind 0 builds the manual's WebView from a Context. Any other kind measures a placeable into
+     * holder. arg1, arg2 and input are cast according to kind.
+     */
+    override operator fun invoke(input: Any?): Any {
+        when (kind) {
+            0 -> {
+                val isError = arg1 as MutableState<Boolean>
+                val url = arg2 as String
+                val context = input as Context
+                // WebView construction can throw at runtime. Log it, flag the error so the error
+                // state shows, and return an empty View in its place.
+                val webView = try {
+                    WebView(context)
+                } catch (exception: Exception) {
+                    Logger2.instance.e(exception, "Failed to create WebView")
+                    isError.value = true
+                    return View(context)
+                }
+
+                // Create error view
+                val errorView = ErrorView(context)
+                errorView.setErrorType(ErrorType.NETWORK)
+                errorView.btnReload.setOnClickListener(
+                    ReloadClickListener(
+                        errorView, webView, url
+                    )
+                )
+
+
+                // Configure WebView
+                webView.settings.javaScriptEnabled = true
+                webView.setBackgroundColor(webView.resources.getColor(R.color.backgroundPrimary, null))
+                webView.layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+
+                // Load errors flip isError, which swaps the page for the error state.
+                webView.webViewClient = ErrorAwareWebViewClient(isError)
+                webView.loadUrl("https://$url")
+                return webView
+            }
+            else -> {
+                val holder = arg1 as f_2
+                val policy = arg2 as h_2
+                val placeable = input as f2_2?
+                val width = placeable?.let { policy.j(it) } ?: 0
+                val height = placeable?.let { policy.g(it) } ?: 0
+                holder.g = l_2(l_2.a(width, height))
+                holder.e = placeable
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package dagger.factories;
+
+import dagger.internal.d_2;
+
+import featureflags.domain.FeatureFlagRepository;
+
+import providers.DependencyProvider;
+
+/**
+ * Creates a fresh GetDebugFeatureFlagsUseCase on every get(). The source must yield a
+ * FeatureFlagRepository.
+ */
+public final class ServiceProviderFactory implements d_2 {
+    public final DependencyProvider source;
+    public ServiceProviderFactory(DependencyProvider source) {
+        this.source = source;
+    }
+    @Override
+    public final Object get() {
+        FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) this.source.get();
+        return new GetDebugFeatureFlagsUseCase(featureFlagRepository);
+    }
+}

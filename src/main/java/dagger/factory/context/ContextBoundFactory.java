@@ -1,0 +1,29 @@
+package dagger.factory.context;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+
+public final class ContextBoundFactory implements Factory {
+    public final Provider<Context> provider;
+
+    public ContextBoundFactory(Provider<Context> provider) {
+        this.provider = provider;
+    }
+
+    public static ContextBoundFactory create(e_2 provider) {
+        return new ContextBoundFactory(provider);
+    }
+
+    /**
+     * Each call builds a new StoriesDataStore from whatever Context the provider returns at that
+     * moment.
+     */
+    @Override
+    public final Object get() {
+        Context context = this.provider.get();
+        return new StoriesDataStore(context);
+    }
+}

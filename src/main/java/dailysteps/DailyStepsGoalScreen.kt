@@ -1,0 +1,165 @@
+package dailysteps
+
+import actions.dispatch
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import buttons.PrimaryButton
+import com.jalvivo.workoutme.R
+import format.NumberFormatter
+import kotlinx.coroutines.launch
+import locals.LocalLocale
+import app.ui.picker.PickerColumn
+import picker.rememberPickerColumnState
+import resources.pluralStringResource
+import resources.stringResource
+import theme.LocalColors
+import theme.LocalTypography
+
+@Composable
+fun DailyStepsGoalScreen(viewState: DailyStepsGoalViewState) {
+    val localLocale = LocalLocale.current
+    // Shared by the save and back dispatches; the scope is cancelled when this screen leaves
+    // composition.
+    val coroutineScope = rememberCoroutineScope()
+    val pickerColumnState = rememberPickerColumnState(
+        initialSelectedIndex = viewState.currentGoalIndex,
+        itemCount = viewState.goals.size,
+        coercionLimit = false
+    )
+    // The goal value currently shown under the picker selection
+    val currentPickerState = remember {
+        // Re-evaluates only when the picker's selected index changes; the index must stay within
+        // goals, so an empty list throws here.
+        derivedStateOf { viewState.goals[pickerColumnState.selectedIndex()] }
+    }
+    Scaffold(
+        modifier = Modifier,
+        topBar = {
+            val lastClick = remember { mutableStateOf<Long?>(null) }
+            val onBackPress = remember {
+                // Created once, so it keeps the viewState from the first composition.
+                DebouncedLaunch(
+                    lastClick = lastClick,
+                    scope = coroutineScope,
+                    viewState = viewState
+                )
+
+            }
+            BackButtonContent(onBackPress, viewState)
+
+        },
+        containerColor = LocalColors.current.background
+    ) {
+        ConstraintLayout(
+            modifier = Modifier
+        ) {
+            val (titleRef, subtitleRef, goalRef, stickyCtaRef) = createRefs()
+
+            Text(
+                modifier = Modifier
+                    .constrainAs(titleRef) {
+                        top.linkTo(parent.top)
+                        linkTo(start = parent.start, end = parent.end)
+                    }
+                    .testTag("dailyStepsGoalTitleTestTag"),
+                text = stringResource(id = viewState.titleRes),
+                color = LocalColors.current.textPrimary,
+                textAlign = TextAlign.Center,
+                style = LocalTypography.current.headline
+            )
+
+            Text(
+                modifier = Modifier
+                    .constrainAs(subtitleRef) {
+                        top.linkTo(titleRef.bottom, margin = 18.dp)
+                        linkTo(start = parent.start, end = parent.end)
+                    }
+                    .testTag("dailyStepsGoalSubtitleTestTag"),
+                text = stringResource(id = R.string.profile_walking_goal_subheader_burn_daily_calories),
+                color = LocalColors.current.textSecondary,
+                textAlign = TextAlign.Center,
+                style = LocalTypography.current.bodyLarge
+            )
+
+            PickerColumn(
+                pickerColumnState = pickerColumnState,
+                modifier = Modifier
+                    .drawWithContent(PickerEdgeFade(LocalColors.current.background))
+                    .constrainAs(goalRef) {
+                        linkTo(start = parent.start, end = parent.end)
+                        // Centers the picker vertically in the space between the top of the screen
+                        // and the save button.
+                        linkTo(top = parent.top, bottom = stickyCtaRef.top)
+                    },
+                textStyle = LocalTypography.current.numericalLarge,
+                itemText = { index ->
+                    NumberFormatter.formatGroupedNumber(
+                        value = viewState.goals[index],
+                        locale = localLocale.locale
+                    )
+                }
+            )
+
+            // The selected goal, truncated to Int, is the plural count, so the unit label follows
+            // the picker as it scrolls.
+            val goalStringId = currentPickerState.value.toInt()
+            val goalUnitRef = createRef()
+
+            Text(
+                modifier = Modifier
+                    .constrainAs(goalUnitRef) {
+                        top.linkTo(goalRef.top)
+                        bottom.linkTo(goalRef.bottom)
+                        // Sits 8dp to the right of the picker and is vertically centered on it.
+                        start.linkTo(goalRef.end, margin = 8.dp)
+                    },
+                text = pluralStringResource(id = R.plurals.steps, count = goalStringId),
+                color = LocalColors.current.textSecondary,
+                textAlign = TextAlign.Center,
+                style = LocalTypography.current.bodyLarge
+            )
+
+            PrimaryButton(
+                text = stringResource(id = R.string.profile_save),
+                onClick = {
+                    coroutineScope.launch {
+                        // Reads the index at click time rather than through the derived state; the
+                        // launch is cancelled if the screen leaves composition.
+                        viewState.saveClicked.dispatch(viewState.goals[pickerColumnState.selectedIndex()])
+                    }
+                },
+                modifier = Modifier
+                    .constrainAs(
+                        stickyCtaRef
+                    ) {
+                        bottom.linkTo(parent.bottom)
+                    }
+                    .fillMaxWidth()
+                    .testTag("dailyStepsGoalSaveButtonTestTag")
+            )
+        }
+    }
+}
+
+@Composable
+private fun BackButtonContent(
+    onBackPress: DebouncedLaunch,
+    viewState: DailyStepsGoalViewState
+) {
+    BackButton(
+        onBackPressed = onBackPress,
+        viewState = viewState
+    )
+}

@@ -1,0 +1,17 @@
+package dalnolor.cycleediting
+
+import java.time.LocalDate
+
+data class CycleEditingState(
+    val cycleId: String?,
+    val editingStart: LocalDate,
+    val editingEnd: LocalDate,
+    val periodStart: LocalDate,
+    val periodLength: Int
+) {
+    /**
+     * Inclusive end, e.g. start Mar 10 and length 5 give Mar 14. Length 0 gives the day before the
+     * start.
+     */
+    val periodEnd: LocalDate = periodStart.plusDays(periodLength - 1L)
+}

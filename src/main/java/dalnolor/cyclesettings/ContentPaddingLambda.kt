@@ -1,0 +1,22 @@
+package dalnolor.cyclesettings
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+import ui.ScreenContainer
+
+class ContentPaddingLambda(val stateHolder: CycleSettingsStore, val scope: CoroutineScope, val state: x2.v1_2) : Function3<PaddingValues, Composer, Int, Unit> {
+    override operator fun invoke(p1: PaddingValues, composer: Composer, p2: Int) {
+        val paddingValues = p1
+        var `$changed` = p2
+        // When these bits are zero the caller gave no change info for paddingValues, so the
+        // composer is asked. 4 means changed and 2 means unchanged.
+        if ((`$changed` and 6) == 0) {
+            `$changed` = `$changed` or if (composer.changed(paddingValues)) 4 else 2
+        }
+        // Skips the content when nothing changed since the last composition
+        if (composer.B(`$changed` and 1, (`$changed` and 0x13) != 18)) {
+            ScreenContainer(stateHolder.containerState(), 0, f3.k_2.c(-1371571017, ScreenContentLambda(paddingValues, stateHolder, scope, state), composer), composer, 384, 2)
+        } else composer.skipToGroupEnd()
+    }
+}

@@ -1,0 +1,14 @@
+package dalnolor.cyclesettings
+
+import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
+import velverix.ProfileInfo
+
+public class CycleLengthDispatcher(
+    private val mapper: ActionDispatchHolder
+) {
+    /**
+     * Passes the profile straight into an UpdateProfile action; nothing is checked here.
+     */
+    public suspend operator fun invoke(profileInfo: ProfileInfo): Unit =
+        mapper.actionDispatcher.dispatch(DalnoLorAction.UpdateProfile(profileInfo))
+}

@@ -1,0 +1,30 @@
+package dalnolor.cyclesettings;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Receives (period, cycle) from the picker callback. Each call launches a separate coroutine.
+ */
+public final class CycleRangeLaunchAction implements Function2 {
+    public final CoroutineScope scope;
+    public final CycleSettingsViewState viewState;
+
+    public CycleRangeLaunchAction(CoroutineScope coroutineScope, CycleSettingsViewState cycleSettingsViewState) {
+        this.scope = coroutineScope;
+        this.viewState = cycleSettingsViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int periodLength = (Integer) obj;
+        int cycleLength = (Integer) obj2;
+        // The order flips here: the block takes cycle length before period length.
+        SettingsChangeSuspend block = new SettingsChangeSuspend(this.viewState, cycleLength, periodLength, null);
+        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

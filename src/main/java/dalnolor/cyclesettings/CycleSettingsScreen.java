@@ -1,0 +1,134 @@
+package dalnolor.cyclesettings;
+
+import androidx.compose.material.ac_2;
+import androidx.compose.material3.h4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import com.google.android.gms.measurement.internal.q2_2;
+
+import ui.session.Alignment;
+import app.render.BackgroundModifiers;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import composition.MutableState;
+import composition.ReadableState;
+import coroutines.CoroutineScope;
+import layout.PaddingModifiers;
+import layout.PaddingValues;
+import layout.SizeModifiers;
+import app.ui.color.LongValues;
+import app.theme.LocaleTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Screen body: a background column that shows the settings only for PresentState. EmptyState
+ * leaves the column empty.
+ */
+public final class CycleSettingsScreen implements Function2 {
+    public final PaddingValues contentPadding;
+    public final CycleSettingsViewState viewState;
+    public final CoroutineScope coroutineScope;
+    public final MutableState dialogVisible;
+
+    public CycleSettingsScreen(PaddingValues paddingValues, CycleSettingsViewState cycleSettingsViewState, CoroutineScope coroutineScope, MutableState mutableState) {
+        this.contentPadding = paddingValues;
+        this.viewState = cycleSettingsViewState;
+        this.coroutineScope = coroutineScope;
+        this.dialogVisible = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // The body runs only when composer.B accepts. The second argument is false only when the
+        // low two bits of changed equal 2.
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            Modifier.a_2 baseModifier = Modifier.a_2.b;
+            Modifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor(),
+                    androidx.compose.ui.graphics.e_2.a).t(baseModifier);
+            androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
+                    Alignment.AlignmentCompanion.start, composer, 0);
+            int hashCode = Long.hashCode(composer.f());
+            ComposeLocals composeLocals = composer.g();
+            Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier);
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a layoutNodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            // If composer.y() is null, invoke ends here with a NullPointerException, unless
+            // q2_2.a() throws first.
+            if (composer.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer.l();
+            if (composer.w()) {
+                composer.L(layoutNodeFactory);
+            } else {
+                composer.h();
+            }
+            // These writes come after the node branch above. The hash is read from composer.f()
+            // before that branch.
+            ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+            ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
+            ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
+            ComposerUpdater.set(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            CycleSettingsViewState state = this.viewState;
+            if (state instanceof CycleSettingsViewState.PresentState) {
+                composer.q(-547891949);
+                CycleSettingsViewState.PresentState presentState = (CycleSettingsViewState.PresentState) state;
+                int periodLength = presentState.currentPeriodLength;
+                int cycleLength = presentState.currentCycleLength;
+                CoroutineScope coroutineScope = this.coroutineScope;
+                // Both callbacks are rebuilt when composer.J reports a change in the scope or the
+                // state, so launches use the current pair.
+                boolean rangeInputsChanged = composer.J(coroutineScope) | composer.J(state);
+                Object rangeCallback = composer.H();
+                Composer$a_2$a emptySlot = Composer.a_2.a;
+                if (rangeInputsChanged || rangeCallback == emptySlot) {
+                    rangeCallback = new CycleRangeLaunchAction(coroutineScope, state);
+                    composer.C(rangeCallback);
+                }
+                Function2 function2 = (Function2) rangeCallback;
+                boolean typeInputsChanged = composer.J(coroutineScope) | composer.J(state);
+                Object typeCallback = composer.H();
+                if (typeInputsChanged || typeCallback == emptySlot) {
+                    typeCallback = new SettingsTypeClickHandler(coroutineScope, state);
+                    composer.C(typeCallback);
+                }
+                Function1 function1 = (Function1) typeCallback;
+                // Cached with no change check, so the dismiss callback keeps the first
+                // dialogVisible state.
+                Object dismissCallback = composer.H();
+                ReadableState dialogState = this.dialogVisible;
+                if (dismissCallback == emptySlot) {
+                    dismissCallback = new h4_2(1, dialogState);
+                    composer.C(dismissCallback);
+                }
+                // The cast assumes dialogVisible holds a non-null Boolean. A null value would
+                // throw while unboxing.
+                CycleSettingsScreenKt.CycleSettingsContent(periodLength, cycleLength, function2, function1, (Function0) dismissCallback, (Boolean) dialogState.getValue(), composer, 196614);
+                composer.n();
+            } else {
+                // Any view state other than PresentState or EmptyState ends composition with the
+                // throwable built by ac_2.a.
+                if (!(state instanceof CycleSettingsViewState.EmptyState)) {
+                    throw ac_2.a(composer, 952155176);
+                }
+                composer.q(-546651329);
+                composer.n();
+            }
+            composer.i();
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package dalnolor.cyclesettings;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every invoke starts a separate launch in the captured scope. Repeated calls are not merged or
+ * deduplicated.
+ */
+public final class LaunchInScopeAction implements Function0 {
+    public final CoroutineScope scope;
+    public final CycleSettingsViewState viewState;
+
+    public LaunchInScopeAction(CoroutineScope coroutineScope, CycleSettingsViewState cycleSettingsViewState) {
+        this.scope = coroutineScope;
+        this.viewState = cycleSettingsViewState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CycleSettingsScreenSuspend block = new CycleSettingsScreenSuspend(this.viewState, null);
+        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

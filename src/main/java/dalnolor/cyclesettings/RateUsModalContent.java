@@ -1,0 +1,182 @@
+package dalnolor.cyclesettings;
+
+import androidx.compose.material.fd_2;
+import androidx.compose.material.h6_2;
+import androidx.compose.material.ob_2;
+import androidx.compose.material.r2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+import androidx.compose.ui.text.t3_2;
+
+import com.google.android.gms.measurement.internal.q2_2;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import ui.session.Alignment;
+import app.ui.buttons.ButtonIconKt;
+import chatlist.ChatListModifier;
+import chatlist.ChatListState;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import composition.CompositionLocalKey;
+import composition.MutableState;
+import app.contactus.ContactUsDialogSingletons;
+import app.contactus.ValueCallbackAdapter;
+import app.factories3.UiEffectIdentity;
+import layout.LoadingIndicator;
+import layout.PaddingModifiers;
+import layout.SizeModifiers;
+import app.ui.color.LongValues;
+import app.compose.draw.StringResources;
+import shapes.CornerShapes;
+import shapes.RoundedShape;
+import app.activation2.SpacerComposables;
+import statecallbacks.StateSetter;
+import testtags.TestTagModifiers;
+import textalign.TextAlignValue;
+import app.theme.LocaleTheme;
+import app.health.util.Typography;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+public final class RateUsModalContent implements Function2 {
+    // 0 renders the cycle settings screen, any other value the rate-us feedback form
+    public final int variant;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+
+    /**
+     * The flags argument is not stored. This constructor always selects variant 0.
+     */
+    public RateUsModalContent(Modifier modifier, CycleSettingsViewState cycleSettingsViewState, UiEffectIdentity uiEffectIdentity, int flags) {
+        this.variant = 0;
+        this.primary = modifier;
+        this.secondary = cycleSettingsViewState;
+        this.tertiary = uiEffectIdentity;
+    }
+
+    /**
+     * Feedback form. chatListState is bound to the input, mutableState holds the typed text, and
+     * function1 goes to the send callback.
+     */
+    public RateUsModalContent(ChatListState chatListState, Function1 function1, MutableState mutableState) {
+        this.variant = 1;
+        this.primary = chatListState;
+        this.secondary = function1;
+        this.tertiary = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                Modifier modifier = (Modifier) this.primary;
+                CycleSettingsViewState cycleSettingsViewState = (CycleSettingsViewState) this.secondary;
+                UiEffectIdentity uiEffectIdentity = (UiEffectIdentity) this.tertiary;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                CycleSettingsScreenKt.CycleSettingsScreen(modifier, cycleSettingsViewState, uiEffectIdentity, composer, r3_2.b(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                ChatListState chatListState = (ChatListState) this.primary;
+                Function1 function1 = (Function1) this.secondary;
+                MutableState mutableState = (MutableState) this.tertiary;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                // The form is composed only when composer.B accepts. The second argument is false
+                // only when the low two bits of changed equal 2, for example changed 2 or 6.
+                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                    // horizontalPadding is applied again to the title. verticalPadding also sizes
+                    // the spacer above the button.
+                    float horizontalPadding = 20;
+                    float verticalPadding = 24;
+                    Modifier.a_2 baseModifier = Modifier.a_2.b;
+                    Modifier columnModifier = PaddingModifiers.symmetricPadding(horizontalPadding, verticalPadding, baseModifier);
+                    androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
+                            Alignment.AlignmentCompanion.start, composer, 0);
+                    int hashCode = Long.hashCode(composer.f());
+                    ComposeLocals composeLocals = composer.g();
+                    Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier);
+                    androidx.compose.ui.node.g_2.o.getClass();
+                    LayoutNode$a layoutNodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+                    // If composer.y() is null, invoke ends here with a NullPointerException,
+                    // unless q2_2.a() throws first.
+                    if (composer.y() == null) {
+                        q2_2.a();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.w()) {
+                        composer.L(layoutNodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    // These writes come after the node branch above. The hash is read from
+                    // composer.f() before that branch.
+                    ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+                    ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
+                    ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
+                    ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
+                    ComposerUpdater.set(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+                    String title = StringResources.stringResource(com.jalvivo.workoutme.R.string.rate_us_make_app_better_title, new Object[0],
+                            composer);
+                    CompositionLocalKey typographyLocal = LocaleTheme.typographyLocal;
+                    t3_2 titleStyle = ((Typography) composer.z(typographyLocal)).headlineLarge;
+                    CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
+                    long titleColor = ((LongValues) composer.z(colorsLocal)).textColor();
+                    // The test tag strings are identifiers. Renaming them changes what tag-based
+                    // lookups find.
+                    fd_2.b(title, PaddingModifiers.symmetricPaddingDefault(SizeModifiers.fillWidth(TestTagModifiers.testTag(baseModifier, "modalTemplateTitle"), 1.0F), horizontalPadding, 0.0F, 2), titleColor, 0L, 0L, null,
+                            new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016);
+                    LoadingIndicator.show(composer, SizeModifiers.height(baseModifier, 18));
+                    String feedbackText = (String) mutableState.getValue();
+                    // The input fills the width, is bound to chatListState, and is at least 120
+                    // tall.
+                    Modifier inputModifier = SizeModifiers.heightAtLeast(ChatListModifier.bind(SizeModifiers.fillWidth(baseModifier, 1.0F), chatListState), 120, 0.0F, 2);
+                    ob_2 textFieldDefaults = ob_2.a;
+                    r2_2 textFieldColors = ob_2.d(0L, 0L, ((LongValues) composer.z(colorsLocal)).textColor(), ((LongValues) composer.z(colorsLocal)).accentColor(),
+                            ((LongValues) composer.z(colorsLocal)).accentColor(), 0L, 0L, 0L, composer, 2097047);
+                    t3_2 inputStyle = ((Typography) composer.z(typographyLocal)).inputDefault;
+                    RoundedShape inputShape = CornerShapes.rounded(8);
+                    // Cached with no change check, so the setter keeps the first mutableState it
+                    // captured.
+                    Object onValueChange = composer.H();
+                    Composer$a_2$a emptySlot = Composer.a_2.a;
+                    if (onValueChange == emptySlot) {
+                        onValueChange = new StateSetter(1, mutableState);
+                        composer.C(onValueChange);
+                    }
+                    h6_2.b(feedbackText, (Function1) onValueChange, inputModifier, false, false, inputStyle, ContactUsDialogSingletons.composableLambda, null, null, null, null, 5,
+                            0, inputShape, textFieldColors, composer, 12582960, 196608, 229208);
+                    LoadingIndicator.show(composer, SizeModifiers.height(baseModifier, verticalPadding));
+                    String buttonText = StringResources.stringResource(com.jalvivo.workoutme.R.string.rate_us_send_feedback, new Object[0],
+                            composer);
+                    // The text is read again here rather than reused from feedbackText. The button
+                    // is enabled only when StringsKt.U returns false.
+                    boolean enabled = !StringsKt.U((String) mutableState.getValue());
+                    Modifier buttonModifier = TestTagModifiers.testTag(baseModifier, "modalTemplatePrimaryButton");
+                    boolean callbackChanged = composer.p(function1);
+                    Object onClick = composer.H();
+                    // Rebuilt when composer.p reports that function1 changed, and also when the
+                    // slot is empty.
+                    if (callbackChanged || onClick == emptySlot) {
+                        onClick = new ValueCallbackAdapter(function1, mutableState);
+                        composer.C(onClick);
+                    }
+                    ButtonIconKt.ButtonIcon(buttonText, buttonModifier, null, enabled, null, (Function0) onClick, composer, 48, 20);
+                    SpacerComposables.space(baseModifier, 16, composer);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package dalnolor.debug;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.CoroutineScope;
+
+/**
+ * Composable body that renders DalnoLorDebugContent with the captured view state and
+ * coroutine scope. The int constructor argument is not stored.
+ */
+public final class ContentLambda implements Function2 {
+    public final DalnoLorDebugViewState content;
+    public final CoroutineScope scope;
+    public ContentLambda(DalnoLorDebugViewState dalnoLorDebugViewState, CoroutineScope coroutineScope, int i) {
+        this.content = dalnoLorDebugViewState;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj2 must be a non-null Integer, or the cast and getClass() throw. Its value is then
+        // ignored in favour of r3_2.b(1).
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        DalnoLorDebugPanelKt.DalnoLorDebugContent(this.content, this.scope, composer, r3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package dalnolor.debug
+
+import debugpanel.DebugPanelAction
+
+internal class DebugLoadStateLambda(
+    private val mapper: DalnoLorDebugViewStateMapper,
+) : suspend () -> Unit {
+
+    /**
+     * Only dispatches ClosePanel; nothing is loaded here.
+     */
+    override suspend fun invoke() {
+        mapper.dispatcher.dispatch(DebugPanelAction.ClosePanel)
+    }
+}

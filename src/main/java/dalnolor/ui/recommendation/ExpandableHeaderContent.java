@@ -1,0 +1,161 @@
+package dalnolor.ui.recommendation;
+
+import alignment.AlignmentTypes;
+import alignment.Alignments;
+
+import androidx.compose.foundation.layout.a_2$j;
+import androidx.compose.material3.n6_2;
+import androidx.compose.material3.xh_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode$a;
+import androidx.compose.ui.text.t3_2;
+
+import app.gardelia.ActionRunnable;
+import app.render.ClickableModifiers;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+import app.health.util.Typography;
+
+import checks.Checks;
+
+import com.jalvivo.obvibex.dalnolor.ui.RecommendationStatus;
+import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase;
+import com.google.android.gms.measurement.internal.q2_2;
+
+import draw.RotateModifiers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import modifiers.AlignModifiers;
+import modifiers.FadeModifier;
+import modifiers.LoadingIndicator;
+import modifiers.PaddingModifiers;
+import modifiers.SizeModifiers;
+
+import painter.PainterLoader;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.AnimatedValue;
+import app.compose.scope.CompositionLocalKey;
+import app.compose.scope.MutableState;
+import app.compose.scope.ComposerUpdater;
+
+/**
+ * Header row for an expandable card. It holds a 36-square PhaseCardHeader, a title filling the
+ * remaining width and a chevron rotated by the animated value. Tapping the row runs a click action
+ * built from the expanded state and onToggle.
+ */
+public final class ExpandableHeaderContent implements Function2<Composer, Integer, Unit> {
+
+    public final MutableState expandedState;
+
+    public final AnimatedValue rotation;
+
+    public final Function1 onToggle;
+
+    public final MenstrualCyclePhase phase;
+
+    public final RecommendationStatus status;
+
+    public final int titleRes;
+
+    public final String title;
+
+    public ExpandableHeaderContent(MutableState mutableState, Function1 function1, int i, MenstrualCyclePhase menstrualCyclePhase, RecommendationStatus recommendationStatus, String str, AnimatedValue animatedValue) {
+        this.expandedState = mutableState;
+        this.onToggle = function1;
+        this.titleRes = i;
+        this.phase = menstrualCyclePhase;
+        this.status = recommendationStatus;
+        this.title = str;
+        this.rotation = animatedValue;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Unit invoke(Composer composer, Integer num) {
+        Composer composer2 = composer;
+        int changed = num;
+        // Bits 0 and 1 of the flags decide whether the row is emitted. When the check fails, only
+        // composer2.m() runs.
+        if (composer2.B(changed & 1, (changed & 3) != 2)) {
+            AnimatedValue expanded = this.expandedState;
+            // The click action is rebuilt only when the state or onToggle changed, or when nothing
+            // was remembered yet. Otherwise the cached instance is reused, so the clickable
+            // modifier stays stable across recompositions.
+            boolean expandedChanged = composer2.p(expanded);
+            Function1 function1 = this.onToggle;
+            boolean invalid = expandedChanged | composer2.p(function1);
+            Object remembered = composer2.H();
+            if (invalid || remembered == Composer.a_2.a) {
+                remembered = new ActionRunnable(1, expanded, function1);
+                composer2.C(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            Modifier.a_2 companion = Modifier.a_2.b;
+            // clickable wraps the base modifier first, so the whole 56-high, full-width row
+            // responds to taps, its 12 of padding included.
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(ClickableModifiers.clickable(companion, false, null, null, onClick, 15), 1.0F), 56), 12);
+            a_2$j arrangement = androidx.compose.foundation.layout.a_2.a;
+            AlignmentTypes.Vertical centerVertically = Alignments.Defaults.centerVertically;
+            androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.j_2.a(arrangement, centerVertically, composer2, 48);
+            int hashCode = Long.hashCode(composer2.f());
+            ComposeLocals locals = composer2.g();
+            Modifier composedModifier = androidx.compose.ui.c_2.c(composer2, rowModifier);
+            androidx.compose.ui.node.g_2.o.getClass();
+            LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
+            // When composer2.y() is null, q2_2.a() runs and the method throws before any node is
+            // started.
+            if (composer2.y() == null) {
+                q2_2.a();
+                throw null;
+            }
+            composer2.l();
+            if (composer2.w()) {
+                composer2.L(constructor);
+            } else {
+                composer2.h();
+            }
+            // The measure policy, locals, key hash and modifier are written after the node is
+            // started and before any child. Every child below must come before composer2.i().
+            ComposerUpdater.set(composer2, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+            ComposerUpdater.set(composer2, locals, androidx.compose.ui.node.g_2.a_2.f_4);
+            ComposerUpdater.setKeyHash(composer2, hashCode, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.update(composer2, androidx.compose.ui.node.g_2.a_2.k);
+            ComposerUpdater.set(composer2, composedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            // The icon is 36 square. The flags are the fixed value 6, not the caller's.
+            RecommendationCardKt.PhaseCardHeader(SizeModifiers.size(companion, 36), this.titleRes, this.phase, this.status, composer2, 6);
+            // The same 10-wide spacer sits on both sides of the title.
+            float spacing = 10;
+            LoadingIndicator.draw(composer2, SizeModifiers.width(companion, spacing));
+            if (!(1.0F > 0.0)) {
+                Checks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            // The title's modifier is built with 1.0F and true. The check above requires this
+            // value to stay greater than zero.
+            FadeModifier weight = new FadeModifier(true, 1.0F);
+            CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
+            // Colors and typography are read from theme locals during composition, so the header
+            // follows the current theme.
+            long textColor = ((LongValues) composer2.z(colorsLocal)).textColor();
+            t3_2 textStyle = ((Typography) composer2.z(LocaleTheme.typographyLocal)).bodyStyle;
+            xh_2.d(this.title, weight, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131064);
+            LoadingIndicator.draw(composer2, SizeModifiers.width(companion, spacing));
+            // The same down drawable is always shown, and only the rotation turns it. The
+            // description still reads "Chevron up" when expanded and "Chevron down" otherwise.
+            n6_2.a(PainterLoader.load(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer2, 0),
+                    "Chevron ".concat(((Boolean) expanded.getValue()).booleanValue() ? "up" : "down"),
+                    RotateModifiers.rotate(AlignModifiers.align(SizeModifiers.size(companion, 24), centerVertically), ((Number) this.rotation.getValue()).floatValue()),
+                    ((LongValues) composer2.z(colorsLocal)).iconTint(), composer2, 8, 0);
+            // A 5-wide spacer after the chevron closes the row.
+            LoadingIndicator.draw(composer2, SizeModifiers.width(companion, 5));
+            composer2.i();
+        } else {
+            composer2.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

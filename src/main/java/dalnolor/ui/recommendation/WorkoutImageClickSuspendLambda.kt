@@ -1,0 +1,12 @@
+package dalnolor.ui.recommendation
+
+import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState
+
+/**
+ * Runs inside the coroutine launched by the choose-workout button.
+ */
+suspend fun handleWorkoutImageClick(
+    state: DalnoLorDialogState.WorkoutState,
+) {
+    state.action.onClick()
+}

@@ -1,0 +1,34 @@
+package data.session;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import app.article.ArticleCatalog;
+import app.locale.formatting.LocalizedStrings;
+
+import dispatch.ActionDispatcher;
+
+/**
+ * Builds a new Session on every get(), pairing a fresh ArticleCatalog with the two provided
+ * values.
+ */
+public final class SessionFactory implements Factory {
+public final Provider<LocalizedStrings> dataProvider;
+public final Provider<ActionDispatcher> configProvider;
+/**
+ * The first provider must supply LocalizedStrings and the second an ActionDispatcher. get() casts
+ * them in that order.
+ */
+public SessionFactory(Provider articleCatalogProvider, Provider localizedStringsProvider) {
+this.dataProvider = articleCatalogProvider;
+this.configProvider = localizedStringsProvider;
+}
+
+@Override
+public final Object get() {
+ArticleCatalog ArticleCatalog = new ArticleCatalog();
+LocalizedStrings LocalizedStrings = (LocalizedStrings) this.dataProvider.get();
+ActionDispatcher ActionDispatcher = (ActionDispatcher) this.configProvider.get();
+return new Session(ArticleCatalog, LocalizedStrings, ActionDispatcher);
+}
+}

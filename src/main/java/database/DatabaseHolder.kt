@@ -1,0 +1,8 @@
+package database
+
+interface DatabaseHolder {
+    /**
+     * Callers reach the SqlDatabase only through os.
+     */
+    val os: SqlDatabase
+}

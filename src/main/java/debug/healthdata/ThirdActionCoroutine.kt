@@ -1,0 +1,18 @@
+package debug.healthdata
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A suspend-function object, passable wherever a coroutine block is expected.
+ */
+internal class ThirdActionCoroutine(
+  private val viewState: MockHealthDataViewState
+) : suspend (CoroutineScope) -> Unit {
+
+  /**
+   * Runs the HRV action in the caller's coroutine until it returns.
+   */
+  override suspend operator fun invoke(scope: CoroutineScope) {
+    viewState.openMockHrvData.action()
+  }
+}

@@ -1,0 +1,29 @@
+package debug.stepgoal
+
+import chat.messagelist.MessageActions
+import chat.messagelist.MessageItem
+import chat.messagelist.MessageItemViewHolder
+import h4.s3_2
+import p3.q_2
+
+// Shared callback: type 0 serves the step goal text field, any other type a message item view
+class DelegatingCallback(val type: Int, val owner: Any?, val target: Any?) : (Any?) -> Unit {
+    /**
+     * newValue is ignored in both branches.
+     */
+    override fun invoke(newValue: Any?) {
+        when (type) {
+            // owner may be null and is then skipped, but target must be a q_2.
+            0 -> {
+                (owner as s3_2?)?.b()
+                (target as q_2).x(false)
+            }
+            else -> {
+                val actions = owner as MessageActions
+                val viewHolder = target as MessageItemViewHolder
+                // Throws if the item is not MessageItem.Content.
+                actions.messageLongClicked().onEvent((viewHolder.item as MessageItem.Content).message)
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package debug.stepgoal
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import app.compose.draw.StringResources
+import app.measure.NumberFormat
+import app.measure.numericalTextFieldWithUnit
+import app.ui.buttons.ButtonIcon
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+import h4.s3_2
+import h4.v3_2
+import ng2.m0_2
+import p3.d0_2
+import p3.q_2
+import band.debug.StepGoalViewState
+import x1.b4_2
+import x1.c3_2
+import x1.g2_2
+import x1.i2_2
+import x1.o1_2
+import x1.z2_2
+import app.compose.scope.x4_2
+
+/*
+ * Content of a scaffold containing text field & save button
+ */
+class StepGoalScreenContent(
+    val viewModel: StepGoalViewState,
+    val callbacks: s3_2?,
+    val focusState: q_2,
+    val visualTransformation: d0_2,
+    val navigator: m0_2
+) : (i2_2, Composer, Int) -> Unit {
+    override fun invoke(innerPadding: i2_2, composer: Composer, value: Int) {
+        var value = value
+        // If bits 2 and 1 are clear, they are set to 4 or 2 depending on composer.p(innerPadding).
+        if ((value and 6) == 0) {
+            value = value or if (composer.p(innerPadding)) 4 else 2
+        }
+        if (composer.B(value and 1, (value and 0x13) != 18)) {
+            // Column inset by the scaffold padding and 20dp horizontally, filling the width
+            val columnModifier = z2_2.d(g2_2.h(g2_2.e(Modifier, innerPadding), 20f, 0f, 2), 1f)
+            val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                androidx.compose.foundation.layout.a_2.c, l3.e_2.a_2.n, composer, 48
+            )
+            val compositeKeyHash = composer.f().hashCode()
+            val localMap = composer.g()
+            val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
+            val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+            // When composer.y() returns null this throws before any node is started.
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            // Exactly one of these two calls runs, chosen by composer.w().
+            if (composer.w()) {
+                composer.L(nodeFactory)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+            x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
+            x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+
+            val stepGoalState = viewModel.stepsState.value
+            val placeholderText = StringResources.stringResource(R.string.band_debug_target_steps_placeholder, arrayOf<Any>(), composer)
+            val unitLabel = StringResources.stringResource(R.string.band_debug_target_steps_unit, arrayOf<Any>(), composer)
+            val digitLimit = NumberFormat.NoFormat
+            val textFieldModifier = g2_2.j(Modifier, 0f, 187f, 0f, 0f, 13)
+            val empty = Composer.a_2.a
+            val viewModelChanged = composer.J(viewModel)
+            var onValueChange = composer.H()
+            // A new handler is built and stored only when viewModel is flagged changed or the slot
+            // holds the empty marker. Otherwise the stored instance is reused.
+            if (viewModelChanged || onValueChange === empty) {
+                onValueChange = StepGoalTextChangeHandler(viewModel)
+                composer.C(onValueChange)
+            }
+            val focusChanged = composer.p(callbacks) or composer.J(focusState)
+            var onFocusChange = composer.H()
+            if (focusChanged || onFocusChange === empty) {
+                // Type 0 selects the step goal branch of DelegatingCallback. callbacks may be null
+                // there.
+                onFocusChange = DelegatingCallback(0, callbacks, focusState)
+                composer.C(onFocusChange)
+            }
+            // Step Goal Text Field
+            // `stepsState` binds the current value of the text field to the view model.
+            numericalTextFieldWithUnit(
+                stepGoalState, unitLabel, placeholderText, textFieldModifier,
+                onValueChange as (TextFieldValue) -> Unit, onFocusChange as (String) -> Unit,
+                visualTransformation, null, false, digitLimit, null, null, 0, false, false, false,
+                composer, 1575936, 0, 64896
+            )
+            if (!(1.0f > 0.0)) {
+                y1.a_2.a("invalid weight; must be greater than zero")
+            }
+            c3_2.a(composer, o1_2(true, 1.0f))
+
+            // Save Button
+            val saveText = StringResources.stringResource(R.string.band_debug_button_save, arrayOf<Any>(), composer)
+            val saveModifier = v3_2.a(b4_2.a(b4_2.b(g2_2.j(Modifier, 0f, 0f, 0f, 24f, 7))), "save_step_goal_button_test_tag")
+            val saveChanged = composer.J(navigator) or composer.J(viewModel)
+            var onSave = composer.H()
+            if (saveChanged || onSave === empty) {
+                // This is rebuilt when either navigator or viewModel is flagged changed, so the
+                // click never keeps an older pair.
+                onSave = SaveStepGoalClick(navigator, viewModel)
+                composer.C(onSave)
+            }
+            ButtonIcon(saveText, saveModifier, null, false, null, onSave as () -> Unit, composer, 0, 28)
+            composer.i()
+        } else {
+            composer.m()
+        }
+    }
+}

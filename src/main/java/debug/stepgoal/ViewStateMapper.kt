@@ -1,0 +1,20 @@
+package debug.stepgoal
+
+import app.chat.factory.GlobalState
+import app.di.wiring.BandDebugViewStateMapper
+import band.debug.SimulatorScreenState
+import band.debug.StepGoalViewState
+
+class ViewStateMapper(
+    private val viewStateMapper: BandDebugViewStateMapper,
+) : (GlobalState) -> StepGoalViewState {
+
+    /**
+     * Precondition: the simulator must be connected. Any other screen state fails the cast with
+     * ClassCastException.
+     */
+    override fun invoke(globalState: GlobalState): StepGoalViewState {
+        val simulatorState = viewStateMapper(globalState) as SimulatorScreenState.Connected
+        return simulatorState.stepGoalViewState
+    }
+}

@@ -1,0 +1,42 @@
+package debugpanel
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import app.chat.factory.GlobalState
+
+public class DrawFunction(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(input: Any?): Any? {
+        return when (kind) {
+            0 -> (input as GlobalState).debugPanelState.stage is DebugPanelStage.Ready.Default
+            1 -> o1.x1_2.g(p1.m_2.e(700, 0, null, 6), 2)
+            else -> {
+                val drawScope = input as ContentDrawScope
+                // Content is drawn first so the rect drawn after it lands on top; at a 300 px
+                // height, the rect spans 198 to 300.
+                drawScope.drawContent()
+
+                // The colour stops are fractions of the brush length, running from 0.67 to 1.
+                val gradient = r3.x_2.a_2.g(
+                    arrayOf(
+                        0.67f to Color.k,
+                        0.733f to Color.b(0.21f, Color.b),
+                        0.81f to Color.b(0.41f, Color.b),
+                        1f to Color.b(0.5f, Color.b),
+                    ),
+                    0.0f,
+                    0.0f,
+                    14,
+                )
+                // Covers the bottom third of the content, starting at 66% of its height.
+                drawScope.drawRect(
+                    brush = gradient,
+                    topLeft = Offset(0.0f, drawScope.size.height * 0.66f),
+                    size = Size(drawScope.size.width, drawScope.size.height * 0.34f),
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package debugpanel
+
+/**
+ * Dispatched by LoadEventSideEffect and bound to LoadActionSideEffect.
+ */
+data object Load : DebugPanelAction

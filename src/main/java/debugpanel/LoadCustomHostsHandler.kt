@@ -1,0 +1,18 @@
+package debugpanel
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class LoadCustomHostsHandler<InputState, S, A>(
+    private val effects: DebugPanelSideEffects,
+) : ReduceHandler<DebugPanelAction.LoadCustomHosts, GlobalState> {
+    /**
+     * Leaves the state unchanged and only forwards the request to the middleware.
+     */
+    override suspend fun reduce(
+        action: DebugPanelAction.LoadCustomHosts,
+        state: GlobalState,
+    ) {
+        effects.debugPanelMiddleware.loadCustomHosts()
+    }
+}

@@ -1,0 +1,14 @@
+package debugpanel
+
+import app.chat.factory.GlobalState
+import app.di.factory4.PridaTroState
+import app.miberio.dsl.ReduceHandler
+
+internal class LoadMapAction(private val owner: DebugPanelSideEffects) : ReduceHandler<GlobalState, GlobalState, DebugPanelAction.ChangeMockedPridaTro> {
+    override suspend fun reduce(action: DebugPanelAction.ChangeMockedPridaTro, state: GlobalState) {
+        owner.debugPanelMiddleware.saveMockedPridaTro(
+            configs = action.configs,
+            tags = (state.pridaTroState as? PridaTroState.Resolved.Loaded)?.history.orEmpty()
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package debugpanel;
+
+import app.device.info.DeviceInfoModule;
+import app.device.info.DeviceInfoReducer;
+
+public final class ServiceFactory implements dagger.internal.d_2 {
+    @Override
+    public final Object get() {
+        // Each call builds a new reducer around the DeviceInfoReducer held by the module's
+        // instance.
+        return new DebugPanelReducer((DeviceInfoReducer) DeviceInfoModule.Companion.instance.get());
+    }
+}

@@ -1,0 +1,21 @@
+package debugpanel.appupdate
+
+import actionflow.ActionFlow
+import debugpanel.render.DebugPanelViewState
+
+data class AppUpdateViewState(
+    override val title: String,
+    val screenViewed: ActionFlow<suspend () -> Unit>,
+    val backClicked: ActionFlow<suspend () -> Unit>,
+    val updateStatus: AppUpdateStatus
+) : DebugPanelViewState {
+
+    /**
+     * The panel contract's actions map to the screen-view flow, and its effects map to the
+     * back-click flow.
+     */
+    override val actions: ActionFlow<suspend () -> Unit>
+        get() = screenViewed
+    override val effects: ActionFlow<suspend () -> Unit>
+        get() = backClicked
+}

@@ -1,0 +1,10 @@
+package debugpanel.hostoverride
+
+class ApplyHostsAction(
+    private val viewState: EndpointHostOverrideDebugViewState
+) {
+    suspend operator fun invoke() {
+        // Only clearClick is fired, with no arguments. No host values are passed.
+        viewState.clearClick.callback()
+    }
+}

@@ -1,0 +1,17 @@
+package debugpanel.hostoverride
+
+import androidx.compose.runtime.Composable
+import app.chat.factory.GlobalState
+import debugpanel.render.DebugPanelRenderer
+
+internal class EndpointHostOverrideViewModel(
+  mapper: EndpointHostOverrideMapper,
+) : DebugPanelRenderer<GlobalState, EndpointHostOverrideDebugViewState>(mapper) {
+
+  override val content: @Composable () -> Unit = { hostOverrideContent() }
+
+  /**
+   * Selects the whole GlobalState, leaving all narrowing to the mapper.
+   */
+  override val stateSelector: (GlobalState) -> GlobalState = { it }
+}

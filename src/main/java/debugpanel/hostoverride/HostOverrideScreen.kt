@@ -1,0 +1,219 @@
+package debugpanel.hostoverride
+
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.r5_2
+import androidx.compose.material.w5_2
+import androidx.compose.material3.ma_2
+import androidx.compose.material3.y9_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.theme.LocaleTheme
+import app.ui.compose4.DebugPanelTemplate
+import app.util3.ColorPalette
+import h4.s3_2
+import h4.x1_2
+import ng2.m0_2
+import p3.q_2
+import x1.z2_2
+import app.compose.scope.e4_2
+import app.compose.scope.o4_2
+import app.compose.scope.r4_2
+import app.compose.scope.u4_2
+import app.compose.scope.v1_2
+import app.compose.scope.y0_2
+
+// Modal sheet wrapper
+fun ModalSheet(
+    viewState: EndpointHostOverrideDebugViewState,
+    sheetState: w5_2,
+    onPresetSelected: (EndpointPreset) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int
+) {
+    val current = composer.x(-544155967)
+    // When bits 0x6 of changed are clear, 4 is added if J(viewState) is true, else 2. For example,
+    // changed = 0 gives dirty = 4 or 2.
+    var dirty = if ((changed and 6) == 0) (if (current.J(viewState)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or
+            (if (if ((changed and 0x40) == 0) current.p(sheetState) else current.J(sheetState)) 32 else 16)
+    }
+    // 0xc00 is always ORed in, whatever changed holds.
+    dirty = (if ((changed and 0x180) == 0) dirty or (if (current.J(onPresetSelected)) 256 else 128) else dirty) or 0xc00
+    val usedModifier: Modifier?
+    if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
+        val shape = g2.i_2.e(24f, 24f, 0.0f, 0.0f, 12)
+        val content = f3.k_2.c(2094679535, PresetPickerSheet(viewState, onPresetSelected), current)
+        val defaultModifier = Modifier.a_2.b
+        r5_2.a(
+            content,
+            defaultModifier,
+            sheetState,
+            false,
+            shape,
+            0.0f,
+            0L, 0L, 0L,
+            ModalSheetComposables.content,
+            current,
+            ((dirty shr 6) and 0x70) or 0x30000206 or ((dirty shl 3) and 0x380)
+        )
+        usedModifier = defaultModifier
+    } else {
+        current.m()
+        // On the skip path the caller's modifier is kept. In both branches usedModifier is what
+        // the restart receives.
+        usedModifier = modifier
+    }
+    val restartScope = current.Z()
+    if (restartScope != null) {
+        // The restart gets the original changed value, not dirty.
+        restartScope.d = ModalSheetRestart(viewState, sheetState, onPresetSelected, usedModifier, changed)
+    }
+}
+
+fun EndpointHostOverrideDebugPanelScreen(
+    viewState: EndpointHostOverrideDebugViewState,
+    composer: Composer?,
+    changed: Int
+) {
+    // A null composer throws here via !!.
+    val current = composer!!.x(1826143188)
+    val dirty = if ((changed and 6) == 0) (if (current.J(viewState)) 4 else 2) or changed else changed
+    if (current.B(dirty and 1, (dirty and 3) != 2)) {
+        val empty = Composer.a_2.a
+        var scopeSlot = current.H()
+        if (scopeSlot == empty) {
+            scopeSlot = y0_2.h(kotlin.coroutines.e_2.a, current)
+            current.C(scopeSlot)
+        }
+        val scope = scopeSlot as m0_2
+        val sheetState = r5_2.c(ModalBottomSheetValue.Hidden, current, 6, 14)
+        val policy = u4_2.a
+
+        // Editable host values, seeded from the view state
+        var restHostSlot = current.H()
+        // Each host state is seeded only once from viewState. Later viewState values do not
+        // overwrite these states.
+        if (restHostSlot == empty) {
+            restHostSlot = o4_2.a(viewState.restHost, policy)
+            current.C(restHostSlot)
+        }
+        val restHost = restHostSlot as v1_2<String>
+        var graphQlHostSlot = current.H()
+        if (graphQlHostSlot == empty) {
+            graphQlHostSlot = o4_2.a(viewState.graphQlHost, policy)
+            current.C(graphQlHostSlot)
+        }
+        val graphQlHost = graphQlHostSlot as v1_2<String>
+        var webAppHostSlot = current.H()
+        if (webAppHostSlot == empty) {
+            webAppHostSlot = o4_2.a(viewState.webAppHost, policy)
+            current.C(webAppHostSlot)
+        }
+        val webAppHost = webAppHostSlot as v1_2<String>
+        var storeHostSlot = current.H()
+        if (storeHostSlot == empty) {
+            storeHostSlot = o4_2.a(viewState.storeHost, policy)
+            current.C(storeHostSlot)
+        }
+        val storeHost = storeHostSlot as v1_2<String>
+
+        var derivedSlot = current.H()
+        if (derivedSlot == empty) {
+            // Built only once, so it keeps the viewState and host states from the first pass even
+            // when a new viewState arrives.
+            derivedSlot = e4_2.d(HostValuesDerivation(viewState, restHost, graphQlHost, webAppHost, storeHost))
+            current.C(derivedSlot)
+        }
+        val derived = derivedSlot as r4_2<*>
+
+        val focusManager = current.z(x1_2.i_4) as q_2
+        val keyboardController = current.z(x1_2.p_3) as s3_2?
+        val contentChanged = current.J(scope) or current.p(keyboardController) or current.J(focusManager) or
+            current.J(sheetState) or current.J(viewState)
+        var content = current.H()
+        // Rebuilt when any of the five checked inputs changes. The host states and derived never
+        // change after the first pass, so they need no check.
+        if (contentChanged || content == empty) {
+            content = HostOverrideListContent(
+                scope, keyboardController, focusManager, sheetState,
+                restHost, graphQlHost, webAppHost, storeHost, viewState, derived
+            )
+            current.C(content)
+        }
+        // Shifts the two viewState bits up three places. For example, dirty = 4 gives 32.
+        DebugPanelTemplate(null, viewState, null, content as (Any?) -> Unit, current, (dirty shl 3) and 0x70, 5)
+
+        val selectionChanged = current.J(scope) or current.J(sheetState)
+        var onPresetSelected = current.H()
+        // Only scope and sheetState are checked, because the host states it captures never change
+        // after seeding.
+        if (selectionChanged || onPresetSelected == empty) {
+            onPresetSelected = PresetSelectionHandler(scope, restHost, graphQlHost, webAppHost, storeHost, sheetState)
+            current.C(onPresetSelected)
+        }
+        ModalSheet(
+            viewState,
+            sheetState,
+            onPresetSelected as (EndpointPreset) -> Unit,
+            null,
+            current,
+            (dirty and 0xe) or 0x40
+        )
+    } else {
+        current.m()
+    }
+    val restartScope = current.Z()
+    if (restartScope != null) {
+        restartScope.d = HostOverrideScreenRestart(viewState, changed)
+    }
+}
+
+fun HostTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    hint: String,
+    composer: Composer,
+    changed: Int
+) {
+    val current = composer.x(1192196069)
+    // Callers pass 3504 (0xDB0). If p(value) is true, dirty is 0xDB4, which masks to 0x490 and
+    // makes the second argument to B true. If it is false, dirty is 0xDB2, which masks to 0x492 =
+    // 1170 and makes it false.
+    val dirty = changed or (if (current.p(value)) 4 else 2)
+    if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
+        val modifier = z2_2.e(Modifier.a_2.b, 1.0f)
+        val localColors = LocaleTheme.localColors
+        val textColor = (current.z(localColors) as ColorPalette).primaryText()
+        val accentColor = (current.z(localColors) as ColorPalette).accent()
+        val backgroundColor = (current.z(localColors) as ColorPalette).background()
+        val transparent = r3.c0_2.k
+        val colors = y9_2.d(
+            textColor, 0L, 0L, 0L, accentColor, backgroundColor,
+            (current.z(localColors) as ColorPalette).secondaryBackground(), transparent,
+            (current.z(localColors) as ColorPalette).background(),
+            (current.z(localColors) as ColorPalette).secondaryBackground(),
+            (current.z(localColors) as ColorPalette).accent(),
+            (current.z(localColors) as ColorPalette).background(),
+            (current.z(localColors) as ColorPalette).background(),
+            current, 2055185662
+        )
+        val shape = g2.i_2.c(8f)
+        val keyboardOptions = h2.x2_2(1, 0, 123)
+        ma_2.b(
+            value, onValueChange, modifier, false, false, null,
+            f3.k_2.c(-1437280501, TextFieldLabel(label), current), null, null,
+            f3.k_2.c(-1785163874, TextFieldPlaceholder(hint), current), false, null, keyboardOptions, null, true,
+            0, 0, shape, colors, current,
+            (dirty and 0xe) or 0x1801b0, 12779904, 0, 1929144
+        )
+    } else {
+        current.m()
+    }
+    val restartScope = current.Z()
+    if (restartScope != null) {
+        restartScope.d = HostTextFieldRestart(value, onValueChange, label, hint, changed)
+    }
+}

@@ -1,0 +1,20 @@
+package debugpanel.hostoverride
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import x1.c3_2
+import x1.z2_2
+import app.ui.modifier.g_2
+
+class SpacerItemC : Function3<g_2, Composer, Int, Unit> {
+    override fun invoke(p1: g_2, p2: Composer, p3: Int) {
+        if (p2.B(p3 and 1, (p3 and 0x11) != 16)) {
+            // This is the same fixed 24f spacer as SpacerItem. It captures nothing and has no
+            // inputs.
+            val modifier = z2_2.f(Modifier.a_2.b, 24f)
+            c3_2.a(p2, modifier)
+        } else {
+            p2.m()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package debugpanel.workerinterval
+
+import app.promo.data.PromoDataSource
+import com.jalvivo.obvibex.domaindebugpanel.provider.WorkerType
+
+internal class WorkerIntervalOverrider(
+    private val dataStore: PromoDataSource
+) {
+
+    /**
+     * Returns null when nothing is stored under workerType.value.
+     */
+    suspend fun getWorkerIntervalData(workerType: WorkerType): WorkerIntervalOverriderData? =
+        dataStore.toBanner()[workerType.value]
+
+}

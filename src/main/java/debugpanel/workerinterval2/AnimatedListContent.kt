@@ -1,0 +1,37 @@
+package debugpanel.workerinterval2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.commonui.elements.ValuePicker
+import app.util.hash.x0_2
+import x1.z2_2
+
+class AnimatedListContent(
+    val items: ArrayList<String>,
+    val label: String,
+    val onClick: Function1<String, Unit>,
+) : Function3<x0_2, Composer, Int, Unit> {
+
+    /**
+     * The animated visibility scope goes unused; only the items, label and click handler shape the
+     * picker.
+     */
+    override fun invoke(
+        animatedVisibilityScope: x0_2,
+        composer: Composer,
+        intParam: Int
+    ) {
+        val modifier = z2_2.e(Modifier.Companion, 1.0f)
+        ValuePicker(
+            items,
+            modifier,
+            null,
+            label,
+            onClick,
+            null,
+            composer,
+            48,
+            36,
+        )
+    }
+}

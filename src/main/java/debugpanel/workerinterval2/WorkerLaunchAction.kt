@@ -1,0 +1,17 @@
+package debugpanel.workerinterval2
+
+import ng2.g_2
+import ng2.m0_2
+
+class WorkerLaunchAction(
+    val scope: m0_2,
+    val state: WorkerIntervalViewState,
+) : Function3<String, Long, Long, Unit> {
+
+    override fun invoke(workerName: String, longParam1: Long, longParam2: Long) {
+        val coroutineObj = SaveIntervalCoroutine(state, workerName, longParam1, longParam2, null)
+        // Each call launches a separate save coroutine in scope; repeated calls are not
+        // deduplicated.
+        g_2.c(scope, null, null, coroutineObj, 3)
+    }
+}

@@ -1,0 +1,50 @@
+package debugpanel.workerinterval2
+
+import androidx.compose.runtime.Composer
+import ng2.m0_2
+import app.ui.modifier.g_2
+
+class WorkerListItem(
+    val scope: m0_2,
+    val state: WorkerIntervalViewState,
+) : Function3<g_2, Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        lazyItemScope: g_2,
+        composer: Composer,
+        intParam: Int
+    ) {
+        // Runs the body unless the group can be skipped
+        if (composer.B(intParam and 1, (intParam and 0x11) != 16)) {
+            val workerTypes = state.workerTypes
+            // Remembered callbacks are rebuilt whenever scope or state change
+            val launcherChanged = composer.changed(scope) or composer.changed(state)
+            var launcher = composer.rememberedValue()
+            // On first composition nothing is remembered yet, so a launcher is built then too.
+            if (launcherChanged || launcher === Composer.Empty) {
+                launcher = WorkerLaunchAction(scope, state)
+                composer.updateRememberedValue(launcher)
+            }
+            // Remembered slots are read in call order; reordering these blocks would swap the two
+            // cached callbacks.
+            val onSelectChanged = composer.changed(scope) or composer.changed(state)
+            var onSelect = composer.rememberedValue()
+            if (onSelectChanged || onSelect === Composer.Empty) {
+                onSelect = WorkerSelectAction(scope, state)
+                composer.updateRememberedValue(onSelect)
+            }
+            // These casts hold because each slot is only ever filled with its matching action
+            // class.
+            WorkerIntervalScreen(
+                workerTypes,
+                launcher as Function3<String, Long, Long, Unit>,
+                onSelect as Function1<String, Unit>,
+                composer,
+                0,
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package debugpanel.workerinterval2
+
+import app.chat.factory.GlobalState
+import app.uieffects.UiEffectsProvider
+import debugpanel.render.DebugPanelRenderer
+import async.subscriptions.j_2
+import zenviria.redux.PurchaseFilter
+
+class WorkerPanel(
+    mapper: WorkerIntervalViewStateMapper,
+    val uiEffects: UiEffectsProvider,
+) : DebugPanelRenderer<GlobalState, WorkerIntervalViewState>(mapper) {
+
+    /**
+     * Built once per panel and returned by every getContent call, so the same composable instance
+     * is always reused.
+     */
+    val composableContent: j_2 = j_2(-1304347981, true, StateContent(this))
+
+    override fun getContent(): j_2 {
+        return composableContent
+    }
+
+    override fun getStateSelector(): (GlobalState) -> GlobalState {
+        return PurchaseFilter(1)
+    }
+}

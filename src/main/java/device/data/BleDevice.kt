@@ -1,0 +1,27 @@
+package device.data
+
+import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
+
+/**
+ * Sealed, so a when covering band, scale and fitness tracker needs no else branch.
+ */
+sealed class BleDevice {
+    abstract val macAddress: String
+    abstract val name: String
+
+    data class BandBleDevice(
+        override val macAddress: String,
+        override val name: String,
+        val bandType: BandType,
+    ) : BleDevice()
+
+    data class ScaleBleDevice(
+        override val macAddress: String,
+        override val name: String,
+    ) : BleDevice()
+
+    data class FitnessTrackerBleDevice(
+        override val macAddress: String,
+        override val name: String,
+    ) : BleDevice()
+}

@@ -1,0 +1,43 @@
+package di.components2
+
+import app.chat.factory.GlobalState
+import app.miberio.core.Middleware
+import app.miberio.core.ReduxAction
+import app.miberio.core.StartTrigger
+import app.miberio.dsl.FlowMibeRioBuilder
+import app.miberio.dsl.InStateBuilderBlock
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+
+/**
+ * Wires the push service into the store: two action effects, plus a scope that is entered once the
+ * agreement is accepted.
+ */
+class PushTokenMiddleware(val middleware: PushTokenService) : Middleware {
+
+    override fun sideEffects(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        // Both effects are registered with CANCEL_PREVIOUS, so a newer action of the same type
+        // replaces a still-running effect for that type.
+        sideEffectsScope.flowAction<SwitchNotificationsAction>(
+            ExecutionPolicy.CANCEL_PREVIOUS,
+            SwitchNotificationsEffect(this@PushTokenMiddleware)
+        )
+        sideEffectsScope.flowAction<PushTokenReceived>(
+            ExecutionPolicy.CANCEL_PREVIOUS,
+            SaveTokenEffect(this@PushTokenMiddleware)
+        )
+        return sideEffectsScope
+    }
+
+    override fun reducers(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
+        // ON_CONDITION starts this scope when IsAgreementAcceptedCondition evaluates to true for
+        // the global state.
+        flowMibeRioBuilder.inStateWithCondition(
+            IsAgreementAcceptedCondition(),
+            "loadFirebaseTokenWhenAgreementAccepted",
+            StartTrigger.ON_CONDITION,
+            LoadTokenScope(this@PushTokenMiddleware)
+        )
+    }
+}

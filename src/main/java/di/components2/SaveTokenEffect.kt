@@ -1,0 +1,13 @@
+package di.components2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class SaveTokenEffect(private val middleware: PushTokenMiddleware) :
+    ReduceHandler<PushTokenReceived, GlobalState> {
+
+    override suspend fun reduce(action: PushTokenReceived, state: GlobalState) {
+        // Uploads the token carried by the action. The current state is not consulted.
+        middleware.middleware.uploadToken(action.pushToken)
+    }
+}

@@ -1,0 +1,13 @@
+package di.components2
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.ReduceHandler
+
+class SwitchNotificationsEffect(private val middleware: PushTokenMiddleware) :
+    ReduceHandler<SwitchNotificationsAction, GlobalState> {
+
+    override suspend fun reduce(action: SwitchNotificationsAction, state: GlobalState) {
+        // Passes the requested flag straight to the service. The state argument is not used here.
+        middleware.middleware.setNotificationsEnabled(action.enabled)
+    }
+}

@@ -1,0 +1,30 @@
+package di.congrats;
+
+import app.locale.formatting.LocaleInfo;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class CongratsComponentFactory
+    implements Factory {
+    public final Provider<LocaleInfo> localeProvider;
+    public final Provider<WeightChangePredictor> predictorProvider;
+
+    /**
+     * The CongratsModuleFactory must use kind 0. Any other kind returns BraceletsQuerySeven, and
+     * reading it as a predictor throws ClassCastException.
+     */
+    public CongratsComponentFactory(Provider i, CongratsModuleFactory component) {
+        this.localeProvider = i;
+        this.predictorProvider = component;
+    }
+
+    @Override
+    public final Object get() {
+        LocaleInfo key = this.localeProvider.get();
+        WeightChangePredictor getCbtDaysUseCase = this.predictorProvider.get();
+        // A new mapper is created for every service.
+        WeightChangeTypeMapper mapper = new WeightChangeTypeMapper();
+        return new WeightChangeService(key, getCbtDaysUseCase, mapper);
+    }
+}

@@ -1,0 +1,22 @@
+package di.contextfactory;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+
+public final class ContextHolderFactory implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public ContextHolderFactory(e_2 providerDelegate) {
+        this.contextProvider = providerDelegate;
+    }
+
+    @Override
+    public final Object get() {
+        // Every get() call builds a new ContextHolder. Nothing is cached in this factory.
+        Context context = this.contextProvider.get();
+        return new ContextHolder(context);
+    }
+}

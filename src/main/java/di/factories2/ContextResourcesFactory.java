@@ -1,0 +1,37 @@
+package di.factories2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.di.providers2.ResourcesFactory;
+import app.navigation9.DeepLinkNavigator;
+
+import dagger.internal.d_2;
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+
+public final class ContextResourcesFactory implements d_2 {
+    public final h_2<DeepLinkNavigator> clientProvider;
+    public final h_2<Resources> resourcesProvider;
+    public final h_2<Context> contextProvider;
+
+    /**
+     * The parameters come in the order context, client, resources, and each is stored in a
+     * differently ordered set of fields.
+     */
+    public ContextResourcesFactory(e_2 context, h_2 client, ResourcesFactory resources) {
+        this.clientProvider = client;
+        this.resourcesProvider = resources;
+        this.contextProvider = context;
+    }
+
+    @Override
+    public final Object get() {
+        DeepLinkNavigator client = this.clientProvider.get();
+        Resources resources = this.resourcesProvider.get();
+        Context context = this.contextProvider.get();
+        // The constructor takes context, resources and client in that order, which differs from
+        // the order the providers are read.
+        return new PurchaseNavigator(context, resources, client);
+    }
+}

@@ -1,0 +1,33 @@
+package di.factories3;
+
+import app.chat.factory.GlobalStateMachine;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import dispatch.ActionDispatcher;
+
+/**
+ * Every get() creates a fresh StreamChatPushViewModel from the repository and dispatcher
+ * providers.
+ */
+public final class ActivityFactory implements Factory {
+    public final Provider<GlobalStateMachine> pingRepositoryProvider;
+    public final Provider<ActionDispatcher> pingSenderProvider;
+
+    @Override
+    public final Object get() {
+        GlobalStateMachine repository = this.pingRepositoryProvider.get();
+        ActionDispatcher dispatcher = this.pingSenderProvider.get();
+        return new StreamChatPushViewModel(repository, dispatcher);
+    }
+
+    /**
+     * The second provider is raw, so get() throws ClassCastException if it yields something other
+     * than an ActionDispatcher.
+     */
+    public ActivityFactory(dagger.internal.b_2 repositoryProvider, Provider provider) {
+        this.pingRepositoryProvider = repositoryProvider;
+        this.pingSenderProvider = provider;
+    }
+}

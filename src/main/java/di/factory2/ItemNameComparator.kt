@@ -1,0 +1,18 @@
+package di.factory2
+
+import java.util.Comparator
+import app.sorting.ComparatorUtils
+import heartrate.model.HeartRateSamplesSet
+
+class ItemNameComparator<T> : Comparator<T> {
+
+    /**
+     * Orders by Sample.time; any element that is not a Sample throws ClassCastException.
+     */
+    override fun compare(sample1: T, sample2: T): Int {
+        return ComparatorUtils.compareValues(
+            (sample1 as HeartRateSamplesSet.Sample).time,
+            (sample2 as HeartRateSamplesSet.Sample).time
+        )
+    }
+}

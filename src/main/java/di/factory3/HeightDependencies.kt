@@ -1,0 +1,12 @@
+package di.factory3
+
+import dispatcher.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * Shared by every height collector for dispatching actions and strings.
+ */
+public class HeightDependencies(
+    public val localizationProvider: LocalizedStrings,
+    public val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,28 @@
+package dr0
+
+import com.apollographql.apollo.api.json.JsonReader
+import java.time.Duration
+import jg.CustomScalarAdapters
+import jg.ScalarAdapter
+import ng.JsonWriter
+
+// Duration scalars are sent and received as a whole number of minutes.
+object DurationJsonAdapter : ScalarAdapter<Duration> {
+
+    /**
+     * Minutes are read as a JSON long, so fractional values are not accepted.
+     */
+    override fun decode(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Duration = Duration.ofMinutes(reader.nextLong())
+
+    override fun encode(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Duration
+    ) {
+        // toMinutes() truncates toward zero, so 90 seconds encodes as 1.
+        writer.value(value.toMinutes())
+    }
+}

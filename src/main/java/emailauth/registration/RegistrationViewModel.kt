@@ -1,0 +1,13 @@
+package emailauth.registration
+
+import app.chat.factory.GlobalState
+import app.compose2.MappedStateViewModel
+import app.state.StateStream
+
+/**
+ * Adds nothing to MappedStateViewModel; pairs the GlobalState stream with the registration mapper.
+ */
+class RegistrationViewModel(
+    stateFlow: StateStream<GlobalState>,
+    mapper: (GlobalState) -> RegistrationViewState
+) : MappedStateViewModel<GlobalState, RegistrationViewState>(stateFlow, mapper)

@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Has no fields or methods; it carries only its class identity.
+ */
+public final class EmptyCodecC {
+}

@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Declares no fields or methods; it exists only as a named type.
+ */
+public final class EmptyCodecF {
+}

@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Declares nothing; it exists only as a named type.
+ */
+public final class EmptyCodecH {
+}

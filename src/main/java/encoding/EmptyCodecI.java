@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Has no fields or methods; it exists only as a type.
+ */
+public final class EmptyCodecI {
+}

@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Empty class; only the inherited Object behavior applies.
+ */
+public final class EmptyMarkerA {
+}

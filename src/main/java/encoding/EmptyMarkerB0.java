@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * No members; only Object's identity equality and hashing apply.
+ */
+public final class EmptyMarkerB0 {
+}

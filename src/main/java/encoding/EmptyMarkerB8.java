@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Empty class, so instances compare and hash by identity only.
+ */
+public final class EmptyMarkerB8 {
+}

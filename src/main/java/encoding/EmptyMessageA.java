@@ -1,0 +1,6 @@
+package encoding;
+
+/**
+ * Has no state, so instances compare by identity through Object.equals.
+ */
+public final class EmptyMessageA {}

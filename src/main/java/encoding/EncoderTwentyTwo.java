@@ -1,0 +1,24 @@
+package encoding;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzah;
+
+import java.io.IOException;
+
+public final class EncoderTwentyTwo implements codec.Encoder2 {
+    public static final EncoderTwentyTwo INSTANCE = new EncoderTwentyTwo();
+
+    static {
+        // Runs once, after INSTANCE is set. Tags 1 and 2 each get a single-entry map sharing
+        // zzah.DEFAULT.
+        zzah intEncoding = zzah.DEFAULT;
+        com.google.android.gms.internal.mlkit_vision_barcode.v3_2.a(AnnotationMaps.singleton(ProtobufTag.class, new ProtobufTagAnnotation(1, intEncoding)));
+        com.google.android.gms.internal.mlkit_vision_barcode.v3_2.a(AnnotationMaps.singleton(ProtobufTag.class, new ProtobufTagAnnotation(2, intEncoding)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) throws IOException {
+        // A non-PayloadSierra argument throws ClassCastException here.
+        PayloadSierra value = (PayloadSierra) obj;
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Declares nothing, so every instance holds no data.
+ */
+public final class LandmarkInfo {
+}

@@ -1,0 +1,6 @@
+package encoding;
+
+/**
+ * Empty class, so instances carry no state and compare by identity.
+ */
+public final class PlaceholderTen {}

@@ -1,0 +1,6 @@
+package encoding;
+
+/**
+ * Has no members, so instances compare only by identity.
+ */
+public final class PlaceholderThirty {}

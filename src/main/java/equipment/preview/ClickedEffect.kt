@@ -1,0 +1,8 @@
+package equipment.preview
+
+import kotlin.jvm.internal.Ref
+
+public suspend fun clickedEffect(props: EquipmentItemProps, offset_: Ref.FloatRef) {
+  // Passes whatever offset the ref holds at the moment this runs.
+  props.clicked.value(offset_.element)
+}

@@ -1,0 +1,13 @@
+package errorsnackbar
+
+import app.factories3.IconSnackbar
+import com.jalvivo.workoutme.R
+
+/**
+ * Camera failure while taking a profile photo; shows a warning icon.
+ */
+data object CameraErrorSnackbar : IconSnackbar(
+    title = R.string.profile_photo_camera_error_title,
+    icon = R.drawable.ic_warning_fill,
+    description = R.string.profile_photo_camera_error_text
+)

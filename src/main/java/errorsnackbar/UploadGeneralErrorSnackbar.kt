@@ -1,0 +1,12 @@
+package errorsnackbar
+
+import app.factories3.IconSnackbar
+import com.jalvivo.workoutme.R
+
+/**
+ * No description is passed, so the IconSnackbar default applies.
+ */
+data object UploadGeneralErrorSnackbar : IconSnackbar(
+    title = R.string.error_we_run_into_a_problem,
+    icon = R.drawable.ic_warning_fill
+)

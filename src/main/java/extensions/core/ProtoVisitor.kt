@@ -1,0 +1,73 @@
+package extensions.core
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+
+internal interface ProtoVisitor {
+    val stringTable: bf2.a_2
+    val qualifiedNames: bf2.b_2
+    val typeTable: bf2.f_2
+    val versionRequirementTable: bf2.g_2
+    val sourceTable: bf2.e_2
+    val functionTable: bf2.c_2
+
+    fun visitFunction(
+        info: ye2.l_2,
+        function: kotlin.reflect.jvm.internal.impl.metadata.e_2,
+        visitor: ze2.k_2
+    )
+
+    fun visitProperty(
+        info: ye2.m_2,
+        property: kotlin.reflect.jvm.internal.impl.metadata.h_2,
+        visitor: ze2.k_2
+    )
+
+    fun visitEnum(
+        info: ye2.g_2,
+        enum: kotlin.reflect.jvm.internal.impl.metadata.b_2,
+        visitor: ze2.k_2
+    )
+
+    fun visitType(
+        info: ye2.o_2,
+        type: ProtoBuf.Type,
+        visitor: ze2.k_2
+    )
+
+    fun visitTypeParameter(
+        info: ye2.q_2,
+        typeParameter: ProtoBuf.TypeParameter,
+        visitor: ze2.k_2
+    )
+
+    fun visitClass(
+        info: ye2.e_2,
+        classProto: ProtoBuf.Class,
+        visitor: ze2.k_2
+    )
+
+    fun visitConstructor(
+        info: ye2.p_2,
+        constructorProto: kotlin.reflect.jvm.internal.impl.metadata.j_2,
+        visitor: ze2.k_2
+    )
+
+    fun visitAnnotation(
+        info: ye2.j_2,
+        annotation: kotlin.reflect.jvm.internal.impl.metadata.d_2,
+        visitor: ze2.k_2
+    )
+
+    fun visitPackageFragment(
+        info: ye2.s_2,
+        fragment: kotlin.reflect.jvm.internal.impl.metadata.l_2,
+        visitor: ze2.k_2
+    )
+
+    companion object DefaultExtensions {
+        // DefaultExtensionsLoader runs once, on the first read of defaultExtensions. The default
+        // lazy mode is synchronized, so concurrent first reads get the same list, and later reads
+        // return that list without loading again.
+        val defaultExtensions: List<Extension> by lazy(DefaultExtensionsLoader)
+    }
+}

@@ -1,0 +1,6 @@
+package extensions.core
+
+/**
+ * This adds no members; findSingleExtension resolves it by type like any other.
+ */
+public interface TypedClass : Extension

@@ -1,0 +1,6 @@
+package extensions.core
+
+/**
+ * Implementers only need to provide the type declared by Extension.
+ */
+public interface TypedEnum : Extension

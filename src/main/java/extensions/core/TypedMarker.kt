@@ -1,0 +1,6 @@
+package extensions.core
+
+/**
+ * This adds no members; the type inherited from Extension still identifies it.
+ */
+public interface TypedMarker : Extension

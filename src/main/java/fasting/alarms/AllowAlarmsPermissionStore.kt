@@ -1,0 +1,17 @@
+package fasting.alarms
+
+import app.compose2.MappedStateViewModel
+import kotlinx.coroutines.flow.StateFlow
+import app.chat.factory.GlobalState
+
+/**
+ * Adds nothing beyond MappedStateViewModel: it maps the shared global state into this screen's
+ * view state.
+ */
+class AllowAlarmsPermissionStore(
+    store: StateFlow<GlobalState>,
+    observeStateChanges: (GlobalState) -> AllowAlarmsPermissionViewState,
+) : MappedStateViewModel<GlobalState, AllowAlarmsPermissionViewState>(
+    store = store,
+    observeStateChanges = observeStateChanges,
+)

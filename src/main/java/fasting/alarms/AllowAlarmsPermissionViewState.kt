@@ -1,0 +1,11 @@
+package fasting.alarms
+
+import action.ActionFlow
+
+/**
+ * Carries only the two screen callbacks, no displayed data.
+ */
+data class AllowAlarmsPermissionViewState(
+    val onAllowClick: ActionFlow<suspend () -> Unit>,
+    val onBackClick: ActionFlow<suspend () -> Unit>,
+)

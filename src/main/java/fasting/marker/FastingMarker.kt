@@ -1,0 +1,6 @@
+package fasting.marker
+
+/**
+ * Has no members, so instances carry no data and are equal only by identity.
+ */
+class FastingMarker

@@ -1,0 +1,19 @@
+package fasting.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.fasting.ui.youNeedToKnowCard
+import app.ui.modifier.LazyItemScope
+import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.CurrentFastViewState
+import layout.fillMaxWidth
+import layout.padding
+
+@Composable
+fun LazyItemScope.FastingProgressItem(viewState: CurrentFastViewState.Content) {
+    // There is no bottom padding, so spacing below depends on the next item.
+    val modifier = Modifier
+        .fillMaxWidth()
+        .padding(start = 20.dp, top = 32.dp, end = 20.dp)
+    youNeedToKnowCard(modifier = modifier, markupParser = viewState.markupParser)
+}

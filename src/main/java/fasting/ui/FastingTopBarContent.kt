@@ -1,0 +1,37 @@
+package fasting.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.accessibility.accessibilityStringResource
+import app.resources.stringResource
+import app.topbar.TitledTopAppBar
+import app.topbar.action.TopBarAction.IconAction
+import app.topbar.action.TopBarAction.SmallButtonAction
+import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
+import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
+
+@Composable
+public fun FastingTopBarContent(
+    currentFast: FastingViewState.CurrentFastViewState.Loaded,
+    actions: CoroutineScope,
+) {
+    // The back icon and the edit button are each omitted, by passing null, when their state flag
+    // is false. Both clicks hand the state captured at this composition to the handlers on
+    // actions.
+    TitledTopAppBar(
+        title = stringResource(R.string.today_fasting),
+        navigationIcon = if (currentFast.showBack) IconAction(
+            icon = painterResource(R.drawable.ic_back),
+            contentDescription = accessibilityStringResource(R.string.a11y_back),
+            onClick = { actions.close(currentFast) }
+        ) else null,
+        actionButton = if (currentFast.showEdit) SmallButtonAction(
+            text = currentFast.editTitle,
+            type = ButtonSmallType.SECONDARY,
+            icon = painterResource(R.drawable.ic_fasting_edit),
+            onClick = { actions.onEditClick(currentFast) }
+        ) else null
+    )
+}

@@ -1,0 +1,61 @@
+package fastlogin
+
+import app.chat.factory.GlobalState
+import app.injection.WithdrawPrenatalAnalyticsConsentFragmentInjector
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.MibeRio
+import app.ui.compose10.AfterOnboardingEffect
+import appstore.ReduxAction
+import appstore.StoreFeature
+import auth.events.OpenFastLogin
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import devicesettings.EffectDispatch
+import devicesettings.SideEffectDispatch
+import devicesettings.StateCheck
+import devicesettings.StateConditions
+import devicesettings.StatePairSelector
+
+/**
+ * Wires fast-login actions to handlers and conditional effects; every handler shares this store
+ * and its middleware.
+ */
+class FastLoginStore(
+    val middleware: FastLoginView,
+) : StoreFeature {
+
+    override fun sideEffects(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        // Every action handler cancels its previous run when the same action arrives again
+        val openFastLoginHandler = WithdrawPrenatalAnalyticsConsentFragmentInjector()
+        // The store is assigned before registration, so it is set by the time OpenFastLogin
+        // arrives.
+        openFastLoginHandler.store = this
+        with(sideEffectsScope) {
+            on<OpenFastLogin>(ExecutionPolicy.CANCEL_PREVIOUS, openFastLoginHandler)
+            // Each action type maps to one handler, and each handler casts the event to that type.
+            on<FastLoginEvent.ProcessEmailForFastLogin>(ExecutionPolicy.CANCEL_PREVIOUS, AuthRequestHandler(this@FastLoginStore))
+            on<FastLoginEvent.OpenEmailInboxWithSelector>(ExecutionPolicy.CANCEL_PREVIOUS, WelcomeBackErrorHandler(this@FastLoginStore))
+            on<FastLoginEvent.LoginWithPasswordClicked>(ExecutionPolicy.CANCEL_PREVIOUS, LoginCompletedHandler(this@FastLoginStore))
+            on<FastLoginEvent.EnterEmailScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, FastLoginErrorHandler(this@FastLoginStore))
+            on<FastLoginEvent.CheckInboxScreenViewed>(ExecutionPolicy.CANCEL_PREVIOUS, StartLoginHandler(this@FastLoginStore))
+            on<FastLoginEvent.PolicyClicked>(ExecutionPolicy.CANCEL_PREVIOUS, SubmitTokenHandler(this@FastLoginStore))
+            on<FastLoginEvent.WelcomeBackPopupClosed>(ExecutionPolicy.CANCEL_PREVIOUS, ClearSessionHandler(this@FastLoginStore))
+            on<FastLoginEvent.WelcomeBackPopupViewed>(ExecutionPolicy.CANCEL_PREVIOUS, LogoutHandler(this@FastLoginStore))
+            on<FastLoginEvent.DeHashedEmailClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ResetLoginHandler(this@FastLoginStore))
+            on<FastLoginEvent.LegalCheckboxClicked>(ExecutionPolicy.CANCEL_PREVIOUS, CancelLoginHandler(this@FastLoginStore))
+        }
+        // Returns the same scope it was given, now holding the registrations.
+        return sideEffectsScope
+    }
+
+    override fun onStart(flowMibeRioBuilder: MibeRio<GlobalState, ReduxAction>) {
+        // Base start logic runs before the conditional effects below are registered.
+        super.onStart(flowMibeRioBuilder)
+        flowMibeRioBuilder.inStateWithCondition(StateConditions(2), "processFastLoginDuringOnboarding", SideEffectDispatch(1, this))
+        // Runs while onboarding is idle, an enabled user is loaded and fast login is Available.
+        flowMibeRioBuilder.inStateWithCondition(AfterOnboardingPredicate(), "processFastLoginAfterOnboarding", AfterOnboardingEffect(1, this))
+        flowMibeRioBuilder.inStateWithCondition(StatePairSelector(1), "handleWelcomeBackAuthSuccess", WelcomeBackSuccessEffect(this))
+        flowMibeRioBuilder.inStateWithCondition(StateCheck(1), "handleWelcomeBackAuthError", EffectDispatch(3, this))
+    }
+}

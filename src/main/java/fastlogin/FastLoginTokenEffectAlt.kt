@@ -1,0 +1,17 @@
+package fastlogin
+
+import app.chat.factory.GlobalState
+import app.miberio.dsl.StateHandler
+
+class FastLoginTokenEffectAlt<InputState>(
+    private val store: FastLoginStore,
+) : StateHandler<InputState> {
+    override suspend fun inputState(state: GlobalState) {
+        // As in FastLoginTokenEffect, throws unless the state is Available; a null token is
+        // forwarded.
+        val fastLoginState = (state as GlobalState).fastLoginState as FastLoginState.Available
+        with(store.middleware) {
+            checkEmailExists(fastLoginState.oneTimeToken)
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package feature.healthconnect.sync
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextDecoration
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
+import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
+import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
+import com.jalvivo.workoutme.R
+import app.commonui.elements.HyperlinkText
+import core.UiEffect
+import kotlinx.coroutines.launch
+import lifecycle.OnLifecycleEvent
+import resources.stringResource
+import theme.LocalAppColors
+import theme.LocalAppTypography
+import uieffects.SyncHealthConnectUiEffect
+
+@Composable
+fun PrivacyPolicyLink(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val privacyPolicy = stringResource(R.string.hc_privacy_policy)
+    val policyText = stringResource(R.string.hc_policy_text)
+    // Link text mapped to the tag reported on click
+    val links = mapOf(privacyPolicy to "privacy_policy")
+    val textStyle = LocalAppTypography.current.subheadlineSmall.copy(color = LocalAppColors.current.textPrimary)
+    val linkStyle = LocalAppTypography.current.subheadlineSmall.toSpanStyle().copy(
+        color = LocalAppColors.current.textLink,
+        textDecoration = TextDecoration.Underline
+    )
+
+    // The clicked tag is ignored, so any link in the text triggers onClick. Only the
+    // privacy-policy link is mapped.
+    HyperlinkText(
+        policyText,
+        links,
+        modifier,
+        textStyle,
+        linkStyle
+    ) { onClick() }
+}
+
+@Composable
+fun SyncHealthConnectScreen(
+    viewState: SyncHealthConnectViewState,
+    uiEffect: UiEffect<SyncHealthConnectUiEffect>
+) {
+    // Actions launched here are cancelled when the screen leaves composition, so a long-running
+    // action stops with the screen.
+    val coroutineScope = rememberCoroutineScope()
+    val popupHostState = rememberPopupHostState()
+    PopupHost(popupHostState)
+
+    // The popup and its "viewed" report exist only while this effect is current. Leaving the
+    // branch disposes them.
+    if (uiEffect.value is SyncHealthConnectUiEffect.ShowGrantHealthConnectPermissionsPopup) {
+        // Keyed on viewState so the click lambda picks up each newly mapped state instead of
+        // keeping the first one's actions.
+        SnackbarEffect(
+            state = popupHostState,
+            title = stringResource(R.string.hc_grant_permission_popup_title),
+            description = stringResource(R.string.hc_grant_permission_popup_description),
+            positiveText = stringResource(R.string.hc_grant_permission_button),
+            uiEffect = uiEffect,
+            onPositiveClick = remember(coroutineScope, viewState) {
+                { coroutineScope.launch { viewState.onGrantPermissionClick.action() } }
+            }
+        )
+        // Keyed on Unit, this reports once each time the branch is entered, not on every
+        // recomposition.
+        LaunchedEffect(Unit) {
+            viewState.onGrantPopUpViewed.action()
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            IconButton(onClick = { coroutineScope.launch { viewState.closeClicked.action() } }) {
+                Icon(Icons.Filled.Close, contentDescription = null)
+            }
+        },
+        containerColor = LocalAppColors.current.background
+    ) { paddingValues ->
+        Column(modifier = Modifier.padding(paddingValues)) {
+            PrivacyPolicyLink(
+                onClick = { coroutineScope.launch { viewState.privacyPolicyClicked.action() } }
+            )
+            Button(onClick = { coroutineScope.launch { viewState.openHealthConnectClicked.action() } }) {
+            }
+        }
+    }
+
+    // Both callback arguments are ignored, so onViewed runs on every event this reports, with no
+    // filtering by event type.
+    OnLifecycleEvent { _, _ ->
+        coroutineScope.launch { viewState.onViewed.action() }
+    }
+}

@@ -1,0 +1,218 @@
+package feature.healthconnect.sync
+
+import alignment.LayoutAlignment
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import app.ui.modifier.PaddingValues
+import app.ui.modifier.Spacers
+import app.ui.components3.PainterResources
+import coroutines.CoroutineScope
+import app.compose.draw.StringResources
+import app.theme.LocaleTheme
+import app.lazylayout.Images
+import app.render.ScrollModifiers
+import app.ui.modifier.PaddingModifiers
+import app.ui.modifier.SizeModifiers
+import app.ui.buttons.ButtonIcon
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+import snapshot.NodeUpdater
+import textstyle.TextAlignment
+
+/**
+ * Scrollable column body of the sync screen: title, description, illustration, privacy link, then
+ * the open button.
+ */
+internal class SyncScreenBody(
+    private val scope: CoroutineScope,
+    private val state: SyncHealthConnectViewState,
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(
+        padding: PaddingValues,
+        composer: Composer,
+        changed: Int,
+    ) {
+        var dirty = changed
+        // If the caller left the padding change bits unset, padding is compared here. 4 marks it
+        // changed and 2 marks it unchanged.
+        if ((dirty and 6) == 0) {
+            dirty = dirty or if (composer.changed(padding)) 4 else 2
+        }
+        if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
+            val scrollState = ScrollModifiers.rememberScrollState(0, composer, 1)
+            val base = Modifier
+            // Scroll is applied before the scaffold padding, so that padding moves with the
+            // scrolled content.
+            val scrolled =
+                PaddingModifiers.padding(
+                    ScrollModifiers.verticalScroll(base, scrollState, false, 14),
+                    padding,
+                )
+            val horizontalPadding = 20f
+            val padded = PaddingModifiers.paddingSymmetric(scrolled, horizontalPadding, 0.0f, 2)
+            // bottomPadding is also reused as the 32 gap above the illustration.
+            val bottomPadding = 32f
+            val columnModifier = PaddingModifiers.paddingSides(padded, 0.0f, horizontalPadding, 0.0f, bottomPadding, 5)
+            val measurePolicy =
+                androidx.compose.foundation.layout.b_2.a(
+                    androidx.compose.foundation.layout.a_2.c,
+                    LayoutAlignment.Defaults.horizontal,
+                    composer,
+                    48,
+                )
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(columnModifier)
+            val factory = ComposeUiNode.Constructor
+            // Column node is emitted directly on the composer
+            if (composer.applier == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.startReusableNode()
+            // On first composition a new column node is created. On recomposition the existing
+            // node is reused and only its properties are set again.
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.setInt(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.runUpdate(composer, ComposeUiNode.k)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+
+            val title =
+                StringResources.stringResource(
+                    R.string.hc_sync_title,
+                    arrayOf(),
+                    composer,
+                )
+            val typographyLocal = LocaleTheme.typography
+            val titleStyle = composer.consume(typographyLocal).titleStyle
+            val colorsLocal = LocaleTheme.colors
+            xh_2.d(
+                title,
+                null,
+                composer.consume(colorsLocal).textPrimary(),
+                0L,
+                null,
+                0L,
+                null,
+                TextAlignment(3),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                titleStyle,
+                composer,
+                0,
+                0,
+                130042,
+            )
+            // Vertical spacing runs 16 after the title, 32 before the image, 12 before the privacy
+            // link and 61 before the button.
+            Spacers.spacer(composer, SizeModifiers.height(base, 16f))
+            val description =
+                StringResources.stringResource(
+                    R.string.hc_sync_description,
+                    arrayOf(),
+                    composer,
+                )
+            val descriptionStyle = composer.consume(typographyLocal).descriptionStyle
+            xh_2.d(
+                description,
+                null,
+                composer.consume(colorsLocal).textSecondary(),
+                0L,
+                null,
+                0L,
+                null,
+                TextAlignment(3),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                descriptionStyle,
+                composer,
+                0,
+                0,
+                130042,
+            )
+            Spacers.spacer(composer, SizeModifiers.height(base, bottomPadding))
+            Images.image(
+                PainterResources.painterResource(R.drawable.img_health_connect_ivory, composer, 0),
+                "Health Connect",
+                SizeModifiers.fillMaxWidth(base, 1.0f),
+                null,
+                androidx.compose.ui.layout.l_2.a_2.d,
+                0.0f,
+                null,
+                composer,
+                25016,
+                104,
+            )
+            Spacers.spacer(composer, SizeModifiers.height(base, 12f))
+            // Each click lambda has its own remembered slot. Both are invalidated by the same
+            // scope and state instances.
+            val invalidPrivacy = composer.changedInstance(scope) or composer.changedInstance(state)
+            var onPrivacyClick = composer.rememberedValue()
+            val empty = Composer.Empty
+            if (invalidPrivacy || onPrivacyClick === empty) {
+                onPrivacyClick =
+                    SyncPrivacyClick(
+                        scope,
+                        state,
+                    )
+                composer.updateRememberedValue(onPrivacyClick)
+            }
+            PrivacyPolicyLink(
+                0,
+                composer,
+                null,
+                onPrivacyClick as () -> Unit,
+            )
+            Spacers.spacer(composer, SizeModifiers.height(base, 61f))
+            val b =
+                StringResources.stringResource(
+                    R.string.hc_open_button,
+                    arrayOf(),
+                    composer,
+                )
+            val invalidOpen = composer.changedInstance(scope) or composer.changedInstance(state)
+            var onOpenClick = composer.rememberedValue()
+            if (invalidOpen || onOpenClick === empty) {
+                onOpenClick =
+                    SyncOpenClick(
+                        scope,
+                        state,
+                    )
+                composer.updateRememberedValue(onOpenClick)
+            }
+            ButtonIcon(
+                b,
+                null,
+                null,
+                false,
+                null,
+                onOpenClick as () -> Unit,
+                composer,
+                0,
+                30,
+            )
+            // Closes the column node started above. Every child emitted since startReusableNode
+            // belongs to it, so nothing may be emitted after this call.
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

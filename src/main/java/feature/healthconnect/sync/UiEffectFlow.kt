@@ -1,0 +1,28 @@
+package feature.healthconnect.sync
+
+import flow.Flow
+import flow.FlowCollector
+import flow.Job
+import permission.PermissionState
+import app.factories3.UiEffect
+
+internal class UiEffectFlow(
+    private val uiEffectFlow: Job<UiEffect>,
+) : Flow<PermissionState> {
+    override suspend fun collect(collector: FlowCollector<PermissionState>) {
+        uiEffectFlow.delegate.collect(UiEffectCollector(collector))
+    }
+
+    class UiEffectCollector<T>(
+        private val collector: FlowCollector<T>,
+    ) : FlowCollector<UiEffect> {
+        override suspend fun emit(value: UiEffect) {
+            // Effects that are not PermissionState are dropped, so downstream collectors see only
+            // permission results.
+            if (value is PermissionState) {
+                @Suppress("UNCHECKED_CAST")
+                collector.emit(value as T)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package features.onboarding;
+
+import app.locale.formatting.LocalizedStrings;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import dispatch.ActionDispatcher;
+
+/**
+ * Dagger factory that builds a new NameViewStateMapper on every get() call.
+ */
+public final class NameViewModelFactory2 implements Factory {
+    public final Provider<ActionDispatcher> interactorProvider;
+    public final Provider<LocalizedStrings> settingsProvider;
+
+    public NameViewModelFactory2(Provider<ActionDispatcher> provider, Provider<LocalizedStrings> provider2) {
+        this.interactorProvider = provider;
+        this.settingsProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.interactorProvider.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.settingsProvider.get();
+        // The strings come first and the dispatcher second, the reverse of the field order.
+        return new NameViewStateMapper(localizedStrings, actionDispatcher);
+    }
+}

@@ -1,0 +1,40 @@
+package feedback.submitemail;
+
+import callbacks.ClickCallback;
+
+import coroutines.CoroutineLauncher;
+import coroutines.LaunchScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Handler that runs the optional click callback and then starts DismissCoroutine.
+ */
+public final class CloseAndLaunchAction implements Function0 {
+
+    public final ClickCallback resource;
+    public final LaunchScope scope;
+    public final SubmitEmailViewState viewModel;
+
+    public CloseAndLaunchAction(ClickCallback clickCallback, LaunchScope coroutineScope, SubmitEmailViewState submitEmailViewState) {
+        this.resource = clickCallback;
+        this.scope = coroutineScope;
+        this.viewModel = submitEmailViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        ClickCallback clickCallback = this.resource;
+        // The callback is optional; a null one is skipped and the dismiss still launches.
+        if (clickCallback != null) {
+            clickCallback.onClick();
+        }
+        // The callback runs synchronously before the coroutine is only scheduled, so its effects
+        // are always visible first.
+        LaunchScope coroutineScope = this.scope;
+        DismissCoroutine dismissCoroutine = new DismissCoroutine(this.viewModel, null);
+        CoroutineLauncher.launch(coroutineScope, null, null, dismissCoroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

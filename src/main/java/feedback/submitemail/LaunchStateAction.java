@@ -1,0 +1,34 @@
+package feedback.submitemail;
+
+import composestate.ValueHolder;
+
+import coroutines.CoroutineLauncher;
+import coroutines.LaunchScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Handler that starts EmailChangeCoroutine with the view state and its holder.
+ */
+public final class LaunchStateAction implements Function0 {
+
+    public final LaunchScope scope;
+    public final SubmitEmailViewState viewModel;
+    public final ValueHolder state;
+
+    public LaunchStateAction(LaunchScope coroutineScope, SubmitEmailViewState submitEmailViewState, ValueHolder mutableState) {
+        this.scope = coroutineScope;
+        this.viewModel = submitEmailViewState;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        LaunchScope coroutineScope = this.scope;
+        EmailChangeCoroutine emailChangeCoroutine = new EmailChangeCoroutine(this.viewModel, this.state, null);
+        // Each call launches a new coroutine; earlier ones are not cancelled.
+        CoroutineLauncher.launch(coroutineScope, null, null, emailChangeCoroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

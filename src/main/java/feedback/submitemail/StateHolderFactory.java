@@ -1,0 +1,25 @@
+package feedback.submitemail;
+
+import actions.ActionDispatcher;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory that builds a new SubmitEmailViewStateMapper on every get().
+ */
+public final class StateHolderFactory implements Factory {
+
+    public final Provider<ActionDispatcher> dependencyProvider;
+
+    public StateHolderFactory(Provider<ActionDispatcher> provider) {
+        this.dependencyProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // The dispatcher is fetched from the provider on each call, not cached here.
+        ActionDispatcher actionDispatcher = this.dependencyProvider.get();
+        return new SubmitEmailViewStateMapper(actionDispatcher);
+    }
+}

@@ -1,0 +1,19 @@
+package feedback.writecomplaint
+
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction
+import com.jalvivo.obvibex.reduxcore.feedback.WriteComplaintScreen
+
+/**
+ * Same CloseFlowClicked as ToggleLoaderSuspendLambda except sendFeedback is true; isActive again
+ * inverts the flag.
+ */
+fun WriteComplaintViewStateMapper.ContinueClickedSuspendLambda(): suspend (Boolean) -> Unit = { enabled: Boolean ->
+    actionDispatcher.dispatch(
+        ComplaintAction.CloseFlowClicked(
+            isActive = !enabled,
+            screen = WriteComplaintScreen.WRITE_COMPLAINT,
+            sendFeedback = true,
+            null
+        )
+    )
+}

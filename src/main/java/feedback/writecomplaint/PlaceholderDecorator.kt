@@ -1,0 +1,75 @@
+package feedback.writecomplaint
+
+import androidx.compose.material.j9_2
+import androidx.compose.material3.xh_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.l0_2
+import app.theme.LocaleTheme
+import app.health.util.Typography
+import app.ui.color.LongValues
+import app.compose.draw.StringResources
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.q2_2
+import app.compose.scope.v1_2
+import app.compose.scope.x4_2
+
+/**
+ * Decoration box for the complaint input: it lays out the hint first and the inner text field
+ * after it.
+ */
+class PlaceholderDecorator(
+    private val valueState: v1_2<l0_2>,
+) : (Function2<Composer, Int, Unit>, Composer, Int) -> Unit {
+
+    override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composerCurrent: Composer, intValue: Int) {
+        // When the caller supplied no change state for innerTextField, it is derived from the
+        // composer.
+        val exceptionInternal = if (intValue and 6 == 0) intValue or (if (composerCurrent.J(innerTextField)) 4 else 2) else intValue
+        // If the composer allows skipping, the body is skipped and nothing below is recomposed.
+        if (!composerCurrent.B(exceptionInternal and 1, exceptionInternal and 19 != 18)) {
+            composerCurrent.m()
+        } else {
+            val boxMeasurePolicy = x1.p_2.d(l3.e_2.a_2.a, false)
+            val hashCode = composerCurrent.f().hashCode()
+            val i = composerCurrent.g()
+            val c: Modifier = androidx.compose.ui.c_2.c(composerCurrent, Modifier.a_2.b)
+            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            // A null from y() ends composition with a NullPointerException.
+            if (composerCurrent.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composerCurrent.l()
+            // A new layout node is created only while inserting; otherwise the existing node is
+            // reused.
+            if (composerCurrent.w()) {
+                composerCurrent.L(constructor)
+            } else {
+                composerCurrent.h()
+            }
+            // The node's measure policy, state, hash and modifier are set before any children are
+            // emitted.
+            x4_2.c(composerCurrent, boxMeasurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+            x4_2.c(composerCurrent, i, androidx.compose.ui.node.g_2.a_2.f_4)
+            x4_2.a(composerCurrent, hashCode, androidx.compose.ui.node.g_2.a_2.j)
+            x4_2.b(composerCurrent, androidx.compose.ui.node.g_2.a_2.k)
+            x4_2.c(composerCurrent, c, androidx.compose.ui.node.g_2.a_2.d_5)
+            // Show the hint only while the input is empty.
+            if ((valueState.value as l0_2).a.b.length == 0) {
+                // Each branch uses its own group key, so switching between empty and non-empty
+                // input keeps the composer's groups consistent.
+                composerCurrent.q(-1286355583)
+                val placeholderText = StringResources.b(R.string.rate_us_negative_dialog_input_hint, emptyArray(), composerCurrent)
+                val inputDefault = (composerCurrent.z(LocaleTheme.typographyLocal) as Typography).inputDefault
+                val hintColor = (composerCurrent.z(LocaleTheme.colorsLocal) as LongValues).getHintColor()
+                xh_2.d(placeholderText, null, hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, inputDefault, composerCurrent, 0, 0, 131066)
+            } else {
+                composerCurrent.q(-1293434216)
+            }
+            composerCurrent.n()
+            // The text field is emitted after the hint, so it is drawn above it.
+            j9_2.a(innerTextField, composerCurrent, exceptionInternal and 14)
+        }
+    }
+}

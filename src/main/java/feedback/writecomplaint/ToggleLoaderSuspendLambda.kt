@@ -1,0 +1,15 @@
+package feedback.writecomplaint
+
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction
+import com.jalvivo.obvibex.reduxcore.feedback.WriteComplaintScreen
+
+fun WriteComplaintViewStateMapper.ToggleLoaderSuspendLambda(): suspend (Boolean) -> Unit = { enabled: Boolean ->
+    actionDispatcher.dispatch(
+        ComplaintAction.CloseFlowClicked(
+            isActive = !enabled,
+            screen = WriteComplaintScreen.WRITE_COMPLAINT,
+            sendFeedback = false,
+            null
+        )
+    )
+}

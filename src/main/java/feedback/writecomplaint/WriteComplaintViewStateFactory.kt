@@ -1,0 +1,23 @@
+package feedback.writecomplaint
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.b_2
+import app.chat.factory.GlobalStateMachine
+
+class WriteComplaintViewStateFactory(
+    storeProvider: b_2<GlobalStateMachine>,
+    val mapperProvider: WriteComplaintViewStateMapperProvider,
+) : Factory<WriteComplaintStore> {
+    val storeProvider: Provider<GlobalStateMachine> = storeProvider
+
+    /**
+     * Each get() builds a new store over the current state machine's state, turning every state
+     * into a view state through mapToViewState.
+     */
+    override fun get(): WriteComplaintStore {
+        val stateMachine = storeProvider.get()
+        val mapper = mapperProvider.get()
+        return WriteComplaintStore(stateMachine.state, mapper::mapToViewState)
+    }
+}

@@ -1,0 +1,73 @@
+package file.util
+
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import java.io.File
+import java.io.FileNotFoundException
+import yj2.a_2
+
+object FileUtils {
+
+    fun createSubDirectory(parentDirectory: File, subDirName: String): File {
+        val subDir = File(parentDirectory, subDirName)
+        // mkdir also returns false when the directory already exists, so failure is only logged
+        // and the File is returned either way.
+        val dirCreated = subDir.mkdir()
+
+        if (!dirCreated) {
+            a_2.a.c("Couldn't create a subdirectory with name: $subDirName!")
+        }
+
+        return subDir
+    }
+
+    fun getDisplayName(context: Context, uri: Uri): String? =
+        context.contentResolver.query(uri, null, null, null, null)?.run {
+            val displayNameColumnIndex = getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            moveToFirst()
+            getString(displayNameColumnIndex).also { close() }
+        }
+
+    /**
+     * Copies a file from [uri] to a cache dir with the name [fileName]
+     * @return the copied File, or null if it couldn't be copied
+     */
+    fun copyToCache(uri: Uri, context: Context, fileName: String): File? {
+        // File.outputStream truncates, so an existing cache file with this name is overwritten.
+        val tempFile = File(context.cacheDir, fileName)
+
+        // A missing source and a null stream both give null instead of throwing.
+        val inputStream = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            a_2.a.c(e.message)
+            return null
+        } ?: return null
+
+        inputStream.use { input ->
+            tempFile.outputStream().use { output ->
+                val buffer = ByteArray(1024)
+
+                // Copies in 1 KB chunks; read returns -1 at end of stream, which ends the loop,
+                // and use closes both streams.
+                do {
+                    val read = input.read(buffer)
+                    if (read > 0) {
+                        output.write(buffer, 0, read)
+                    } else {
+                        break
+                    }
+                } while (true)
+            }
+        }
+
+        return if (tempFile.exists()) {
+            a_2.a.a("File exists! ${tempFile.absolutePath}")
+            tempFile
+        } else {
+            a_2.a.a("File not exists! ${tempFile.absolutePath}")
+            null
+        }
+    }
+}

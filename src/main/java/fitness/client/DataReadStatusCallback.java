@@ -1,0 +1,27 @@
+package fitness.client;
+
+import com.google.android.gms.common.api.Status;
+
+import app.fitness.internal.z_2;
+
+import java.util.Objects;
+
+import app.signin.o_2;
+
+/**
+ * Completes completionSource from the service's Status, with no result value.
+ */
+public final class DataReadStatusCallback extends z_2 {
+    public final og1.g_2 completionSource;
+
+    public DataReadStatusCallback(FitnessDataClient fitnessDataClient, og1.g_2 completionSource) {
+        this.completionSource = completionSource;
+        // The client is only null-checked and is not kept.
+        Objects.requireNonNull(fitnessDataClient);
+    }
+
+    @Override
+    public final void G(Status status) {
+        o_2.a(status, null, this.completionSource);
+    }
+}

@@ -1,0 +1,132 @@
+package fitness.client;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.data.DataType;
+
+import app.fitness.internal.l1_2;
+
+import java.util.Iterator;
+
+import app.signin.n_2;
+
+import kf1.o_2;
+
+import og1.g0_2;
+
+/**
+ * Fitness reads and writes for the fixed local account. Every call first checks the Play services
+ * version for its data sources and fails early if that version is too old.
+ */
+public final class FitnessDataClient {
+    public final FitnessApiClient apiClient;
+    public final Context context;
+    public final hf1.f_2 availability = hf1.f_2.b;
+    public final LegacyFitnessClient legacyClient;
+
+    /**
+     * Both clients are built for the same LocalAccount, each wrapped in its own AccountKey.
+     */
+    public FitnessDataClient(Context context2) {
+        GoogleSignInAccount googleSignInAccount = LocalAccount.localAccount;
+        o_2.h(googleSignInAccount);
+        this.apiClient = new FitnessApiClient(context2, dg1.f_2.F, new AccountKey(context2, googleSignInAccount), com.google.android.gms.common.api.b_2.a_2.c);
+        this.legacyClient = new LegacyFitnessClient(context2, l1_2.F, new AccountKey(context2, googleSignInAccount), com.google.android.gms.common.api.b_2.a_2.c);
+        this.context = context2;
+    }
+
+    @NonNull
+    public final g0_2 readData(@NonNull xf1.b_2 request) {
+        ApiException apiException;
+        // Sources from request.a.a are checked first. request.a.e is scanned only if none of them
+        // failed, and the first failure found is the one returned.
+        Iterator it = wf1.i_2.b(request.a.a).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                apiException = null;
+                break;
+            }
+            apiException = checkFeatureAvailability((wf1.i_2) it.next());
+            if (apiException != null) {
+                break;
+            }
+        }
+        if (apiException == null) {
+            Iterator it2 = wf1.i_2.b(request.a.e).iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                }
+                apiException = checkFeatureAvailability((wf1.i_2) it2.next());
+                if (apiException != null) {
+                    break;
+                }
+            }
+        }
+        // A failed check returns a failed task, and the service is never contacted.
+        if (apiException != null) {
+            return og1.i_2.d(apiException);
+        }
+        n_2.a_2 builder = n_2.a();
+        builder.a = new DataReadRequestExecutor(this, request);
+        // Every call requires the local no-account changelog feature.
+        builder.c = new hf1.d_2[]{TemporaryChangelogs.localNoAccountChangelog};
+        builder.d = 36008;
+        // Reads go through legacyClient, unlike insertData and readSessions.
+        return this.legacyClient.b(0, builder.a());
+    }
+
+    @NonNull
+    public final g0_2 insertData(@NonNull wf1.i_2 dataSource) {
+        ApiException checkFeatureAvailability = checkFeatureAvailability(dataSource);
+        if (checkFeatureAvailability != null) {
+            return og1.i_2.d(checkFeatureAvailability);
+        }
+        DataType dataType = dataSource.a;
+        // insertData needs a data type. The message names the setters that supply it.
+        o_2.j("Must call setDataSource() or setDataType()", dataType != null);
+        wf1.m_2 request = new wf1.m_2(null, dataType, -1L, 2, 1);
+        n_2.a_2 builder = n_2.a();
+        builder.a = new DataWriteExecutor(this, request);
+        builder.c = new hf1.d_2[]{TemporaryChangelogs.localNoAccountChangelog};
+        builder.d = 36006;
+        return this.apiClient.b(1, builder.a());
+    }
+
+    @NonNull
+    public final g0_2 readSessions(@NonNull wf1.i_2 dataSource) {
+        ApiException checkFeatureAvailability = checkFeatureAvailability(dataSource);
+        if (checkFeatureAvailability != null) {
+            return og1.i_2.d(checkFeatureAvailability);
+        }
+        n_2.a_2 builder = n_2.a();
+        builder.a = new DataSourceReadExecutor(this, dataSource);
+        builder.c = new hf1.d_2[]{TemporaryChangelogs.localNoAccountChangelog};
+        builder.d = 36007;
+        return this.apiClient.b(1, builder.a());
+    }
+
+    /**
+     * Returns null when the installed version supports the source. For example, version 241400000
+     * rejects wf1.i_2.b. Version 245000000 accepts b but rejects c and d below 250500000. Other
+     * sources always pass.
+     */
+    public final ApiException checkFeatureAvailability(wf1.i_2 dataSource) {
+        this.availability.getClass();
+        int version = hf1.f_2.a(this.context);
+        boolean z = dataSource.equals(wf1.i_2.b) && version < 241500000;
+        boolean z2 = (dataSource.equals(wf1.i_2.d) || dataSource.equals(wf1.i_2.c)) && version < 250500000;
+        if (!z) {
+            if (!z2) {
+                return null;
+            }
+        }
+        Status status = new Status(2, "Google Play services requires an update to use these APIs or data types", null, null);
+        return new ApiException(status);
+    }
+}

@@ -1,0 +1,114 @@
+package fitness.mapper
+
+import actionflow.ActionFlow
+import app.actions3.AbortWorkoutActions
+import app.actions3.LifecycleActions
+import app.factories3.UiEffectDispatcher
+import app.screens.workout.QualityChangeParams
+import app.viewmodel.provider.CancelledAction
+import app.viewmodel.provider.ConfirmedAction
+import app.viewmodel.provider.PlayerAction
+import app.viewmodel.provider.ViewedAction
+import dispatcher.ActionDispatcher
+
+/**
+ * Each flow below forwards one player, lifecycle or abort event to actionDispatcher.
+ */
+class FitnessExerciseViewStateMapper(
+    private val actionDispatcher: ActionDispatcher,
+    private val videoOverlayMapper: LocalizationHolder,
+    private val progressMapper: FitnessMapperUtils,
+    private val executionInfoMapper: ExerciseDurationFormatter,
+    private val previousStepMapper: PreviousStepMapper,
+    private val nextStepMapper: FitnessNextStepMapper,
+    private val effectDispatcher: UiEffectDispatcher,
+) {
+
+    private val viewed: ActionFlow<suspend () -> Unit> = ActionFlow(
+        null,
+        action = { actionDispatcher.dispatch(PlayerAction.Viewed) }
+    )
+
+    /**
+     * The first flow suspends the player; the second dispatches Resume with false.
+     */
+    private val lifecycleActions: LifecycleActions = LifecycleActions(ActionFlow(null, action = {
+        actionDispatcher.dispatch(
+            PlayerAction.Suspend
+        )
+    }), ActionFlow(null, action = {
+        actionDispatcher.dispatch(
+            PlayerAction.Resume(false)
+        )
+    }))
+
+    /**
+     * The viewed, confirmed and cancelled abort steps each dispatch their own distinct action.
+     */
+    private val abortWorkoutActions = AbortWorkoutActions(
+        viewedAction = ActionFlow(null, action = {
+            actionDispatcher.dispatch(
+                ViewedAction
+            )
+        }),
+        confirmedAction = ActionFlow(null, action = {
+            actionDispatcher.dispatch(
+                ConfirmedAction
+            )
+        }),
+        cancelledAction = ActionFlow(null, action = {
+            actionDispatcher.dispatch(
+                CancelledAction
+            )
+        }),
+    )
+
+    /**
+     * Each buffering change is forwarded unchanged as BufferingChanged.
+     */
+    private val bufferingChanged: ActionFlow<suspend (isBuffering: Boolean) -> Unit> = ActionFlow(
+        null,
+        action = {
+            actionDispatcher.dispatch(
+                PlayerAction.BufferingChanged(
+                    it
+                )
+            )
+        }
+    )
+
+    /**
+     * The player error code passes through as-is.
+     */
+    private val onPlayerError: ActionFlow<suspend (errorCode: Int) -> Unit> = ActionFlow(
+        null,
+        action = { actionDispatcher.dispatch(PlayerAction.PlayerError(it)) }
+    )
+
+    /**
+     * Quality, bitrate and average bitrate keep this order in VideoQualityOnWorkoutStart.
+     */
+    private val onQualitySetup: ActionFlow<suspend (quality: Int, bitrate: Int, averageBitrate: Int) -> Unit> =
+        ActionFlow(null, action = { quality, bitrate, averageBitrate ->
+            actionDispatcher.dispatch(
+                PlayerAction.VideoQualityOnWorkoutStart(quality, bitrate, averageBitrate)
+            )
+        })
+
+    /**
+     * Argument order must match VideoQualityChanged: old quality, current quality, bitrate,
+     * average bitrate, seconds from start.
+     */
+    private val onQualityChanged: ActionFlow<suspend (params: QualityChangeParams) -> Unit> =
+        ActionFlow(null, action = { params ->
+            actionDispatcher.dispatch(
+                PlayerAction.VideoQualityChanged(
+                    params.oldQuality,
+                    params.currentQuality,
+                    params.bitrate,
+                    params.averageBitrate,
+                    params.timeFromStartInSec
+                )
+            )
+        })
+}

@@ -1,0 +1,69 @@
+package fitness.mapper
+
+import app.factories3.UiEffectDispatcher
+import app.flow.ActionFlow
+import app.playereffects.PlayerUiEffect
+import app.dagger.factories.StepState
+import app.redux.ActionDispatcher
+import app.screens.workout.WorkoutControl
+import app.viewmodel.provider.PlayerAction
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate.FitnessEstimate
+import com.jalvivo.obvibex.domaintrainings.models.WorkoutStep
+import com.jalvivo.obvibex.reduxcore.workout.common.UserNavigation
+import java.time.Duration
+
+public class PreviousStepMapper(
+    private val actionDispatcher: ActionDispatcher,
+    private val uiEffectDispatcher: UiEffectDispatcher,
+) {
+
+    // Longest rest that extra time may still be added to (59:59)
+    private val threshold = Duration.ofMinutes(59).plusSeconds(59)
+
+    fun mapToPreviousStep(
+        caltaTix: FitnessEstimate,
+        progress: StepState,
+    ): WorkoutControl {
+        val steps: List<WorkoutStep> = caltaTix.steps
+        return when (progress) {
+            is StepState.ExerciseStep -> {
+                // Walks back from the step before the current one to the nearest active step,
+                // skipping rest steps. At index 0, or with no earlier active step, it returns
+                // UnavailableControl. For example, steps [Active, Rest, Active] at index 2 go back
+                // to index 0.
+                val previousStepIndex = progress.stepIndex
+                    .takeIf { it > 0 }
+                    ?.let { startFrom -> (startFrom - 1 downTo 0).firstOrNull { steps[it] is WorkoutStep.ActiveStep } }
+                    ?: return WorkoutControl.UnavailableControl
+                // This cast always holds, because the index was picked by the `is
+                // WorkoutStep.ActiveStep` test.
+                val previousStep = steps[previousStepIndex] as WorkoutStep.ActiveStep
+                val flow = ActionFlow(viewModelKey = progress) {
+                    uiEffectDispatcher.emitEffect(PlayerUiEffect.PrepareForNextExercise)
+                    actionDispatcher.dispatch(
+                        PlayerAction.GoToExercise(
+                            startJumpFrom = previousStepIndex,
+                            startJumpFromSource = progress.stepIndex,
+                            readyDuration = previousStep.exercise.readyDuration,
+                            navigation = UserNavigation.Previous,
+                        ),
+                    )
+                }
+
+                WorkoutControl.ExercisePreviousControl(flow)
+            }
+            is StepState.RestStep -> {
+                val duration = (steps[progress.stepIndex] as WorkoutStep.RestStep).duration + progress.extraTime
+                // This is the rest left after one more AddExtraTime.
+                val extra = duration +
+                    PlayerAction.AddExtraTime.extraTime -
+                    progress.restTimeElapsed
+                val restExtra = ActionFlow(null) { actionDispatcher.dispatch(PlayerAction.AddExtraTime) }
+                // Extra time stays enabled only while that remaining rest is at most 59:59.
+                val borderLimit = extra <= threshold
+
+                WorkoutControl.ExtraTimeControl(restExtra, borderLimit)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package fitness.workout
+
+import ixvaren.FitnessPhasePreview
+
+/**
+ * Represents a combination of [FitnessWorkoutEntity] with its phases and optional [WorkoutSettingsEntity].
+ */
+data class FitnessCaltaTixView(
+    val workout: FitnessWorkoutEntity,
+    val phases: List<FitnessPhasePreview>,
+    val workoutSettings: WorkoutSettingsEntity?
+)

@@ -1,0 +1,55 @@
+package fitnesstracker.ble
+
+import app.ble.connection.b
+import android.bluetooth.BluetoothGatt
+import android.content.Context
+import bluetooth.gatt.BleCharacteristics
+import com.jalvivo.obvibex.fitnesstracker.data.ble.exceptions.MissingCharacteristicException
+import no.nordicsemi.android.ble.b_2
+import yj2.a_2
+
+class FitnessTrackerBleManager(
+    context: Context,
+    val historyDataModule: BleCharacteristics
+) : b_2(context) {
+
+    val historyDataModules = listOf(historyDataModule)
+
+    /**
+     * Resolves both characteristics of each module from the service; returns true even when the
+     * service is absent, which leaves them null.
+     */
+    override fun e(gatt: BluetoothGatt): Boolean {
+        historyDataModules.forEach { module ->
+            val service = gatt.getService(BleCharacteristics.firstUuid)
+            if (service == null) return@forEach
+            module.characteristic = service.getCharacteristic(BleCharacteristics.secondUuid)
+            module.secondaryCharacteristic = service.getCharacteristic(BleCharacteristics.thirdUuid)
+        }
+        return true
+    }
+
+    /**
+     * Clears both characteristics, so sendHistoryDataCommand throws MissingCharacteristicException
+     * until e resolves them again.
+     */
+    override fun f() {
+        historyDataModules.forEach { module ->
+            module.characteristic = null
+            module.secondaryCharacteristic = null
+        }
+    }
+
+    suspend fun sendHistoryDataCommand(command: ByteArray) {
+        val logger = a_2.b_2
+        logger.n("FitnessTracker")
+        logger.a("manager sendHistoryDataCommand ${command.contentToString()}")
+
+        // Only the primary characteristic is written here.
+        val characteristic = (historyDataModule.characteristic
+            ?: throw MissingCharacteristicException("History data command"))
+        g(characteristic, command).b()
+    }
+
+
+}

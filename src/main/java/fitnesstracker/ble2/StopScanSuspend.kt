@@ -1,0 +1,17 @@
+package fitnesstracker.ble2
+
+import fitnesstracker.log.Logger
+
+internal class StopScanSuspend(private val repository: FitnessTrackerBleConnectionRepositoryImpl) {
+
+    suspend operator fun invoke(): Result<Unit> {
+        Logger.d("stopScan()")
+        return try {
+            repository.bleScanner.stopScan()
+            // Only reached if stopScan() returned, so success means the scanner accepted the stop.
+            Result.success(Unit)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+}

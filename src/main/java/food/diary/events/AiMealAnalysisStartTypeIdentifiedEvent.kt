@@ -1,0 +1,19 @@
+package food.diary.events
+
+import priviza.analytics.base.AnalyticsEvent
+
+/**
+ * The screen name is fixed to ai_meal_analysis; only the analysis type varies.
+ */
+data class AiMealAnalysisStartTypeIdentifiedEvent(
+    val analysisType: String,
+) : AnalyticsEvent(
+    category = "food_diary",
+    name = "ai_meal_analysis_start_type_identified",
+    properties = mapOf(
+        "screen_name" to "ai_meal_analysis",
+        "analysis_type" to analysisType
+    ),
+) {
+    override fun services(): List<String> = emptyList()
+}

@@ -1,0 +1,19 @@
+package food.diary.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * screen_name calorie_settings_unit differs from the calorie_settings used by the unit tap event.
+ */
+data class CalorieSettingsUnitSaveTapEvent(
+    val unit: String
+) : AnalyticsEvent(
+    category = "food_diary",
+    eventName = "calorie_settings_unit_save_tap",
+    pairs = mapOf(
+        "screen_name" to "calorie_settings_unit",
+        "unit" to unit
+    )
+) {
+    override fun destinations(): List<String> = emptyList()
+}

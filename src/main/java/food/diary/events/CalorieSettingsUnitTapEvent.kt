@@ -1,0 +1,14 @@
+package food.diary.events
+
+import analytics.AnalyticsEvent
+
+object CalorieSettingsUnitTapEvent : AnalyticsEvent(
+    category = "food_diary",
+    eventName = "calorie_settings_unit_tap",
+    pairs = mapOf("screen_name" to "calorie_settings")
+) {
+    /**
+     * Empty destinations list, as in every event in this package.
+     */
+    override fun destinations(): List<String> = emptyList()
+}

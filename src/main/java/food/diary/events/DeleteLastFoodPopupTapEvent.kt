@@ -1,0 +1,22 @@
+package food.diary.events
+
+import analytics.AnalyticsEvent
+
+internal data class DeleteLastFoodPopupTapEvent(
+    val screenName: String,
+    val result: String,
+    val logType: String,
+) : AnalyticsEvent(
+    eventName = "delete_last_food_popup_tap",
+    group = "food_diary",
+    params = mapOf(
+        "screen_name" to screenName,
+        "result" to result,
+        "log_type" to logType,
+    )
+) {
+    /**
+     * Result and log type are caller-supplied strings; no tags are attached.
+     */
+    override fun tags(): List<String> = emptyList()
+}

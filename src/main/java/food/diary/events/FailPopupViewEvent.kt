@@ -1,0 +1,24 @@
+package food.diary.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Error code, error type and a separate type all come from the caller as plain strings.
+ */
+internal data class FailPopupViewEvent(
+    val screenName: String,
+    val errorCode: String,
+    val errorType: String,
+    val type: String,
+) : AnalyticsEvent(
+    eventName = "fail_popup_view",
+    group = "food_diary",
+    params = mapOf(
+        "screen_name" to screenName,
+        "error_code" to errorCode,
+        "error_type" to errorType,
+        "type" to type,
+    )
+) {
+    override fun tags(): List<String> = emptyList()
+}

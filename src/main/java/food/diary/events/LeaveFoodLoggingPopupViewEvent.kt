@@ -1,0 +1,20 @@
+package food.diary.events
+
+import priviza.analytics.base.AnalyticsEvent
+
+/**
+ * Shares the screen_name and button keys with LeaveFoodLoggingPopupTapEvent but carries no result.
+ */
+data class LeaveFoodLoggingPopupViewEvent(
+    val screenName: String,
+    val button: String,
+) : AnalyticsEvent(
+    category = "food_diary",
+    name = "leave_food_logging_popup_view",
+    properties = mapOf(
+        "screen_name" to screenName,
+        "button" to button
+    ),
+) {
+    override fun services(): List<String> = emptyList()
+}

@@ -1,0 +1,14 @@
+package food.diary.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Fixed screen_name food_diary_info; every use reports identical pairs.
+ */
+object MacrosSettingsTapEvent : AnalyticsEvent(
+    category = "food_diary",
+    eventName = "macros_settings_tap",
+    pairs = mapOf("screen_name" to "food_diary_info")
+) {
+    override fun destinations(): List<String> = emptyList()
+}

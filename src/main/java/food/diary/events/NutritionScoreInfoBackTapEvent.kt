@@ -1,0 +1,16 @@
+package food.diary.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * No parameters, so one shared object holds a fixed map.
+ */
+object NutritionScoreInfoBackTapEvent : AnalyticsEvent(
+    category = "food_diary",
+    action = "nutrition_score_info_back_tap",
+    properties = mapOf(
+        "screen_name" to "nutrition_score_info"
+    )
+) {
+    override fun getExcludedKeys(): List<String> = emptyList()
+}

@@ -1,0 +1,17 @@
+package food.diary.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * - Tap on the "Got it" button
+ */
+internal object SnapYourFoodIntroGotItTapEvent : AnalyticsEvent(
+    eventName = "snap_your_food_intro_got_it_tap",
+    group = "food_diary",
+    params = mapOf("screen_name" to "snap_your_food_intro")
+) {
+    /**
+     * Singleton with fixed params; shares its screen_name with the intro screen-view event.
+     */
+    override fun tags(): List<String> = emptyList()
+}

@@ -1,0 +1,10 @@
+package foodscore.info
+
+import dispatcher.ActionDispatcher
+
+/**
+ * Holds only the dispatcher that the back action uses to send InfoBackClick.
+ */
+internal class FoodScoreInfoViewStateMapper(
+    val actionDispatcher: ActionDispatcher
+)

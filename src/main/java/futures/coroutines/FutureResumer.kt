@@ -1,0 +1,31 @@
+package futures.coroutines
+
+import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.w_2
+import java.util.concurrent.ExecutionException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Runs once the future finishes and passes its outcome to the continuation.
+ */
+class FutureResumer<T>(
+    private val future: r_2<T>,
+    private val continuation: CancellableContinuation<T>,
+) : Runnable {
+
+    override fun run() {
+        // A cancelled future cancels the coroutine instead of resuming it.
+        if (future.isCancelled) {
+            continuation.cancel(null)
+        } else {
+            try {
+                continuation.resume(w_2.a(future))
+            } catch (e: ExecutionException) {
+                // The wrapper is dropped so the original failure reaches the caller.
+                continuation.resumeWithException(e.cause!!)
+            }
+        }
+    }
+}

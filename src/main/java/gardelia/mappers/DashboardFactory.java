@@ -1,0 +1,40 @@
+package gardelia.mappers;
+
+import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepProviderFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import actions.ActionDispatcher;
+
+/**
+ * Builds a new BandDailyRecapViewStateMapper on each get(), taking the dispatcher, the three
+ * section mappers and the shared mappers from their factories at call time.
+ */
+public final class DashboardFactory implements Factory {
+    public final Provider<ActionDispatcher> repository;
+    public final ModuleProvider moduleProvider;
+    public final RecapFactory recapFactory;
+    public final ChartFactory chartFactory;
+    public final SleepProviderFactory sleepMapperFactory;
+
+    public DashboardFactory(Provider repository, ModuleProvider moduleProvider, RecapFactory recapFactory, ChartFactory chartFactory, SleepProviderFactory sleepMapperFactory) {
+        this.repository = repository;
+        this.moduleProvider = moduleProvider;
+        this.recapFactory = recapFactory;
+        this.chartFactory = chartFactory;
+        this.sleepMapperFactory = sleepMapperFactory;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher actionDispatcher = repository.get();
+        // moduleProvider must be built with kind 0. Any other kind returns a DebugKillSwitchStore,
+        // and this cast then throws ClassCastException.
+        GardeLiaStepsViewStateMapper stepsViewStateMapper = (GardeLiaStepsViewStateMapper) moduleProvider.get();
+        GardeLiaSleepViewStateMapper sleepViewStateMapper = (GardeLiaSleepViewStateMapper) recapFactory.get();
+        GardeLiaHeartRateViewStateMapper heartRateViewStateMapper = (GardeLiaHeartRateViewStateMapper) chartFactory.get();
+        GardeLiaMappers gardeLiaMappers = (GardeLiaMappers) sleepMapperFactory.get();
+        return new BandDailyRecapViewStateMapper(actionDispatcher, stepsViewStateMapper, sleepViewStateMapper, heartRateViewStateMapper, gardeLiaMappers);
+    }
+}

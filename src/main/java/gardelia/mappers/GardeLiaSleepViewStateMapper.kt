@@ -1,0 +1,17 @@
+package gardelia.mappers
+
+import app.domain.model.TimeProvider
+import app.formatting2.TitledLabel
+import app.locale.formatting.LocalizedStrings
+import app.redux.ActionDispatcher
+
+/**
+ * The dispatcher is public so SleepMapToViewStateLambda can dispatch tip clicks through it.
+ */
+class GardeLiaSleepViewStateMapper(
+    private val localizationProvider: LocalizedStrings,
+    private val timeFormatProvider: TitledLabel,
+    private val timeProvider: TimeProvider,
+    val actionDispatcher: ActionDispatcher,
+    private val sleepConditionMapper: GardeLiaSleepConditionMapper,
+)

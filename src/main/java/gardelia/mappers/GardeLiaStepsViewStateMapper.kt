@@ -1,0 +1,10 @@
+package gardelia.mappers
+
+import app.redux.ActionDispatcher
+
+/**
+ * The dispatcher stays public so StepsMapToViewStateLambda can dispatch through it.
+ */
+class GardeLiaStepsViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+)

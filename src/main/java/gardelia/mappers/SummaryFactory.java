@@ -1,0 +1,36 @@
+package gardelia.mappers;
+
+import app.di.source.StateHolderFactory;
+import app.domain.model.TimeProvider;
+import app.locale.formatting.LocalizedStrings;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import actions.ActionDispatcher;
+
+/**
+ * Builds a new GardeLiaCardViewStateMapper on each get(). Every dependency is fetched from its
+ * provider at that moment.
+ */
+public final class SummaryFactory implements Factory {
+    public final Provider<TimeProvider> summaryProvider;
+    public final Provider<LocalizedStrings> goalProvider;
+    public final Provider<ActionDispatcher> repository;
+
+    public SummaryFactory(Provider goalProvider, Provider repository, StateHolderFactory stateHolderFactory) {
+        // This double cast is unchecked. A factory that yields another type only fails when get()
+        // assigns its result.
+        this.summaryProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.goalProvider = goalProvider;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object get() {
+        TimeProvider timeProvider = summaryProvider.get();
+        LocalizedStrings localizationProvider = goalProvider.get();
+        ActionDispatcher actionDispatcher = repository.get();
+        return new GardeLiaCardViewStateMapper(timeProvider, localizationProvider, actionDispatcher);
+    }
+}

@@ -1,0 +1,16 @@
+package gardelia.steps.ui
+
+import com.jalvivo.obvibex.bracelets.screen.dailyRecap.steps.GardeLiaStepsGoalSummary
+import zu.ActionFlow
+
+/**
+ * Step counts arrive already formatted as display strings; the UI never parses them.
+ */
+data class GardeLiaStepsViewState(
+    val actualStepsCount: String,
+    val actualStepsPercentage: Float,
+    val targetStepsCount: String,
+    val stepsGoalSummary: GardeLiaStepsGoalSummary,
+    val showGoalTip: Boolean,
+    val tipClicked: ActionFlow<suspend () -> Unit>
+)

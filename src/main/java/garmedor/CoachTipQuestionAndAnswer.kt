@@ -1,0 +1,9 @@
+package garmedor
+
+/**
+ * The question text is also the list key, so each question must be unique.
+ */
+internal data class CoachTipQuestionAndAnswer(
+    val question: String,
+    val answer: String
+)

@@ -1,0 +1,6 @@
+package geometry
+
+/**
+ * Data class, so equality and hashing compare both coordinates.
+ */
+data class Point(val x: Float, val y: Float)

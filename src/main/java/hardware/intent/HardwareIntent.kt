@@ -1,0 +1,8 @@
+package hardware.intent
+
+import app.redux.ReduxAction
+
+/**
+ * Marker interface for hardware related actions.
+ */
+interface HardwareIntent : ReduxAction

@@ -1,0 +1,21 @@
+package hardware.intent
+
+import activation.AssignedHardwareSimulatorConfig
+import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
+
+sealed class SimulatorAction : HardwareIntent {
+
+    data object DisableSimulator : SimulatorAction()
+
+    data class EnableSimulator(
+        val config : AssignedHardwareSimulatorConfig
+    ) : SimulatorAction()
+
+    /**
+     * Unlike HardwareAction.HardwareDeactivated, this carries only the type, with no MAC address
+     * or scenario.
+     */
+    data class HardwareDeactivated(
+        val hardwareType: HardwareType
+    ) : SimulatorAction()
+}

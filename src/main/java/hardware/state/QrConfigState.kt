@@ -1,0 +1,11 @@
+package hardware.state
+
+import app.deeplink3.HighlightTarget
+
+/**
+ * HardwareState starts with isQrCodeFlowRequested false and source NoneTarget.
+ */
+data class QrConfigState(
+    val isQrCodeFlowRequested: Boolean,
+    val source: HighlightTarget
+)

@@ -1,0 +1,11 @@
+package health.sync
+
+import app.util.hash.BuildInfoState
+import permissions.PermissionState
+
+interface HealthDataRequestHandler {
+    /**
+     * Suspending, so it must be called from a coroutine or another suspend function.
+     */
+    suspend fun handleHealthDataRequest(state: PermissionState, buildInfoState: BuildInfoState)
+}

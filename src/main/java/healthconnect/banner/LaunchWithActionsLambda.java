@@ -1,0 +1,28 @@
+package healthconnect.banner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchWithActionsLambda implements Function0 {
+    public final CoroutineScope scope;
+    public final Function0<Unit> onFirst;
+    public final Function0<Unit> onSecond;
+
+    public LaunchWithActionsLambda(CoroutineScope coroutineScope, Function0<Unit> onFirst, Function0<Unit> onSecond) {
+        this.scope = coroutineScope;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Neither callback is invoked here. Both are handed to the block, and invoke returns Unit
+        // as soon as the launch call returns.
+        HideBannerDismissInvoker block = new HideBannerDismissInvoker(this.onFirst, this.onSecond, null);
+        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package healthconnect.mappers
+
+import app.factories2.HealthConnectAction
+import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
+
+class SyncMapToViewStateBanner(
+    private val mapper: SyncHealthConnectViewStateMapper,
+    private val source: HealthConnectCallSource,
+    private val partialPermissions: Boolean,
+) {
+    /**
+     * Named arguments keep source and flag in their slots even if the action's parameter order
+     * changes.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            HealthConnectAction.SyncHealthConnectViewed(
+                callSource = source, partialPermissions = partialPermissions
+            )
+        )
+    }
+}

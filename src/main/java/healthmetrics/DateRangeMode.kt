@@ -1,0 +1,11 @@
+package healthmetrics
+
+sealed interface DateRangeMode {
+    data object Default : DateRangeMode {
+        /**
+         * Counts the current day as well; see resolveDateRange.
+         */
+        val DEFAULT_RANGE_DAYS = 30
+    }
+    data object Extended : DateRangeMode
+}

@@ -1,0 +1,25 @@
+package healthmetrics
+
+import app.chat.factory.GlobalState
+import featureaccess.featureAccessState
+import healthmetrics.HealthConnectAction.RefreshWorkout
+import app.miberio.dsl.ReduceHandler
+
+class LoadMetricsEffect(
+    val handler: HealthMetricsMiddleware
+) : ReduceHandler<RefreshWorkout, GlobalState> {
+    override suspend operator fun invoke(
+        action: RefreshWorkout,
+        state: GlobalState
+    ) {
+        // Same inputs as the burnt-calories refresh, plus the device settings read from the state
+        // when the action is handled.
+        handler.healthMetricsMiddleware.syncWithScreen(
+            state.healthMetricsState.healthConnectState,
+            state.featureAccessState(),
+            state.deviceSettingsState.settings,
+            action.syncScreen,
+            action.syncSource
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package healthmetrics
+
+import app.chat.factory.GlobalState
+import healthmetrics.HealthConnectAction.Load
+import app.miberio.dsl.ReduceHandler
+
+class ResetMetricsEffect(
+    val handler: HealthMetricsMiddleware
+) : ReduceHandler<Load, GlobalState> {
+    /**
+     * Neither the action's fields nor the state are read here. Every Load only requests a sync.
+     */
+    override suspend operator fun invoke(
+        action: Load,
+        state: GlobalState
+    ) {
+        handler.healthMetricsMiddleware.requestSync()
+    }
+}

@@ -1,0 +1,24 @@
+package healthmetrics
+
+import app.chat.factory.GlobalState
+import featureaccess.featureAccessState
+import healthmetrics.HealthConnectAction.RefreshBurntCalories
+import app.miberio.dsl.ReduceHandler
+
+class SaveMetricsEffect(
+    val handler: HealthMetricsMiddleware
+) : ReduceHandler<RefreshBurntCalories, GlobalState> {
+    override suspend operator fun invoke(
+        action: RefreshBurntCalories,
+        state: GlobalState
+    ) {
+        // Passes the current Health Connect state and feature access, plus the screen and source
+        // the action carries.
+        handler.healthMetricsMiddleware.syncWithSource(
+            state.healthMetricsState.healthConnectState,
+            state.featureAccessState(),
+            action.syncScreen,
+            action.syncSource
+        )
+    }
+}

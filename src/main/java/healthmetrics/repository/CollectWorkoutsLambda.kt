@@ -1,0 +1,10 @@
+package healthmetrics.repository
+
+class CollectWorkoutsLambda(private val repository: HealthMetricsRepositoryImpl) {
+    /**
+     * An empty id list returns early without querying the workouts DAO.
+     */
+    suspend operator fun invoke(ids: List<Long>): Any =
+        if (ids.isEmpty()) kotlin.collections.q0_2.d() else repository.workoutsHistoryStore.database.workoutsDao()
+            .loadWorkouts(ids = kotlin.collections.CollectionsKt.S(ids))
+}

@@ -1,0 +1,39 @@
+package healthmetrics.repository;
+
+import app.di.source.StateHolderFactory;
+import app.domain.model.TimeProvider;
+import app.health.store.HealthRecordBatchWriter;
+import app.health.store.ReportSwitchFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * This healthmetrics RepositoryFactory builds HealthDataRepositoryImpl. It is a different class
+ * from the app.health.store and app.data.repository classes of the same name.
+ */
+public final class RepositoryFactory implements Factory {
+    public final Provider<HealthRecordBatchWriter> sourceProvider;
+    public final Provider<TimeProvider> dispatcherProvider;
+
+    public RepositoryFactory(Provider<HealthRecordBatchWriter> sourceProvider, Provider<TimeProvider> dispatcherProvider) {
+        this.sourceProvider = sourceProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    @Override
+    public Object get() {
+        HealthRecordBatchWriter source = sourceProvider.get();
+        TimeProvider dispatcher = dispatcherProvider.get();
+        return new HealthDataRepositoryImpl(source, dispatcher);
+    }
+
+    /**
+     * ReportSwitchFactory is the HealthRecordBatchWriter source, the same one MainViewModelFactory
+     * receives.
+     */
+    public static RepositoryFactory create(
+            ReportSwitchFactory sourceProvider,
+            StateHolderFactory dispatcherProvider) {
+        return new RepositoryFactory(sourceProvider, dispatcherProvider);
+    }
+}

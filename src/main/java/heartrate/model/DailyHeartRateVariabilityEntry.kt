@@ -1,0 +1,11 @@
+package heartrate.model
+
+import java.time.LocalDate
+
+/**
+ * Variability readings under one LocalDate. Nothing here checks that their times match it.
+ */
+internal data class DailyHeartRateVariabilityEntry(
+    val entries: List<HeartRateVariabilityEntry>,
+    val date: LocalDate
+)

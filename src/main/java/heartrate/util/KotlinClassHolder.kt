@@ -1,0 +1,9 @@
+package heartrate.util
+
+import heartrate.util.KotlinClassHolder
+
+/**
+ * JvmField exposes the holder object as a plain static field with no getter.
+ */
+@JvmField
+val kotlinClassHolder: KotlinClassHolder = KotlinClassHolder

@@ -1,0 +1,14 @@
+package home
+
+import com.jalvivo.obvibex.reduxcore.permissions.PermissionState
+
+class HealthConnectPermissionCoroutine(
+    private val viewModel: HomeViewModel,
+) {
+    suspend operator fun invoke() {
+        // Always emits NotGranted, whatever the real permission state is.
+        viewModel.uiEffectsDispatcher.emitEffect(
+            PermissionState.NotGranted
+        )
+    }
+}

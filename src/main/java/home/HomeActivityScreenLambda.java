@@ -1,0 +1,100 @@
+package home;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.lambda.ComposeLambda;
+
+import app.ui.animation.CallbackFunction;
+
+import featureflags.remote.TabMapper;
+
+import com.jalvivo.obvibex.base.sections.home.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the home screen of the HomeActivity, remembering its callbacks across recompositions
+ * as long as the activity stays the same.
+ */
+public final class HomeActivityScreenLambda implements Function2<Composer, Integer, Unit> {
+
+    public final HomeActivity activity;
+
+    public HomeActivityScreenLambda(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        // Only the low bits of changed are tested: 2 or 6 make the second argument false, while 0,
+        // 1 or 3 make it true.
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            HomeViewModel homeViewModel = activity.getHomeViewModel();
+            boolean shouldCurrent = composer.J(activity);
+            Object obj = composer.H();
+            Object empty = Composer.a_2.a;
+            // Each block builds a new callback when composer.J(activity) is true or the value read
+            // equals the Composer.a_2.a sentinel; otherwise it keeps the object it read.
+            if (shouldCurrent || obj == empty) {
+                // The method name and the JVM descriptor "()V" refer to a no-argument void method
+                // of HomeActivity; renaming that method means updating both strings.
+                ShowUpdateSnackbar showUpdateSnackbar = new ShowUpdateSnackbar(
+                    0, activity,
+                    HomeActivity.class,
+                    "showAppUpdateSnackBar",
+                    "showAppUpdateSnackBar()V",
+                    0
+                );
+                composer.C(showUpdateSnackbar);
+                obj = showUpdateSnackbar;
+            }
+
+            // This object must implement both ComposeLambda and Function0, because it is cast to
+            // each.
+            ComposeLambda composeLambda = (ComposeLambda) obj;
+            boolean shouldCurrent$homeActivityScreen = composer.J(activity);
+            Object obj$homeActivityScreen = composer.H();
+            if (shouldCurrent$homeActivityScreen || obj$homeActivityScreen == empty) {
+                AppUpdateHandler appUpdateHandler = new AppUpdateHandler(activity);
+                composer.C(appUpdateHandler);
+                obj$homeActivityScreen = appUpdateHandler;
+            }
+
+            // The four blocks run in a fixed order, and each one casts the object it read to the
+            // type it stores; any change to the order or the types must be matched in these casts.
+            Function1 function1 = (Function1) obj$homeActivityScreen;
+            Function0 function0 = (Function0) composeLambda;
+
+            boolean shouldCurrent$function1 = composer.J(activity);
+            Object obj$function1 = composer.H();
+            if (shouldCurrent$function1 || obj$function1 == empty) {
+                TabMapper tabMapper = new TabMapper(1, activity);
+                composer.C(tabMapper);
+                obj$function1 = tabMapper;
+            }
+
+            Function1 onAction = (Function1) obj$function1;
+            boolean shouldCurrent$onAction = composer.J(activity);
+            Object obj$onAction = composer.H();
+            if (shouldCurrent$onAction || obj$onAction == empty) {
+                CallbackFunction callbackFunction = new CallbackFunction(activity, 1);
+                composer.C(callbackFunction);
+                obj$onAction = callbackFunction;
+            }
+
+            // In the positions where HomeContentLambda passes onEvent, onRetry, onAction and
+            // onDismiss, this call passes the AppUpdateHandler, ShowUpdateSnackbar, TabMapper and
+            // CallbackFunction instances.
+            HomeScreenKt.HomeScreen(
+                homeViewModel, function1, function0, onAction,
+                ((Function1) obj$onAction), composer, 0
+            );
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

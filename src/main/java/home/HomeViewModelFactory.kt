@@ -1,0 +1,14 @@
+package home
+
+import androidx.lifecycle.ViewModelProvider
+import com.jalvivo.obvibex.base.sections.home.HomeActivity
+import common.viewmodel.SimpleViewModelProviderFactory
+
+class HomeViewModelFactory(private val activity: HomeActivity) : () -> HomeViewModel {
+    override fun invoke(): HomeViewModel {
+        val factory = SimpleViewModelProviderFactory(activity.viewModelProvider)
+        // Scoped to the activity, so the same HomeViewModel instance comes back across
+        // configuration changes.
+        return ViewModelProvider(activity, factory)[HomeViewModel::class.java]
+    }
+}

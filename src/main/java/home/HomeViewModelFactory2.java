@@ -1,0 +1,59 @@
+package home;
+
+import app.actions.ActionDispatcher;
+import app.actions.UiEffectsProvider;
+import app.analytics2.BatchedEventLogger;
+import app.attribution.TabAnalyticsTracker;
+import app.attribution.TabAnalyticsTrackerFactory;
+import app.chat.factory.GlobalStateMachine;
+import app.factories3.UiEffectDispatcher;
+import app.policy2.NetworkErrorMapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Represents a factory for creating instances of the HomeViewModel.
+ */
+public final class HomeViewModelFactory2 implements Factory<HomeViewModel> {
+
+    /**
+     * The field names do not follow the types they hold; the Provider type parameter shows what
+     * each one supplies.
+     */
+    public final Provider<TabAnalyticsTracker> bannerRepositoryProvider;
+    public final Provider<ActionDispatcher> userRepositoryProvider;
+    public final Provider<GlobalStateMachine> analyticsProvider;
+    public final Provider<UiEffectsProvider> settingsProvider;
+    public final Provider<UiEffectDispatcher> featureFlagsProvider;
+    public final Provider<BatchedEventLogger> dispatcherProvider;
+    public final BottomNavigationControllerProvider effectObserverProvider;
+
+    public HomeViewModelFactory2(TabAnalyticsTrackerFactory bannerRepositoryProvider, Provider<ActionDispatcher> userRepositoryProvider, dagger.internal.b_2 analyticsProvider, Provider<UiEffectsProvider> settingsProvider, Provider<UiEffectDispatcher> featureFlagsProvider, Provider<BatchedEventLogger> dispatcherProvider, BottomNavigationControllerProvider effectObserverProvider) {
+        this.bannerRepositoryProvider = bannerRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.settingsProvider = settingsProvider;
+        this.featureFlagsProvider = featureFlagsProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.effectObserverProvider = effectObserverProvider;
+    }
+
+    @Override
+    public HomeViewModel get() {
+        // Each call builds a new HomeViewModel with a fresh NetworkErrorMapper and calls every
+        // provider again. The arguments are positional: the mapper, then TabAnalyticsTracker,
+        // ActionDispatcher, GlobalStateMachine, UiEffectsProvider, UiEffectDispatcher,
+        // BatchedEventLogger and BottomNavigationController.
+        return new HomeViewModel(
+                new NetworkErrorMapper(),
+                bannerRepositoryProvider.get(),
+                userRepositoryProvider.get(),
+                analyticsProvider.get(),
+                settingsProvider.get(),
+                featureFlagsProvider.get(),
+                dispatcherProvider.get(),
+                (BottomNavigationController) effectObserverProvider.get()
+        );
+    }
+}

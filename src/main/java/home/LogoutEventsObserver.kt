@@ -1,0 +1,32 @@
+package home
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import com.jalvivo.obvibex.base.sections.home.HomeActivity
+import qg2.h2_2
+import qg2.i_2
+
+// Observes logout events while the activity is at least created.
+class LogoutEventsObserver(val activity: HomeActivity) {
+
+    // On each logout event, clears both navigation holders, cancels workers and restarts the activity.
+    suspend fun observe() {
+        // The block is cancelled once the lifecycle drops below CREATED, so events arriving after
+        // destruction are not handled.
+        activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            val viewModel = activity.homeViewModel
+            val actions = i_2.a(viewModel.actionDispatcher.events)
+            i_2.x(LogoutActionFlow(actions), viewModel.viewModelScope, h2_2.a_2.a, 0)
+                .collect {
+                    // Both holders are cleared and workers cancelled before the restart, which
+                    // comes last.
+                    val navigationMediator = activity.navigationMediator
+                    navigationMediator.primaryNavigation.holder.clear()
+                    navigationMediator.secondaryNavigation.holder.clear()
+                    activity.workersCancellationManager.cancel()
+                    activity.restartActivity()
+                }
+        }
+    }
+}

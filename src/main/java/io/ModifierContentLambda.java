@@ -1,0 +1,32 @@
+package io;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders RecapHeartRateHeader with the captured modifier.
+ */
+public final /* synthetic */ class ModifierContentLambda implements Function2 {
+    public final /* synthetic */ Modifier modifier;
+
+    /**
+     * The int argument is not stored.
+     */
+    public /* synthetic */ ModifierContentLambda(Modifier modifier, int i) {
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // A fixed 7 goes through r3_2.b; the incoming changed value is ignored.
+        GardeLiaHeartRateSectionKt.RecapHeartRateHeader(this.modifier, composer, r3_2.b(7));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,48 @@
+package io.bytes
+
+import ah2.l_2
+import ah2.n_2
+import java.nio.CharBuffer
+import java.nio.charset.Charset
+import java.nio.charset.CodingErrorAction
+import kotlin.text.Charsets
+
+/**
+ * Encodes this string with [charset]; UTF-8 is encoded directly and fails on malformed input.
+ */
+fun String.encodeBytes(
+    charset: Charset,
+): ByteArray {
+    return if (charset == Charsets.UTF_8) {
+        // REPORT makes malformed input, such as a lone surrogate, throw CharacterCodingException
+        // instead of being replaced.
+        val buffer = Charsets.UTF_8
+            .newEncoder()
+            .onMalformedInput(CodingErrorAction.REPORT)
+            .onUnmappableCharacter(CodingErrorAction.REPORT)
+            .encode(CharBuffer.wrap(/* csq = */ this, /* start = */ 0, /* end = */ length))
+
+        // Hand back the backing array only when it holds exactly the encoded bytes; a larger
+        // array, say 12 bytes holding 5, is copied down to 5.
+        if (buffer.hasArray() && buffer.arrayOffset() == 0 && buffer.remaining() == buffer.array().size) {
+            buffer.array()
+        } else {
+            val byteArray = ByteArray(buffer.remaining())
+            buffer.get(byteArray)
+            byteArray
+        }
+    } else {
+        h82.a_2.a(charset.newEncoder(), this, 0, length)
+    }
+}
+
+/**
+ * Reads the remaining bytes as text in [charset], with a direct path for UTF-8.
+ */
+fun l_2.readText(charset: Charset = Charsets.UTF_8): String {
+    return if (charset == Charsets.UTF_8) {
+        n_2.c(this)
+    } else {
+        h82.b_2.a(charset.newDecoder(), this)
+    }
+}

@@ -1,0 +1,7 @@
+package io.getstream.chat.android.ui.message.input.attachment
+
+public enum class AttachmentSource {
+    MEDIA,
+    FILE,
+    CAMERA,
+}

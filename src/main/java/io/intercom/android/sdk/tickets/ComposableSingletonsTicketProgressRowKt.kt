@@ -1,0 +1,20 @@
+package io.intercom.android.sdk.tickets
+
+import lambdas.Renderer
+import runtime.Composer
+
+// Composable lambda that renders a sample ticket progress row.
+internal object `ComposableSingletons$TicketProgressRowKt` {
+    internal val lambda_1: Function2<Composer, Int, Unit> = Renderer.lambdaInstance(1177603871, {
+            composer: Composer, i: Int ->
+        // Skip when the composer reports that nothing changed.
+        if ((i and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Mask 16 marks the fifth argument, the null, as defaulted. The first four are used as
+            // given.
+            TicketProgressRow("API issue", "In progress", {}, true, null, composer, 3510, 16)
+        }
+    }, false)
+
+}

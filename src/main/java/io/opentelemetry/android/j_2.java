@@ -1,0 +1,13 @@
+package io.opentelemetry.android;
+
+import java.util.function.Function;
+
+import span.SpanInfo;
+
+public final /* synthetic */ class j_2 implements Function {
+    @Override // java.util.function.Function
+    public final Object apply(Object value) {
+        // Returns the same object; other types throw ClassCastException.
+        return (SpanInfo) value;
+    }
+}

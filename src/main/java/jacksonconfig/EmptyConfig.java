@@ -1,0 +1,10 @@
+package jacksonconfig;
+
+import java.io.Serializable;
+
+/**
+ * Serializable type with no fields or behaviour.
+ */
+public final class EmptyConfig implements Serializable
+{
+}

@@ -1,0 +1,49 @@
+package kill.switches.repository;
+
+import app.nordevex.NordeVexFactory;
+import app.nordevex.RemoteKillSwitchStore;
+
+import gardelia.mappers.ModuleProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import so0.DebugKillSwitchStore;
+
+/**
+ * HeartRateViewModelFactory - Dagger factory that builds the kill switches repository from
+ * the remote and the debug kill-switch stores.
+ *
+ * @param viewModelProvider resolves the remote kill-switch store
+ * @param repositoryProvider resolves the debug kill-switch store
+ */
+public final class HeartRateViewModelFactory implements Factory {
+    public final ModuleProvider repositoryProvider;
+    public final Provider<RemoteKillSwitchStore> viewModelProvider;
+
+    public HeartRateViewModelFactory(
+            Provider viewModelProvider, ModuleProvider repositoryProvider) {
+        this.viewModelProvider = viewModelProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * NordeVexFactory is passed where the constructor takes a Provider, so it must implement
+     * Provider.
+     */
+    public static HeartRateViewModelFactory create(
+            NordeVexFactory viewModelProvider, ModuleProvider repositoryProvider) {
+        return new HeartRateViewModelFactory(viewModelProvider, repositoryProvider);
+    }
+
+    /**
+     * Every call builds a new repository. The remote store is resolved before the debug store, and
+     * the debug value must be a DebugKillSwitchStore or the cast throws.
+     */
+    @Override
+    public final Object get() {
+        RemoteKillSwitchStore remote = viewModelProvider.get();
+        DebugKillSwitchStore debug = (DebugKillSwitchStore) repositoryProvider.get();
+        return new SelmeLiaRepositoryImpl(remote, debug);
+    }
+}

@@ -1,0 +1,47 @@
+package layout.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.l_2;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import async.subscriptions.ComposableLambda;
+import app.imageloader.ImageModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders LayoutComposables.Arranged with the image model, modifier, measure policy and
+ * arrangement lambda captured at construction.
+ */
+public final class ArrangedLayoutContent implements Function2 {
+
+    public final ImageModel item;
+    public final Modifier modifier;
+    public final l_2 measurePolicy;
+    public final ComposableLambda arrangement;
+    public final int flags;
+    public final int flags2;
+
+    public ArrangedLayoutContent(ImageModel imageModel, Modifier modifier, l_2 policy, ComposableLambda composableLambda, int i, int i2) {
+        this.item = imageModel;
+        this.modifier = modifier;
+        this.measurePolicy = policy;
+        this.arrangement = composableLambda;
+        this.flags = i;
+        this.flags2 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Only flags gets its low bit set, so 2 becomes 3. flags2 reaches Arranged unchanged as
+        // the final argument.
+        int updateChangedFlags = r3_2.b(this.flags | 1);
+        LayoutComposables.Arranged(item, modifier, measurePolicy, arrangement, composer, updateChangedFlags, flags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package markup.pattern;
+
+import kotlin.collections.r_2;
+import kotlin.jvm.functions.Function0;
+
+public final class ObjectArrayToList implements Function0 {
+
+    public final Object[] items;
+
+    /**
+     * Keeps the caller's array itself; invoke() sees its contents at call time.
+     */
+    public ObjectArrayToList(Object[] objArr) {
+        this.items = objArr;
+    }
+
+    @Override
+    public final Object invoke() {
+        return r_2.Z(this.items);
+    }
+}

@@ -1,0 +1,17 @@
+package markup.pattern
+
+import androidx.compose.ui.text.a3_2
+import java.util.regex.Pattern
+
+/**
+ * Each helper wraps this pattern; only withSpanArrayStyles keeps the whole match rather than group
+ * 1.
+ */
+public fun Pattern.withStyles(vararg styles: Any): ObjectStylePattern =
+    ObjectStylePattern(pattern = this, styleSet = ObjectArrayToList(styles))
+
+public fun Pattern.withSpanStyles(vararg styles: a3_2): SpanStylePattern =
+    SpanStylePattern(pattern = this, styleSet = ArrayToListProvider(styles))
+
+public fun Pattern.withSpanArrayStyles(vararg styles: a3_2): SpanArrayPattern =
+    SpanArrayPattern(pattern = this, spanStyles = styles)

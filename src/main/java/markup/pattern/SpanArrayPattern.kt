@@ -1,0 +1,31 @@
+package markup.pattern
+
+import androidx.compose.ui.text.a3_2
+import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+import markup.segments.Segment
+import text.spans.StyleNode
+import text.spans.StyledSpan
+
+class SpanArrayPattern(
+    pattern: Pattern,
+    val spanStyles: Array<out a3_2>,
+) : MarkupPattern<Any, StyleNode<Any>, Any>(pattern) {
+
+    override fun createSegment(
+        match: Matcher,
+        parser: MarkupParser,
+    ): Segment<StyleNode<Any>> {
+        // The whole match text, not group 1, is kept as the span's payload.
+        val originalStyle = match.group()
+        // Offsets are fixed at 0, unlike the group-based patterns; the span carries the matched
+        // text instead.
+        return Segment(
+            StyledSpan.StylesProviderSpan(payload = originalStyle, styleProvider = TextRunHolder(spanStyles)),
+            0,
+            0
+        )
+    }
+
+}

@@ -1,0 +1,3 @@
+package me.onebone.toolbar
+
+interface i_2

@@ -1,0 +1,3 @@
+package me.onebone.toolbar
+
+object j_2 : i_2

@@ -1,0 +1,78 @@
+package mealplan.data
+
+import cache.withFetchPolicy
+import client.GraphQlCall
+import client.GraphQlClient
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.jalvivo.obvibex.datamealplanapi.type.ReplaceItemInput
+import com.jalvivo.obvibex.datamealplanapi.type.WeightTarget
+import app.graphql.GetCurrentMealPlanQuery
+import app.graphql.GetMealPlanDetailsQuery
+import app.graphql.GetMealPlanDishesQuery
+import app.graphql.GetSuggestedMealPlansQuery
+import app.graphql.SetCurrentMealPlanMutation
+import java.time.LocalDate
+import network.unwrapResult
+import store.CacheExtension
+import store.CacheStore
+
+class ApolloMealPlanRepository constructor(
+    private val apolloClient: GraphQlClient
+) : MealPlanRepository {
+
+    /**
+     * Sent as a query, not a mutation. NetworkOnly means the result never comes from the cache.
+     */
+    override suspend fun replaceItems(items: List<ReplaceItemInput>): Result<GetMealPlanDishesQuery.Data> {
+        return apolloClient
+            .query(GetMealPlanDishesQuery(items))
+            .withFetchPolicy(FetchPolicy.NetworkOnly)
+            .unwrapResult()
+    }
+
+    override suspend fun fetchMealPlan(): Result<GetCurrentMealPlanQuery.Data> {
+        return apolloClient
+            .query(GetCurrentMealPlanQuery())
+            .withFetchPolicy(FetchPolicy.NetworkOnly)
+            .unwrapResult()
+    }
+
+    override suspend fun updateWeightTarget(
+        calorieTarget: Double,
+        dietId: Int,
+        weightTarget: WeightTarget
+    ): Result<GetSuggestedMealPlansQuery.Data> {
+        // dietId is passed as text, so for example 12 becomes "12". NetworkOnly means each target
+        // change is fetched fresh.
+        return apolloClient
+            .query(GetSuggestedMealPlansQuery(calorieTarget, dietId.toString(), weightTarget))
+            .withFetchPolicy(FetchPolicy.NetworkOnly)
+            .unwrapResult()
+    }
+
+    /**
+     * CacheFirst serves details for a queryId from the normalized cache once they are stored.
+     * Calling clearCache forces them to be fetched again.
+     */
+    override suspend fun fetchDetails(queryId: String): Result<GetMealPlanDetailsQuery.Data> {
+        return apolloClient
+            .query(GetMealPlanDetailsQuery(queryId))
+            .withFetchPolicy(FetchPolicy.CacheFirst)
+            .unwrapResult()
+    }
+
+    override suspend fun setMealPlanDate(id: String, instant: LocalDate): Result<SetCurrentMealPlanMutation.Data> {
+        // Built with GraphQlCall directly, so no fetch policy is set here.
+        return GraphQlCall(apolloClient, SetCurrentMealPlanMutation(id, instant)).unwrapResult()
+    }
+
+    /**
+     * Throws IllegalStateException when the client has no CacheExtension. The cast throws if
+     * cacheInstance is not a CacheStore.
+     */
+    override fun clearCache() {
+        val cacheExtension = apolloClient.extensions.firstOrNull { it is CacheExtension } as CacheExtension?
+            ?: throw IllegalStateException("no cache configured")
+        (cacheExtension.cacheInstance as CacheStore).clearAll()
+    }
+}

@@ -1,0 +1,23 @@
+package mealplan.dish
+
+import com.jalvivo.obvibex.domainmealplan.model.DishType
+import action.ActionFlow
+
+/**
+ * Nutrient keys with equal values collapse into one entry; likeClicked receives a Long timestamp.
+ */
+data class DishDetailsProps(
+  val id: String,
+  val name: String,
+  val imageUrl: String?,
+  val type: DishType,
+  val tags: List<String>,
+  val cookingTimeMins: Int,
+  val description: String?,
+  val ingredientProps: List<IngredientProps>,
+  val stepProps: List<CookingStepProps>,
+  val nutrients: Map<DishNutrientProps, ProgressRatio>,
+  val isFavorite: Boolean,
+  val isLoggingInProgress: Boolean,
+  val likeClicked: ActionFlow<suspend (timestamp: Long) -> Unit>
+)

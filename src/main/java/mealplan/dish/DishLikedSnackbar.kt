@@ -1,0 +1,12 @@
+package mealplan.dish
+
+import app.factories3.IconSnackbar
+import com.jalvivo.workoutme.R
+
+/**
+ * A single stateless instance; as a data object its toString is its name.
+ */
+internal data object DishLikedSnackbar : IconSnackbar(
+  resIdMessage = R.string.dish_details_meal_saved_to_favorites,
+  resIdIcon = R.drawable.ic_like_fill
+)

@@ -1,0 +1,46 @@
+package mealplan.home;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+import app.feedback.LeaveFeedbackEffects.NegativeFeedbackClickedHandler;
+import app.feedback.viewstate.LeaveFeedbackViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 expects a MealPlanViewState target. Any other value, not just 1, expects a
+ * LeaveFeedbackViewState.
+ */
+public final class DispatchAction implements Function0 {
+    // Picks which of the merged callbacks runs.
+    public final int variant;
+    public final CoroutineScope scope;
+    public final Object target;
+
+    public DispatchAction(int variant, Object target, CoroutineScope scope) {
+        this.variant = variant;
+        this.scope = scope;
+        this.target = target;
+    }
+
+    /**
+     * The target type is not checked at construction. A mismatch throws ClassCastException only
+     * when invoke runs.
+     */
+    @Override
+    public final Object invoke() {
+        CoroutineScope coroutineScope;
+        switch (this.variant) {
+            case 0:
+                coroutineScope = this.scope;
+                CoroutineLauncher.launch$default(coroutineScope, null, null, new MealPlanFourthEffect((MealPlanViewState) this.target, null), 3);
+                return Unit.INSTANCE;
+            default:
+                coroutineScope = this.scope;
+                CoroutineLauncher.launch$default(coroutineScope, null, null, new NegativeFeedbackClickedHandler((LeaveFeedbackViewState) this.target, null), 3);
+                return Unit.INSTANCE;
+        }
+
+    }
+}

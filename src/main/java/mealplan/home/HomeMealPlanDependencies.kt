@@ -1,0 +1,17 @@
+package mealplan.home
+
+import app.action.ActionDispatcher
+import app.domain.model.TimeProvider
+import app.locale.formatting.LocalizationProvider
+import diets.FallbackDietTypeNameProvider
+
+/**
+ * Bundles the collaborators of the home meal plan screen into one constructor argument.
+ */
+internal class HomeMealPlanDependencies(
+    val itemMapper: HomeMealPlanItemMapper,
+    val actionDispatcher: ActionDispatcher,
+    val localizationProvider: LocalizationProvider,
+    val fallbackDietTypeNameProvider: FallbackDietTypeNameProvider,
+    val timeProvider: TimeProvider
+)

@@ -1,0 +1,83 @@
+package mealplan.home
+
+import app.domain.model.TimeProvider
+import app.flow.ActionFlow
+import app.formatting2.DateFormatProvider
+import app.locale.formatting.LocalizedStrings
+import app.mealplan.MealPlanDish
+import app.mealplan2.DishProps
+import app.mealplan3.LikedDishesState
+import app.mealplan3.LoggedMealPlanEntry
+import app.redux.ActionDispatcher
+import com.jalvivo.obvibex.domainmealplan.model.MediaType
+import kotlin.math.roundToInt
+
+class HomeMealPlanItemMapper(
+    val timeProvider: TimeProvider,
+    val dateFormatProvider: DateFormatProvider,
+    val localizationProvider: LocalizedStrings,
+    val actionDispatcher: ActionDispatcher,
+) {
+    fun mapLikedDishes(
+        likedDishesState: LikedDishesState,
+        loggedEntries: List<LoggedMealPlanEntry>
+    ): ArrayList<DishProps> {
+
+        // Values are ordered by DescendingComparator before the dish is taken out; the map keys
+        // become the liked id set.
+        val likedDishes =
+            likedDishesState.likedDishes.entries
+                .asSequence()
+                .map { it.value }
+                .sortedWith(DescendingComparator())
+                .map { it.dish }
+                .toList()
+
+        return mapToDishPropsList(
+            dishes = likedDishes,
+            loggedEntries = loggedEntries,
+            likedDishesIds = likedDishesState.likedDishes.keys,
+            currentDayId = null,
+            sourceTag = null
+        )
+    }
+
+    fun mapToDishPropsList(
+        dishes: List<MealPlanDish>,
+        loggedEntries: List<LoggedMealPlanEntry>,
+        likedDishesIds: Set<String>,
+        currentDayId: String?,
+        sourceTag: String?,
+    ): ArrayList<DishProps> {
+
+        // Output keeps the order and count of dishes.
+        return dishes.mapTo(ArrayList(dishes.size)) { dish ->
+            val isLogged = if (currentDayId == null) {
+                false
+            } else {
+                // A dish counts as logged only if an entry for this same day lists its id.
+                loggedEntries.any { entry -> entry.dayId == currentDayId && entry.dishesIds.contains(dish.id) }
+            }
+
+            DishProps(
+                dishId = dish.id,
+                previewImageUrl = dish.media.firstOrNull { it.type == MediaType.IMAGE_PREVIEW }?.url
+                    ?: dish.getImageUrl().orEmpty(),
+                dishType = dish.type,
+                dishName = dish.name,
+                kcal = dish.nutrients.calories.roundToInt(),
+                cookingTime = dish.cookingTime,
+                logged = isLogged,
+                liked = likedDishesIds.contains(dish.id),
+                dishDetailsFlow = ActionFlow(
+                    null,
+                    block = DishDetailsLambda(this, dish, sourceTag),
+                ),
+                likedDishFlow = ActionFlow(
+                    null,
+                    block = LikedDishToggleLambda(likedDishesIds.contains(dish.id), dish, this),
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package mealplan.home
+
+import com.jalvivo.obvibex.moretab.screens.referral.CurrencyFormatter
+import com.jalvivo.obvibex.moretab.screens.referral.ReferralDependencies
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dispatcher.ActionDispatcher
+import app.chat.factory.GlobalStateMachine
+
+class MealPlanViewModelFactory(
+    val primaryProvider: Provider<Any?>,
+    val secondaryProvider: Factory<Any?>,
+    val kind: Int
+) : Factory<Any?> {
+    /**
+     * kind decides what both providers must hold: 0 needs GlobalStateMachine and
+     * HomeMealPlanViewStateMapper, any other kind ActionDispatcher and CurrencyFormatter; a
+     * mismatch throws ClassCastException.
+     */
+    override fun get(): Any {
+        when (kind) {
+            0 -> {
+                val store = primaryProvider.get() as GlobalStateMachine
+                val mapper = secondaryProvider.get() as HomeMealPlanViewStateMapper
+                return HomeMealPlanStateMapperAdapter(store.stateFlow(), mapper::map)
+            }
+            else -> {
+                val store2 = primaryProvider.get() as ActionDispatcher
+                val formatter = secondaryProvider.get() as CurrencyFormatter
+                return ReferralDependencies(store2, formatter)
+            }
+        }
+    }
+
+}

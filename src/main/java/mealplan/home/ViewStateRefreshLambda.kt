@@ -1,0 +1,12 @@
+package mealplan.home
+
+import app.mealplan3.MealPlanAction
+
+class ViewStateRefreshLambda(
+    private val mapper: HomeMealPlanDependencies,
+) {
+    suspend operator fun invoke() {
+        // Sends ScreenViewed on every call; no state is checked.
+        mapper.actionDispatcher.dispatch(action = MealPlanAction.ScreenViewed)
+    }
+}

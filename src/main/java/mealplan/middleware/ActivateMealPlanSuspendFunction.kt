@@ -1,0 +1,1 @@
+package mealplan.middleware

@@ -1,0 +1,48 @@
+package mealplan.middleware
+
+import app.connectivity.contract.ConnectivityMonitor
+import app.diet2.Diet
+import app.factory8.RepositoryDataSource as GetDietTypesUseCase
+import app.compose.Result
+import app.dispatch.ActionDispatcher
+import diet.provider.DietTypesProvider
+import diet.store.DietState
+import diet.store.DietAction
+import diet.store.DietMiddleware
+import diet.store.DietTypesAction
+import java.util.Locale
+
+internal class DietTypesMiddleware(
+    private val getDietTypesUseCase: GetDietTypesUseCase,
+    private val actionDispatcher: ActionDispatcher,
+    private val dietTypesProvider: DietTypesProvider,
+    private val connectivityManager: ConnectivityMonitor,
+) : DietMiddleware {
+    override suspend fun handle(action: DietAction, state: DietState) {
+        when (action) {
+            is DietAction.DietTypesLoaded -> return
+            else -> {
+                // The use case runs only when the network is available and the state is Loaded.
+                // Offline, another state or a Failure all give an empty list rather than stopping.
+                val dietTypes = when {
+                    !connectivityManager.isNetworkAvailable() -> emptyList()
+                    state !is DietState.Loaded -> emptyList()
+                    else -> when (val result = getDietTypesUseCase.execute()) {
+                        is Result.Success -> result.value
+                        is Result.Failure<List<Diet>> -> emptyList()
+                    }
+                }
+                val fallbackDietTypes = dietTypesProvider.provideDietTypes()
+                // The filtered list is not passed on; the full fallback list is dispatched.
+                val additionalDietTypes = fallbackDietTypes.filter {
+                    // Locale.ENGLISH gives the tag "en", so this matches only entries listing
+                    // exactly "en".
+                    it.languages.contains(Locale.ENGLISH.toLanguageTag().lowercase())
+                }
+                // Update is dispatched for every action except DietTypesLoaded, even when
+                // dietTypes is empty, with the full fallback list alongside.
+                actionDispatcher.dispatch(DietTypesAction.Update(dietTypes, fallbackDietTypes))
+            }
+        }
+    }
+}

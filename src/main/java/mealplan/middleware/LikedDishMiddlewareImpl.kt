@@ -1,0 +1,124 @@
+package mealplan.middleware
+
+import com.jalvivo.obvibex.reduxcore.mealplans.LikedDishSource
+import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanTab
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.isMealsSelected
+import analytics.mealplan.MealPlanAnalytics
+import app.factories3.UiEffectDispatcher
+import app.mealplan.CurrentMealPlan
+import app.mealplan.MealPlanDish
+import logging.Logger
+import mealplan.dish.DishLikedSnackbar
+import mealplan.handlers.LikedDishHandler
+import mealplan.store.MealPlanAction
+import mealplan.usecase.DislikeDishRequest
+import mealplan.usecase.DislikeDishUseCase
+import mealplan.usecase.GetLikedDishesUseCase
+import mealplan.usecase.GetMealPlanDishesRequest
+import mealplan.usecase.GetMealPlanDishesUseCase
+import mealplan.usecase.LikeDishRequest
+import mealplan.usecase.LikeDishUseCase
+import redux.ActionDispatcher
+
+class LikedDishMiddlewareImpl(
+    private val likeDishUseCase: LikeDishUseCase,
+    private val dislikeDishUseCase: DislikeDishUseCase,
+    private val getLikedDishesUseCase: GetLikedDishesUseCase,
+    private val getMealPlanDishesUseCase: GetMealPlanDishesUseCase,
+    private val analytics: MealPlanAnalytics,
+    private val actionsDispatcher: ActionDispatcher,
+    private val uiEffectDispatcher: UiEffectDispatcher,
+) : LikedDishHandler {
+
+    override suspend fun likeDish(
+        dish: MealPlanDish,
+        likedAt: Long,
+        tab: MealPlanTab,
+        source: LikedDishSource,
+        currentMealPlan: CurrentMealPlan?,
+        focusState: FocusLoadState,
+        searchInput: String?
+    ) {
+        analytics.trackDishLiked(
+            isMealsActive = focusState.isMealsSelected,
+            dish = dish,
+            searchInput = searchInput,
+            source = source,
+            tab = tab,
+            isFavorite = true,
+            plan = currentMealPlan
+        )
+        // The snackbar is dispatched before the like is stored, so it shows whether or not
+        // likeDishUseCase succeeds.
+        uiEffectDispatcher.dispatchUiEffect(DishLikedSnackbar)
+        likeDishUseCase(
+            request = LikeDishRequest(
+                dishId = dish.id,
+                likedAt = likedAt
+            )
+        )
+    }
+
+    override suspend fun unlikeDish(
+        dish: MealPlanDish,
+        tab: MealPlanTab,
+        source: LikedDishSource,
+        currentMealPlan: CurrentMealPlan?,
+        focusState: FocusLoadState,
+        searchInput: String?
+    ) {
+        analytics.trackDishLiked(
+            isMealsActive = focusState.isMealsSelected,
+            dish = dish,
+            searchInput = searchInput,
+            source = source,
+            tab = tab,
+            isFavorite = false,
+            plan = currentMealPlan
+        )
+        dislikeDishUseCase(
+            request = DislikeDishRequest(
+                dishId = dish.id
+            )
+        )
+    }
+
+    override suspend fun loadLikedDishes(currentMealPlan: CurrentMealPlan?) {
+        // Without a plan, nothing is restored and no action is dispatched.
+        if (currentMealPlan == null) return
+        val likedDishEntries = getLikedDishesUseCase()
+        // With no liked entries, RestoreLikedDishes is not dispatched, so existing state stays as
+        // it is.
+        if (likedDishEntries.isEmpty()) return
+
+        val likedDishEntriesIds = likedDishEntries.map { it.dishId }.toSet()
+        // distinct() counts a dish that appears on several days only once.
+        val loadedMealPlanDishesIds = currentMealPlan.mealPlanWithDays.days.flatMap { it.dishes }.distinct()
+        val plansLikedDishes = loadedMealPlanDishesIds.filter { it.id in likedDishEntriesIds }
+        val plansLikedDishesIds = plansLikedDishes.map { it.id }
+        // Liked dishes that are not part of the current plan have to be loaded separately
+        val mealPlansIdsToLoad = likedDishEntriesIds - plansLikedDishesIds.toSet()
+
+        // Every path passes the full liked entry list, even when only some dishes could be
+        // resolved.
+        val saveMealPlanDishesLikedEntries: suspend (List<MealPlanDish>) -> Unit = { dishes ->
+            actionsDispatcher.dispatch(MealPlanAction.RestoreLikedDishes(likedDishEntries, dishes))
+        }
+        if (mealPlansIdsToLoad.isEmpty()) {
+            saveMealPlanDishesLikedEntries(plansLikedDishes)
+        } else {
+            // If the fetch fails, only the plan's liked dishes are restored, so the fetched ones
+            // are missing until the next load.
+            getMealPlanDishesUseCase(
+                request = GetMealPlanDishesRequest(dishesIds = mealPlansIdsToLoad.toList())
+            ).fold(
+                onSuccess = { dishes -> saveMealPlanDishesLikedEntries((dishes.map { it.dish } + plansLikedDishes)) },
+                onFailure = { error ->
+                    Logger.d(error)
+                    saveMealPlanDishesLikedEntries(plansLikedDishes)
+                }
+            )
+        }
+    }
+}

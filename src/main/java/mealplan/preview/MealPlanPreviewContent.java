@@ -1,0 +1,55 @@
+package mealplan.preview;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.ComposeRememberHelpersKt;
+import app.compose.scope.ComposeStateHelperKt;
+
+import com.jalvivo.obvibex.mealplan.screens.preview.MealPlanPreviewFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import android.os.BaseBundle;
+
+public final class MealPlanPreviewContent implements Function2 {
+    public final MealPlanPreviewFragment fragment;
+
+    public MealPlanPreviewContent(MealPlanPreviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Draws the meal plan preview from the view model's collected state and sets up a one-off
+     * effect tied to the fragment.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number)obj2).intValue();
+        // Composer.m() is reached only when composer.B returns false. For example, flags 2 passes
+        // 0 and false, while flags 3 passes 1 and true.
+        if(composer.B(intValue & 1, (intValue & 3) != 2)) {
+            MealPlanPreviewFragment previewFragment = this.fragment;
+            MealPlanPreviewViewState viewState = (MealPlanPreviewViewState)ComposeStateHelperKt.collectAsState(((MealPlanPreviewViewModel)previewFragment.viewModelLazy.getValue()).viewState, composer, 0).getValue();
+            BaseBundle arguments = previewFragment.getArguments();
+            // The after-purchase flag is false when the fragment has no arguments or the
+            // "afterPurchase" key is absent, since Bundle.getBoolean defaults to false.
+            MealPlanPreviewScreenKt.MealPlanPreviewScreen(viewState, (arguments == null ? false : arguments.getBoolean("afterPurchase")), composer, 0);
+            Unit key = Unit.INSTANCE;
+            boolean changed = composer.J(previewFragment);
+            Object remembered = composer.H();
+            // The effect lambda is rebuilt only when composer.J reports the fragment or the slot
+            // still holds Composer.a_2.a. Otherwise the stored instance is reused.
+            if(changed || remembered == Composer.a_2.a) {
+                remembered = new MealPlanPreviewEffect(previewFragment, null);
+                composer.C(remembered);
+            }
+            // The key is the constant Unit.INSTANCE, so it is the same on every pass.
+            ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, key, ((Function2)remembered));
+            return Unit.INSTANCE;
+        }
+        composer.m();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package mealplan.preview;
+
+import app.chat.factory.GlobalStateMachine;
+
+import dagger.internal.Provider;
+import dagger.internal.b_2;
+
+/**
+ * Holds the two providers handed in at construction and builds nothing itself. The b_2 argument is
+ * stored as a Provider of GlobalStateMachine.
+ */
+public final class MealPlanPreviewFactory {
+  public final Provider<GlobalStateMachine> repositoryProvider;
+  public final MealPlanPreviewViewModelFactory viewModelProvider;
+
+  public MealPlanPreviewFactory(b_2 repositoryProvider, MealPlanPreviewViewModelFactory viewModelProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+}

@@ -1,0 +1,20 @@
+package mealplan.usecase
+
+import app.goals.UserGoalStore
+import app.usecase.Result
+import app.usecase.UseCase2
+
+class ClearCacheUseCase(
+    private val repository: UserGoalStore
+) : UseCase2() {
+
+    /**
+     * Failures become Result.Failure instead of being thrown; runCatching also catches
+     * cancellation.
+     */
+    override suspend operator fun invoke(): Result<Unit> =
+        runCatching { repository.clear() }.fold(
+            onSuccess = { Result.Success(it) },
+            onFailure = { Result.Failure(it) },
+        )
+}

@@ -1,0 +1,16 @@
+package mealplan.usecase
+
+import app.goals.UserGoalStore
+import app.mealplan.CurrentMealPlan
+import app.usecase.Result
+import app.usecase.UseCase2
+
+class GetCurrentMealPlanUseCase(
+    private val repository: UserGoalStore
+) : UseCase2() {
+    /**
+     * Takes no input, and the repository's Result is returned without any mapping.
+     */
+    override suspend operator fun invoke(): Result<CurrentMealPlan> =
+        repository.loadGoalSnapshot()
+}

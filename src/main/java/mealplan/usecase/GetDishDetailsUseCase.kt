@@ -1,0 +1,19 @@
+package mealplan.usecase
+
+import app.goals.UserGoalStore
+import app.mealplan.MealPlanDishDetails
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class GetDishDetailsUseCase(
+    private val repository: UserGoalStore
+) : ParamUseCase<Result<MealPlanDishDetails>, GetDishDetailsRequest>() {
+
+    /**
+     * Only dishId is forwarded, and the repository's Result, success or failure, is returned as
+     * is.
+     */
+    override suspend operator fun invoke(
+        param: GetDishDetailsRequest
+    ): Result<MealPlanDishDetails> = repository.fetchGoal(param.dishId)
+}

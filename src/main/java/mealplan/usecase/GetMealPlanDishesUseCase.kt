@@ -1,0 +1,18 @@
+package mealplan.usecase
+
+import app.goals.UserGoalStore
+import app.mealplan.MealPlanDishDetails
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class GetMealPlanDishesUseCase(
+    private val repository: UserGoalStore
+) : ParamUseCase<Result<List<MealPlanDishDetails>>, GetMealPlanDishesRequest>() {
+
+    /**
+     * The whole id list goes in one repository call; nothing is split, deduplicated or checked.
+     */
+    override suspend operator fun invoke(
+        param: GetMealPlanDishesRequest
+    ): Result<List<MealPlanDishDetails>> = repository.saveGoals(param.ids)
+}

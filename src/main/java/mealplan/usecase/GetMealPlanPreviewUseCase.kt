@@ -1,0 +1,23 @@
+package mealplan.usecase
+
+import app.goals.UserGoalStore
+import app.mealplan.MealPlanPreview
+import app.mealplan.request.MealPlanPreviewRequest
+import app.usecase.ParamUseCase
+import app.usecase.Result
+
+class GetMealPlanPreviewUseCase(
+    private val repository: UserGoalStore
+) : ParamUseCase<Result<List<MealPlanPreview>>, MealPlanPreviewRequest>() {
+    /**
+     * Takes the same request type as GenerateMealPlanUseCase, mapped here to target, currentWeight
+     * and action.
+     */
+    override suspend operator fun invoke(
+        param: MealPlanPreviewRequest
+    ): Result<List<MealPlanPreview>> = repository.saveMainGoal(
+        target = param.calories,
+        currentWeight = param.daysCount,
+        action = param.mainGoal
+    )
+}

@@ -1,0 +1,14 @@
+package mealplan.usecase
+
+import app.goals.UserGoalStore
+import app.usecase.ParamUseCase
+
+/**
+ * Returns Unit, so any exception from the repository reaches the caller.
+ */
+class LikeDishUseCase(
+    private val repository: UserGoalStore
+) : ParamUseCase<Unit, LikeDishRequest>() {
+    override suspend operator fun invoke(param: LikeDishRequest): Unit =
+        repository.updateProgress(param)
+}

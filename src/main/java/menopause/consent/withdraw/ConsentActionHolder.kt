@@ -1,0 +1,10 @@
+package menopause.consent.withdraw
+
+import actions.ActionDispatcher
+
+/**
+ * The dispatch callbacks for this screen send their actions through this dispatcher.
+ */
+internal class ConsentActionHolder(
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,24 @@
+package menopause.consent.withdraw;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import dispatch.ActionDispatcher;
+
+/**
+ * Dagger factory. Each get() pulls a dispatcher and builds a new ConsentActionHolder, so this
+ * factory never hands out the same instance twice.
+ */
+public final class ConsentPresenterFactory implements Factory {
+    public final Provider<ActionDispatcher> consentProvider;
+
+    public ConsentPresenterFactory(Provider<ActionDispatcher> provider) {
+        this.consentProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher dispatcher = this.consentProvider.get();
+        return new ConsentActionHolder(dispatcher);
+    }
+}

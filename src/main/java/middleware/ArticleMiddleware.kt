@@ -1,0 +1,27 @@
+package middleware
+
+import articleredux.ArticleState.Loaded
+import com.jalvivo.obvibex.domaincbtmodel.models.PageContent.Scale
+import com.jalvivo.obvibex.domaincbtmodel.models.PageContent.Selection
+
+interface ArticleMiddleware {
+    fun openFeedback()
+    /**
+     * listId must name a Selection on the current page, or ArticleMiddlewareImpl throws.
+     */
+    suspend fun optionSelected(
+        option: Selection.Option,
+        listId: String,
+        state: Loaded
+    )
+
+    suspend fun chapterFinished(state: Loaded)
+    suspend fun nextPageClicked(state: Loaded)
+    fun chapterCompletedViewed(state: Loaded)
+    suspend fun scaleSelected(state: Loaded, scale: Scale, selectedScale: Int)
+    /**
+     * pageIndex is zero-based: ArticleMiddlewareImpl reports pageIndex + 1 as the page position.
+     */
+    fun articleBackClicked(state: Loaded, articleId: String, pageIndex: Int)
+    fun articleCloseClicked(state: Loaded, articleId: String, pageIndex: Int)
+}

@@ -1,0 +1,31 @@
+package moretab;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action. Each call launches a new coroutine, so rapid repeated clicks run the effect
+ * several times.
+ */
+public final class CoroutineLauncher implements Function0 {
+
+  public final CoroutineScope scope;
+
+  public final MoreTabState state;
+
+  public CoroutineLauncher(MoreTabState moreTabState, CoroutineScope coroutineScope) {
+    this.scope = coroutineScope;
+    this.state = moreTabState;
+  }
+
+  @Override
+  public final Object invoke() {
+    // The state used is the one captured at construction, not the latest one.
+    MoreTabScreenClickCoroutine effect = new MoreTabScreenClickCoroutine(this.state, null);
+    CoroutineBuilders.launch(this.scope, null, null, effect, 3);
+    return Unit.INSTANCE;
+  }
+}

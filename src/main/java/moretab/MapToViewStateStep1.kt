@@ -1,0 +1,10 @@
+package moretab
+
+import actions.MoreTabAction.MoreTabOpened
+
+/**
+ * Only dispatches MoreTabOpened, and nothing is mapped or returned here.
+ */
+internal suspend fun MoreTabViewStateMapper.MapToViewStateStep1() {
+    actionDispatcher.dispatch(MoreTabOpened)
+}

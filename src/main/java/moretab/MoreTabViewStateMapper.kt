@@ -1,0 +1,13 @@
+package moretab
+
+import dispatcher.ActionDispatcher
+import items.ItemsBuilder
+
+/**
+ * Properties are public so the step extension functions can reach them.
+ */
+internal class MoreTabViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+    val ixvoTroProvider: UpsellKits,
+    val itemsBuilder: ItemsBuilder
+)

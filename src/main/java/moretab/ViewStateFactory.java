@@ -1,0 +1,31 @@
+package moretab;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.b_2;
+
+import effects.UiEffectsProvider;
+
+import app.chat.factory.GlobalStateMachine;
+
+/**
+ * Builds a new MoreTabViewModel on every get. The providers are resolved at that time, not at
+ * construction.
+ */
+public final class ViewStateFactory implements Factory {
+  public final Provider<GlobalStateMachine> stateMachine;
+  public final CalorieTrackerMiddlewareImpl middleware;
+  public final Provider<UiEffectsProvider> uiEffectsProvider;
+
+  public ViewStateFactory(b_2 globalScreenStateMachine, CalorieTrackerMiddlewareImpl calorieTrackerMiddlewareImpl, Provider uiEffectsProvider) {
+    this.stateMachine = globalScreenStateMachine;
+    this.middleware = calorieTrackerMiddlewareImpl;
+    this.uiEffectsProvider = uiEffectsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The middleware's result is cast to MoreTabViewStateMapper, so a different type fails here.
+    return new MoreTabViewModel(this.stateMachine.get(), (MoreTabViewStateMapper) this.middleware.get(), this.uiEffectsProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchSecondLambda implements Function0 {
+    public final CoroutineScope scope;
+    public final BannerProps props;
+
+    public LaunchSecondLambda(CoroutineScope coroutineScope, BannerProps bannerProps) {
+        this.scope = coroutineScope;
+        this.props = bannerProps;
+    }
+
+    /**
+     * This is the secondary banner action. It launches PromoBannerSecondaryNavigation in scope
+     * with the same props, one coroutine per call.
+     */
+    @Override
+    public final Object invoke() {
+        PromoBannerSecondaryNavigation navigation = new PromoBannerSecondaryNavigation(this.props, null);
+        CoroutineLauncher.launch(this.scope, null, null, navigation, 3);
+        return Unit.INSTANCE;
+    }
+}

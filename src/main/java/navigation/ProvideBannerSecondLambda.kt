@@ -1,0 +1,16 @@
+package navigation
+
+import braratix.ProgramScreenAction
+
+class ProvideBannerSecondLambda(
+    private val provider: BannerProvider
+) {
+    /**
+     * Sends EquipmentShopPromoBannerClicked on every call, including repeated taps.
+     */
+    suspend operator fun invoke() {
+        provider.actionDispatcher.dispatch(
+            action = ProgramScreenAction.EquipmentShopPromoBannerClicked
+        )
+    }
+}

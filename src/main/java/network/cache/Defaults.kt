@@ -1,0 +1,7 @@
+package network.cache
+
+/**
+ * Declares no members.
+ */
+object Defaults {
+}

@@ -1,0 +1,26 @@
+package nortetix
+
+import app.usecase.ParamUseCase
+import app.usecase.Result
+import trainings.repository.TrainingsRepository
+
+public class ClearVelreRixProgressUseCase(
+    private val repository: TrainingsRepository,
+) : ParamUseCase<Result<Unit>, ClearVelreRixProgressRequest>() {
+
+    override suspend operator fun invoke(
+        parameters: ClearVelreRixProgressRequest,
+    ): Result<Unit> {
+        // Every Throwable from the repository is returned as Failure2 rather than thrown to the
+        // caller.
+        return try {
+            // The program key is passed as the training id.
+            repository.updateTrainingStatus(
+                id = parameters.programKey,
+            )
+            Result.Success(Unit)
+        } catch (exception: Throwable) {
+            Result.Failure2(exception)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package nortetix
+
+/**
+ * A typed wrapper for the program key that is usually unboxed at runtime.
+ */
+@JvmInline
+value class GetActualProgramContentRequest(
+    val programKey: String
+)

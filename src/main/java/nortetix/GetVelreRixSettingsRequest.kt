@@ -1,0 +1,9 @@
+package nortetix
+
+/**
+ * A typed wrapper for the key, usually just a String at runtime.
+ */
+@JvmInline
+value class GetVelreRixSettingsRequest(
+	val programKey: String
+)

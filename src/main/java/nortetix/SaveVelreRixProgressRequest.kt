@@ -1,0 +1,12 @@
+package nortetix
+
+import app.program.model.FinishedWorkout
+import app.program.model.ProgramProgressSession
+
+/**
+ * With a null session, progress is saved without any session conflict check.
+ */
+data class SaveVelreRixProgressRequest(
+    val progress: List<FinishedWorkout>,
+    val session: ProgramProgressSession?
+)

@@ -1,0 +1,13 @@
+package nortetix
+
+import core.ParamUseCase
+import trainings.repository.TrainingsRepository
+
+class SendNorteTixDataAnalyticsUseCase(private val norteTixRepository: TrainingsRepository) :
+    ParamUseCase<Unit, SendNorteTixDataAnalyticsRequest>() {
+
+    override suspend operator fun invoke(request: SendNorteTixDataAnalyticsRequest) {
+	    // Nothing is wrapped in Result here, so any exception from clearCache reaches the caller.
+	    norteTixRepository.clearCache(request.additionalLog)
+    }
+}

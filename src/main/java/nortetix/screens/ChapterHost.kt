@@ -1,0 +1,16 @@
+package nortetix.screens
+
+import braratix.ProgramScreenAction
+
+internal class ChapterHost(
+    private val dependencies: MapperDependencies
+) {
+    /**
+     * Sends UnlockCompletedProgram on every call. Nothing here checks the program's state first.
+     */
+    suspend operator fun invoke() {
+        dependencies.actionDispatcher.dispatch(
+            ProgramScreenAction.UnlockCompletedProgram
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package nortetix.screens
+
+internal class HealthDataDao  {
+    suspend operator fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package nortetix.screens
+
+import dispatcher.ActionDispatcher
+
+/**
+ * Holds only the dispatcher that IntercomViewStateLambda sends its click action through.
+ */
+internal class IntercomViewStateMapper(val actionDispatcher: ActionDispatcher)

@@ -1,0 +1,16 @@
+package nortetix.screens
+
+import braratix.ProgramScreenAction.CurrentStageAction.WorkoutsScrolled
+import workouts.WorkoutsScrolledEventParams
+
+internal class LoadedViewStateCollector(private val mapper: NorteTixViewStateMapper) {
+    /**
+     * Passes the scroll event's last visible index and direction into WorkoutsScrolled unchanged.
+     */
+    suspend operator fun invoke(input: WorkoutsScrolledEventParams) = mapper.actionDispatcher.dispatch(
+        WorkoutsScrolled(
+            lastVisibleItemIndex = input.lastVisibleItemIndex,
+            isForwardDirection = input.isForwardDirection
+        )
+    )
+}

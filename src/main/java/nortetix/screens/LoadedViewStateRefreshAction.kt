@@ -1,0 +1,12 @@
+package nortetix.screens
+
+import braratix.ProgramScreenAction.ProgressAction.NewWorkoutCompletedSeen
+
+internal class LoadedViewStateRefreshAction(
+    private val mapper: NorteTixViewStateMapper
+) {
+    /**
+     * Takes no input and dispatches the same object on every call.
+     */
+    suspend operator fun invoke() = mapper.actionDispatcher.dispatch(NewWorkoutCompletedSeen)
+}

@@ -1,0 +1,11 @@
+package nortetix.screens
+
+import braratix.ProgramScreenAction.CurrentStageAction.BackToToday
+
+internal class LoadedViewStateTimestampAction(private val mapper: NorteTixViewStateMapper) {
+    /**
+     * The current time is read on each call, not at construction.
+     */
+    suspend operator fun invoke() =
+        mapper.actionDispatcher.dispatch(BackToToday(timestamp = mapper.timeProvider.getCurrentTimeMillis()))
+}

@@ -1,0 +1,15 @@
+package nortetix.screens
+
+import braratix.ProgramScreenAction
+
+// Asks the program screen to reload its data.
+class MapToViewState3(
+    private val mapper: NorteTixViewStateMapper
+) {
+    /**
+     * Takes no arguments, like no-argument handlers such as Error.onReloadClick.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(ProgramScreenAction.LoadAction.Reload)
+    }
+}

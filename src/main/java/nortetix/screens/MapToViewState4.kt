@@ -1,0 +1,15 @@
+package nortetix.screens
+
+import braratix.ProgramScreenAction
+
+// Reports that the error screen was shown.
+class MapToViewState4(
+    private val mapper: NorteTixViewStateMapper
+) {
+    /**
+     * Takes no arguments, like no-argument handlers such as Error.screenViewed.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(ProgramScreenAction.CurrentStageAction.ErrorScreenViewed)
+    }
+}

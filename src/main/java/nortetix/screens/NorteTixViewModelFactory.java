@@ -1,0 +1,76 @@
+package nortetix.screens;
+
+import app.di.source.StateHolderFactory;
+import app.domain.model.TimeProvider;
+import app.locale.formatting.LocalizedStrings;
+import app.nortetix.calendar.ProgramStagesViewStateMapper;
+import app.nortetix.calendar.ViewModelFactory;
+import app.planpreview.ActionDispatcherHolder;
+import app.planpreview.CalendarPlanCaltaTixMapper;
+import app.planpreview.EmptyFactory;
+import app.planpreview.ModelFactory;
+import app.policy2.NetworkErrorMapper;
+import app.policy2.NetworkModuleFactory;
+import programaccess.PreferencesModule;
+import programaccess.ProgressIntensityChecker;
+
+import course.content.MultiProviderFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import dispatch.ActionDispatcher;
+
+/**
+ * Dagger factory that assembles a new NorteTixViewStateMapper from eleven dependencies on
+ * every get().
+ */
+public final class NorteTixViewModelFactory implements Factory {
+    public final Provider<ActionDispatcher> repositoryProvider;
+    public final ModelFactory mapperProvider;
+    public final UserGoalMapperFactory holderProvider;
+    public final PresenterFactory stateFactory;
+    public final ViewModelFactory actionsProvider;
+    public final Provider<TimeProvider> userProvider;
+    public final Provider<LocalizedStrings> settingsProvider;
+    public final Provider<ProgressIntensityChecker> analyticsProvider;
+    public final MultiProviderFactory presenterFactory;
+
+    /**
+     * Parameter order differs from field order. The MultiProviderFactory comes second and is
+     * stored in presenterFactory. The ModelFactory comes last and is stored in mapperProvider.
+     */
+    public NorteTixViewModelFactory(Provider provider, MultiProviderFactory multiProviderFactory, UserGoalMapperFactory userGoalMapperFactory, PresenterFactory presenterFactory, ViewModelFactory viewModelFactory, StateHolderFactory stateHolderFactory, Provider provider2, PreferencesModule preferencesModule, ModelFactory modelFactory) {
+        this.repositoryProvider = provider;
+        this.presenterFactory = multiProviderFactory;
+        this.holderProvider = userGoalMapperFactory;
+        this.stateFactory = presenterFactory;
+        this.actionsProvider = viewModelFactory;
+        // This double cast is unchecked. A StateHolderFactory that yields anything other than a
+        // TimeProvider fails only at the cast in get().
+        this.userProvider = (Provider<TimeProvider>) (Provider) stateHolderFactory;
+        this.settingsProvider = provider2;
+        this.analyticsProvider = preferencesModule;
+        this.mapperProvider = modelFactory;
+    }
+
+    @Override
+    public Object get() {
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.repositoryProvider.get();
+        IntercomViewStateMapper intercomViewStateMapper = (IntercomViewStateMapper) this.presenterFactory.get();
+        NorteTixUserGoalMapper norteTixUserGoalMapper = (NorteTixUserGoalMapper) this.holderProvider.get();
+        WorkoutListItemsMapper workoutListItemsMapper = (WorkoutListItemsMapper) this.stateFactory.get();
+        // These two come from shared holder instances rather than constructor arguments, so this
+        // factory cannot substitute them.
+        NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) NetworkModuleFactory.HolderSingleton.instance.get();
+        CalendarPlanCaltaTixMapper calendarPlanCaltaTixMapper = (CalendarPlanCaltaTixMapper) EmptyFactory.Holder.INSTANCE.get();
+        ProgramStagesViewStateMapper programStagesViewStateMapper = (ProgramStagesViewStateMapper) this.actionsProvider.get();
+        TimeProvider timeProvider = (TimeProvider) this.userProvider.get();
+        LocalizedStrings localizedStrings = (LocalizedStrings) this.settingsProvider.get();
+        ProgressIntensityChecker progressIntensityChecker = (ProgressIntensityChecker) this.analyticsProvider.get();
+        ActionDispatcherHolder actionDispatcherCaltaTixHolder = (ActionDispatcherHolder) this.mapperProvider.get();
+        // Arguments follow the mapper's constructor order, which differs from this class's field
+        // declaration order.
+        return new NorteTixViewStateMapper(actionDispatcher, intercomViewStateMapper, norteTixUserGoalMapper, workoutListItemsMapper, networkErrorMapper, calendarPlanCaltaTixMapper, programStagesViewStateMapper, timeProvider, localizedStrings, progressIntensityChecker, actionDispatcherCaltaTixHolder);
+    }
+}

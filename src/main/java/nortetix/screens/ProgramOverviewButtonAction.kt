@@ -1,0 +1,14 @@
+package nortetix.screens
+
+import braratix.ProgramScreenAction
+
+/**
+ * Dispatches IntensityAction.Launch through the mapper's dispatcher and keeps no state of its own.
+ */
+class ProgramOverviewButtonAction(
+    val mapper: NorteTixViewStateMapper
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(ProgramScreenAction.IntensityAction.Launch)
+    }
+}

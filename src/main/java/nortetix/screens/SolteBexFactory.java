@@ -1,0 +1,36 @@
+package nortetix.screens;
+
+import app.chat.factory.GlobalStateMachine;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.b_2;
+
+import dispatch.UiEffectsProvider;
+
+/**
+ * Dagger factory that builds a new NorteTixViewModel. Each view model gets its own mapper
+ * from NorteTixViewModelFactory.
+ */
+public final class SolteBexFactory implements Factory {
+    public final Provider<GlobalStateMachine> lazyProvider;
+    public final NorteTixViewModelFactory viewModelFactory;
+    public final Provider<UiEffectsProvider> mapperProvider;
+
+    /**
+     * The first argument must be a Provider, since it is stored as one.
+     */
+    public SolteBexFactory(b_2 provider, NorteTixViewModelFactory norteTixViewModelFactory, Provider provider2) {
+        this.lazyProvider = provider;
+        this.viewModelFactory = norteTixViewModelFactory;
+        this.mapperProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        GlobalStateMachine lazyWrapper = (GlobalStateMachine) this.lazyProvider.get();
+        NorteTixViewStateMapper factory = (NorteTixViewStateMapper) this.viewModelFactory.get();
+        UiEffectsProvider mapper = (UiEffectsProvider) this.mapperProvider.get();
+        return new NorteTixViewModel(lazyWrapper, factory, mapper);
+    }
+}

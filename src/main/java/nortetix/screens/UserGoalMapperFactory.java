@@ -1,0 +1,23 @@
+package nortetix.screens;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import dispatch.ActionDispatcher;
+
+public final class UserGoalMapperFactory implements Factory {
+    public final Provider<ActionDispatcher> repositoryProvider;
+
+    public UserGoalMapperFactory(Provider provider) {
+        this.repositoryProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // The title mapper comes from the shared HolderFactory, which builds a fresh TitleMapper
+        // on every call.
+        NorteTixUserGoalMapper.TitleMapper titleMapper = (NorteTixUserGoalMapper.TitleMapper) HolderFactory.InstanceHolder.INSTANCE.get();
+        ActionDispatcher actionDispatcher = (ActionDispatcher) this.repositoryProvider.get();
+        return new NorteTixUserGoalMapper(titleMapper, actionDispatcher);
+    }
+}

@@ -1,0 +1,15 @@
+package nortetix.screens
+
+import braratix.ProgramScreenAction
+
+/**
+ * Reports the long loading screen as viewed. Each invocation dispatches the action again.
+ */
+class ViewStateFirstStep(
+    val mapper: NorteTixViewStateMapper
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(ProgramScreenAction.LongLoadingScreenViewed)
+    }
+}

@@ -1,0 +1,17 @@
+package nortetix.screens
+
+import braratix.ProgramScreenAction
+
+/**
+ * Reports the error screen as viewed under CurrentStageAction. Each invocation dispatches once
+ * more.
+ */
+class ViewStateSecondStep(
+    val mapper: NorteTixViewStateMapper
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(
+            ProgramScreenAction.CurrentStageAction.ErrorScreenViewed
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package nortetix.screens
+
+import app.program.model.ProgramActivity
+import braratix.ProgramScreenAction
+import program.workout.state.ProgramWorkoutState
+
+/**
+ * The preview always opens in the Finished.Completed state, whatever isCompleted is. The flag only
+ * sets autoselectData.
+ */
+suspend fun WorkoutStatusesCollector(
+    activity: ProgramActivity,
+    mapper: NorteTixWorkoutListItemsMapper,
+    isCompleted: Boolean,
+) {
+    with(receiver = mapper) {
+        actionDispatcher.dispatch(
+            action = ProgramScreenAction.OpenCaltaTix(
+                workout = activity,
+                workoutState = ProgramWorkoutState.Finished.Completed(
+                    autoselectData = isCompleted
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package nortetix.screens
+
+import com.jalvivo.obvibex.reduxcore.nortetix.ProgramScreenUiElement
+import braratix.ProgramScreenAction
+
+/**
+ * Reports a click on the workouts progress UI element through the shared dispatcher.
+ */
+internal class WorkoutsProgressLambda(private val mapper: WorkoutListItemsMapper) :
+    suspend () -> Unit {
+    override suspend fun invoke() {
+        mapper.actionDispatcher.dispatch(ProgramScreenAction.UiElementClicked(ProgramScreenUiElement.WORKOUTS_PROGRESS))
+    }
+}

@@ -1,0 +1,22 @@
+package nortetix.screens.plan
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.planpreview.CollectionSuggestionCard
+import nortetix.screens.NorteTixViewState.LoadedState
+import x1.d0_2
+
+/**
+ * Draws nothing when there is no bottom suggestion card; the ?: Unit keeps the return type Unit.
+ */
+@Composable
+internal fun nortetix.screens.plan.AvailableCaltaTixContent(
+    planState: LoadedState
+): Unit = planState.bottomSuggestionCard?.let {
+    CollectionSuggestionCard(
+        item = it,
+        modifier = Modifier.padding(top = 24.dp, bottom = 20.dp),
+    )
+} ?: Unit

@@ -1,0 +1,21 @@
+package nortetix.screens.plan
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import com.jalvivo.obvibex.designsystem.organism.ContentContainer
+import nortetix.screens.NorteTixViewState.ErrorState
+
+@Composable
+internal fun CalendarPlanScreenError(state: ErrorState) {
+    // Keyed on Unit, so screenViewed runs once per entry into composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) { state.screenViewed() }
+    // This scope is cancelled when the screen leaves composition.
+    val scope = rememberCoroutineScope()
+
+    ContentContainer(
+        title = { nortetix.screens.plan.TextOrFragmentLambda() },
+        content = { nortetix.screens.plan.CalendarPlanLambda(scope) }
+    )
+}

@@ -1,0 +1,50 @@
+package nortetix.screens.plan;
+
+import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import nortetix.screens.CompletionItem;
+
+/**
+ * Click action keyed by kind. Kind 0 reads first as the scope and second as a CompletionItem. Any
+ * other kind reads first as a Function1 and second as the block it is called with.
+ */
+public final class ClickAction implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ClickAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        int k = kind;
+        
+        switch (k) {
+            case 0: {
+                ng2.m0_2 scope = (ng2.m0_2) first;
+                CompletionItem state = (CompletionItem) second;
+                CompletedPreviewSecondaryEffect effect = 
+                    new CompletedPreviewSecondaryEffect(state, null);
+                ng2.g_2.c(scope, null, null, effect, 3);
+                return Unit.INSTANCE;
+            }
+            
+            default: {
+                Function1 onIdValueChange = (Function1) first;
+                PageContentProps.PageContentBlock block = 
+                    (PageContentProps.PageContentBlock) second;
+                // The callback is called once per click with the same captured block.
+                onIdValueChange.invoke(block);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package nortetix.screens.plan;
+
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexErrorEffect;
+import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import nortetix.screens.NorteTixViewState;
+
+/**
+ * Click action keyed by kind. Kind 0 expects a LoadedState payload and builds a
+ * WorkoutClickEffect. Any other kind expects a QuameVexViewState and builds a
+ * QuameVexErrorEffect. Both are passed to ng2.g_2.c with the scope.
+ */
+public final class KindedLaunchAction implements Function0 {
+    public final int kind;
+    public final ng2.m0_2 scope;
+    public final Object payload;
+
+    /**
+     * The constructor takes the payload before the scope, the reverse of the field order.
+     */
+    public KindedLaunchAction(int kind, Object payload, ng2.m0_2 scope) {
+        this.kind = kind;
+        this.scope = scope;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                NorteTixViewState.LoadedState program = (NorteTixViewState.LoadedState) payload;
+                WorkoutClickEffect effect = new WorkoutClickEffect(program, null);
+                ng2.g_2.c(scope, null, null, effect, 3);
+                return Unit.INSTANCE;
+            }
+            
+            default: {
+                QuameVexViewState error = (QuameVexViewState) payload;
+                QuameVexErrorEffect effect = new QuameVexErrorEffect(error, null);
+                ng2.g_2.c(scope, null, null, effect, 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

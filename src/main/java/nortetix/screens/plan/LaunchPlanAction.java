@@ -1,0 +1,30 @@
+package nortetix.screens.plan;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import nortetix.screens.NorteTixViewState;
+
+/**
+ * Click handler that starts the back effect for the completed plan in the captured scope.
+ */
+public final class LaunchPlanAction implements Function0 {
+
+    public final CoroutineScope scope;
+    public final NorteTixViewState.CompletedState state;
+
+    public LaunchPlanAction(CoroutineScope scope, NorteTixViewState.CompletedState completedState) {
+        this.scope = scope;
+        this.state = completedState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invocation launches a fresh effect, so repeated clicks are not merged.
+        CoroutineLauncher.launch(this.scope, null, null, new CalendarPlanScreenBackEffect(this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

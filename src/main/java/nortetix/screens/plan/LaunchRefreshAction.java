@@ -1,0 +1,27 @@
+package nortetix.screens.plan;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import nortetix.screens.NorteTixViewState;
+
+/**
+ * Click action that passes a new ScreenHeaderEffect, built from the captured loaded state, to
+ * ng2.g_2.c together with the scope.
+ */
+public final class LaunchRefreshAction implements Function0 {
+    public final ng2.m0_2 scope;
+    public final NorteTixViewState.LoadedState viewModel;
+
+    public LaunchRefreshAction(ng2.m0_2 scope, NorteTixViewState.LoadedState viewModel) {
+        this.scope = scope;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        ScreenHeaderEffect effect = new ScreenHeaderEffect(viewModel, null);
+        ng2.g_2.c(scope, null, null, effect, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package nortetix.screens.plan
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import plancomponents.BottomActionButton
+import planstate.PersonalPlanScreenState
+import x1.g2_2
+
+// Content of the animated bottom action of the personal program.
+class NorteTixAnimatedContent(
+    val scope: ng2.m0_2,
+    val state: PersonalPlanScreenState.Content,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        // The button gets 20f of bottom padding and no padding on the other edges.
+        val modifier = g2_2.j(Modifier.a_2.b, 0.0f, 0.0f, 0.0f, 20f, 7)
+        val scope = scope
+        val scopeChanged = composer.J(scope)
+        val state = state
+        // The click callback is rebuilt when scope or state changes, or when the slot holds the
+        // marker. Otherwise the stored ContentActionClick is reused.
+        val shouldCreate = scopeChanged or composer.J(state)
+        var onClick = composer.H()
+        if (shouldCreate || onClick === Composer.a_2.a) {
+            onClick = ContentActionClick(0, state, scope)
+            composer.C(onClick)
+        }
+        BottomActionButton(6, composer, modifier, onClick as Function0<Unit>)
+        return Unit
+    }
+}

@@ -1,0 +1,246 @@
+package nortetix.screens.plan
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+import bottomnav.BottomBarDimens
+import colors.AppColors
+import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
+import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
+import com.google.android.gms.measurement.internal.q2_2
+import divider.AppDivider
+import kotlin.Function3
+import app.util.hash.x1_2
+import app.util.hash.y3_2
+import paddings.addPadding
+import plancomponents.PlanHeader
+import planstate.PersonalPlanScreenState
+import app.render.c3_2
+import app.render.m3_2
+import text.AppText
+import theme.LocalColors
+import theme.LocalTypography
+import typography.AppTypography
+import x1.g2_2
+import x1.i2_2
+import x1.v2_2
+import x1.z2_2
+import app.compose.scope.x4_2
+
+// Content lambdas of the personal program screen, picked by [kind]:
+// 0 draws the plan with its header and bottom action, any other value draws a stats value text.
+class NorteTixContentLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The four fields are cast according to kind: for 0 they are the source, state, scroll state
+     * and scope, and otherwise the shared scope, shared key, visibility scope and text. A value of
+     * the wrong type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // The source may be null. A null source is not SECONDARY, so it still gets the
+                // bottom bar height as bottom padding.
+                val source = first as SolteBexCallSource?
+                val state = second as PersonalPlanScreenState.Content
+                val scrollState = third as m3_2
+                val scope = fourth as ng2.m0_2
+                val contentPadding = p1 as i2_2
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // The first parameter's 3-bit slot, bits 1 to 3, is filled only when the caller
+                // left it as 0. It becomes 4 when composer.p reports true, or 2 when it does not.
+                if (changed and 6 == 0) {
+                    changed = changed or if (composer.p(contentPadding)) 4 else 2
+                }
+                // 0x13 covers bit 0 and the slots of the two parameters, and 18 equals 2 + 16,
+                // both slots holding their else code. The check fails only for exactly that
+                // pattern with bit 0 clear, and then composer.m() runs instead.
+                if (composer.B(changed and 1, changed and 0x13 != 18)) {
+                    // The bottom navigation is only shown when the screen is not opened as a secondary one
+                    val padding = addPadding(
+                        contentPadding,
+                        g2_2.b(
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            if (source != SolteBexCallSource.SECONDARY) BottomBarDimens.height else 0f,
+                            7,
+                        ),
+                    )
+                    val companion = Modifier.a_2.b
+                    val boxModifier = g2_2.e(z2_2.d(companion, 1.0f), padding)
+                    val alignment = l3.e_2.a_2.h
+                    val boxPolicy = x1.p_2.d(alignment, false)
+                    val boxHash = composer.f().hashCode()
+                    val boxLocals = composer.g()
+                    // The padded box modifier is built before the node starts, and it is applied
+                    // last, after policy, locals and hash.
+                    val boxMaterializedModifier = androidx.compose.ui.c_2.c(composer, boxModifier)
+                    val factory = g_2.a_2.b_6
+                    if (composer.y() == null) {
+                        q2_2.a()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(factory)
+                    } else {
+                        composer.h()
+                    }
+                    // The box node gets its measure policy, locals, hash and modifier in this
+                    // order through x4_2.
+                    val setMeasurePolicy = g_2.a_2.g_4
+                    x4_2.c(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = g_2.a_2.f_4
+                    x4_2.c(composer, boxLocals, setLocals)
+                    val setHash = g_2.a_2.j
+                    x4_2.a(composer, boxHash, setHash)
+                    val applyHash = g_2.a_2.k
+                    x4_2.b(composer, applyHash)
+                    val setModifier = g_2.a_2.d_5
+                    x4_2.c(composer, boxMaterializedModifier, setModifier)
+                    val bottomAction = state.bottomAction
+                    val isBottomActionVisible = bottomAction.isVisible
+                    // The column repeats the box's node sequence with its own policy, locals, hash
+                    // and modifier. It reuses the same factory and setters.
+                    val columnModifier = z2_2.d(companion, 1.0f)
+                    val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+                        androidx.compose.foundation.layout.a_2.c,
+                        l3.e_2.a_2.m,
+                        composer,
+                        0,
+                    )
+                    val columnHash = composer.f().hashCode()
+                    val columnLocals = composer.g()
+                    val columnMaterializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
+                    if (composer.y() == null) {
+                        q2_2.a()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(factory)
+                    } else {
+                        composer.h()
+                    }
+                    x4_2.c(composer, columnPolicy, setMeasurePolicy)
+                    x4_2.c(composer, columnLocals, setLocals)
+                    x4_2.a(composer, columnHash, setHash)
+                    x4_2.b(composer, applyHash)
+                    x4_2.c(composer, columnMaterializedModifier, setModifier)
+                    PlanHeader(state.header, null, bottomAction, null, composer, 0, 10)
+                    // The same 20f inset goes to the divider and to the body, so both share one
+                    // side inset.
+                    val horizontalPadding = 20f
+                    val dividerModifier = g2_2.h(companion, horizontalPadding, 0.0f, 2)
+                    AppDivider(
+                        (composer.z(LocalColors) as AppColors).divider,
+                        dividerModifier,
+                        null,
+                        0.0f,
+                        DividerOrientation.Horizontal,
+                        composer,
+                        24624,
+                        12,
+                    )
+                    // Leaves room for the bottom action while it is shown
+                    val bottomPadding = if (isBottomActionVisible) 68f else 0f
+                    NorteTixContentBody(
+                        state,
+                        scope,
+                        g2_2.j(
+                            g2_2.h(c3_2.d(companion, scrollState, false, 14), horizontalPadding, 0.0f, 2),
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            bottomPadding,
+                            7,
+                        ),
+                        composer,
+                        0,
+                    )
+                    composer.i()
+                    // The bottom action's visibility follows isBottomActionVisible. Both
+                    // transitions use the box alignment.
+                    o1.s0_2.e(
+                        isBottomActionVisible,
+                        null,
+                        x1_2.f(null, 3).b(x1_2.d(null, alignment, null, 13)),
+                        x1_2.l(null, alignment, null, 13).b(x1_2.g(null, 3)),
+                        null,
+                        f3.k_2.c(751652631, NorteTixAnimatedContent(scope, state), composer),
+                        composer,
+                        200064,
+                        18,
+                    )
+                    // The effect is keyed by bottomAction.scrollKey, while its instance is keyed
+                    // by visibility and scroll state.
+                    val effectKey = bottomAction.scrollKey
+                    val shouldUpdate = composer.r(isBottomActionVisible) or composer.p(scrollState)
+                    var effect = composer.H()
+                    // A new ContentScrollEffect is stored only when visibility or scroll state
+                    // changed, or when the slot holds the marker Composer.a_2.a. Otherwise the
+                    // stored one is reused.
+                    if (shouldUpdate || effect === Composer.a_2.a) {
+                        effect = ContentScrollEffect(isBottomActionVisible, scrollState, null)
+                        composer.C(effect)
+                    }
+                    x2.y0_2.d(composer, effectKey, effect as Function2<*, *, *>)
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+            }
+
+            else -> {
+                // The stats branch reads its value text from fourth. The bits of its scope, p1, go
+                // into the first slot.
+                val sharedScope = first as y3_2
+                val sharedKey = second as String?
+                val visibilityScope = third as o1.x0_2?
+                val text = fourth as String
+                val statsScope = p1 as v2_2
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if (changed and 6 == 0) {
+                    changed = changed or if (composer.p(statsScope)) 4 else 2
+                }
+                if (composer.B(changed and 1, changed and 0x13 != 18)) {
+                    val textColor = (composer.z(LocalColors) as AppColors).textSecondary
+                    val typographyLocal = LocalTypography
+                    val textStyle = (composer.z(typographyLocal) as AppTypography).bodyStyle
+                    val fontSize = (composer.z(typographyLocal) as AppTypography).labels.medium.fontSize
+                    // sharedKey and visibilityScope may both be null. They are passed to y3_2 as
+                    // they are.
+                    val modifier = statsScope.a(1.8f, Modifier.a_2.b, true)
+                    AppText(
+                        text,
+                        textStyle,
+                        y3_2.i(sharedScope, modifier, y3_2.h(sharedKey, composer, 0), visibilityScope),
+                        fontSize,
+                        0L,
+                        textColor,
+                        3,
+                        2,
+                        0,
+                        0,
+                        composer,
+                        12582912,
+                        784,
+                    )
+                } else {
+                    composer.m()
+                }
+            }
+        }
+        // Both branches return Unit, including the branch that only calls composer.m().
+        return Unit
+    }
+}

@@ -1,0 +1,269 @@
+package nortetix.screens.plan
+
+import androidx.compose.material3.internal.y2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+import com.jalvivo.obvibex.designsystem.organism.AppScaffold
+import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
+import com.jalvivo.workoutme.R
+import kotlin.coroutines.EmptyCoroutineContext
+import planactions.NorteTixCallbacks
+import planstate.PersonalPlanScreenState
+import planstate.WorkoutStatus
+import app.render.m3_2
+import strings.formatNumber
+import strings.formattedString
+import workoutcards.CompletedWorkoutCard
+import workoutcards.ScheduledWorkoutCard
+import workoutcards.TodayWorkoutCard
+import x1.g2_2
+import app.compose.scope.x4_2
+
+fun NorteTixCalendarSection(
+    state: PersonalPlanScreenState.Program,
+    scope: ng2.m0_2,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int,
+) {
+    val group = composer.x(-1478839447)
+    // There are three parameter slots: state holds 4 or 2, scope holds 32 or 16, and modifier
+    // holds 256 or 128.
+    val dirty = (if (group.J(state)) 4 else 2) or changed or (if (group.J(scope)) 32 else 16) or
+        (if (group.p(modifier)) 256 else 128)
+    // 0x93 masks bit 0 and the three slots, and 146 equals 2 + 16 + 128, every slot holding its
+    // else code.
+    if (group.B(dirty and 1, (dirty and 0x93 != 146))) {
+        // Column holding the calendar
+        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+            androidx.compose.foundation.layout.a_2.c,
+            l3.e_2.a_2.m,
+            group,
+            0,
+        )
+        val hash = group.T.hashCode()
+        val locals = group.R()
+        val materializedModifier = androidx.compose.ui.c_2.c(group, modifier)
+        val factory = g_2.a_2.b_6
+        group.l()
+        if (group.S) {
+            group.L(factory)
+        } else {
+            group.h()
+        }
+        x4_2.c(group, measurePolicy, g_2.a_2.g_4)
+        x4_2.c(group, locals, g_2.a_2.f_4)
+        x4_2.a(group, hash, g_2.a_2.j)
+        x4_2.b(group, g_2.a_2.k)
+        x4_2.c(group, materializedModifier, g_2.a_2.d_5)
+        val workoutClickChanged = group.J(scope) or group.J(state)
+        var onWorkoutClick = group.H()
+        val empty = Composer.a_2.a
+        // The workout click callback is rebuilt when scope or state changes, and kept otherwise.
+        if (workoutClickChanged || onWorkoutClick === empty) {
+            onWorkoutClick = CalendarWorkoutClick(0, state, scope)
+            group.C(onWorkoutClick)
+        }
+        val workoutClick = onWorkoutClick as Function0<Unit>
+        val calendar = state.calendar
+        val calendarSettings = state.calendarSettings
+        val isInteractive = state.isInteractive
+        val schedule = state.schedule
+        // Only the bottom edge gets padding, 4f, below the calendar.
+        val calendarModifier = g2_2.j(Modifier.a_2.b, 0.0f, 0.0f, 0.0f, 4f, 7)
+        val workoutCard = f3.k_2.c(-153359877, CalendarWorkoutCardLambda(state, workoutClick), group)
+        val dayClickChanged = group.J(scope) or group.J(state)
+        var onDayClick = group.H()
+        // The day click follows the same rule as the workout click: it is rebuilt when scope or
+        // state changes.
+        if (dayClickChanged || onDayClick === empty) {
+            onDayClick = CalendarDayClick(0, state, scope)
+            group.C(onDayClick)
+        }
+        NorteTixCalendar(
+            calendar,
+            calendarSettings,
+            schedule,
+            isInteractive,
+            workoutCard,
+            calendarModifier,
+            onDayClick as Function0<Unit>,
+            group,
+            221704,
+        )
+        group.X(true)
+    } else {
+        group.m()
+    }
+    val restartScope = group.Z()
+    if (restartScope != null) {
+        // The restart keeps the caller's changed bits along with the same state, scope and
+        // modifier.
+        restartScope.d = CalendarSectionRestart(state, scope, modifier, changed)
+    }
+}
+
+fun NorteTixScreen(
+    state: PersonalPlanScreenState.Program,
+    scrollState: m3_2?,
+    source: SolteBexCallSource?,
+    callbacks: NorteTixCallbacks?,
+    composer: Composer?,
+    changed: Int,
+) {
+    // A null composer throws NullPointerException here.
+    val group = composer!!.x(912097909)
+    var dirty = changed
+    // Each slot is computed only when the caller left it as 0. The slot masks are 6, 0x30, 0x180
+    // and 0xc00.
+    if (changed and 6 == 0) {
+        dirty = (if (group.J(state)) 4 else 2) or changed
+    }
+    if (changed and 0x30 == 0) {
+        dirty = dirty or if (group.p(scrollState)) 32 else 16
+    }
+    if (changed and 0x180 == 0) {
+        // The source is compared by ordinal, and null maps to -1. That keeps a null source
+        // distinct from every enum entry, for example from ordinal 0.
+        dirty = dirty or if (group.t(if (source == null) -1 else source.ordinal)) 256 else 128
+    }
+    if (changed and 0xc00 == 0) {
+        dirty = dirty or if (group.J(callbacks)) 2048 else 1024
+    }
+    // 0x493 masks bit 0 and four slots, and 1170 equals 2 + 16 + 128 + 1024.
+    if (group.B(dirty and 1, (dirty and 0x493 != 1170))) {
+        group.x0()
+        if (changed and 1 != 0 && !group.f0()) {
+            group.m()
+        }
+        group.Y()
+        // The effect key is Unit and never changes. Only the stored ScreenStartEffect is replaced
+        // when state changes.
+        val startEffectKey = Unit
+        val stateChanged = group.J(state)
+        var startEffect = group.H()
+        val empty = Composer.a_2.a
+        if (stateChanged || startEffect === empty) {
+            startEffect = ScreenStartEffect(state, null)
+            group.C(startEffect)
+        }
+        x2.y0_2.d(group, startEffectKey, startEffect as Function2<*, *, *>)
+        var rememberedScope = group.H()
+        // The coroutine scope is created only while the slot holds the marker. No input replaces
+        // it later.
+        if (rememberedScope === empty) {
+            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, group)
+            group.C(rememberedScope)
+        }
+        val coroutineScope = rememberedScope as ng2.m0_2
+        AppScaffold(
+            null,
+            f3.k_2.c(1478267017, ScreenTopBarLambda(source, state, coroutineScope), group),
+            null,
+            0L,
+            null,
+            f3.k_2.c(
+                -1456285808,
+                ScreenContentLambda(source, state, scrollState, callbacks, coroutineScope),
+                group,
+            ),
+            group,
+            196656,
+            29,
+        )
+    } else {
+        group.m()
+    }
+    val restartScope = group.Z()
+    if (restartScope != null) {
+        restartScope.d = ScreenRestart(state, scrollState, source, callbacks, changed)
+    }
+}
+
+fun NorteTixWorkoutCard(
+    state: PersonalPlanScreenState.Program,
+    onClick: Function0<Unit>,
+    composer: Composer,
+    changed: Int,
+) {
+    val group = composer.x(1704656871)
+    val dirty = (if (group.J(state)) 4 else 2) or changed or (if (group.J(onClick)) 32 else 16)
+    if (group.B(dirty and 1, (dirty and 0x13 != 18))) {
+        // The status picks one of three cards: Scheduled, Completed or Today. Any other status
+        // reaches the throw from y2_2.b.
+        val workoutDay = state.workoutDay
+        val programName = state.programName
+        val workout = workoutDay.workout
+        val status = workoutDay.status
+        if (status is WorkoutStatus.Scheduled) {
+            group.q(-260228961)
+            val imageUrl = workout.imageUrl
+            val title = workout.title
+            // The argument order is program name, then formatted day number, matching the day
+            // title string's arguments.
+            val dayTitleArgs = arrayOf<Any?>(programName, formatNumber(workoutDay.workout.dayNumber, group, 3))
+            ScheduledWorkoutCard(
+                imageUrl,
+                title,
+                formattedString(R.string.calendar_plan_workout_day_title_new, dayTitleArgs, group),
+                formattedString(
+                    (workoutDay.status as WorkoutStatus.Scheduled).type.subtitleResId,
+                    arrayOf(),
+                    group,
+                ),
+                formattedString(R.string.personal_program_see_workout_details, arrayOf(), group),
+                onClick,
+                group,
+                dirty shl 12 and 0x70000,
+            )
+            group.X(false)
+        } else if (status == WorkoutStatus.Completed) {
+            group.q(-259640147)
+            CompletedWorkoutCard(
+                workout.imageUrl,
+                formattedString(R.string.calendar_plan_workout_completed, arrayOf(), group),
+                workout.title,
+                true,
+                state.isInteractive,
+                onClick,
+                group,
+                dirty shl 12 and 0x70000 or 0xc00,
+            )
+            group.X(false)
+        } else {
+            if (status != WorkoutStatus.Today) {
+                throw y2_2.b(1792718859, group, false)
+            }
+            group.q(-259114139)
+            val imageUrl = workout.imageUrl
+            val label = formattedString(R.string.calendar_plan_todays_workout, arrayOf(), group)
+            val title = workout.title
+            val dayTitle = formattedString(
+                R.string.calendar_plan_workout_day_title_new,
+                arrayOf(programName, formatNumber(workoutDay.workout.dayNumber, group, 3)),
+                group,
+            )
+            // The duration is formatted before it is placed into the minutes string.
+            val minutesArgs = arrayOf<Any?>(formatNumber(workout.durationMinutes, group, 3))
+            TodayWorkoutCard(
+                imageUrl,
+                label,
+                title,
+                dayTitle,
+                formattedString(R.string.personal_program_workout_minutes_new, minutesArgs, group),
+                onClick,
+                f3.k_2.c(-381410646, WorkoutCardExtraLambda(state), group),
+                group,
+                dirty shl 12 and 0x70000 or 0x180000,
+            )
+            group.X(false)
+        }
+    } else {
+        group.m()
+    }
+    val restartScope = group.Z()
+    if (restartScope != null) {
+        restartScope.d = WorkoutCardRestart(state, onClick, changed)
+    }
+}

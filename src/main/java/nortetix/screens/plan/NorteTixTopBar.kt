@@ -1,0 +1,121 @@
+package nortetix.screens.plan
+
+import androidx.compose.material3.internal.y2_2
+import androidx.compose.runtime.Composer
+import avatar.avatarPainter
+import colors.AppColors
+import com.jalvivo.workoutme.R
+import resources.localizedString
+import theme.LocalColors
+import theme.LocalTypography
+import topbar.TopBarWithActions
+import topbar.TopBarWithNavigation
+import topbaraction.TopBarAction
+import typography.AppTypography
+
+fun NorteTixTopBar(
+    props: NorteTixTopBarProps,
+    composer: Composer?,
+    changed: Int
+) {
+    // A null composer throws NullPointerException here.
+    val r = composer!!.x(1179684152)
+    // Unlike the other screens, props bits 4 or 2 are merged in without first checking whether
+    // changed already holds them.
+    val dirty = (if (r.p(props)) 4 else 2) or changed
+
+    // Bits 0 and 1 are compared against 2. The top bar is skipped only for that exact pattern.
+    if (app.mainthread.B(dirty and 1, (dirty and 3 != 2))) {
+        if (props is NorteTixTopBarProps.Main) {
+            r.q(-1746608473)
+
+            val userAvatarSize = 40
+            val userAvatar = avatarPainter(
+                props.avatar,
+                userAvatarSize,
+                (r.z(LocalTypography) as AppTypography).avatarStyle,
+                r,
+                48
+            )
+
+            r.q(-194884400)
+            // The chat icon comes first and only when isChatVisible is true. The avatar action is
+            // always added last, so the array holds one or two actions.
+            val actions = buildList<TopBarAction> {
+                if (props.isChatVisible) {
+                    r.q(529556246)
+                    val painter = m4.c_2.a(R.drawable.ic_chat_b2b_fill, r, 0)
+                    val tint = (r.z(LocalColors) as AppColors).iconAccent
+                    val onClick = props.onChatClick
+                    add(
+                        TopBarAction.Icon(
+                            painter,
+                            "Chat with us",
+                            onClick,
+                            false,
+                            null,
+                            null,
+                            r3.c0_2(tint),
+                            56
+                        )
+                    )
+                } else {
+                    r.q(-765294348)
+                }
+                app.mainthread.X(false)
+
+                add(
+                    TopBarAction.Custom(
+                        f3.k_2.c(-922979662, TopBarAvatarLambda(props, userAvatar), r),
+                        props.onAvatarClick
+                    )
+                )
+            }
+            app.mainthread.X(false)
+            TopBarWithActions(props.title, actions.toTypedArray(), null, 0L, props.colors, r, 0, 12)
+
+            app.mainthread.X(false)
+        } else {
+            // Props that are neither Main nor Back end in the throw from y2_2.b.
+            if (props !is NorteTixTopBarProps.Back) {
+                throw y2_2.b(-194891171, r, false)
+            }
+            r.q(-1744945726)
+            val title = props.title
+            val onClick = props.onBackClick
+
+            TopBarWithNavigation(
+                null,
+                title,
+                0L,
+                0,
+                TopBarAction.Icon(
+                    m4.c_2.a(R.drawable.ic_back, r, 0),
+                    localizedString(R.string.a11y_back, arrayOf(), r),
+                    onClick,
+                    true,
+                    null,
+                    null,
+                    null
+                ),
+                null,
+                null,
+                0L,
+                null,
+                r,
+                32768,
+                493
+            )
+
+            app.mainthread.X(false)
+        }
+    } else {
+        r.m()
+    }
+
+    val restartScope = app.mainthread.Z()
+    if (restartScope != null) {
+        // The restart stores the caller's changed bits, not dirty.
+        restartScope.d = TopBarRestart(props, changed)
+    }
+}

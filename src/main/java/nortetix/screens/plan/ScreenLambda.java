@@ -1,0 +1,68 @@
+package nortetix.screens.plan;
+
+import androidx.compose.material.i4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import icons.BackIconLambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import testtags.TestTagModifiers;
+
+/**
+ * Composable wrapper whose payload type is tied to kind. Kind 0 holds a Modifier and kind 1 holds
+ * the back callback. Each constructor fixes kind, so the payload cast in invoke always matches.
+ */
+public final class ScreenLambda implements Function2 {
+    public final int kind;
+    public final Object payload;
+
+    public ScreenLambda(Modifier modifier, int flags) {
+        this.kind = 0;
+        this.payload = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        int k = kind;
+        Object p = payload;
+
+        switch (k) {
+            case 0: {
+                Modifier modifier = (Modifier) p;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                // The second argument must be a non-null Integer, but its value is unused. r3_2.b
+                // always gets the fixed value 1.
+                NorteTixScreenLoadedKt.renderSection(modifier, composer, r3_2.b(1));
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                Function0 onBack = (Function0) p;
+                Composer composer = (Composer) o1;
+                int changed = ((Integer) o2).intValue();
+
+                // For example, changed = 2 or 6 gives (changed & 3) == 2, so the second argument
+                // is false. Changed = 0 or 3 gives true.
+                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                    i4_2.a(onBack, TestTagModifiers.testTag(Modifier.a_2.b, "iconBackTestTag"), false,
+                            BackIconLambdas.backIcon, composer, 24624, 12);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ScreenLambda(Function0 onBack) {
+        this.kind = 1;
+        this.payload = onBack;
+    }
+}

@@ -1,0 +1,110 @@
+package nortetix.screens.plan;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+
+import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource;
+
+import app.ui.components3.VisibilityMode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import nortetix.screens.NorteTixViewState;
+import nortetix.screens.StartButtonState;
+
+import app.render.ContentColors;
+
+import app.compose.draw.StringResources;
+
+import app.user.mapping.Avatar;
+
+/**
+ * Top bar content for the completed plan. The bar type depends only on source: SECONDARY gets a
+ * back-navigation bar, and every other source, including null, gets the regular bar with avatar
+ * and two actions.
+ */
+public final class SolteBexLambda implements Function2 {
+    public final SolteBexCallSource source;
+    public final NorteTixViewState.CompletedState state;
+    public final ng2.m0_2 scope;
+    public final ContentColors navigator;
+
+    public SolteBexLambda(SolteBexCallSource source,
+                             NorteTixViewState.CompletedState state,
+                             ng2.m0_2 scope,
+                             ContentColors navigator) {
+        this.source = source;
+        this.state = state;
+        this.scope = scope;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        
+        if (composer.B(((Integer) o2).intValue() & 1, (((Integer) o2).intValue() & 3) != 2)) {
+            TopBarState topBarState;
+            Composer$a_2$a emptyValue = Composer.a_2.a;
+            
+            if (source == (Object) SolteBexCallSource.SECONDARY) {
+                composer.q(1064472568);
+                String title = StringResources.getString(state.nameResId, new Object[0], composer);
+                boolean changed = composer.J(scope) | composer.J(state);
+                Object launchAction = composer.H();
+                
+                // The cached action is reused unless composer.J reports a change for scope or
+                // state, or composer.H returns the empty sentinel. Only then is a new
+                // LaunchPlanAction built and stored with composer.C.
+                if (changed || launchAction == emptyValue) {
+                    launchAction = new LaunchPlanAction(scope, state);
+                    composer.C(launchAction);
+                }
+                
+                Function0 onBack = (Function0) launchAction;
+                topBarState = new TopBarState.BackNavigation(title, onBack);
+                composer.n();
+            } else {
+                composer.q(1064810933);
+                String title = StringResources.getString(state.nameResId, new Object[0], composer);
+                Avatar avatar = state.userAvatar;
+                // instanceof is false for null, so a missing chat state gives false here.
+                boolean hasAvailableCta = state.intercomChatViewState instanceof StartButtonState.Available;
+                boolean changedLaunch = composer.J(scope) | composer.J(state);
+                Object launchAction = composer.H();
+                
+                // Same reuse rule as the back action: a new LaunchDetailAction is built only on a
+                // scope or state change or when no value is stored yet.
+                if (changedLaunch || launchAction == emptyValue) {
+                    launchAction = new LaunchDetailAction(scope, state);
+                    composer.C(launchAction);
+                }
+                
+                Function0 launchAction2 = (Function0) launchAction;
+                boolean changedLaunch2 = composer.J(scope) | composer.J(state);
+                Object launchAction3 = composer.H();
+                
+                // The second action repeats its own scope and state check, so it is rebuilt under
+                // the same conditions as the first.
+                if (changedLaunch2 || launchAction3 == emptyValue) {
+                    launchAction3 = new MultiActionLambda(0, scope, state);
+                    composer.C(launchAction3);
+                }
+                
+                Function0 launchAction4 = (Function0) launchAction3;
+                VisibilityMode.ScrollVisible visibilityMode = new VisibilityMode.ScrollVisible(navigator);
+                topBarState = new TopBarState.RegularTopBar(title,
+                        avatar, hasAvailableCta, launchAction2, launchAction4, visibilityMode);
+                composer.n();
+            }
+            
+            NorteTixTopBarKt.TopBar(topBarState, composer, 0);
+        } else {
+            composer.m();
+        }
+        
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package obtara
+
+import app.challenge.Challenge
+import app.core.ParamUseCase
+import app.core.Result
+import app.workout.data.WorkoutRepository
+
+class GetChallengeByIdUseCase(
+    private val repository: WorkoutRepository
+) : ParamUseCase<Result<Challenge>, GetChallengeByIdRequest>() {
+
+    /**
+     * Passes the request id to repository.onStart and returns its Result unchanged.
+     */
+    override suspend fun execute(param: GetChallengeByIdRequest): Result<Challenge> =
+        repository.onStart(param.id)
+}

@@ -1,0 +1,10 @@
+package obtara
+
+import app.core.EntityId
+
+/**
+ * Wraps the EntityId that GetLaunchProgressUseCase passes to the repository.
+ */
+data class GetLaunchProgressRequest(
+    val id: EntityId
+)

@@ -1,0 +1,39 @@
+package onboarding
+
+import app.userprofile.model.DateOfBirth
+import app.userprofile.model.ParametersContainer
+import com.jalvivo.obvibex.usercommon.models.Gender
+import java.time.LocalDate
+import kotlin.collections.y0_2
+
+/**
+ * Implementing the function type lets an instance serve as a lazy initializer; each call rebuilds
+ * the list with dates from that day.
+ */
+class DefaultParametersProvider :
+    () -> List<OnboardingDefaultParameters> by {
+        /**
+         * Two entries per gender, adult then child, keyed like "MALE adult" and "MALE child".
+         */
+        Gender.entries.flatMap { gender ->
+            listOf(
+                OnboardingDefaultParameters(
+                    key = "${gender.name} adult",
+                    container = with(OnboardingProfiles.createAdultProfile(gender)) {
+                        ParametersContainer.Builder.of(
+                            *y0_2.j(DateOfBirth(LocalDate.now().minusYears(25)), parameters).toTypedArray()
+                        )
+                    }
+                ),
+                OnboardingDefaultParameters(
+                    key = "${gender.name} child",
+                    container = with(OnboardingProfiles.createAdultProfile(gender)) {
+                        // Same adult profile, with a birth date 15 years back.
+                        ParametersContainer.Builder.of(
+                            *y0_2.j(DateOfBirth(LocalDate.now().minusYears(15)), parameters).toTypedArray()
+                        )
+                    }
+                )
+            )
+        }
+    }

@@ -1,0 +1,8 @@
+package onboarding.activitylevel
+
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * Only holds the localized-strings source and exposes it publicly.
+ */
+class ActivityLevelStrings(val localizationProvider: LocalizedStrings)

@@ -1,0 +1,22 @@
+package onboarding.activitylevel
+
+import app.onboarding.OnboardingAction
+import com.jalvivo.obvibex.domainuser.models.ActivityLevel
+import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
+
+internal class ItemsCoroutine(
+    private val mapper: ViewStateMapper,
+) {
+
+    suspend operator fun invoke(activityLevelSelected: ActivityLevel?) {
+        // A null selection dispatches nothing, so the phase never advances without a level.
+        activityLevelSelected ?: return
+        mapper.actionDispatcher.dispatch(
+            action = OnboardingAction.OnboardingParameterSelected(activityLevelSelected)
+        )
+        // Dispatched after the selection so the chosen level is stored before the phase moves on.
+        mapper.actionDispatcher.dispatch(
+            action = OnboardingAction.MoveToNextPhase(OnboardingPhase.ActivityLevel)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package onboarding.activitylevel
+
+import redux.ActionDispatcher
+
+/**
+ * Groups shared dependencies; the coroutines here use only actionDispatcher.
+ */
+internal class ViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+    val itemsFactory: CaloriesRepository,
+    val subtitleMapper: AuthScaleViewStateMapper,
+)

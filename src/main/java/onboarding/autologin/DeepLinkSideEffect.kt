@@ -1,0 +1,14 @@
+package onboarding.autologin
+
+import app.miberio.dsl.ReduceHandler
+import app.chat.factory.GlobalState
+
+internal class DeepLinkSideEffect(val owner: OnboardingSideEffects) : ReduceHandler {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun reduce(action: Any?, state: Any?) {
+        // Registered only for DeepLinkSubReceived, so any other action here would throw.
+        val act = action as OnboardingAction.DeepLinkSubReceived
+        val st = state as GlobalState
+        owner.autoLoginMiddleware.loginWithDeepLink(act.params, st.userState.loadState)
+    }
+}

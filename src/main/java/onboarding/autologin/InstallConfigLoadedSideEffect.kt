@@ -1,0 +1,14 @@
+package onboarding.autologin
+
+import app.miberio.dsl.ReduceHandler
+import app.chat.factory.GlobalState
+
+internal class InstallConfigLoadedSideEffect(val owner: OnboardingSideEffects) : ReduceHandler {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun reduce(action: Any?, state: Any?) {
+        val act = action as OnboardingAction.InstallConfigDataLoaded
+        val st = state as GlobalState
+        // The reducer leaves state unchanged for this action, so only this handler reacts to it.
+        owner.installConfigMiddleware.handle(act.conversionData, st.installConfigState)
+    }
+}

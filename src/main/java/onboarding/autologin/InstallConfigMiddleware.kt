@@ -1,0 +1,11 @@
+package onboarding.autologin
+
+/**
+ * Responsible for handling install config
+ */
+internal interface InstallConfigMiddleware {
+    /**
+     * The map is untyped here; callers pass the conversionData map from InstallConfigDataLoaded.
+     */
+    suspend fun handle(conversionData: Map<*, *>, state: InstallConfigState)
+}

@@ -1,0 +1,64 @@
+package onboarding.autologin
+
+import app.redux.Middleware
+import app.redux.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.sideeffect.OnActionInStateSideEffectBuilder
+import app.chat.factory.GlobalState
+import auth.login.LoginAction
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+
+/**
+ * Registers one side effect per action type; each handler casts the action to the class registered
+ * for it, so class and handler must stay paired.
+ */
+internal class OnboardingSideEffects(
+      val autoLoginMiddleware: OnboardingAutoLoginMiddleware,
+      val installConfigMiddleware: InstallConfigMiddleware
+) : Middleware<GlobalState, GlobalState, ReduxAction> {
+    override fun attachSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        with(sideEffectsScope) {
+            // Every entry uses CANCEL_PREVIOUS and shares the same scope and error classifier.
+            actionList += OnActionInStateSideEffectBuilder(
+                    inState,
+                    OnboardingAction.InstallConfigDataLoaded::class,
+                    executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                    InstallConfigLoadedSideEffect(this@OnboardingSideEffects),
+                    scope,
+                    errorClassifier)
+            // DerivedInstallConfigSaved is also the action on which the reducer stores LoadedState
+            // with the web flow not passed.
+            actionList += OnActionInStateSideEffectBuilder(
+                    inState,
+                    OnboardingAction.DerivedInstallConfigSaved::class,
+                    executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                    InstallConfigSideEffect(this@OnboardingSideEffects),
+                    scope,
+                    errorClassifier)
+            // Listens for a login action, not an onboarding one.
+            actionList += OnActionInStateSideEffectBuilder(
+                    inState,
+                    LoginAction.StartOttFlow::class,
+                    executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                    AutoLoginSideEffect(this@OnboardingSideEffects),
+                    scope,
+                    errorClassifier)
+            actionList += OnActionInStateSideEffectBuilder(
+                    inState,
+                    OnboardingAction.DeepLinkSubReceived::class,
+                    executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                    DeepLinkSideEffect(this@OnboardingSideEffects),
+                    scope,
+                    errorClassifier)
+            actionList += OnActionInStateSideEffectBuilder(
+                    inState,
+                    OnboardingAction.TryAutoFill::class,
+                    executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                    TryAutoFillSideEffect(this@OnboardingSideEffects),
+                    scope,
+                    errorClassifier)
+        }
+        // Returns the same scope it was given, with five entries added to actionList.
+        return sideEffectsScope
+    }
+}

@@ -1,0 +1,16 @@
+package onboarding.autologin
+
+import app.miberio.dsl.ReduceHandler
+import app.chat.factory.GlobalState
+
+internal class TryAutoFillSideEffect(
+    val owner: OnboardingSideEffects
+) : ReduceHandler {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun reduce(action: Any?, state: Any?) {
+        val act = action as OnboardingAction.TryAutoFill
+        val st = state as GlobalState
+        // authData may be null; it is handed over as is with the current states.
+        owner.autoLoginMiddleware.handleAutoFill(st.onboardingState, st.installConfigState, st.buildInfoState, act.authData)
+    }
+}

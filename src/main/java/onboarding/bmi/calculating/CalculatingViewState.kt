@@ -1,0 +1,16 @@
+package onboarding.bmi.calculating
+
+import holder.ActionFlow
+
+/**
+ * Idle renders nothing. Only Loaded carries the callbacks the screen invokes.
+ */
+internal sealed interface CalculatingViewState {
+
+    object Idle : CalculatingViewState
+
+    data class Loaded(
+        val viewed: ActionFlow<suspend () -> Unit>,
+        val onComplete: ActionFlow<suspend () -> Unit>,
+    ) : CalculatingViewState
+}

@@ -1,0 +1,135 @@
+package onboarding.congratulations
+
+import androidx.compose.material.fd_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.o_2
+import animations.AnimatedImage
+import colors.AppColors
+import com.jalvivo.workoutme.R
+import composeutils.ModifierExtensions
+import app.compose.draw.NumberFormatter
+import app.compose.draw.StringResources
+import constraintcontent.ConstraintContent
+import theme.ThemeLocals
+import typography.AppTypography
+import app.compose.scope.v1_2
+
+/**
+ * Composable content of the congratulations chart: the animation and the two captions.
+ */
+@Suppress(
+    "LongParameterList",
+    "LongMethod",
+    "UNCHECKED_CAST",
+)
+internal class CongratulationsContent(
+    private val onContentReady: v1_2<Unit>,
+    private val constraintSetForge: o_2,
+    private val calculateConstraints: () -> Unit,
+    private val lottieComposition: com.airbnb.lottie.h_2,
+    private val workoutAlphaAnim: p1.c_2<*, *>,
+    private val stateAlphaAnim: p1.c_2<*, *>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // When bits 0-1 of changed equal 2, no argument changed. The group is then skipped if the
+        // composer allows it, and the output stays as before.
+        if ((changed and 3) == 2 && composer.d()) {
+            composer.m()
+        } else {
+            // Written on every pass that is not skipped.
+            onContentReady.value = Unit
+            val scope = constraintSetForge
+            // Taken before the refs are built. If it differs at the end, the constraints are
+            // recalculated.
+            val previousHelpersHash = scope.b
+            val (
+                challengeIndicatorRef,
+                firstAnalysisColumnRef,
+                finalAnalysisTextRef,
+            ) = ConstraintContent.createRefs(scope, composer, -1769285486)
+
+            val animationModifier = x1.z2_2.w(ModifierExtensions.applyDefaults(Modifier), null, 3)
+            // Remember pattern: the first pass stores the lambda in the slot, and later passes
+            // read the same instance back, so the constraint input stays identical.
+            var constrainTop = composer.H()
+            val empty = Composer.a_2.a
+            if (constrainTop == empty) {
+                constrainTop = ConstrainTopToParent
+                composer.C(constrainTop)
+            }
+            val constrainedAnimationModifier =
+                o_2.f(animationModifier, challengeIndicatorRef, constrainTop as (f_2) -> Unit)
+            AnimatedImage.show(lottieComposition, constrainedAnimationModifier, 1, composer, 1572864)
+
+            val nowText = StringResources.getString(
+                R.string.feature_onboarding_congrats_chart_now,
+                arrayOf<Any?>(),
+                composer,
+            )
+            // Same remember pattern as for constrainTop, with its own slot. The order of these
+            // reads must stay fixed between passes.
+            var constrainCenter = composer.H()
+            if (constrainCenter == empty) {
+                constrainCenter = ConstrainBiasedCenter
+                composer.C(constrainCenter)
+            }
+            val nowModifier = x1.z2_2.y(
+                o3.a_2.a(
+                    o_2.f(Modifier, firstAnalysisColumnRef, constrainCenter as (f_2) -> Unit),
+                    (workoutAlphaAnim.d() as Number).toFloat(),
+                ),
+                null,
+                3,
+            )
+            val colorsLocal = ThemeLocals.LocalColors
+            val nowColor = (composer.z(colorsLocal) as AppColors).valueLowerW2
+            val nowAlign = a5.g_2(3)
+            val typographyLocal = ThemeLocals.LocalTypography
+            val nowStyle = (composer.z(typographyLocal) as AppTypography).headlineMedium
+            // Only the second caption uses formatArgs.
+            val formatArgs = arrayOfNulls<Any>(1)
+            fd_2.b(
+                nowText, nowModifier, nowColor, 0L, 0L, null, nowAlign, 0L, 0, false, 0, 0, null,
+                nowStyle, composer, 0, 0, 65016,
+            )
+
+            // Must be filled before getString, which formats the text with formatArgs. Here the
+            // number 4 is the only argument.
+            formatArgs[0] = NumberFormatter.format(4, composer, 3)
+            val afterText = StringResources.getString(
+                R.string.feature_onboarding_congrats_chart_after,
+                formatArgs,
+                composer,
+            )
+            var constrainBottom = composer.H()
+            if (constrainBottom == empty) {
+                constrainBottom = ConstrainBiasedBottom
+                composer.C(constrainBottom)
+            }
+            // Same color, alignment and style as the first caption, but with finalAnalysisTextRef
+            // and stateAlphaAnim.
+            fd_2.b(
+                afterText,
+                x1.z2_2.y(
+                    o3.a_2.a(
+                        o_2.f(Modifier, finalAnalysisTextRef, constrainBottom as (f_2) -> Unit),
+                        (stateAlphaAnim.d() as Number).toFloat(),
+                    ),
+                    null,
+                    3,
+                ),
+                (composer.z(colorsLocal) as AppColors).valueLowerW2, 0L, 0L, null,
+                a5.g_2(3), 0L, 0, false, 0, 0, null,
+                (composer.z(typographyLocal) as AppTypography).headlineMedium, composer, 0, 0, 65016,
+            )
+            composer.n()
+
+            // Runs calculateConstraints as a side effect when the scope hash changed during this pass
+            if (scope.b != previousHelpersHash) {
+                composer.j(calculateConstraints)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package onboarding.congratulations
+
+import onboarding.activity.PreferredActivityProvider
+import dispatcher.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+import app.onboarding.maingoal.MainGoalItemsFactory
+
+/**
+ * actionDispatcher is public so the phase callbacks can dispatch through this mapper.
+ */
+internal class CongratulationsViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+    val activityItemsFactory: PreferredActivityProvider,
+    val mainGoalItemFactory: MainGoalItemsFactory,
+    val localizationProvider: LocalizedStrings,
+)

@@ -1,0 +1,304 @@
+package onboarding.congratulations
+
+import alignment.Alignments
+import androidx.compose.material.l4_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.h0_2
+import androidx.constraintlayout.compose.o_2
+import androidx.constraintlayout.compose.z_2
+
+import com.google.android.gms.measurement.internal.q2_2
+
+import drawing.Backgrounds
+import layout.AlignScope
+import layout.BoxPolicies
+import layout.SizeModifiers
+import palette.ColorPalette
+import refs.ReferenceFactory
+import resources.PainterResources
+import runtime.MutableState
+import runtime.NodeUpdater
+import runtime.RuntimeDefaults
+import shapes.BackgroundShapes
+import testing.TestTagModifiers
+import theme.ThemeLocals
+import typescale.TextStyles
+
+/**
+ * Emits an icon box, a title and a subtitle, linked through three refs created here.
+ */
+class ConstrainedContent(
+    val toggleState: MutableState<Unit>,
+    val constraintScope: androidx.constraintlayout.compose.o_2,
+    val toggleAction: () -> kotlin.Unit,
+    val item: SectionState.Content.SectionItem,
+    val string: String
+) : (androidx.compose.runtime.Composer, Int) -> kotlin.Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        composer: androidx.compose.runtime.Composer,
+        int: Int
+    ) {
+        // The body is left out only when the two low bits of int are exactly 0b10 and composer.d()
+        // is true.
+        if ((int and 0x3) == 0x2 && composer.d()) {
+            composer.m()
+        } else {
+            // Written on every pass that gets this far, even though the value never differs.
+            toggleState.value = Unit
+            val path = constraintScope
+            // Taken before any child is emitted so that the check at the end sees only changes
+            // made during this pass.
+            val id = path.b
+            val refs = ReferenceFactory.createRefs(
+                path,
+                composer,
+                -337212368
+            )
+            val scope = refs.constraintScope
+            // The three refs come from scope.g() in a fixed order: icon, then title, then
+            // subtitle.
+            val iconRef = scope.g()
+            val titleRef = scope.g()
+            val subtitleRef = scope.g()
+            val modifierPadding = SizeModifiers.size(Modifier, 36)
+            val colorsLocal = ThemeLocals.colors
+            val iconBackground = (composer.z(colorsLocal) as ColorPalette).iconBackground
+            val modifier = Backgrounds.background(
+                modifierPadding,
+                iconBackground,
+                BackgroundShapes.icon
+            )
+            // The icon lambda reads titleRef and subtitleRef, so a change in either must rebuild
+            // it.
+            val refsChanged = composer.p(titleRef) or composer.p(subtitleRef)
+            var nextSlot = composer.H()
+            // Otherwise the lambda stored on an earlier pass is reused unchanged.
+            if (refsChanged || nextSlot == Composer.a_2.a) {
+                nextSlot = { constrainScope: f_2 ->
+                    z_2.a(
+                        constrainScope.e,
+                        titleRef.e,
+                        0f,
+                        6
+                    )
+                    h0_2.a(
+                        constrainScope.d,
+                        constrainScope.c.d,
+                        0f,
+                        6
+                    )
+                    z_2.a(
+                        constrainScope.g,
+                        subtitleRef.g,
+                        0f,
+                        6
+                    )
+                }
+                // Stores the new lambda so a later pass can reuse it.
+                composer.C(nextSlot)
+            }
+            val modifierDecoupled = o_2.f(
+                modifier,
+                iconRef,
+                nextSlot as (f_2) -> Unit
+            )
+            val materialModifierKt = BoxPolicies.boxMeasurePolicy(
+                Alignments.Presets.topStart,
+                false
+            )
+            // Folds the Long key into an Int.
+            val compositeKeyHash = java.lang.Long.hashCode(composer.f())
+            val localMap = composer.g()
+            val materialModifierKt2 = androidx.compose.ui.c_2.c(
+                composer,
+                modifierDecoupled
+            )
+            val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+            // When y() is null, q2_2.a() runs and then a NullPointerException is thrown, so no
+            // node is created.
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            } else {
+                composer.l()
+                // nodeFactory is passed on only when w() is true; otherwise h() runs instead.
+                if (composer.w()) {
+                    composer.L(nodeFactory)
+                } else {
+                    composer.h()
+                }
+                // These updates run in a fixed order: measure policy, local map, hash, update k,
+                // then the modifier.
+                NodeUpdater.set(
+                    composer,
+                    materialModifierKt,
+                    androidx.compose.ui.node.g_2.a_2.g_4
+                )
+                NodeUpdater.set(
+                    composer,
+                    localMap,
+                    androidx.compose.ui.node.g_2.a_2.f_4
+                )
+                NodeUpdater.setHash(
+                    composer,
+                    compositeKeyHash,
+                    androidx.compose.ui.node.g_2.a_2.j
+                )
+                NodeUpdater.update(
+                    composer,
+                    androidx.compose.ui.node.g_2.a_2.k
+                )
+                NodeUpdater.set(
+                    composer,
+                    materialModifierKt2,
+                    androidx.compose.ui.node.g_2.a_2.d_5
+                )
+                val linker = item.iconRes
+                val painter = PainterResources.painter(
+                    linker,
+                    composer,
+                    0
+                )
+                val iconTint = (composer.z(colorsLocal) as ColorPalette).iconTint
+                val composer2 = 0x38
+                val iconAlignment = Alignments.Presets.center
+                val iconModifier = AlignScope.instance.align(Modifier, iconAlignment)
+                l4_2.a(
+                    painter,
+                    null,
+                    iconModifier,
+                    iconTint,
+                    composer,
+                    composer2,
+                    0
+                )
+                // Pairs with composer.l(); only the icon is emitted between the two calls.
+                composer.i()
+                val title = item.title
+                val titleColor = (composer.z(colorsLocal) as ColorPalette).titleColor
+                val typographyLocal = ThemeLocals.typography
+                val value = (composer.z(typographyLocal) as TextStyles).title
+                val modifierF = SizeModifiers.fillFraction(Modifier, 1f)
+                // The title lambda reads only iconRef and the parent, so iconRef alone decides
+                // whether it is rebuilt.
+                val iconChanged = composer.p(iconRef)
+                var nextSlot2 = composer.H()
+                if (iconChanged || nextSlot2 == Composer.a_2.a) {
+                    // Starts 16 past iconRef.f; the other links have no margin.
+                    nextSlot2 = { constrainScope: f_2 ->
+                        h0_2.a(
+                            constrainScope.d,
+                            iconRef.f,
+                            16,
+                            4
+                        )
+                        z_2.a(
+                            constrainScope.e,
+                            constrainScope.c.e,
+                            0f,
+                            6
+                        )
+                    }
+                    composer.C(nextSlot2)
+                }
+                androidx.compose.material.fd_2.b(
+                    title,
+                    o_2.f(
+                        modifierF,
+                        titleRef,
+                        nextSlot2 as (f_2) -> Unit
+                    ),
+                    titleColor,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    value,
+                    composer,
+                    0,
+                    0,
+                    65528
+                )
+                val subtitle = item.subtitle
+                val string2 = string
+                val subtitleColor = (composer.z(colorsLocal) as ColorPalette).subtitleColor
+                val subtitleStyle = (composer.z(typographyLocal) as TextStyles).subtitle
+                val modifierF2 = SizeModifiers.fillFraction(Modifier, 1f)
+                val titleChanged = composer.p(titleRef)
+                // The variable is reused, but the slot is read again, so the subtitle lambda is
+                // cached on its own.
+                nextSlot2 = composer.H()
+                // The subtitle lambda reads titleRef, so it is rebuilt whenever titleRef changes.
+                if (titleChanged || nextSlot2 == Composer.a_2.a) {
+                    nextSlot2 = { constrainScope: f_2 ->
+                        z_2.a(
+                            constrainScope.e,
+                            titleRef.g,
+                            0f,
+                            6
+                        )
+                        h0_2.a(
+                            constrainScope.d,
+                            titleRef.d,
+                            0f,
+                            6
+                        )
+                        z_2.a(
+                            constrainScope.g,
+                            constrainScope.c.g,
+                            0f,
+                            6
+                        )
+                    }
+                    composer.C(nextSlot2)
+                }
+                val subtitleModifier = o_2.f(
+                    modifierF2,
+                    subtitleRef,
+                    nextSlot2 as (f_2) -> Unit
+                )
+// Only the subtitle carries the tag, and the tag is the string passed in.
+val modifier3 = TestTagModifiers.testTag(
+                    subtitleModifier,
+                    string2
+                )
+                                androidx.compose.material.fd_2.b(
+                    subtitle,
+                    modifier3,
+                    subtitleColor,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    subtitleStyle,
+                    composer,
+                    0,
+                    0,
+                    65528
+                )
+                composer.n()
+                            // toggleAction reaches composer.j only if path.b changed after being
+                            // read at the start.
+                            if (path.b != id) {
+                    val marker = RuntimeDefaults.marker
+                    composer.j(toggleAction)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package onboarding.congratulations;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.layout.m0_2;
+
+import androidx.constraintlayout.compose.c0_2;
+import androidx.constraintlayout.compose.o_2;
+import androidx.constraintlayout.compose.s_2;
+
+import app.events.Animatable;
+import app.ui.units.DensityProvider;
+
+import async.subscriptions.ComposableLambdas;
+
+import locals.CompositionLocals;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import modifiers.ClickableModifier;
+
+import lottie.LottieCompositionState;
+import lottie.LottieResult;
+
+import app.compose.scope.ChartConfig;
+import state.MutableState;
+import app.compose.scope.MutableStateFactory;
+import app.compose.scope.NeverEqualPolicy;
+import app.compose.scope.StateHolder;
+
+/**
+ * Builds the congratulations layout from a section, two animatables and a Lottie composition, and
+ * keeps its layout helpers across recompositions.
+ */
+public final class ConstraintLayoutLambda implements Function2 {
+    public final ChapterState.SectionState section;
+    public final Animatable firstAnimatable;
+    public final Animatable secondAnimatable;
+    public final LottieCompositionState composition;
+
+    public ConstraintLayoutLambda(ChapterState.SectionState sectionState, Animatable animatable, Animatable animatable2, LottieResult lottieResult) {
+        this.section = sectionState;
+        this.firstAnimatable = animatable;
+        this.secondAnimatable = animatable2;
+        this.composition = lottieResult;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // When composer.B returns false, composer.m() runs and nothing below is built.
+        if (composer.B(changed & 1, (changed & 3) != 2)) {
+            composer.q(-1003410150);
+            composer.q(212064437);
+            composer.n();
+            // Density is read on every pass. The holder built from it is created only when its
+            // slot is empty, so a later density change does not replace it.
+            DensityProvider density = (DensityProvider) composer.z(CompositionLocals.localDensity);
+            // Each stored value is created only when the read returns the empty marker, and is
+            // then passed to composer.C. The casts rely on values coming back in the order they
+            // were stored, so keep these reads in sequence.
+            Object holderValue = composer.H();
+            Composer.a_2.a empty = Composer.a_2.a;
+            if (holderValue == empty) {
+                holderValue = new c0_2(density);
+                composer.C(holderValue);
+            }
+            c0_2 constraintScopeHolder = (c0_2) holderValue;
+            Object scopeValue = composer.H();
+            if (scopeValue == empty) {
+                scopeValue = new o_2();
+                composer.C(scopeValue);
+            }
+            o_2 constraintLayoutScope = (o_2) scopeValue;
+            Object visibilityValue = composer.H();
+            if (visibilityValue == empty) {
+                // This state is shared by the measure policy and the toggle action, and it starts
+                // false.
+                visibilityValue = MutableStateFactory.create(Boolean.FALSE, ChartConfig.INSTANCE);
+                composer.C(visibilityValue);
+            }
+            MutableState mutableState2 = (MutableState) visibilityValue;
+            Object setStateValue = composer.H();
+            if (setStateValue == empty) {
+                setStateValue = new s_2(constraintLayoutScope);
+                composer.C(setStateValue);
+            }
+            s_2 constraintSetState = (s_2) setStateValue;
+            Object contentValue = composer.H();
+            if (contentValue == empty) {
+                StateHolder stateHolder = new StateHolder<>(Unit.INSTANCE, NeverEqualPolicy.INSTANCE);
+                composer.C(stateHolder);
+                contentValue = stateHolder;
+            }
+            MutableState mutableState3 = (MutableState) contentValue;
+            // The single | makes both composer.J and composer.t(257) run on every pass. Using ||
+            // would skip the second call whenever the first is true.
+            boolean holderChanged = composer.J(constraintScopeHolder) | composer.t(257);
+            Object policyValue = composer.H();
+            if (holderChanged || policyValue == empty) {
+                policyValue = new ConstraintMeasurePolicy(mutableState3, constraintScopeHolder, constraintSetState, mutableState2);
+                composer.C(policyValue);
+            }
+            j1_2 measurePolicy = (j1_2) policyValue;
+            Object toggleValue = composer.H();
+            // Built once, this action keeps the first visibility state and constraint set state,
+            // and nothing rebuilds it.
+            if (toggleValue == empty) {
+                toggleValue = new ToggleVisibilityAction(mutableState2, constraintSetState);
+                composer.C(toggleValue);
+            }
+            Function0 function0 = (Function0) toggleValue;
+            boolean holderChanged2 = composer.J(constraintScopeHolder);
+            Object blockValue = composer.H();
+            // Rebuilt whenever the holder is reported as changed, so the block follows the current
+            // holder.
+            if (holderChanged2 || blockValue == empty) {
+                blockValue = new ConstraintSetBlock(constraintScopeHolder);
+                composer.C(blockValue);
+            }
+            // The content lambda gets the same content state, scope and toggle as the measure
+            // policy, so both work on shared state.
+            m0_2.a(ClickableModifier.apply(Modifier.a_2.b, false, (Function1) blockValue), ComposableLambdas.create(1200550679, new CongratulationsLayout(mutableState3, constraintLayoutScope, function0, this.section, this.firstAnimatable, this.secondAnimatable, this.composition), composer), measurePolicy, composer, 48);
+            composer.n();
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package onboarding.congratulations
+
+import runtime.MutableState
+
+/**
+ * Lambda zum Umschalten des Zustands; setzt außerdem das Flag d der ConstraintSet
+ */
+class ToggleAction(
+    val toggleState: MutableState<Boolean>,
+    val constraintSetRef: androidx.constraintlayout.compose.s_2
+) : () -> Unit {
+    override fun invoke() {
+                // Flips on every call, so two calls restore the original value.
+                toggleState.value = !toggleState.value
+        // Set after the flip, and set to true on every call.
+        constraintSetRef.d=true
+           }
+}

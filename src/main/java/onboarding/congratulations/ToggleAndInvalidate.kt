@@ -1,0 +1,16 @@
+package onboarding.congratulations
+
+import androidx.constraintlayout.compose.s_2
+import app.compose.scope.v1_2
+
+internal class ToggleAndInvalidate(
+    private val constraintSetForge: v1_2<Boolean>,
+    private val constraintSet: s_2,
+) : () -> Unit {
+    override fun invoke() {
+        // Flipping gives a different value on every call, even when it is repeated.
+        constraintSetForge.value = !constraintSetForge.value
+        // Flag d is set on every call, together with the flip.
+        constraintSet.d = true
+    }
+}

@@ -1,0 +1,44 @@
+package onboarding.debugpanel;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.sleephistory.SleepHistoryScreenKt;
+
+public final class ContentPreviewFunction implements Function2 {
+    public final int variant;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // Skips the content when the composer reports nothing to do
+                if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                SleepHistoryScreenKt.SleepHistoryExplainerPreview(composer2, r3_2.b(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * This overload always selects variant 1, the preview branch, whatever int is passed.
+     */
+    public ContentPreviewFunction(int i) {
+        this.variant = 1;
+    }
+
+    public ContentPreviewFunction() {
+        this.variant = 0;
+    }
+}

@@ -1,0 +1,431 @@
+package onboarding.debugpanel
+
+import android.content.Context
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.r5_2
+import androidx.compose.material.w5_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.compose.draw.StringResources
+import app.ui.components2.RowGroup
+import app.ui.compose4.DebugPanelTemplate
+import com.jalvivo.workoutme.R
+import kotlin.coroutines.EmptyCoroutineContext
+import ng2.m0_2
+import shared.SkipScenariosSheetRecompose
+
+fun NavigationSection(
+    modifier: Modifier?,
+    viewState: OnboardingDebugPanelViewState,
+    composer: Composer?,
+    changed: Int,
+) {
+    var sectionModifier = modifier
+    val restartComposer = composer!!.x(-297659499)
+    // Bits 6 are always set, so only the viewState pair varies: 32 when J reports a change, 16
+    // when not. Example: with changed = 0 and viewState unchanged, dirty is 22, and 22 and 0x13 =
+    // 18.
+    val dirty = changed or 6 or (if (restartComposer.J(viewState)) 32 else 16)
+    if (restartComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
+        var rememberedScope = restartComposer.H()
+        // The scope is created only when the read value is Composer.a_2.a. Any other read value is
+        // used as the scope as it stands.
+        if (rememberedScope === Composer.a_2.a) {
+            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
+            restartComposer.C(rememberedScope)
+        }
+        val coroutineScope = rememberedScope as m0_2
+        val title = StringResources.stringResource(R.string.onboarding_debug_navigation, arrayOf<Any>(), restartComposer)
+        val content = f3.k_2.c(-2079778143, NavigationSectionContent(coroutineScope, viewState), restartComposer)
+        val baseModifier = Modifier.a_2.b
+        RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
+        // After a full pass the recompose lambda gets Modifier.a_2.b instead of the caller's
+        // modifier. On the else path the caller's value passes through.
+        sectionModifier = baseModifier
+    } else {
+        restartComposer.m()
+    }
+    val recomposeScope = restartComposer.Z()
+    if (recomposeScope != null) {
+        recomposeScope.d = NavigationSectionRecompose(sectionModifier, viewState, changed)
+    }
+}
+
+fun BottomSheets(
+    viewState: OnboardingDebugPanelViewState?,
+    composer: Composer?,
+    changed: Int,
+) {
+    val restartComposer = composer!!.x(1900095107)
+    // viewState is checked only when the caller left bits 6 zero: 4 means it changed, 2 means it
+    // did not.
+    val dirty = if ((changed and 6) == 0) {
+        (if (restartComposer.J(viewState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if (restartComposer.B(dirty and 1, (dirty and 3) != 2)) {
+        restartComposer.x0()
+        if ((changed and 1) != 0 && !restartComposer.f0()) {
+            restartComposer.m()
+        }
+        restartComposer.Y()
+        val hidden = ModalBottomSheetValue.Hidden
+        // The three sheet states are independent and all start Hidden. Each one goes both to
+        // DebugPanelContent and to its own sheet below.
+        val destinationsSheetState = r5_2.c(hidden, restartComposer, 6, 14)
+        val parametersSheetState = r5_2.c(hidden, restartComposer, 6, 14)
+        val skipScenariosSheetState = r5_2.c(hidden, restartComposer, 6, 14)
+        // `or` evaluates all four J calls. The content lambda is rebuilt if any of them reports a
+        // change or the read value is Composer.a_2.a.
+        val inputsChanged = restartComposer.J(viewState) or
+            restartComposer.J(destinationsSheetState) or
+            restartComposer.J(parametersSheetState) or
+            restartComposer.J(skipScenariosSheetState)
+        var debugPanelContent = restartComposer.H()
+        if (inputsChanged || debugPanelContent === Composer.a_2.a) {
+            debugPanelContent = DebugPanelContent(
+                viewState,
+                destinationsSheetState,
+                parametersSheetState,
+                skipScenariosSheetState,
+            )
+            restartComposer.C(debugPanelContent)
+        }
+        // (dirty shl 3) and 0x70 moves the viewState pair up: 4 becomes 32 and 2 becomes 16.
+        DebugPanelTemplate.DebugPanel(
+            null,
+            viewState,
+            null,
+            debugPanelContent as Function1<Any?, Unit>,
+            restartComposer,
+            (dirty shl 3) and 0x70,
+            5,
+        )
+        // The viewState pair moves into the 0x180 slot (4 becomes 256, 2 becomes 128), so each
+        // sheet skips its own J(uiState) test. 0x40 makes the sheets compare their state with J
+        // instead of p. Example: dirty 4 gives 256 or 64 = 320.
+        val sheetChanged = ((dirty shl 6) and 0x380) or 0x40
+        // viewState is nullable but every sheet needs it. The !! throws NullPointerException on
+        // null, and DebugPanel has already been given the value by then.
+        DestinationsSheet(null, destinationsSheetState, viewState!!, restartComposer, sheetChanged)
+        ParametersSheet(null, parametersSheetState, viewState, restartComposer, sheetChanged)
+        SkipScenariosSheet(null, skipScenariosSheetState, viewState, restartComposer, sheetChanged)
+    } else {
+        restartComposer.m()
+    }
+    val recomposeScope = restartComposer.Z()
+    if (recomposeScope != null) {
+        recomposeScope.d = BottomSheetsRecompose(viewState, changed)
+    }
+}
+
+fun ParametersSheet(
+    modifier: Modifier?,
+    state: w5_2,
+    uiState: OnboardingDebugPanelViewState,
+    composer: Composer?,
+    changed: Int,
+) {
+    val restartComposer = composer!!.x(-1957083904)
+    var dirty = changed or 6
+    if ((changed and 0x30) == 0) {
+        // Bit 0x40 in changed picks J over p for the state comparison. BottomSheets always sets
+        // this bit.
+        val stateChanged = if ((changed and 0x40) == 0) restartComposer.p(state) else restartComposer.J(state)
+        dirty = dirty or (if (stateChanged) 32 else 16)
+    }
+    // This check is skipped when the caller already supplied the uiState bits, as BottomSheets
+    // does.
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (restartComposer.J(uiState)) 256 else 128)
+    }
+    val sheetModifier: Modifier?
+    if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
+        var rememberedScope = restartComposer.H()
+        if (rememberedScope === Composer.a_2.a) {
+            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
+            restartComposer.C(rememberedScope)
+        }
+        val coroutineScope = rememberedScope as m0_2
+        val cornerRadius = 24f
+        val shape = g2.i_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val sheetContent = f3.k_2.c(1872209198, ParametersSheetContent(coroutineScope, uiState), restartComposer)
+        // After the shift by 3, the state pair 32/16 becomes 256/128 (kept by 0x380), and the
+        // always-set 6 becomes 48 (kept by 0x70).
+        val shiftedDirty = dirty shl 3
+        sheetModifier = Modifier.a_2.b
+        r5_2.a(
+            sheetContent,
+            sheetModifier,
+            state,
+            false,
+            shape,
+            0.0f,
+            0L,
+            0L,
+            0L,
+            DebugPanelSingletons.parametersLayoutContent,
+            restartComposer,
+            (shiftedDirty and 0x70) or 0x30000206 or (shiftedDirty and 0x380),
+        )
+    } else {
+        restartComposer.m()
+        // Only this skipped path keeps the caller's modifier. The full path forwards
+        // Modifier.a_2.b to the recompose lambda.
+        sheetModifier = modifier
+    }
+    val recomposeScope = restartComposer.Z()
+    if (recomposeScope != null) {
+        recomposeScope.d = ParametersSheetRecompose(sheetModifier, state, uiState, changed)
+    }
+}
+
+fun DestinationsSheet(
+    modifier: Modifier?,
+    state: w5_2,
+    uiState: OnboardingDebugPanelViewState,
+    composer: Composer?,
+    changed: Int,
+) {
+    val restartComposer = composer!!.x(871257499)
+    var dirty = changed or 6
+    if ((changed and 0x30) == 0) {
+        val stateChanged = if ((changed and 0x40) == 0) restartComposer.p(state) else restartComposer.J(state)
+        dirty = dirty or (if (stateChanged) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (restartComposer.J(uiState)) 256 else 128)
+    }
+    val sheetModifier: Modifier?
+    if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
+        var rememberedScope = restartComposer.H()
+        if (rememberedScope === Composer.a_2.a) {
+            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
+            restartComposer.C(rememberedScope)
+        }
+        val coroutineScope = rememberedScope as m0_2
+        val cornerRadius = 24f
+        val shape = g2.i_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val sheetContent = f3.k_2.c(
+            -1962743479,
+            DestinationsSheetContent(uiState, coroutineScope, state),
+            restartComposer,
+        )
+        // Uses the same flag layout as ParametersSheet: state bits go to 0x380 and bits 6 go to
+        // 0x70.
+        val shiftedDirty = dirty shl 3
+        sheetModifier = Modifier.a_2.b
+        r5_2.a(
+            sheetContent,
+            sheetModifier,
+            state,
+            false,
+            shape,
+            0.0f,
+            0L,
+            0L,
+            0L,
+            DebugPanelSingletons.destinationsLayoutContent,
+            restartComposer,
+            (shiftedDirty and 0x70) or 0x30000206 or (shiftedDirty and 0x380),
+        )
+    } else {
+        restartComposer.m()
+        sheetModifier = modifier
+    }
+    val recomposeScope = restartComposer.Z()
+    if (recomposeScope != null) {
+        recomposeScope.d = DestinationsSheetRecompose(sheetModifier, state, uiState, changed)
+    }
+}
+
+fun SkipScenariosSheet(
+    modifier: Modifier?,
+    state: w5_2,
+    uiState: OnboardingDebugPanelViewState,
+    composer: Composer?,
+    changed: Int,
+) {
+    val restartComposer = composer!!.x(1563989331)
+    var dirty = changed or 6
+    if ((changed and 0x30) == 0) {
+        val stateChanged = if ((changed and 0x40) == 0) restartComposer.p(state) else restartComposer.J(state)
+        dirty = dirty or (if (stateChanged) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (restartComposer.J(uiState)) 256 else 128)
+    }
+    val sheetModifier: Modifier?
+    if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
+        var rememberedScope = restartComposer.H()
+        if (rememberedScope === Composer.a_2.a) {
+            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
+            restartComposer.C(rememberedScope)
+        }
+        val coroutineScope = rememberedScope as m0_2
+        val cornerRadius = 24f
+        val shape = g2.i_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val sheetContent = f3.k_2.c(
+            12991205,
+            SkipScenariosSheetContent(uiState, coroutineScope, state),
+            restartComposer,
+        )
+        // Uses the same flag layout as ParametersSheet: state bits go to 0x380 and bits 6 go to
+        // 0x70.
+        val shiftedDirty = dirty shl 3
+        sheetModifier = Modifier.a_2.b
+        r5_2.a(
+            sheetContent,
+            sheetModifier,
+            state,
+            false,
+            shape,
+            0.0f,
+            0L,
+            0L,
+            0L,
+            DebugPanelSingletons.skipScenariosLayoutContent,
+            restartComposer,
+            (shiftedDirty and 0x70) or 0x30000206 or (shiftedDirty and 0x380),
+        )
+    } else {
+        restartComposer.m()
+        sheetModifier = modifier
+    }
+    val recomposeScope = restartComposer.Z()
+    if (recomposeScope != null) {
+        recomposeScope.d = SkipScenariosSheetRecompose(sheetModifier, state, uiState, changed)
+    }
+}
+
+fun SkipSection(
+    modifier: Modifier?,
+    parametersDialogState: w5_2,
+    destinationsDialogState: w5_2,
+    skipScenariosDialogState: w5_2,
+    composer: Composer?,
+    changed: Int,
+) {
+    var sectionModifier = modifier
+    val restartComposer = composer!!.x(1663501542)
+    // Each dialog state has its own bit pair, set for changed or unchanged: 32/16, 256/128 and
+    // 2048/1024.
+    val dirty = changed or 6 or
+        (if (restartComposer.J(parametersDialogState)) 32 else 16) or
+        (if (restartComposer.J(destinationsDialogState)) 256 else 128) or
+        (if (restartComposer.J(skipScenariosDialogState)) 2048 else 1024)
+    // 0x493 keeps bits 1, 2, 16, 128 and 1024. The value equals 1170 only when all three states
+    // are unchanged and bit 1 is clear.
+    if (restartComposer.B(dirty and 1, (dirty and 0x493) != 1170)) {
+        var rememberedScope = restartComposer.H()
+        if (rememberedScope === Composer.a_2.a) {
+            rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
+            restartComposer.C(rememberedScope)
+        }
+        val coroutineScope = rememberedScope as m0_2
+        val title = StringResources.stringResource(R.string.onboarding_debug_skip, arrayOf<Any>(), restartComposer)
+        val content = f3.k_2.c(
+            990981874,
+            SkipSectionContent(coroutineScope, parametersDialogState, destinationsDialogState, skipScenariosDialogState),
+            restartComposer,
+        )
+        val baseModifier = Modifier.a_2.b
+        RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
+        sectionModifier = baseModifier
+    } else {
+        restartComposer.m()
+    }
+    val recomposeScope = restartComposer.Z()
+    if (recomposeScope != null) {
+        recomposeScope.d = SkipSectionRecompose(
+            sectionModifier,
+            parametersDialogState,
+            destinationsDialogState,
+            skipScenariosDialogState,
+            changed,
+        )
+    }
+}
+
+fun StateSection(
+    modifier: Modifier?,
+    viewState: OnboardingDebugPanelViewState,
+    composer: Composer?,
+    changed: Int,
+) {
+    var sectionModifier = modifier
+    val restartComposer = composer!!.x(400967542)
+    val dirty = changed or 6 or (if (restartComposer.J(viewState)) 32 else 16)
+    if (restartComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
+        val context = restartComposer.z(AndroidCompositionLocals_androidKt.b_6) as Context
+        // Only onboardingState is compared, so the text is recomputed when it changes and not when
+        // other viewState fields change.
+        val stateChanged = restartComposer.p(viewState.onboardingState)
+        var formattedState = restartComposer.H()
+        if (stateChanged || formattedState === Composer.a_2.a) {
+            // Pretty-prints the state's toString(): a line break after each opening bracket and comma
+            // and before each closing bracket, four spaces of indent per nesting level; then drops
+            // the text between '=' and the next '$' and any "@hash" suffixes.
+            val onboardingState = viewState.onboardingState
+            // Example: "State(a=1, b=[x])" becomes "State(\n    a=1,\n    b=[\n        x\n
+            // ]\n)".
+            var depth = 0
+            val raw = onboardingState.toString()
+            val builder = StringBuilder(raw.length)
+            var index = 0
+            while (index < raw.length) {
+                val character = raw[index]
+                when (character) {
+                    '(', '[', '{' -> {
+                        depth++
+                        builder.append(character)
+                        builder.append('\n')
+                        builder.append("".padStart(depth * 4, ' '))
+                    }
+                    ')', ']', '}' -> {
+                        depth--
+                        builder.append('\n')
+                        builder.append("".padStart(depth * 4, ' '))
+                        builder.append(character)
+                    }
+                    ',' -> {
+                        builder.append(character)
+                        builder.append('\n')
+                        builder.append("".padStart(depth * 4, ' '))
+                        val next = index + 1
+                        // The space after a comma is skipped so the next item starts right at the
+                        // indent.
+                        if (raw.getOrNull(next) == ' ') {
+                            index = next
+                        }
+                    }
+                    else -> builder.append(character)
+                }
+                index++
+            }
+            val indented = builder.toString()
+            // This runs after indenting because '.' does not match newlines, so each '=' only
+            // drops text up to a '$' on its own line. Example: "b=Foo$Bar" becomes "b=Bar".
+            val withoutPrefixes = Regex("=(.*?)\\$").replace(indented, "=")
+            // Removes '@' followed by lowercase letters and digits up to a word boundary. Example:
+            // "Bar@1a2b" becomes "Bar".
+            formattedState = Regex("@[a-z\\d]+\\b").replace(withoutPrefixes, "")
+            restartComposer.C(formattedState)
+        }
+        val stateText = formattedState as String
+        val title = StringResources.stringResource(R.string.onboarding_debug_state, arrayOf<Any>(), restartComposer)
+        // Variant 0 selects the branch of DebugPanelContentLambda that shows text with a copy row.
+        val content = f3.k_2.c(-1606285078, DebugPanelContentLambda(0, stateText, context), restartComposer)
+        val baseModifier = Modifier.a_2.b
+        RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
+        sectionModifier = baseModifier
+    } else {
+        restartComposer.m()
+    }
+    val recomposeScope = restartComposer.Z()
+    if (recomposeScope != null) {
+        recomposeScope.d = StateSectionRecompose(sectionModifier, viewState, changed, 0)
+    }
+}

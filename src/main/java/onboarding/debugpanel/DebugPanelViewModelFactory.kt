@@ -1,0 +1,24 @@
+package onboarding.debugpanel
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.b_2
+
+class DebugPanelViewModelFactory(
+    storeProvider: b_2<GlobalStateMachine>,
+    val mapperProvider: DebugPanelMapperFactory,
+) : Factory<DebugPanelViewModel> {
+    val storeProvider: Provider<GlobalStateMachine> = storeProvider
+
+    /**
+     * Builds a new view model on every get(). Both providers are queried on each call and nothing
+     * is cached here.
+     */
+    override fun get(): DebugPanelViewModel {
+        return DebugPanelViewModel(
+            stateFlowFactory = storeProvider.get().state,
+            mapperFactory = mapperProvider.get(),
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package onboarding.debugpanel;
+
+import ng2.CoroutineLauncher;
+import ng2.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchDebugJob implements Function0 {
+    public final CoroutineScope $coroutineScope;
+    public final OnboardingDebugPanelViewState $state;
+
+    public LaunchDebugJob(CoroutineScope coroutineScope, OnboardingDebugPanelViewState onboardingDebugPanelViewState) {
+        this.$coroutineScope = coroutineScope;
+        this.$state = onboardingDebugPanelViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineScope coroutineScope = this.$coroutineScope;
+        // A new NavigationClickHandler is created per invoke, so repeated calls each launch their
+        // own coroutine. Nothing here cancels or merges earlier ones.
+        NavigationClickHandler navigationClickHandler = new NavigationClickHandler(this.$state, null);
+        CoroutineLauncher.launch$default(coroutineScope, null, null, navigationClickHandler, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package onboarding.debugpanel;
+
+import androidx.compose.material.w5_2;
+
+import ng2.CoroutineLauncher;
+import ng2.CoroutineScope;
+
+import app.lorravio.LorraVioViewState;
+import app.lorravio.FinishedAwaitEffect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchDispatchJob implements Function0 {
+    public final int variant;
+    public final CoroutineScope $coroutineScope;
+    public final Object state;
+
+    /**
+     * Variant 0 expects a w5_2 state and launches SkipSectionFirstSuspend. Any other variant
+     * expects a LorraVioViewState and launches FinishedAwaitEffect.
+     */
+    public LaunchDispatchJob(int i, Object obj, CoroutineScope coroutineScope) {
+        this.variant = i;
+        this.$coroutineScope = coroutineScope;
+        this.state = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The state is cast only when invoked, so a mismatched variant throws ClassCastException
+        // before anything is launched.
+        switch (this.variant) {
+            case 0:
+                w5_2 scaffoldState = (w5_2) this.state;
+                SkipSectionFirstSuspend skipSectionFirstSuspend = new SkipSectionFirstSuspend(scaffoldState, null);
+                CoroutineLauncher.launch$default(this.$coroutineScope, null, null, skipSectionFirstSuspend, 3);
+                return Unit.INSTANCE;
+            default:
+                LorraVioViewState lorraVioViewState = (LorraVioViewState) this.state;
+                FinishedAwaitEffect finishedAwaitEffect = new FinishedAwaitEffect(lorraVioViewState, null);
+                CoroutineLauncher.launch$default(this.$coroutineScope, null, null, finishedAwaitEffect, 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

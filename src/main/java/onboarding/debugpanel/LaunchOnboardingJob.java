@@ -1,0 +1,29 @@
+package onboarding.debugpanel;
+
+import androidx.compose.material.w5_2;
+
+import ng2.CoroutineLauncher;
+import ng2.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchOnboardingJob implements Function0 {
+    public final CoroutineScope $coroutineScope;
+    public final w5_2 $scaffoldState;
+
+    public LaunchOnboardingJob(w5_2 scaffoldState, CoroutineScope coroutineScope) {
+        this.$coroutineScope = coroutineScope;
+        this.$scaffoldState = scaffoldState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call launches a new SkipSectionSecondSuspend in the captured scope and returns
+        // without waiting. Mask 3 keeps the defaults for both null launch arguments.
+        CoroutineScope coroutineScope = this.$coroutineScope;
+        SkipSectionSecondSuspend skipSectionSecondSuspend = new SkipSectionSecondSuspend(this.$scaffoldState, null);
+        CoroutineLauncher.launch$default(coroutineScope, null, null, skipSectionSecondSuspend, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package onboarding.debugpanel;
+
+import androidx.compose.material.w5_2;
+
+import ng2.CoroutineLauncher;
+import ng2.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchStateJob implements Function0 {
+    public final CoroutineScope $coroutineScope;
+    public final w5_2 $scaffoldState;
+
+    /**
+     * The constructor takes the scaffold state first and the scope second, the reverse of the
+     * field order.
+     */
+    public LaunchStateJob(w5_2 scaffoldState, CoroutineScope coroutineScope) {
+        this.$coroutineScope = coroutineScope;
+        this.$scaffoldState = scaffoldState;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineScope coroutineScope = this.$coroutineScope;
+        // A new SkipSectionCoroutine is created per call. Mask 3 keeps the launch defaults for
+        // both null arguments.
+        SkipSectionCoroutine skipSectionCoroutine = new SkipSectionCoroutine(this.$scaffoldState, null);
+        CoroutineLauncher.launch$default(coroutineScope, null, null, skipSectionCoroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

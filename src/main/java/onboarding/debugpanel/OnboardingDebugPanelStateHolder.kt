@@ -1,0 +1,19 @@
+package onboarding.debugpanel
+
+import androidx.compose.runtime.internal.ComposableLambda
+import app.chat.factory.GlobalState
+import debugpanel.render.DebugPanelRenderer
+
+// State holder for onboarding debug panel
+internal class OnboardingDebugPanelStateHolder(
+    mapper: DebugPanelMapper,
+) : DebugPanelRenderer<GlobalState, OnboardingDebugPanelViewState>(mapper) {
+
+    /**
+     * Content comes from DebugPanelComposables, and the selector passes the whole GlobalState to
+     * the mapper.
+     */
+    override fun getContent(): ComposableLambda = DebugPanelComposables.composableLambda
+
+    override fun getStateSelector(): (GlobalState) -> GlobalState = GlobalStateIdentity
+}

@@ -1,0 +1,26 @@
+package onboarding.debugpanel
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import app.compose.draw.stringResource
+import app.ui.components2.TableRowLabeled
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A single row whose click is delegated to LaunchDebugJob with the same scope and state. No bottom
+ * sheet is opened here.
+ */
+internal class WelcomeButtonGroup(
+    private val scope: CoroutineScope,
+    private val state: OnboardingDebugPanelViewState
+) : @Composable ColumnScope.() -> Unit {
+
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
+        TableRowLabeled(
+            title = stringResource(R.string.onboarding_debug_open_welcome),
+            onClick = LaunchDebugJob(scope, state),
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package onboarding.diabetes
+
+import dispatcher.ActionDispatcher
+
+/**
+ * Holds only the dispatcher; the phase and consent actions dispatch through it.
+ */
+class DiabetesConsentsViewStateMapper(
+    val actionDispatcher: ActionDispatcher
+)

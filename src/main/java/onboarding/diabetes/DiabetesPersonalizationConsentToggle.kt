@@ -1,0 +1,17 @@
+package onboarding.diabetes
+
+import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
+import dispatcher.ActionDispatcher
+import app.onboarding.CheckboxClick
+
+class DiabetesPersonalizationConsentToggle(
+    private val actionDispatcher: ActionDispatcher
+) : suspend (Boolean) -> Unit {
+
+    /**
+     * Passes the boolean through unchanged, tagged with the DIABETES_PERSONALIZATION consent type.
+     */
+    override suspend operator fun invoke(param: Boolean) {
+        actionDispatcher.dispatch(CheckboxClick(ConsentType.DIABETES_PERSONALIZATION, param))
+    }
+}

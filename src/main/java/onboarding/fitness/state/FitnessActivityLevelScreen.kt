@@ -1,0 +1,20 @@
+package onboarding.fitness.state
+
+import activitylevel.FitnessActivityLevelContent
+import activitylevel.FitnessActivityLevelState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+
+@Composable
+fun FitnessActivityLevelScreen(viewModel: FitnessActivityStore) {
+    val state = viewModel.state.collectAsState().value
+    if (state is FitnessActivityLevelState.Content) {
+        // Keyed on Unit, so screenViewed runs once on entering composition, not on every state
+        // update.
+        LaunchedEffect(Unit) {
+            state.screenViewed.block()
+        }
+        FitnessActivityLevelContent(state)
+    }
+}

@@ -1,0 +1,6 @@
+package onboarding.navigation
+
+/**
+ * Wraps one Navigator, fixed at construction.
+ */
+class NavigatorHolder(val navigator: Navigator)

@@ -1,0 +1,40 @@
+package onboarding.typicalday;
+
+import kotlin.Unit;
+import kotlin.collections.i0_2;
+import kotlin.jvm.functions.Function0;
+
+import app.ui.collection.MultiSelectState;
+
+import consents.ui.ConfirmWithdrawCoroutine;
+import consents.ui.WithdrawDiabetesAnalyticalConsentViewState;
+
+import ng2.m0_2;
+
+public final class ActionRunner implements Function0 {
+    public final int lambdaId;
+    public final Object $coroutineScope;
+    public final Object $editableState;
+
+    /**
+     * The fields are typed Object. The casts in invoke fail if id and arguments don't match.
+     */
+    public ActionRunner(int id, Object target, Object argument) {
+        this.lambdaId = id;
+        this.$coroutineScope = target;
+        this.$editableState = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.lambdaId) {
+            case 0:
+                ((MultiSelectState) this.$coroutineScope).toggleItem(((TypicalDayOption) this.$editableState).key, i0_2.a);
+                return Unit.a;
+            default:
+                // Other ids launch ConfirmWithdrawCoroutine without waiting for it.
+                ng2.g_2.c((m0_2) this.$coroutineScope, null, null, new ConfirmWithdrawCoroutine((WithdrawDiabetesAnalyticalConsentViewState) this.$editableState, null), 3);
+                return Unit.a;
+        }
+    }
+}

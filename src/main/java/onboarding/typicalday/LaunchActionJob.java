@@ -1,0 +1,31 @@
+package onboarding.typicalday;
+
+import app.ui.collection.MultiSelectState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng2.m0_2;
+
+public final class LaunchActionJob implements Function0 {
+    public final MultiSelectState $event;
+    public final ComposeBlockComposables.WorkoutCompletedContent $state;
+    public final m0_2 $this_BoxScopeInstance;
+
+    /**
+     * The first argument is the coroutine scope, stored in $this_BoxScopeInstance.
+     */
+    public LaunchActionJob(m0_2 coroutineScope, ComposeBlockComposables.WorkoutCompletedContent workoutCompletedContent, MultiSelectState multiSelectState) {
+        this.$this_BoxScopeInstance = coroutineScope;
+        this.$state = workoutCompletedContent;
+        this.$event = multiSelectState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invocation launches a separate TypicalDayFirstItemEffect. The two-argument effect
+        // also gets null as its last parameter.
+        ng2.g_2.c(this.$this_BoxScopeInstance, null, null, new TypicalDayScreenKt.TypicalDayFirstItemEffect(this.$state, this.$event, null), 3);
+        return Unit.a;
+    }
+}

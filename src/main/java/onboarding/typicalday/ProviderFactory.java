@@ -1,0 +1,31 @@
+package onboarding.typicalday;
+
+import actionhandling.ActionHandler;
+
+import app.locale.formatting.LocalizedStrings;
+
+import statestore.ActionDispatcher;
+
+public final class ProviderFactory implements dagger.internal.d_2 {
+    public final int providerId;
+    public final dagger.internal.h_2 provider;
+
+    public ProviderFactory(dagger.internal.h_2 data, int id) {
+        this.providerId = id;
+        this.provider = data;
+    }
+
+    @Override
+    public final Object get() {
+        // One factory class serves two bindings, selected by providerId
+        switch (this.providerId) {
+            case 0:
+                // Id 0 needs the provider to return LocalizedStrings.
+                return new TypicalDayItemsProvider((LocalizedStrings) this.provider.get());
+            default:
+                // Any id other than 0 lands here, so the provider must then return an
+                // ActionDispatcher or the cast fails.
+                return new ActionHandler((ActionDispatcher) this.provider.get());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package onboarding.welcomeback
+
+import zu.ActionFlow
+
+/**
+ * One action per popup event; only freeLoginClicked takes an argument, the email string.
+ */
+internal data class WelcomeBackViewState(
+    val popupViewed: ActionFlow<suspend () -> Unit>,
+    val deHashedEmailClicked: ActionFlow<suspend () -> Unit>,
+    val popupClosed: ActionFlow<suspend () -> Unit>,
+    val freeLoginClicked: ActionFlow<suspend (String) -> Unit>,
+)

@@ -1,0 +1,14 @@
+package onetrust.state
+
+import app.chat.factory.GlobalState
+
+import app.miberio.dsl.StateHandler
+
+import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustSideEffects
+
+internal class RefreshStatusAction<InputState : GlobalState>(private val oneTrust: OneTrustSideEffects) : StateHandler<InputState> {
+  override suspend fun handle(state: InputState) {
+    // Ignores state; only suspends until the middleware's awaitConsent returns.
+    oneTrust.middleware.awaitConsent()
+  }
+}

@@ -1,0 +1,24 @@
+package pelviro
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.Provider
+
+public class PelviRoViewModel_Factory(
+    private val store: Provider<GlobalStateMachine>,
+    private val mapper: Provider<PelviRoViewStateMapper>,
+) : Factory<PelviRoViewModel> {
+    /**
+     * Pulls a store and mapper from the providers on every get call.
+     */
+    public override fun `get`(): PelviRoViewModel = newInstance(store.get(), mapper.get())
+
+    public companion object {
+        // The view model receives only the store's state flow and the mapper's mapToViewState.
+        @JvmStatic
+        public fun newInstance(
+            store: GlobalStateMachine,
+            mapper: PelviRoViewStateMapper,
+        ): PelviRoViewModel = PelviRoViewModel(store.state, mapper::mapToViewState)
+    }
+}

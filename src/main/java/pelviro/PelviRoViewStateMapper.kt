@@ -1,0 +1,71 @@
+package pelviro
+
+import action.ActionFlow
+import action.EmptyAsyncSource
+import app.chat.factory.GlobalState
+import app.locale.formatting.LocalizedStrings
+import app.profile.redux.BackClicked
+import app.profile.redux.MeasurementSystemChangedAction
+import app.profile.redux.SaveUserParameters
+import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState
+import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.workoutme.R
+import dispatch.ActionDispatcher
+import profilesync.LoadState
+
+class PelviRoViewStateMapper(
+    private val localizationProvider: LocalizedStrings,
+    private val actionDispatcher: ActionDispatcher,
+) {
+    /**
+     * Any load state other than Loaded yields EmptyState, which PelviRoScreen draws as
+     * nothing.
+     */
+    fun mapToViewState(state: GlobalState): ParamsUiState {
+        val userState = state.userState
+        return when (val loadState = userState.loadState) {
+            is LoadState.Loaded -> {
+                // Save copies the user captured at mapping time and changes only pelviRo,
+                // so every other field comes from that snapshot. Back ignores its weight and unit
+                // arguments. Continue and the unnamed action do nothing. A unit change is tagged
+                // STARTING_WEIGHT with fromGoalWeightScreen false, marking it as not coming from
+                // the goal weight screen.
+                ParamsUiState.LoadedState(
+                    header = R.string.profile_your_starting_weight,
+                    value = loadState.user.pelviRo,
+                    isImperial = userState.measurementSystem == MeasurementSystem.IMPERIAL,
+                    action = ActionFlow(null) { weight, isImperial ->
+                        actionDispatcher.dispatch(
+                            SaveUserParameters(
+                                profileSection = ProfileSection.STARTING_WEIGHT,
+                                user = loadState.user.copy(pelviRo = weight),
+                                isImperial = isImperial,
+                            )
+                        )
+                    },
+                    backAction = ActionFlow(null) { _: Double, _: Boolean ->
+                        actionDispatcher.dispatch(BackClicked)
+                    },
+                    continueAction = ActionFlow(null, EmptyAsyncSource()),
+                    // no-op action
+                    ActionFlow(null, EmptyAsyncSource()),
+                    changeMeasurement = ActionFlow(null) { isImperial: Boolean ->
+                        actionDispatcher.dispatch(
+                            MeasurementSystemChangedAction(
+                                profileSection = ProfileSection.STARTING_WEIGHT,
+                                fromGoalWeightScreen = false,
+                                isImperial = isImperial,
+                            )
+                        )
+                    },
+                    saveButtonText = localizationProvider.getString(R.string.profile_save),
+                    warnings = ParamsUiState.WarningsVariation.NoWarnings,
+                    parameterChanged = false,
+                    0,
+                )
+            }
+            else -> ParamsUiState.EmptyState
+        }
+    }
+}

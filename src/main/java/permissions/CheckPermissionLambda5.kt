@@ -1,0 +1,8 @@
+package permissions
+
+import com.jalvivo.obvibex.reduxcore.permissions.Permission
+
+/**
+ * No-op: ignores its Permission and returns at once.
+ */
+internal val checkPermissionLambda5: suspend (Permission) -> Unit = {}

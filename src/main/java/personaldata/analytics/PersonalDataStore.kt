@@ -1,0 +1,8 @@
+package personaldata.analytics
+
+import com.jalvivo.obvibex.datapersonaldata.database.PersonalDataDatabase
+
+/**
+ * Holds the database reference and declares no members of its own.
+ */
+class PersonalDataStore(val database: PersonalDataDatabase) {}

@@ -1,0 +1,5 @@
+package personaldata.wheelchair
+
+suspend fun ConsentConfirmEffect(viewState: WithdrawWheelchairConsentViewState) {
+    viewState.withdrawButtonClick()
+}

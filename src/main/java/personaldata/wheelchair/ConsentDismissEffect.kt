@@ -1,0 +1,5 @@
+package personaldata.wheelchair
+
+suspend fun ConsentDismissEffect(viewState: WithdrawWheelchairConsentViewState) {
+    viewState.backClick()
+}

@@ -1,0 +1,5 @@
+package personaldata.wheelchair
+
+suspend fun ConsentRetryEffect(viewState: WithdrawWheelchairConsentViewState) {
+    viewState.backClick()
+}

@@ -1,0 +1,5 @@
+package personaldata.wheelchair
+
+suspend fun ConsentWithdrawEffect(viewState: WithdrawWheelchairConsentViewState) {
+    viewState.cancelWithdrawButtonClick()
+}

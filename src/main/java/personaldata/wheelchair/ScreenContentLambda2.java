@@ -1,0 +1,26 @@
+package personaldata.wheelchair;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapter that renders WithdrawWheelchairConsentScreen with the state captured at construction.
+ */
+public final class ScreenContentLambda2 implements Function2 {
+    public final WithdrawWheelchairConsentViewState state;
+
+    public ScreenContentLambda2(WithdrawWheelchairConsentViewState state, int i) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj2 is not read here; r3_2.b always receives the fixed 9.
+        WithdrawWheelchairConsentScreenKt.WithdrawWheelchairConsentScreen(this.state, (Composer) obj, r3_2.b(9));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package personaldata.wheelchair;
+
+import android.content.Context;
+
+import actions.ActionDispatcher;
+
+import ble.BleScannerImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.e_2;
+
+public final class ServiceProviderFactory implements Factory {
+    // Selects which of the two merged factories this instance represents.
+    public final int classId;
+    public final Provider simulationProvider;
+
+    /**
+     * An id of 0 builds the view-state mapper; any other value builds BleScannerImpl.
+     */
+    public ServiceProviderFactory(Provider provider, int i) {
+        this.classId = i;
+        this.simulationProvider = provider;
+    }
+
+    public static ServiceProviderFactory create(e_2 provider) {
+        // Always id 1, so factories from create yield BleScannerImpl.
+        return new ServiceProviderFactory(provider, 1);
+    }
+
+    @Override // dagger.internal.Factory
+    public final Object get() {
+        WithdrawWheelchairConsentViewStateMapper withdrawWheelchairConsentViewStateMapper;
+        switch (this.classId) {
+            case 0:
+                // The provider must yield an ActionDispatcher, or the cast throws
+                // ClassCastException.
+                withdrawWheelchairConsentViewStateMapper = new WithdrawWheelchairConsentViewStateMapper((ActionDispatcher) this.simulationProvider.get());
+                return withdrawWheelchairConsentViewStateMapper;
+            default:
+                // The provider must yield a Context here.
+                return new BleScannerImpl((Context) this.simulationProvider.get());
+        }
+    }
+}

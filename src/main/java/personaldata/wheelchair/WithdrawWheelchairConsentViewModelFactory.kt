@@ -1,0 +1,22 @@
+package personaldata.wheelchair
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.b_2
+
+class WithdrawWheelchairConsentViewModelFactory(
+    storeProvider: b_2<GlobalStateMachine>,
+    private val mapperFactory: WithdrawWheelchairConsentViewStateMapperFactory
+) : Factory<WithdrawWheelchairConsentViewModel> {
+    private val storeProvider: Provider<GlobalStateMachine> = storeProvider
+
+    override fun get(): WithdrawWheelchairConsentViewModel {
+        val store = storeProvider.get()
+        val mapper = mapperFactory.get()
+        return WithdrawWheelchairConsentViewModel(
+            globalStateFlow = store.state,
+            mapper = WheelchairViewStateMapper(mapper = mapper),
+        )
+    }
+}

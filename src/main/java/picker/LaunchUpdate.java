@@ -1,0 +1,27 @@
+package picker;
+
+import kotlin.jvm.functions.Function1;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchUpdate implements Function1 {
+    public final CoroutineScope scope;
+    public final WeightPickerState state;
+
+    public LaunchUpdate(CoroutineScope coroutineScope, WeightPickerState weightPickerState) {
+        this.scope = coroutineScope;
+        this.state = weightPickerState;
+    }
+
+    /**
+     * The argument must be a Float. TRUE is returned at once, and WeightPickerSelectCoroutine runs
+     * later in the scope without affecting the result.
+     */
+    @Override
+    public final Object invoke(Object f) {
+        WeightPickerSelectCoroutine coroutine = new WeightPickerSelectCoroutine(this.state, ((Float) f).floatValue(), null);
+        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,15 @@
+package picker
+
+import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
+
+class UnitSelectionCoroutine(
+    private val pickerState: WeightPickerState,
+    private val onUnitSelected: (WeightUnit) -> Unit
+) {
+    suspend operator fun invoke(unitIndex: Int) {
+        val unit = pickerState.units.let { units ->
+            units[unitIndex.coerceIn(units.indices)]
+        }
+        onUnitSelected(unit)
+    }
+}

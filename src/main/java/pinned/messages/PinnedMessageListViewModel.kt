@@ -1,0 +1,15 @@
+package pinned.messages
+
+import androidx.lifecycle.ViewModel
+import concurrency.CoroutineLauncher
+import pinning.PinnedMessagesAction
+import pinning.PinnedMessagesController
+
+class PinnedMessageListViewModel(controller: PinnedMessagesController) : ViewModel() {
+    val pinnedMessages = controller.state
+
+    init {
+        // Runs once per view model instance, in the controller's scope rather than viewModelScope.
+        CoroutineLauncher.launch(controller.scope, block = PinnedMessagesAction(controller, null))
+    }
+}

@@ -1,0 +1,15 @@
+package policies
+
+import com.jalvivo.obvibex.featurepolicies.screens.PoliciesComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
+
+/**
+ * Each call wraps the fragment's viewModelProvider in a new factory.
+ */
+class PoliciesViewModelInitializer(private val fragment: PoliciesComposeFragment) :
+    () -> SimpleViewModelProviderFactory<*> {
+
+    override fun invoke(): SimpleViewModelProviderFactory<*> {
+        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+    }
+}

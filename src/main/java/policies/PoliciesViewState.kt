@@ -1,0 +1,10 @@
+package policies
+
+import app.flow.ActionFlow
+
+/**
+ * Back handling is a suspend action that the screen runs from a coroutine.
+ */
+data class PoliciesViewState(
+    val backClicked: ActionFlow<suspend () -> Unit>,
+)

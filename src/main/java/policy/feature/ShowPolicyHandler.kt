@@ -1,0 +1,18 @@
+package policy.feature
+
+import app.chat.factory.GlobalState
+import app.redux.ReduxAction
+import app.miberio.dsl.ReduceHandler
+
+internal class ShowPolicyHandler<InputState> internal constructor(
+    private val owner: PolicySideEffects
+) : ReduceHandler<InputState, GlobalState, ReduxAction> {
+
+    override suspend fun reduce(
+        action: PolicyAction.ShowPolicy,
+        state: GlobalState
+    ) {
+        // Only the action's policy type is used, and global state plays no part.
+        owner.middleware.policyDispatcher.show(action.type)
+    }
+}

@@ -1,0 +1,27 @@
+package poll.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.ChartConfig;
+import app.compose.scope.MutableStateFactory;
+
+public final class ResultKindAction implements Function0 {
+    public final int kind;
+
+    public ResultKindAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 returns Unit. Any other kind creates a new mutable state holding true on every
+        // call.
+        switch (this.kind) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return MutableStateFactory.mutableStateOf(Boolean.TRUE, ChartConfig.INSTANCE);
+        }
+    }
+}

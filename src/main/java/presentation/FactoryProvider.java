@@ -1,0 +1,46 @@
+package presentation;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import app.chat.factory.GlobalStateMachine;
+
+import effects.UiEffectsProvider;
+
+import injection.ComposedDependency;
+import app.di.wiring.ComposedFactory;
+
+/**
+ * Builds a new BandHrStatsState on every get(), pulling each dependency from its provider in
+ * constructor order.
+ */
+public final class FactoryProvider implements Factory {
+
+    public final Provider<GlobalStateMachine> globalStateMachineSource;
+
+    public final ComposedFactory composedFactory;
+
+    public final Provider<UiEffectsProvider> uiEffectsProviderSource;
+
+    public FactoryProvider(
+            dagger.internal.b_2 globalStateMachineSource,
+            ComposedFactory composedFactory,
+            Provider uiEffectsProviderSource
+    ) {
+        this.globalStateMachineSource = globalStateMachineSource;
+        this.composedFactory = composedFactory;
+        this.uiEffectsProviderSource = uiEffectsProviderSource;
+    }
+
+    @Override
+    public final Object get() {
+        // The composed factory's result is cast to ComposedDependency, so any other type throws
+        // ClassCastException here.
+        return new BandHrStatsState(
+                globalStateMachineSource.get(),
+                (ComposedDependency) composedFactory.get(),
+                uiEffectsProviderSource.get()
+        );
+    }
+
+}

@@ -1,0 +1,33 @@
+package pridatro;
+
+import androidx.compose.material.w5_2;
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.webtag.SelectWebTagBottomSheetModel;
+
+/**
+ * Calls ModalSheet again with the provider, sheet state and content stored at construction.
+ */
+public final class ComposableWrapper implements Function2<Composer, Integer, Unit> {
+    public final SelectWebTagBottomSheetModel provider;
+    public final w5_2 state;
+    public final Function2 content;
+
+    public ComposableWrapper(SelectWebTagBottomSheetModel provider, w5_2 state, Function2 content, int changed) {
+        this.provider = provider;
+        this.state = state;
+        this.content = content;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer changed) {
+        // This always passes r3_2.b(65), so the incoming mask is not forwarded.
+        PridaTroScreenKt.ModalSheet(this.provider, this.state, this.content, composer, r3_2.b(65));
+        return Unit.INSTANCE;
+    }
+}

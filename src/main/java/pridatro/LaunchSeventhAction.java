@@ -1,0 +1,33 @@
+package pridatro;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import scope.MutableState;
+
+/**
+ * Starts LoadTagsSuspend in scope. first and second are shared holders, passed by reference rather
+ * than as snapshots.
+ */
+public final class LaunchSeventhAction implements Function0<Unit> {
+    public final CoroutineScope scope;
+    public final PridaTroViewModel model;
+    public final MutableState first;
+    public final MutableState second;
+
+    public LaunchSeventhAction(CoroutineScope scope, PridaTroViewModel model, MutableState first, MutableState second) {
+        this.scope = scope;
+        this.model = model;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Unit invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new PridaTroScreenKt.LoadTagsSuspend(this.model, this.first, this.second, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package pridatro;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts ResetStateSuspend in scope. Unlike the other actions, it needs only the view model.
+ */
+public final class LaunchSixthAction implements Function0<Unit> {
+    public final CoroutineScope scope;
+    public final PridaTroViewModel model;
+
+    public LaunchSixthAction(CoroutineScope scope, PridaTroViewModel model) {
+        this.scope = scope;
+        this.model = model;
+    }
+
+    @Override
+    public final Unit invoke() {
+        CoroutineLauncher.launch(this.scope, null, null, new PridaTroScreenKt.ResetStateSuspend(this.model, null), 3);
+        return Unit.INSTANCE;
+    }
+}

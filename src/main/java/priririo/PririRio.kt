@@ -1,0 +1,33 @@
+package priririo
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.designsystem.bottomsheet.ModalTemplateAction
+import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
+
+@Composable
+internal fun PririRio(
+    modifier: Modifier?,
+    title: String,
+    subtitle: String,
+    primaryActionTitle: String,
+    secondaryActionTitle: String,
+    onPrimaryClick: (() -> Unit)?,
+    onSecondaryClick: (() -> Unit)?
+) {
+
+    // Both actions get true as the second argument, and nullable click callbacks are passed
+    // through unchanged, so either may be null.
+    val primaryAction = ModalTemplateAction(primaryActionTitle, true, onPrimaryClick)
+
+    val secondaryAction = ModalTemplateAction(secondaryActionTitle, true, onSecondaryClick)
+
+    // The template is always laid out with the plain Modifier; the modifier argument is not applied.
+    ModalTemplateWithSubtitle(
+        title = title,
+        modifier = Modifier,
+        subtitle = subtitle,
+        primaryAction = primaryAction,
+        secondaryAction = secondaryAction
+    )
+}

@@ -1,0 +1,24 @@
+package priviza.analytics
+
+import analytics.AnalyticsEvent
+
+/**
+ * Params carry screen_name=ai_companion_error_snack plus reason. A null reason throws
+ * NullPointerException during construction.
+ */
+data class PriviZaChatErrorRetryTapEvent(val reason: String) : AnalyticsEvent(
+    category = Companion.CATEGORY,
+    name = EVENT_NAME,
+    params = mapOf(
+        EventParams.pair(reason, "reason", "screen_name", "ai_companion_error_snack"),
+        PARAM_NAME to reason
+    )
+) {
+    override fun getExcludedKeys(): List<String> = emptyList()
+
+    companion object {
+        private const val CATEGORY = "ai_companion"
+        private const val EVENT_NAME = "ai_companion_chat_error_retry_tap"
+        private const val PARAM_NAME = "reason"
+    }
+}

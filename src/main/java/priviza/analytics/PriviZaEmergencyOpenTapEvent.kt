@@ -1,0 +1,28 @@
+package priviza.analytics
+
+import analytics.AnalyticsEvent
+
+/**
+ * Only emergencyOpenTap has the fixed values. The constructor accepts any category, name and
+ * params.
+ */
+class PriviZaEmergencyOpenTapEvent(
+    category: String,
+    name: String,
+    params: Map<String, String>
+) : AnalyticsEvent(category, name, params) {
+    override fun getExcludedKeys(): List<String> = emptyList()
+
+    companion object {
+        private const val CATEGORY = "ai_companion"
+        private const val EVENT_NAME = "ai_companion_emergency_open_tap"
+        private const val PARAM_NAME = "screen_name"
+        // @JvmField exposes this single shared instance as a static field to Java.
+        @JvmField
+        val emergencyOpenTap = PriviZaEmergencyOpenTapEvent(
+            category = CATEGORY,
+            name = EVENT_NAME,
+            params = mapOf(PARAM_NAME to "ai_companion_info")
+        )
+    }
+}

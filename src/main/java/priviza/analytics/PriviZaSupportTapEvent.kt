@@ -1,0 +1,30 @@
+package priviza.analytics
+
+import analytics.AnalyticsEvent
+
+/**
+ * Shared analytics event for the support tap on the AI companion info screen. Its category, action
+ * and params are fixed in `instance`.
+ */
+class PriviZaSupportTapEvent(
+    eventCategory: String,
+    eventAction: String,
+    eventParams: Map<String, String>
+) : AnalyticsEvent(
+    eventCategory = eventCategory,
+    eventAction = eventAction,
+    eventParams = eventParams
+) {
+    override val requiredKeys: List<String>
+        get() = emptyList()
+
+    companion object {
+        // @JvmField makes `instance` a static field, so Java reads it directly with no getter.
+        @JvmField
+        val instance = PriviZaSupportTapEvent(
+            eventCategory = "ai_companion",
+            eventAction = "ai_companion_support_tap",
+            eventParams = mapOf("screen_name" to "ai_companion_info"),
+        )
+    }
+}

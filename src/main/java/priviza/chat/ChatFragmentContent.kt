@@ -1,0 +1,50 @@
+package priviza.chat
+
+import priviza.uieffect.ErrorScreenState
+import androidx.compose.runtime.Composer
+import app.factories3.UiEffectIdentity
+import com.jalvivo.obvibex.featureaicompanion.screens.chat.PriviZaChatFragment
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.Flow
+import app.compose.scope.e4_2
+
+internal class ChatFragmentContent(
+    private val fragment: PriviZaChatFragment,
+) : Function2<Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        if (composer.B(changed and 1, (changed and 3) != 2)) {
+            val chatScreenState = e4_2.b(fragment.viewModel.viewState, composer, 0).value
+            val uiEffectObserver = fragment.uiEffectObserver
+            // The key is the constant null, so the flow is built when nothing is stored yet.
+            val flowChanged = composer.p(null)
+            var uiEffectFlow = composer.H()
+            if (flowChanged || uiEffectFlow === Composer.Empty) {
+                // Only ErrorScreenState effects pass, and each is wrapped in UiEffectIdentity.
+                uiEffectFlow = MappedUiEffectFlow(
+                    UiEffectPickFlow(qg2.i_2.a(uiEffectObserver.processor.uiEffects)),
+                )
+                composer.C(uiEffectFlow)
+            }
+            // UiEffectIdentity(null) is passed with the flow as an effect with no content, of the
+            // flow's element type.
+            val effect = e4_2.a(
+                uiEffectFlow as Flow<UiEffectIdentity<ErrorScreenState>>,
+                UiEffectIdentity<ErrorScreenState>(null),
+                null,
+                composer,
+                0,
+                2,
+            ).value
+            PriviZaChatScreen(
+                chatState = chatScreenState,
+                effect = effect,
+                composer = composer,
+                composerScopeKey = 0,
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

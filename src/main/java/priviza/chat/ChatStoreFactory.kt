@@ -1,0 +1,38 @@
+package priviza.chat
+
+import app.chat.factory.GlobalStateMachine
+import consents.ConsentsStore
+import consents.ConsentsViewStateMapperFactory
+import dagger.internal.Factory
+import dagger.internal.Provider
+import app.logging4.StateStore
+
+internal class ChatStoreFactory(
+    private val global: Provider<GlobalStateMachine>,
+    private val mapper: ChatViewStateMapperFactory,
+) :
+    Factory<StateStore<*, *>> {
+    /**
+     * Each get() builds a new chat store and reducer from the global machine and a fresh mapper.
+     */
+    override fun get(): StateStore<*, *> {
+        val globalStore = global.get()
+        val viewStateMapper = mapper.get()
+        return PriviZaChatStore(globalStore.state(), ChatViewStateReducer(viewStateMapper))
+    }
+}
+
+internal class ConsentsStoreFactory(
+    private val global: Provider<GlobalStateMachine>,
+    private val mapper: ConsentsViewStateMapperFactory,
+) :
+    Factory<ConsentsStore> {
+    /**
+     * Same pattern for consents: a new store over the shared global state on every call.
+     */
+    override fun get(): ConsentsStore {
+        val globalStore = global.get()
+        val consentsMapper = mapper.get()
+        return ConsentsStore(globalStore.state(), ConsentsViewStateReducer(consentsMapper))
+    }
+}

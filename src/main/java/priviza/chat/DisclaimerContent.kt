@@ -1,0 +1,36 @@
+package priviza.chat
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.jalvivo.workoutme.R
+import designsystem.LocalColors
+import designsystem.LocalTypography
+import uicomponents.VerticalSpace
+import app.compose.draw.StringResources
+
+@Composable
+internal fun DisclaimerContent(
+    modifier: Modifier,
+    isDisplayedDisclaimer: Boolean,
+) {
+    // The hidden branch keeps a VerticalSpace of 12, the same figure as the text's bottom padding.
+    // The layout then shifts only by the text and its top padding.
+    if (isDisplayedDisclaimer) {
+        Text(
+            text = StringResources.getString(R.string.ai_companion_chat_disclaimer),
+            style = LocalTypography.current.bodySmall,
+            color = LocalColors.current.colors(),
+            modifier = modifier.padding(
+                top = 8.dp,
+                bottom = 12.dp,
+            ),
+            textAlign = TextAlign.Center,
+        )
+    } else {
+        VerticalSpace(modifier, 12)
+    }
+}

@@ -1,0 +1,26 @@
+package priviza.chat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class OnSizeChangedAction implements Function1 {
+    public final d5.e_2 layoutCache;
+    public final x2.v1_2 state;
+
+    public OnSizeChangedAction(d5.e_2 layoutCache, x2.v1_2 state) {
+        this.state = state;
+        this.layoutCache = layoutCache;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long size = ((d5.o_2) obj).a;
+        // The low 32 bits of the packed size hold the height.
+        float dp = this.layoutCache.s0((int) (size & 0xFFFFFFFFL));
+        d5.h_2 dpValue = new d5.h_2(dp);
+        // Each size change replaces the stored value with a new d5.h_2 built from the converted
+        // height.
+        this.state.setValue(dpValue);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,154 @@
+package priviza.chat
+
+import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import aichat.components.FullscreenError
+import ai.companion.chat.AiBotSubscriptionState
+import ai.companion.chat.AiChatComponent
+import app.priviza.startflow.StartFlowContent
+import app.chat.input.AiAssistantUiState
+import ce2.n_2
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
+import kotlinx.coroutines.CoroutineScope
+import ui.chat.utils.ActiveLoadedViewState
+import app.compose.scope.t1_2
+import app.compose.scope.v1_2
+
+/**
+ * Content for one animation frame that shows a single screen per call. The when branches are
+ * checked in order, so an earlier match hides every later screen.
+ */
+internal class PriviZaChatContent(
+    private val chatItem: AiAssistantUiState?,
+    private val chatViewState: ChatScreenState,
+    private val popupConfig: PopupHostState,
+    private val scope: CoroutineScope,
+    private val styleProvider: rt1.f0_2,
+    private val bannerState: AiBotSubscriptionState?,
+    private val hasError: Boolean,
+    private val promptHints: ActiveLoadedViewState,
+    private val lineCount: Int,
+    private val onAction: (Any?, Any?) -> Unit,
+    private val context: Context,
+    private val isReady: v1_2<Boolean>,
+    private val errorState: v1_2<*>,
+    private val visibleState: v1_2<*>,
+    private val scrollPosition: t1_2,
+) : n_2<AnimatedContentScope, Boolean, Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedContentScope, showChat: Boolean, composer: Composer, changed: Int) {
+        val contentModifier = Modifier
+        when {
+            // An error state or a true isReady wins over everything, even when chatItem is loaded
+            // and showChat is true.
+            chatViewState is ChatScreenState.Error || isReady.value -> {
+                composer.q(-685653740)
+                val retryChanged = composer.p(popupConfig) or composer.J(chatViewState) or composer.J(this.scope)
+                var onRetry = composer.H()
+                // The retry action is rebuilt only when retryChanged is set or nothing is stored
+                // yet. Otherwise the stored instance is passed on unchanged.
+                if (retryChanged || onRetry === Composer.Empty) {
+                    onRetry = ErrorRetryAction(popupConfig, chatViewState, this.scope, isReady, errorState, visibleState)
+                    composer.C(onRetry)
+                }
+                FullscreenError(
+                    onCaught = onRetry as () -> Unit,
+                    composer = composer,
+                    composerScopeKey = 0,
+                )
+                composer.n()
+            }
+            // The chat needs both a loaded item and showChat. A non-null chatItem with showChat
+            // false skips the next branch, which requires a null item, and ends in the start flow.
+            chatItem != null && showChat -> {
+                composer.q(-684723213)
+                val chatModifier = rt1.v_2.a(contentModifier, styleProvider)
+                val listState = scrollPosition.x()
+                // Both chat handlers depend on the same scope and view state but are stored
+                // separately, so each keeps its own cached instance.
+                val messageChanged = composer.J(this.scope) or composer.J(chatViewState)
+                var onMessageClick = composer.H()
+                if (messageChanged || onMessageClick === Composer.Empty) {
+                    onMessageClick = MessageIdHandler(this.scope, chatViewState)
+                    composer.C(onMessageClick)
+                }
+                val actionChanged = composer.J(this.scope) or composer.J(chatViewState)
+                var onActionClick = composer.H()
+                if (actionChanged || onActionClick === Composer.Empty) {
+                    onActionClick = DispatchHandler(0, this.scope, chatViewState)
+                    composer.C(onActionClick)
+                }
+                AiChatComponent(
+                    chatModel = chatItem,
+                    subscriptionState = bannerState,
+                    modifier = chatModifier,
+                    listState = listState,
+                    onMessageClick = onMessageClick as (Any?) -> Unit,
+                    onActionClick = onActionClick as (Any?) -> Unit,
+                    composer = composer,
+                    composerScopeKey = 8,
+                )
+                composer.n()
+            }
+            // With no item and no error, nothing is drawn: the branch opens and closes without
+            // content.
+            chatItem == null && !hasError -> {
+                composer.q(-681111093)
+                composer.n()
+            }
+            else -> {
+                composer.q(-683238902)
+                // Prefers the active user's name, then the last one's. Falls back to an empty
+                // string when neither is present.
+                val chatHint = promptHints.active?.userName ?: promptHints.last?.userName.orEmpty()
+                val startModifier = rt1.v_2.a(x1.g2_2.j(contentModifier, 0f, 32f, 0f, 0f, 13), styleProvider)
+                val promptChanged = composer.J(this.scope) or composer.J(chatViewState)
+                var onPromptClick = composer.H()
+                if (promptChanged || onPromptClick === Composer.Empty) {
+                    onPromptClick = LaunchJobAction(0, chatViewState, this.scope)
+                    composer.C(onPromptClick)
+                }
+                // The text handler depends only on onAction, so scope or view-state changes leave
+                // it as stored.
+                val actionChanged = composer.p(onAction)
+                var onTextAction = composer.H()
+                if (actionChanged || onTextAction === Composer.Empty) {
+                    onTextAction = TextCallbackAdapter(onAction)
+                    composer.C(onTextAction)
+                }
+                // The free-chat and topic handlers also take context, so a new Context rebuilds
+                // both.
+                val freeChatChanged = composer.J(this.scope) or composer.J(chatViewState) or composer.J(context)
+                var onFreeChat = composer.H()
+                if (freeChatChanged || onFreeChat === Composer.Empty) {
+                    onFreeChat = TopicPostLauncher(this.scope, chatViewState, context)
+                    composer.C(onFreeChat)
+                }
+                val topicChanged = composer.J(this.scope) or composer.J(chatViewState) or composer.J(context)
+                var onTopicSelected = composer.H()
+                if (topicChanged || onTopicSelected === Composer.Empty) {
+                    onTopicSelected = StatementLauncher(this.scope, chatViewState, context)
+                    composer.C(onTopicSelected)
+                }
+                // The casts are unchecked. They rely on the stored values being the handlers
+                // created just above.
+                StartFlowContent(
+                    chatHint = chatHint,
+                    chatHintLines = lineCount,
+                    onPromptClick = onPromptClick as () -> Unit,
+                    onAction = onTextAction as (Any?) -> Unit,
+                    onFreeChat = onFreeChat as (Any?, Any?) -> Unit,
+                    onTopicSelected = onTopicSelected as (Any?, Any?) -> Unit,
+                    modifier = startModifier,
+                    bottomPadding = 0f,
+                    composer = composer,
+                    composerScopeKey = 0,
+                )
+                composer.n()
+            }
+        }
+    }
+}

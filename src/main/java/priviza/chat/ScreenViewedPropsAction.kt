@@ -1,0 +1,10 @@
+package priviza.chat
+
+import com.jalvivo.obvibex.reduxcore.priviza.PriviZaAction
+
+internal suspend fun ScreenViewedPropsAction(
+    store: ChatViewStateDependencies
+) {
+    // This sends only the analytics event and changes nothing else here.
+    store.actionDispatcher.dispatch(PriviZaAction.Analytics.ScreenViewed)
+}

@@ -1,0 +1,29 @@
+package priviza.chat
+
+import priviza.uieffect.ErrorScreenState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes on only the [ErrorScreenState] effects of [uiEffects].
+ */
+class UiEffectPickFlow(
+    private val uiEffects: qg2.y1_2<Any?>,
+) : Flow<Any?> by object : Flow<Any?> {
+    /**
+     * Each collect starts a fresh collection of uiEffects.a. Effects of other types are dropped,
+     * not kept for later.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        uiEffects.a.collect(
+            object : FlowCollector<Any?> {
+                override suspend fun emit(value: Any?) {
+                    // A null value never passes, since an is-check fails on null.
+                    if (value is ErrorScreenState) {
+                        collector.emit(value)
+                    }
+                }
+            },
+        )
+    }
+}

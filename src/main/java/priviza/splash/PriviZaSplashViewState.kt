@@ -1,0 +1,11 @@
+package priviza.splash
+
+import action.ActionFlow
+
+/**
+ * Holds only actions and no display data; the screen triggers them.
+ */
+data class PriviZaSplashViewState(
+    val screenViewed: ActionFlow<suspend () -> Unit>,
+    val screenOpenAnimationPlayed: ActionFlow<suspend () -> Unit>
+)

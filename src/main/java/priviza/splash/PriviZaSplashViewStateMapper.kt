@@ -1,0 +1,11 @@
+package priviza.splash
+
+import dispatcher.ActionDispatcher
+import javax.inject.Inject
+
+/**
+ * Carries only the dispatcher that the splash actions send events to.
+ */
+class PriviZaSplashViewStateMapper @Inject constructor(
+    val actionDispatcher: ActionDispatcher
+)

@@ -1,0 +1,56 @@
+package priviza.support.viewstate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineScope;
+
+import app.trainings.ScreenState;
+import app.trainings.SecondActionCoroutine;
+
+import veldetec.AiCalorieTrackerStoriesViewState;
+import veldetec.BackOrCloseCoroutine;
+
+import fasting.alarms.AllowAlarmsPermissionScreenKt;
+import fasting.alarms.AllowAlarmsPermissionViewState;
+
+/**
+ * Four-way launcher. Kind 0 starts the fifth support action and kind 1 SecondActionCoroutine on a
+ * ScreenState.ContentState. Kind 2 starts BackOrCloseCoroutine on an
+ * AiCalorieTrackerStoriesViewState, and any other value the permission check on an
+ * AllowAlarmsPermissionViewState.
+ */
+public final class CompanionFlowLaunch implements Function0 {
+    public final int kind;
+    public final Object state;
+    public final CoroutineScope scope;
+
+    @Override
+    public final Object invoke() {
+        // Kinds above 2, and negative ones, all fall through to the permission check, so a
+        // mistyped kind fails only at that cast.
+        switch (this.kind) {
+            case 0:
+                PriviZaInfoSupportViewState priviZaInfoSupportViewState = (PriviZaInfoSupportViewState) this.state;
+                coroutines.CoroutineLauncher.launch(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportFifthActionSuspend(priviZaInfoSupportViewState, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                ScreenState.ContentState contentState = (ScreenState.ContentState) this.state;
+                coroutines.CoroutineLauncher.launch(this.scope, null, null, new SecondActionCoroutine(contentState, null), 3);
+                return Unit.INSTANCE;
+            case 2:
+                AiCalorieTrackerStoriesViewState aiCalorieTrackerStoriesViewState = (AiCalorieTrackerStoriesViewState) this.state;
+                coroutines.CoroutineLauncher.launch(this.scope, null, null, new BackOrCloseCoroutine(aiCalorieTrackerStoriesViewState, null), 3);
+                return Unit.INSTANCE;
+            default:
+                coroutines.CoroutineLauncher.launch(this.scope, null, null, new AllowAlarmsPermissionScreenKt.CheckPermissionEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public CompanionFlowLaunch(int kind, Object state, CoroutineScope scope) {
+        this.kind = kind;
+        this.scope = scope;
+        this.state = state;
+    }
+}

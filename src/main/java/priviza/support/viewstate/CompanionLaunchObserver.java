@@ -1,0 +1,39 @@
+package priviza.support.viewstate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineScope;
+
+import fasting.alarms.AllowAlarmsPermissionScreenKt;
+import fasting.alarms.AllowAlarmsPermissionViewState;
+
+/**
+ * Same shape as CompanionLaunchAction, but it starts the second support action or the permission
+ * retry. Kind 0 needs an PriviZaInfoSupportViewState and any other kind an
+ * AllowAlarmsPermissionViewState, or the cast throws on invoke.
+ */
+public final class CompanionLaunchObserver implements Function0 {
+    public final int kind;
+    public final Object state;
+    public final CoroutineScope scope;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                PriviZaInfoSupportViewState priviZaInfoSupportViewState = (PriviZaInfoSupportViewState) this.state;
+                coroutines.CoroutineLauncher.launch(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportSecondActionSuspend(priviZaInfoSupportViewState, null), 3);
+                return Unit.INSTANCE;
+            default:
+                coroutines.CoroutineLauncher.launch(this.scope, null, null, new AllowAlarmsPermissionScreenKt.RetryPermissionEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public CompanionLaunchObserver(int kind, Object state, CoroutineScope scope) {
+        this.kind = kind;
+        this.scope = scope;
+        this.state = state;
+    }
+}

@@ -1,0 +1,26 @@
+package priviza.support.viewstate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineScope;
+
+/**
+ * Each invoke launches the third support action in scope with the state object captured at
+ * construction. Every call starts a new coroutine.
+ */
+public final class CompanionStateLaunch implements Function0 {
+    public final CoroutineScope scope;
+    public final PriviZaInfoSupportViewState state;
+
+    @Override
+    public final Object invoke() {
+        coroutines.CoroutineLauncher.launch(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportThirdActionSuspend(this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public CompanionStateLaunch(CoroutineScope coroutineScope, PriviZaInfoSupportViewState priviZaInfoSupportViewState) {
+        this.scope = coroutineScope;
+        this.state = priviZaInfoSupportViewState;
+    }
+}

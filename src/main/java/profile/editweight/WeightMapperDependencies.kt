@@ -1,0 +1,14 @@
+package profile.editweight
+
+import app.factories3.UiEffectDispatcher
+import app.locale.formatting.LocalizedStrings
+import dispatcher.ActionDispatcher
+
+/**
+ * Shared by all edit-weight lambdas so each one dispatches through the same collaborators.
+ */
+class WeightMapperDependencies(
+    val actionDispatcher: ActionDispatcher,
+    val localizationProvider: LocalizedStrings,
+    val uiEffectDispatcher: UiEffectDispatcher,
+)

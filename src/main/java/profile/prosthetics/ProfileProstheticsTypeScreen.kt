@@ -1,0 +1,67 @@
+package profile.prosthetics
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import app.ui.collection.OnboardingScreen
+import collection.rememberMultiSelectState
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+import app.onboarding2.OnboardingSelectionCard
+
+@Composable
+fun ProfileProstheticsTypeContent(state: ProstheticsTypeViewState.Loaded) {
+    val scope = rememberCoroutineScope()
+
+    // Selection starts from the saved ids. Because selection is required, isSelectionValid gates
+    // the Next button.
+    val selectionState = rememberMultiSelectState(
+        initialSelectedItems = state.selectedIds,
+        isSelectionRequired = true,
+    )
+
+    OnboardingScreen(
+        title = stringResource(
+            id = R.string.feature_onboarding_physical_limitation_prosthetics_title,
+        ),
+        items = state.items,
+        nextButtonText = stringResource(R.string.onboarding_next),
+        isNextButtonEnabled = selectionState.isSelectionValid,
+        subtitle = stringResource(
+            id = R.string.feature_onboarding_physical_limitation_prosthetics_subtitle,
+        ),
+        onNextButtonClick = {
+            scope.launch { state.nextButtonClicked.value(selectionState.selectedItems) }
+        },
+        onBackButtonClick = {
+            scope.launch { state.backButtonClicked.value() }
+        },
+    ) { item ->
+        val testTag = Modifier.testTag(
+            String.format("EltaLioCard%sTestTag", item.id),
+        )
+        // Tapping adds the id to the selection or removes it. The selected look comes from
+        // selectionState, not from the item.
+        OnboardingSelectionCard(
+            name = item.title,
+            image = item.image,
+            isSelected = item.id in selectionState.selectedItems,
+            modifier = testTag,
+            isSelectionIndicationVisible = true,
+            onClick = {
+                selectionState.toggle(item.id)
+            },
+        )
+    }
+}
+
+@Composable
+fun ProfileProstheticsTypeScreen(state: ProstheticsTypeViewState) {
+    // Only Loaded draws anything. Empty renders an empty screen.
+    when (state) {
+        is ProstheticsTypeViewState.Loaded -> ProfileProstheticsTypeContent(state)
+        else -> {}
+    }
+}

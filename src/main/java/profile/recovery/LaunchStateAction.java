@@ -1,0 +1,26 @@
+package profile.recovery;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchStateAction implements Function0 {
+    public final CoroutineScope scope;
+    public final RecoveryTypeViewState.LoadedState state;
+
+    public LaunchStateAction(CoroutineScope scope, RecoveryTypeViewState.LoadedState state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Every call builds a new effect and launches it as its own coroutine in the captured
+        // scope, so invoking twice starts two jobs.
+        RecoveryTypeScreenKt.RecoveryTypeViewedEffect recoveryTypeViewedEffect = new RecoveryTypeScreenKt.RecoveryTypeViewedEffect(this.state, null);
+        CoroutineLauncher.launch(this.scope, null, null, recoveryTypeViewedEffect, 3);
+        return Unit.INSTANCE;
+    }
+}

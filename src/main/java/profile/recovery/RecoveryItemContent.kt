@@ -1,0 +1,29 @@
+package profile.recovery
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.onboarding2.OnboardingSelectionCard
+import app.ui.collection.MultiSelectState
+import dormevia.EltaLioRecoveryType
+import x1.d0_2
+
+/**
+ * Builds one selection card per recovery item, reading and changing the shared selection state.
+ */
+internal class RecoveryItemContent(
+    private val selectedIds: MultiSelectState<Int>
+) {
+    @Composable
+    operator fun invoke(scope: d0_2, item: EltaLioRecoveryType) {
+        OnboardingSelectionCard(
+            title = item.title,
+            imageRes = item.image,
+            modifier = Modifier.testTag("EltaLioCard%sTestTag".format(item.id)),
+            description = item.description,
+            isChecked = item.id in selectedIds.getSelectedItems(),
+            canBeSelected = true,
+            onClick = RecoveryItemClickAction(selectedIds, item)
+        )
+    }
+}

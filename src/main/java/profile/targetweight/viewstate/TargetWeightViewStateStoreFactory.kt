@@ -1,0 +1,24 @@
+package profile.targetweight.viewstate
+
+import app.chat.factory.GlobalStateMachine
+import dagger.internal.Factory
+import dagger.internal.Provider
+
+class TargetWeightViewStateStoreFactory(
+    private val storeProvider: Provider<GlobalStateMachine>,
+    private val mapperProvider: Provider<TargetWeightViewStateMapper>,
+) : Factory<TargetWeightViewStateStore> {
+
+    /**
+     * Each get() asks both providers again, then ties the store's state flow to the mapper's
+     * mapToViewState.
+     */
+    override fun get(): TargetWeightViewStateStore {
+        val store = storeProvider.get()
+        val mapper = mapperProvider.get()
+        return TargetWeightViewStateStore(
+            store.state,
+            mapper::mapToViewState
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package profile.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.profile.screens.profile.birthday.ProfileBirthdayFragment;
+
+import app.compose.scope.ComposeStateHelper;
+import birthday.ui.BirthdayScreenKt;
+import birthday.ui.BirthdayState;
+import app.common.Lazy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BirthdayScreenContent implements Function2 {
+
+    public final ProfileBirthdayFragment fragment;
+
+    public BirthdayScreenContent(ProfileBirthdayFragment profileBirthdayFragment) {
+        this.fragment = profileBirthdayFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // The second argument is false only when the low two bits equal 2, for example 2 or 6.
+        // Flags of 0, 1 or 3 give true.
+        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+            // lazyBirthday is cast to Lazy and its value to CaloriesRepository, so any other type
+            // throws ClassCastException here.
+            BirthdayScreenKt.BirthdayScreen((BirthdayState) ComposeStateHelper.collectAsState(((CaloriesRepository) ((Lazy) fragment.lazyBirthday).getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package profilesync
+
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+
+/**
+ * Analytics event with a measurement system; a separate type from MeasurementSystemChanged.
+ */
+data class UpdateMeasurementSystem(
+    val measurementSystem: MeasurementSystem,
+) : UserAnalyticsEvent

@@ -1,0 +1,12 @@
+package program.session.request
+
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress.ProgramMetadataWrapper
+import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress.SessionStatusModel
+import json.Json
+
+data class UpdateProgramSessionRequest(
+    @Json(name = "status")
+    val status: SessionStatusModel,
+    @Json(name = "metadata")
+    val metadata: ProgramMetadataWrapper
+)

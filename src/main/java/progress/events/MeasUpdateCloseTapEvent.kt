@@ -1,0 +1,17 @@
+package progress.events
+
+import analytics.AnalyticsEvent
+
+/**
+ * Analytics event for measurement update close tap.
+ */
+data class MeasUpdateCloseTapEvent(val screenName: String) : AnalyticsEvent(
+    "my_progress",
+    "meas_update_close_tap",
+    mapOf("screen_name" to screenName),
+) {
+    /**
+     * No tags; screen_name comes from the caller, so any step can report it.
+     */
+    override fun tags(): List<String> = emptyList()
+}

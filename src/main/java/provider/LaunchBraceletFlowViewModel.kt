@@ -1,0 +1,34 @@
+package provider
+
+import analytics.bracelet.BraceletAction
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.band.state.BraceletsState
+import app.redux.ActionDispatcher
+import app.redux.BraceletsStateAccessor
+import kotlinx.coroutines.launch
+
+class LaunchBraceletFlowViewModel(
+    val stateAccessor: BraceletsStateAccessor<BraceletsState>,
+    val actionDispatcher: ActionDispatcher,
+) : ViewModel() {
+
+    /**
+     * Initialization starts on creation and is cancelled with viewModelScope when the model is
+     * cleared.
+     */
+    init {
+        viewModelScope.launch {
+            stateAccessor.initialize()
+        }
+    }
+
+    /**
+     * Runs as a separate coroutine, not ordered after initialize(); each call dispatches again.
+     */
+    fun launchFlow() {
+        viewModelScope.launch {
+            actionDispatcher.dispatch(BraceletAction.LaunchBraceletFlow)
+        }
+    }
+}

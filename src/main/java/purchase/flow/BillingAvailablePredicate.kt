@@ -1,0 +1,9 @@
+package purchase.flow
+
+class BillingAvailablePredicate : (GlobalState) -> Boolean {
+    /**
+     * Matches only while the user load state is still Initial.
+     */
+    override fun invoke(globalState: GlobalState): Boolean =
+        globalState.userState.loadState is LoadState.Initial
+}

@@ -1,0 +1,9 @@
+package purchase.flow
+
+class BillingUnavailablePredicate : (GlobalState) -> Boolean {
+    /**
+     * Matches once the user load state is Loaded, whatever the billing state.
+     */
+    override fun invoke(globalState: GlobalState): Boolean =
+        globalState.userState.loadState is LoadState.Loaded
+}

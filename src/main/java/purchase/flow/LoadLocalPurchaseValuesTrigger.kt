@@ -1,0 +1,12 @@
+package purchase.flow
+
+class LoadLocalPurchaseValuesTrigger(
+    private val store: PurchasesStoreMiddleware
+) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
+    override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
+        // Registers ReloadHandler as the only handler for this state.
+        block.addUnordered(
+            ReloadHandler(store = store)
+        )
+    }
+}

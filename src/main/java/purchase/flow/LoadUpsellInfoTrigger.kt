@@ -1,0 +1,12 @@
+package purchase.flow
+
+class LoadUpsellInfoTrigger(
+    private val store: PurchasesStoreMiddleware
+) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
+    override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
+        // Registers LoadPurchasesHandler as the only handler for this state.
+        block.addUnordered(
+            LoadPurchasesHandler(store = store)
+        )
+    }
+}

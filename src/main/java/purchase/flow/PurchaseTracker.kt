@@ -1,0 +1,20 @@
+package purchase.flow
+
+import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
+import app.text2.PurchaseValidationState
+
+internal interface PurchaseTracker {
+
+    fun trackPurchase(purchase: PurchaseState.Purchase)
+
+    /**
+     * The only suspending member; the others return without waiting.
+     */
+    suspend fun validatePurchase(
+        purchaseState: PurchaseState,
+        validationState: PurchaseValidationState
+    ): Boolean
+
+    fun saveValidationState(validationState: PurchaseValidationState.Validated)
+    fun trackPurchaseRisk(purchase: PurchaseState.Purchase, isPresent: Boolean)
+}

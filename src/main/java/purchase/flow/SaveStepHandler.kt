@@ -1,0 +1,22 @@
+package purchase.flow
+
+import app.chat.factory.GlobalState
+import app.navigation4.PurchaseFlowAction
+import app.sideeffect.OnActionSideEffectInvoker
+
+internal class SaveStepHandler<InputState, S, A>(
+    private val dependencies: PurchasesStoreMiddleware
+) : OnActionSideEffectInvoker<PurchaseFlowAction.PurchaseFlowFinished, GlobalState> {
+
+    override suspend fun reduce(
+        action: PurchaseFlowAction.PurchaseFlowFinished,
+        appState: GlobalState
+    ) {
+        // When a purchase flow finishes, its source and the current billing state go to the
+        // limited-offer middleware.
+        dependencies.alvaNoMiddleware.handle(
+            flowSource = action.flowSource,
+            purchaseFlowState = appState.billingState
+        )
+    }
+}

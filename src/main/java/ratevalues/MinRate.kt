@@ -1,0 +1,7 @@
+package ratevalues
+
+/**
+ * Has no bounds and no order check against MaxRate.
+ */
+@JvmInline
+value class MinRate(val rate: Int)

@@ -1,0 +1,10 @@
+package recovery.info
+
+import dispatcher.ActionDispatcher
+
+/**
+ * The dispatcher is internal so handlers in this module can reach it.
+ */
+class RecoveryInfoViewStateMapper(
+    internal val actionDispatcher: ActionDispatcher,
+)

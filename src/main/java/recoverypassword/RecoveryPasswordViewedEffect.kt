@@ -1,0 +1,12 @@
+package recoverypassword
+
+import auth.events.RecoveryPasswordScreenViewed
+
+/**
+ * Reports that the recovery password screen was shown, using the mapper's dispatcher.
+ */
+private class RecoveryPasswordViewedEffect(private val mapper: RecoveryPasswordViewStateMapper) {
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(RecoveryPasswordScreenViewed)
+    }
+}

@@ -1,0 +1,17 @@
+package reducer;
+
+public final class CodecFactory implements dagger.internal.d_2 {
+
+    /**
+     * The nested holder creates the shared factory only on first use.
+     */
+    public static final class CodecFactoryHolder {
+
+        public static final CodecFactory INSTANCE = new CodecFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new BandDataStoreReducer();
+    }
+}

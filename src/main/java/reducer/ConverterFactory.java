@@ -1,0 +1,17 @@
+package reducer;
+
+public final class ConverterFactory implements dagger.internal.d_2 {
+
+    /**
+     * The nested holder creates the shared factory only on first use.
+     */
+    public static final class ConverterFactoryHolder {
+
+        public static final ConverterFactory INSTANCE = new ConverterFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new FirmwareUpdateReducer();
+    }
+}

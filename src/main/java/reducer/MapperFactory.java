@@ -1,0 +1,17 @@
+package reducer;
+
+public final class MapperFactory implements dagger.internal.d_2 {
+
+    /**
+     * The nested holder creates the shared factory only on first use.
+     */
+    public static final class MapperFactoryHolder {
+
+        public static final MapperFactory INSTANCE = new MapperFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new WelvoNorStoriesReducer();
+    }
+}

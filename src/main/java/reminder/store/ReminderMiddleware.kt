@@ -1,0 +1,91 @@
+package reminder.store
+
+import app.chat.factory.GlobalState
+import app.miberio.Middleware
+import app.miberio.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.sideeffect.OnActionInStateSideEffectBuilder
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import profilesync.UserAction
+
+/**
+ * Registers one side effect per action; each handler calls back into middleware, the
+ * ReminderEffects instance.
+ */
+internal class ReminderMiddleware(
+    val middleware: ReminderEffects
+) : Middleware {
+    override fun apply(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+        // Every entry takes isInState, scope and errorClassifier from sideEffectsScope; only
+        // action, handler and policy vary, and all use CANCEL_PREVIOUS.
+        sideEffectsScope.actionList.add(
+            OnActionInStateSideEffectBuilder(
+                isInState = sideEffectsScope.isInState,
+                action = ReminderAction.Load::class,
+                policy = ExecutionPolicy.CANCEL_PREVIOUS,
+                effectHandler = LoadEffect(this),
+                scope = sideEffectsScope.scope,
+                errorClassifier = sideEffectsScope.errorClassifier
+            )
+        )
+        // Each action class maps to one handler; a new ReminderAction does nothing beyond the
+        // reducer unless added here. Loaded has no entry.
+        sideEffectsScope.actionList.add(
+            OnActionInStateSideEffectBuilder(
+                isInState = sideEffectsScope.isInState,
+                action = ReminderAction.EnableWithPermissionsCheck::class,
+                policy = ExecutionPolicy.CANCEL_PREVIOUS,
+                effectHandler = EnableWithPermissionsCheckEffect(this),
+                scope = sideEffectsScope.scope,
+                errorClassifier = sideEffectsScope.errorClassifier
+            )
+        )
+        sideEffectsScope.actionList.add(
+            OnActionInStateSideEffectBuilder(
+                isInState = sideEffectsScope.isInState,
+                action = ReminderAction.Enable::class,
+                policy = ExecutionPolicy.CANCEL_PREVIOUS,
+                effectHandler = EnableEffect(this),
+                scope = sideEffectsScope.scope,
+                errorClassifier = sideEffectsScope.errorClassifier
+            )
+        )
+        sideEffectsScope.actionList.add(
+            OnActionInStateSideEffectBuilder(
+                isInState = sideEffectsScope.isInState,
+                action = ReminderAction.Disable::class,
+                policy = ExecutionPolicy.CANCEL_PREVIOUS,
+                effectHandler = DisableEffect(this),
+                scope = sideEffectsScope.scope,
+                errorClassifier = sideEffectsScope.errorClassifier
+            )
+        )
+        sideEffectsScope.actionList.add(
+            OnActionInStateSideEffectBuilder(
+                isInState = sideEffectsScope.isInState,
+                action = ReminderAction.BackPressed::class,
+                policy = ExecutionPolicy.CANCEL_PREVIOUS,
+                effectHandler = BackPressedEffect(this),
+                scope = sideEffectsScope.scope,
+                errorClassifier = sideEffectsScope.errorClassifier
+            )
+        )
+        // A profilesync action also triggers load, so reminders reload whenever a user becomes
+        // available.
+        sideEffectsScope.actionList.add(
+            OnActionInStateSideEffectBuilder(
+                isInState = sideEffectsScope.isInState,
+                action = UserAction.UserAvailable::class,
+                policy = ExecutionPolicy.CANCEL_PREVIOUS,
+                effectHandler = WorkoutRemindersEffect(this),
+                scope = sideEffectsScope.scope,
+                errorClassifier = sideEffectsScope.errorClassifier
+            )
+        )
+
+        // Returns the same scope it added to, not a copy.
+        return sideEffectsScope
+    }
+}

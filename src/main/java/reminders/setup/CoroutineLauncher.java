@@ -1,0 +1,31 @@
+package reminders.setup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineScope;
+
+/**
+ * Each invoke builds a fresh SetupRemindersSecondAction for viewModel and hands it to launch
+ * within scope.
+ */
+public final class CoroutineLauncher implements Function0 {
+
+    public final ViewState.Loaded viewModel;
+
+    public final CoroutineScope scope;
+
+    public CoroutineLauncher(ViewState.Loaded viewModel, CoroutineScope scope) {
+        this.scope = scope;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        SetupWorkoutRemindersScreenKt.SetupRemindersSecondAction action = new SetupWorkoutRemindersScreenKt.SetupRemindersSecondAction(viewModel, null);
+        // Any value launch returns is discarded, so invoke never reports the outcome of the
+        // action.
+        coroutines.CoroutineLauncher.launch(scope, null, null, action, 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,56 @@
+package reminders.setup
+
+import app.actions.ActionFlow
+import app.chat.factory.GlobalState
+import app.middleware.workout.ReminderState
+import app.timepicker.DayProps
+import app.timepicker.DaysPickerProps
+import app.timepicker.TimePickerProps
+import devicesettings.LocaleSettingsState
+import java.util.Locale
+
+class RemindersPropsMapper(
+    private val mapper: SetupWorkoutRemindersViewStateMapper
+) : (GlobalState) -> ViewState {
+    override fun invoke(globalState: GlobalState): ViewState {
+        val remindersState = globalState.remindersState.state
+        val localeState = globalState.deviceSettingsState.localeSettingsState
+
+        // Falls back to Empty unless reminders are loaded and the map is non-null.
+        return if (remindersState is ReminderState.LoadedState && remindersState.workoutReminders != null) {
+            val dayNames = mapper.dayNames.value
+            // A day is marked selected only when the map has a reminder for it.
+            val daysProps: Set<DayProps> = dayNames.map {
+                val dayStr = mapper.dayOfWeekNameMapper.map(it)
+                DayProps(dayStr, remindersState.workoutReminders[it] != null)
+            }.toSet()
+            // The first reminder's hour and minute seed the picker; with no reminders,
+            // TimePickerProps.create supplies the defaults.
+            val remindersDate = remindersState.workoutReminders.values.firstOrNull()
+            val is24HoursFormat = mapper.deviceState.value
+            // A custom app locale overrides the device default.
+            val locale = if (localeState is LocaleSettingsState.CustomLocale)
+                localeState.locale else Locale.getDefault()
+            val timePickerProps =
+                if (remindersDate != null) TimePickerProps(
+                    remindersDate.hour,
+                    remindersDate.minute,
+                    is24HoursFormat, locale
+                ) else TimePickerProps.create(is24HoursFormat, locale)
+            ViewState.Loaded(
+                datesSelectionProps = DatesSelectionProps(
+                    daysPickerProps = DaysPickerProps(daysProps),
+                    timePickerProps = timePickerProps,
+                    onDateChanged = ActionFlow(null, SaveWeekdayReminderContinuation(mapper, timePickerProps)),
+                    onTimeChanged = ActionFlow(null, SaveTimeReminderContinuation(mapper))
+                ),
+                hasReminders = remindersState.workoutReminders.isNotEmpty(),
+                notNowClicked = ActionFlow(null, ShowScheduleReminderAction(mapper)),
+                setupRemindersClicked = ActionFlow(null, ShowTimeReminderAction(mapper)),
+                setupDayRemindersClicked = ActionFlow(null, ShowDaysReminderAction(mapper)),
+                checkWorkoutsClicked = ActionFlow(null, NavigateToWorkoutsAction(mapper)),
+                createRemindersClicked = ActionFlow(null, ShowSetupAction(mapper))
+            )
+        } else ViewState.Empty
+    }
+}

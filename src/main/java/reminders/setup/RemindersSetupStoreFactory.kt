@@ -1,0 +1,25 @@
+package reminders.setup
+
+import app.chat.factory.GlobalStateMachine
+import app.uieffects.UiEffectsProvider
+import dagger.internal.Factory
+import dagger.internal.Provider
+
+class RemindersSetupStoreFactory(
+    private val storeProvider: Provider<GlobalStateMachine>,
+    private val mapperProvider: Provider<SetupWorkoutRemindersViewStateMapper>,
+    private val uiEffectsProvider: Provider<UiEffectsProvider>
+) : Factory<RemindersSetupStore> {
+    /**
+     * Every call builds a new store and mapper from whatever the providers return at that moment.
+     */
+    override fun get(): RemindersSetupStore {
+        val store = storeProvider.get()
+        val mapper = mapperProvider.get()
+        val uiEffects = uiEffectsProvider.get()
+        return RemindersSetupStore(
+            store.state,
+            RemindersPropsMapper(mapper)
+        )
+    }
+}

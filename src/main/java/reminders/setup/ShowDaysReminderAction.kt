@@ -1,0 +1,16 @@
+package reminders.setup
+
+import app.middleware.workout.ReminderSettingsAction
+
+class ShowDaysReminderAction(
+    private val mapper: SetupWorkoutRemindersViewStateMapper,
+) : suspend () -> Unit {
+
+    /**
+     * Takes no input. Each call dispatches the schedule CreateAction once.
+     */
+    override suspend fun invoke() {
+        val action = ReminderSettingsAction.ScheduleAction.CreateAction
+        mapper.actionDispatcher.dispatch(action)
+    }
+}

@@ -1,0 +1,44 @@
+package reminders.setup;
+
+import app.locale.formatting.LocalizedStrings;
+import app.system.DeviceManagerModule;
+import app.timepicker.DayNameFormatter;
+import app.timepicker.TimePickerPresenterFactory;
+import app.ui.model.ScreenItem;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import actions.ActionDispatcher;
+
+/**
+ * Dagger factory for SetupWorkoutRemindersViewStateMapper. All four dependencies are resolved
+ * again on each get().
+ */
+public final class StateFactory implements Factory {
+
+    public final Provider<ActionDispatcher> repositoryProvider;
+
+    public final TimePickerPresenterFactory configProvider;
+
+    public final Provider<LocalizedStrings> sessionProvider;
+
+    public final Provider<ScreenItem> analyticsProvider;
+
+    public StateFactory(Provider<ActionDispatcher> repositoryProvider, TimePickerPresenterFactory configProvider, Provider<LocalizedStrings> sessionProvider, DeviceManagerModule analyticsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.configProvider = configProvider;
+        this.sessionProvider = sessionProvider;
+        // The module is stored through a raw cast. If it does not yield a ScreenItem, get() throws
+        // ClassCastException rather than the constructor.
+        this.analyticsProvider = (Provider<ScreenItem>) (Provider) analyticsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ActionDispatcher repository = repositoryProvider.get();
+        // configProvider must yield a DayNameFormatter, or this cast throws.
+        DayNameFormatter dayNameFormatter = (DayNameFormatter) configProvider.get();
+        LocalizedStrings localizedStrings = sessionProvider.get();
+        ScreenItem screenItem = analyticsProvider.get();
+        return new SetupWorkoutRemindersViewStateMapper(repository, dayNameFormatter, localizedStrings, screenItem);
+    }
+}

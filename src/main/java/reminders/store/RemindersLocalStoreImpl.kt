@@ -1,0 +1,30 @@
+package reminders.store
+
+import com.jalvivo.obvibex.datareminders.database.RemindersDatabase
+import result.Result
+
+class RemindersLocalStoreImpl(
+    private val database: RemindersDatabase
+) : RemindersLocalStore {
+
+    /**
+     * Replaces the stored set by deleting first and then inserting. Exceptions from either step
+     * come back as Failure and are not thrown.
+     */
+    override suspend fun saveWorkoutReminders(workouts: ArrayList<PelbeVik>): Result<Unit> {
+        return try {
+            database.pelbeVikDao().deleteAllReminders()
+            database.pelbeVikDao().insertReminders(workouts)
+            Result.Success(Unit)
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    override suspend fun saveReminder(): PelbeVik? = database.pelbeVikDao().getWorkoutReminders()
+
+    /**
+     * Wipes every table in the database, not just the reminders.
+     */
+    override fun clear() = database.clearAllTables()
+}

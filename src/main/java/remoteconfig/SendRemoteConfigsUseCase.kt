@@ -1,0 +1,15 @@
+package remoteconfig
+
+import domain.ParamUseCase
+import domain.Result
+import repository.RemoteConfigRepository
+
+class SendRemoteConfigsUseCase(
+    private val repository: RemoteConfigRepository,
+) : ParamUseCase<Result<Unit>, SendRemoteConfigsRequest>() {
+    /**
+     * Delegates directly, returning the repository's Result, including failures, as is.
+     */
+    override suspend fun execute(params: SendRemoteConfigsRequest): Result<Unit> =
+        repository.sendRemoteConfigs(params.remoteConfigs)
+}

@@ -1,0 +1,16 @@
+package requestemail
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.g0_2
+
+class ApplyConstraintsAction(
+    val container: c0_2,
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    /**
+     * Recreated whenever the container changes, so it always refers to the current container.
+     */
+    override operator fun invoke(receiver: SemanticsPropertyReceiver) {
+        g0_2.a(receiver, container)
+    }
+}

@@ -1,0 +1,24 @@
+package requestemail;
+
+import actions.ActionDispatcher;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory that returns a new RequestEmailViewModel on every get().
+ */
+public final class EmailFormFactory implements Factory {
+    public final Provider<ActionDispatcher> repositoryProvider;
+
+    public EmailFormFactory(Provider<ActionDispatcher> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // The dispatcher is fetched again for each new view model.
+        ActionDispatcher actionDispatcher = this.repositoryProvider.get();
+        return new RequestEmailViewModel(actionDispatcher);
+    }
+}

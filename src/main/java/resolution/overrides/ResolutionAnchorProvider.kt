@@ -1,0 +1,13 @@
+package resolution.overrides
+
+import descriptors.ModuleDescriptor
+
+/**
+ * Provides the module used as a resolution anchor, if any.
+ */
+interface ResolutionAnchorProvider {
+    /**
+     * Null means no anchor module is available.
+     */
+    fun getAnchor(): ModuleDescriptor?
+}

@@ -1,0 +1,14 @@
+package resolution.overrides
+
+import descriptors.ClassDescriptor
+import descriptors.ModuleDescriptor
+
+/**
+ * Looks up a class for the given module, if one is available.
+ */
+interface StdlibClassFinder {
+    /**
+     * Returns null when no class is found for the module.
+     */
+    fun findClass(module: ModuleDescriptor): ClassDescriptor?
+}

@@ -1,0 +1,17 @@
+package savestate
+
+import actionflow.ActionFlow
+import debugpanel.render.DebugPanelViewState
+
+data class SaveStateSnapshotViewState(
+    override val title: String,
+    val screenViewed: ActionFlow<suspend () -> Unit>,
+    val backClicked: ActionFlow<suspend () -> Unit>,
+    val saveStateClicked: ActionFlow<suspend () -> Unit>
+) : DebugPanelViewState {
+    /**
+     * saveStateClicked is neither actions nor effects; only the screen's button invokes it.
+     */
+    override val actions get() = screenViewed
+    override val effects get() = backClicked
+}

@@ -1,0 +1,29 @@
+package savestate
+
+import actionflow.ActionFlow
+import actionflow.EmptyAsyncSource
+import app.chat.factory.GlobalState
+import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
+import debugpanel.DebugPanelAction
+import dispatcher.ActionDispatcher
+
+class SaveStateSnapshotViewStateMapper(
+    private val actionDispatcher: ActionDispatcher
+) : (GlobalState) -> SaveStateSnapshotViewState {
+
+    /**
+     * The state argument is never read, so every GlobalState produces an equal view state.
+     */
+    override fun invoke(state: GlobalState): SaveStateSnapshotViewState = SaveStateSnapshotViewState(
+        title = DebugPanelFeature.SAVE_STATE.title,
+        screenViewed = ActionFlow(null, EmptyAsyncSource()),
+        backClicked = ActionFlow(null) {
+            // Both clicks only dispatch actions; going back and saving happen wherever those
+            // actions are handled.
+            actionDispatcher.dispatch(DebugPanelAction.GoBack)
+        },
+        saveStateClicked = ActionFlow(null) {
+            actionDispatcher.dispatch(DebugPanelAction.SaveStateSnapshot)
+        }
+    )
+}

@@ -1,0 +1,8 @@
+package scale.chats.consent
+
+import dispatch.ActionDispatcher
+
+/**
+ * Holds the [ActionDispatcher] used by the consent screen's suspend lambdas.
+ */
+class ActionDispatcherHolder(val actionDispatcher: ActionDispatcher)

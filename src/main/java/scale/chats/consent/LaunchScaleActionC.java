@@ -1,0 +1,30 @@
+package scale.chats.consent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import ng2.m0_2;
+
+/**
+ * Click callback that builds a ConsentDeclineEffect for the captured view state and hands it to
+ * the captured scope.
+ */
+public final class LaunchScaleActionC implements Function0 {
+    public final m0_2 launcher;
+    public final ScaleChatsConsentViewState scope;
+
+    public LaunchScaleActionC(m0_2 coroutineScope, ScaleChatsConsentViewState scaleChatsConsentViewState) {
+        this.launcher = coroutineScope;
+        this.scope = scaleChatsConsentViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        final var coroutineScope = this.launcher;
+        final var viewState = this.scope;
+        // A new effect is created on every invoke. The trailing null is passed as the last
+        // constructor argument.
+        var effect = new ConsentDeclineEffect(viewState, null);
+        ng2.g_2.c(coroutineScope, null, null, effect, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,212 @@
+package scale.debug
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.j1_2
+import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
+import com.google.android.gms.measurement.internal.q2_2
+import h4.x1_2
+import overlay.StatusOverlay
+import screen.BackPressAction
+import screen.ScreenLayout
+import screen.ScreenState
+import x1.g2_2
+import x1.i2_2
+import x1.z2_2
+import app.compose.scope.o4_2
+import app.compose.scope.u4_2
+import app.compose.scope.v1_2
+import app.compose.scope.x4_2
+import app.compose.scope.y1_2
+
+/**
+ * Shared content lambda; [kind] 0 renders the scale debug item, any other value the padded screen layout.
+ */
+internal class IxleZaSection(
+    private val kind: Int,
+    private val state: Any?,
+    private val scope: ng2.m0_2,
+) : Function3<Any?, Composer, Int, Unit> {
+
+    override fun invoke(
+        receiver: Any?,
+        composer: Composer,
+        i: Int,
+    ) {
+        when (kind) {
+            0 -> {
+                val viewState = state as IxleZaViewState
+                // Body runs unless (i and 0x11) == 16, i.e. bit 4 set and bit 0 clear; e.g. i = 16
+                // skips to composer.m(), i = 17 renders.
+                if (composer.B(i and 1, (i and 0x11) != 16)) {
+                    // Column with the settings, the activation source picker and the simulator scenarios
+                    val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                        androidx.compose.foundation.layout.a_2.c,
+                        l3.e_2.a_2.m,
+                        composer,
+                        0,
+                    )
+                    val hashCode = composer.f().hashCode()
+                    val localMap = composer.g()
+                    val modifier = androidx.compose.ui.c_2.c(composer, Modifier.a_2.b)
+                    val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+                    // A null composer.y() ends here with NullPointerException, after q2_2.a() and
+                    // before any of the node calls below.
+                    if (composer.y() == null) {
+                        q2_2.a()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // Exactly one of L(nodeFactory) or h() runs, chosen by composer.w().
+                    if (composer.w()) {
+                        composer.L(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+                    x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+                    x4_2.a(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j)
+                    x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
+                    x4_2.c(composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5)
+
+                    // Children run in this order: settings, then the activation source picker,
+                    // then the simulator scenarios.
+                    ScaleSettings(viewState, composer, 0)
+
+                    val source = viewState.scaleActivationSource
+                    // The handler is rebuilt when either J check on scope or viewState is true, or
+                    // the read yields the Composer.a_2.a sentinel; otherwise the stored one is
+                    // reused.
+                    val changed = composer.J(scope) or composer.J(viewState)
+                    var onSourceSelected = composer.H()
+                    if (changed || onSourceSelected === Composer.a_2.a) {
+                        onSourceSelected = ScaleActivationHandler(viewState, scope)
+                        composer.C(onSourceSelected)
+                    }
+                    ActivationSourceItem(source, onSourceSelected as (ScaleActivationSource) -> Unit, composer, 0)
+
+                    SimulatorScenariosSections(viewState, composer, 0)
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+            }
+            else -> {
+                // Any kind other than 0 needs a ScreenState state and an i2_2 receiver; anything
+                // else fails these casts with ClassCastException.
+                val screenState = state as ScreenState
+                val paddingValues = receiver as i2_2
+                var changed = i
+                // Bits 1–2 are filled only when both are zero: 4 if composer.p(paddingValues) is
+                // true, else 2; e.g. i = 0 with p false gives 2.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.p(paddingValues)) 4 else 2
+                }
+                // Skips to composer.m() when (changed and 0x13) == 18, i.e. bits 1 and 4 set and
+                // bit 0 clear.
+                if (composer.B(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = z2_2.d(g2_2.j(Modifier.a_2.b, 0.0f, 24f, 0.0f, 0.0f, 13), 1.0f)
+                    composer.q(-1003410150)
+                    composer.q(212064437)
+                    composer.n()
+                    // Remembered state of the constraint layout
+                    val density = composer.z(x1_2.h_4) as d5.e_2
+                    var measurerValue = composer.H()
+                    val empty = Composer.a_2.a
+                    if (measurerValue === empty) {
+                        // Built only when the sentinel is read, so the density captured then is
+                        // kept; later density values are not passed in.
+                        measurerValue = androidx.constraintlayout.compose.c0_2(density)
+                        composer.C(measurerValue)
+                    }
+                    val measurer = measurerValue as androidx.constraintlayout.compose.c0_2
+                    var layoutScopeValue = composer.H()
+                    if (layoutScopeValue === empty) {
+                        layoutScopeValue = androidx.constraintlayout.compose.o_2()
+                        composer.C(layoutScopeValue)
+                    }
+                    val layoutScope = layoutScopeValue as androidx.constraintlayout.compose.o_2
+                    var remeasureValue = composer.H()
+                    if (remeasureValue === empty) {
+                        remeasureValue = o4_2.a(false, u4_2.a)
+                        composer.C(remeasureValue)
+                    }
+                    val remeasureRequested = remeasureValue as v1_2
+                    var constraintSetValue = composer.H()
+                    if (constraintSetValue === empty) {
+                        // Built from layoutScope, so the layoutScope read above must stay before
+                        // this one.
+                        constraintSetValue = androidx.constraintlayout.compose.s_2(layoutScope)
+                        composer.C(constraintSetValue)
+                    }
+                    val constraintSet = constraintSetValue as androidx.constraintlayout.compose.s_2
+                    var contentTrackerValue = composer.H()
+                    if (contentTrackerValue === empty) {
+                        val tracker = x2.g2_2(Unit, y1_2.a)
+                        composer.C(tracker)
+                        contentTrackerValue = tracker
+                    }
+                    val contentTracker = contentTrackerValue as v1_2
+                    // Only the measure policy is rebuilt when the measurer check or
+                    // composer.t(257) is true; the values above it are never rebuilt.
+                    val measurerChanged = composer.J(measurer) or composer.t(257)
+                    var measurePolicyValue = composer.H()
+                    if (measurerChanged || measurePolicyValue === empty) {
+                        measurePolicyValue = ScreenLayout.ConstraintMeasurePolicy(
+                            contentTracker,
+                            measurer,
+                            constraintSet,
+                            remeasureRequested,
+                        )
+                        composer.C(measurePolicyValue)
+                    }
+                    val measurePolicy = measurePolicyValue as j1_2
+                    var helpersChangedValue = composer.H()
+                    // Built once and kept, even when the measurer changes.
+                    if (helpersChangedValue === empty) {
+                        helpersChangedValue = ScreenLayout.HelpersChangedCallback(remeasureRequested, constraintSet)
+                        composer.C(helpersChangedValue)
+                    }
+                    val onHelpersChanged = helpersChangedValue as () -> Unit
+                    val semanticsChanged = composer.J(measurer)
+                    var semanticsValue = composer.H()
+                    // Rebuilt only when the J check on the measurer is true, so it wraps the
+                    // current measurer.
+                    if (semanticsChanged || semanticsValue === empty) {
+                        semanticsValue = ScreenLayout.DesignInfoSemantics(measurer)
+                        composer.C(semanticsValue)
+                    }
+                    androidx.compose.ui.layout.m0_2.a(
+                        o4.v_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
+                        f3.k_2.c(
+                            1200550679,
+                            ScreenLayout.LayoutContent(
+                                contentTracker,
+                                layoutScope,
+                                onHelpersChanged,
+                                paddingValues,
+                                scope,
+                                screenState,
+                            ),
+                            composer,
+                        ),
+                        measurePolicy,
+                        composer,
+                        48,
+                    )
+                    composer.n()
+                    var onBackValue = composer.H()
+                    if (onBackValue === empty) {
+                        onBackValue = BackPressAction()
+                        composer.C(onBackValue)
+                    }
+                    f.k_2.a(54, 0, composer, onBackValue as () -> Unit, true)
+                    // The overlay comes after the layout and reads screenState.status.
+                    StatusOverlay(screenState.status, null, 0L, null, composer, 0, 14)
+                } else {
+                    composer.m()
+                }
+            }
+        }
+    }
+}

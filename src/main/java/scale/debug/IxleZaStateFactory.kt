@@ -1,0 +1,27 @@
+package scale.debug
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import app.chat.factory.GlobalStateMachine
+import app.di.factory2.IxleZaViewStateMapper
+
+class IxleZaStateFactory(
+    private val globalStoreProvider: Provider<GlobalStateMachine>,
+    private val mapperProvider: Provider<IxleZaViewStateMapper>,
+) : Factory<IxleZaViewModel> {
+
+    /**
+     * Both providers are queried on every get(), so each view model receives whatever store and
+     * mapper the providers return at that moment.
+     */
+    override fun get(): IxleZaViewModel {
+        val store = globalStoreProvider.get()
+        val mapper = mapperProvider.get()
+
+        return IxleZaViewModel(
+            storeState = store.state,
+            viewStateMapper = { globalState -> mapper(globalState) }
+        )
+    }
+
+}

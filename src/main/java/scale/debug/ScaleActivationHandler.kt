@@ -1,0 +1,25 @@
+package scale.debug
+
+import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
+
+/**
+ * Launches the activation coroutine for the selected source in [scope].
+ */
+internal class ScaleActivationHandler(
+    private val viewState: IxleZaViewState,
+    private val scope: ng2.m0_2,
+) : Function1<ScaleActivationSource, Unit> {
+
+    override fun invoke(source: ScaleActivationSource) {
+        // A new coroutine per selection; the launch result is discarded, so nothing here awaits or
+        // cancels it.
+        val coroutine = IxleZaActivationSuspend(viewState, source, null)
+        ng2.g_2.c(
+            scope,
+            null,
+            null,
+            coroutine,
+            3,
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package scale.debug
+
+import androidx.compose.runtime.Composer
+import app.compose.draw.StringResources
+import app.ui.components2.TableRowLabeled
+import com.jalvivo.workoutme.R
+
+internal class WeightRecordsRow(
+    private val viewState: IxleZaViewState,
+    private val scope: ng2.m0_2,
+) : Function3<x1.d0_2, Composer, Int, Unit> {
+
+    override fun invoke(
+        tableRowGroup: x1.d0_2,
+        composer: Composer,
+        i: Int,
+    ) {
+        // Renders unless (i and 0x11) == 16; e.g. i = 16 skips to composer.m().
+        if (composer.B(i and 1, (i and 0x11) != 16)) {
+            val label = StringResources.stringResource(R.string.scale_debug_weight_records_title, emptyArray(), composer)
+            val iconStartImage = m4.c_2.a(R.drawable.ic_chevron, composer, 0)
+            val changed = composer.J(scope) or composer.J(viewState)
+            var onClick = composer.H()
+            // The click handler is rebuilt when either J check on scope or viewState is true, or
+            // the sentinel is read; otherwise the stored one is reused.
+            if (changed || onClick === Composer.a_2.a) {
+                onClick = DietConsentViewModelProvider(viewState, scope)
+                composer.C(onClick)
+            }
+            TableRowLabeled(
+                label, null, null, null, null, iconStartImage, null, null, null, null, 0L, false, false,
+                onClick as () -> Unit, null,
+                composer, 262144, 0, 24542,
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

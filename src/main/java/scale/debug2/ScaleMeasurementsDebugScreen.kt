@@ -1,0 +1,109 @@
+package scale.debug2
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
+import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
+import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
+import com.jalvivo.workoutme.R
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
+import localization.StringResolver
+import navicon.NavigationIcon
+import app.compose.draw.StringResources
+import ixleza.IxleZaContent
+import app.scale.action.ClearAllMeasurements
+import app.scale.action.ClearMeasurementsDataForDay
+import app.scale.action.DataSaved
+import topbar.TitledTopAppBar
+import uieffects.UiEffect
+
+@Composable
+fun ScaleMeasurementsDebugScreen(
+    viewState: ScaleMeasurementsDebugViewState,
+    uiEffect: UiEffect?
+) {
+    // One icon shared by every snackbar on this screen.
+    val icon = com.jalvivo.workoutme.R.drawable.ic_onboarding_success
+    // Scope tied to this composition; the back click launches its action here.
+    val scope = rememberCoroutineScope()
+
+    val popupHostState =
+        rememberPopupHostState()
+    // Renders the popups that the snackbar effects below post to popupHostState.
+    PopupHost(popupHostState)
+
+    // A null effect or any unlisted effect type shows no snackbar.
+    when (uiEffect) {
+        null -> {}
+
+        is DataSaved -> {
+            // Only saves pass an effectId, taken from the save timestamp, so each save carries a
+            // distinct id. The clear effects pass none.
+            SnackbarEffect(
+                popupHostState = popupHostState,
+                message = StringResources.getString(R.string.scale_date_saved),
+                icon = icon,
+                effectId = uiEffect.timestamp,
+            )
+        }
+
+        is ClearAllMeasurements -> {
+            SnackbarEffect(
+                popupHostState = popupHostState,
+                message = StringResources.getString(R.string.scale_all_data_deleted),
+                icon = icon,
+            )
+        }
+
+        is ClearMeasurementsDataForDay -> {
+            // The day is formatted as two-digit day, two-digit month and four-digit year,
+            // separated by dots.
+            SnackbarEffect(
+                popupHostState = popupHostState,
+                message = StringResources.getString(
+                    R.string.scale_data_deleted_for_day,
+                    uiEffect.localDate.format(
+                        DateTimeFormatter.ofPattern(
+                            "dd.MM.yyyy"
+                        )
+                    )
+                ),
+                icon = icon,
+            )
+        }
+
+        else -> {}
+    }
+
+    // The back icon runs backClicked inside a coroutine from the remembered scope, not directly in
+    // the click callback.
+    Scaffold(
+        topBar = {
+            TitledTopAppBar(
+                title = StringResources.getString(R.string.scale_debug_measurements_title),
+                backIcon = NavigationIcon.IconAction(
+                    painterResource(com.jalvivo.workoutme.R.drawable.ic_back),
+                    StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back),
+                    { scope.launch { viewState.backClicked.action() } },
+                    true,
+                    null,
+                    null,
+                    null,
+                ),
+            )
+        },
+    ) { innerPadding ->
+        IxleZaContent(
+            onClearTapped = viewState.onClearDataClicked,
+            onSaveTapped = viewState.onSaveClicked,
+            onDeleteDayTapped = viewState.onDeleteForDayClicked,
+            is24hFormat = viewState.is24HourFormat,
+            modifier = Modifier.padding(innerPadding),
+        )
+    }
+}

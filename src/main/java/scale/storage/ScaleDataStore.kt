@@ -1,0 +1,38 @@
+package scale.storage
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.first
+
+class ScaleDataStore(
+    private val context: Context,
+) {
+
+    /**
+     * The file name identifies the stored data; renaming it drops existing values.
+     */
+    private val Context.dataStore by preferencesDataStore("scale_data_store")
+
+    private fun dataStore(): DataStore<Preferences> = context.dataStore
+
+    /**
+     * An absent key reads as false, so onboarding counts as unfinished.
+     */
+    suspend fun isOnboardingFinished(): Boolean = dataStore()
+        .data
+        .first()[booleanPreferencesKey("key_is_scale_onboarding_finished")] ?: false
+
+    /**
+     * An absent key reads as true, so a fresh or cleared store asks for a sync.
+     */
+    suspend fun shouldSyncMeasureSystem(): Boolean = dataStore()
+        .data
+        .first()[measureSyncedKey] ?: true
+
+    companion object {
+        val measureSyncedKey = booleanPreferencesKey("key_is_user_measure_synced")
+    }
+}

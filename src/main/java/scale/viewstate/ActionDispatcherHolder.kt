@@ -1,0 +1,8 @@
+package scale.viewstate
+
+import app.redux.ActionDispatcher
+
+/**
+ * Holds only the dispatcher and exposes it as a read-only property.
+ */
+internal class ActionDispatcherHolder(val actionDispatcher: ActionDispatcher)

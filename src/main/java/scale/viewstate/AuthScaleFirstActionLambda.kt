@@ -1,0 +1,13 @@
+package scale.viewstate
+
+import app.scale.action.ScaleAction
+
+internal class AuthScaleFirstActionLambda(private val mapper: AuthScaleViewStateMapper) {
+
+    /**
+     * Dispatches LoginClicked each time it is invoked; it holds no state.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(ScaleAction.LoginClicked)
+    }
+}

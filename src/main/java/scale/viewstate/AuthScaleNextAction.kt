@@ -1,0 +1,15 @@
+package scale.viewstate
+
+import app.scale.action.ScaleAction
+
+class AuthScaleNextAction(
+    private val authHolder: AuthScaleViewStateMapper
+) : suspend () -> Unit {
+    /**
+     * Dispatches BluetoothEnableRequested; takes no input and reads no state.
+     */
+    override suspend operator fun invoke() {
+        val action = ScaleAction.BluetoothEnableRequested
+        authHolder.actionDispatcher.dispatch(action)
+    }
+}

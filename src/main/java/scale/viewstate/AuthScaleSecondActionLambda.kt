@@ -1,0 +1,13 @@
+package scale.viewstate
+
+import app.scale.action.ScaleAction
+
+internal class AuthScaleSecondActionLambda(private val mapper: AuthScaleViewStateMapper) {
+
+    /**
+     * Dispatches CreateAccountClicked each time it is invoked; it holds no state.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(ScaleAction.CreateAccountClicked)
+    }
+}

@@ -1,0 +1,28 @@
+package scale.viewstate
+
+import androidx.annotation.StringRes
+import app.scale.action.ScaleAction
+import com.jalvivo.obvibex.featurescales.screens.myscale.details.BodyMetricDetailsType
+import com.jalvivo.obvibex.reduxcore.scale.utils.InteractionSource
+
+class BodyMetricDetailsLambda(
+  val mapper: BodyMetricDetailsMapper,
+) {
+  suspend operator fun invoke(
+    detailsType: BodyMetricDetailsType,
+    valueText: String,
+    @StringRes zoneLabelRes: Int?,
+  ) {
+    // A missing zone label is sent as an empty zone name.
+    val zoneName = zoneLabelRes?.let { mapper.localeHelper.getString(it) } ?: ""
+    // Card taps are always reported with the CARD interaction source.
+    mapper.actionDispatcher.dispatch(
+      ScaleAction.ScaleBodyExplainerViewed(
+        bodyMetricType = mapper.titleOf(detailsType),
+        value = valueText,
+        zoneName = zoneName,
+        interactionSource = InteractionSource.CARD
+      )
+    )
+  }
+}

@@ -1,0 +1,12 @@
+package scale.viewstate
+
+import app.scale.action.ScaleAction
+
+class RemoveScaleStepTwoUpdate(
+    private val mapper: ActionDispatcherHolder
+) {
+    /**
+     * Sends the removal confirmation; the decline is sent separately by step three.
+     */
+    operator suspend fun invoke() = mapper.dispatcher.dispatch( ScaleAction.DeleteScaleAction.DeleteScaleConfirmClick)
+}

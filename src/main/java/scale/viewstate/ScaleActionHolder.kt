@@ -1,0 +1,8 @@
+package scale.viewstate
+
+import redux.ActionDispatcher
+
+/**
+ * Holds only a dispatcher and keeps no state of its own.
+ */
+class ScaleActionHolder(val actionDispatcher: ActionDispatcher)

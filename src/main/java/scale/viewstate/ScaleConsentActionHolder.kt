@@ -1,0 +1,10 @@
+package scale.viewstate
+
+import redux.ActionDispatcher
+
+/**
+ * Shared by both consent toggles and the privacy policy action.
+ */
+class ScaleConsentActionHolder(
+    val actionDispatcher: ActionDispatcher
+)

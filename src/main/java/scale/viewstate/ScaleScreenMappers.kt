@@ -1,0 +1,23 @@
+package scale.viewstate
+
+import app.formatting2.DateFormatProvider
+import com.jalvivo.obvibex.reduxcore.ActionDispatcher
+import ui.training.labels.StringProvider
+
+/**
+ * Bundles the scale screen mappers and helpers so they pass as a single dependency; it holds no
+ * logic.
+ */
+class ScaleScreenMappers(
+  val actionDispatcher: ActionDispatcher,
+  val bmiViewStateMapper: BmiViewStateMapper,
+  val personalDetailsViewStateMapper: PersonalDetailsViewStateMapper,
+  val removeScaleViewStateMapper: SmartScaleRemoveDialogViewStateMapper,
+  val meltaToViewStateMapper: MeltaToViewStateMapper,
+  val weightViewStateMapper: WeightViewStateMapper,
+  val scaleWeightMapper: ScaleWeightMapper,
+  val belreNiaViewStateMapper: BelreNiaViewStateMapper,
+  val stringResolver: StringProvider,
+  val dateFormatProvider: DateFormatProvider,
+  val editWeightViewStateMapper: EditWeightViewStateMapper,
+)

@@ -1,0 +1,15 @@
+package scale.viewstate
+
+import app.locale.formatting.LocalizedStrings
+import dispatch.ActionDispatcher
+
+/**
+ * Only holds these dependencies and has no behaviour of its own.
+ */
+class WeightViewStateMapperFactory(
+    val scaleWeightMapper: ScaleWeightMapper,
+    val localizationProvider: LocalizedStrings,
+    val actionDispatcher: ActionDispatcher
+) {
+
+}

@@ -1,0 +1,25 @@
+package scope.utils
+
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.k_2
+import util.ElementList
+
+/**
+ * Returns the receiver unchanged when the argument is empty, even if the receiver is null.
+ */
+internal fun <T> Collection<T>?.union(collection: Collection<T>): Collection<T>? = when {
+    collection.isEmpty() -> this
+    this == null -> collection
+    // Adds into the receiver itself. Other collections are copied into a new set first.
+    this is LinkedHashSet -> apply { addAll(collection) }
+    else -> LinkedHashSet(this).apply { addAll(collection) }
+}
+
+internal fun filterScopes(scopes: ArrayList<k_2?>): ElementList<k_2> {
+    val result = ElementList<k_2>()
+    for (element in scopes) {
+        if (element != null && element !== k_2.c_2.b) {
+            result.add(element)
+        }
+    }
+    return result
+}

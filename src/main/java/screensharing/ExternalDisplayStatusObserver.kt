@@ -1,0 +1,63 @@
+package screensharing
+
+import android.content.Context
+import android.hardware.display.DisplayManager
+import android.os.Build
+import android.view.Display
+import devicesettings.ExternalDisplayInfo
+import pg2.a
+import qg2.d
+import qg2.g_2
+import qg2.k
+import yj2.a_2
+
+class ExternalDisplayStatusObserverImpl(context: Context) : ExternalDisplayObserver {
+    private val displayManager: DisplayManager = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
+
+    // Emits the current external display (or null) right away and again on every display change.
+    override fun observeExternalDisplayConnectionStatus(): g_2<ExternalDisplayInfo?> = d {
+        val listener = object : DisplayManager.DisplayListener {
+            override fun onDisplayAdded(displayId: Int) {
+                // Every event rescans all displays instead of using displayId, so the value is
+                // always the first match, or null after removal.
+                j(findExternalDisplay())
+            }
+            override fun onDisplayChanged(displayId: Int) {
+                j(findExternalDisplay())
+            }
+            override fun onDisplayRemoved(displayId: Int) {
+                j(findExternalDisplay())
+            }
+        }
+        // Registered before the first lookup, so a change in between still triggers a fresh scan;
+        // the null handler delivers callbacks on the calling thread's looper.
+        displayManager.registerDisplayListener(listener, null)
+        j(findExternalDisplay())
+        // Unregisters the listener when this stream is closed, so the registration does not
+        // outlive its collector.
+        a { displayManager.unregisterDisplayListener(listener) }
+    }.k()
+
+    // Returns the first non-default presentation display, or null if there is none.
+    private fun findExternalDisplay(): ExternalDisplayInfo? {
+        for (display in displayManager.displays) {
+            // The built-in screen is skipped; only displays flagged for presentation count as
+            // external.
+            if (display.displayId != Display.DEFAULT_DISPLAY &&
+                (display.flags and Display.FLAG_PRESENTATION) != 0) {
+                // deviceProductInfo exists only from API 31, so productName is null on older
+                // devices.
+                val productName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    display.deviceProductInfo?.name
+                } else null
+                a_2.a.a("External display found: ${display.name} $productName")
+                return ExternalDisplayInfo(
+                    display.displayId,
+                    display.name,
+                    productName
+                )
+            }
+        }
+        return null
+    }
+}

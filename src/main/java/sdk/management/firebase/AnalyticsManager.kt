@@ -1,0 +1,39 @@
+package sdk.management.firebase
+
+import app.init.providers.FirebaseAnalyticsWrapper
+import java.util.LinkedHashMap
+import kotlinx.coroutines.sync.Mutex
+
+class AnalyticsManagerImpl(
+    firebaseAnalytics: FirebaseAnalyticsWrapper
+) : AnalyticsManager {
+    private val analytics = firebaseAnalytics
+    /**
+     * Used only as an on/off flag and never suspended on; it starts locked, so nothing reaches
+     * Analytics until enable().
+     */
+    private val toggle = Mutex(true) // locked while the SDK is disabled
+
+    override fun disable() {
+        analytics.disable(); toggle.tryLock()
+    }
+
+    override fun enable() {
+        // Unlocking an unlocked Mutex throws IllegalStateException, so a repeated enable() must
+        // skip it.
+        if (toggle.isLocked) {
+            analytics.enable(); toggle.unlock()
+        }
+    }
+
+    override fun setUserId(id: String) {
+        if(!toggle.isLocked) analytics.setUserId(id)
+    }
+
+    override fun logEvent(
+        name: String,
+        param: LinkedHashMap<*, *>,
+    ) {
+        if(!toggle.isLocked) analytics.logEvent(name, param)
+    }
+}

@@ -1,0 +1,45 @@
+package sensors
+
+import android.content.Context
+import android.hardware.SensorManager
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.e_2
+import util.Preconditions
+import app.menopause.consents.MenopauseConsentsViewStateMapper
+import actions.ActionDispatcher
+
+/**
+ * index picks the product: 0 yields the SensorManager and any other value a
+ * MenopauseConsentsViewStateMapper; create always passes 0.
+ */
+internal class SensorManagerFactory(private val provider: Provider<*>, private val index: Int) : Factory<Any?> {
+    private fun SensorManager(): SensorManager {
+        val sensor = provider.get() as Context
+        return Preconditions.checkNotNull(
+            sensor,
+            "context",
+            "sensor",
+            "null cannot be cast to non-null type android.hardware.SensorManager"
+        ) as SensorManager
+    }
+
+    private fun MenopauseConsentsViewStateMapper(): MenopauseConsentsViewStateMapper {
+        val dispatcher = provider.get() as ActionDispatcher
+        return MenopauseConsentsViewStateMapper(dispatcher)
+    }
+
+    /**
+     * Nothing is cached; every get() builds a new object from the provider's current value.
+     */
+    override fun get(): Any? {
+        return when (index) {
+            0 -> SensorManager()
+            else -> MenopauseConsentsViewStateMapper()
+        }
+    }
+
+    companion object {
+        internal fun create(provider: e_2<*>): SensorManagerFactory = SensorManagerFactory(provider, 0)
+    }
+}

@@ -1,0 +1,30 @@
+package session2
+
+import io.opentelemetry.android.SessionIdTimeoutHandler
+import java.util.Collections
+import tb2.f_2
+
+/**
+ * Maintains a simple session for the app.
+ */
+class SessionManager2(
+    internal val timeoutHandler: SessionIdTimeoutHandler,
+    internal val timeoutMillis: Long
+) {
+
+    private val clock: f_2 = f_2.a
+    private val sessionStorage: SessionStorage = SessionStorage()
+    private val idGenerator: IdGenerator = IdGenerator.RandomIdGenerator
+    /**
+     * Starts as the NO_SESSION placeholder.
+     */
+    private var session: Session = Session.NO_SESSION
+
+    /**
+     * The synchronized wrapper guards single calls; iterating it still requires holding the list's
+     * lock.
+     */
+    private val listeners: MutableList<SessionListener> =
+        Collections.synchronizedList(mutableListOf())
+
+}

@@ -1,0 +1,10 @@
+package shadow
+
+import androidx.compose.ui.Modifier
+import app.util3.Brush
+import drawing.DrawingModifiers
+
+/**
+ * Draws a blurred, offset shadow of [shape] behind the content.
+ */
+fun Modifier.dropShadow(spread: Float, shape: Brush, color: Long, blurRadius: Float, shadowOffsetX:Float, shadowOffsetY:Float): Modifier = DrawingModifiers.drawWithCache(this, ShadowDrawLambda(spread, shape, color, blurRadius,shadowOffsetX,shadowOffsetY,))

@@ -1,0 +1,9 @@
+package sleep.chart
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+internal suspend fun ChartAnimateToZeroEffect(tooltipAnimatable: Animatable<Float, AnimationVector1D>) {
+    // Suspends until the value reaches 0, unless a newer animation on it interrupts this one.
+    tooltipAnimatable.animateTo(0f)
+}

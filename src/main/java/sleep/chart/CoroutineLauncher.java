@@ -1,0 +1,34 @@
+package sleep.chart;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.events.Animatable;
+
+import coroutines.Builders;
+import coroutines.CoroutineScope;
+
+/**
+ * Starts the reset and score animations as two separate launches on one scope. Nothing here
+ * sequences one after the other.
+ */
+public final class CoroutineLauncher implements Function0 {
+    public final CoroutineScope scope;
+    public final Animatable resetAnimatable;
+    public final Animatable scoreAnimatable;
+
+    public CoroutineLauncher(CoroutineScope coroutineScope, Animatable animatable, Animatable animatable2) {
+        this.scope = coroutineScope;
+        this.resetAnimatable = animatable;
+        this.scoreAnimatable = animatable2;
+    }
+
+    @Override
+    public final Object invoke() {
+        ChartResetEffect resetEffect = new ChartResetEffect(this.resetAnimatable, null);
+        CoroutineScope coroutineScope = this.scope;
+        Builders.launch(coroutineScope, null, null, resetEffect, 3);
+        Builders.launch(coroutineScope, null, null, new SleepScoreAnimation(this.scoreAnimatable, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package sleep.chart;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.FloatState;
+import app.compose.scope.IntCallback;
+import app.events.Animatable;
+
+import coroutines.Builders;
+import coroutines.CoroutineScope;
+
+import sleep.dashboard.DashboardState;
+import sleep.dashboard.WeeklySleepScoreData;
+import sleep.dashboard.WeeklySleepStagesData;
+
+/**
+ * Handles an (Integer, Float) pair by storing both into state, then starting three separate
+ * launches on the captured scope.
+ */
+public final class ScreenEffectsFunction implements Function2 {
+    public final CoroutineScope scope;
+    public final IntCallback intCallback;
+    public final FloatState floatState;
+    public final Animatable zeroAnimatable;
+    public final Animatable oneAnimatable;
+    public final DashboardState.Available available;
+    public final WeeklySleepStagesData sleepStagesData;
+    public final WeeklySleepScoreData sleepScoreData;
+    public final int secondaryIndex;
+
+    public ScreenEffectsFunction(CoroutineScope coroutineScope, IntCallback intCallback, FloatState floatState, Animatable animatable, Animatable animatable2, DashboardState.Available available, WeeklySleepStagesData weeklySleepStagesData, WeeklySleepScoreData weeklySleepScoreData, int i11) {
+        this.scope = coroutineScope;
+        this.intCallback = intCallback;
+        this.floatState = floatState;
+        this.zeroAnimatable = animatable;
+        this.oneAnimatable = animatable2;
+        this.available = available;
+        this.sleepStagesData = weeklySleepStagesData;
+        this.sleepScoreData = weeklySleepScoreData;
+        this.secondaryIndex = i11;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both arguments are unboxed, so a null Integer or Float throws NullPointerException
+        // before any state changes.
+        int intValue = (Integer) obj;
+        float floatValue = (Float) obj2;
+        // State is written before any launch, so it already holds the new values when the effects
+        // are created.
+        this.intCallback.setValue(intValue);
+        this.floatState.setFloatValue(floatValue);
+        ChartAnimateToZeroEffect zeroEffect = new ChartAnimateToZeroEffect(this.zeroAnimatable, null);
+        CoroutineScope coroutineScope = this.scope;
+        Builders.launch(coroutineScope, null, null, zeroEffect, 3);
+        Builders.launch(coroutineScope, null, null, new ChartAnimateToOneEffect(this.oneAnimatable, null), 3);
+        // The tooltip effect receives intValue from this call, not a later state value.
+        Builders.launch(coroutineScope, null, null, new ChartTooltipLabelEffect(this.available, this.sleepStagesData, intValue, this.sleepScoreData, this.secondaryIndex, null), 3);
+        return Unit.INSTANCE;
+    }
+}

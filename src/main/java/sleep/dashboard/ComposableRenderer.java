@@ -1,0 +1,30 @@
+package sleep.dashboard;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableRenderer implements Function2 {
+    public final DashboardState viewModel;
+
+    /**
+     * The int argument is not kept.
+     */
+    public ComposableRenderer(DashboardState dashboardState, int i) {
+        this.viewModel = dashboardState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The flags come from a fixed constant, not from the incoming Integer, which is only
+        // unboxed.
+        int updateChangedFlags = r3_2.b(1);
+        SleepStatsDashboardScreenKt.SleepStatsDashboardScreen(viewModel, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package sleep.dashboard;
+
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
+
+import kotlin.jvm.functions.Function0;
+
+import app.compose.scope.ChartConfig;
+import app.compose.scope.MutableStateFactory;
+
+public final class DailyChartProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Every call creates a new state seeded with the daily chart type and the default config.
+        return MutableStateFactory.create(ChartType.DAILY, ChartConfig.DEFAULT);
+    }
+}

@@ -1,0 +1,15 @@
+package sleep.dashboard
+
+import app.bracelet.model.SleepPhase
+
+/**
+ * Pairs the raw sleep phases with preformatted text for the stages view.
+ */
+internal data class DailySleepStagesData(
+    val sleepPhases: List<SleepPhase>,
+    val horizontalAxisValues: ArrayList<String>,
+    val fallAsleepFormatted: String,
+    val wakeUpFormatted: String,
+    val sleepStageFormattedValues: SleepStageFormattedValues,
+    val sleepStagesDescription: String,
+)

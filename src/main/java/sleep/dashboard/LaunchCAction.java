@@ -1,0 +1,25 @@
+package sleep.dashboard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchCAction implements Function0 {
+    public final CoroutineScope scope;
+    public final DashboardState.Available viewModel;
+
+    public LaunchCAction(CoroutineScope coroutineScope, DashboardState.Available available) {
+        this.scope = coroutineScope;
+        this.viewModel = available;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a fresh suspend lambda bound to the captured dashboard state and passes
+        // it to the launcher.
+        CoroutineLauncher.launch(scope, null, null, new LaunchCSuspendLambda(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

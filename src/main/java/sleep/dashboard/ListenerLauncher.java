@@ -1,0 +1,44 @@
+package sleep.dashboard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.actions2.MockHealthDataViewState;
+import app.data.tracking.HrvPanelEffectCollector;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class ListenerLauncher implements Function0 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Object target;
+
+    /**
+     * The target must be a DashboardState.Available when kind is 0 and a MockHealthDataViewState
+     * for any other kind. A mismatch throws ClassCastException only when invoke() runs.
+     */
+    public ListenerLauncher(int i, Object obj, CoroutineScope coroutineScope) {
+        kind = i;
+        scope = coroutineScope;
+        target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = kind;
+        Object obj = target;
+        // kind 0 targets the dashboard state, any other kind the mock health data state
+        switch (i) {
+            case 0:
+                DashboardState.Available available = (DashboardState.Available) obj;
+                CoroutineLauncher.launch(scope, null, null, new ListenerLauncherSuspendLambda(available, null), 3);
+                return Unit.INSTANCE;
+            default:
+                MockHealthDataViewState mockHealthDataViewState = (MockHealthDataViewState) obj;
+                // The mock state path launches the HRV panel effect collector instead of a
+                // dashboard lambda.
+                CoroutineLauncher.launch(scope, null, null, new HrvPanelEffectCollector(mockHealthDataViewState, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package sleep.dashboard
+
+import accessibility.accessibilityString
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.jalvivo.workoutme.R
+import dashboardstate.SleepDashboardViewState
+import theme.colorsLocal
+import topbar.AppTopBar
+import topbaritems.TopBarItem
+
+/**
+ * Back and add buttons both pass the viewState this bar was composed with to their handlers.
+ */
+@Composable
+internal fun SleepDashboardTopBar(
+    viewState: SleepDashboardViewState,
+    actions: SleepDashboardContentStateContainer.SleepDashboardActions,
+) {
+    // The back icon's arguments are positional, so their order must follow the TopBarItem.Icon
+    // parameter list.
+    AppTopBar(
+        title = stringResource(R.string.sleep_stats_dashboard_title),
+        navigationContentDefault = TopBarItem.Icon(
+            painterResource(R.drawable.ic_back),
+            accessibilityString(R.string.a11y_back),
+            { actions.onBackClick(viewState) },
+            true,
+            null,
+            null,
+            null,
+        ),
+        // The add action is always built but only shown when manual entry is available
+        actionContent = TopBarItem.Icon(
+            painterResource(R.drawable.ic_plus),
+            stringResource(R.string.steps_data_add_data_manually_content_description),
+            { actions.onAddDataClick(viewState) },
+        ).takeIf { actions.canAddDataManually },
+        backgroundColor = colorsLocal.current.value,
+    )
+}

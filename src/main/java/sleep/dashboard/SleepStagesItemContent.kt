@@ -1,0 +1,105 @@
+package sleep.dashboard
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.draw.TestTagModifiers
+import app.compose.scope.IntCallback
+import app.compose.scope.ValueState
+import geometry3.PackedOffset
+import app.layout3.PaddingModifiers
+import app.layout3.SizeModifiers
+import app.sleep.ui.SleepStagesScreen
+import app.sleep.ui.SleepStagesSection
+import app.ui.modifier.ItemScope
+import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
+
+/**
+ * List item that shows the sleep stages block for the selected chart type.
+ */
+class SleepStagesItemContent(
+    val stateHolder: NorteTixAction,
+    val listener: ng2.m0_2,
+    val uiState: DashboardState.Available,
+    val sleepStagesData: WeeklySleepStagesData,
+    val chartTypeState: ValueState<ChartType>,
+    val layoutPadding: IntCallback,
+    val selectedDataState: ValueState<PackedOffset?>
+) : Function3<ItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {
+        // Runs the content unless the composer allows skipping it
+        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+            // Only ordinals 1 and 0 have branches. Any other ChartType constant throws
+            // NoWhenBranchMatchedException, so adding a constant needs a new branch here.
+            when (chartTypeState.value.ordinal) {
+                1 -> {
+                    composer.q(-1584182945)
+                    // Current padding and selected point are read here and passed down as plain
+                    // values.
+                    val padding = layoutPadding.intValue
+                    val selectedData = selectedDataState.value
+                    // Both branches use the "sleepStagesSection" tag, so tests find the section
+                    // whichever chart type is shown. Only branch 0 also fills the width.
+                    val modifier = TestTagModifiers.withTestTag(
+                        PaddingModifiers.paddingSidesDefault(
+                            PaddingModifiers.paddingSymmetricDefault(Modifier, 20F, 0F, 2),
+                            0F, 16F, 0F, 0F, 13
+                        ),
+                        "sleepStagesSection"
+                    )
+                    SleepStagesSection(
+                        uiState,
+                        padding,
+                        sleepStagesData,
+                        selectedData,
+                        modifier,
+                        composer,
+                        24576
+                    )
+                    composer.n()
+                }
+                0 -> {
+                    composer.q(-1436602268)
+                    val modifier = TestTagModifiers.withTestTag(
+                        PaddingModifiers.paddingSidesDefault(
+                            PaddingModifiers.paddingSymmetricDefault(
+                                SizeModifiers.fillWidth(Modifier, 1.0F),
+                                20F, 0F, 2
+                            ),
+                            0F, 16F, 0F, 0F, 13
+                        ),
+                        "sleepStagesSection"
+                    )
+                    // The handler is remembered and rebuilt only on first composition or when the
+                    // listener or uiState instance changes. Otherwise SleepStagesScreen receives
+                    // the same callback instance.
+                    val scopeHolder = listener
+                    val invalid = composer.changedInstance(scopeHolder) or composer.changedInstance(uiState)
+                    var onClick = composer.rememberedValue()
+                    if (invalid || onClick === Composer.Empty) {
+                        onClick = LaunchSleepStagesFocusAction(scopeHolder, uiState)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    SleepStagesScreen(
+                        stateHolder,
+                        modifier,
+                        onClick as Function0<Unit>,
+                        composer,
+                        48
+                    )
+                    composer.n()
+                }
+                else -> {
+                    // Unreachable for the two handled ordinals; it still closes its group before
+                    // throwing.
+                    composer.q(-1436603867)
+                    composer.n()
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+        } else {
+            // Skipping keeps the section emitted by the previous composition.
+            composer.skipToGroupEnd()
+        }
+    }
+}

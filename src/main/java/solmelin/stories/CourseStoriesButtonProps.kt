@@ -1,0 +1,12 @@
+package solmelin.stories
+
+import app.ui.ActionFlow
+import com.jalvivo.obvibex.course.screens.stories.solmelin.SolmeLinStoriesPage
+
+/**
+ * onClick takes the page to report, which matches the click lambdas' type.
+ */
+public data class CourseStoriesButtonProps(
+    val text: String,
+    val onClick: ActionFlow<suspend (welcomePage: SolmeLinStoriesPage) -> Unit>,
+)

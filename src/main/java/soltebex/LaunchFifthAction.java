@@ -1,0 +1,28 @@
+package soltebex;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke launches a new SolteBexAppBarAction with the captured state. This call does not
+ * wait for it or cancel earlier ones.
+ */
+public final class LaunchFifthAction implements Function0 {
+    public final CoroutineScope scope;
+    public final SolteBexViewState state;
+
+    public LaunchFifthAction(CoroutineScope scope, SolteBexViewState state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolteBexAppBarAction action = new SolteBexAppBarAction(state, null);
+        CoroutineLauncher.launch(scope, null, null, action, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package soltebex;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke launches a new SolteBexScreenJob on scope. Earlier jobs are not cancelled here.
+ */
+public final class LaunchFirstAction implements Function0 {
+    public final CoroutineScope scope;
+    public final SolteBexViewState state;
+
+    public LaunchFirstAction(CoroutineScope scope, SolteBexViewState state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolteBexScreenJob job = new SolteBexScreenJob(state, null);
+        CoroutineLauncher.launch(scope, null, null, job, 3);
+        return Unit.INSTANCE;
+    }
+}

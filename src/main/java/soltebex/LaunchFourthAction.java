@@ -1,0 +1,28 @@
+package soltebex;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke starts its own SolteBexAppBarAction2Lambda coroutine on scope and returns at
+ * once.
+ */
+public final class LaunchFourthAction implements Function0 {
+    public final CoroutineScope scope;
+    public final SolteBexViewState state;
+
+    public LaunchFourthAction(CoroutineScope scope, SolteBexViewState state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolteBexAppBarAction2Lambda action = new SolteBexAppBarAction2Lambda(state, null);
+        CoroutineLauncher.launch(scope, null, null, action, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package soltebex;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke starts a new SolteBexDialogJob on scope and returns without waiting for it.
+ */
+public final class LaunchSecondAction implements Function0 {
+    public final CoroutineScope scope;
+    public final SolteBexViewState state;
+
+    public LaunchSecondAction(CoroutineScope scope, SolteBexViewState state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolteBexDialogJob job = new SolteBexDialogJob(state, null);
+        CoroutineLauncher.launch(scope, null, null, job, 3);
+        return Unit.INSTANCE;
+    }
+}

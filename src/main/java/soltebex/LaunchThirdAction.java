@@ -1,0 +1,28 @@
+package soltebex;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Launches a fresh SolteBexAppBarAction1Lambda on scope per invoke, so two quick calls start
+ * two coroutines with the same state.
+ */
+public final class LaunchThirdAction implements Function0 {
+    public final CoroutineScope scope;
+    public final SolteBexViewState state;
+
+    public LaunchThirdAction(CoroutineScope scope, SolteBexViewState state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolteBexAppBarAction1Lambda action = new SolteBexAppBarAction1Lambda(state, null);
+        CoroutineLauncher.launch(scope, null, null, action, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package soltebex;
+
+import adapter.FunctionReferenceAdapter;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.scope.ComposeRememberHelpersKt;
+import app.compose.scope.ComposeStateHelper;
+import app.compose.scope.MutableState;
+import app.ui.modifier.ChatLabels;
+import app.ui.modifier.ChatLabelsKt;
+
+import com.jalvivo.obvibex.today.screens.today.TodayFragment;
+
+import flow.BraceletsBackendMiddleware;
+import flow.FlowKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the Today screen from the fragment's view model by collecting its state and UI effects,
+ * then showing BandOfferPopup.
+ */
+public final class TodayScreenComposable implements Function2 {
+    public final TodayFragment fragment;
+
+    public TodayScreenComposable(TodayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        TodayFragment fragment = this.fragment;
+        androidx.lifecycle.n1_2 viewModelLazy = fragment.viewModel;
+        Composer composer = (Composer) value;
+        int flags = (Integer) changed;
+        if (composer.B(flags & 1, (flags & 3) != 2)) {
+            ChatLabels listState = ChatLabelsKt.rememberChatLabels(0, 0, 3, composer);
+            // The non-short-circuit | makes both composer.J and composer.p run every time. With ||
+            // the second call would be skipped whenever the first returned true.
+            boolean scrollToTopChanged = composer.J(fragment) | composer.p(listState);
+            Object scrollToTopBlock = composer.H();
+            Composer.Companion.a emptyValue = Composer.Companion.a;
+            // A new block is built only when a change is reported or the stored value is
+            // emptyValue. Otherwise the object from composer.H() is reused.
+            if (scrollToTopChanged || scrollToTopBlock == emptyValue) {
+                scrollToTopBlock = new TodayContentLambda(fragment, listState, null);
+                composer.C(scrollToTopBlock);
+            }
+            ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, "scrollToTop", (Function2) scrollToTopBlock);
+            Unit unit = Unit.INSTANCE;
+            boolean loadChanged = composer.J(fragment);
+            Object loadBlock = composer.H();
+            if (loadChanged || loadBlock == emptyValue) {
+                loadBlock = new TodayFragmentLoadLambda(fragment, null);
+                composer.C(loadBlock);
+            }
+            // Keyed on the constant Unit.INSTANCE, so the key itself never varies between calls.
+            ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, unit, (Function2) loadBlock);
+            SolteBexViewState state = (SolteBexViewState) ComposeStateHelper.collectStateFlowAsState(((TodayViewModel) viewModelLazy.getValue()).state, composer, 0).getValue();
+            TodayViewModel todayViewModel = (TodayViewModel) viewModelLazy.getValue();
+            MutableState uiState = ComposeStateHelper.collectFlowAsState(FlowKt.stateIn(todayViewModel.uiEffectsProvider.effects(), androidx.lifecycle.m1_2.a(todayViewModel), BraceletsBackendMiddleware.Companion.DEFAULT, 1), null, null, composer, 48, 2);
+            boolean onClickChanged = composer.J(fragment);
+            Object onClickBlock = composer.H();
+            if (onClickChanged || onClickBlock == emptyValue) {
+                onClickBlock = new FunctionReferenceAdapter(1, fragment);
+                composer.C(onClickBlock);
+            }
+            // null goes in the scope position here, unlike in PlanContentComposable.
+            SolteBexContentKt.BandOfferPopup(state, uiState, null, listState, (Function0) onClickBlock, composer, 8);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package soltebex.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyContent implements Function2 {
+    /**
+     * This class holds no state, so every instance renders the same stub item.
+     */
+    public EmptyContent() {
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The caller's int is only checked for null above. A fixed value is passed on instead of
+        // it.
+        int changed = r3_2.b(1);
+        SolteBexStubItemKt.SolteBexStubItem(composer, changed);
+        return Unit.a;
+    }
+}

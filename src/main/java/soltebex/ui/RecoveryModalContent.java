@@ -1,0 +1,203 @@
+package soltebex.ui;
+
+import androidx.compose.material3.j6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.q0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.u1_2;
+import androidx.compose.ui.node.LayoutNode$a;
+import androidx.compose.ui.node.d2_2;
+
+import app.compose.draw.StringResources;
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+import app.designsystem.bottomsheet.ModalTemplateAction;
+import app.designsystem.bottomsheet.ModalTemplateKt;
+import app.render.BackgroundModifiers;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+import app.ui.recovery.ComposableContentHolder;
+import app.ui.recovery.FieldUpdateLambda;
+import app.ui.recovery.PointerTapHandler;
+import app.ui.recovery.RecoveryInfoModalKt;
+import app.ui.recovery.StateHolderSetter;
+
+import com.google.android.gms.measurement.internal.q2_2;
+import com.google.android.gms.measurement.internal.r3_2;
+
+import graphics.Dp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import layout.BoxAlignment;
+import layout.BoxLayout;
+import layout.ModifierExtensions;
+import layout.PaddingModifiers;
+import layout.SizeModifiers;
+
+import painter.Painter;
+
+import resources.PainterResources;
+
+import testing.TestTagModifiers;
+
+import ui.session.Alignment;
+import ui.session.AlignmentKey;
+import ui.session.ModifierExtensionsKt;
+
+public final class RecoveryModalContent implements Function2 {
+    /**
+     * kind is 0 for the first constructor, which holds a modifier and two strings. It is 1 for the
+     * second, which holds the tap, got-it and info-click callbacks.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The int argument is ignored.
+     */
+    public RecoveryModalContent(int i, Modifier modifier, String str, String str2) {
+        this.kind = 0;
+        this.first = modifier;
+        this.second = str;
+        this.third = str2;
+    }
+
+    public RecoveryModalContent(Function0 onTap, Function0 onGotIt, Function0 onInfoClick) {
+        this.kind = 1;
+        this.first = onTap;
+        this.second = onGotIt;
+        this.third = onInfoClick;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                Modifier modifier = (Modifier) this.first;
+                String firstText = (String) this.second;
+                String secondText = (String) this.third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The caller's int is only checked for null above. A fixed value is passed on
+                // instead of it.
+                int changed = r3_2.b(1);
+                PlanComposables.planItemAction(changed, composer, modifier, firstText, secondText);
+                return Unit.a;
+            default:
+                Function0 onTap = (Function0) this.first;
+                Function0 onGotIt = (Function0) this.second;
+                Function0 onInfoClick = (Function0) this.third;
+                Composer composer2 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // The modal is emitted only when B accepts the low bits of the caller's int.
+                // Otherwise m() is called and nothing is drawn.
+                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                    RecoveryInfoModalKt.ApplyTransparentStatusBar(composer2, 0);
+                    // When H() yields the empty marker, a new holder is created and stored with
+                    // C(). Later passes get the stored holder back. Remembered values are matched
+                    // by position, so these H/C pairs must keep their order.
+                    Object rememberedModal = composer2.H();
+                    Composer$a_2$a empty = Composer.a_2.a;
+                    if (rememberedModal == empty) {
+                        rememberedModal = new d2_2<>();
+                        composer2.C(rememberedModal);
+                    }
+                    d2_2 modalHolder = (d2_2) rememberedModal;
+                    Object rememberedButton = composer2.H();
+                    if (rememberedButton == empty) {
+                        rememberedButton = new d2_2<>();
+                        composer2.C(rememberedButton);
+                    }
+                    d2_2 buttonHolder = (d2_2) rememberedButton;
+                    Modifier.a_2 companion = Modifier.a_2.b;
+                    Modifier fillModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
+                    // The checks use | rather than ||, so every J/p check runs on each pass. The
+                    // handler is rebuilt when either holder or onTap changes.
+                    boolean tapChanged = composer2.J(modalHolder) | composer2.J(buttonHolder) | composer2.p(onTap);
+                    Object tapHandler = composer2.H();
+                    if (tapChanged || tapHandler == empty) {
+                        // The same two holders are shared with the positioning callbacks below.
+                        // This links the tap handler to both of them.
+                        tapHandler = new PointerTapHandler(modalHolder, buttonHolder, onTap);
+                        composer2.C(tapHandler);
+                    }
+                    Modifier boxModifier = q0_2.b(fillModifier, onTap, (PointerInputEventHandler) tapHandler);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.contentAlignment, false);
+                    int keyHash = Long.hashCode(composer2.f());
+                    ComposeLocals locals = composer2.g();
+                    Modifier materialized = androidx.compose.ui.c_2.c(composer2, boxModifier);
+                    androidx.compose.ui.node.g_2.o.getClass();
+                    LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
+                    // If y() is null, composition stops here. Either q2_2.a() throws, or throw
+                    // null does.
+                    if (composer2.y() == null) {
+                        q2_2.a();
+                        throw null;
+                    }
+                    // The node is opened with l(). w() then decides whether to create it through
+                    // nodeConstructor or to reuse the existing one with h().
+                    composer2.l();
+                    if (composer2.w()) {
+                        composer2.L(nodeConstructor);
+                    } else {
+                        composer2.h();
+                    }
+                    // These setters apply the measure policy, locals, key hash and modifier to the
+                    // node opened above. They must stay between l() and i().
+                    ComposerUpdater.set(composer2, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
+                    ComposerUpdater.set(composer2, locals, androidx.compose.ui.node.g_2.a_2.f_4);
+                    ComposerUpdater.setCompositeKeyHash(composer2, keyHash, androidx.compose.ui.node.g_2.a_2.j);
+                    ComposerUpdater.update(composer2, androidx.compose.ui.node.g_2.a_2.k);
+                    ComposerUpdater.set(composer2, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+                    Painter icon = PainterResources.painter(com.jalvivo.workoutme.R.drawable.ic_info, composer2, 0);
+                    AlignmentKey modalAlignment = Alignment.AlignmentCompanion.modalAlignment;
+                    BoxAlignment boxScope = BoxAlignment.instance;
+                    Modifier alignedModal = boxScope.align(companion, modalAlignment);
+                    boolean modalChanged = composer2.J(modalHolder);
+                    Object modalPositioned = composer2.H();
+                    if (modalChanged || modalPositioned == empty) {
+                        // This callback is rebuilt only when modalHolder changes. It receives the
+                        // same holder that the tap handler holds.
+                        modalPositioned = new FieldUpdateLambda(0, modalHolder);
+                        composer2.C(modalPositioned);
+                    }
+                    Modifier modalModifier = u1_2.a(alignedModal, (Function1) modalPositioned);
+                    String title = StringResources.resolve(com.jalvivo.workoutme.R.string.trainings_recovery_modal_title, new Object[0], composer2);
+                    String description = StringResources.resolve(com.jalvivo.workoutme.R.string.trainings_recovery_modal_description, new Object[0], composer2);
+                    String gotIt = StringResources.resolve(com.jalvivo.workoutme.R.string.personal_program_locked_got_it, new Object[0], composer2);
+                    ModalTemplateAction modalTemplateAction = new ModalTemplateAction(gotIt, true, onGotIt);
+                    ModalTemplateKt.ModalTemplateWithSubtitle(title, modalModifier, description, icon, null, modalTemplateAction, null, null, null, composer2, 4096, 464);
+                    // The info button is 44 in size after the insets padding and paddings of 68
+                    // and 12. It is aligned by buttonAlignment with full alpha.
+                    Modifier withAlpha = ModifierExtensionsKt.withAlpha(boxScope.align(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(ModifierExtensions.insetsPadding(companion), 0.0f, 68, 12, 0.0f, 9), 44), ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getInfoButtonBackground(), Dp.shape), Alignment.AlignmentCompanion.buttonAlignment), 1.0f);
+                    boolean buttonChanged = composer2.J(buttonHolder);
+                    Object buttonPositioned = composer2.H();
+                    if (buttonChanged || buttonPositioned == empty) {
+                        // This callback is rebuilt only when buttonHolder changes. It receives the
+                        // same holder that the tap handler holds.
+                        buttonPositioned = new StateHolderSetter(buttonHolder);
+                        composer2.C(buttonPositioned);
+                    }
+                    // The test tag is a fixed string. Any lookup by that tag breaks if the string
+                    // changes.
+                    j6_2.c(onInfoClick, TestTagModifiers.testTag(u1_2.a(withAlpha, (Function1) buttonPositioned), "openRecoveryInfoButton"), false, null, null, ComposableContentHolder.content, composer2, 1572864, 60);
+                    // i() closes the node opened by l(). Every emit in between belongs to this
+                    // box.
+                    composer2.i();
+                } else {
+                    composer2.m();
+                }
+                return Unit.a;
+        }
+    }
+}

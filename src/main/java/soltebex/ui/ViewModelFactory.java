@@ -1,0 +1,26 @@
+package soltebex.ui;
+
+import actions.ActionDispatcher;
+
+import app.locale.formatting.LocalizedStrings;
+import app.today.soltebex.CanonicalNameProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class ViewModelFactory implements Factory {
+    public final Provider<ActionDispatcher> repository;
+    public final Provider<LocalizedStrings> fetcher;
+
+    public ViewModelFactory(Provider<ActionDispatcher> repositoryProvider, Provider<LocalizedStrings> fetcherProvider) {
+        this.repository = repositoryProvider;
+        this.fetcher = fetcherProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() reads both providers again and pairs them with a new CanonicalNameProvider.
+        // Nothing is shared between calls.
+        return new UpdateMeasurementsContentProvider(this.repository.get(), this.fetcher.get(), new CanonicalNameProvider());
+    }
+}

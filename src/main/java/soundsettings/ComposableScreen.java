@@ -1,0 +1,33 @@
+package soundsettings;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableScreen implements Function2{
+    public final MusicAppInfo appInfo;
+    public final Modifier modifier;
+    public final Function0 onClick;
+
+    public ComposableScreen(MusicAppInfo appInfo, Modifier modifier, Function0 onClick, int n){
+        this.appInfo = appInfo;
+        this.modifier = modifier;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object flags){
+        Composer p0 = (Composer)arg;
+        ((Integer)flags).intValue();
+        // A fixed 1 goes through r3_2.b on every call; the incoming flags are unboxed but do not
+        // change it.
+        int n = r3_2.b(1);
+        SoundSettingsScreenKt.SoundIcon(this.appInfo, this.modifier, this.onClick, p0, n);
+        return Unit.INSTANCE;
+    }
+}

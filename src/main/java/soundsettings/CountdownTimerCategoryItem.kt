@@ -1,0 +1,33 @@
+package soundsettings
+
+import actions.ActionScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.resources.string
+import app.ui.components2.RowGroup
+import com.jalvivo.workoutme.R
+
+class CountdownTimerCategoryItem(
+    private val state: SoundSettingsState.LoadedState,
+    private val navigation: ActionScope,
+) {
+    @Composable
+    operator fun invoke(item:LazyItemScope) {
+        val highPadding = with(item) { Modifier.animateItem() }
+            .padding(bottom = 32.dp)
+        // The header title appears only when there is no music. Otherwise the title is null and
+        // the group has no header.
+        val titleString: String? = if (state.music == null) string(R.string.sounds_settings_category_sounds) else null
+        val idString = titleString
+        val highPadding1 = string(R.string.sounds_settings_countdown_timer_description)
+        // The countdown description footer is always shown, whatever the music state.
+        RowGroup(
+            modifier = highPadding,
+            title = idString,
+            footer = highPadding1,
+        ) { CountdownRowContent(state = state, navigation = navigation) }
+    }
+}

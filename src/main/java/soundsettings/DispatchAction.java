@@ -1,0 +1,40 @@
+package soundsettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import app.measurement.ui.WaistProps;
+
+public final class DispatchAction implements Function0{
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchAction(int kind, Object first, Object second){
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(){
+        // kind 0 expects a CoroutineScope and a MusicAppProps; any other kind expects a Function1
+        // and a WaistProps. Mismatched objects throw ClassCastException.
+        switch (this.kind) {
+            case 0:
+            {
+                CoroutineLauncher.launch((CoroutineScope)this.first, null, null, new SoundSettingsEleventhCallbackJob((MusicAppProps)this.second, null), 3);
+                return Unit.INSTANCE;
+            }
+            default:
+            {
+                ((Function1)this.first).invoke(((WaistProps)this.second).props.pagerState);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package soundsettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class FloatCollector implements Function1{
+    public final CoroutineScope scope;
+    public final LoadedState loaded;
+
+    public FloatCollector(LoadedState loaded, CoroutineScope scope){
+        this.scope = scope;
+        this.loaded = loaded;
+    }
+
+    @Override
+    public final Object invoke(Object arg){
+        // Null or a non-Float argument throws here; each value launches its own volume job without
+        // waiting for it.
+        float f = ((Float)arg).floatValue();
+        CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsVolumeChangeJob(this.loaded, f, null), 3);
+        return Unit.INSTANCE;
+    }
+}

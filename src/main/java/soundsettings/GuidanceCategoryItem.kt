@@ -1,0 +1,28 @@
+package soundsettings
+
+import actions.ActionScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.resources.string
+import app.ui.components2.RowGroup
+import com.jalvivo.workoutme.R
+
+class GuidanceCategoryItem(
+  private val state: SoundSettingsState.LoadedState,
+  private val navigation: ActionScope,
+) {
+  @Composable
+  operator fun invoke(item: LazyItemScope) {
+    // Uses the same title and footer as SoundsCategoryItem, but holds the voice and countdown rows
+    // together with a 32dp gap.
+    RowGroup(
+      modifier = with(item) { Modifier.animateItem() }
+        .padding(bottom = 32.dp),
+      title = string(R.string.sounds_settings_category_sounds),
+      footer = string(R.string.sounds_settings_description_guidance),
+    ) { VoiceAndCountdownRows(state, navigation) }
+  }
+}

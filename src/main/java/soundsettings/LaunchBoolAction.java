@@ -1,0 +1,23 @@
+package soundsettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchBoolAction implements Function0{
+    public final CoroutineScope scope;
+    public final LoadedState loaded;
+
+    public LaunchBoolAction(LoadedState loaded, CoroutineScope scope){
+        this.scope = scope;
+        this.loaded = loaded;
+    }
+
+    @Override
+    public final Object invoke(){
+        CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsSixthCallbackJob(this.loaded, null), 3);
+        return Unit.INSTANCE;
+    }
+}

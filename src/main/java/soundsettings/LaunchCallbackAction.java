@@ -1,0 +1,43 @@
+package soundsettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import recovery.info.RecoveryInfoFirstEffect;
+import recovery.info.RecoveryInfoViewState;
+
+public final class LaunchCallbackAction implements Function0{
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Object target;
+
+    /**
+     * Parameters arrive as kind, target, scope, which differs from the field order.
+     */
+    public LaunchCallbackAction(int kind, Object target, CoroutineScope scope){
+        this.kind = kind;
+        this.scope = scope;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(){
+        // kind 0 needs a LoadedState target; every other kind needs a RecoveryInfoViewState, or
+        // the cast throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+            {
+                CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsTwelfthCallbackJob((LoadedState)this.target, null), 3);
+                return Unit.INSTANCE;
+            }
+            default:
+            {
+                CoroutineLauncher.launch(this.scope, null, null, new RecoveryInfoFirstEffect((RecoveryInfoViewState)this.target, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package soundsettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchResetAction implements Function0{
+    public final CoroutineScope scope;
+    public final MusicAppProps appProps;
+
+    public LaunchResetAction(CoroutineScope scope, MusicAppProps appProps){
+        this.scope = scope;
+        this.appProps = appProps;
+    }
+
+    @Override
+    public final Object invoke(){
+        // Each call launches a separate job with the props fixed at construction and returns
+        // without waiting.
+        CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsTenthCallbackJob(this.appProps, null), 3);
+        return Unit.INSTANCE;
+    }
+}

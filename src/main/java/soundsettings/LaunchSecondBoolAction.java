@@ -1,0 +1,24 @@
+package soundsettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchSecondBoolAction implements Function1{
+    public final CoroutineScope scope;
+    public final LoadedState loaded;
+
+    public LaunchSecondBoolAction(LoadedState loaded, CoroutineScope scope){
+        this.scope = scope;
+        this.loaded = loaded;
+    }
+
+    @Override
+    public final Object invoke(Object arg){
+        ((Boolean)arg).booleanValue();
+        CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsSeventhCallbackJob(this.loaded, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package soundsettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class LaunchSimpleAction implements Function0{
+    public final CoroutineScope scope;
+    public final LoadedState loaded;
+
+    public LaunchSimpleAction(LoadedState loaded, CoroutineScope scope){
+        this.scope = scope;
+        this.loaded = loaded;
+    }
+
+    @Override
+    public final Object invoke(){
+        // Each call launches a separate job for the captured state and returns without waiting for
+        // it.
+        CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsFirstCallbackJob(this.loaded, null), 3);
+        return Unit.INSTANCE;
+    }
+}

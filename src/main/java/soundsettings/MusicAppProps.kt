@@ -1,0 +1,15 @@
+package soundsettings
+
+import callbacks.ActionFlow
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.coroutines.Continuation
+
+/**
+ * clicked carries a Function1 over Continuation, the JVM shape of a parameterless suspend
+ * function.
+ */
+data class MusicAppProps(
+    val appInfo: MusicAppInfo,
+    val clicked: ActionFlow<Function1<Continuation<Unit>, Any>>,
+)

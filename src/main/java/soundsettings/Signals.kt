@@ -1,0 +1,11 @@
+package soundsettings
+
+import uiactions.ActionFlow
+
+/**
+ * Short form of the signals state: only the toggle, with no volume or sound pack.
+ */
+data class Signals(
+    val enabled: Boolean,
+    val toggled: ActionFlow<suspend () -> Unit>,
+)

@@ -1,0 +1,34 @@
+package soundsettings
+
+import actions.ActionScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.layout.union
+
+@Composable
+fun SoundSettingsContent2(
+    contentPadding: PaddingValues,
+    state: SoundSettingsState.LoadedState,
+    navigation: ActionScope,
+) {
+    val highPadding = Modifier.fillMaxSize()
+    val highPadding1 = 24.dp
+    val paddingValues = PaddingValues(
+        horizontal = 20.dp,
+        vertical = highPadding1,
+    )
+    // The caller's contentPadding is joined with the list's own 20dp horizontal and 24dp vertical
+    // padding.
+    val highUnion = (contentPadding union paddingValues)
+    LazyColumn(
+        highPadding,
+        contentPadding = highUnion,
+    ) {
+        // Rows are added only for a loaded state.
+        soundSettingsItems(state, navigation)
+    }
+}

@@ -1,0 +1,25 @@
+package soundsettings
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.b_2
+import soundsettings.SoundSettingsStore
+
+class SoundSettingsViewModelFactory(
+    storeProvider: b_2<SoundSettingsStore>,
+    private val mapperProvider: SoundSettingsViewStateMapperFactory,
+) : Factory<SoundSettingsViewModel> {
+
+    private val storeProvider: Provider<SoundSettingsStore> = storeProvider
+
+    /**
+     * Each call asks both providers again and builds the view model from the store's state at that
+     * moment.
+     */
+    override fun get(): SoundSettingsViewModel {
+        val store = storeProvider.get()
+        val mapper = mapperProvider.get()
+        val state = store.getState()
+        return SoundSettingsViewModel(state, mapper::mapToViewState)
+    }
+}

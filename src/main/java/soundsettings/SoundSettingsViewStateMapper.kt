@@ -1,0 +1,38 @@
+package soundsettings
+
+import dispatcher.ActionDispatcher
+import app.workout.preview.SignalsSoundPackResolver
+import app.ui.compose8.SoundPackNameMapper
+import app.collections.SoundSettingsAction
+import uiactions.ActionFlow
+
+class SoundSettingsViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+    val signalsSoundPackNameMapper: SoundPackNameMapper,
+    val musicAppsManager: CaloriesRepository,
+    val signalsProvider: SignalsSoundPackResolver,
+) {
+
+    /**
+     * Each flow dispatches one fixed action with no arguments. Every ActionFlow here is built with
+     * null as its first argument.
+     */
+    val toggleMusic: ActionFlow<suspend () -> Unit> = ActionFlow(null) {
+        actionDispatcher.dispatch(SoundSettingsAction.ToggleMusic)
+    }
+
+    val togglePrompts: ActionFlow<suspend () -> Unit> = ActionFlow(null) {
+        actionDispatcher.dispatch(SoundSettingsAction.TogglePrompts)
+    }
+
+    val toggleSignals: ActionFlow<suspend () -> Unit> = ActionFlow(null) {
+        actionDispatcher.dispatch(SoundSettingsAction.ToggleSignals)
+    }
+
+    /**
+     * Carries no volume value, so the final volume must reach state through earlier changes.
+     */
+    val signalsVolumeChangeFinished: ActionFlow<suspend () -> Unit> = ActionFlow(null) {
+        actionDispatcher.dispatch(SoundSettingsAction.SignalsVolumeChangeFinished)
+    }
+}

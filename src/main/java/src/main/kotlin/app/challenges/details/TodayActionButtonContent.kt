@@ -1,0 +1,45 @@
+package app.challenges.details
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.compose.draw.StringResources
+import app.compose.scope.IntCallback
+import app.compose.scope.NavigationHandler
+import app.scope.ActionScope
+import app.sync.ScreenContent
+import app.ui.buttons.ButtonIcon
+import com.jalvivo.workoutme.R
+
+internal class TodayActionButtonContent(
+    private val coroutineScope: ActionScope,
+    private val actions: IntCallback,
+    private val viewState: BraceletScreenState,
+    private val chatLauncher: ScreenContent,
+    private val navigationHandler: NavigationHandler,
+) {
+    @Composable
+    operator fun AnimatedVisibilityScope.invoke() {
+        ButtonIcon(
+            text = StringResources.getString(R.string.challenges_action_today),
+            modifier = Modifier
+                .fillMaxWidth()
+                .testTag("challengeDetailsTodayActionButton"),
+            // The click handler is rebuilt only when its inputs change; navigationHandler is not a key.
+            onClick = remember(coroutineScope, actions, viewState, chatLauncher) {
+                // A change to navigationHandler alone does not rebuild this handler, so the one
+                // captured at the last rebuild stays in use.
+                AuthScaleViewStateMapper(
+                    coroutineScope = coroutineScope,
+                    viewState = viewState,
+                    chatLauncher = chatLauncher,
+                    navigationHandler = navigationHandler,
+                    actions = actions,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.records
+
+/**
+ * Holds a list of record ids.
+ */
+class RecordIds(val recordIdsList: List<String>)

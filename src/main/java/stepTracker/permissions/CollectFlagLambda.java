@@ -1,0 +1,25 @@
+package steptracker.permissions;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CollectFlagLambda implements Function1 {
+    public final CoroutineScope scope;
+    public final PhysicalActivityPermissionDialogProps state;
+
+    public CollectFlagLambda(CoroutineScope scope, PhysicalActivityPermissionDialogProps state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object flags) {
+        boolean granted = (Boolean) flags;
+        PermissionResultCoroutine block = new PermissionResultCoroutine(granted, state, null);
+        CoroutineLauncher.launch(scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

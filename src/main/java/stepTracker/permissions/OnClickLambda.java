@@ -1,0 +1,38 @@
+package steptracker.permissions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose3.PermissionChecker;
+import app.compose3.PermissionUtils;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class OnClickLambda implements Function0 {
+    public final CoroutineScope scope;
+    public final PermissionChecker permissionChecker;
+    public final PhysicalActivityPermissionDialogProps state;
+
+    public OnClickLambda(CoroutineScope scope, PermissionChecker permissionChecker, PhysicalActivityPermissionDialogProps state) {
+        this.scope = scope;
+        this.permissionChecker = permissionChecker;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        AllowClickCoroutine allowCoroutine = new AllowClickCoroutine(state, null);
+        CoroutineScope coroutineScope = scope;
+        CoroutineLauncher.launch(coroutineScope, null, null, allowCoroutine, 3);
+
+        PermissionChecker checker = permissionChecker;
+        if (PermissionUtils.isGranted(checker.getStatus())) {
+            ShowRationaleCoroutine rationaleCoroutine = new ShowRationaleCoroutine(state, null);
+            CoroutineLauncher.launch(coroutineScope, null, null, rationaleCoroutine, 3);
+        } else {
+            checker.requestPermission();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package steptracker.permissions;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.steptracker.screens.permissions.PhysicalActivityBottomSheetDialogFragment;
+import com.jalvivo.obvibex.steptracker.screens.permissions.PhysicalActivityViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.ChartConfig;
+import app.compose.scope.MutableStateFactory;
+
+public final class PermissionsContentLambda implements Function2 {
+    public final PhysicalActivityBottomSheetDialogFragment fragment;
+
+    public PermissionsContentLambda(PhysicalActivityBottomSheetDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object flags) {
+        Composer it = (Composer) receiver;
+        int i = (Integer) flags;
+        if (!it.B(i & 1, (i & 3) != 2)) {
+            it.m();
+            return Unit.INSTANCE;
+        }
+
+        PhysicalActivityViewModel viewModel = (PhysicalActivityViewModel) fragment.viewModel.getValue();
+        PhysicalActivityPermissionDialogProps props = (PhysicalActivityPermissionDialogProps) MutableStateFactory.create(viewModel.propsProvider.invoke(viewModel.source), ChartConfig.DEFAULT).getValue();
+        PhysicalActivityBottomSheetDialogKt.PhysicalActivityBottomSheetDialog(props, null, it, 8);
+        return Unit.INSTANCE;
+    }
+}

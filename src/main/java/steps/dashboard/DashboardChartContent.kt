@@ -1,0 +1,133 @@
+package steps.dashboard
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.google.android.gms.measurement.internal.q2_2
+import app.dashboard.chart.DashboardChartKt
+import h4.v3_2
+import ng2.m0_2
+import palette.AppColors
+import theme.ThemeLocals
+import x1.g2_2
+import x1.i2_2
+import x1.z2_2
+import app.compose.scope.t1_2
+import app.compose.scope.v1_2
+import app.compose.scope.x4_2
+import app.ui.modifier.t0_2
+
+/**
+ * Screen body below the toolbar: a column holding the steps chart.
+ */
+class DashboardChartContent(
+    @JvmField val state: PageState.StepsDashboardState,
+    @JvmField val scrollState: v1_2<*>,
+    @JvmField val modifierChain: t0_2,
+    @JvmField val composition: m0_2,
+    @JvmField val scrollHolder: t1_2,
+    @JvmField val pageState: v1_2<*>
+) : (i2_2, Composer, Int) -> Unit {
+
+    override fun invoke(innerPaddings: i2_2, composer: Composer, changed: Int) {
+        var dirty = changed
+        // When bits 1 and 2 carry no change information for innerPaddings, the composer is asked
+        // directly: 4 means changed, 2 means unchanged.
+        if ((dirty and 6) == 0) {
+            dirty = dirty or if (composer.p(innerPaddings)) 4 else 2
+        }
+        // The whole body is skipped when nothing changed and skipping is allowed. The else branch
+        // handles the skip.
+        if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
+            val companion = Modifier.a_2.b
+            // The inner paddings are applied before the second modifier, so the column sits inside
+            // them.
+            val modifier = z2_2.d(g2_2.e(companion, innerPaddings), 1.0f)
+            val colorsLocal = ThemeLocals.LocalColors
+            val columnModifier = r1.o_2.b(
+                modifier,
+                (composer.z(colorsLocal) as AppColors).screenBackground,
+                androidx.compose.ui.graphics.e_2.a
+            )
+            val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+                androidx.compose.foundation.layout.a_2.c,
+                l3.e_2.a_2.m,
+                composer,
+                0
+            )
+            val compositeKeyHash = composer.f().hashCode()
+            val localMap = composer.g()
+            val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
+            val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+            // composer.y() must be non-null here, otherwise this fails with NullPointerException.
+            if (composer.y() == null) {
+                q2_2.a()
+                throw NullPointerException()
+            }
+            composer.l()
+            // A new node is built from nodeFactory only while inserting. Otherwise the existing
+            // node is reused.
+            if (composer.w()) {
+                composer.L(nodeFactory)
+            } else {
+                composer.h()
+            }
+            x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
+            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
+            x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
+            x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+
+            val chartData = state.chartData
+            val header = f3.k_2.c(
+                -534820722,
+                DashboardChartHeader(state, scrollState, scrollHolder, composition),
+                composer
+            )
+            // Each callback is remembered and rebuilt only when its inputs change, so the chart
+            // does not get a new lambda on every recomposition.
+            val scrollChanged = composer.p(scrollState)
+            var scrollCallback = composer.H()
+            val empty = Composer.a_2.a
+            if (scrollChanged || scrollCallback === empty) {
+                scrollCallback = ChartStateCallback(0, scrollState)
+                composer.C(scrollCallback)
+            }
+            // No input is checked, so this callback is built once and kept even if scrollHolder
+            // later changes.
+            var selectCallback = composer.H()
+            if (selectCallback === empty) {
+                selectCallback = IntStateUpdater(scrollHolder)
+                composer.C(selectCallback)
+            }
+            // Uses or rather than ||, so both checks always run.
+            val stateChanged = composer.J(state) or composer.J(composition)
+            var eventCallback = composer.H()
+            if (stateChanged || eventCallback === empty) {
+                eventCallback = ChartEventHandler(state, composition, pageState)
+                composer.C(eventCallback)
+            }
+            val chartBackground = (composer.z(colorsLocal) as AppColors).chartBackground
+            // The first two corner arguments are 0, so only the corners given by the last two
+            // arguments are rounded, at 24.
+            val radius = 24f
+            val chartModifier = v3_2.a(
+                r1.o_2.b(companion, chartBackground, g2.i_2.e(0.0f, 0.0f, radius, radius, 3)),
+                "dashboardChart"
+            )
+            DashboardChartKt.DashboardChart(
+                chartData,
+                header,
+                scrollCallback as Function1<*, *>,
+                selectCallback as Function1<*, *>,
+                modifierChain,
+                eventCallback as Function1<*, *>,
+                chartModifier,
+                composer,
+                3120
+            )
+            composer.i()
+        } else {
+            composer.m()
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package steps.dashboard
+
+import androidx.compose.runtime.Composer
+import a11y.A11yStrings
+import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
+import com.jalvivo.workoutme.R
+import com.google.android.gms.measurement.internal.r3_2
+import async.subscriptions.j_2
+import ng2.m0_2
+import pagecontent.PageContentKt
+import app.compose.draw.StringResources
+import toolbar.Toolbars
+import toolbaraction.ToolbarAction
+
+/**
+ * Composable slot selected by [kind]: the dashboard toolbar for 0, page content for 1.
+ */
+class DashboardSlotContent : (Composer, Int) -> Unit {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val first: Any
+
+    @JvmField
+    val second: Any
+
+    /**
+     * Kind 1 stores props as first and content as second.
+     */
+    constructor(props: PageContentProps, content: j_2, flags: Int) {
+        kind = 1
+        first = props
+        second = content
+    }
+
+    /**
+     * Kind 0 stores scope first and state second, which is the reverse of the parameter order. The
+     * casts in invoke rely on that order.
+     */
+    constructor(state: PageState.StepsDashboardState, scope: m0_2) {
+        kind = 0
+        first = scope
+        second = state
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Every kind other than 0 is treated as page content.
+        when (kind) {
+            0 -> {
+                val scope = first as m0_2
+                val state = second as PageState.StepsDashboardState
+                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                    val title = StringResources.stringResource(
+                        R.string.steps_stats_dashboard_title,
+                        arrayOf<Any>(),
+                        composer
+                    )
+                    // The back handler is rebuilt whenever scope or state changes, so a click
+                    // always acts on the current state.
+                    val backChanged = composer.J(scope) or composer.J(state)
+                    var onBack = composer.H()
+                    val empty = Composer.a_2.a
+                    if (backChanged || onBack === empty) {
+                        onBack = BackClickAction(state, scope)
+                        composer.C(onBack)
+                    }
+                    // The back action is always shown.
+                    val backAction = ToolbarAction.Icon(
+                        m4.c_2.a(R.drawable.ic_back, composer, 0),
+                        A11yStrings.stringResource(R.string.a11y_back, arrayOf<Any>(), composer),
+                        onBack as Function0<*>,
+                        true,
+                        null,
+                        null,
+                        null
+                    )
+                    val plusIcon = m4.c_2.a(R.drawable.ic_plus, composer, 0)
+                    val addDescription = StringResources.stringResource(
+                        R.string.steps_data_add_data_manually_content_description,
+                        arrayOf<Any>(),
+                        composer
+                    )
+                    // Uses the same inputs as the back handler, for the same reason.
+                    val addChanged = composer.J(scope) or composer.J(state)
+                    var onAdd = composer.H()
+                    if (addChanged || onAdd === empty) {
+                        onAdd = AddDataClickAction(state, scope)
+                        composer.C(onAdd)
+                    }
+                    val addAction = ToolbarAction.Icon(
+                        plusIcon,
+                        addDescription,
+                        onAdd as Function0<*>,
+                        false,
+                        null,
+                        null,
+                        null,
+                        120
+                    )
+                    // The add action appears only when manual input is enabled and not blocked.
+                    // Otherwise null leaves that slot empty.
+                    Toolbars.Toolbar(
+                        null,
+                        title,
+                        0L,
+                        0,
+                        backAction,
+                        if (!state.manualInputEnabled || state.manualInputBlocked) null else addAction,
+                        null,
+                        0L,
+                        null,
+                        composer,
+                        294912,
+                        461
+                    )
+                } else {
+                    composer.m()
+                }
+            }
+
+            else -> {
+                val props = first as PageContentProps
+                val content = second as j_2
+                PageContentKt.PageContent(props, content, composer, r3_2.b(49))
+            }
+        }
+    }
+}

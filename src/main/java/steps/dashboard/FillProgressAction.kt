@@ -1,0 +1,13 @@
+package steps.dashboard
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+/**
+ * Suspends until progress reaches 1; a newer animation cancels it.
+ */
+internal class FillProgressAction(private val progress: Animatable<Float, AnimationVector1D>) {
+    suspend operator fun invoke() {
+        progress.animateTo(1F)
+    }
+}

@@ -1,0 +1,33 @@
+package steps.dashboard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng2.m0_2;
+
+/**
+ * Hands off two effects in order: a reset on stateA, then a fill on stateB.
+ */
+public final class LaunchDualAction implements Function0 {
+    public final m0_2 scope;
+    public final p1.c_2 stateA;
+    public final p1.c_2 stateB;
+
+    public LaunchDualAction(m0_2 scope, p1.c_2 stateA, p1.c_2 stateB) {
+        this.scope = scope;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reset is handed off before fill; swapping them changes the order in which they reach the
+        // scope.
+        ResetProgressAction actionA = new ResetProgressAction(this.stateA, null);
+        m0_2 scope = this.scope;
+        ng2.g_2.c(scope, null, null, actionA, 3);
+        FillProgressAction actionB = new FillProgressAction(this.stateB, null);
+        ng2.g_2.c(scope, null, null, actionB, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package steps.dashboard;
+
+import dagger.internal.Provider;
+
+import dagger.internal.b_2;
+
+import app.chat.factory.GlobalStateMachine;
+import app.bracelets.steps.ReportFactory;
+import effects.UiEffectsProvider;
+
+/**
+ * Holds the dependencies for the steps dashboard.
+ */
+public final class ProviderHolder {
+    public final Provider<GlobalStateMachine> provider;
+    public final ReportFactory repository;
+    public final Provider<UiEffectsProvider> trackerProvider;
+
+    /**
+     * effectsProvider is a raw Provider, so its element type is not checked at this assignment.
+     */
+    public ProviderHolder(b_2 stateMachineProvider, ReportFactory observabilityTracker, Provider effectsProvider) {
+        this.provider = stateMachineProvider;
+        this.repository = observabilityTracker;
+        this.trackerProvider = effectsProvider;
+    }
+}

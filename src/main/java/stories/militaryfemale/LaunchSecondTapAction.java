@@ -1,0 +1,26 @@
+package stories.militaryfemale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import coroutines.CoroutineLauncher;
+import coroutines.LaunchScope;
+
+public final class LaunchSecondTapAction implements Function0 {
+    public final LaunchScope scope;
+    public final MilitaryFemaleStoriesViewState viewState;
+
+    public LaunchSecondTapAction(LaunchScope scope, MilitaryFemaleStoriesViewState vm) {
+        this.scope = scope;
+        this.viewState = vm;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every tap builds a new StoriesSecondTapCoroutine for the captured view state and hands
+        // it to CoroutineLauncher.launch with scope.
+        CoroutineLauncher.launch(this.scope, null, null,
+                new MilitaryFemaleStoriesContentKt.StoriesSecondTapCoroutine(this.viewState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

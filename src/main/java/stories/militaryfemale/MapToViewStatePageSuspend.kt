@@ -1,0 +1,13 @@
+package stories.militaryfemale
+
+import com.jalvivo.obvibex.nortetix.screens.stories.military.female.MilitaryFemaleStoriesPage
+import braratix.ProgramScreenAction.StoriesAction
+
+/**
+ * Moves past the given page by dispatching NextClicked for it.
+ */
+internal suspend fun MilitaryFemaleStoriesViewStateMapper.mapToViewStatePageSuspend(
+    it: MilitaryFemaleStoriesPage,
+) {
+    actionDispatcher.dispatch(StoriesAction.NextClicked(it))
+}

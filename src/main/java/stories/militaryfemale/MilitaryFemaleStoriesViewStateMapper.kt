@@ -1,0 +1,19 @@
+package stories.militaryfemale
+
+import app.dispatcher.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+import app.nortetix.mappers.PlanDurationCardPropsMapper
+import app.nortetix.mappers.StoriesProgramPreviewScreenTypeMapper
+
+/**
+ * actionDispatcher is not private so the extension handlers in this package can dispatch through
+ * it.
+ */
+internal class MilitaryFemaleStoriesViewStateMapper(
+    private val planDurationCardPropsMapper: PlanDurationCardPropsMapper,
+    private val storiesProgramPreviewScreenProvider: StoriesProgramPreviewScreenTypeMapper,
+    val actionDispatcher: ActionDispatcher,
+    private val localizationProvider: LocalizedStrings,
+) {
+
+}

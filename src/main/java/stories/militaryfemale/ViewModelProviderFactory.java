@@ -1,0 +1,42 @@
+package stories.militaryfemale;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import app.carousel.AnalyticsViewModelFactory;
+import app.carousel.CalendarInfoMapper;
+import app.carousel.SettingsViewModelFactory;
+import app.carousel.WelcomeStoriesStateMapper;
+
+import app.locale.formatting.LocalizedStrings;
+
+import actions.ActionDispatcher;
+
+/**
+ * Each get builds a new MilitaryFemaleStoriesViewStateMapper from values fetched anew from all
+ * four sources.
+ */
+public final class ViewModelProviderFactory implements Factory {
+    public final AnalyticsViewModelFactory repoProvider;
+    public final SettingsViewModelFactory mapperProvider;
+    public final Provider<ActionDispatcher> analyticsProvider;
+    public final Provider<LocalizedStrings> configProvider;
+
+    public ViewModelProviderFactory(AnalyticsViewModelFactory repo, SettingsViewModelFactory mapper, Provider analytics, Provider config) {
+        this.repoProvider = repo;
+        this.mapperProvider = mapper;
+        this.analyticsProvider = analytics;
+        this.configProvider = config;
+    }
+
+    @Override
+    public final Object get() {
+        // The casts require a CalendarInfoMapper and a WelcomeStoriesStateMapper; any other type
+        // throws ClassCastException here.
+        CalendarInfoMapper repo = (CalendarInfoMapper) this.repoProvider.get();
+        WelcomeStoriesStateMapper mapper = (WelcomeStoriesStateMapper) this.mapperProvider.get();
+        ActionDispatcher analytics = this.analyticsProvider.get();
+        LocalizedStrings config = this.configProvider.get();
+        return new MilitaryFemaleStoriesViewStateMapper(repo, mapper, analytics, config);
+    }
+}

@@ -1,0 +1,105 @@
+package storyviewer;
+
+import actions.ActionFlow;
+
+import androidx.compose.runtime.Composer;
+
+import app.appbar.TopAppBarKt;
+
+import app.state2.ClickModifierFactory;
+
+import async.subscriptions.ComposableLambdas;
+
+import coroutines.LaunchScope;
+
+import app.util3.ColorPalette;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.components3.NavAction;
+
+import resources.PainterResources;
+
+import strings.StringResolver;
+
+import app.theme.LocaleTheme;
+
+import app.ui.color.LongValues;
+
+import app.trainings.LaunchSyncAction;
+
+/**
+ * Top app bar for the stories screen. The back button is optional, the close button is always
+ * present, and the bar takes its color from ColorPalette.defaultColor.
+ */
+public final class TopBarContent implements Function2 {
+    public final LaunchScope $scope;
+    public final TaiChiMaleStoriesViewState $viewModel;
+
+    public TopBarContent(final LaunchScope $scope, final TaiChiMaleStoriesViewState $viewModel) {
+        this.$viewModel = $viewModel;
+        this.$scope = $scope;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        final int n = (Integer) changedArg;
+        // The condition is false only when the low two bits of n are 10. For example, n = 2 gives
+        // false and n = 3 gives true.
+        if (composer.B(n & 0x1, (n & 0x3) != 0x2)) {
+            final long barColor = ColorPalette.defaultColor;
+            final TaiChiMaleStoriesViewState viewModel = this.$viewModel;
+            final ActionFlow backClicked = viewModel.backClicked;
+            final LaunchScope scope = this.$scope;
+            // marker the composer returns for a slot with nothing remembered yet
+            final Object empty = Composer.a_2.a;
+            NavAction.IconAction backAction;
+            // The back button exists only when backClicked is non-null. Otherwise backAction stays
+            // null and the bar gets no back icon.
+            if (backClicked != null) {
+                // Each branch calls q with its own constant and then n, so the call sequence keeps
+                // the same shape whether or not a back button is shown.
+                composer.q(974670520);
+                // The single | does not short-circuit, so J is called for both scope and viewModel
+                // every time, in this order.
+                final boolean changed = composer.J(scope) | composer.J(viewModel);
+                Object remembered = composer.H();
+                // A new LaunchSyncAction is stored only when scope or viewModel changed or nothing
+                // is stored yet. Otherwise the stored instance is reused, so onBackClick stays the
+                // same object.
+                if (changed || remembered == empty) {
+                    remembered = new LaunchSyncAction(1, viewModel, scope);
+                    composer.C(remembered);
+                }
+                final Function0 onBackClick = (Function0) remembered;
+                final ColorPalette backClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getBackButtonColor(), onBackClick);
+                backAction = new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer), onBackClick, true, backClickModifier, null, null);
+                composer.n();
+            }
+            else {
+                composer.q(975014186);
+                composer.n();
+                backAction = null;
+            }
+            // Same reuse rule as the back button: the close handler is rebuilt only when scope or
+            // viewModel changed or nothing is stored yet.
+            final boolean changed = composer.J(scope) | composer.J(viewModel);
+            Object remembered = composer.H();
+            if (changed || remembered == empty) {
+                remembered = new LaunchCloseAction(scope, viewModel);
+                composer.C(remembered);
+            }
+            final Function0 onCloseClick = (Function0) remembered;
+            final ColorPalette closeClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseButtonColor(), onCloseClick);
+            // backAction may be null here, but the close action is always passed.
+            TopAppBarKt.TopAppBarLayout(null, backAction, new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), onCloseClick, true, closeClickModifier, null, null), null, barColor, null, ComposableLambdas.composableLambda(1384585773, new TopBarTitleContent(viewModel), composer), composer, 1598016, 41);
+        }
+        else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package stress.dashboard.ui
+
+import androidx.compose.runtime.Composer
+
+public object StressDashboardComposables {
+    /**
+     * One shared instance is created at class load and reused by every caller.
+     */
+    @JvmField
+    public val contentLambda: f3.j_2 =
+        f3.j_2(
+            -918677253,
+            false,
+            { innerPadding: x1.i2_2, composer: Composer, changed: Int ->
+                var flags = changed
+                // Records whether innerPadding changed when the caller left it open
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (composer.p(innerPadding)) 4 else 2)
+                }
+                // When B returns false, m is called and the zone list is not rebuilt.
+                if (composer.B(flags and 1, (flags and 0x13) != 18)) {
+                    // Shifting by 3 moves innerPadding's flags into the second-argument slot; for
+                    // example, 4 becomes 32.
+                    showZoneList(null, innerPadding, composer, (flags shl 3) and 0x70)
+                } else {
+                    composer.m()
+                }
+                Unit
+            }
+        )
+}

@@ -1,0 +1,10 @@
+package stress.dashboard.ui
+
+import zu.ActionFlow
+
+/**
+ * Carries only the back action, because the screen's content comes entirely from resources.
+ */
+public data class StressLevelExplainerViewState(
+    public val backClicked: ActionFlow<suspend () -> Unit>
+)

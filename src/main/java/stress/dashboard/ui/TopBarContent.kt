@@ -1,0 +1,60 @@
+package stress.dashboard.ui
+
+import androidx.compose.runtime.Composer
+import app.appbar.TitledTopAppBar
+import app.compose.draw.stringResource
+import app.painter.getVectorPainterResource
+import app.text.getStringResolvable
+import app.ui.components3.NavAction
+import app.ui.components3.VisibilityMode
+import com.jalvivo.workoutme.R
+
+public class TopBarContent(
+    public val state: ng2.m0_2,
+    public val actions: StressLevelExplainerViewState
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Unless B allows the body to run, m is called and the top bar is not recomposed.
+        if (composer.B(changed and 1, (changed and 3) != 2)) {
+            val title = stringResource(R.string.stress_stats_dashboard_title, arrayOf<Any>(), composer)
+            // Reuses the back handler until state or actions change
+            val inputsChanged = composer.J(state) or composer.J(actions)
+            var onBack = composer.H()
+            // A new BandEvent is stored with C only when an input changed or the slot holds
+            // Composer.a_2.a, so later compositions reuse the same handler.
+            if (inputsChanged || onBack === Composer.a_2.a) {
+                onBack = BandEvent(state, actions)
+                composer.C(onBack)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onClick = onBack as () -> Unit
+            // The back icon's click runs the remembered handler, so repeated compositions pass the
+            // same lambda.
+            TitledTopAppBar(
+                null,
+                title,
+                0L,
+                0,
+                NavAction.IconAction(
+                    getVectorPainterResource(R.drawable.ic_back, composer, 0),
+                    getStringResolvable(R.string.a11y_back, arrayOf<Any>(), composer),
+                    onClick,
+                    true,
+                    null,
+                    null,
+                    null
+                ),
+                null,
+                null,
+                0L,
+                VisibilityMode.Default,
+                composer,
+                32768,
+                237
+            )
+        } else {
+            composer.m()
+        }
+    }
+}

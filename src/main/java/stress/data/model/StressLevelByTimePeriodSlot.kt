@@ -1,0 +1,12 @@
+package stress.data.model
+
+import java.time.OffsetDateTime
+
+/**
+ * A single averaged integer stress level covering the period from start to end.
+ */
+internal data class StressLevelByTimePeriodSlot(
+    val start: OffsetDateTime,
+    val end: OffsetDateTime,
+    val avgValue: Int,
+)

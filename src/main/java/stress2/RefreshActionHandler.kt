@@ -1,0 +1,16 @@
+package stress2
+
+import analytics.bracelet.BraceletScreenEvent
+import com.jalvivo.obvibex.reduxcore.healthmetrics.stress.StressDashboardCallSource
+
+class RefreshActionHandler(
+    val mapper: StressLevelStatsDashboardViewStateMapper,
+    val source: StressDashboardCallSource
+) {
+    /**
+     * Dispatches the refresh click tagged with the source given at construction.
+     */
+    suspend operator fun invoke() {
+        mapper.actionDispatcher.dispatch(BraceletScreenEvent.StressLevelRefreshClicked(source))
+    }
+}

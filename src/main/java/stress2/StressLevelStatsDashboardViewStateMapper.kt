@@ -1,0 +1,139 @@
+package stress2
+
+import analytics8.StressStatisticsAnalyticsPayloadMapper
+import app.di4.HealthConnectBannerPropsMapper
+import app.domain.model.TimeProvider
+import app.formatting2.LocalizedFormatter
+import app.locale.formatting.LocalizedStrings
+import app.ui.interop.CalorieTrackerActionMapper
+import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.ActivityMarkerType
+import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelItem
+import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelZone
+import com.jalvivo.workoutme.R
+import app.functions.e0_2
+import app.sorting.b_2
+import app.sorting.c_2
+import redux.ActionDispatcher
+import java.time.Duration
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
+import java.util.Locale
+import kotlin.math.abs
+
+class StressLevelStatsDashboardViewStateMapper(
+    val actionDispatcher: ActionDispatcher,
+    val timeProvider: TimeProvider,
+    val stressChartFormatter: ChartComponent,
+    val localizationProvider: LocalizedStrings,
+    val stressStatisticsAnalyticsPayloadMapper: StressStatisticsAnalyticsPayloadMapper,
+    val durationTextFormatter: LocalizedFormatter,
+    val healthConnectBannerPropsMapper: HealthConnectBannerPropsMapper
+) {
+
+    /**
+     * Zero yields the no-changes string instead of a signed zero; otherwise the sign is prefixed.
+     */
+    fun formatChange(
+        minutesDiff: Int,
+        locale: Locale
+    ): String {
+        return if (minutesDiff == 0) {
+            localizationProvider.getString(R.string.stress_stats_summary_no_changes)
+        } else {
+            // The formatter gets the absolute value and the sign is added here, e.g. -90 becomes
+            // "-" plus the formatted 90.
+            val sign = if (minutesDiff > 0) "+" else "-"
+            val formatted = durationTextFormatter.format(abs(minutesDiff), locale)
+            "$sign$formatted"
+        }
+    }
+
+    companion object {
+
+        /**
+         * Null means no items at all, while 0 means an empty or reversed period, so callers can
+         * tell no data from no time.
+         */
+        fun minutesInZone(
+            items: List<StressLevelItem>,
+            periodStart: OffsetDateTime,
+            periodEnd: OffsetDateTime,
+            zone: StressLevelZone
+        ): Int? {
+            if (items.isEmpty()) return null
+            if (!periodEnd.isAfter(periodStart)) return 0
+            // Items outside the half-open period or the given zone are excluded before the result
+            // is computed.
+            return e0_2.h(e0_2.i(e0_2.s(e0_2.l(e0_2.l(e0_2.l(items.asSequence(), PositiveStressFilter()), TimeRangeFilter2(
+                periodStart,
+                periodEnd
+            )), StressZoneFilter(zone)), CalorieTrackerActionMapper(1))))
+        }
+
+        /**
+         * Builds markers of one type, sorted by start, joining intervals whose gap is below
+         * markerMergeGap.
+         */
+        fun <T> mergeIntervals2(
+            items: List<T>,
+            markerType: ActivityMarkerType,
+            periodStart: OffsetDateTime,
+            periodEnd: OffsetDateTime,
+            timeRangeExtractor: (T) -> Pair<OffsetDateTime, OffsetDateTime>,
+            validPredicate: (T) -> Boolean
+        ): List<ActivityMarker> {
+            if (items.isEmpty()) {
+                return emptyList()
+            }
+            val intervals = items.mapNotNull { item ->
+                if (!validPredicate(item)) {
+                    return@mapNotNull null
+                }
+                val (rawStart, rawEnd) = timeRangeExtractor(item)
+                // Truncating both ends to whole minutes can collapse short intervals, e.g.
+                // 10:00:15 to 10:00:50 becomes 10:00 to 10:00 and is dropped below.
+                val startTime = rawStart.truncatedTo(ChronoUnit.MINUTES)
+                val endTime = rawEnd.truncatedTo(ChronoUnit.MINUTES)
+                val clampedStart = c_2.d(startTime, periodStart)
+                val clampedEnd = c_2.e(endTime, periodEnd)
+                // Empty or reversed intervals are skipped rather than producing zero-width
+                // markers.
+                if (clampedStart >= clampedEnd) {
+                    return@mapNotNull null
+                }
+                Pair(clampedStart, clampedEnd)
+            }
+            // Merging below relies on start order; the comparison looks only at starts.
+            val sortedIntervals = intervals.sortedWith { interval1, interval2 ->
+                b_2.b(interval1.first, interval2.first)
+            }
+            // Every item may have been filtered out even though the input list was not empty.
+            if (sortedIntervals.isEmpty()) {
+                return emptyList()
+            }
+            val merged = ArrayList<ActivityMarker>(sortedIntervals.size)
+            for ((startTime, endTime) in sortedIntervals) {
+                val lastInterval = merged.lastOrNull()
+                if (lastInterval != null) {
+                    val lastEnd = lastInterval.end
+                    // Overlaps give a negative Duration, so they merge whenever markerMergeGap is
+                    // positive.
+                    if (Duration.between(lastEnd, startTime) < StressChartDurations.markerMergeGap) {
+                        val newEnd = c_2.d(lastEnd, endTime)
+                        val merged_index = merged.lastIndex
+                        // The merged marker keeps the earlier start and its type, which equals
+                        // markerType anyway.
+                        merged[merged_index] = ActivityMarker(
+                            start = lastInterval.start,
+                            end = newEnd,
+                            type = lastInterval.type
+                        )
+                        continue
+                    }
+                }
+                merged += ActivityMarker(startTime, endTime, markerType)
+            }
+            return merged
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package stress2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import kotlinx.coroutines.CoroutineScope
+import pullrefresh.PullRefreshLayout
+import refresh.RefreshCallbacks
+import themelocals.LocalAppColors
+
+@Composable
+internal fun StressRefreshIndicatorContent(
+    innerPadding: PaddingValues,
+    screenState: StressDashboardScreenState,
+    scope: CoroutineScope,
+    refreshState: v2.j_2,
+    listState: z1.t0_2,
+    contentState: x2.v1_2,
+) {
+    // The callback is remembered so recompositions reuse it. It is rebuilt only when scope or
+    // screenState changes.
+    val onRefresh = remember(scope, screenState) { RefreshCallbacks(1, screenState, scope) }
+    PullRefreshLayout(
+        screenState.isRefreshing,
+        onRefresh,
+        Modifier
+            .background(LocalAppColors.current.backgroundPrimary, RectangleShape)
+            .padding(top = innerPadding.calculateTopPadding())
+            .testTag("stressLevel_RefreshIndicator"),
+        refreshState,
+    ) {
+        StressDashboardRefreshContent(innerPadding, listState, screenState, scope, contentState)
+    }
+}

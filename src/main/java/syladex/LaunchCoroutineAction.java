@@ -1,0 +1,26 @@
+package syladex;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchCoroutineAction implements Function0 {
+    public final CoroutineScope scope;
+    public final WithdrawSylaDexViewState state;
+
+    public LaunchCoroutineAction(CoroutineScope coroutineScope, WithdrawSylaDexViewState withdrawSylaDexViewState) {
+        this.scope = coroutineScope;
+        this.state = withdrawSylaDexViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A fresh effect is built on every call from the state captured at construction. Each call
+        // launches a separate coroutine in the given scope.
+        WithdrawSylaDexScreenKt.ScreenBackClickEffect screenBackClickEffect = new WithdrawSylaDexScreenKt.ScreenBackClickEffect(this.state, null);
+        CoroutineLauncher.launch(this.scope, null, null, screenBackClickEffect, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package syladex;
+
+import androidx.compose.material.w5_2;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+import app.debugpanel.locale.ShowBottomSheetSuspend;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchAction implements Function0 {
+    // 0 launches the screen back effect, anything else shows the bottom sheet.
+    public final int $switching_field;
+    public final CoroutineScope scope;
+    public final Object value;
+
+    /**
+     * The type of value must match the mode: a WithdrawSylaDexViewState for 0, a w5_2
+     * sheet state otherwise. A mismatch throws ClassCastException on invoke.
+     */
+    public SwitchAction(int n, Object object, CoroutineScope coroutineScope) {
+        this.$switching_field = n;
+        this.scope = coroutineScope;
+        this.value = object;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches launch a new coroutine and return at once, without waiting for it to
+        // finish.
+        switch (this.$switching_field) {
+            case 0: {
+                WithdrawSylaDexViewState state = (WithdrawSylaDexViewState) this.value;
+                WithdrawSylaDexScreenKt.ScreenBackEffect screenBackEffect = new WithdrawSylaDexScreenKt.ScreenBackEffect(state, null);
+                CoroutineLauncher.launch(this.scope, null, null, screenBackEffect, 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                w5_2 sheetState = (w5_2) this.value;
+                ShowBottomSheetSuspend showBottomSheet = new ShowBottomSheetSuspend(sheetState, null);
+                CoroutineLauncher.launch(this.scope, null, null, showBottomSheet, 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package syronor
+
+import app.analytics8.AnalyticsTracker
+import app.analytics.events3.MentalOnbCloseConfirmTapEvent
+import app.domain.model.TimeProvider
+import bmi.summary.BmiDescriptionFormatter
+import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorPhase
+import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
+
+internal class SyroNorAnalytics(
+    private val analytics: AnalyticsTracker,
+    private val paramsMapper: SyroNorParamsMapper,
+    private val weightCalculator: BmiDescriptionFormatter,
+    private val timeProvider: TimeProvider
+) {
+
+    /**
+     * Sends one event per call. isNext picks the button name "continue", otherwise "exit"; screen
+     * and entry point use the mapper's names.
+     */
+    fun trackSyroNor(
+        source: SyroNorSource,
+        phase: SyroNorPhase,
+        isNext: Boolean
+    ) {
+        analytics.track(
+            MentalOnbCloseConfirmTapEvent(
+                screen = paramsMapper.phaseToName(phase),
+                buttonName = if (isNext) "continue" else "exit",
+                entryPoint = paramsMapper.sourceToName(source),
+            ),
+            null
+        )
+    }
+}

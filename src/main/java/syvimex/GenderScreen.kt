@@ -1,0 +1,75 @@
+package syvimex
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.onboarding2.OnboardingSelectionCard
+import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
+import locale.cache.LocaleCacheHolder
+import app.regex.k0_2
+import app.ui.collection.OnboardingScreen
+import multichoice.rememberMultiSelectState
+import resources.stringResource
+
+@Composable
+public fun GenderScreen(viewModel: GenderViewModel, navController: k0_2) {
+    val state = viewModel.stateFlow.collectAsState().value
+
+    // Empty has no content to render. Only Loaded draws cards.
+    if (state is GenderState.Loaded) {
+        GenderContent(state = state as GenderState.Loaded, navController = navController)
+    }
+    // Keyed on Unit, so viewed runs once on entering composition, using the state captured then.
+    // If that first state is Empty, Empty's viewed runs, not Loaded's.
+    LaunchedEffect(key1 = Unit) {
+        state.viewed.action()
+    }
+}
+
+@Composable
+public fun GenderContent(state: GenderState.Loaded, navController: k0_2) {
+    // Click actions run in this scope, which is cancelled when GenderContent leaves composition.
+    val coroutineScope = rememberCoroutineScope()
+    // setOfNotNull starts with an empty selection when no gender has been answered yet.
+    val multiSelectState =
+        rememberMultiSelectState<String>(selectedItems = setOfNotNull(state.selectedId))
+    OnboardingScreen(
+        screenName = stringResource(R.string.feature_onboarding_sex_title),
+        screenSubtitle = stringResource(R.string.feature_onboarding_sex_subtitle),
+        buttonText = stringResource(R.string.feature_onboarding_next),
+        items = state.items,
+        isBackButtonVisible = navController.b.o() != null,
+        isButtonEnabled = multiSelectState.isSelectionValid(),
+        onBackButtonClick = {
+            coroutineScope.launch {
+                state.backButtonClicked.action(multiSelectState.getSelectedItems().last())
+            }
+        },
+        onPrimaryButtonClick = {
+            coroutineScope.launch {
+                // Only the first selected id is passed to the next-step action.
+                state.nextButtonClicked.action(multiSelectState.getSelectedItems().first())
+            }
+        }, itemContent = { genderItem ->
+            val isSelected = genderItem.id in multiSelectState.getSelectedItems()
+            // The test tag uses the item id with its first letter title-cased
+            val locale = LocaleCacheHolder.getCache().getCurrent().locale
+            val tagName = genderItem.id.replaceFirstChar {
+                // Titlecasing uses the cached app locale rather than the device default. For
+                // example, id "female" yields the tag GenderCardFemaleTestTag.
+                if (it.isLowerCase()) it.titlecase(locale) else it.toString()
+            }
+            OnboardingSelectionCard(
+                modifier = Modifier.testTag("GenderCard%sTestTag".format(tagName)),
+                text = genderItem.title,
+                icon = genderItem.icon,
+                isItemSelected = isSelected,
+                onItemClicked = { multiSelectState.toggleItemState(genderItem.id) }
+            )
+        }
+    )
+}

@@ -1,0 +1,12 @@
+package syvotra
+
+import dispatcher.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+
+/**
+ * Holds the strings and action dispatcher used by the weight flow collector.
+ */
+internal class SyvoTraViewStateMapper(
+    val localizationProvider: LocalizedStrings,
+    val actionDispatcher: ActionDispatcher,
+)

@@ -1,0 +1,16 @@
+package telemetry.exporter;
+
+import java.util.function.Function;
+
+import compression.Compressor;
+
+/**
+ * Function that maps each Compressor to its encoding string.
+ */
+public final class EncodingExtractor implements Function {
+    @Override
+    public final Object apply(Object input) {
+        Compressor interaction = (Compressor) input;
+        return interaction.getEncoding();
+    }
+}

@@ -1,0 +1,20 @@
+package telneto.analytics
+
+import analytics.core.AnalyticsEvent
+
+/**
+ * Shares screen_name and sale_type with the other sale events; only product_id varies.
+ */
+data class SaleConfirmationRefuseEvent(
+    val productId: String
+) : AnalyticsEvent(
+    source = "telneto",
+    eventName = "sale_confirmation_refuse",
+    params = mapOf(
+        "screen_name" to "sale_screen",
+        "sale_type" to "telneto_upgrade",
+        "product_id" to productId
+    )
+) {
+    override fun tags(): List<String> = emptyList()
+}

@@ -1,0 +1,169 @@
+package telneto.chat;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e_2$a;
+import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.node.LayoutNode$a;
+
+import align.AlignmentSet;
+
+import async.CoroutineHost;
+
+import callbacks.ClickCallback;
+
+import app.chat.ui5.ChannelScreenKt;
+
+import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus;
+import com.google.android.gms.measurement.internal.q2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import layout.BoxLayout;
+import layout.ModifierExtensions;
+import layout.PaddingModifiers;
+
+import app.ui.color.LongValues;
+
+import app.render.BackgroundModifiers;
+
+import app.compose.scope.ComposeLocals;
+import app.compose.scope.ComposerUpdater;
+
+import app.theme.LocaleTheme;
+
+/**
+ * Composable body for a loaded chat: a themed box with one padded side that hosts ChannelContent
+ * and four coroutine-backed callbacks.
+ */
+public final class ChatRowContent implements Function2 {
+
+    public final float padding;
+    public final ChatViewState item;
+    public final CoroutineHost scope;
+    public final ClickCallback listState;
+
+    public ChatRowContent(float f, ChatViewState chatViewState, CoroutineHost coroutineScope, ClickCallback clickCallback) {
+        this.padding = f;
+        this.item = chatViewState;
+        this.scope = coroutineScope;
+        this.listState = clickCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        int i = intValue;
+        if (composer.B(i & 1, (intValue & 3) != 2)) {
+            long values = ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor();
+            e_2$a aVar = androidx.compose.ui.graphics.e_2.a;
+            Modifier background = BackgroundModifiers.background(Modifier.a_2.b, values, aVar);
+            // Only the fourth padding value, this.padding, is nonzero; the other three are passed
+            // as 0.
+            Modifier modifier = ModifierExtensions.clipToBounds(PaddingModifiers.padding(ModifierExtensions.wrapContent(background), 0.0F, 0.0F, 0.0F, this.padding, 7));
+            j1_2 boxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentSet.Defaults.boxDefault, false);
+            int j = Long.hashCode(composer.f());
+            ComposeLocals g = composer.g();
+            Modifier composedModifier = androidx.compose.ui.c_2.c(composer, modifier);
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            // When composer.y() is null the else branch throws, so no node and no channel content
+            // are produced.
+            if (composer.y() != null) {
+                composer.l();
+                // composer.w() selects between composer.L with the node factory and composer.h().
+                if (composer.w()) {
+                    composer.L(nodeFactory);
+                } else {
+                    composer.h();
+                }
+                // Measure policy, layout value, key hash, local map and modifier are applied to
+                // the node in this order, before any children.
+                Function2 setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4;
+                ComposerUpdater.set(composer, boxMeasurePolicy, setMeasurePolicy);
+                Function2 setLayoutDirection = androidx.compose.ui.node.g_2.a_2.f_4;
+                ComposerUpdater.set(composer, g, setLayoutDirection);
+                Function2 setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.j;
+                ComposerUpdater.setHashCode(composer, j, setCompositeKeyHash);
+                Function2 setCompositionLocalMap = androidx.compose.ui.node.g_2.a_2.k;
+                ComposerUpdater.init(composer, setCompositionLocalMap);
+                Function2 modifierPolicy = androidx.compose.ui.node.g_2.a_2.d_5;
+                ComposerUpdater.set(composer, composedModifier, modifierPolicy);
+                int i2 = 0;
+                // The item must be a LoadedState here; any other ChatViewState throws
+                // ClassCastException.
+                ChatViewState.LoadedState loadedState = (ChatViewState.LoadedState) this.item;
+                String chatId = loadedState.chatId;
+                boolean z = loadedState.navigateToCoachInfo;
+                // i2 and z2 to z5 are always 0 and false, so those ChannelContent options stay
+                // off.
+                boolean z2 = false;
+                boolean z3 = false;
+                boolean z4 = false;
+                boolean z5 = false;
+                boolean z6 = loadedState.showCoachInfo;
+                boolean z7 = loadedState.showBackButton;
+                ChatActiveStatus chatActiveStatus = loadedState.chatActiveStatus;
+                boolean z8 = loadedState.shouldOpenAttachments;
+                // The | operator, not ||, makes both composer calls run every time.
+                boolean r1 = composer.J(this.scope) | composer.p(this.item);
+                ChatViewState chatViewState = this.item;
+                CoroutineHost coroutineScope = this.scope;
+                Object obj3 = composer.H();
+                Composer$a_2$a composerCompanion = Composer.a_2.a;
+                // A new PageLifecycleCallback is built and stored with composer.C when a check
+                // reports true or the slot read by composer.H holds the Composer.a_2.a marker;
+                // otherwise the stored one is reused.
+                if (r1 || obj3 == composerCompanion) {
+                    obj3 = new PageLifecycleCallback(0, chatViewState, coroutineScope);
+                    composer.C(obj3);
+                }
+                Function2 onChatOpened = (Function2) obj3;
+                // listState is checked too because LaunchOnClick captures it along with the scope
+                // and item.
+                boolean r2 = composer.J(this.scope) | composer.p(this.listState) | composer.p(this.item);
+                CoroutineHost coroutineScope2 = this.scope;
+                ClickCallback clickCallback = this.listState;
+                ChatViewState chatViewState2 = this.item;
+                Object obj4 = composer.H();
+                if (r2 || obj4 == composerCompanion) {
+                    obj4 = new LaunchOnClick(coroutineScope2, clickCallback, chatViewState2);
+                    composer.C(obj4);
+                }
+                Function0 onBackClick = (Function0) obj4;
+                boolean r3 = composer.J(this.scope) | composer.p(this.item);
+                CoroutineHost coroutineScope3 = this.scope;
+                ChatViewState chatViewState3 = this.item;
+                Object obj5 = composer.H();
+                if (r3 || obj5 == composerCompanion) {
+                    obj5 = new ChannelProfileClickHandler(coroutineScope3, chatViewState3);
+                    composer.C(obj5);
+                }
+                Function2 onProfileViewClick = (Function2) obj5;
+                boolean r4 = composer.J(this.scope) | composer.p(this.item);
+                CoroutineHost coroutineScope4 = this.scope;
+                ChatViewState chatViewState4 = this.item;
+                Object obj6 = composer.H();
+                if (r4 || obj6 == composerCompanion) {
+                    obj6 = new ConnectionStateHandler(coroutineScope4, chatViewState4);
+                    composer.C(obj6);
+                }
+                // Null is passed for three optional arguments; the back action launches
+                // ScreenDisposeCallback through LaunchOnClick.
+                ChannelScreenKt.ChannelContent(chatId, z, i2, z2, z3, z4, z5, z6, z7, chatActiveStatus, null, null, z8, onChatOpened, onBackClick, null, onProfileViewClick, (Function1) obj6, composer, 0);
+                // Ends the branch that began with composer.l().
+                composer.i();
+            } else {
+                q2_2.a();
+                throw null;
+            }
+        } else {
+            composer.m();
+        }
+        return Unit.a;
+    }
+}

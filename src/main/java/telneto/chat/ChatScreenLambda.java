@@ -1,0 +1,34 @@
+package telneto.chat;
+
+import androidx.compose.runtime.Composer;
+
+import async.CoroutineHost;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ChatScreenLambda implements Function2 {
+
+    public final boolean enabled;
+    public final CoroutineHost scope;
+    public final ChatViewState state;
+
+    /**
+     * The int argument is ignored and not stored.
+     */
+    public ChatScreenLambda(ChatViewState chatViewState, CoroutineHost coroutineScope, boolean z, int i) {
+        this.state = chatViewState;
+        this.scope = coroutineScope;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        AudioRecordingScreen.AudioRecordingContent(this.state, this.scope, this.enabled, composer, r3_2.b(1));
+        return Unit.a;
+    }
+}

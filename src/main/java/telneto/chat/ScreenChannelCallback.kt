@@ -1,0 +1,13 @@
+package telneto.chat
+
+import com.jalvivo.obvibex.reduxcore.telneto.source.CoachChatProfileSource
+import io.getstream.chat.android.models.Channel
+
+/**
+ * Passes source and channel unchanged to the showCoachProfile callback.
+ */
+internal suspend fun ChatViewState.Content.invokeShowCoachProfile(
+    source: CoachChatProfileSource, channel: Channel
+) {
+    (showCoachProfile.value as suspend (CoachChatProfileSource, Channel) -> Unit).invoke(source, channel)
+}

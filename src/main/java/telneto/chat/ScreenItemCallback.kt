@@ -1,0 +1,10 @@
+package telneto.chat
+
+/**
+ * Passes pos and after on unchanged; pos gets no range check here.
+ */
+internal suspend fun ChatViewState.Content.invokeSentMessage(
+    pos: Int, after: Boolean
+) {
+    (sentMessage.value as suspend (Int, Boolean) -> Unit).invoke(pos, after)
+}

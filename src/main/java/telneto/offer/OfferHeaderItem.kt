@@ -1,0 +1,15 @@
+package telneto.offer
+
+import androidx.compose.runtime.Composable
+import app.premium.ExpertsSection
+
+object OfferHeaderItem {
+
+    /**
+     * Header slot of the offer screen, rendering only the experts section.
+     */
+    @Composable
+    operator fun z1.g_2.invoke() {
+        ExpertsSection()
+    }
+}

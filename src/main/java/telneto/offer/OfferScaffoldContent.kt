@@ -1,0 +1,84 @@
+package telneto.offer
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.semantics
+import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.o_2
+import androidx.constraintlayout.compose.s_2
+
+class OfferScaffoldContent(
+    private val themeState: z1.t0_2,
+    private val actionsHandler: OfferStateContent,
+    private val scrollState: MutableState<Boolean>
+) {
+
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        // Padding comes first, so the layout fills only the area inside the scaffold insets.
+        val modifier = Modifier
+            .padding(innerPadding)
+            .fillMaxSize()
+
+        // Constraint layout state kept across recompositions
+        val density = LocalDensity.current
+        // Kept across recompositions, and the measure policy and semantics builder are rebuilt
+        // only when this holder changes.
+        val scopeHolder = remember { c0_2(density) }
+        val constraintScope = remember { o_2() }
+        // Shared by the measure policy and the toggle action, so a toggle changes measurement.
+        val transition = remember { mutableStateOf(false) }
+        val constraintState = remember { s_2(constraintScope) }
+        // neverEqualPolicy makes every write of Unit count as a change, so each assignment forces
+        // a re-read.
+        val reloadTrigger = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+
+        val measurer = remember(scopeHolder) {
+            OfferMeasurePolicy(
+                reloadTrigger = reloadTrigger,
+                scopeHolder = scopeHolder,
+                constraintState = constraintState,
+                scrollState = transition
+            )
+        }
+
+        val onClick = remember {
+            ToggleAction(
+                transition = transition,
+                constraintState = constraintState
+            )
+        }
+
+        val redraw = remember(scopeHolder) {
+            OfferConstraintSetBuilder(scopeHolder = scopeHolder)
+        }
+
+        // The bottom bar gets the outer scroll flag, while the toggle flag stays internal.
+        MultiMeasureLayout(
+            content = {
+                OfferBottomBar(
+                    viewStateMapper = actionsHandler,
+                    constraintScope = constraintScope,
+                    scrollState = scrollState,
+                    reloadTrigger = reloadTrigger,
+                    toggleAction = onClick,
+                    themeState = themeState
+                )
+            },
+            modifier = modifier.semantics(
+                mergeDescendants = false,
+                properties = redraw
+            ),
+            measurePolicy = measurer
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package telneto.offer
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Ignores the item scope and always renders the coaches section.
+ */
+class SkuEntryItemRenderer : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        CoachesSection()
+    }
+}

@@ -1,0 +1,20 @@
+package text.spans
+
+import androidx.compose.ui.text.c_2
+
+internal open class StyleNode<R>(var children: MutableCollection<StyleNode<R>>? = null) {
+
+    /**
+     * Does nothing here; subclasses add their own text and styles to the builder.
+     */
+    internal open fun applyTo(builder: c_2.b_2) {
+    }
+
+    open class NodeContainer<R>(children: ArrayList<StyleNode<R>>) : StyleNode<R>(children) {
+        final override fun toString(): String {
+            // Prints "null" after the class name when there are no children.
+            return javaClass.simpleName + " >\n" + children?.joinToString("\n->", ">>", "\n>|") { it.toString() }
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package text.spans
+
+import androidx.compose.ui.text.a3_2
+import androidx.compose.ui.text.c_2
+import androidx.compose.ui.text.y_2
+
+import markup.pattern.TextRunHolder
+
+internal class StyledSpan<RC, T>(val styles: List<T>) : StyleNode.NodeContainer<RC>(arrayListOf()) {
+    override fun applyTo(builder: c_2.b_2) {
+        // Start is taken before the children append, so every style spans all the text the
+        // children add.
+        val start = builder.a.length
+        children?.forEach {
+            it.applyTo(builder)
+        }
+        // Styles are added after the children's, so each range is only known once the children are
+        // done.
+        styles.forEach { style ->
+            when (style) {
+                is a3_2 -> builder.b(style, start, builder.a.length)
+                is y_2 -> builder.c.add(
+                    c_2.b_2.a_2(
+                        start,
+                        style as y_2,
+                        builder.a.length
+                    )
+                )
+                else -> throw IllegalStateException("Wrong style type: $style")
+            }
+        }
+    }
+
+    class StylesProviderSpan<RC>(content: String, val stylesProvider: TextRunHolder) :
+        TextLeaf<RC>(content) {
+        /**
+         * Every run covers exactly this content. Empty content gives each run a zero-width range.
+         */
+        override fun applyTo(builder: c_2.b_2) {
+            val start = builder.a.length
+            builder.e(content)
+            stylesProvider.runs.forEach { styleRun ->
+                builder.b(styleRun, start, builder.a.length)
+            }
+        }
+    }
+
+}

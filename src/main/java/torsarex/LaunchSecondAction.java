@@ -1,0 +1,31 @@
+package torsarex;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Launches {@link SleepPanelStartEffect} in the given scope. */
+public final class LaunchSecondAction implements Function0 {
+    public final CoroutineScope scope;
+    public final SleepPanelViewState cache;
+    public final SleepPanelState state;
+
+    public LaunchSecondAction(final CoroutineScope scope, final SleepPanelViewState cache, final SleepPanelState state) {
+        this.scope = scope;
+        this.cache = cache;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        final SleepPanelViewState stageState = this.cache;
+        final SleepPanelState request = this.state;
+        // Each call builds a fresh start effect, so invoking this twice launches two effects over
+        // the same view state and panel state.
+        final SleepPanelStartEffect e = new SleepPanelStartEffect(stageState, request, null);
+        CoroutineBuilders.launch(this.scope, null, null, e, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package torsarex;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import scope.MutableState;
+
+/** Sets the captured state to true. */
+public final class ShowSheetAction implements Function0 {
+    public final MutableState state;
+
+    public ShowSheetAction(final MutableState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always sets true, whatever the current value, so repeated calls change nothing.
+        this.state.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

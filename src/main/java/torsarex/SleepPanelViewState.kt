@@ -1,0 +1,14 @@
+package torsarex
+
+import actions.ActionFlow
+
+/**
+ * Save and delete callbacks receive the live panel state, so they read its values at click time.
+ */
+internal data class HealthMetricsDebugSleepPanelViewState(
+    val title: String,
+    val backClicked: ActionFlow<suspend () -> Unit>,
+    val saveClicked: ActionFlow<suspend (SleepPanelState) -> Unit>,
+    val deleteForPeriodClicked: ActionFlow<suspend (SleepPanelState) -> Unit>,
+    val clearDataClicked: ActionFlow<suspend () -> Unit>
+)

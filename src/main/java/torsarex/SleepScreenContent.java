@@ -1,0 +1,60 @@
+package torsarex;
+
+import androidx.compose.runtime.Composer;
+
+import app.ui.fragments.SwitchingAction;
+
+import geometry3.PackedOffset;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import async.subscriptions.ComposableLambdas;
+
+import overlay.OverlayKt;
+
+import scope.MutableState;
+
+import app.ui.screens2.DateTimeState;
+
+import onboarding.typicalday.ActionComposable;
+
+/**
+ * Composable content that shows the overlay; the dismiss callback is remembered
+ * across recompositions.
+ */
+public final class SleepScreenContent implements Function2 {
+    public final MutableState sheetVisible;
+    public final MutableState offset;
+    public final DateTimeState dateTimeState;
+
+    public SleepScreenContent(final MutableState sheetVisible, final MutableState offset, final DateTimeState dateTimeState) {
+        this.sheetVisible = sheetVisible;
+        this.offset = offset;
+        this.dateTimeState = dateTimeState;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        final int changed = (Integer)p2;
+        if (((Composer)p1).B(changed & 1, (changed & 3) != 2)) {
+            Object value = ((Composer)p1).H();
+            // A SwitchingAction is built and handed to the composer only when the read value
+            // equals Composer.a_2.a; otherwise the value read is used as the callback, still bound
+            // to the sheetVisible it was built with.
+            if (value == Composer.a_2.a) {
+                final SwitchingAction bottomSheetVisible = new SwitchingAction(1, this.sheetVisible);
+                ((Composer)p1).C(bottomSheetVisible);
+                value = bottomSheetVisible;
+            }
+            final DateTimeState stateCallback = this.dateTimeState;
+            // The offset state must hold a PackedOffset; its raw value is passed and is read again
+            // on every call.
+            OverlayKt.Overlay(null, (Function0)value, ((PackedOffset)this.offset.getValue()).value, ComposableLambdas.composableLambda(-1522816943, (Function2)new ActionComposable(stateCallback), (Composer)p1), (Composer)p1, 3120, 1);
+            return Unit.INSTANCE;
+        }
+        ((Composer)p1).m();
+        return Unit.INSTANCE;
+    }
+}

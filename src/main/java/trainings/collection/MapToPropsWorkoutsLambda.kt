@@ -1,0 +1,20 @@
+package trainings.collection
+
+import actions.TrainingsAction
+import app.training.model.CollectionWorkoutListItem
+import app.training.model.TrainingCollection
+
+/**
+ * Each invocation dispatches a download start for this item within its collection, through the
+ * mapper's dispatcher.
+ */
+class MapToPropsWorkoutsLambda(
+    val obj: CollectionWorkoutListItemsMapper,
+    val item: CollectionWorkoutListItem,
+    val collection: TrainingCollection,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        obj.dispatcher.dispatch(TrainingsAction.StartWorkoutDownloading(item, collection))
+    }
+
+}

@@ -1,0 +1,13 @@
+package trainings.recovery
+
+import app.collections.ContentViewed
+
+// Dispatches the content viewed action.
+class MapToContentStep3(val collector: RecoveryTrainingsContentMapper) : suspend () -> Unit {
+    /**
+     * The same ContentViewed value is sent every time this callback fires.
+     */
+    override suspend fun invoke() {
+        collector.actionDispatcher.dispatch(ContentViewed)
+    }
+}

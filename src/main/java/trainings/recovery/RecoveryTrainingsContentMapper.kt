@@ -1,0 +1,10 @@
+package trainings.recovery
+
+import app.dispatch.ActionDispatcher
+import app.locale.formatting.LocalizedStrings
+import app.trainings.CollectionItemsMapper
+
+/**
+ * The step callbacks read actionDispatcher from this instance when they are invoked.
+ */
+class RecoveryTrainingsContentMapper(val collectionItemsMapper: CollectionItemsMapper, val localizationProvider: LocalizedStrings, val actionDispatcher: ActionDispatcher, val recoveryContentProvider: RecoveryContentProvider)

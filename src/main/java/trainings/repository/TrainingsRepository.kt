@@ -1,0 +1,58 @@
+package trainings.repository
+
+import app.program.model.ProgramProgressSession
+import app.program.model.RecommendedProgramIdentity
+import app.program.model.VelreRixSettings
+import java.io.Serializable
+
+/**
+ * Storage for program progress, sessions and settings. Every call suspends except
+ * clearProgramProgressCache, which can run outside a coroutine.
+ */
+interface TrainingsRepository {
+    suspend fun saveRecommendedProgramIdentity(identity: RecommendedProgramIdentity): Any?
+
+    suspend fun getProgramProgress(programKey: String): Any?
+
+    suspend fun saveVelreRixSettings(settings: VelreRixSettings): Any?
+
+    suspend fun getProgramProgressSessions(): Serializable?
+
+    suspend fun getRecommendedProgramIdentity(): Any?
+
+    suspend fun saveProgramProgressSessions(sessions: List<*>): Any?
+
+    suspend fun initializeProgramProgress(): Any?
+
+    suspend fun clearVelreRixProgress(programKey: String): Any?
+
+    suspend fun saveProgramProgressSession(session: ProgramProgressSession): Serializable?
+
+    suspend fun deleteProgramProgressSessions(ids: List<*>): Any?
+
+    fun clearProgramProgressCache(programKey: String?): Unit?
+
+    suspend fun updateProgramProgress(
+        programKey: String,
+        sessionKey: String,
+        previousSessionKey: String?,
+        isCompleted: Boolean
+    ): Any?
+
+    suspend fun getVelreRixSettings(programKey: String): Any?
+
+    suspend fun setProgramProgressEnabled(isEnabled: Boolean): Any?
+
+    suspend fun saveProgramProgressEntry(
+        programKey: String,
+        sessionKey: String,
+        value: String
+    ): Any?
+
+    suspend fun saveLastProgramKey(programKey: String): Any?
+
+    suspend fun updateProgramProgressSessions(
+        items: List<*>,
+        session: ProgramProgressSession
+    ): Any?
+}

@@ -1,0 +1,105 @@
+package treadmill.stories
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.compose.draw.StringResources
+import app.compose.TuneTreadmillContent
+import app.home.ui.EquipmentItemsList
+import app.home.ui.EquipmentCommonPage
+import app.home.ui.PreparationStoriesContent
+import app.home.ui.StoriesDone
+import app.home.ui.StoriesExploreHeader
+import app.home.ui.StoriesHeader
+import app.home.ui.StoriesWelcomeContent
+import app.home.ui.WarmUpStories
+import app.stories.state.TreadmillFemaleStoriesViewState
+import com.jalvivo.obvibex.stories.viewstate.TreadmillFemaleStoriesPage
+import com.jalvivo.workoutme.R
+
+object TreadmillFemaleStories {
+
+    @Composable
+    fun Content(
+        viewState: TreadmillFemaleStoriesViewState,
+        modifier: Modifier
+    ) {
+        // Pages follow enum declaration order, so reordering TreadmillFemaleStoriesPage entries
+        // changes which page each index shows. getOrNull turns a negative or too-large index into
+        // null, which reaches the else branch instead of throwing.
+        when (TreadmillFemaleStoriesPage.values().getOrNull(index = viewState.currentPageIndex)) {
+            // The welcome title is resolved to a string here, while the other pages pass resource
+            // ids.
+            TreadmillFemaleStoriesPage.WELCOME -> StoriesWelcomeContent(
+                title = StringResources.getString(R.string.treadmill_stories_welcome_header),
+                welcomeViewState = viewState.welcome,
+                modifier = modifier,
+                imagesRes = R.drawable.img_stories_treadmill_f_welcome,
+            )
+
+            // This null is positional after a named argument, so it must stay the third argument.
+            TreadmillFemaleStoriesPage.GET_STARTED -> PreparationStoriesContent(
+                preparationViewState = viewState.preparation,
+                modifier = modifier,
+                null,
+            )
+
+            TreadmillFemaleStoriesPage.OUTFIT -> StoriesHeader(
+                modifier = modifier,
+                null,
+                titleRes = R.string.treadmill_stories_outfit_title,
+                descriptionRes = R.string.treadmill_stories_outfit_description,
+                topImageRes = R.drawable.img_stories_treadmill_f_outfit,
+            )
+
+            // The list is passed as a slot lambda, so it is composed inside EquipmentCommonPage
+            // rather than here.
+            TreadmillFemaleStoriesPage.MUST_HAVE -> EquipmentCommonPage(
+                modifier = modifier,
+                titleRes = R.string.treadmill_stories_equipment_title,
+                descriptionRes = R.string.treadmill_stories_equipment_description,
+                topImageRes = R.drawable.img_stories_treadmill_f_equipment,
+                content = {
+                    EquipmentItemsList(
+                        null,
+                        equipmentItemsViewState = viewState.equipmentItems
+                    )
+                },
+            )
+
+            // This page reads nothing from viewState and shows only fixed resources.
+            TreadmillFemaleStoriesPage.WARM_UP -> WarmUpStories(
+                modifier = modifier,
+                introImageRes = R.drawable.img_stories_treadmill_female_circle_1,
+                videoRes = R.drawable.img_stories_treadmill_female_circle_2
+            )
+
+            TreadmillFemaleStoriesPage.EQUIPMENT_SETTINGS -> TuneTreadmillContent(
+                viewState = viewState.treadmillSettings,
+                equipmentAdjustmentRes = viewState.equipmentAdjustment,
+                modifier = modifier,
+                headerImageRes = R.drawable.img_stories_treadmill_f_tune_treadmill,
+            )
+
+            // The positional null must stay the fourth argument, after completeIcon.
+            TreadmillFemaleStoriesPage.DONE -> StoriesDone(
+                workoutCompletionViewState = viewState.workoutCompletion,
+                modifier = modifier,
+                completeIcon = R.drawable.ic_fire_fill,
+                null,
+                titleRes = R.string.preparation_stories_done_title,
+                descriptionRes = R.string.treadmill_stories_done_description,
+                topImageRes = R.drawable.img_stories_treadmill_f_done,
+            )
+
+            TreadmillFemaleStoriesPage.LETS_EXPLORE -> StoriesExploreHeader(
+                modifier = modifier,
+                null,
+                topImageRes = R.drawable.img_stories_treadmill_f_take_your_time,
+            )
+
+            // Page index out of range: nothing is shown
+            else -> Unit
+        }
+    }
+
+}

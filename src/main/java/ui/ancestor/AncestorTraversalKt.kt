@@ -1,0 +1,86 @@
+package ui.ancestor
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.j_2
+import androidx.compose.ui.node.k_2
+import androidx.compose.ui.node.m_2
+import util.a_2
+import geometry3.f_2
+import z2.d_2
+
+suspend fun j_2.visitAncestors(
+    block: (() -> f_2?)?,
+) {
+    // Returns without calling any handler when this node is not attached.
+    if (!b().n) return
+    if (!b().n) {
+        a_2.c("visitAncestors called on an unattached node")
+    }
+
+    // Find the nearest ancestor node of kind 0x80000 that is a handler,
+    // looking through delegating nodes as well
+    var current: Modifier.c_2? = b().e
+    var layoutNode: LayoutNode? = k_2.f(this)
+    var handler: AncestorHandler? = null
+    search@ while (layoutNode != null) {
+        // The layout node's aggregate flag lets nodes with no 0x80000 entries be skipped whole.
+        if ((layoutNode.K.f.d and 0x80000) != 0) {
+            while (current != null) {
+                if ((current.c and 0x80000) != 0) {
+                    var candidate: Modifier.c_2? = current
+                    var stack: d_2<Modifier.c_2>? = null
+                    while (candidate != null) {
+                        if (candidate is AncestorHandler) {
+                            handler = candidate
+                            break@search
+                        }
+                        // Delegating nodes are expanded; a lone matching delegate replaces the
+                        // candidate without using the stack.
+                        if ((candidate.c and 0x80000) != 0 && candidate is m_2) {
+                            var delegate: Modifier.c_2? = candidate.q
+                            var count = 0
+                            while (delegate != null) {
+                                if ((delegate.c and 0x80000) != 0) {
+                                    count++
+                                    if (count == 1) {
+                                        candidate = delegate
+                                    } else {
+                                        // Allocated only once a second delegate matches; it then
+                                        // holds the pending candidate and every further match.
+                                        if (stack == null) {
+                                            stack = d_2(arrayOfNulls<Modifier.c_2>(16))
+                                        }
+                                        if (candidate != null) {
+                                            stack.d(candidate)
+                                            candidate = null
+                                        }
+                                        stack.d(delegate)
+                                    }
+                                }
+                                delegate = delegate.f_4
+                            }
+                            // A single matching delegate is visited directly
+                            if (count == 1) continue
+                        }
+                        candidate = k_2.b(stack)
+                    }
+                }
+                current = current.e
+            }
+        }
+        // Moves outward one layout node; the search ends when this yields null.
+        layoutNode = layoutNode.K()
+        current = layoutNode?.K?.e
+    }
+
+    // if no handler is found, we need to early exit
+    val found = handler ?: return
+
+    // The same coordinates go to the handler and serve as the fallback size source.
+    val coordinates = k_2.e(this)
+    found.onAncestor(
+        coordinates = coordinates,
+        bounds = FallbackBounds(fallback = block, coordinator = coordinates),
+    )
+}

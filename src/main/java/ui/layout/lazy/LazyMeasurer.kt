@@ -1,0 +1,14 @@
+package ui.layout.lazy
+
+import app.lazylayout.LazyLayoutMeasureScope
+
+interface LazyMeasurer {
+
+    /**
+     * Produces the lane sizes and offsets that item measurement reads later.
+     */
+    fun measure(
+        scope: LazyLayoutMeasureScope,
+        constraints: Long
+    ): ItemSizes
+}

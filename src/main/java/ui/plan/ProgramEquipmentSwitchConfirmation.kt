@@ -1,0 +1,12 @@
+package ui.plan
+
+import app.factories3.UiEffect
+
+/**
+ * Sealed, so a when over these effects needs no else branch.
+ */
+sealed class ProgramEquipmentSwitchConfirmation : UiEffect {
+    data object ShowProgramPlaceSwitchConfirmation : ProgramEquipmentSwitchConfirmation()
+
+    data object ShowProgramEquipmentSwitchConfirmation : ProgramEquipmentSwitchConfirmation()
+}

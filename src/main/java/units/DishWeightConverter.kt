@@ -1,0 +1,34 @@
+package units
+
+import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
+import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import math.round
+
+object DishWeightConverter {
+    /**
+     * The IMPERIAL branch truncates toward zero via toInt: 1 solid ounce gives 28.3495 × 100 =
+     * 2834.95, then 2834, then 28.34, not 28.35.
+     */
+    fun toGrams(value: Double, measureSystem: MeasurementSystem, dishType: DishType): Double {
+        return when (measureSystem) {
+            MeasurementSystem.METRIC -> value
+            // grams per ounce or millilitres per fluid ounce, cut to two decimals
+            MeasurementSystem.IMPERIAL -> (((when (dishType) {
+                DishType.SOLID -> 28.3495
+                DishType.LIQUID -> 29.5735
+            } * value) * 100).toInt()) / 100.0
+        }
+    }
+
+    fun toOunces(value: Double, measureSystem: MeasurementSystem, dishType: DishType): Double {
+        return when (measureSystem) {
+            // Metric input is rounded here, while toGrams returns it unchanged.
+            MeasurementSystem.METRIC -> value.round().toDouble()
+            // ounces per gram or fluid ounces per millilitre, rounded to two decimals
+            MeasurementSystem.IMPERIAL -> ((((value * when (dishType) {
+                DishType.SOLID -> 0.03527396
+                DishType.LIQUID -> 0.033814
+            }) * 100).round()) / 100.0)
+        }
+    }
+}

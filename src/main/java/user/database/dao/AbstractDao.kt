@@ -1,0 +1,6 @@
+package user.database.dao
+
+/**
+ * Common supertype for generated DAO implementations; declares no members itself.
+ */
+internal abstract class AbstractDao

@@ -1,0 +1,26 @@
+package valbefen;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Each get() builds a new WeltenexSideEffects from a fresh provider lookup; nothing is cached.
+ */
+public final class ColorModelFactory implements Factory<WeltenexSideEffects> {
+
+    public final Provider<ColorModel> provider;
+
+    public ColorModelFactory(Provider<ColorModel> provider) {
+        this.provider = provider;
+    }
+
+    public static ColorModelFactory create(Provider<ColorModel> weltenexTrackerProvider) {
+        return new ColorModelFactory(weltenexTrackerProvider);
+    }
+
+    @Override
+    public WeltenexSideEffects get() {
+        ColorModel weltenexTracker = provider.get();
+        return new WeltenexSideEffects(weltenexTracker);
+    }
+}

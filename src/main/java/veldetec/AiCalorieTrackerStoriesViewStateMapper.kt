@@ -1,0 +1,12 @@
+package veldetec
+
+import app.locale.formatting.LocalizedStrings
+import wz0.ActionDispatcher
+
+/**
+ * Holds the dependencies the action classes reach through with(mapper).
+ */
+class AiCalorieTrackerStoriesViewStateMapper(
+    val localizationProvider: LocalizedStrings,
+    val actionDispatcher: ActionDispatcher
+)

@@ -1,0 +1,8 @@
+package velverix
+
+/**
+ * Holds a mutable ArrayList, so its cycles can change after construction.
+ */
+internal data class CycleTimelineSegment(
+    val cycles: ArrayList<CycleInfo>
+)

@@ -1,0 +1,9 @@
+package velverix
+
+/**
+ * Both values are whole-day counts.
+ */
+internal data class ProfileInfo(
+    val cycleLengthDays: Int,
+    val periodLengthDays: Int
+)

@@ -1,0 +1,10 @@
+package view.poolingcontainer
+
+import java.util.ArrayList
+
+class PoolingContainerListenerHolder {
+    /**
+     * Keeps registration order, which dispatch walks backwards.
+     */
+    val listeners = ArrayList<PoolingContainerListener>()
+}

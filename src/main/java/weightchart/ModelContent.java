@@ -1,0 +1,38 @@
+package weightchart;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.measurement.internal.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutine.LaunchScope;
+
+import app.events3.MeltaToViewState;
+
+/**
+ * Restart lambda for BodyCompositionContent. The same scope object it was built with is handed on
+ * to the content.
+ */
+public final class ModelContent implements Function2 {
+    public final MeltaToViewState viewState;
+    public final Modifier modifier;
+    public final LaunchScope scope;
+
+    public ModelContent(MeltaToViewState viewState, Modifier modifier, LaunchScope scope, int changed) {
+        this.viewState = viewState;
+        this.modifier = modifier;
+        this.scope = scope;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Flags are always built from 9; the constructor's changed argument is not kept.
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(9);
+        MeltaToKt.BodyCompositionContent(this.viewState, this.modifier, this.scope, (Composer) obj, changedInstance);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package workout.recommendation
+
+import app.collections.CaltaTixEvent
+import app.locale.formatting.LocalizedStrings
+import dispatch.ActionDispatcher
+import events.ActionFlow
+import onboarding.activity.PreferredActivityProvider
+
+@Suppress("ConstructorParameterNaming", "PropertyName")
+class WorkoutRecommendationsMapper(
+    private val statusMapper: WorkoutStatusMapper,
+    private val activityItemsFactory: PreferredActivityProvider,
+    private val localizationProvider: LocalizedStrings,
+    private val actionDispatcher: ActionDispatcher,
+) {
+
+    /**
+     * Triggering this flow dispatches CaltaTixEvent.OpenRecommendationsInfo through
+     * actionDispatcher; no other constructor dependency is used by it.
+     */
+    internal val infoClickEvent: ActionFlow<suspend () -> Unit> =
+        ActionFlow(null) { actionDispatcher(CaltaTixEvent.OpenRecommendationsInfo) }
+}

@@ -1,0 +1,62 @@
+package zennelio
+
+import alignment.Alignments
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+import animation.VisibilityScope
+import com.google.android.gms.measurement.internal.q2_2
+import com.google.android.gms.measurement.internal.q3_2
+import app.compose.scope.ComposerUpdater
+import layout.BoxLayout
+import layout.SizeModifiers
+import app.timepicker.TimePickerProps
+import timepicker.timePicker
+import units.TextSize
+
+/**
+ * Animated content: a full-width, 200-high box, centered, that holds a timePicker bound to state.
+ */
+class AnimatedPanelContent(
+    @JvmField val state: TimePickerProps,
+    @JvmField val onValueChange: Function1<Any?, Unit>
+) : Function3<VisibilityScope, Composer, Int, Unit> {
+    /**
+     * p1 and p3 are not read; onValueChange is passed straight to timePicker.
+     */
+    override fun invoke(p1: VisibilityScope, composer: Composer, p3: Int) {
+        val base = Modifier.a_2.b
+        val modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 200)
+        val boxLayoutMeasure = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.center, false)
+        val currentCompositeKeyHash = composer.f().hashCode()
+        val currentCompositionLocalMap = composer.g()
+        val composedModifier = androidx.compose.ui.c_2.c(composer, modifier)
+        val initBlock = g_2.a_2.b_6
+        // Emit the centered box node that hosts the picker.
+        if (composer.y() == null) {
+            q2_2.a()
+            throw NullPointerException()
+        }
+        composer.l()
+        if (composer.w()) {
+            composer.L(initBlock)
+        } else {
+            composer.h()
+        }
+        ComposerUpdater.set(composer, boxLayoutMeasure, g_2.a_2.g_4)
+        ComposerUpdater.set(composer, currentCompositionLocalMap, g_2.a_2.f_4)
+        ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, g_2.a_2.j)
+        ComposerUpdater.update(composer, g_2.a_2.k)
+        ComposerUpdater.set(composer, composedModifier, g_2.a_2.d_5)
+        // The value 18 goes through q3_2.f before being wrapped in TextSize.
+        val fontSize = q3_2.f(18)
+        timePicker(
+            this.state,
+            SizeModifiers.height(SizeModifiers.wrapContentHeight(base, null, 3), 168),
+            TextSize(fontSize),
+            this.onValueChange, null, composer, 440, 16
+        )
+        // Matches the single composer.l() above.
+        composer.i()
+    }
+}

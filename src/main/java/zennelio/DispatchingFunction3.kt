@@ -1,0 +1,196 @@
+package zennelio
+
+import alignment.Alignments
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.g_2
+import app.render.BackgroundModifiers
+import clipping.ClipModifiers
+import app.ui.color.LongValues
+import com.google.android.gms.measurement.internal.q2_2
+import app.compose.scope.ComposerUpdater
+import layout.ActivityCard
+import layout.BoxLayout
+import layout.PaddingModifiers
+import layout.SizeModifiers
+import app.heartrate.ui.NodeUpdates
+import placeholder.PlaceholderModifiers
+import shapes.Dp
+import shimmer.ShimmerHighlights
+import app.theme.LocaleTheme
+
+/**
+ * kind picks the body: 0 wraps a content lambda in two nested boxes, 1 draws a 230-high shimmer
+ * placeholder, and any other kind returns Unit without reading the arguments.
+ */
+class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (this.kind) {
+
+            0 -> {
+                // Casts are unconditional, so wrong argument types throw ClassCastException. The
+                // Function2 type arguments are not checked at runtime.
+                val function = p1 as Function2<Composer, Int, Unit>
+                val composer = p2 as Composer
+                val intValue = p3 as Int
+                var adjustedMask = intValue
+                // Bits 2 and 4 are added only if the caller set neither. For example, intValue 0
+                // becomes 2 or 4, while intValue 4 stays 4.
+                if ((intValue and 6) == 0) {
+                    adjustedMask = adjustedMask or if (composer.J(function)) 4 else 2
+                }
+                // (mask and 19) != 18 is false only when bits 16 and 2 are set and bit 1 is clear:
+                // mask 18 gives false, mask 20 gives true.
+                if (composer.B(
+                        adjustedMask and 1,
+                        (adjustedMask and 19) != 18
+                    )
+                ) {
+                    val modifierWithPadding = BackgroundModifiers.background(
+                        SizeModifiers.widthIn(
+                            ActivityCard.height(
+                                Modifier.a_2.b,
+                                IntrinsicSize.Min
+                            ), 23, 0f, 2
+                        ),
+                        (composer.z(LocaleTheme.colorsLocal) as LongValues).surfaceColor(),
+                        Dp.rounded(6f)
+                    )
+                    val boxLayoutMeasure = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.topStart, false)
+                    val currentCompositeKeyHash = composer.f().hashCode()
+                    val currentCompositionLocalMap = composer.g()
+                    val composedModifier =
+                        androidx.compose.ui.c_2.c(composer, modifierWithPadding)
+                    val initBlock = g_2.a_2.b_6
+                    // Emit the outer box node and apply its measure policy, locals, key hash and modifier.
+                    if (composer.y() == null) {
+                        q2_2.a()
+                        // Even if q2_2.a() returns, this throw stops emission whenever
+                        // composer.y() is null.
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(initBlock)
+                    } else {
+                        composer.h()
+                    }
+                    ComposerUpdater.set(
+                        composer,
+                        boxLayoutMeasure,
+                        g_2.a_2.g_4
+                    )
+                    ComposerUpdater.set(
+                        composer,
+                        currentCompositionLocalMap,
+                        g_2.a_2.f_4
+                    )
+                    ComposerUpdater.setCompositeKeyHash(
+                        composer,
+                        currentCompositeKeyHash,
+                        g_2.a_2.j
+                    )
+                    ComposerUpdater.update(
+                        composer,
+                        g_2.a_2.k
+                    )
+                    ComposerUpdater.set(
+                        composer,
+                        composedModifier,
+                        g_2.a_2.d_5
+                    )
+                    val modifierWithSizeAndPadding = PaddingModifiers.padding(
+                        11,
+                        6f,
+                        Modifier.a_2.b
+                    )
+                    val boxLayoutMeasure2 = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.topStart, false)
+                    val currentCompositeKeyHash2 = composer.f().hashCode()
+                    val currentCompositionLocalMap2 = composer.g()
+                    val composedModifier2 =
+                        androidx.compose.ui.c_2.c(composer, modifierWithSizeAndPadding)
+                    // Emit the inner box node that hosts the text field.
+                    if (composer.y() == null) {
+                        q2_2.a()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(initBlock)
+                    } else {
+                        composer.h()
+                    }
+                    ComposerUpdater.set(
+                        composer,
+                        boxLayoutMeasure2,
+                        g_2.a_2.g_4
+                    )
+                    ComposerUpdater.set(
+                        composer,
+                        currentCompositionLocalMap2,
+                        g_2.a_2.f_4
+                    )
+                    // This single call covers both the key hash setter j and the update k, which
+                    // the outer box does in two separate calls.
+                    NodeUpdates.applyNodeUpdate(
+                        currentCompositeKeyHash2,
+                        composer,
+                        g_2.a_2.j,
+                        composer,
+                        g_2.a_2.k
+                    )
+                    ComposerUpdater.set(composer, composedModifier2, g_2.a_2.d_5)
+                    // Only bits 2, 4 and 8 of the mask reach function.
+                    function.invoke(composer, adjustedMask and 14)
+                    // There are two calls, one for each composer.l() above; the inner box's call
+                    // comes first.
+                    composer.i()
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+
+            1 -> {
+                // p1 is not read for kind 1.
+                val composer = p2 as Composer
+                val intValue = p3 as Int
+                // This is false only when bit 16 is set and bit 1 is clear. For example, 16 gives
+                // false and 17 gives true.
+                if (composer.B(intValue and 1, (intValue and 17) != 16)) {
+                    // Padding is applied first, then full width and height 230, then clipping to
+                    // the 8f rounded shape.
+                    val clipped = ClipModifiers.clip(
+                        SizeModifiers.height(
+                            SizeModifiers.fillMaxWidth(
+                                PaddingModifiers.symmetricPadding(Modifier.a_2.b, 0f, 20, 1),
+                                1.0f
+                            ),
+                            230
+                        ),
+                        Dp.rounded(8f)
+                    )
+                    val highlight = ShimmerHighlights.shimmer(composer)
+                    // The placeholder reuses the 8f shape from the clip and the shimmer highlight
+                    // from above.
+                    BoxLayout.box(
+                        PlaceholderModifiers.placeholder(
+                            clipped,
+                            true, (composer.z(LocaleTheme.colorsLocal) as LongValues).surfaceColor(),
+                            Dp.rounded(8f), highlight, 48
+                        ),
+                        composer, 0
+                    )
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+
+        }
+        return Unit
+
+    }
+}

@@ -1,0 +1,15 @@
+package zennelio
+
+import common.setExpanded
+import semantics.SemanticsReceiver
+import semantics.setSelected
+
+/**
+ * Marks the node selected; the expanded state follows enabled.
+ */
+class EnabledSemantics(@JvmField val enabled: Boolean) : Function1<SemanticsReceiver, Unit> {
+    override fun invoke(semantics: SemanticsReceiver) {
+        setExpanded(semantics, enabled)
+        setSelected(semantics, true)
+    }
+}

@@ -1,0 +1,48 @@
+package zennelio;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.l0_2;
+
+import com.google.android.gms.measurement.internal.r3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.chat.list.ChatListState;
+
+/**
+ * Re-invokes StepsAmountRow with the captured text field state, value callback, enabled, modifier,
+ * read-only flag and list state.
+ */
+public final class ScreenLambda implements Function2 {
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final Function1 onValueChanged;
+    public final ChatListState listState;
+    public final l0_2 state;
+    public final Modifier modifier;
+
+    /**
+     * The trailing int is accepted but not stored.
+     */
+    public ScreenLambda(l0_2 textFieldState, Function1 onValueChanged, boolean enabled, Modifier modifier, boolean readOnly, ChatListState chatListState, int changed) {
+        this.state = textFieldState;
+        this.onValueChanged = onValueChanged;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.readOnly = readOnly;
+        this.listState = chatListState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Integer changed = (Integer) changedArg;
+        Composer composer = (Composer) composerArg;
+        // The incoming value is read and discarded, and invoke passes the fixed 196657 instead.
+        changed.intValue();
+        ZenneLioDataPointScreenKt.StepsAmountRow(this.state, this.onValueChanged, this.enabled, this.modifier, this.readOnly, this.listState, composer, r3_2.b(196657));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,89 @@
+package zennelio;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.workoutme.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.appbar.TopAppBarKt;
+import app.compose.draw.StringResources;
+import app.compose.scope.ChartConfig;
+import app.compose.scope.MutableState;
+import app.compose.scope.MutableStateFactory;
+import app.coroutines.CoroutineScope;
+import app.theme.LocaleTheme;
+import app.ui.color.LongValues;
+import app.ui.components3.NavAction;
+
+/**
+ * Top bar for the add or edit steps screen. The mode comes from state.isAddingNewStepsData, and
+ * both click handlers get the same scope.
+ */
+public final class StepsTopBarContent implements Function2 {
+    public final CoroutineScope scope;
+    public final ZenneLioDataPointViewState state;
+
+    public StepsTopBarContent(ZenneLioDataPointViewState state, CoroutineScope scope) {
+        super();
+        this.state = state;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if(composer.B(changed & 1, (changed & 3) != 2)) {
+            ZenneLioDataPointViewState state = this.state;
+            boolean isAdding = state.isAddingNewStepsData;
+            // Adding shows the dashboard title, and editing shows the edit title.
+            String title = StringResources.getString(isAdding ? R.string.steps_stats_dashboard_title : R.string.steps_data_edit_title, new Object[0], composer);
+            composer.q(-106310258);
+            Object launchRemembered = composer.H();
+            ChartConfig policy = ChartConfig.DEFAULT;
+            // The null-holding state is created only when the slot read returns this marker.
+            // Otherwise the stored instance is reused across passes.
+            Object empty = Composer.a_2.a;
+            if(launchRemembered == empty) {
+                launchRemembered = MutableStateFactory.create(null, policy);
+                composer.C(launchRemembered);
+            }
+
+            MutableState launchState = (MutableState) launchRemembered;
+            CoroutineScope scope = this.scope;
+            ThrottledLaunchEffectClick launchClick = new ThrottledLaunchEffectClick(state, scope, launchState);
+            composer.n();
+            // The back action is built on every pass, whatever the mode.
+            NavAction.IconAction backAction = NavAction.NavActions.backAction(launchClick, composer);
+            // While adding, the back action is hidden and the close action is shown instead.
+            if(isAdding) {
+                backAction = null;
+            }
+
+            // This uses the same key as the launch group, but the dismiss click gets its own
+            // remembered state, so the two handlers never share one.
+            composer.q(-106310258);
+            Object dismissRemembered = composer.H();
+            if(dismissRemembered == empty) {
+                dismissRemembered = MutableStateFactory.create(null, policy);
+                composer.C(dismissRemembered);
+            }
+
+            MutableState dismissState = (MutableState) dismissRemembered;
+            ThrottledDismissClick dismissClick = new ThrottledDismissClick(state, scope, dismissState);
+            composer.n();
+            // The close action is built on every pass and is discarded when not adding.
+            NavAction.IconAction closeAction = NavAction.NavActions.closeAction(dismissClick, composer);
+            // The close action goes in only while adding, so exactly one of back or close reaches
+            // the bar.
+            TopAppBarKt.TitledTopAppBar(null, title, 0L, 0, backAction, isAdding ? closeAction : null, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).topBarColor(), null, composer, 294912, 333);
+        }
+        else {
+            composer.m();
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package zennelio
+
+import androidx.lifecycle.ViewModelProvider
+import chapter2.ChapterViewModel
+import com.jalvivo.obvibex.cbt.screens.chapter.ChapterFragment
+import common.viewmodel.SimpleViewModelProviderFactory
+import app.compose.scope.v1_2
+
+/**
+ * The receiver must match the branch: a v1_2<Boolean> for 0 and a ChapterFragment otherwise. A
+ * mismatch throws ClassCastException.
+ */
+class ViewModelProviderLambda(val factoryPromise: Int, val receiver: Any?) : () -> Any? {
+  override fun invoke(): Any? {
+    // 0 resets the boolean state, anything else creates the chapter view model
+    when(factoryPromise) {
+      0 -> {
+        return setBooleanState(receiver as v1_2<Boolean>, false)
+      }
+      else -> {
+        val fragment = receiver as ChapterFragment
+        val factory = SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        return ViewModelProvider(fragment.viewModelStore, factory, fragment.defaultViewModelCreationExtras)[ChapterViewModel::class.java]
+      }
+    }
+  }
+}

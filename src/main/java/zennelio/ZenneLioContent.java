@@ -1,0 +1,40 @@
+package zennelio;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataPointFragment;
+import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataPointViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.scope.ComposeStateHelper;
+
+/**
+ * Compose content for the fragment. It collects the view model's stateFlow as state and renders
+ * the steps screen with its current value.
+ */
+public final class ZenneLioContent implements Function2 {
+    public final ZenneLioDataPointFragment fragment;
+
+    public ZenneLioContent(ZenneLioDataPointFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // The second argument is false only when the low two bits are exactly 10. For example,
+        // changed 2 or 6 gives false, and 3 gives true.
+        if(composer.B(changed & 1, (changed & 3) != 2)) {
+            // The view model is fetched through getValue on every pass that takes this branch.
+            ZenneLioDataPointScreenKt.ZenneLioDataPointScreen(((ZenneLioDataPointViewState)ComposeStateHelper.collectAsState(((ZenneLioDataPointViewModel) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue()), composer, 0);
+        }
+        else {
+            composer.m();
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,6 @@
+package zenviria.redux
+
+/**
+ * Exceptions are not caught here; they surface through the Deferred wrapping this call.
+ */
+public class PridaTroHistoryFetchCoroutine(private val outer: PridaTroMiddlewareImpl) { public suspend fun invoke() = outer.getAccessMapHistoryUseCase() }

@@ -4,31 +4,31 @@ import analytics.AnalyticsModule
 import analytics.AnalyticsModuleProvider
 import androidx.compose.runtime.MutableState
 import api.ApiModule
-import assets.AssetDataSource
-import bracelet.BraceletInitializer
+import app.dalnolor.prefs.DalnoLorPrefs
+import wristband.init.WristbandInitializer
 import com.jalvivo.obvibex.base.ObviBexApp
 import coremodules.IpcModule
 import coremodules.SingletonModule
-import di.AppComponent
-import dispatcher.ActionDispatcher
+import app.injection.AppComponent
+import app.redux.ActionDispatcher
 import events.EventsModule
 import helpers.HelperModule
 import app.consent.DatabaseDeleterInitializer
-import initializers.DayNightModeInitializer
-import initializers.EmojiInitializer
+import app.consent.ObserverResetInitializer
+import app.consent.ImageLoaderInitializer
 import app.consent.IntercomInitializer
-import initializers.LeakCanaryInitializer
-import initializers.LifecycleObservers
-import initializers.LifecycleObserversInitializer
-import initializers.OneSignalInitializer
-import initializers.OneTrustReceiverInitializer
+import app.consent.EmptyInitializer
+import app.consent.MibeRioInitializer
+import app.consent.MibeRioAppInitializer
+import app.consent.OneSignalInitializer
+import app.consent.ReceiverInitializer
 import app.consent.PreferenceInitializer
-import initializers.TimberConfig
+import app.consent.TimberDebugTree
 import app.consent.TimberInitializer
-import logging.TimberLogger
+import app.logging5.CrashlyticsLogTree
 import sources.SourceHolder
 import app.init.AppInitializers
-import tracking.TrackEventsRepository
+import app.chat.factory.GlobalStateMachine
 
 /**
  * One function object serves three roles, chosen by clz. The type of factory must match the
@@ -60,42 +60,42 @@ class AppInitializerFunction(
             )
             // The injector is assigned before the initializer list is built from the same
             // component.
-            application.injector = appComponent.injector()
+            application.dispatchingAndroidInjector = appComponent.injector()
             // Each provider get() call here is separate. Whether instances are shared depends on
             // the providers.
             application.appInitializers = AppInitializers(
                 TimberInitializer(
-                    TimberConfig(),
-                    TimberLogger(appComponent.loggerProvider.get()),
+                    TimberDebugTree(),
+                    CrashlyticsLogTree(appComponent.loggerProvider.get()),
                 ),
-                LifecycleObserversInitializer(
-                    LifecycleObservers(
-                        appComponent.trackEventsRepositoryProvider.get() as TrackEventsRepository,
+                MibeRioAppInitializer(
+                    MibeRioInitializer(
+                        appComponent.storeProvider.get() as GlobalStateMachine,
                         AnalyticsModuleProvider.provideAnalytics(analyticsModule),
                     )
                 ),
                 appComponent.workManagerInitializerProvider.get(),
                 DatabaseDeleterInitializer(),
-                LeakCanaryInitializer(),
-                EmojiInitializer(),
-                DayNightModeInitializer(),
-                BraceletInitializer(),
+                EmptyInitializer(),
+                ImageLoaderInitializer(),
+                ObserverResetInitializer(),
+                WristbandInitializer(),
                 IntercomInitializer(appComponent.intercomProvider.get()),
                 PreferenceInitializer(
-                    appComponent.assetDataSourceProvider.get() as AssetDataSource,
+                    appComponent.dalnoLorPrefsProvider.get() as DalnoLorPrefs,
                     appComponent.appInfoProvider.get(),
                 ),
                 OneSignalInitializer(
-                    appComponent.assetDataSourceProvider.get() as AssetDataSource,
+                    appComponent.dalnoLorPrefsProvider.get() as DalnoLorPrefs,
                     appComponent.actionDispatcherProvider.get() as ActionDispatcher,
                 ),
-                OneTrustReceiverInitializer(
+                ReceiverInitializer(
                     AnalyticsModuleProvider.provideAnalytics(analyticsModule),
                     appComponent.actionDispatcherProvider.get() as ActionDispatcher,
                 ),
                 appComponent.trainingsCacheCleanupInitializerProvider.get(),
             )
-            application.applicationService = appComponent.applicationServiceProvider.get()
+            application.startTimeMonitor = appComponent.batchedEventLoggerProvider.get()
             // This branch yields Unit, so invoke still returns a value for its Any? result.
             Unit
         }

@@ -366,6 +366,7 @@ import com.google.common.collect.ImmutableMap
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.Provider
 
 /**
@@ -751,7 +752,7 @@ class HomeActivitySubcomponentImpl(
      * HomeNavigatorFactory. That factory takes the deep-link navigator and navigation-event
      * dispatcher providers from appComponent without calling get() on them.
      */
-    val workerFactoryProvider = dagger.internal.e_2.a(
+    val workerFactoryProvider = dagger.internal.InstanceFactory.create(
         ComponentFactory(
             HomeNavigatorFactory(
                 appComponent.deepLinkNavigatorProvider,
@@ -765,8 +766,8 @@ class HomeActivitySubcomponentImpl(
      * ZendeskNavigatorImpl at 2091 receives this construction-time activity. Typed as
      * Provider<Activity>, so consumers see only the Activity type.
      */
-    val activityProvider: Provider<Activity> = dagger.internal.c_2.c(
-        dagger.internal.e_2.a(activity)
+    val activityProvider: Provider<Activity> = dagger.internal.DoubleCheck.provider(
+        dagger.internal.InstanceFactory.create(activity)
     )
 
     /**
@@ -2122,7 +2123,7 @@ class HomeActivitySubcomponentImpl(
         // of its own, and a type with no entry gets no factory from this injector. A new injector
         // is built on every inject call, but its providers are this subcomponent's fields, so all
         // those injectors hand out the same factory providers.
-        instance.dispatchingAndroidInjector = DispatchingAndroidInjector(map, emptyMap)
+        instance.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(map, emptyMap)
         // Everything here is resolved now. The network client, the debug panel DAO and the action
         // dispatcher must be obtainable when the activity is injected, not later. The dispatcher
         // comes from appContext. BitmapStorage uses appComponent.context. The use case wraps a
@@ -2175,7 +2176,7 @@ class HomeActivitySubcomponentImpl(
         // The cast throws ClassCastException at inject time if `a` holds anything other than a
         // WorkerFactory. The wrapper is created once at construction, so every inject call reads
         // the same one.
-        instance.navigationMediatorFactory = workerFactoryProvider.a as WorkerFactory
+        instance.navigationMediatorFactory = workerFactoryProvider.get() as WorkerFactory
         // Built per inject call from appComponent.context.
         instance.reviewManager = DailyWorkCanceller(appComponent.context)
         // provideConsentClient takes analyticsModule3 and the context. The client it returns is

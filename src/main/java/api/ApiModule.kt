@@ -1,0 +1,6 @@
+package api
+
+/**
+ * One of the modules the application component is built from. Nothing is read from it yet.
+ */
+class ApiModule

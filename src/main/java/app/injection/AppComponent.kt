@@ -1,0 +1,114 @@
+package app.injection
+
+import analytics.AnalyticsModule
+import android.content.Context
+import android.content.SharedPreferences
+import api.ApiModule
+import app.analytics2.BatchedEventLogger
+import app.chat.factory.GlobalStateMachine
+import app.consent.TrainingsCacheCleanupInitializer
+import app.dalnolor.prefs.DalnoLorPrefs
+import app.di.source.StateHolderFactory
+import app.di11.StoreOrPrefsFactory
+import app.domain.model.TimeSource
+import app.factory9.ThreeWayProviderFactory
+import app.factory9.TrainingsRepositoryFactory
+import app.database.migrations.AppMigration
+import app.locale.formatting.LocaleInfo
+import app.preferences.PreferenceWriterFactory
+import app.provider.DataProviderFactory
+import app.provider.WorkManagerInitializer
+import app.redux.ActionDispatcher
+import app.screens2.ScreenFactory
+import app.screens2.TrainingsCacheCleaner
+import app.trainings.di.TrainingsDatabaseFactory
+import analytics4.IntercomManager
+import com.jalvivo.obvibex.base.ObviBexApp
+import com.jalvivo.obvibex.base.sections.home.HomeActivity
+import com.jalvivo.obvibex.datatrainings.database.TrainingsDatabase
+import coremodules.IpcModule
+import coremodules.SingletonModule
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.internal.DelegateFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
+import data.Repository
+import events.EventsModule
+import helpers.HelperModule
+import sdk.management.firebase.CrashlyticsManager
+
+/**
+ * The application's injection root: built once in AppInitializerFunction from its modules and the
+ * application, it creates the factories the files hold and hands them on. Providers wrapped in
+ * DoubleCheck are created once for the process. A DelegateFactory below is a binding whose part
+ * has not come in yet: it is set with DelegateFactory.setDelegate as that part joins, and until
+ * then its get() throws IllegalStateException.
+ */
+class AppComponent(
+    val singletonModule: SingletonModule,
+    val helperModule: HelperModule,
+    val apiModule: ApiModule,
+    val analyticsModule: AnalyticsModule,
+    val ipcModule: IpcModule,
+    val eventsModule: EventsModule,
+    val application: ObviBexApp,
+    val context: Context,
+) {
+    val contextProvider = InstanceFactory.create(context)
+
+    // Bindings still to be set as their parts come in.
+    val loggerProvider = DelegateFactory<CrashlyticsManager>()
+    val storeProvider = DelegateFactory<GlobalStateMachine>()
+    val actionDispatcherProvider = DelegateFactory<ActionDispatcher>()
+    val intercomProvider = DelegateFactory<IntercomManager>()
+    val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>()
+    val workerFactoryProvider = DelegateFactory<Repository>()
+    val localeInfoProvider = DelegateFactory<LocaleInfo>()
+    val migrationsProvider = DelegateFactory<Array<AppMigration>>()
+    val timeSourceProvider = DelegateFactory<TimeSource>()
+
+    /** The app's own preferences file, opened once. */
+    @Suppress("UNCHECKED_CAST")
+    val appInfoProvider: Provider<SharedPreferences> =
+        DoubleCheck.provider(StoreOrPrefsFactory(contextProvider as Provider<Any>, 1)) as Provider<SharedPreferences>
+
+    @Suppress("UNCHECKED_CAST")
+    val dalnoLorPrefsProvider: Provider<DalnoLorPrefs> =
+        DoubleCheck.provider(PreferenceWriterFactory(appInfoProvider, localeInfoProvider)) as Provider<DalnoLorPrefs>
+
+    @Suppress("UNCHECKED_CAST")
+    val workManagerInitializerProvider: Provider<WorkManagerInitializer> =
+        DataProviderFactory(workerFactoryProvider, dalnoLorPrefsProvider) as Provider<WorkManagerInitializer>
+
+    @Suppress("UNCHECKED_CAST")
+    val trainingsDatabaseProvider: Provider<TrainingsDatabase> =
+        DoubleCheck.provider(TrainingsDatabaseFactory(contextProvider as InstanceFactory<Context>, migrationsProvider))
+
+    @Suppress("UNCHECKED_CAST")
+    val trainingsCacheCleanerProvider: Provider<TrainingsCacheCleaner> = ScreenFactory.create(
+        ThreeWayProviderFactory.ofDatabase(trainingsDatabaseProvider),
+        TrainingsRepositoryFactory(trainingsDatabaseProvider),
+        StateHolderFactory.create(timeSourceProvider),
+    ) as Provider<TrainingsCacheCleaner>
+
+    val trainingsCacheCleanupInitializerProvider: Provider<TrainingsCacheCleanupInitializer> =
+        Provider { TrainingsCacheCleanupInitializer(trainingsCacheCleanerProvider.get()) }
+
+    /** Each activity the start brings in, with the factory of its subcomponent. */
+    val homeActivitySubcomponentFactoryProvider: Provider<AndroidInjector.Factory<*>> =
+        Provider { HomeActivitySubcomponentFactory(this) }
+
+    /**
+     * A new injector over the same factory providers on each call; a class with no entry here
+     * gets no injection from it.
+     */
+    fun injector(): DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
+        mapOf<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(
+            HomeActivity::class.java to homeActivitySubcomponentFactoryProvider,
+        ),
+        emptyMap(),
+    )
+}

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.onboarding.screens.activitylevel.ActivityLevelFragmen
 import app.compose.consent.ConsentProviderFactory;
 import app.locale.formatting.LocalizedStrings;
 import dagger.android.AndroidInjector;
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 import onboarding.activitylevel.ActivityLevelLocaleFactory;
 import onboarding.activitylevel.ActivityLevelMapperProvider;
 import onboarding.activitylevel.ActivityLevelStoreFactory;
@@ -25,7 +25,7 @@ public final class ActivityLevelSubcomponentFactory implements AndroidInjector.F
         ((ActivityLevelFragment) obj).getClass();
         StringContentBody stringContentBody = new StringContentBody();
         AppComponent appComponent = this.appComponent;
-        h_2<LocalizedStrings> provider = appComponent.connectivityProvider2;
+        Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // A fresh store factory is built on each call. The consent and locale factories share one
         // strings provider.
         stringContentBody.value = new ActivityLevelStoreFactory(appComponent.reusableScope, new ActivityLevelMapperProvider(appComponent.schedulerProvider, new ConsentProviderFactory(provider, 1), new ActivityLevelLocaleFactory(provider)));

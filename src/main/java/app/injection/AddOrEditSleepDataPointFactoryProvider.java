@@ -1,8 +1,8 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
-public final class AddOrEditSleepDataPointFactoryProvider implements h_2<Object> {
+public final class AddOrEditSleepDataPointFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponentImpl homeActivity;
 
     public AddOrEditSleepDataPointFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

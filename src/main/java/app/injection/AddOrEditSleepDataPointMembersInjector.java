@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.modify.AddOrEditSlee
 import dagger.android.AndroidInjector;
 
 public final class AddOrEditSleepDataPointMembersInjector implements AndroidInjector {
-    public dagger.internal.e_2 provider;
+    public dagger.internal.InstanceFactory provider;
 
     public AddOrEditSleepDataPointMembersInjector() {
     }

@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.zenviria.sections.purchase.alvano.AlvaNoFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 import alvano.CompositeFactory;
 import alvano.ServiceFactory;
 import store.UiEffectsProvider;
@@ -19,7 +19,7 @@ public final class AlvaNoFragmentInjector implements AndroidInjector {
     public AlvaNoFragmentInjector(AppComponent component) {
         this.component = component;
         ServiceFactory membersInjector = new ServiceFactory(component.schedulerProvider, component.connectivityProvider2);
-        b_2 reusableScope = component.reusableScope;
+        DelegateFactory reusableScope = component.reusableScope;
         Provider<UiEffectsProvider> provider = component.prefsModule2;
         this.membersInjector = new CompositeFactory(reusableScope, membersInjector, provider);
     }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 /**
  * get returns a new factory on each call, built from module.appComponent and module.dependency.
  */
-public final class ArticleSubcomponentFactoryProvider implements h_2<Object> {
+public final class ArticleSubcomponentFactoryProvider implements Provider<Object> {
   public final AppModule module;
 
   public ArticleSubcomponentFactoryProvider(AppModule appModule) {

@@ -1,11 +1,11 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 /**
  * Each get call returns a new factory built from the module's appComponent and dependency.
  */
-public final class BandDailyRecapFragmentSubcomponentFactoryProvider implements h_2<Object> {
+public final class BandDailyRecapFragmentSubcomponentFactoryProvider implements Provider<Object> {
   public final AppModule module;
 
   public BandDailyRecapFragmentSubcomponentFactoryProvider(AppModule appModule) {

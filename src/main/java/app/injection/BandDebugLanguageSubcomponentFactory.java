@@ -32,7 +32,7 @@ public final class BandDebugLanguageSubcomponentFactory implements AndroidInject
         // The store factory receives providers rather than instances, so the dispatcher and
         // strings are obtained only when it asks for them.
         BandLanguageStoreFactory storeFactory = new BandLanguageStoreFactory(actionDispatcherProvider, localizedStringsProvider);
-        dagger.internal.b_2 store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.store;
         subcomponent.viewModelFactory = new BandDebugLanguageViewModelFactory(store, storeFactory);
         return subcomponent;
     }

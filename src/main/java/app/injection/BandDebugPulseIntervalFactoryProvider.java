@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class BandDebugPulseIntervalFactoryProvider implements dagger.internal.h_2<Object> {
+public final class BandDebugPulseIntervalFactoryProvider implements dagger.internal.Provider<Object> {
     public final HomeActivitySubcomponentImpl subcomponent;
 
     public BandDebugPulseIntervalFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

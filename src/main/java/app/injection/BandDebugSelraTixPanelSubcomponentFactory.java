@@ -12,7 +12,7 @@ import app.system.DeviceManagerModule;
 import bracelets.debug.selratix.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 /**
  * Each call creates a step-stats injector. Its model is a StoriesRepositoryFactory built around a
@@ -31,7 +31,7 @@ public final class BandDebugSelraTixPanelSubcomponentFactory implements AndroidI
         DeviceManagerModule analyticsModule = appComponent.analyticsModule;
         ViewModelFactory viewModelFactory = new ViewModelFactory(schedulerProvider, connectivityProvider2, analyticsModule);
         Provider<UiEffectsProvider> prefsModule2 = appComponent.prefsModule2;
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         bandDebugSelraTixPanelFragmentMembersInjector.model = new StoriesRepositoryFactory(1, viewModelFactory, reusableScope, prefsModule2);
         return bandDebugSelraTixPanelFragmentMembersInjector;
     }

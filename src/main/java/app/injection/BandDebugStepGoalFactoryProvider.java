@@ -1,8 +1,8 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
-public final class BandDebugStepGoalFactoryProvider implements h_2<Object> {
+public final class BandDebugStepGoalFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponentImpl homeActivity;
 
     public BandDebugStepGoalFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

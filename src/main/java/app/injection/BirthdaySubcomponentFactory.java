@@ -9,7 +9,7 @@ import app.locale.formatting.LocalizedStrings;
 import app.redux.ActionDispatcher;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 import onboarding.birthday.BirthdayMapperFactory;
 import app.onboarding.birthday.BirthdayStore_Factory;
 
@@ -29,7 +29,7 @@ public final class BirthdaySubcomponentFactory implements AndroidInjector.Factor
         StateHolderFactory appModule3 = appComponent.appModule3;
         Provider<LocalizedStrings> connectivityProvider2 = appComponent.connectivityProvider2;
         BirthdayMapperFactory birthdayMapperFactory = new BirthdayMapperFactory(schedulerProvider, connectivityProvider2, appModule3);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         BirthdayStore_Factory birthdayStore_Factory = new BirthdayStore_Factory(reusableScope, birthdayMapperFactory);
         birthdayFragmentMembersInjector.viewModel = birthdayStore_Factory;
         return birthdayFragmentMembersInjector;

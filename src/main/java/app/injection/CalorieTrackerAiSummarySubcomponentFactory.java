@@ -32,7 +32,7 @@ public final class CalorieTrackerAiSummarySubcomponentFactory implements Android
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
         AiSummaryStoreFactory storeFactory = new AiSummaryStoreFactory(actionDispatcherProvider, localizedStringsProvider, 0);
-        dagger.internal.b_2 store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.store;
         subcomponent.viewModelFactory = new AiSummaryViewModelFactory(store, storeFactory, 0);
         return subcomponent;
     }

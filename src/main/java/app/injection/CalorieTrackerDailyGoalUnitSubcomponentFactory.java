@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.calorie.dailygoal.CalorieUnitMapperFactory;
 import app.calorie.dailygoal.CalorieUnitStoreFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 /**
  * Each call builds a new injector whose store factory pairs the reusable scope with a unit mapper
@@ -22,7 +22,7 @@ public final class CalorieTrackerDailyGoalUnitSubcomponentFactory implements And
         CalorieTrackerDailyGoalUnitFragmentMembersInjector calorieTrackerDailyGoalUnitFragmentMembersInjector = new CalorieTrackerDailyGoalUnitFragmentMembersInjector();
         AppComponent appComponent = this.component;
         CalorieUnitMapperFactory calorieUnitMapperFactory = new CalorieUnitMapperFactory(appComponent.schedulerProvider);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         calorieTrackerDailyGoalUnitFragmentMembersInjector.viewModel = new CalorieUnitStoreFactory(reusableScope, calorieUnitMapperFactory);
         return calorieTrackerDailyGoalUnitFragmentMembersInjector;
     }

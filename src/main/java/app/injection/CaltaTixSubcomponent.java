@@ -41,7 +41,7 @@ public final class CaltaTixSubcomponent implements AndroidInjector<CaltaTixFragm
         CaltaTixStoreFactory storeFactory = new CaltaTixStoreFactory(ixvoTroMapper, dalbeFenMapper,
                 startWorkoutMapper, screenSharingMapper, equipmentPreviewMapper, exercisePreviewMapper,
                 localizedStringsProvider, actionDispatcherProvider);
-        dagger.internal.b_2 store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.store;
         viewModelFactory = new ScreenViewModelFactory(store, storeFactory, 0);
     }
 

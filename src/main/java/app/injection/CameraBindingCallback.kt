@@ -9,7 +9,7 @@ import camera.CameraRepository
 import checks.Checks
 import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragment
 import dagger.android.AndroidInjector
-import dagger.internal.c_2
+import dagger.internal.DoubleCheck
 import futures.FutureCallback
 import futures.ImmediateFuture
 import imagezoom.ImageZoomStrategy
@@ -39,7 +39,7 @@ class CameraBindingCallback : AndroidInjector<WeightLoggingDialogFragment>, Futu
     constructor(component: AppComponent, strategy: ImageZoomStrategy) {
         owner = component
         // This same provider is stored as dependency and is also passed to the presenter factory.
-        val zoomProvider = c_2.c(ImageZoomStrategyFactory(strategy))
+        val zoomProvider = DoubleCheck.provider(ImageZoomStrategyFactory(strategy))
         dependency = zoomProvider
         val reusableScope = component.reusableScope
         val loggerProvider = component.loggerProvider

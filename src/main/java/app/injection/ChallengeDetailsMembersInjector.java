@@ -7,11 +7,11 @@ import com.jalvivo.obvibex.featurechallengesnew.screens.details.ChallengeDetails
 import com.jalvivo.obvibex.featurechallengesnew.screens.details.ChallengeDetailsViewModel;
 import com.jalvivo.obvibex.featurechallengesnew.screens.details.ChallengeDetailsViewModelFactoryImpl;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ChallengeDetailsMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final e_2 membersInjector;
+    public final InstanceFactory membersInjector;
 
     /**
      * The view-model factory chain is built once per injector and reused for every inject through
@@ -19,7 +19,7 @@ public final class ChallengeDetailsMembersInjector implements AndroidInjector {
      */
     public ChallengeDetailsMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
-        this.membersInjector = e_2.a(new ChallengeDetailsViewModelFactoryImpl(new ChallengeDetailsProviders(appComponent.reusableScope, new ChallengeDetailsStateFactory(appComponent.schedulerProvider, appComponent.appModule3, new ChallengeDetailsMapper(appComponent.schedulerProvider)))));
+        this.membersInjector = InstanceFactory.create(new ChallengeDetailsViewModelFactoryImpl(new ChallengeDetailsProviders(appComponent.reusableScope, new ChallengeDetailsStateFactory(appComponent.schedulerProvider, appComponent.appModule3, new ChallengeDetailsMapper(appComponent.schedulerProvider)))));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.challenge.ChallengeLoginWarningBottomSheetFragment;
 import com.jalvivo.obvibex.profile.screens.myprofile.challenge.ChallengeLoginWarningStore;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * provider must be set before inject. Its stored value must be a
@@ -10,7 +10,7 @@ import dagger.internal.e_2;
  */
 public final class ChallengeLoginWarningBottomSheetFragmentMembersInjector
         implements dagger.android.AndroidInjector {
-  public e_2 provider;
+  public InstanceFactory provider;
 
   @Override
   public void inject(Object instance) {

@@ -10,23 +10,23 @@ import challenge.preview.ChallengePreviewMapper;
 import challenge.preview.ChallengePreviewStoreFactory;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
-import dagger.internal.e_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * This injector builds its store factory once, in the constructor, rather than per call. Every
- * inject through one instance therefore reads the same e_2 value.
+ * inject through one instance therefore reads the same InstanceFactory value.
  */
 public final class ChallengePreviewMembersInjector implements AndroidInjector {
     public ChallengePreviewMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
         Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
         ChallengePreviewMapper challengePreviewMapper = new ChallengePreviewMapper(schedulerProvider);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         Provider<UiEffectDispatcher> deviceProvider = appComponent.deviceProvider;
         ChallengePreviewStoreFactory challengePreviewStoreFactory = new ChallengePreviewStoreFactory(reusableScope, challengePreviewMapper, deviceProvider);
         ChallengePreviewFactory challengePreviewFactory = new ChallengePreviewFactory(challengePreviewStoreFactory);
-        this.presenterProvider = e_2.a(challengePreviewFactory);
+        this.presenterProvider = InstanceFactory.create(challengePreviewFactory);
     }
 
     @Override
@@ -40,5 +40,5 @@ public final class ChallengePreviewMembersInjector implements AndroidInjector {
     }
 
     public final AppComponent component;
-    public final e_2 presenterProvider;
+    public final InstanceFactory presenterProvider;
 }

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.featurechallengesnew.screens.list.ChallengesListFragm
 import com.jalvivo.obvibex.featurechallengesnew.screens.list.ChallengesListPresenterFactory;
 import com.jalvivo.obvibex.featurechallengesnew.screens.list.ChallengesListViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * The presenter chain is built once in the constructor and reused by every inject. The view-model
@@ -16,7 +16,7 @@ import dagger.internal.e_2;
 public final class ChallengesListFragmentInjector implements AndroidInjector {
   public final AppComponent component;
 
-  public final e_2 presenterProvider;
+  public final InstanceFactory presenterProvider;
 
   public ChallengesListFragmentInjector(AppComponent component) {
     this.component = component;

@@ -3,10 +3,10 @@ package app.injection;
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachlist.ChatListFragment;
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachlist.ChatListViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ChatListFragmentInjector implements AndroidInjector {
-    public e_2 provider;
+    public InstanceFactory provider;
 
     @Override
     public final void inject(Object o) {

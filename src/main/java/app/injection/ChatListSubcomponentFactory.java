@@ -4,7 +4,7 @@ import chatlist.ChatListDependencies;
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachlist.ChatListFragment;
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachlist.ChatListViewModelFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import app.di5.HealthMetricsDatabaseFactory;
 
 final public class ChatListSubcomponentFactory implements AndroidInjector.Factory {
@@ -28,7 +28,7 @@ final public class ChatListSubcomponentFactory implements AndroidInjector.Factor
         final ChatListDependencies dependencies = new ChatListDependencies(this.component.reusableScope, database);
 
         // Must be set before returning, because the injector reads provider during injection.
-        subcomponent.provider = e_2.a(new ChatListViewModelFactory(dependencies));
+        subcomponent.provider = InstanceFactory.create(new ChatListViewModelFactory(dependencies));
         return subcomponent;
     }
 }

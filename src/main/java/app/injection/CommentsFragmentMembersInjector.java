@@ -3,10 +3,10 @@ package app.injection;
 import com.jalvivo.obvibex.course.screens.comments.CommentsFragment;
 import com.jalvivo.obvibex.course.screens.comments.CommentsViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class CommentsFragmentMembersInjector implements AndroidInjector {
-  public e_2 factoryProvider;
+  public InstanceFactory factoryProvider;
 
   /**
    * Throws ClassCastException on a type mismatch, or NullPointerException if factoryProvider was

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.course.screens.comments.CommentsFragment;
 import com.jalvivo.obvibex.course.screens.comments.CommentsViewModelFactoryImpl;
 import com.google.android.gms.measurement.internal.zc_2;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import course.mapper.DependentFactory;
 import app.nortetix.nextstage.NextStageProvider;
 
@@ -45,8 +45,8 @@ public final class CommentsSubcomponentFactory implements AndroidInjector.Factor
 
     CommentsViewModelFactoryImpl providerFactory2 = new CommentsViewModelFactoryImpl(targetDelegateFactory4);
 
-    // The assigned value is e_2.a's result, not providerFactory2 itself.
-    instance.viewModelFactory = e_2.a(providerFactory2);
+    // The assigned value is InstanceFactory.a's result, not providerFactory2 itself.
+    instance.viewModelFactory = InstanceFactory.create(providerFactory2);
     return instance;
   }
 }

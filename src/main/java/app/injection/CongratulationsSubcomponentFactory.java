@@ -6,7 +6,7 @@ import app.bracelets.mapping.KindFactory;
 import debug.stepgoal.ViewStateStoreFactory;
 import com.jalvivo.obvibex.onboarding.screens.congratulations.CongratulationsFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 import onboarding.activity.WrapperFactory;
 import onboarding.congratulations.CongratulationsFactory;
 import onboarding.congratulations.ViewModelFactory;
@@ -29,7 +29,7 @@ public final class CongratulationsSubcomponentFactory implements AndroidInjector
         AppComponent appComponent = this.appComponent;
         // This one strings provider feeds the view model factory, the view state store, its
         // wrapper and the kind factory.
-        h_2<LocalizedStrings> provider = appComponent.connectivityProvider2;
+        Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         congratulationsInjector.target = new CongratulationsFactory(appComponent.reusableScope, new ViewModelFactory(appComponent.schedulerProvider, new ViewStateStoreFactory(provider, new WrapperFactory(provider), 1), new KindFactory(provider, 1), provider), 0);
         return congratulationsInjector;
     }

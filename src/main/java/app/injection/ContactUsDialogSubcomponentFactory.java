@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.feedback.screens.contactus.ContactUsFeatureFactoryImp
 import app.contactus.ProviderPair;
 import app.di.data.RepositoryFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ContactUsDialogSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
@@ -25,7 +25,7 @@ public final class ContactUsDialogSubcomponentFactory implements AndroidInjector
         AppComponent appComponent = this.appComponent;
         // The feature factory is built and wrapped anew on each call. Only the scope and scheduler
         // providers come from the app component.
-        contactUsInjector.injector = e_2.a(new ContactUsFeatureFactoryImpl(new ProviderPair(appComponent.reusableScope, new RepositoryFactory(appComponent.schedulerProvider, 1))));
+        contactUsInjector.injector = InstanceFactory.create(new ContactUsFeatureFactoryImpl(new ProviderPair(appComponent.reusableScope, new RepositoryFactory(appComponent.schedulerProvider, 1))));
         return contactUsInjector;
     }
 }

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.feedback.screens.contactus.ContactUsFeature;
 import dagger.android.AndroidInjector;
 
 public final class ContactUsInjector implements AndroidInjector {
-    public dagger.internal.e_2 featureFactory;
+    public dagger.internal.InstanceFactory featureFactory;
 
     /**
      * featureFactory must be set before inject runs. If it is null, inject throws

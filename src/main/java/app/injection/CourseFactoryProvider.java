@@ -1,8 +1,8 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
-public final class CourseFactoryProvider implements h_2<Object> {
+public final class CourseFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponentImpl homeActivity;
 
     public CourseFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.calorietracker.cuisine.CuisineViewModelFactory;
 import app.effects2.CuisineTypeInjector;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 import syvimex.ViewStateMapperFactory;
 
 /**
@@ -23,7 +23,7 @@ public final class CuisineTypeSubcomponentFactory implements AndroidInjector.Fac
         CuisineTypeInjector cuisineTypeInjector = new CuisineTypeInjector();
         AppComponent appComponent = this.component;
         CuisineViewModelFactory cuisineViewModelFactory = new CuisineViewModelFactory(appComponent.schedulerProvider);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         ViewStateMapperFactory viewStateMapperFactory = new ViewStateMapperFactory(reusableScope, cuisineViewModelFactory, 1);
         cuisineTypeInjector.injected = viewStateMapperFactory;
         return cuisineTypeInjector;

@@ -3,10 +3,10 @@ package app.injection;
 import com.jalvivo.obvibex.profile.screens.myprofile.currentweight.CurrentWeightFragment;
 import com.jalvivo.obvibex.profile.screens.myprofile.currentweight.CurrentWeightViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class CurrentWeightMembersInjector implements AndroidInjector {
-    public e_2 provider;
+    public InstanceFactory provider;
 
     @Override
     public final void inject(Object obj) {

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.profile.screens.myprofile.currentweight.CurrentWeight
 import currentweight.ScreenDependencies;
 import currentweight.ScreenViewModelFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class CurrentWeightSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -21,9 +21,9 @@ public final class CurrentWeightSubcomponentFactory implements AndroidInjector.F
         ((CurrentWeightFragment) obj).getClass();
         CurrentWeightMembersInjector currentWeightMembersInjector = new CurrentWeightMembersInjector();
         AppComponent appComponent = this.component;
-        // The whole chain, from ScreenViewModelFactory up to the e_2.a result, is built again on
+        // The whole chain, from ScreenViewModelFactory up to the InstanceFactory.a result, is built again on
         // every create call. Only the four component fields it reads are shared.
-        currentWeightMembersInjector.provider = e_2.a(new CurrentWeightViewModelFactoryImpl(new ScreenDependencies(appComponent.reusableScope, new ScreenViewModelFactory(appComponent.schedulerProvider, appComponent.appModule3, appComponent.settingsProvider))));
+        currentWeightMembersInjector.provider = InstanceFactory.create(new CurrentWeightViewModelFactoryImpl(new ScreenDependencies(appComponent.reusableScope, new ScreenViewModelFactory(appComponent.schedulerProvider, appComponent.appModule3, appComponent.settingsProvider))));
         return currentWeightMembersInjector;
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 public final class DailyStepsGoalFragmentMembersInjector
     implements AndroidInjector {
 
-  public dagger.internal.e_2 provider;
+  public dagger.internal.InstanceFactory provider;
 
   /**
    * provider must be assigned before inject; while it is null this throws NullPointerException.

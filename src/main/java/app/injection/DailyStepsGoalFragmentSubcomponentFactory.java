@@ -27,7 +27,7 @@ public final class DailyStepsGoalFragmentSubcomponentFactory
     DailyStepsGoalFragmentInjector injector = new DailyStepsGoalFragmentInjector();
     StepsProviderFactory providerFactory = new StepsProviderFactory(appComponent.schedulerProvider);
     StepsStoreFactory storeFactory = new StepsStoreFactory(appComponent.reusableScope, providerFactory);
-    injector.presenter = dagger.internal.e_2.a(new DailyStepsGoalViewModelFactory(storeFactory));
+    injector.presenter = dagger.internal.InstanceFactory.create(new DailyStepsGoalViewModelFactory(storeFactory));
     return injector;
   }
 }

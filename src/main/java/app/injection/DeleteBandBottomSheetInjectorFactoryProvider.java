@@ -1,11 +1,11 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 /**
  * get builds a new factory on each call from module.appComponent and module.dependency.
  */
-public final class DeleteBandBottomSheetInjectorFactoryProvider implements h_2<Object> {
+public final class DeleteBandBottomSheetInjectorFactoryProvider implements Provider<Object> {
   public final AppModule module;
 
   public DeleteBandBottomSheetInjectorFactoryProvider(AppModule appModule) {

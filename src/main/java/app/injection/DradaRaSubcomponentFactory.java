@@ -8,7 +8,7 @@ import app.premium.chest.ChestStateFactory;
 import app.premium.measurement.DradaRaDataFactory;
 import app.premium.measurement.DradaRaStoreFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 /**
  * Each call builds a new injector. The chest state and data factories need nothing from the app
@@ -24,7 +24,7 @@ public final class DradaRaSubcomponentFactory implements AndroidInjector.Factory
         ChestStateFactory chestStateFactory = new ChestStateFactory();
         DradaRaDataFactory dradaRaDataFactory = new DradaRaDataFactory(chestStateFactory);
         AppComponent appComponent = this.component;
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         // Arguments go in the order reusable scope, data factory, scheduler provider. The data
         // factory must already exist.
         DradaRaStoreFactory dradaRaStoreFactory = new DradaRaStoreFactory(reusableScope, dradaRaDataFactory, appComponent.schedulerProvider);

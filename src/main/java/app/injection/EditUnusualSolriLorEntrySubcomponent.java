@@ -3,10 +3,10 @@ package app.injection;
 import com.jalvivo.obvibex.featurescales.screens.unusualweight.edit.EditUnusualSolriLorEntryFragment;
 import com.jalvivo.obvibex.featurescales.screens.unusualweight.edit.UnusualWeightEditViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 final public class EditUnusualSolriLorEntrySubcomponent implements AndroidInjector {
-    public e_2 provider;
+    public InstanceFactory provider;
 
     @Override
     public final void inject(final Object instance) {

@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.featurescales.screens.unusualweight.edit.EditUnusualSolriLorEntryFragment;
 import com.jalvivo.obvibex.featurescales.screens.unusualweight.edit.EditViewModelFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import app.solrilor.EditWeightViewModelFactory;
 import app.solrilor.WeightEditDependencies;
 
@@ -30,7 +30,7 @@ final public class EditUnusualSolriLorEntrySubcomponentFactory implements Androi
         final EditWeightViewModelFactory viewModel = new EditWeightViewModelFactory(this.component.schedulerProvider, this.component.appModule3, this.component.weightSettingsProvider);
         // Depends on viewModel, so viewModel must be created first.
         final WeightEditDependencies dependencies = new WeightEditDependencies(this.component.reusableScope, viewModel);
-        subcomponent.provider = e_2.a(new EditViewModelFactory(dependencies));
+        subcomponent.provider = InstanceFactory.create(new EditViewModelFactory(dependencies));
         return subcomponent;
     }
 }

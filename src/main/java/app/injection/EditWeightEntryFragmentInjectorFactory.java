@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.featurescales.screens.edit.EditWeightEntryFragment;
 import com.jalvivo.obvibex.featurescales.screens.edit.EditWeightEntryStoreFactoryImpl;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import app.editweight.WeightEntryModule;
 import app.editweight.WeightEntryViewModelFactory;
 
@@ -22,9 +22,9 @@ public final class EditWeightEntryFragmentInjectorFactory implements AndroidInje
         // Built on every create() from schedulerProvider, appModule3 and
         // editEntryDependencyFactory, together with the shared reusableScope.
         WeightEntryModule module = new WeightEntryModule(component.reusableScope, new WeightEntryViewModelFactory(component.schedulerProvider, component.appModule3, component.editEntryDependencyFactory));
-        // The store factory passes through e_2.a before assignment, unlike the plain factory
+        // The store factory passes through InstanceFactory.a before assignment, unlike the plain factory
         // objects set by sibling injectors.
-        membersInjector.dependency = e_2.a(new EditWeightEntryStoreFactoryImpl(module));
+        membersInjector.dependency = InstanceFactory.create(new EditWeightEntryStoreFactoryImpl(module));
         return membersInjector;
     }
 }

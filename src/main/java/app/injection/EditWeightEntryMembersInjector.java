@@ -3,14 +3,14 @@ package app.injection;
 import com.jalvivo.obvibex.featurescales.screens.edit.EditWeightEntryFragment;
 import com.jalvivo.obvibex.featurescales.screens.edit.EditWeightEntryStore;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Throws if editWeightEntryFactory is unset or its a field is not an EditWeightEntryStore.Factory.
  */
 public final class EditWeightEntryMembersInjector implements AndroidInjector {
 
-    public e_2 editWeightEntryFactory;
+    public InstanceFactory editWeightEntryFactory;
 
     @Override
     public final void inject(Object o) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
-public final class EditWeightFactoryProvider implements h_2<Object> {
+public final class EditWeightFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponentImpl homeActivity;
 
     public EditWeightFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

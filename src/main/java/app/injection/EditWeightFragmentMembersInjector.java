@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 
 public final class EditWeightFragmentMembersInjector implements AndroidInjector {
 
-  public dagger.internal.e_2 provider;
+  public dagger.internal.InstanceFactory provider;
 
   /**
    * Reads provider on each call, so provider must be set first; the cast rejects any other factory

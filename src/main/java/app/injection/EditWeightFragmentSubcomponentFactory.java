@@ -27,7 +27,7 @@ public final class EditWeightFragmentSubcomponentFactory
     // the next line.
     ViewModelHolder holder = new ViewModelHolder(appComponent.schedulerProvider, appComponent.connectivityProvider2, appComponent.deviceProvider);
     ViewModelFactory factory = new ViewModelFactory(appComponent.reusableScope, holder);
-    injector.presenter = dagger.internal.e_2.a(new EditWeightViewModelFactoryImpl(factory));
+    injector.presenter = dagger.internal.InstanceFactory.create(new EditWeightViewModelFactoryImpl(factory));
     return injector;
   }
 }

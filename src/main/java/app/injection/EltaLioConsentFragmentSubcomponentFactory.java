@@ -30,7 +30,7 @@ public final class EltaLioConsentFragmentSubcomponentFactory implements
         EltaLioConsentMembersInjector injector = new EltaLioConsentMembersInjector();
         // The store factory wraps the component's store provider and a mapper over the action
         // dispatcher.
-        injector.factoryProvider = dagger.internal.e_2.a(
+        injector.factoryProvider = dagger.internal.InstanceFactory.create(
             new ConsentStoreFactoryImpl(new ConsentStoreDeps(this.component.storeProvider,
                 new ConsentViewStateMapper(this.component.actionDispatcherProvider))));
         return injector;

@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.onboarding.screens.eltalio.consent.EltaLioConsentFragment;
 
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import onboarding.eltalio.consent.ConsentStoreFactory;
 
 /**
@@ -15,5 +15,5 @@ public final class EltaLioConsentMembersInjector implements AndroidInjector {
         ((EltaLioConsentFragment) obj).factory = (ConsentStoreFactory) this.provider.a;
     }
 
-    public e_2 provider;
+    public InstanceFactory provider;
 }

@@ -6,7 +6,7 @@ import app.fasting.mapper.ItemFactory;
 import app.fasting5.MapperFactory;
 import app.locale.formatting.LocalizedStrings;
 import dagger.android.AndroidInjector;
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 import fasting.ui.OnboardingViewModelProvider;
 
 public final class FastingSubcomponentFactory implements AndroidInjector.Factory {
@@ -25,7 +25,7 @@ public final class FastingSubcomponentFactory implements AndroidInjector.Factory
         ((FastingFragment) obj).getClass();
         FastingMembersInjector fastingMembersInjector = new FastingMembersInjector();
         AppComponent appComponent = this.appComponent;
-        h_2<LocalizedStrings> provider = appComponent.connectivityProvider2;
+        Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // The scheduler provider goes to the aggregate factory, the item factory and the view
         // model provider, so all three read one instance.
         fastingMembersInjector.presenter = new OnboardingViewModelProvider(appComponent.reusableScope, new ItemFactory(new MapperFactory(provider), new AggregateFactory(appComponent.appModule3, provider, appComponent.schedulerProvider, appComponent.analyticsModule, appComponent.singleProviderFactory), appComponent.schedulerProvider), appComponent.schedulerProvider, appComponent.subscriptionProvider);

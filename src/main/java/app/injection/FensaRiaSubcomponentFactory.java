@@ -10,7 +10,7 @@ import app.redux.ActionDispatcher;
 import chat.cache.ChatCacheKey;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 /**
  * Each injector gets its own store factory, built from the paywall and scheduler providers plus
@@ -27,7 +27,7 @@ public final class FensaRiaSubcomponentFactory implements AndroidInjector.Factor
         Provider<ChatCacheKey> paywallProvider = appComponent.paywallProvider;
         Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
         MultiProviderFactory multiProviderFactory = new MultiProviderFactory(paywallProvider, schedulerProvider);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         fensaRiaFragmentMembersInjector.viewModel = new FensaRiaStoreFactory(reusableScope, multiProviderFactory);
         return fensaRiaFragmentMembersInjector;
     }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 /**
  * get returns a new factory on every call, built from module.appComponent and module.dependency.
  */
-public final class FensaRiaSubcomponentFactoryProvider implements h_2<Object> {
+public final class FensaRiaSubcomponentFactoryProvider implements Provider<Object> {
   public final AppModule module;
 
   public FensaRiaSubcomponentFactoryProvider(AppModule appModule) {

@@ -1,11 +1,11 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 /**
  * Every get call creates a separate factory from the module's appComponent and dependency.
  */
-public final class FinishMealPlanFragmentInjectorFactoryProvider implements h_2<Object> {
+public final class FinishMealPlanFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppModule module;
 
   public FinishMealPlanFragmentInjectorFactoryProvider(AppModule appModule) {

@@ -8,7 +8,7 @@ import app.statistics.cards.StatisticsViewModelFactory;
 import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsFragment;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import sleep.score.ScoreConfiguratorFactory;
 import weekdays.WeekdaysFactory;
 
@@ -40,7 +40,7 @@ public final class FitnessStatisticsFragmentSubcomponentFactory implements Andro
     StatisticsViewModelFactory factory2 = new StatisticsViewModelFactory(factory, weekdaysFactory, repositoryFactory, component.schedulerProvider, component.appModule3, scoreConfiguratorFactory, component.connectivityProvider2, adapterFactoryBuilderDelegate);
     // Needs factory2 built first; schedulerProvider enters this graph at three points.
     StatisticsDependencies statisticsDependencies = new StatisticsDependencies(component.reusableScope, factory2, component.schedulerProvider, component.prefsModule2);
-    injector.viewModelProvider = e_2.a(new StatisticsFactory(statisticsDependencies));
+    injector.viewModelProvider = InstanceFactory.create(new StatisticsFactory(statisticsDependencies));
     return injector;
   }
 }

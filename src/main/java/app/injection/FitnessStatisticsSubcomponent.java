@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 
 public final class FitnessStatisticsSubcomponent implements AndroidInjector<FitnessStatisticsFragment> {
 
-    public dagger.internal.e_2 viewModelFactory;
+    public dagger.internal.InstanceFactory viewModelFactory;
 
     /**
      * viewModelFactory must be set before inject runs. Its a field is cast to

@@ -5,7 +5,7 @@ import app.locale.formatting.LocalizedStrings;
 import app.screens.workout.WorkoutViewStateFactory;
 import app.screensharing.ScreenSharingProvider;
 import dagger.android.AndroidInjector;
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 import fitness.mapper.CustomWorkoutRepository;
 import fitness.mapper.EffectsMapper;
 import fitness.mapper.LocaleMapper;
@@ -25,7 +25,7 @@ public final class FitnessWorkoutMembersInjector implements AndroidInjector {
 
     public FitnessWorkoutMembersInjector(AppComponent appComponent) {
         this.appComponent = appComponent;
-        h_2<LocalizedStrings> provider = appComponent.connectivityProvider2;
+        Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // both repositories share the same mapper instances
         EffectsMapper effectsMapper = new EffectsMapper(appComponent.schedulerProvider, appComponent.deviceProvider);
         ProgressEffectsMapper progressEffectsMapper = new ProgressEffectsMapper(appComponent.schedulerProvider, appComponent.deviceProvider);

@@ -6,17 +6,17 @@ import com.jalvivo.obvibex.personaldata.screens.consent.ConsentViewModelFactoryI
 import consent.screen.ConsentDependenciesFactory;
 import consent.screen.ConsentSchedulersFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class HealthDataAnalyticsConsentMembersInjector
     implements AndroidInjector<Object> {
   public final AppComponent component;
-  public final e_2 consentFactory;
+  public final InstanceFactory consentFactory;
 
   public HealthDataAnalyticsConsentMembersInjector(AppComponent component) {
     this.component = component;
     // Built once in the constructor and reused by every inject call on this injector.
-    this.consentFactory = e_2.a(
+    this.consentFactory = InstanceFactory.create(
             new ConsentViewModelFactoryImpl(
                 new ConsentDependenciesFactory(
                     component.reusableScope, new ConsentSchedulersFactory(component.schedulerProvider))));

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateDashboa
 import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateStatsDashboardFragment;
 
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * provider must be set before inject, and its value must be a HeartRateDashboardViewModel.Factory
@@ -16,5 +16,5 @@ public final class HeartRateStatsDashboardMembersInjector implements AndroidInje
         ((HeartRateStatsDashboardFragment) obj).viewModelFactory = (HeartRateDashboardViewModel.Factory) this.provider.a;
     }
 
-    public e_2 provider;
+    public InstanceFactory provider;
 }

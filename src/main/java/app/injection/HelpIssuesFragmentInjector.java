@@ -3,10 +3,10 @@ package app.injection;
 import com.jalvivo.obvibex.feedback.screens.help.list.HelpIssuesFragment;
 import com.jalvivo.obvibex.feedback.screens.help.list.HelpIssuesStore;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class HelpIssuesFragmentInjector implements AndroidInjector {
-    public e_2 provider;
+    public InstanceFactory provider;
 
     @Override
     public final void inject(Object o) {

@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.feedback.screens.help.list.HelpIssuesFragment;
 import com.jalvivo.obvibex.feedback.screens.help.list.HelpIssuesStoreFactoryImpl;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import bracelet.compose.BraceletModule;
 import bracelet.compose.BraceletViewModelFactory;
 
@@ -27,7 +27,7 @@ final public class HelpIssuesSubcomponentFactory implements AndroidInjector.Fact
         final BraceletViewModelFactory factory = new BraceletViewModelFactory(this.component.schedulerProvider);
         final BraceletModule braceletModule = new BraceletModule(this.component.reusableScope, factory);
         // Must be set before returning, because the injector reads provider during injection.
-        subcomponent.provider = e_2.a(new HelpIssuesStoreFactoryImpl(braceletModule));
+        subcomponent.provider = InstanceFactory.create(new HelpIssuesStoreFactoryImpl(braceletModule));
 
         return subcomponent;
     }

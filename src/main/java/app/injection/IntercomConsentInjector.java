@@ -8,7 +8,7 @@ import app.compose.consent.IntercomConsentViewModelFactory;
  * provider must be assigned before inject is called.
  */
 public final class IntercomConsentInjector implements AndroidInjector {
-    public dagger.internal.e_2 provider;
+    public dagger.internal.InstanceFactory provider;
 
     public IntercomConsentInjector() {
     }

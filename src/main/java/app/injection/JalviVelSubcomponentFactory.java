@@ -4,7 +4,7 @@ import app.effects2.SubscriberEffect;
 import app.locale.formatting.LocalizedStrings;
 import com.jalvivo.obvibex.onboarding.screens.solredex.JalviVelFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 import solredex.formatter.SolreDexFormatter;
 import solredex.mapper.SolreDexMapper;
 import solredex.mapper.SolreDexViewStateStoreFactory;
@@ -25,7 +25,7 @@ public final class JalviVelSubcomponentFactory implements AndroidInjector.Factor
         ((JalviVelFragment) obj).getClass();
         SubscriberEffect subscriberEffect = new SubscriberEffect();
         AppComponent appComponent = this.appComponent;
-        h_2<LocalizedStrings> provider = appComponent.connectivityProvider2;
+        Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // The mapper and its formatter receive the same strings provider instance. A new store
         // factory is built on each call.
         subscriberEffect.delegate = new SolreDexViewStateStoreFactory(appComponent.reusableScope, new SolreDexMapper(appComponent.schedulerProvider, provider, new SolreDexFormatter(provider)));

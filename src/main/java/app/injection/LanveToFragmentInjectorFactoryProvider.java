@@ -1,11 +1,11 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new factory from the module's appComponent and dependency.
  */
-public final class LanveToFragmentInjectorFactoryProvider implements h_2<Object> {
+public final class LanveToFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppModule module;
 
   public LanveToFragmentInjectorFactoryProvider(AppModule appModule) {

@@ -8,8 +8,8 @@ import java.util.Objects;
 import app.feedback.viewstate.FeedbackModule;
 import app.simulator.SimulatorResourcesProvider;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
-import dagger.internal.e_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds a new graph on each call: a resources provider on the scheduler, a feedback module with
@@ -24,11 +24,11 @@ public final class LeaveFeedbackDialogSubcomponentFactory implements AndroidInje
         LeaveFeedbackDialogFragmentMembersInjector leaveFeedbackDialogFragmentMembersInjector = new LeaveFeedbackDialogFragmentMembersInjector();
         AppComponent appComponent = this.component;
         SimulatorResourcesProvider simulatorResourcesProvider = new SimulatorResourcesProvider(appComponent.schedulerProvider, 1);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         FeedbackModule feedbackModule = new FeedbackModule(reusableScope, simulatorResourcesProvider);
         LeaveFeedbackFactory leaveFeedbackFactory = new LeaveFeedbackFactory(feedbackModule);
-        // The injector receives the result of e_2.a, not the LeaveFeedbackFactory itself.
-        leaveFeedbackDialogFragmentMembersInjector.factory = e_2.a(leaveFeedbackFactory);
+        // The injector receives the result of InstanceFactory.a, not the LeaveFeedbackFactory itself.
+        leaveFeedbackDialogFragmentMembersInjector.factory = InstanceFactory.create(leaveFeedbackFactory);
         return leaveFeedbackDialogFragmentMembersInjector;
     }
 

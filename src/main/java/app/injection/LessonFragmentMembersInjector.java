@@ -17,13 +17,13 @@ import dagger.android.AndroidInjector;
 public final class LessonFragmentMembersInjector implements AndroidInjector<LessonFragment> {
 
     public final AppComponent component;
-    public final dagger.internal.e_2 lessonInjector;
+    public final dagger.internal.InstanceFactory lessonInjector;
 
     public LessonFragmentMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
         // connectivityProvider2 feeds four places in this graph: DependentFactory,
         // SwitchingFactory, ViewStateFactory directly, and ProviderFactory.
-        this.lessonInjector = dagger.internal.e_2.a(new LessonViewModelFactory(new SourceHolder(appComponent.reusableScope,
+        this.lessonInjector = dagger.internal.InstanceFactory.create(new LessonViewModelFactory(new SourceHolder(appComponent.reusableScope,
                 new MapperFactory(new ViewStateFactory(appComponent.schedulerProvider,
                         new DependentFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2),
                         new SwitchingFactory(appComponent.connectivityProvider2, 0), appComponent.connectivityProvider2,

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class LocationBottomSheetFactoryProvider implements dagger.internal.h_2<Object> {
+public final class LocationBottomSheetFactoryProvider implements dagger.internal.Provider<Object> {
     public final HomeActivitySubcomponentImpl subcomponent;
 
     public LocationBottomSheetFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 
 public final class LoginFragmentMembersInjector implements AndroidInjector {
 
-  public dagger.internal.e_2 provider;
+  public dagger.internal.InstanceFactory provider;
 
   /**
    * provider must be set first; a value of the wrong type throws ClassCastException here.

@@ -13,11 +13,11 @@ import dagger.android.AndroidInjector;
  */
 public final class LorraVioInjector implements AndroidInjector {
     public final AppComponent component;
-    public final dagger.internal.e_2 viewModelFactoryDelegate;
+    public final dagger.internal.InstanceFactory viewModelFactoryDelegate;
 
     public LorraVioInjector(AppComponent appComponent) {
         component = appComponent;
-        viewModelFactoryDelegate = dagger.internal.e_2.a(new LorraVioViewModelFactoryImpl(new LorraVioStoreFactory(appComponent.reusableScope, new LorraVioMapper(appComponent.schedulerProvider))));
+        viewModelFactoryDelegate = dagger.internal.InstanceFactory.create(new LorraVioViewModelFactoryImpl(new LorraVioStoreFactory(appComponent.reusableScope, new LorraVioMapper(appComponent.schedulerProvider))));
     }
 
     @Override

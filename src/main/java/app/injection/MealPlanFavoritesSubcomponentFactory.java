@@ -40,7 +40,7 @@ public final class MealPlanFavoritesSubcomponentFactory implements AndroidInject
                 stateHolderFactory, singleProviderFactory);
         MealPlanFavoritesStoreFactory storeFactory = new MealPlanFavoritesStoreFactory(actionDispatcherProvider, mapper);
         // The store comes from the application component, unlike the per-fragment factories above.
-        dagger.internal.b_2 store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.store;
         subcomponent.viewModelFactory = new MealPlanFavoritesViewModelFactory(store, storeFactory);
         return subcomponent;
     }

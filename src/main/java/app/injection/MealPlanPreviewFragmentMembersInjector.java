@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.mealplan.screens.preview.MealPlanPreviewFragment;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import mealplan.preview.MealPlanPreviewViewStateFactory;
 
 /**
@@ -10,7 +10,7 @@ import mealplan.preview.MealPlanPreviewViewStateFactory;
  */
 public final class MealPlanPreviewFragmentMembersInjector
         implements dagger.android.AndroidInjector {
-  public e_2 provider;
+  public InstanceFactory provider;
 
   @Override
   public void inject(Object instance) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * As a reducer, binding must be an OnboardingSideEffects; for inject, a dagger.internal.e_2 whose
+ * As a reducer, binding must be an OnboardingSideEffects; for inject, a dagger.internal.InstanceFactory whose
  * field a holds a MeltaToDetailsStoreFactory.
  */
 public final class MeltaToDetailsFragmentMembersInjector implements AndroidInjector, ReduceHandler {
@@ -37,6 +37,6 @@ public final class MeltaToDetailsFragmentMembersInjector implements AndroidInjec
 
   @Override
   public void inject(Object obj) {
-    ((MeltaToDetailsFragment) obj).factory = (MeltaToDetailsStoreFactory) ((dagger.internal.e_2) binding).a;
+    ((MeltaToDetailsFragment) obj).factory = (MeltaToDetailsStoreFactory) ((dagger.internal.InstanceFactory) binding).a;
   }
 }

@@ -11,7 +11,7 @@ import app.locale.formatting.LocaleInfo;
 import app.locale.formatting.LocalizedStrings;
 import gardelia.mappers.SummaryFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 import sleep.score.SleepScoreCalculator;
 
 public final class MyBandMembersInjector implements AndroidInjector {
@@ -26,10 +26,10 @@ public final class MyBandMembersInjector implements AndroidInjector {
         this.appComponent = appComponent;
         SingleProviderFactory singleProviderFactory = appComponent.singleProviderFactory;
         KindSwitchFactory kindSwitchFactory = appComponent.remoteConfigModule;
-        h_2<LocaleInfo> provider = appComponent.userSessionProvider;
+        Provider<LocaleInfo> provider = appComponent.userSessionProvider;
         LocaleFactory localeFactory = new LocaleFactory(singleProviderFactory, kindSwitchFactory, provider);
-        h_2<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
-        h_2<ActionDispatcher> provider3 = appComponent.schedulerProvider;
+        Provider<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
+        Provider<ActionDispatcher> provider3 = appComponent.schedulerProvider;
         // The screen factory and the view model factory receive the same scheduler provider
         // instance.
         this.viewModelFactory = new BraceletViewModel_Factory(appComponent.reusableScope, new ScreenFactory(provider3, localeFactory, new SummaryFactory(provider2, provider3, appComponent.appModule3), appComponent.appModule3, new SleepScoreCalculator()), provider3, appComponent.userProvider);

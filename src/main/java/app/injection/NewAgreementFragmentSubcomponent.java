@@ -4,7 +4,7 @@ import agreement3.NewAgreementViewModelFactory;
 import agreement3.ViewModelFactory;
 import com.jalvivo.obvibex.personaldata.screens.agreement.NewAgreementFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 public final class NewAgreementFragmentSubcomponent implements AndroidInjector {
     public final AppComponent component;
@@ -16,7 +16,7 @@ public final class NewAgreementFragmentSubcomponent implements AndroidInjector {
     public NewAgreementFragmentSubcomponent(AppComponent component) {
         this.component = component;
         ViewModelFactory membersInjector = new ViewModelFactory(component.schedulerProvider, component.appModule3);
-        b_2 reusableScope = component.reusableScope;
+        DelegateFactory reusableScope = component.reusableScope;
         this.membersInjector = new NewAgreementViewModelFactory(membersInjector, reusableScope);
     }
 

@@ -1,8 +1,8 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
-public final class NorteTixFeedbackFactoryProvider implements h_2<Object> {
+public final class NorteTixFeedbackFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponentImpl homeActivity;
 
     public NorteTixFeedbackFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

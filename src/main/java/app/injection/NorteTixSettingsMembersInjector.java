@@ -6,7 +6,7 @@ import app.compose.settings.SettingsViewModelFactory;
 import app.compose.settings.SettingsViewStateStoreFactory;
 import app.locale.formatting.LocalizedStrings;
 import dagger.android.AndroidInjector;
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 import navigation.DualDependencyFactory;
 import programaccess.PreferencesProvider;
 import programaccess.ProgramAccessFactory;
@@ -24,9 +24,9 @@ public final class NorteTixSettingsMembersInjector implements AndroidInjector {
         this.appComponent = appComponent;
         PreferencesProvider preferencesProvider = new PreferencesProvider();
         ProgramAccessFactory programAccessFactory = new ProgramAccessFactory();
-        h_2<ActionDispatcher> provider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
         ViewModelFactory viewModelFactory = new ViewModelFactory(provider, appComponent.appModule3, appComponent.preferencesModule);
-        h_2<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
+        Provider<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
         // The scheduler and strings providers feed both the settings view model factory and the
         // dual dependency factory.
         this.injector = new SettingsViewStateStoreFactory(appComponent.reusableScope, new SettingsViewModelFactory(preferencesProvider, appComponent.programAccessRepository, programAccessFactory, viewModelFactory, provider, provider2, new DualDependencyFactory(provider, provider2)));

@@ -3,8 +3,8 @@ package app.injection;
 import calendar.CalendarViewModelFactory;
 import com.jalvivo.obvibex.nortetix.screens.NorteTixFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
-import dagger.internal.h_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.Provider;
 import dispatching.DispatcherSwitchingFactory;
 import app.locale.formatting.LocalizedStrings;
 import nortetix.screens.SolteBexFactory;
@@ -29,7 +29,7 @@ public final class NorteTixSubcomponentBuilder implements AndroidInjector.Factor
         ((NorteTixFragment) o).getClass();
         NorteTixMembersInjector injector = new NorteTixMembersInjector();
         AppComponentImpl appComponent = this.appComponent;
-        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         DispatcherSwitchingFactory dispatcherSwitchingFactory = new DispatcherSwitchingFactory(actionDispatcherProvider, 1);
         SolteBexFactory solteBexFactory = new SolteBexFactory(actionDispatcherProvider);
         StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
@@ -37,10 +37,10 @@ public final class NorteTixSubcomponentBuilder implements AndroidInjector.Factor
         ProgramAccessPreferences programAccessPreferences = appComponent.programAccessPreferences;
         PlanPreviewModelFactory planPreviewModelFactory = new PlanPreviewModelFactory(actionDispatcherProvider, stateHolderFactory, programAccessPreferences);
         CalendarViewModelFactory calendarViewModelFactory = new CalendarViewModelFactory(actionDispatcherProvider);
-        h_2<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
         NorteTixStateFactory stateFactory = new NorteTixStateFactory(actionDispatcherProvider, dispatcherSwitchingFactory, solteBexFactory, presenterFactory, planPreviewModelFactory, stateHolderFactory, localizedStringsProvider, programAccessPreferences, calendarViewModelFactory);
-        b_2 reusableScope = appComponent.reusableScope;
-        h_2<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
+        DelegateFactory reusableScope = appComponent.reusableScope;
+        Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
         injector.viewModelFactory = new NorteTixViewModelFactory(reusableScope, stateFactory, uiEffectsProvider);
         return injector;
     }

@@ -31,7 +31,7 @@ public final class PelviVanSubcomponentFactory implements AndroidInjector.Factor
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
         PelviVanStoreFactory storeFactory = new PelviVanStoreFactory(actionDispatcherProvider, localizedStringsProvider);
-        dagger.internal.b_2 store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.store;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
         // The dispatcher provider goes both to the store factory and to the view-model factory, so
         // both use the same application-level binding.

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.permission.screen.modal.PermissionRationaleModalFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 import app.permission.RelateViewModelFactory;
 import rationale.PermissionRationaleViewStateMapper;
 
@@ -21,7 +21,7 @@ public final class PermissionRationaleModalFragmentInjectorFactory implements An
         // nothing else assigns it.
         PermissionRationaleModalMembersInjector membersInjector = new PermissionRationaleModalMembersInjector();
         PermissionRationaleViewStateMapper factory = new PermissionRationaleViewStateMapper(component.schedulerProvider);
-        b_2 reusableScope = component.reusableScope;
+        DelegateFactory reusableScope = component.reusableScope;
         // Combines the shared reusableScope and prefsModule2 with a mapper built for this call
         // only, so mappers are never shared between fragments.
         membersInjector.dependency = new RelateViewModelFactory(reusableScope, factory, component.prefsModule2);

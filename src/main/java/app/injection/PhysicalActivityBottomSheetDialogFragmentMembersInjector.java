@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.steptracker.screens.permissions.PhysicalActivityBottomSheetDialogFragment;
 import com.jalvivo.obvibex.steptracker.screens.permissions.PhysicalActivityViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * provider must be set before inject. Its value is cast to PhysicalActivityViewModel.Factory, so
@@ -11,7 +11,7 @@ import dagger.internal.e_2;
  */
 public final class PhysicalActivityBottomSheetDialogFragmentMembersInjector
         implements AndroidInjector {
-  public e_2 provider;
+  public InstanceFactory provider;
 
   @Override
   public void inject(Object instance) {

@@ -24,7 +24,7 @@ public final class PhysicalActivityBottomSheetInjector implements AndroidInjecto
         PhysicalActivityBottomSheetDialogFragmentMembersInjector physicalActivityBottomSheetDialogFragmentMembersInjector = new PhysicalActivityBottomSheetDialogFragmentMembersInjector();
         // A view model factory from schedulerProvider and appModule3 sits inside ProviderHolder,
         // inside the permissions factory. All three are new per call.
-        physicalActivityBottomSheetDialogFragmentMembersInjector.provider = dagger.internal.e_2.a(new StepTrackerPermissionsFactory(new ProviderHolder(new PhysicalActivityViewModelFactory(this.component.schedulerProvider, this.component.appModule3))));
+        physicalActivityBottomSheetDialogFragmentMembersInjector.provider = dagger.internal.InstanceFactory.create(new StepTrackerPermissionsFactory(new ProviderHolder(new PhysicalActivityViewModelFactory(this.component.schedulerProvider, this.component.appModule3))));
         return physicalActivityBottomSheetDialogFragmentMembersInjector;
     }
 }

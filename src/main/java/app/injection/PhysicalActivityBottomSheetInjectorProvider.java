@@ -1,11 +1,11 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 /**
  * get creates a new injector on every call from module.appComponent and module.dependency.
  */
-public final class PhysicalActivityBottomSheetInjectorProvider implements h_2<Object> {
+public final class PhysicalActivityBottomSheetInjectorProvider implements Provider<Object> {
   public final AppModule module;
 
   public PhysicalActivityBottomSheetInjectorProvider(AppModule appModule) {

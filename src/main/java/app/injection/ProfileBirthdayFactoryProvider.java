@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class ProfileBirthdayFactoryProvider implements dagger.internal.h_2<Object> {
+public final class ProfileBirthdayFactoryProvider implements dagger.internal.Provider<Object> {
     public final HomeActivitySubcomponentImpl subcomponent;
 
     public ProfileBirthdayFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

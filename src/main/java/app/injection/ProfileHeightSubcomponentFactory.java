@@ -8,7 +8,7 @@ import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 import profile.height.HeightViewStateMapper;
 import profile.height.ProfileHeightStoreFactory;
 
@@ -27,7 +27,7 @@ public final class ProfileHeightSubcomponentFactory implements AndroidInjector.F
         Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
         Provider<LocalizedStrings> connectivityProvider2 = appComponent.connectivityProvider2;
         HeightViewStateMapper heightViewStateMapper = new HeightViewStateMapper(schedulerProvider, connectivityProvider2);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         ProfileHeightStoreFactory profileHeightStoreFactory = new ProfileHeightStoreFactory(reusableScope, heightViewStateMapper);
         profileHeightSaver.model = profileHeightStoreFactory;
         return profileHeightSaver;

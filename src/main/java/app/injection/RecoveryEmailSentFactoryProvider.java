@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class RecoveryEmailSentFactoryProvider implements dagger.internal.h_2<Object> {
+public final class RecoveryEmailSentFactoryProvider implements dagger.internal.Provider<Object> {
     public final HomeActivitySubcomponentImpl subcomponent;
 
     public RecoveryEmailSentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

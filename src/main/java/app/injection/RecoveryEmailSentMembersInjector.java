@@ -3,10 +3,10 @@ package app.injection;
 import com.jalvivo.obvibex.emailauth.screens.recovery.emailsent.RecoveryEmailSentFragment;
 import com.jalvivo.obvibex.emailauth.screens.recovery.emailsent.EmailSentViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class RecoveryEmailSentMembersInjector implements AndroidInjector {
-    public e_2 provider;
+    public InstanceFactory provider;
 
     @Override
     public final void inject(Object obj) {

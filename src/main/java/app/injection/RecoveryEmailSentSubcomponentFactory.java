@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.emailauth.screens.recovery.emailsent.EmailSentViewModelFactory;
 import com.jalvivo.obvibex.emailauth.screens.recovery.emailsent.RecoveryEmailSentFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import emailauth.recovery.sent.EmailSentRemoteSource;
 import emailauth.recovery.sent.EmailSentRepository;
 
@@ -22,8 +22,8 @@ public final class RecoveryEmailSentSubcomponentFactory implements AndroidInject
         RecoveryEmailSentMembersInjector recoveryEmailSentMembersInjector = new RecoveryEmailSentMembersInjector();
         AppComponent appComponent = this.component;
         // The repository, remote source and view-model factory are built new for every create
-        // call. The result goes into provider through e_2.a.
-        recoveryEmailSentMembersInjector.provider = e_2.a(new EmailSentViewModelFactory(new EmailSentRepository(appComponent.reusableScope, new EmailSentRemoteSource(appComponent.schedulerProvider))));
+        // call. The result goes into provider through InstanceFactory.a.
+        recoveryEmailSentMembersInjector.provider = InstanceFactory.create(new EmailSentViewModelFactory(new EmailSentRepository(appComponent.reusableScope, new EmailSentRemoteSource(appComponent.schedulerProvider))));
         return recoveryEmailSentMembersInjector;
     }
 }

@@ -1,8 +1,8 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
-public final class RecoveryPasswordFactoryProvider implements h_2<Object> {
+public final class RecoveryPasswordFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponentImpl homeActivity;
 
     public RecoveryPasswordFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -8,7 +8,7 @@ public final class RecoveryPasswordFragmentInjector implements AndroidInjector<R
     /**
      * Must be assigned before inject is called, or reading from it throws NullPointerException.
      */
-    public dagger.internal.e_2 presenterProvider;
+    public dagger.internal.InstanceFactory presenterProvider;
 
     public RecoveryPasswordFragmentInjector() {
     }

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.emailauth.screens.recovery.password.RecoveryPasswordFragment;
 import com.jalvivo.obvibex.emailauth.screens.recovery.password.PasswordViewModelFactory;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import password.PasswordDependenciesFactory;
 import password.PasswordPresenterFactory;
 
@@ -23,10 +23,10 @@ public final class RecoveryPasswordFragmentInjectorFactory
     ((RecoveryPasswordFragment) instance).getClass();
     RecoveryPasswordFragmentInjector injector = new RecoveryPasswordFragmentInjector();
     // The chain is built inside out: dependencies first, then the presenter factory with the
-    // shared scope, then the view model factory, wrapped by e_2.a. Each create call gets a new
+    // shared scope, then the view model factory, wrapped by InstanceFactory.a. Each create call gets a new
     // chain.
     injector.presenterProvider =
-            e_2.a(
+            InstanceFactory.create(
                     new PasswordViewModelFactory(
                             new PasswordPresenterFactory(
                                     component.reusableScope,

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.profile.screens.myprofile.dormevia.recovery.RecoveryT
 import java.util.Objects;
 
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 import dormevia.DormeViaStringsMapper;
 import profile.recovery.RecoveryTypeDependencies;
 import profile.recovery.RecoveryTypeViewModelFactory;
@@ -24,7 +24,7 @@ public final class RecoveryTypeSubcomponentFactory implements AndroidInjector.Fa
         AppComponent appComponent = this.component;
         DormeViaStringsMapper dormeViaStringsMapper = new DormeViaStringsMapper(appComponent.connectivityProvider2);
         RecoveryTypeDependencies recoveryTypeDependencies = new RecoveryTypeDependencies(appComponent.schedulerProvider, dormeViaStringsMapper, 0);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         RecoveryTypeViewModelFactory recoveryTypeViewModelFactory = new RecoveryTypeViewModelFactory(reusableScope, recoveryTypeDependencies);
         recoveryTypeFragmentMembersInjector.viewModel = recoveryTypeViewModelFactory;
         return recoveryTypeFragmentMembersInjector;

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.personaldata.screens.requestemail.RequestEmailFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 import requestemail.EmailFormFactory;
 import store.ActionDispatcher;
 
@@ -17,7 +17,7 @@ public final class RequestEmailSubcomponentBuilder implements AndroidInjector.Fa
     public final AndroidInjector create(Object o) {
         ((RequestEmailFragment) o).getClass();
         RequestEmailMembersInjector injector = new RequestEmailMembersInjector();
-        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         injector.viewModelFactory = new EmailFormFactory(actionDispatcherProvider);
         return injector;
     }

@@ -2,14 +2,14 @@ package app.injection;
 
 import com.jalvivo.obvibex.featurescales.screens.consent.chats.ScaleChatsConsentFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import scale.chats.consent.ChatsConsentStoreFactory;
 import scale.chats.consent.ChatsConsentStoreFactoryImpl;
 import scale.chats.consent.ScaleFactory;
 import scale.chats.consent.ScaleModule;
 
 public final class ScaleChatsConsentFragmentMembersInjector implements AndroidInjector {
-  public final e_2 viewModelFactory;
+  public final InstanceFactory viewModelFactory;
 
   public final AppComponent component;
 
@@ -18,7 +18,7 @@ public final class ScaleChatsConsentFragmentMembersInjector implements AndroidIn
    */
   public ScaleChatsConsentFragmentMembersInjector(AppComponent component) {
     this.component = component;
-    this.viewModelFactory = e_2.a(new ChatsConsentStoreFactoryImpl(new ScaleModule(component.reusableScope, new ScaleFactory(component.schedulerProvider))));
+    this.viewModelFactory = InstanceFactory.create(new ChatsConsentStoreFactoryImpl(new ScaleModule(component.reusableScope, new ScaleFactory(component.schedulerProvider))));
   }
 
   @Override

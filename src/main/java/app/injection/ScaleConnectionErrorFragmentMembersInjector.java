@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.featurescales.screens.error.ScaleConnectionErrorFragment;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import app.location3.LocationSettingsChecker;
 import scaleerror.ScaleConnectionErrorViewModelFactory;
 import app.scale.connecterror.ScaleErrorStoreFactory;
@@ -15,7 +15,7 @@ import scalemapper.ScaleConnectionErrorMapper;
 public final class ScaleConnectionErrorFragmentMembersInjector
         implements dagger.android.AndroidInjector {
   public final AppComponent component;
-  public final e_2 presenterProvider;
+  public final InstanceFactory presenterProvider;
 
   /**
    * prefsModule2 and reusableScope go to the view model factory; the scheduler and connectivity
@@ -24,7 +24,7 @@ public final class ScaleConnectionErrorFragmentMembersInjector
   public ScaleConnectionErrorFragmentMembersInjector(AppComponent component) {
     this.component = component;
     this.presenterProvider =
-            e_2.a(
+            InstanceFactory.create(
                     new ScaleErrorStoreFactoryImpl(
                             new ScaleConnectionErrorViewModelFactory(
                                     component.prefsModule2,

@@ -18,16 +18,16 @@ import dagger.internal.Provider;
 public final class SleepGoalSubcomponent implements AndroidInjector<SleepGoalFragment> {
 
     public final AppComponent appComponent;
-    public final dagger.internal.e_2 viewModelFactory;
+    public final dagger.internal.InstanceFactory viewModelFactory;
 
     public SleepGoalSubcomponent(AppComponent appComponent) {
         this.appComponent = appComponent;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocaleInfo> localeInfoProvider = appComponent.localeInfoProvider;
         SleepGoalStoreFactory storeFactory = new SleepGoalStoreFactory(actionDispatcherProvider, localeInfoProvider);
-        dagger.internal.b_2 store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.store;
         SleepGoalViewModelProvider viewModelProvider = new SleepGoalViewModelProvider(store, storeFactory);
-        viewModelFactory = dagger.internal.e_2.a(new SleepGoalFactoryImpl(viewModelProvider));
+        viewModelFactory = dagger.internal.InstanceFactory.create(new SleepGoalFactoryImpl(viewModelProvider));
     }
 
     @Override

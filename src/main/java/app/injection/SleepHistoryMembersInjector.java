@@ -3,10 +3,10 @@ package app.injection;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.sleephistory.SleepHistoryFragment;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.sleephistory.SleepHistoryStore;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class SleepHistoryMembersInjector implements AndroidInjector {
-    public e_2 provider;
+    public InstanceFactory provider;
 
     @Override
     public final void inject(Object obj) {

@@ -5,7 +5,7 @@ import app.sleephistory.StateFactory;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.sleephistory.SleepHistoryFactoryImpl;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.sleephistory.SleepHistoryFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class SleepHistorySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -22,9 +22,9 @@ public final class SleepHistorySubcomponentFactory implements AndroidInjector.Fa
         ((SleepHistoryFragment) obj).getClass();
         SleepHistoryMembersInjector sleepHistoryMembersInjector = new SleepHistoryMembersInjector();
         AppComponent appComponent = this.component;
-        // StateFactory reads five component fields. The full chain up to the e_2.a result is
+        // StateFactory reads five component fields. The full chain up to the InstanceFactory.a result is
         // rebuilt on each create call, so fragments share only those component fields.
-        sleepHistoryMembersInjector.provider = e_2.a(new SleepHistoryFactoryImpl(new ServiceHolder(appComponent.reusableScope, new StateFactory(appComponent.schedulerProvider, appComponent.appModule3, appComponent.connectivityProvider2, appComponent.settingsProvider, appComponent.remoteConfigModule))));
+        sleepHistoryMembersInjector.provider = InstanceFactory.create(new SleepHistoryFactoryImpl(new ServiceHolder(appComponent.reusableScope, new StateFactory(appComponent.schedulerProvider, appComponent.appModule3, appComponent.connectivityProvider2, appComponent.settingsProvider, appComponent.remoteConfigModule))));
         return sleepHistoryMembersInjector;
     }
 }

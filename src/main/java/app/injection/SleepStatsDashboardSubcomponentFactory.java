@@ -21,8 +21,8 @@ import app.providers.graph.SettingsFactory;
 import app.redux.ActionDispatcher;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
-import dagger.internal.e_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
 import sleep.dashboard.ScreenDependencies;
 import sleep.score.SleepScoreMapper;
 
@@ -58,11 +58,11 @@ public final class SleepStatsDashboardSubcomponentFactory implements AndroidInje
         // arguments here. connectivityProvider2, appModule3 and singleProviderFactory reach this
         // mapper both directly and through them.
         SleepDashboardMapperFactory sleepDashboardMapperFactory = new SleepDashboardMapperFactory(compositeFactory, sleepSummaryMapperFactory, schedulerProvider, appModule3, connectivityProvider2, sleepScoreMapper, remoteConfigModule, singleProviderFactory, sleepStatsMapperFactory, sleepHelperFactory, providerFactory);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         ScreenDependencies screenDependencies = new ScreenDependencies(reusableScope, sleepDashboardMapperFactory);
         SleepStatsDashboardStoreFactory sleepStatsDashboardStoreFactory = new SleepStatsDashboardStoreFactory(screenDependencies);
-        // The factory field receives the result of e_2.a, not the store factory itself.
-        sleepStatsDashboardFragmentMembersInjector.factory = e_2.a(sleepStatsDashboardStoreFactory);
+        // The factory field receives the result of InstanceFactory.a, not the store factory itself.
+        sleepStatsDashboardFragmentMembersInjector.factory = InstanceFactory.create(sleepStatsDashboardStoreFactory);
         return sleepStatsDashboardFragmentMembersInjector;
     }
 

@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.stepshistory.StepsHistoryFragment;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.stepshistory.StepsHistoryViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class StepsHistoryFragmentMembersInjector implements AndroidInjector {
 
@@ -11,7 +11,7 @@ public final class StepsHistoryFragmentMembersInjector implements AndroidInjecto
      * Must be set before inject. Its a field is cast to StepsHistoryViewModel.Factory, and any
      * other type fails the cast.
      */
-    public e_2 stepsHistoryProvider;
+    public InstanceFactory stepsHistoryProvider;
 
     @Override
     public final void inject(Object stepsHistoryFragment) {

@@ -37,8 +37,8 @@ public final class StepsHistoryInjectorFactory implements AndroidInjector.Factor
         final SingleProviderFactory healthFactory = component.healthFactory;
         final KindSwitchFactory purchaseFactory = component.purchaseFactory;
         // Built inside out: ViewModelFactory first, then ScreenDependencies with the reusable
-        // scope, then the impl. That result goes through dagger.internal.e_2.a before assignment.
-        stepsHistoryFragmentMembersInjector.stepsHistoryProvider = dagger.internal.e_2.a(new StepsHistoryViewModelFactoryImpl(new ScreenDependencies(component.reusableScope, new ViewModelFactory(schedulerProvider, stateHolderFactory, connectivityProvider2, healthFactory, purchaseFactory))));
+        // scope, then the impl. That result goes through dagger.internal.InstanceFactory.a before assignment.
+        stepsHistoryFragmentMembersInjector.stepsHistoryProvider = dagger.internal.InstanceFactory.create(new StepsHistoryViewModelFactoryImpl(new ScreenDependencies(component.reusableScope, new ViewModelFactory(schedulerProvider, stateHolderFactory, connectivityProvider2, healthFactory, purchaseFactory))));
         return stepsHistoryFragmentMembersInjector;
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsDashboardFragment;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class StepsStatsDashboardMembersInjector
     implements AndroidInjector<Object> {
@@ -11,7 +11,7 @@ public final class StepsStatsDashboardMembersInjector
    * Must be assigned before inject; a null value throws NullPointerException when its field is
    * read.
    */
-  public e_2 viewModelFactory;
+  public InstanceFactory viewModelFactory;
 
   @Override
   public void inject(Object instance) {

@@ -6,9 +6,9 @@ import bracelets.StepsSettingsSource;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsDashboardFactory;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsDashboardFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 import app.locale.formatting.LocalizedStrings;
 import state.StateHolderFactory;
 import stepsdashboard.StepsDashboardViewModelFactory;
@@ -33,18 +33,18 @@ public final class StepsStatsDashboardSubcomponentBuilder implements AndroidInje
         AppComponentImpl appComponent = this.appComponent;
         StepsDataSource stepsDataSource = appComponent.stepsDataSource;
         ReportFactory reportFactory = new ReportFactory(stepsDataSource);
-        h_2<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
         KindSwitchFactory kindSwitchFactory = new KindSwitchFactory(localizedStringsProvider, reportFactory, 0);
         StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
         SwitchingFactory switchingFactory = new SwitchingFactory(localizedStringsProvider, stateHolderFactory, stepsDataSource);
-        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         SingleProviderFactory singleProviderFactory = new SingleProviderFactory(actionDispatcherProvider, 0);
         StepsSettingsSource stepsSettingsSource = appComponent.stepsSettingsSource;
         StepsDashboardStateFactory stateFactory = new StepsDashboardStateFactory(actionDispatcherProvider, stateHolderFactory, stepsSettingsSource, localizedStringsProvider, kindSwitchFactory, switchingFactory, singleProviderFactory);
-        b_2 reusableScope = appComponent.reusableScope;
-        h_2<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
+        DelegateFactory reusableScope = appComponent.reusableScope;
+        Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
         StepsDashboardViewModelFactory viewModelFactory = new StepsDashboardViewModelFactory(reusableScope, stateFactory, uiEffectsProvider);
-        injector.viewModelFactory = e_2.a(new StepsDashboardFactory(viewModelFactory));
+        injector.viewModelFactory = InstanceFactory.create(new StepsDashboardFactory(viewModelFactory));
         return injector;
     }
 }

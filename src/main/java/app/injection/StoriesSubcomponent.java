@@ -33,7 +33,7 @@ import dagger.internal.Provider;
 public final class StoriesSubcomponent implements AndroidInjector<StoriesFragment> {
 
     public final AppComponent appComponent;
-    public final dagger.internal.e_2 viewModelFactory;
+    public final dagger.internal.InstanceFactory viewModelFactory;
 
     public StoriesSubcomponent(AppComponent appComponent) {
         this.appComponent = appComponent;
@@ -64,9 +64,9 @@ public final class StoriesSubcomponent implements AndroidInjector<StoriesFragmen
         // order must match the StoriesStoreFactory constructor.
         StoriesStoreFactory storeFactory = new StoriesStoreFactory(stateMiddleware, featureMiddleware, pageMapper, cardMapper,
                 providerMiddleware, headerMapper, footerMapper, progressMapper, buttonMapper, navigationMapper, shareMapper);
-        dagger.internal.b_2 store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.store;
         StoriesViewModelCreator viewModelCreator = new StoriesViewModelCreator(store, storeFactory);
-        viewModelFactory = dagger.internal.e_2.a(new StoriesViewModelFactory(viewModelCreator));
+        viewModelFactory = dagger.internal.InstanceFactory.create(new StoriesViewModelFactory(viewModelCreator));
     }
 
     @Override

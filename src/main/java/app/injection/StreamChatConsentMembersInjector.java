@@ -7,14 +7,14 @@ import app.miberio.dsl.StateHandler;
 import app.sideeffect.OnEnterSideEffectInvoker;
 import app.streamchat.consent.ConsentStoreFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StreamChatConsentMembersInjector implements AndroidInjector, StateHandler {
     /**
-     * Holds a StepTrackerFlowStore for handle and an e_2 for inject. Whichever method does not
+     * Holds a StepTrackerFlowStore for handle and an InstanceFactory for inject. Whichever method does not
      * match the stored type throws ClassCastException.
      */
     public Object provider;
@@ -30,6 +30,6 @@ public final class StreamChatConsentMembersInjector implements AndroidInjector, 
 
     @Override
     public final void inject(Object obj) {
-        ((StreamChatConsentFragment) obj).router = (ConsentStoreFactory) ((e_2) this.provider).a;
+        ((StreamChatConsentFragment) obj).router = (ConsentStoreFactory) ((InstanceFactory) this.provider).a;
     }
 }

@@ -5,7 +5,7 @@ import app.streamchat.consent.ModuleDependencies;
 import app.streamchat.consent.StreamChatConsentFactoryImpl;
 import com.jalvivo.obvibex.personaldata.screens.consent.streamchat.provide.StreamChatConsentFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class StreamChatConsentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -22,8 +22,8 @@ public final class StreamChatConsentSubcomponentFactory implements AndroidInject
         StreamChatConsentMembersInjector streamChatConsentMembersInjector = new StreamChatConsentMembersInjector();
         AppComponent appComponent = this.component;
         // ModuleDependencies and its adapter factory are built again per create call before the
-        // result is passed through e_2.a into provider.
-        streamChatConsentMembersInjector.provider = e_2.a(new StreamChatConsentFactoryImpl(new ModuleDependencies(appComponent.reusableScope, new AdapterFactory(appComponent.schedulerProvider, 1))));
+        // result is passed through InstanceFactory.a into provider.
+        streamChatConsentMembersInjector.provider = InstanceFactory.create(new StreamChatConsentFactoryImpl(new ModuleDependencies(appComponent.reusableScope, new AdapterFactory(appComponent.schedulerProvider, 1))));
         return streamChatConsentMembersInjector;
     }
 }

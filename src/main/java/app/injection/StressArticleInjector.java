@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArtic
 import dagger.android.AndroidInjector;
 
 public final class StressArticleInjector implements AndroidInjector {
-    public dagger.internal.e_2 provider;
+    public dagger.internal.InstanceFactory provider;
 
     public StressArticleInjector() {
     }

@@ -21,7 +21,7 @@ public final class StressArticleInjectorFactory implements AndroidInjector.Facto
         StressArticleInjector stressArticleInjector = new StressArticleInjector();
         // The store factory and mapper are new on each create call. Only reusableScope and
         // schedulerProvider come from the component.
-        stressArticleInjector.provider = dagger.internal.e_2.a(new com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleViewModelFactoryImpl(new StressArticleStoreFactory(component.reusableScope, new StressArticleMapper(component.schedulerProvider))));
+        stressArticleInjector.provider = dagger.internal.InstanceFactory.create(new com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleViewModelFactoryImpl(new StressArticleStoreFactory(component.reusableScope, new StressArticleMapper(component.schedulerProvider))));
         return stressArticleInjector;
     }
 }

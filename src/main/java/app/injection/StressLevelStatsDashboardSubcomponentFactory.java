@@ -15,8 +15,8 @@ import app.redux.ActionDispatcher;
 import app.system.DeviceManagerModule;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
-import dagger.internal.e_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
 import stress2.StressDashboardMapperFactory;
 import stress2.StressDashboardStoreFactory;
 import stress2.StressDataSourceFactory;
@@ -46,12 +46,12 @@ public final class StressLevelStatsDashboardSubcomponentFactory implements Andro
         // schedulerProvider reaches this mapper both directly and via providerFactory. appModule3
         // reaches it both directly and via the data source.
         StressDashboardMapperFactory stressDashboardMapperFactory = new StressDashboardMapperFactory(schedulerProvider, appModule3, stressDataSourceFactory, connectivityProvider2, featureFlagProvider2, providerFactory);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         StressDashboardStoreFactory stressDashboardStoreFactory = new StressDashboardStoreFactory(reusableScope, stressDashboardMapperFactory);
         // The store factory is wrapped in a StressDashboardFactory. That wrapper, passed through
-        // e_2.a, is what the injector receives.
+        // InstanceFactory.a, is what the injector receives.
         StressDashboardFactory stressDashboardFactory = new StressDashboardFactory(stressDashboardStoreFactory);
-        stressLevelStatsDashboardFragmentMembersInjector.factory = e_2.a(stressDashboardFactory);
+        stressLevelStatsDashboardFragmentMembersInjector.factory = InstanceFactory.create(stressDashboardFactory);
         return stressLevelStatsDashboardFragmentMembersInjector;
     }
 

@@ -1,11 +1,11 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 /**
  * Every get call creates a fresh factory from the module's appComponent and dependency fields.
  */
-public final class SyncHealthConnectFragmentInjectorFactoryProvider implements h_2<Object> {
+public final class SyncHealthConnectFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppModule module;
 
   public SyncHealthConnectFragmentInjectorFactoryProvider(AppModule appModule) {

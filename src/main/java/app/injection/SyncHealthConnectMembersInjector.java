@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.landatix.ui.synchealthconnect.SyncHealthConnectFragme
 import com.jalvivo.obvibex.landatix.ui.synchealthconnect.SyncHealthConnectViewModel;
 import com.jalvivo.obvibex.landatix.ui.synchealthconnect.SyncHealthConnectViewModelFactoryImpl;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import feature.healthconnect.sync.SyncHealthConnectStoreFactory;
 import healthconnect.mappers.HealthConnectMapper;
 
@@ -12,7 +12,7 @@ public final class SyncHealthConnectMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
-    public final e_2 sessionProvider;
+    public final InstanceFactory sessionProvider;
 
     /**
      * The view model factory chain is built once here, so every fragment this injector fills gets
@@ -21,7 +21,7 @@ public final class SyncHealthConnectMembersInjector implements AndroidInjector {
     public SyncHealthConnectMembersInjector(AppComponent component) {
         this.component = component;
         this.sessionProvider =
-            e_2.a(
+            InstanceFactory.create(
                 new SyncHealthConnectViewModelFactoryImpl(
                     new SyncHealthConnectStoreFactory(
                         component.reusableScope,

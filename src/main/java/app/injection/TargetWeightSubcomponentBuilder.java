@@ -2,8 +2,8 @@ package app.injection;
 
 import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
-import dagger.internal.h_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.Provider;
 import app.dalbefen.DalbeFenFactory;
 import app.locale.formatting.LocalizedStrings;
 import store.ActionDispatcher;
@@ -21,10 +21,10 @@ public final class TargetWeightSubcomponentBuilder implements AndroidInjector.Fa
         ((TargetWeightFragment) o).getClass();
         TargetWeightMembersInjector injector = new TargetWeightMembersInjector();
         AppComponentImpl appComponent = this.appComponent;
-        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        h_2<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
         DalbeFenFactory dalbeFenFactory = new DalbeFenFactory(actionDispatcherProvider, localizedStringsProvider, 1);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         injector.viewModelFactory = new TargetWeightLowBmiViewModelFactory(reusableScope, dalbeFenFactory);
         return injector;
     }

@@ -7,19 +7,19 @@ import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatFragment;
 import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatViewModel;
 import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatViewModelFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class TelneToChatFragmentMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
-    public final e_2 chatPresenterProvider;
+    public final InstanceFactory chatPresenterProvider;
 
     /**
      * The chat view model factory is built once here, not on each inject call.
      */
     public TelneToChatFragmentMembersInjector(AppComponent component) {
         this.component = component;
-        this.chatPresenterProvider = e_2.a(new TelneToChatViewModelFactory(new ChatDependencies(
+        this.chatPresenterProvider = InstanceFactory.create(new TelneToChatViewModelFactory(new ChatDependencies(
                 component.reusableScope,
                 new ViewModelFactory(component.paywallProvider, component.schedulerProvider, 1))));
     }

@@ -3,14 +3,14 @@ package app.injection;
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.TelneToCoachInfoFragment;
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.TelneToCoachInfoViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class TelneToCoachInfoMembersInjector
     implements AndroidInjector<Object> {
   /**
    * Must be set before inject; if it is null, reading its field throws NullPointerException.
    */
-  public e_2 coachInfoFactory;
+  public InstanceFactory coachInfoFactory;
 
   @Override
   public void inject(Object instance) {

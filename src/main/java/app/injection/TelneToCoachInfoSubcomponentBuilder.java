@@ -4,9 +4,9 @@ import coachinfo.CoachInfoViewModelFactory;
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.CoachInfoFactory;
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.TelneToCoachInfoFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 import app.factories3.UiEffectDispatcher;
 import app.health.store.HealthMetricsSwitchFactory;
 import store.ActionDispatcher;
@@ -23,12 +23,12 @@ public final class TelneToCoachInfoSubcomponentBuilder implements AndroidInjecto
         ((TelneToCoachInfoFragment) o).getClass();
         TelneToCoachInfoMembersInjector injector = new TelneToCoachInfoMembersInjector();
         AppComponentImpl appComponent = this.appComponent;
-        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         HealthMetricsSwitchFactory healthMetricsSwitchFactory = new HealthMetricsSwitchFactory(actionDispatcherProvider, 1);
-        b_2 reusableScope = appComponent.reusableScope;
-        h_2<UiEffectDispatcher> uiEffectDispatcherProvider = appComponent.uiEffectDispatcherProvider;
+        DelegateFactory reusableScope = appComponent.reusableScope;
+        Provider<UiEffectDispatcher> uiEffectDispatcherProvider = appComponent.uiEffectDispatcherProvider;
         CoachInfoViewModelFactory coachInfoViewModelFactory = new CoachInfoViewModelFactory(reusableScope, healthMetricsSwitchFactory, uiEffectDispatcherProvider);
-        injector.viewModelFactory = e_2.a(new CoachInfoFactory(coachInfoViewModelFactory));
+        injector.viewModelFactory = InstanceFactory.create(new CoachInfoFactory(coachInfoViewModelFactory));
         return injector;
     }
 }

@@ -3,10 +3,10 @@ package app.injection;
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsViewModel;
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.TortaTiaDetailsFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 final public class TortaTiaDetailsFragmentMembersInjector implements AndroidInjector {
-    public e_2 provider;
+    public InstanceFactory provider;
 
     @Override
     public final void inject(final Object instance) {

@@ -14,14 +14,14 @@ import dagger.android.AndroidInjector;
 public final class TortaTiaProgressFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
-  public final dagger.internal.e_2 progressPresenterProvider;
+  public final dagger.internal.InstanceFactory progressPresenterProvider;
 
   public TortaTiaProgressFragmentInjector(AppComponent appComponent) {
     this.appComponent = appComponent;
 
     // Built innermost first: the mapper factory, then the store factory, then the view model
     // factory wrapping both.
-    this.progressPresenterProvider = dagger.internal.e_2.a(new TortaTiaProgressViewModelFactory(new ProgressStoreFactory(appComponent.reusableScope, new ProgressMapperFactory(appComponent.schedulerProvider, appComponent.deviceProvider, appComponent.appModule3))));
+    this.progressPresenterProvider = dagger.internal.InstanceFactory.create(new TortaTiaProgressViewModelFactory(new ProgressStoreFactory(appComponent.reusableScope, new ProgressMapperFactory(appComponent.schedulerProvider, appComponent.deviceProvider, appComponent.appModule3))));
   }
 
   /**

@@ -2,8 +2,8 @@ package app.injection;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.trackcycle.TrackCycleChangedModalFragment;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
-import dagger.internal.h_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.Provider;
 import app.locale.formatting.LocalizedStrings;
 import store.ActionDispatcher;
 import trackcycle.TrackCycleDialogStateFactory;
@@ -21,10 +21,10 @@ public final class TrackCycleChangedModalSubcomponentBuilder implements AndroidI
         ((TrackCycleChangedModalFragment) o).getClass();
         TrackCycleChangedModalMembersInjector injector = new TrackCycleChangedModalMembersInjector();
         AppComponentImpl appComponent = this.appComponent;
-        h_2<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        h_2<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
         TrackCycleDialogStateFactory dialogStateFactory = new TrackCycleDialogStateFactory(actionDispatcherProvider, localizedStringsProvider);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         injector.viewModelFactory = new TrackCycleViewModelFactory(reusableScope, dialogStateFactory);
         return injector;
     }

@@ -7,7 +7,7 @@ import app.trainings.SessionFactory;
 import app.trainings.WorkoutViewModelFactory;
 import app.trainings.WorkoutsFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 import debug.stepgoal.ViewStateStoreFactory;
 import onboarding.activity.WrapperFactory;
 import trainings.b2bcontent.B2bContentProvider;
@@ -20,11 +20,11 @@ public final class TrainingsMembersInjector implements AndroidInjector {
 
     public TrainingsMembersInjector(AppComponent appComponent) {
         this.appComponent = appComponent;
-        h_2<ActionDispatcher> provider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
         // One workout view model factory is shared by the workouts, B2B content and recovery
         // factories.
         WorkoutViewModelFactory workoutViewModelFactory = new WorkoutViewModelFactory(provider);
-        h_2<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
+        Provider<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
         // Built once per injector. The strings and scheduler providers are passed to every nested
         // factory that needs them.
         this.injector = new SessionFactory(provider, new WorkoutsFactory(workoutViewModelFactory, new B2bContentProvider(workoutViewModelFactory, provider2), new RecoveryProvider(workoutViewModelFactory, provider2, provider), new WorkoutRecommendationProvider(new ViewStateStoreFactory(provider2, new WrapperFactory(provider2), 1), provider2, provider), provider2, provider), appComponent.reusableScope);

@@ -3,10 +3,10 @@ package app.injection;
 import com.jalvivo.obvibex.profile.screens.myprofile.weightHistory.WeightHistoryFragment;
 import com.jalvivo.obvibex.profile.screens.myprofile.weightHistory.WeightHistoryViewModel;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class WeightHistoryFragmentInjector implements AndroidInjector {
-    public e_2 provider;
+    public InstanceFactory provider;
 
     @Override
     public final void inject(Object o) {

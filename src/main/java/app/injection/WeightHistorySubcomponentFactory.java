@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.profile.screens.myprofile.weightHistory.WeightHistoryFragment;
 import com.jalvivo.obvibex.profile.screens.myprofile.weightHistory.WeightHistoryViewModelFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import weighthistory.WeightHistoryDependencies;
 import weighthistory.WeightHistoryStoreProvider;
 
@@ -29,7 +29,7 @@ final public class WeightHistorySubcomponentFactory implements AndroidInjector.F
         final WeightHistoryStoreProvider weightHistoryStoreProvider = new WeightHistoryStoreProvider(this.component.reusableScope, dependencies);
 
         // Must be set before returning, because the injector reads provider when inject runs.
-        subcomponent.provider = e_2.a(new WeightHistoryViewModelFactory(weightHistoryStoreProvider));
+        subcomponent.provider = InstanceFactory.create(new WeightHistoryViewModelFactory(weightHistoryStoreProvider));
         return subcomponent;
     }
 }

@@ -26,7 +26,7 @@ public final class WeightLoggingDialogFragmentRedesignInjector implements Androi
 
     // Must run before presenterFactory is built, because the factory captures this provider;
     // swapping the two steps would hand it a null.
-    this.presenterProvider = dagger.internal.c_2.c(new PresenterModule(checker));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(new PresenterModule(checker));
 
     this.presenterFactory = new LoginPresenterFactory(appComponent.reusableScope, appComponent.appModule3, appComponent.schedulerProvider, appComponent.userProvider, presenterProvider);
   }

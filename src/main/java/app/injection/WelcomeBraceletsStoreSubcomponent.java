@@ -26,7 +26,7 @@ public final class WelcomeBraceletsStoreSubcomponent implements AndroidInjector<
 
     public WelcomeBraceletsStoreSubcomponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        dagger.internal.b_2 store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.store;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<BluetoothHelper> bluetoothHelperProvider = appComponent.bluetoothHelperProvider;
         Provider<PermissionManager> permissionManagerProvider = appComponent.permissionManagerProvider;

@@ -31,7 +31,7 @@ public final class WelcomeSubcomponentFactory implements AndroidInjector.Factory
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
         WelcomeOnboardingStoreFactory storeFactory = new WelcomeOnboardingStoreFactory(actionDispatcherProvider, stateHolderFactory);
-        dagger.internal.b_2 store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.store;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
         // The view-model factory receives the shared application store and the UI-effects provider
         // alongside the per-fragment store factory.

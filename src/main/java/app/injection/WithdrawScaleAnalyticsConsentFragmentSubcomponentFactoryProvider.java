@@ -1,12 +1,12 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new factory from the module's appComponent and dependency, both read at
  * call time.
  */
-public final class WithdrawScaleAnalyticsConsentFragmentSubcomponentFactoryProvider implements h_2<Object> {
+public final class WithdrawScaleAnalyticsConsentFragmentSubcomponentFactoryProvider implements Provider<Object> {
   public final AppModule module;
 
   public WithdrawScaleAnalyticsConsentFragmentSubcomponentFactoryProvider(AppModule appModule) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
-public final class WithdrawStreamChatConsentFactoryProvider implements h_2<Object> {
+public final class WithdrawStreamChatConsentFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponentImpl homeActivity;
 
     public WithdrawStreamChatConsentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.dispatch2.SingleDependencyFactory;
 import app.dispatch2.WithdrawSynoBexPresenter_Factory;
 import dagger.android.AndroidInjector;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 /**
  * Each call builds a new injector. Its view-model factory pairs the reusable scope with a
@@ -22,7 +22,7 @@ public final class WithdrawSynoBexSubcomponentFactory implements AndroidInjector
         WithdrawSynoBexFragmentMembersInjector withdrawSynoBexFragmentMembersInjector = new WithdrawSynoBexFragmentMembersInjector();
         AppComponent appComponent = this.component;
         SingleDependencyFactory singleDependencyFactory = new SingleDependencyFactory(appComponent.schedulerProvider);
-        b_2 reusableScope = appComponent.reusableScope;
+        DelegateFactory reusableScope = appComponent.reusableScope;
         WithdrawSynoBexPresenter_Factory withdrawSynoBexPresenter_Factory = new WithdrawSynoBexPresenter_Factory(reusableScope, singleDependencyFactory);
         withdrawSynoBexFragmentMembersInjector.viewModel = withdrawSynoBexPresenter_Factory;
         return withdrawSynoBexFragmentMembersInjector;

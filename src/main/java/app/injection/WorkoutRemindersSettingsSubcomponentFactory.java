@@ -7,7 +7,7 @@ import app.reminders.settings.WorkoutRemindersSettingsDataFactory;
 import app.reminders.settings.WorkoutRemindersSettingsViewModelFactory;
 import app.timepicker.TimePickerPresenterFactory;
 import dagger.android.AndroidInjector;
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 public final class WorkoutRemindersSettingsSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
@@ -25,7 +25,7 @@ public final class WorkoutRemindersSettingsSubcomponentFactory implements Androi
         ((WorkoutRemindersSettingsFragment) obj).getClass();
         ProfileWorkoutRemindersEffect profileWorkoutRemindersEffect = new ProfileWorkoutRemindersEffect();
         AppComponent appComponent = this.appComponent;
-        h_2<LocalizedStrings> provider = appComponent.connectivityProvider2;
+        Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // The effect object is also the returned injector. Its view model factory is set before
         // the return, so callers never receive it unset.
         profileWorkoutRemindersEffect.viewModelFactory = new WorkoutRemindersSettingsViewModelFactory(appComponent.reusableScope, new WorkoutRemindersSettingsDataFactory(appComponent.schedulerProvider, new TimePickerPresenterFactory(provider), appComponent.analyticsModule));

@@ -3,7 +3,7 @@ package app.injection;
 import zennelio.StepsProviderHolder;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataPointFragment;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.StepsViewModelFactory;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import app.bracelets.steps.SummaryFactory;
 
 public final class ZenneLioDataPointFragmentInjectorFactory
@@ -23,10 +23,10 @@ public final class ZenneLioDataPointFragmentInjectorFactory
     ((ZenneLioDataPointFragment) instance).getClass();
     ZenneLioDataPointFragmentInjector injector = new ZenneLioDataPointFragmentInjector();
     // The chain runs from SummaryFactory to StepsProviderHolder, which adds the shared
-    // reusableScope, to StepsViewModelFactory, wrapped by e_2.a. SummaryFactory takes four
+    // reusableScope, to StepsViewModelFactory, wrapped by InstanceFactory.a. SummaryFactory takes four
     // component providers, and each create call builds a new chain.
     injector.presenterProvider =
-            e_2.a(
+            InstanceFactory.create(
                     new StepsViewModelFactory(
                             new StepsProviderHolder(
                                     component.reusableScope,

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ContextHolderFactory implements Factory {
     public final Provider<Context> contextProvider;
 
-    public ContextHolderFactory(e_2 providerDelegate) {
+    public ContextHolderFactory(InstanceFactory providerDelegate) {
         this.contextProvider = providerDelegate;
     }
 

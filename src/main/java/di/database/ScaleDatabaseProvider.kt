@@ -5,7 +5,7 @@ import androidx.room.Room
 import com.jalvivo.obvibex.datascales.database.ScaleDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 /**
  * Each get call builds a new database instance rather than reusing one.
@@ -26,6 +26,6 @@ class ScaleDatabaseProvider(private val context: Provider<Context>) : Factory<Sc
 
     companion object {
         @JvmStatic
-        fun create(context: e_2<Context>) = ScaleDatabaseProvider(context)
+        fun create(context: InstanceFactory<Context>) = ScaleDatabaseProvider(context)
     }
 }

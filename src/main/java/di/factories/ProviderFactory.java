@@ -7,7 +7,7 @@ import app.onboarding.diet.DietTypesActionHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ProviderFactory implements Factory {
     // Selects which instance this factory builds from the provided dependency.
@@ -22,7 +22,7 @@ public final class ProviderFactory implements Factory {
     /**
      * create always picks case 0, so the delegate must supply a Context.
      */
-    public static ProviderFactory create(e_2 providerDelegate) {
+    public static ProviderFactory create(InstanceFactory providerDelegate) {
         return new ProviderFactory(providerDelegate, 0);
     }
 

@@ -3,21 +3,21 @@ package di.factories2;
 import app.policy2.NetworkClientFactory;
 import app.policy3.PolicyInfoProvider;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new DeepLinkDependencies from the current values of both providers.
  */
-public final class ConfigPairFactory implements d_2 {
+public final class ConfigPairFactory implements Factory {
     public final ResourceWrapperFactory wrapperFactory;
-    public final h_2<PolicyInfoProvider> configProvider;
+    public final Provider<PolicyInfoProvider> configProvider;
 
     public ConfigPairFactory(ResourceWrapperFactory wrapperFactory, NetworkClientFactory configProvider) {
         this.wrapperFactory = wrapperFactory;
         // Unchecked cast. It fails at construction if the NetworkClientFactory passed in is not an
-        // h_2.
-        this.configProvider = (h_2) configProvider;
+        // Provider.
+        this.configProvider = (Provider) configProvider;
     }
 
     @Override

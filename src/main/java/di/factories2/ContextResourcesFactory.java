@@ -6,20 +6,20 @@ import android.content.res.Resources;
 import app.di.providers2.ResourcesFactory;
 import app.navigation9.DeepLinkNavigator;
 
-import dagger.internal.d_2;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-public final class ContextResourcesFactory implements d_2 {
-    public final h_2<DeepLinkNavigator> clientProvider;
-    public final h_2<Resources> resourcesProvider;
-    public final h_2<Context> contextProvider;
+public final class ContextResourcesFactory implements Factory {
+    public final Provider<DeepLinkNavigator> clientProvider;
+    public final Provider<Resources> resourcesProvider;
+    public final Provider<Context> contextProvider;
 
     /**
      * The parameters come in the order context, client, resources, and each is stored in a
      * differently ordered set of fields.
      */
-    public ContextResourcesFactory(e_2 context, h_2 client, ResourcesFactory resources) {
+    public ContextResourcesFactory(InstanceFactory context, Provider client, ResourcesFactory resources) {
         this.clientProvider = client;
         this.resourcesProvider = resources;
         this.contextProvider = context;

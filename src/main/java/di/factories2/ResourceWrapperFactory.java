@@ -5,19 +5,19 @@ import android.content.res.Resources;
 import app.di.providers2.ResourcesFactory;
 import app.navigation9.DeepLinkNavigator;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new NavigationHolder. The navigator is read before the resources.
  */
-public final class ResourceWrapperFactory implements d_2 {
-    public final h_2<DeepLinkNavigator> clientProvider;
-    public final h_2<Resources> resourcesProvider;
+public final class ResourceWrapperFactory implements Factory {
+    public final Provider<DeepLinkNavigator> clientProvider;
+    public final Provider<Resources> resourcesProvider;
 
-    public ResourceWrapperFactory(h_2 client, ResourcesFactory resources) {
+    public ResourceWrapperFactory(Provider client, ResourcesFactory resources) {
         this.clientProvider = client;
-        // The ResourcesFactory is stored as an h_2 of Resources, so it must also be an h_2.
+        // The ResourcesFactory is stored as an Provider of Resources, so it must also be an Provider.
         this.resourcesProvider = resources;
     }
 

@@ -26,7 +26,7 @@ public final class ActivityFactory implements Factory {
      * The second provider is raw, so get() throws ClassCastException if it yields something other
      * than an ActionDispatcher.
      */
-    public ActivityFactory(dagger.internal.b_2 repositoryProvider, Provider provider) {
+    public ActivityFactory(dagger.internal.DelegateFactory repositoryProvider, Provider provider) {
         this.pingRepositoryProvider = repositoryProvider;
         this.pingSenderProvider = provider;
     }

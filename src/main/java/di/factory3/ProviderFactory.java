@@ -29,7 +29,7 @@ public final class ProviderFactory implements Factory {
     /**
      * create always uses kind 1, so event must supply a Context and factory a DeepLinkNavigator.
      */
-    public static ProviderFactory create(dagger.internal.e_2 event, Provider factory) {
+    public static ProviderFactory create(dagger.internal.InstanceFactory event, Provider factory) {
         return new ProviderFactory(event, factory, 1);
     }
 

@@ -1,0 +1,21 @@
+// Stand-in for the band vendor SDK's com.renrilin.ukprotocollibary.WristbandManager, which no registry
+// serves. Holds only the member the included code calls: the process-wide instance. It talks to no band.
+package com.renrilin.ukprotocollibary;
+
+import android.content.Context;
+
+public final class WristbandManager {
+
+    private static WristbandManager instance;
+
+    private WristbandManager() {
+    }
+
+    /** The one manager of the process, created on the first call. */
+    public static synchronized WristbandManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new WristbandManager();
+        }
+        return instance;
+    }
+}

@@ -1,19 +1,21 @@
 package app.injection
 
 import analytics.AnalyticsModule
+import analytics4.IntercomManager
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.work.WorkerFactory
 import api.ApiModule
 import app.analytics2.BatchedEventLogger
 import app.chat.factory.GlobalStateMachine
 import app.consent.TrainingsCacheCleanupInitializer
 import app.dalnolor.prefs.DalnoLorPrefs
+import app.database.migrations.AppMigration
 import app.di.source.StateHolderFactory
 import app.di11.StoreOrPrefsFactory
 import app.domain.model.TimeSource
 import app.factory9.ThreeWayProviderFactory
 import app.factory9.TrainingsRepositoryFactory
-import app.database.migrations.AppMigration
 import app.locale.formatting.LocaleInfo
 import app.preferences.PreferenceWriterFactory
 import app.provider.DataProviderFactory
@@ -22,7 +24,6 @@ import app.redux.ActionDispatcher
 import app.screens2.ScreenFactory
 import app.screens2.TrainingsCacheCleaner
 import app.trainings.di.TrainingsDatabaseFactory
-import analytics4.IntercomManager
 import com.jalvivo.obvibex.base.ObviBexApp
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import com.jalvivo.obvibex.datatrainings.database.TrainingsDatabase
@@ -35,7 +36,6 @@ import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
-import data.Repository
 import events.EventsModule
 import helpers.HelperModule
 import sdk.management.firebase.CrashlyticsManager
@@ -65,7 +65,7 @@ class AppComponent(
     val actionDispatcherProvider = DelegateFactory<ActionDispatcher>()
     val intercomProvider = DelegateFactory<IntercomManager>()
     val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>()
-    val workerFactoryProvider = DelegateFactory<Repository>()
+    val workerFactoryProvider = DelegateFactory<WorkerFactory>()
     val localeInfoProvider = DelegateFactory<LocaleInfo>()
     val migrationsProvider = DelegateFactory<Array<AppMigration>>()
     val timeSourceProvider = DelegateFactory<TimeSource>()

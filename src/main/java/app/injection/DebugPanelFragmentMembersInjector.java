@@ -13,7 +13,7 @@ import codelabdebug.CodelabDebugComponent;
 import codelabdebug.CodelabDebugViewStateMapper;
 import com.jalvivo.obvibex.debugpanel.screen.DebugPanelFragment;
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature;
-import com.google.common.collect.x_2;
+import com.google.common.collect.ImmutableMap;
 import course.debug2.CourseDebugPresenter;
 import course.debug.CourseDebugViewStateMapper;
 import dagger.android.AndroidInjector;
@@ -68,54 +68,53 @@ public final class DebugPanelFragmentMembersInjector implements AndroidInjector 
         // reusableScope must yield a GlobalStateMachine, or this cast fails.
         fragment.viewModelFactory = (GlobalStateMachine) component.reusableScope.get();
         // Map builder sized for the 23 debug panel features.
-        com.google.common.collect.h_2.b(23, "expectedSize");
-        // Exactly 23 b calls follow, one for each DebugPanelFeature key. Adding or removing a
-        // feature means changing both 23s.
-        x_2.a_2 extraItems = new x_2.a_2<>(23);
-        extraItems.b(DebugPanelFeature.FEATURE_FLAGS, new FeatureFlagsComponent(new FeatureFlagsViewStateMapper(component.schedulerProvider.get())));
-        extraItems.b(DebugPanelFeature.KILL_SWITCHES, new KillSwitchesComponent(new SelmeLiaViewStateMapper(component.schedulerProvider.get())));
-        extraItems.b(DebugPanelFeature.ONBOARDING, new OnboardingDebugPanelStateHolder(new DebugPanelMapper(component.schedulerProvider.get())));
+        // Exactly 23 put calls follow, one for each DebugPanelFeature key. Adding or removing a
+        // feature means changing the 23.
+        ImmutableMap.Builder extraItems = ImmutableMap.builderWithExpectedSize(23);
+        extraItems.put(DebugPanelFeature.FEATURE_FLAGS, new FeatureFlagsComponent(new FeatureFlagsViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.KILL_SWITCHES, new KillSwitchesComponent(new SelmeLiaViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.ONBOARDING, new OnboardingDebugPanelStateHolder(new DebugPanelMapper(component.schedulerProvider.get())));
         // The personal program and period tracker mappers are the only ones that also take the
         // logger factory.
-        extraItems.b(DebugPanelFeature.PERSONAL_PROGRAM, new NorteTixStateAdapter(new NorteTixDebugViewStateMapper(component.schedulerProvider.get(), component.getLoggerFactory())));
+        extraItems.put(DebugPanelFeature.PERSONAL_PROGRAM, new NorteTixStateAdapter(new NorteTixDebugViewStateMapper(component.schedulerProvider.get(), component.getLoggerFactory())));
         // Only the root panel mapper needs the application context.
-        extraItems.b(DebugPanelFeature.ROOT, new DebugPanelDelegate(new RootDebugPanelViewStateMapper(component.schedulerProvider.get(), component.context)));
-        extraItems.b(DebugPanelFeature.OVERRIDE_REMOTE_CONFIG, new RemoteConfigOverrideComponent(new RemoteConfigOverrideViewStateMapper(component.schedulerProvider.get())));
-        extraItems.b(DebugPanelFeature.LOCALE, new LocaleDelegate(new LocaleOverrideViewStateMapper(component.schedulerProvider.get())));
-        extraItems.b(DebugPanelFeature.APP_UPDATE, new AppUpdateItemFactory(new AppUpdateViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.ROOT, new DebugPanelDelegate(new RootDebugPanelViewStateMapper(component.schedulerProvider.get(), component.context)));
+        extraItems.put(DebugPanelFeature.OVERRIDE_REMOTE_CONFIG, new RemoteConfigOverrideComponent(new RemoteConfigOverrideViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.LOCALE, new LocaleDelegate(new LocaleOverrideViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.APP_UPDATE, new AppUpdateItemFactory(new AppUpdateViewStateMapper(component.schedulerProvider.get())));
         // The dispatcher is read into a local first so that schedulerProvider.get() runs before
         // connectivityProvider2.get(). Java evaluates arguments left to right, so inlining it
         // would swap the call order.
         ActionDispatcher workerIntervalDispatcher = component.schedulerProvider.get();
         // prefsModule2.get() is called after the mapper is built, because it is the later
         // argument.
-        extraItems.b(DebugPanelFeature.WORKER_INTERVAL, new WorkerPanel(new WorkerIntervalViewStateMapper(component.connectivityProvider2.get(), workerIntervalDispatcher), component.prefsModule2.get()));
-        extraItems.b(DebugPanelFeature.OVERRIDE_API_HOSTS, new EndpointHostOverrideViewModel(new EndpointHostOverrideMapper(component.schedulerProvider.get(), new HostUrlFormatter())));
-        extraItems.b(DebugPanelFeature.PURCHASES, new PurchasesDebugComponent(new PurchasesDebugViewStateMapper(component.schedulerProvider.get())));
-        extraItems.b(DebugPanelFeature.DEVICE_INFO, new DebugItemAdapter(new DebugInfoMapper(component.schedulerProvider.get())));
-        extraItems.b(DebugPanelFeature.SAVE_STATE, new SaveStateSnapshotMapper(new SaveStateSnapshotViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.WORKER_INTERVAL, new WorkerPanel(new WorkerIntervalViewStateMapper(component.connectivityProvider2.get(), workerIntervalDispatcher), component.prefsModule2.get()));
+        extraItems.put(DebugPanelFeature.OVERRIDE_API_HOSTS, new EndpointHostOverrideViewModel(new EndpointHostOverrideMapper(component.schedulerProvider.get(), new HostUrlFormatter())));
+        extraItems.put(DebugPanelFeature.PURCHASES, new PurchasesDebugComponent(new PurchasesDebugViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.DEVICE_INFO, new DebugItemAdapter(new DebugInfoMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.SAVE_STATE, new SaveStateSnapshotMapper(new SaveStateSnapshotViewStateMapper(component.schedulerProvider.get())));
         // Kept in a local for the same reason: the scheduler is fetched before
         // connectivityProvider2.get().
         ActionDispatcher pridaTroDispatcher = component.schedulerProvider.get();
-        extraItems.b(DebugPanelFeature.WEB_TAGS, new PridaTroStateReducer(new PridaTroStateMapper(component.connectivityProvider2.get(), pridaTroDispatcher)));
-        extraItems.b(DebugPanelFeature.ANALYTICS_LOGGING, new SettingsItemFactory(new AnalyticsLoggingViewStateMapper(component.schedulerProvider.get())));
-        extraItems.b(DebugPanelFeature.FITNESS_TRACKER, new DebugStateMapper(new FitnessTrackerStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.WEB_TAGS, new PridaTroStateReducer(new PridaTroStateMapper(component.connectivityProvider2.get(), pridaTroDispatcher)));
+        extraItems.put(DebugPanelFeature.ANALYTICS_LOGGING, new SettingsItemFactory(new AnalyticsLoggingViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.FITNESS_TRACKER, new DebugStateMapper(new FitnessTrackerStateMapper(component.schedulerProvider.get())));
         // The scheduler is fetched before connectivityProvider2.get(), as with the worker interval
         // entry.
         ActionDispatcher bandsDispatcher = component.schedulerProvider.get();
-        extraItems.b(DebugPanelFeature.BANDS, new BandDebugViewModel(new BandDebugViewStateMapper(component.connectivityProvider2.get(), bandsDispatcher)));
-        extraItems.b(DebugPanelFeature.MOCK_HEALTH_DATA, new MockHealthDataReducer(new MockHealthDataViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.BANDS, new BandDebugViewModel(new BandDebugViewStateMapper(component.connectivityProvider2.get(), bandsDispatcher)));
+        extraItems.put(DebugPanelFeature.MOCK_HEALTH_DATA, new MockHealthDataReducer(new MockHealthDataViewStateMapper(component.schedulerProvider.get())));
         // Same ordering as above: the scheduler is fetched first, then connectivityProvider2.
         ActionDispatcher scaleDispatcher = component.schedulerProvider.get();
-        extraItems.b(DebugPanelFeature.SCALE, new IxleZaPresenter(new IxleZaViewStateMapper(component.connectivityProvider2.get(), scaleDispatcher)));
-        extraItems.b(DebugPanelFeature.PERIOD_TRACKER, new DalnoLorDebugDelegate(new DalnoLorDebugViewStateMapper(component.schedulerProvider.get(), component.getLoggerFactory())));
-        extraItems.b(DebugPanelFeature.CODELAB, new CodelabDebugComponent(new CodelabDebugViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.SCALE, new IxleZaPresenter(new IxleZaViewStateMapper(component.connectivityProvider2.get(), scaleDispatcher)));
+        extraItems.put(DebugPanelFeature.PERIOD_TRACKER, new DalnoLorDebugDelegate(new DalnoLorDebugViewStateMapper(component.schedulerProvider.get(), component.getLoggerFactory())));
+        extraItems.put(DebugPanelFeature.CODELAB, new CodelabDebugComponent(new CodelabDebugViewStateMapper(component.schedulerProvider.get())));
         // The course entry also takes deepLinkProvider2.get(), which is called after its mapper is
         // built.
-        extraItems.b(DebugPanelFeature.COURSE, new CourseDebugPresenter(new CourseDebugViewStateMapper(component.schedulerProvider.get()), component.deepLinkProvider2.get()));
-        extraItems.b(DebugPanelFeature.CHALLENGES, new ChallengeDebugComponent(new ChallengeDebugViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.COURSE, new CourseDebugPresenter(new CourseDebugViewStateMapper(component.schedulerProvider.get()), component.deepLinkProvider2.get()));
+        extraItems.put(DebugPanelFeature.CHALLENGES, new ChallengeDebugComponent(new ChallengeDebugViewStateMapper(component.schedulerProvider.get())));
         // The built map is assigned only after all 23 entries have been added. Each entry called
         // schedulerProvider.get() separately.
-        fragment.extraItems = extraItems.a(true);
+        fragment.extraItems = extraItems.buildOrThrow();
     }
 }

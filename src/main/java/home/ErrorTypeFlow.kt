@@ -2,8 +2,8 @@ package home
 
 import auth.logout.Failed
 import com.jalvivo.obvibex.domain.core.error.ErrorType
-import qg2.g_2
-import qg2.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Creates a new flow based on the argument.
 // Calls errorTypeMapper.map on each failure.
@@ -11,21 +11,21 @@ import qg2.h_2
 class ErrorTypeFlow(
     val source: FailureFlow,
     val errorMapper: HomeViewModel,
-) : g_2<ErrorType> {
+) : Flow<ErrorType> {
 
     /**
      * Each collect wraps the given collector anew, so failures are mapped only while something is
      * collecting.
      */
-    override suspend fun collect(collector: h_2<ErrorType>) {
+    override suspend fun collect(collector: FlowCollector<ErrorType>) {
         source.collect(ErrorTypeCollector(collector, errorMapper))
     }
 
     // Source -> errorTypeMapper -> Collector.
     class ErrorTypeCollector(
-        val collector: h_2<ErrorType>,
+        val collector: FlowCollector<ErrorType>,
         val errorMapper: HomeViewModel,
-    ) : h_2<Any> {
+    ) : FlowCollector<Any> {
         override suspend fun emit(value: Any) {
             // Any value that is not Failed throws ClassCastException here and ends collection.
             val failure = value as Failed

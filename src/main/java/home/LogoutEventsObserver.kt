@@ -4,8 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
-import qg2.h2_2
-import qg2.i_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.shareIn
 
 // Observes logout events while the activity is at least created.
 class LogoutEventsObserver(val activity: HomeActivity) {
@@ -16,8 +17,8 @@ class LogoutEventsObserver(val activity: HomeActivity) {
         // destruction are not handled.
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             val viewModel = activity.homeViewModel
-            val actions = i_2.a(viewModel.actionDispatcher.events)
-            i_2.x(LogoutActionFlow(actions), viewModel.viewModelScope, h2_2.a_2.a, 0)
+            val actions = viewModel.actionDispatcher.events.asSharedFlow()
+            LogoutActionFlow(actions).shareIn(viewModel.viewModelScope, SharingStarted.Eagerly, 0)
                 .collect {
                     // Both holders are cleared and workers cancelled before the restart, which
                     // comes last.

@@ -2,24 +2,24 @@ package home
 
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.navigation.NavigationState
-import qg2.b2_2
-import qg2.g_2
-import qg2.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 // Emits followUserOrientation of the active navigation state, skipping states where it is absent.
 class NotNullBooleanFlow(
-    source: b2_2<GlobalState>,
-) : g_2<Boolean> {
+    source: StateFlow<GlobalState>,
+) : Flow<Boolean> {
 
-    val source: g_2<GlobalState> = source
+    val source: Flow<GlobalState> = source
 
-    override suspend fun collect(collector: h_2<Boolean>) {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(NotNullBooleanCollector(collector))
     }
 
     class NotNullBooleanCollector(
-        val collector: h_2<Boolean>
-    ) : h_2<GlobalState> {
+        val collector: FlowCollector<Boolean>
+    ) : FlowCollector<GlobalState> {
         /**
          * Non-active states and null values are dropped, so only true or false reaches the
          * collector. Repeats are not filtered.

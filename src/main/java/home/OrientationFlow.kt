@@ -3,30 +3,30 @@ package home
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.navigation.NavigationState
 import com.jalvivo.obvibex.reduxcore.navigation.ScreenOrientation
-import qg2.b2_2
-import qg2.g_2
-import qg2.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 // Creates a new Flow based on argument.
 // Skips states whose navigation state is not active or has no orientation.
 // Emits the ScreenOrientation field of the active NavigationState.
 class OrientationFlow(
-    source: b2_2<GlobalState>,
-) : g_2<ScreenOrientation> {
+    source: StateFlow<GlobalState>,
+) : Flow<ScreenOrientation> {
 
     /**
-     * Kept as g_2, since collect only needs that type.
+     * Kept as Flow, since collect only needs that type.
      */
-    val source: g_2<GlobalState> = source
+    val source: Flow<GlobalState> = source
 
-    override suspend fun collect(collector: h_2<ScreenOrientation>) {
+    override suspend fun collect(collector: FlowCollector<ScreenOrientation>) {
         source.collect(OrientationCollector(collector))
     }
 
     // Source -> Collector.
     class OrientationCollector(
-        val collector: h_2<ScreenOrientation>,
-    ) : h_2<GlobalState> {
+        val collector: FlowCollector<ScreenOrientation>,
+    ) : FlowCollector<GlobalState> {
         /**
          * Non-active states and null orientations emit nothing. Nothing is remembered between
          * values, so the same orientation can be emitted again.

@@ -10,9 +10,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import com.jalvivo.obvibex.reduxcore.navigation.ScreenOrientation
-import qg2.h2_2
-import qg2.i_2
-import yj2.a_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.shareIn
+import timber.log.Timber
 
 // Observes the view model's store and applies orientation requests to the activity.
 class OrientationRequestsObserver(val activity: HomeActivity) {
@@ -24,10 +25,9 @@ class OrientationRequestsObserver(val activity: HomeActivity) {
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // Read inside the block, so a restarted block uses the current homeViewModel.
             val viewModel = activity.homeViewModel
-            val orientations = i_2.x(
-                i_2.k(OrientationFlow(viewModel.store.state())),
+            val orientations = OrientationFlow(viewModel.store.state()).distinctUntilChanged().shareIn(
                 viewModel.viewModelScope,
-                h2_2.a_2.a,
+                SharingStarted.Eagerly,
                 0,
             )
             orientations.collect { setActivityOrientation(activity, it) }
@@ -35,7 +35,7 @@ class OrientationRequestsObserver(val activity: HomeActivity) {
     }
 
     private fun setActivityOrientation(activity: HomeActivity, orientation: ScreenOrientation) {
-        a_2.a.a("setActivityOrientation: $orientation")
+        Timber.d("setActivityOrientation: $orientation")
         // This when has no else, so every ScreenOrientation value must be mapped for it to
         // compile.
         val screenOrientation = when (orientation) {

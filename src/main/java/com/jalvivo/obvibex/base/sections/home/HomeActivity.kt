@@ -26,7 +26,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics8.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.startup2.AppLaunchAction
 import app.cache.redux.CacheAction
 import com.jalvivo.obvibex.reduxcore.deeplinks.DeepLinkMode
@@ -55,46 +55,45 @@ import home.PermissionStatusHandler
 import home.PermissionsResultHandler
 import home.ResultCodeHandler
 import app.init.HomeActivityInitializers
-import injection.AndroidInjectorHolder
+import app.injection.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import launch.LaunchStrategyMapper
 import app.deeplink3.LaunchModel
-import lazy.lazy
+import app.locale.formatting.LocaleInfo
 import app.locale.formatting.LocaleInfoProvider
-import locale.LocaleProvider
 import logging.Logger
 import mediator.NavigationMediator
 import navigation.NavigationMediatorFactory
-import navutils.navigateGraphPreservingIntentData
+import app.navigation9.navigateGraphPreservingIntentData
 import permissions.PermissionAction
 import pushes.SupportPushesDelegate
 import app.di.provider4.RedirectLinkAction
 import review.ReviewManager
+import ui.training.labels.StringProvider
 import ui.training.labels.StringProviderHolder
-import strings.StringResolver
 import viewmodel.factory.ZendeskNavigatorImpl
 import java.util.ConcurrentModificationException
 
-internal class HomeActivity : AppCompatActivity(), AndroidInjectorHolder, LocaleInfoProvider, StringProviderHolder {
+internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInfoProvider, StringProviderHolder {
 
     @Inject
     lateinit var viewModelFactory: HomeViewModelFactory
 
-    private val homeViewModel by lazy { ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java] }
+    val homeViewModel by lazy { ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java] }
 
-    private val permissionsLauncher: ActivityResultLauncher<Array<String>> =
+    val permissionsLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionsResultHandler(this))
-    private val permissionResults: LinkedHashMap<Permission, PermissionStatus> = LinkedHashMap()
-    private val backgroundPermissionsLauncher: ActivityResultLauncher<Array<String>> =
+    val permissionResults: LinkedHashMap<Permission, Boolean> = LinkedHashMap()
+    val backgroundPermissionsLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionStatusHandler(this))
 
-    private val intentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val intentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this)
     )
-    private val settingsLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
+    val settingsLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
         ResultCodeHandler(this)
     )
@@ -137,25 +136,25 @@ internal class HomeActivity : AppCompatActivity(), AndroidInjectorHolder, Locale
     lateinit var remoteConfig: RemoteConfig
 
     @Inject
-    lateinit var localeProvider: LocaleProvider
+    lateinit var localeProvider: LocaleInfo
 
-    override val localeInfo: LocaleProvider
+    override val localeInfo: LocaleInfo
         get() = localeProvider
 
     @Inject
-    lateinit var stringResolver: StringResolver
+    lateinit var stringResolver: StringProvider
 
-    override val provider: StringResolver
+    override val provider: StringProvider
         get() = stringResolver
 
     private lateinit var navHostFragment: NavHostFragment
     lateinit var navController: NavController
-    private lateinit var navGraph: NavGraph
-    private lateinit var navigationMediator: NavigationMediator
+    lateinit var navGraph: NavGraph
+    lateinit var navigationMediator: NavigationMediator
 
-    private var orientationListener: AutoRotateListener? = null
+    var orientationListener: AutoRotateListener? = null
 
-    private var isAutoRotateEnabled: Boolean? = null
+    var pendingCheck: Boolean? = null
 
     private var lastOrientation: Int = 0
 
@@ -257,7 +256,7 @@ internal class HomeActivity : AppCompatActivity(), AndroidInjectorHolder, Locale
             observeNavigationEvents()
         } else {
             lifecycleScope.launch {
-                NavigationStartObserver(this@HomeActivity).execute()
+                NavigationStartObserver(this@HomeActivity).observe()
             }
         }
 
@@ -267,11 +266,11 @@ internal class HomeActivity : AppCompatActivity(), AndroidInjectorHolder, Locale
         // onConfigurationChanged compares against.
         lastOrientation = resources.configuration.orientation
         lifecycleScope.launch {
-            OrientationRequestsObserver(this@HomeActivity).execute()
+            OrientationRequestsObserver(this@HomeActivity).observe()
         }
 
         lifecycleScope.launch {
-            OrientationObserver(this@HomeActivity).execute()
+            OrientationObserver(this@HomeActivity).observe()
         }
 
         Logger.tag("Deep links")
@@ -318,14 +317,14 @@ internal class HomeActivity : AppCompatActivity(), AndroidInjectorHolder, Locale
         supportPushesDelegate.handlePushIntent(intent)
 
         lifecycleScope.launch {
-            LogoutEventsObserver(this@HomeActivity).execute()
+            LogoutEventsObserver(this@HomeActivity).observe()
         }
         lifecycleScope.launch {
-            LogoutEventsObserver2(this@HomeActivity).execute()
+            LogoutEventsObserver2(this@HomeActivity).observe()
         }
 
         lifecycleScope.launch {
-            LifecycleStartedCollector(this@HomeActivity).execute()
+            LifecycleStartedCollector(this@HomeActivity).observe()
         }
 
         Logger.log("Home activity: created")
@@ -405,7 +404,7 @@ internal class HomeActivity : AppCompatActivity(), AndroidInjectorHolder, Locale
         )
     }
 
-    private fun observeNavigationEvents() {
+    fun observeNavigationEvents() {
         // Cancelling the previous job keeps repeated calls from collecting the same commands
         // twice. Both collectors are children of one job, so a single cancel stops them together.
         navigationEventsJob?.cancel("Resubscribing to navigation events")
@@ -429,7 +428,7 @@ internal class HomeActivity : AppCompatActivity(), AndroidInjectorHolder, Locale
      * The replacement is started with a bare Intent, so no deep link or push data carries over to
      * the new instance.
      */
-    private fun restartActivity() {
+    fun restartActivity() {
         intent.extras?.clear()
         intent.data = null
         finish()

@@ -1,0 +1,25 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * The app's log front. Messages go to Timber; a tag set with [tag] applies to the next message
+ * logged on the same thread.
+ */
+object Logger {
+
+    @JvmStatic
+    fun tag(tag: String) {
+        Timber.tag(tag)
+    }
+
+    @JvmStatic
+    fun log(message: String) {
+        Timber.i(message)
+    }
+
+    @JvmStatic
+    fun logError(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+}

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.tortatia.progress.ActivityProps;
 
@@ -33,9 +33,9 @@ public final class BitmapImageContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // The stored changed flags are ORed with 1 before r3_2.b, so bit 0 is always set, e.g. 6
+        // The stored changed flags are ORed with 1 before RecomposeScopeImplKt.updateChangedFlags, so bit 0 is always set, e.g. 6
         // becomes 7.
-        ActivityCardKt.ActivityCardImage(this.$state, this.$bitmap, this.modifier, composer, r3_2.b(this.$$changed | 1));
+        ActivityCardKt.ActivityCardImage(this.$state, this.$bitmap, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package activitycard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.tortatia.progress.GroupChallengeProgress;
 
@@ -35,9 +35,9 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Argument order matches the constructor. The flag is always r3_2.b(1), whatever the
+        // Argument order matches the constructor. The flag is always RecomposeScopeImplKt.updateChangedFlags(1), whatever the
         // incoming int.
-        GroupPelneNix.DayCell(this.$state, this.$enabled, this.$index, this.$fraction, this.modifier, this.onClick, composer, r3_2.b(1));
+        GroupPelneNix.DayCell(this.$state, this.$enabled, this.$index, this.$fraction, this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package activitycard;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Redraws the card skeleton. It passes r3_2.b(1) whatever int the composer supplies.
+ * Redraws the card skeleton. It passes RecomposeScopeImplKt.updateChangedFlags(1) whatever int the composer supplies.
  */
 public final class CardSkeletonContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        SkeletonLayouts.cardSkeleton(composer, r3_2.b(1));
+        SkeletonLayouts.cardSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

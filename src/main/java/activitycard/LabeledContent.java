@@ -3,7 +3,7 @@ package activitycard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.user.mapping.Avatar;
 
@@ -33,9 +33,9 @@ public final class LabeledContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Arguments go through in constructor order. The flag is always r3_2.b(1), whatever the
+        // Arguments go through in constructor order. The flag is always RecomposeScopeImplKt.updateChangedFlags(1), whatever the
         // incoming int.
-        LeaderboardContentKt.LeaderboardRankItem(this.$label, this.$value, this.$index, this.$onClick, this.modifier, composer, r3_2.b(1));
+        LeaderboardContentKt.LeaderboardRankItem(this.$label, this.$value, this.$index, this.$onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package activitycard;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.tortatia.progress.ActivityProps;
 
@@ -26,7 +26,7 @@ public final class OverlayContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // ORing with 1 always sets bit 0 of the stored flags, e.g. 4 becomes 5.
-        ActivityCardKt.StepsContentPanel(this.$state, composer, r3_2.b(this.$$changed | 1));
+        ActivityCardKt.StepsContentPanel(this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package activitycard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.tortatia.progress.InsightsProps;
 
@@ -26,8 +26,8 @@ public final class ProgressTitleContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Always passes r3_2.b(1), whatever the incoming or constructor ints are.
-        ProgressTitleKt.renderTitle(this.$state, this.modifier, composer, r3_2.b(1));
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever the incoming or constructor ints are.
+        ProgressTitleKt.renderTitle(this.$state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package activitycard;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.tortatia.progress.ActivityProps;
 
@@ -28,7 +28,7 @@ public final class ScopedContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // ORing with 1 always sets bit 0 of the stored flags, e.g. 2 becomes 3.
-        ActivityCardKt.ChallengeActivityPanel(this.$state, this.$scope, composer, r3_2.b(this.$$changed | 1));
+        ActivityCardKt.ChallengeActivityPanel(this.$state, this.$scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package activitycard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class SizedModifierContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The modifier comes first here, although it is the last constructor argument.
-        DayProgressKt.DayProgressRow(this.modifier, this.width, this.height, composer, r3_2.b(1));
+        DayProgressKt.DayProgressRow(this.modifier, this.width, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package activitycard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class SkeletonBoxContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Always passes a fixed 49, never the constructor's int.
-        SkeletonLayouts.skeletonBox(this.modifier, composer, r3_2.b(49));
+        SkeletonLayouts.skeletonBox(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package activitycard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.tortatia.progress.LeaderboardCardProps;
 
@@ -27,7 +27,7 @@ public final class TrailingModifierContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Always passes a fixed 9, whatever the incoming or constructor ints are.
-        LeaderboardContentKt.LeaderboardSection(this.$state, this.modifier, composer, r3_2.b(9));
+        LeaderboardContentKt.LeaderboardSection(this.$state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.factories3.UiEffectIdentity;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class LoadingContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The fixed 9 is passed through instead of the caller's changed value.
-        int b = r3_2.b(9);
+        int b = RecomposeScopeImplKt.updateChangedFlags(9);
         NewAgreementScreen.Content(this.state, this.callbacks, composer, b);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiFeedbackBannerSelection;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class AiSummaryBannerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = r3_2.b(24577);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
         AiFeedbackBannerKt.AiFeedbackBanner(this.selection, this.onSelect, this.onHide, this.onDismiss, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

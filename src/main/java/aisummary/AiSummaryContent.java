@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryScreenKt;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
 import com.jalvivo.obvibex.onboarding.screens.weight.current.CurrentWeightFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class AiSummaryContent implements Function2 {
                 // The flags value is read but not used. Kind 0 draws on every invoke, without the
                 // check that kind 1 makes.
                 num.intValue();
-                CalorieTrackerAiSummaryScreenKt.CalorieTrackerAiSummaryScreen(calorieTrackerAiSummaryViewState, composer, r3_2.b(1));
+                CalorieTrackerAiSummaryScreenKt.CalorieTrackerAiSummaryScreen(calorieTrackerAiSummaryViewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // Kind 1 requires target to be a CurrentWeightFragment.

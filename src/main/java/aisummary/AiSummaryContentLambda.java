@@ -2,7 +2,7 @@ package aisummary;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +34,8 @@ public final class AiSummaryContentLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // The incoming changed value is read and then discarded. FeedbackButton always receives
-      // r3_2.b(24577), whatever the caller passed.
-      int changed = r3_2.b(24577);
+      // RecomposeScopeImplKt.updateChangedFlags(24577), whatever the caller passed.
+      int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
       AiFeedbackBannerKt.FeedbackButton(this.$paddingStart, this.$paddingEnd, this.$isEnabled, this.$isSelected, this.$isVisible, this.$onClick, composer, changed);
       return Unit.INSTANCE;
    }

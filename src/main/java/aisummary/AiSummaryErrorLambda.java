@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryScreenKt;
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,8 +38,8 @@ public final class AiSummaryErrorLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // Unlike the sibling lambdas, the captured flags feed the changed value, with bit 0 forced
-      // on. For example, flags 4 becomes 5 before r3_2.b.
-      int changed = r3_2.b(this.$flags | 1);
+      // on. For example, flags 4 becomes 5 before RecomposeScopeImplKt.updateChangedFlags.
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
       CalorieTrackerAiSummaryScreenKt.AiSummaryContent(this.$isError, this.$errorMessage, this.$summarySource, this.$itemIndex, this.$onRetry, this.$onDismiss, composer, changed);
       return Unit.INSTANCE;
    }

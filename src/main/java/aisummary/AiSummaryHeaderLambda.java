@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws AiSummaryHeader with the two captured callbacks. The constructor's changed argument is
@@ -27,8 +27,8 @@ public final class AiSummaryHeaderLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
-      // The incoming changed value is discarded; the header always gets r3_2.b(1).
-      int changed = r3_2.b(1);
+      // The incoming changed value is discarded; the header always gets RecomposeScopeImplKt.updateChangedFlags(1).
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       CalorieTrackerAiSummaryScreenKt.AiSummaryHeader(this.$onTap, this.$onDismiss, composer, changed);
       return Unit.INSTANCE;
    }

@@ -3,7 +3,7 @@ package aisummary;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public final class AiSummaryItemListLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
-      // The incoming changed value is discarded; the list always gets r3_2.b(1).
-      int changed = r3_2.b(1);
+      // The incoming changed value is discarded; the list always gets RecomposeScopeImplKt.updateChangedFlags(1).
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       CalorieTrackerAiSummaryScreenKt.AiSummaryItemList(this.$title, this.$items, this.$onItemClick, composer, changed);
       return Unit.INSTANCE;
    }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.modifier.ChatLabels;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws AiSummaryListContent with every captured argument. The constructor's changed value is
@@ -39,9 +39,9 @@ public final class AiSummaryListContentLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
-      // The incoming changed value is discarded. The call always gets r3_2.b(1), so its result
+      // The incoming changed value is discarded. The call always gets RecomposeScopeImplKt.updateChangedFlags(1), so its result
       // does not depend on how the caller invoked this lambda.
-      int changed = r3_2.b(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       CalorieTrackerAiSummaryScreenKt.AiSummaryListContent(this.$text, this.$onTap, this.$onLongTap, this.$listState, this.$itemCount, this.$isExpanded, this.$summarySource, composer, changed);
       return Unit.INSTANCE;
    }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,16 +37,16 @@ public final class ComposableDispatchLambda implements Function2 {
          Function0 second = (Function0)this.$secondArg;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         // Both branches discard the incoming changed value. This one passes r3_2.b(1) and the
-         // other passes r3_2.b(9).
-         CalorieTrackerAiSummaryScreenKt.AiSummaryActionButtons(first, second, composer, r3_2.b(1));
+         // Both branches discard the incoming changed value. This one passes RecomposeScopeImplKt.updateChangedFlags(1) and the
+         // other passes RecomposeScopeImplKt.updateChangedFlags(9).
+         CalorieTrackerAiSummaryScreenKt.AiSummaryActionButtons(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return Unit.INSTANCE;
       default:
          PersonalDetailsViewState viewState = (PersonalDetailsViewState)this.$firstArg;
          Modifier modifier = (Modifier)this.$secondArg;
          Composer detailsComposer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         MyScaleScreenKt.PersonalDetails(viewState, modifier, detailsComposer, r3_2.b(9));
+         MyScaleScreenKt.PersonalDetails(viewState, modifier, detailsComposer, RecomposeScopeImplKt.updateChangedFlags(9));
          return Unit.INSTANCE;
       }
    }

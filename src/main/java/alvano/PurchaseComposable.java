@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.factories3.UiEffectIdentity;
 
 import com.jalvivo.obvibex.common.sources.PurchaseSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class PurchaseComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AlvaNoScreenKt.AlvaNoScreen(this.state, this.purchaseSource, this.callback, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

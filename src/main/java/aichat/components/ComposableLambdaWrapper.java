@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.components4.BmiInfoCardKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import fitnesslevel.summary.BmiInfo;
 
@@ -35,7 +35,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function0 content = (Function0) this.content;
                 Composer composer = (Composer) ownerObj;
                 changes = ((Integer) changesObj).intValue();
-                FullscreenErrorKt.FullscreenError(content, composer, r3_2.b(1));
+                FullscreenErrorKt.FullscreenError(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             default: {
@@ -43,7 +43,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 BmiInfo bmiInfo = (BmiInfo) this.content;
                 Composer composer = (Composer) ownerObj;
                 changes = ((Integer) changesObj).intValue();
-                BmiInfoCardKt.BmiInfoCard(bmiInfo, composer, r3_2.b(1));
+                BmiInfoCardKt.BmiInfoCard(bmiInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
         }

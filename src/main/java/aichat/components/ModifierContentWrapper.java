@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.events3.EditWeightViewState;
 import app.events3.MyScaleScreenKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class ModifierContentWrapper implements Function2 {
                 Composer composer = (Composer) ownerObj;
                 int changes = ((Integer) changesObj).intValue();
                 // The flag value passed is 48 | 1 = 49.
-                ChapterHost.render(r3_2.b(48 | 1), composer, this.modifier, content);
+                ChapterHost.render(RecomposeScopeImplKt.updateChangedFlags(48 | 1), composer, this.modifier, content);
                 break;
             }
             default: {
@@ -51,7 +51,7 @@ public final class ModifierContentWrapper implements Function2 {
                 Composer composer = (Composer) ownerObj;
                 int changes = ((Integer) changesObj).intValue();
                 // The flag value passed here is 8 | 1 = 9.
-                int newChanges = r3_2.b(8 | 1);
+                int newChanges = RecomposeScopeImplKt.updateChangedFlags(8 | 1);
                 MyScaleScreenKt.WeightStats(state, this.modifier, composer, newChanges);
                 break;
             }

@@ -3,7 +3,7 @@ package aichat.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class SettingsItemContent implements Function2 {
         int changes = ((Integer) changesObj).intValue();
         // The flags are fixed at 221232 | 1 = 221233; the incoming changes value does not affect
         // them.
-        int flags = r3_2.b(221232 | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(221232 | 1);
 
         // Arguments keep the constructor's order: enabled, the three callbacks, modifier,
         // elevation.

@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ComposableActionPair implements Function2 {
         // ClassCastException, and null throws NullPointerException.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        FirmwareUpdateScreenKt.ForceReinstallDialog(this.firstAction, this.secondAction, composer, r3_2.b(1));
+        FirmwareUpdateScreenKt.ForceReinstallDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ComposableContentWrapper implements Function2 {
         int i = this.changed;
         // The lowest bit is always set before passing on, e.g. changed 4 becomes 5, while 5 stays
         // 5.
-        FirmwareUpdateScreenKt.MainContent(this.updateState, this.padding, this.colors, this.action, (Composer) obj, r3_2.b(i | 1));
+        FirmwareUpdateScreenKt.MainContent(this.updateState, this.padding, this.colors, this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

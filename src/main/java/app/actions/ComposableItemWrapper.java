@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ComposableItemWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument must be an Integer, or the cast above throws before rendering.
-        FirmwareUpdateScreenKt.FirmwareUpdateScreen(this.updateState, this.effectIdentity, composer, r3_2.b(1));
+        FirmwareUpdateScreenKt.FirmwareUpdateScreen(this.updateState, this.effectIdentity, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.actions2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class ContentBlock implements Function2 {
     @Override
     public Object invoke(final Object paramComposer, final Object paramChanged) {
         Composer composer = (Composer) paramComposer;
-        int changed = r3_2.b(25161);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(25161);
         // The argument order must match HealthDataDebugScreen's parameters, with composer and the
         // flags value last.
         HealthDataDebugScreenKt.HealthDataDebugScreen(title, subtitle, hint, enabled, onChange, modifier, tag, style, composer, changed);

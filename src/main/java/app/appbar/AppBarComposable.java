@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.ui.components3.NavAction;
 import app.ui.components3.VisibilityMode;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +58,7 @@ public final class AppBarComposable implements Function2 {
         Composer composer = (Composer) obj;
         // Arguments follow TopAppBarLayout's parameter order, which is not the field order. Keep
         // the two aligned if that signature changes.
-        TopAppBarKt.TopAppBarLayout(modifier, navigationButton, title, actions, containerColor, style, content, composer, r3_2.b(changedBits | 1), defaultBits);
+        TopAppBarKt.TopAppBarLayout(modifier, navigationButton, title, actions, containerColor, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.layout.BoxAlignment;
 import app.layout.BoxLayout;
 
 import com.google.android.gms.measurement.internal.q2_2;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +86,7 @@ public final class AppBarContentLambda implements Function2 {
             case 1 -> {
                 ZenneLioDataPointViewState zenneLioState = (ZenneLioDataPointViewState) captured;
                 Composer composer = (Composer) obj;
-                ZenneLioDataPointScreenKt.ZenneLioDataPointScreen(zenneLioState, composer, r3_2.b(1));
+                ZenneLioDataPointScreenKt.ZenneLioDataPointScreen(zenneLioState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default -> {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.ui.components3.NavAction;
 import app.ui.components3.VisibilityMode;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +64,7 @@ public final class AppBarLabeledComposable implements Function2 {
         Composer composer = (Composer) obj;
         // color and contentColor are both long, so swapping them here would still compile. Keep
         // them in the constructor's order.
-        TopAppBarKt.TitledTopAppBar(modifier, label, color, flags, navigationButton, title, actions, contentColor, style, composer, r3_2.b(changedBits | 1), defaultBits);
+        TopAppBarKt.TitledTopAppBar(modifier, label, color, flags, navigationButton, title, actions, contentColor, style, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.ui.components3.NavAction;
 import app.ui.components3.VisibilityMode;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class AppBarSlotsTitleComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2v) {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on, so changedBits 8 becomes 9.
-        TopBarKt.largeTopBar(label, slots, modifier, color, style, composer, r3_2.b(changedBits | 1), defaultBits);
+        TopBarKt.largeTopBar(label, slots, modifier, color, style, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaultBits);
         return Unit.INSTANCE;
     }
 }

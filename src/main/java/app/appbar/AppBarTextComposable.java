@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.ui.components3.NavAction;
 import app.ui.components3.VisibilityMode;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class AppBarTextComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2v) {
         Composer composer = (Composer) obj;
         // Two instances that differ only in changedBits make the same call.
-        LargeTopAppBarKt.LargeTopAppBar(text, modifier, slot, color, style, composer, r3_2.b(1), flags);
+        LargeTopAppBarKt.LargeTopAppBar(text, modifier, slot, color, style, composer, RecomposeScopeImplKt.updateChangedFlags(1), flags);
         return Unit.INSTANCE;
     }
 }

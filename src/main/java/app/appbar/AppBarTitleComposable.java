@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.ui.components3.NavAction;
 import app.ui.components3.VisibilityMode;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class AppBarTitleComposable implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of changedBits is forced on, so 2 becomes 3. AppBarTextComposable, by contrast,
         // always passes 1.
-        TopBarKt.topBar(text, modifier, slot, color, style, composer, r3_2.b(changedBits | 1), defaultBits);
+        TopBarKt.topBar(text, modifier, slot, color, style, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaultBits);
         return Unit.INSTANCE;
     }
 }

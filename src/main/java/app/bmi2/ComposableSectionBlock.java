@@ -3,7 +3,7 @@ package app.bmi2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.coroutines.CoroutineScope;
 import app.events3.BmiViewState;
@@ -30,7 +30,7 @@ public final class ComposableSectionBlock implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The value passed on is fixed at 8 | 1 = 9 on every call.
-        BmiScreenKt.BmiScreen(this.sectionModel, this.modifier, this.scope, composer, r3_2.b(8 | 1));
+        BmiScreenKt.BmiScreen(this.sectionModel, this.modifier, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(8 | 1));
         return Unit.INSTANCE;
     }
 }

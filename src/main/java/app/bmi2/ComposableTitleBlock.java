@@ -3,7 +3,7 @@ package app.bmi2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.session.AlignmentKey;
 
@@ -32,7 +32,7 @@ public final class ComposableTitleBlock implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The value passed on is fixed at 1 | 384 = 385 on every call.
-        BmiScreenKt.BmiLegendRow(this.title, this.subtitle, this.style, this.modifier, composer, r3_2.b(1 | 384));
+        BmiScreenKt.BmiLegendRow(this.title, this.subtitle, this.style, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1 | 384));
         return Unit.INSTANCE;
     }
 }

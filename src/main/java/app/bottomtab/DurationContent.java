@@ -3,7 +3,7 @@ package app.bottomtab;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final int changed;
       ((Integer)p1).getClass();
       // As in StateToggleContent, bit 0 is ORed in, so 0x0010 becomes 0x0011. The long flags
       // reaches TabIcon unchanged, between state and modifier.
-      int changed = r3_2.b(this.changed | 0x0001);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x0001);
       BottomTab state = this.state;
       long flags = this.flags;
       Modifier modifier = this.modifier;

@@ -3,7 +3,7 @@ package app.bottomtab;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +21,9 @@ public final Modifier modifier;
    public Object invoke(Object p0, Object p1) {
       Composer $composer = (Composer)p0;
       ((Integer)p1).getClass();
-      // Uses a fixed r3_2.b(0x0001), not the constructor's changed argument; TextBadge takes
+      // Uses a fixed RecomposeScopeImplKt.updateChangedFlags(0x0001), not the constructor's changed argument; TextBadge takes
       // changed and composer before modifier and label.
-      int changed = r3_2.b(0x0001);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(0x0001);
       String label = this.label;
       Modifier modifier = this.modifier;
       BottomTabBarContent.TextBadge(changed, $composer, modifier, label);

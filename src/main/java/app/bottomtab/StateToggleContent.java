@@ -3,7 +3,7 @@ package app.bottomtab;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,9 +28,9 @@ public final int changed;
    public Object invoke(Object p0, Object p1) {
       Composer $composer = (Composer)p0;
       ((Integer)p1).getClass();
-      // Bit 0 of the captured changed value is set before r3_2.b; e.g. 0x0006 becomes 0x0007.
+      // Bit 0 of the captured changed value is set before RecomposeScopeImplKt.updateChangedFlags; e.g. 0x0006 becomes 0x0007.
       // TabItem receives the arguments in constructor order. p1 must be a non-null Integer.
-      int changed = r3_2.b(this.changed | 0x0001);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x0001);
       BottomTab state = this.state;
       boolean flags = this.flags;
       Function1 action = this.action;

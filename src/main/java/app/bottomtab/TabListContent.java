@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final Function1 onItemSelected;
       ((Integer)p1).getClass();
       // Fixed value 0x0C01 has bits 0, 10 and 11 set (1 + 1024 + 2048 = 3073), whatever changed
       // was passed in.
-      int changed = r3_2.b(0x0C01);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(0x0C01);
       List items = this.items;
       BottomTabItem selectedItem = this.selectedItem;
       Function1 onItemSelected = this.onItemSelected;

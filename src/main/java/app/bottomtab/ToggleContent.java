@@ -3,7 +3,7 @@ package app.bottomtab;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final Modifier modifier;
       ((Integer)p1).getClass();
       // DotBadge's argument order is changed, composer, modifier, enabled. p1 must be a non-null
       // Integer for the line above.
-      BottomTabBarContent.DotBadge(r3_2.b(0x0001), $composer, this.modifier, this.enabled);
+      BottomTabBarContent.DotBadge(RecomposeScopeImplKt.updateChangedFlags(0x0001), $composer, this.modifier, this.enabled);
       return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -34,7 +34,7 @@ public final class DateCellFactory implements Function2 {
     @Override
     public final Object invoke(Object left, Object right) {
         // changedFlags gets bit 0 set, so 8 becomes 9. changedFlags2 is passed through untouched.
-        CalendarDayCell.Content(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, r3_2.b(this.changedFlags | 1), this.changedFlags2);
+        CalendarDayCell.Content(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

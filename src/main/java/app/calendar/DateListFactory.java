@@ -3,7 +3,7 @@ package app.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -32,7 +32,7 @@ public final class DateListFactory implements Function2 {
     @Override
     public final Object invoke(Object left, Object right) {
         // left must be a Composer. Bit 0 is always forced, so 10 becomes 11.
-        CalendarDayItem.DayItem(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, r3_2.b(this.changedFlags | 1));
+        CalendarDayItem.DayItem(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -32,9 +32,9 @@ public final class DatePickerContentFactory implements Function2 {
 
     @Override
     public final Object invoke(Object left, Object right) {
-        // Bit 0 is always set before the flags go through r3_2.b. For example, 6 becomes 7 and 7
+        // Bit 0 is always set before the flags go through RecomposeScopeImplKt.updateChangedFlags. For example, 6 becomes 7 and 7
         // stays 7.
-        DaySlot.drawDaySlot(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, r3_2.b(this.changedFlags | 1));
+        DaySlot.drawDaySlot(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

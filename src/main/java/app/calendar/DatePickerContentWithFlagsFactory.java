@@ -3,7 +3,7 @@ package app.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -35,7 +35,7 @@ public final class DatePickerContentWithFlagsFactory implements Function2 {
     public final Object invoke(Object left, Object right) {
         // Only changedFlags gets bit 0 forced, so 4 becomes 5. changedFlags2 reaches drawPeriodDay
         // exactly as stored.
-        PeriodDayCell.drawPeriodDay(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, r3_2.b(this.changedFlags | 1), this.changedFlags2);
+        PeriodDayCell.drawPeriodDay(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

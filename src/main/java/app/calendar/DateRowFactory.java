@@ -3,7 +3,7 @@ package app.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -32,7 +32,7 @@ public final class DateRowFactory implements Function2 {
     @Override
     public final Object invoke(Object left, Object right) {
         // left must be a Composer. Bit 0 is forced into the flags, so 2 becomes 3 and 3 stays 3.
-        SimpleDayCell.drawSimpleDay(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, r3_2.b(this.changedFlags | 1));
+        SimpleDayCell.drawSimpleDay(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.calendar3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
             ((Integer) obj2).intValue();
             // The low bit is always forced on, so a captured 4 is passed as 5. The Integer
             // argument is otherwise ignored.
-            this.owner.renderNonCycleDay(this.date, composer, r3_2.b(this.changedFlags | 1));
+            this.owner.renderNonCycleDay(this.date, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
         }
     }

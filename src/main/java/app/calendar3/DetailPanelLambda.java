@@ -2,7 +2,7 @@ package app.calendar3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -34,7 +34,7 @@ import dalnolor.cycleediting.CycleEditingState;
             ((Integer) obj2).intValue();
             // The low bit is always forced on, so a captured 0 is passed as 1. The editing state
             // is passed exactly as captured.
-            this.owner.renderCycleDay(this.date, this.detail, composer, r3_2.b(this.changedFlags | 1));
+            this.owner.renderCycleDay(this.date, this.detail, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
         }
     }

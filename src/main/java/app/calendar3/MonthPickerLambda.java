@@ -2,7 +2,7 @@ package app.calendar3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
             ((Integer) obj2).intValue();
             // The low bit is always forced on, so a captured 2 is passed as 3. The Integer
             // argument is otherwise ignored.
-            this.owner.renderMonthPicker(this.date, composer, r3_2.b(this.changedFlags | 1));
+            this.owner.renderMonthPicker(this.date, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.preview.start.StartButtonState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Renders ImageContent from the captured text, start state and click callback, with flags from
- * r3_2.b(1).
+ * RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class ActionButton2 implements Function2 {
     public final String $text;
@@ -28,7 +28,7 @@ public final class ActionButton2 implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // Order must stay text, state, onClick, then composer and flags.
         CaltaTixLoadedKt.ImageContent(this.$text, this.$state, this.$onClick, composer, changed);
         return Unit.INSTANCE;

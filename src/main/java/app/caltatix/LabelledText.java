@@ -2,13 +2,13 @@ package app.caltatix;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders StatsBlock from three captured strings, with flags from r3_2.b(1).
+ * Renders StatsBlock from three captured strings, with flags from RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class LabelledText implements Function2 {
     public final String $title;
@@ -24,7 +24,7 @@ public final class LabelledText implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // Order must stay title, subtitle, description. All are Strings, so a swap still compiles.
         CaltaTixLoadedKt.StatsBlock(this.$title, this.$subtitle, this.$description, composer, changed);
         return Unit.INSTANCE;

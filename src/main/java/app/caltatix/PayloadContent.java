@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.longvideo.player.DravaLorScreenKt;
 import app.longvideo.player.DravaLorState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,14 +34,14 @@ public final class PayloadContent implements Function2 {
                 {
                     WorkoutPlaceProps viewModel = (WorkoutPlaceProps) payload;
                     Composer composer = (Composer) object;
-                    CaltaTixLoadedKt.PlaceToggleBlock(viewModel, composer, r3_2.b(9));
+                    CaltaTixLoadedKt.PlaceToggleBlock(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     DravaLorState.InProgressState state = (DravaLorState.InProgressState) payload;
                     Composer composer = (Composer) object;
-                    DravaLorScreenKt.DravaLorScreenContent(state, composer, r3_2.b(1));
+                    DravaLorScreenKt.DravaLorScreenContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import app.factories3.UiEffectIdentity;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Renders CaltaTixScreen from the captured state and content. The flags passed on come from
- * r3_2.b(1), not from object2.
+ * RecomposeScopeImplKt.updateChangedFlags(1), not from object2.
  */
 public final class ScreenContent implements Function2 {
     public final PreviewState $state;
@@ -25,7 +25,7 @@ public final class ScreenContent implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CaltaTixScreenKt.CaltaTixScreen(this.$state, this.$content, composer, changed);
         return Unit.INSTANCE;
     }

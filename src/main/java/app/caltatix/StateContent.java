@@ -2,13 +2,13 @@ package app.caltatix;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders the loading content from the captured PreviewState.Loading, with flags from r3_2.b(9).
+ * Renders the loading content from the captured PreviewState.Loading, with flags from RecomposeScopeImplKt.updateChangedFlags(9).
  */
 public final class StateContent implements Function2 {
     public final PreviewState.Loading $state;
@@ -20,7 +20,7 @@ public final class StateContent implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         CaltaTixLoading.Content(this.$state, composer, changed);
         return Unit.INSTANCE;
     }

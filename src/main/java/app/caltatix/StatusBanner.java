@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 import app.preview.start.StartButtonState;
 import app.ui.modifier.ChatLabels;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Renders ImageBlock from the captured start state, controller and modifier, with flags from
- * r3_2.b(7).
+ * RecomposeScopeImplKt.updateChangedFlags(7).
  */
 public final class StatusBanner implements Function2 {
     public final StartButtonState $state;
@@ -29,7 +29,7 @@ public final class StatusBanner implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        int changed = r3_2.b(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         // The start state comes first and the ChatLabels value second, the same order as the
         // fields.
         CaltaTixLoadedKt.ImageBlock(this.$state, this.$controller, this.$modifier, composer, changed);

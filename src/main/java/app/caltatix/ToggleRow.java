@@ -3,7 +3,7 @@ package app.caltatix;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class ToggleRow implements Function2 {
         Composer composer = (Composer) object;
         // PreferenceRow takes the flags first, then composer, modifier, String, callback and
         // boolean.
-        CaltaTixLoadedKt.PreferenceRow(r3_2.b(385), composer, this.$start, this.$viewModel, this.$onChange, this.$title);
+        CaltaTixLoadedKt.PreferenceRow(RecomposeScopeImplKt.updateChangedFlags(385), composer, this.$start, this.$viewModel, this.$onChange, this.$title);
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import app.actions.ActionFlow;
 import app.screensharing.ScreenSharingControlProps;
 import app.ui.modifier.ChatLabels;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders ScreenShareBlock from captured values. The flags passed on come from r3_2.b(577), not
+ * Renders ScreenShareBlock from captured values. The flags passed on come from RecomposeScopeImplKt.updateChangedFlags(577), not
  * from object2.
  */
 public final class ToolbarWithIcon implements Function2 {
@@ -34,7 +34,7 @@ public final class ToolbarWithIcon implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        int changed = r3_2.b(577);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(577);
         // Order must match ScreenShareBlock: title, onClose, viewModel, state, modifier, then
         // composer and flags.
         CaltaTixLoadedKt.ScreenShareBlock(this.$title, this.$onClose, this.$viewModel, this.$state, this.$modifier, composer, changed);

@@ -3,14 +3,14 @@ package app.caltatix;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Renders PreferencesBlock from the captured WorkoutPreferences and modifier, with flags from
- * r3_2.b(9).
+ * RecomposeScopeImplKt.updateChangedFlags(9).
  */
 public final class ViewModelContent implements Function2 {
     public final WorkoutPreferences $viewModel;
@@ -24,7 +24,7 @@ public final class ViewModelContent implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         CaltaTixLoadedKt.PreferencesBlock(this.$viewModel, this.$modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import app.preview.start.StartButtonState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Renders WorkoutStartBlock from the captured start state and sound settings, with flags from
- * r3_2.b(65).
+ * RecomposeScopeImplKt.updateChangedFlags(65).
  */
 public final class WorkoutStateContent implements Function2 {
     public final StartButtonState $state;
@@ -25,7 +25,7 @@ public final class WorkoutStateContent implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        int changed = r3_2.b(65);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(65);
         CaltaTixLoadedKt.WorkoutStartBlock(this.$state, this.$viewModel, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.camera;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,8 +26,8 @@ public final class ClickLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
     // intValue() throws if changedArg is null. The stored changed, with its low bit forced on,
-    // goes through r3_2.b instead.
-    CameraControlsKt.OpenGalleryButton(this.onClick, composer, r3_2.b(this.changed | 1));
+    // goes through RecomposeScopeImplKt.updateChangedFlags instead.
+    CameraControlsKt.OpenGalleryButton(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     return Unit.INSTANCE;
   }
 }

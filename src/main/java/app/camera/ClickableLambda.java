@@ -3,7 +3,7 @@ package app.camera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +34,8 @@ public final class ClickableLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // The stored changed gets its low bit forced on before r3_2.b. For example, 0 becomes 1.
-    CameraControlsKt.FlashToggle(r3_2.b(this.changed | 1), composer, this.modifier, this.onClick, this.enabled);
+    // The stored changed gets its low bit forced on before RecomposeScopeImplKt.updateChangedFlags. For example, 0 becomes 1.
+    CameraControlsKt.FlashToggle(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.onClick, this.enabled);
     return Unit.INSTANCE;
   }
 }

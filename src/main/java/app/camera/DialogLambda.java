@@ -3,7 +3,7 @@ package app.camera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,8 +33,8 @@ public final class DialogLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     // The three callbacks share the type Function0, so their order here must match CameraControls,
-    // because a swap compiles silently. The flags are a constant 1 through r3_2.b.
-    CameraControlsKt.CameraControls(this.state, this.onConfirm, this.onCancel, this.onDismiss, this.modifier, composer, r3_2.b(1));
+    // because a swap compiles silently. The flags are a constant 1 through RecomposeScopeImplKt.updateChangedFlags.
+    CameraControlsKt.CameraControls(this.state, this.onConfirm, this.onCancel, this.onDismiss, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

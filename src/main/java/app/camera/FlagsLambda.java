@@ -3,7 +3,7 @@ package app.camera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +25,9 @@ public final class FlagsLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // The flags are a constant 1 through r3_2.b, while defaults is forwarded unchanged from
+    // The flags are a constant 1 through RecomposeScopeImplKt.updateChangedFlags, while defaults is forwarded unchanged from
     // construction.
-    PlateBarcodeAnimationKt.PlateBarcodeAnimation(this.modifier, composer, r3_2.b(1), this.defaults);
+    PlateBarcodeAnimationKt.PlateBarcodeAnimation(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.defaults);
     return Unit.INSTANCE;
   }
 }

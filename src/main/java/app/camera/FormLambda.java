@@ -7,7 +7,7 @@ import bralero.viewstate.CapturingZoneDetails;
 
 import capture.CameraHolder;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,9 +40,9 @@ public final class FormLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // The flags are a fixed 24577 through r3_2.b, not the values given to invoke. Editing this
+    // The flags are a fixed 24577 through RecomposeScopeImplKt.updateChangedFlags, not the values given to invoke. Editing this
     // constant changes every recomposition of the screen.
-    BraleRoScreenKt.BraleRoScreen(this.model, this.uiState, this.onClose, this.onSave, this.onChange, this.config, composer, r3_2.b(24577));
+    BraleRoScreenKt.BraleRoScreen(this.model, this.uiState, this.onClose, this.onSave, this.onChange, this.config, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
     return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import bralero.viewstate.BraleRoState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,9 +29,9 @@ public final class ModelLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // The stored changed gets its low bit forced on before r3_2.b. For example, changed 6 becomes
+    // The stored changed gets its low bit forced on before RecomposeScopeImplKt.updateChangedFlags. For example, changed 6 becomes
     // 7, and 7 stays 7.
-    CameraFrameKt.CameraFrame(this.model, this.modifier, composer, r3_2.b(this.changed | 1));
+    CameraFrameKt.CameraFrame(this.model, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     return Unit.INSTANCE;
   }
 }

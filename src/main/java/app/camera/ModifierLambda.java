@@ -3,7 +3,7 @@ package app.camera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,9 +28,9 @@ public final class ModifierLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // The stored changed gets its low bit forced on before r3_2.b. The flags handed to invoke are
+    // The stored changed gets its low bit forced on before RecomposeScopeImplKt.updateChangedFlags. The flags handed to invoke are
     // not forwarded.
-    CloseButtonKt.CloseButton(r3_2.b(this.changed | 1), composer, this.modifier, this.block);
+    CloseButtonKt.CloseButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.block);
     return Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package app.camera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +23,9 @@ public final class ModifierOnlyLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // A constant 1 goes through r3_2.b, so every recomposition passes identical flags, whatever
+    // A constant 1 goes through RecomposeScopeImplKt.updateChangedFlags, so every recomposition passes identical flags, whatever
     // the caller supplies.
-    CalorieScanContent.SparklesAnimation(this.modifier, composer, r3_2.b(1));
+    CalorieScanContent.SparklesAnimation(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

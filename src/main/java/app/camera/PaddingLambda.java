@@ -3,7 +3,7 @@ package app.camera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,9 +27,9 @@ public final class PaddingLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // A constant 1 goes through r3_2.b. Both paddings are floats, so swapping them here would
+    // A constant 1 goes through RecomposeScopeImplKt.updateChangedFlags. Both paddings are floats, so swapping them here would
     // still compile.
-    ScannerComponentsKt.BlurredDivider(this.modifier, this.startPadding, this.endPadding, composer, r3_2.b(1));
+    ScannerComponentsKt.BlurredDivider(this.modifier, this.startPadding, this.endPadding, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.customactivity.CustomActivityCreateScreenKt;
 import app.customactivity.CustomActivityCreateViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,13 +33,13 @@ public final class PayloadLambda implements Function2 {
       case 0:
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        CameraFrameKt.FrameCorners((Modifier) this.object, composer, r3_2.b(1));
+        CameraFrameKt.FrameCorners((Modifier) this.object, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       default:
         Composer composer2 = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Passes a constant 9 through r3_2.b, unlike the 1 in the other branch.
-        CustomActivityCreateScreenKt.CustomActivityCreateScreen((CustomActivityCreateViewState) this.object, composer2, r3_2.b(9));
+        // Passes a constant 9 through RecomposeScopeImplKt.updateChangedFlags, unlike the 1 in the other branch.
+        CustomActivityCreateScreenKt.CustomActivityCreateScreen((CustomActivityCreateViewState) this.object, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
   }

@@ -7,7 +7,7 @@ import bralero.viewstate.BraleRoState;
 
 import app.events.Animatable;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,9 +34,9 @@ public final class ProviderLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     int i = this.changed;
-    // The stored changed gets its low bit forced on before r3_2.b. The caller's flags are not
+    // The stored changed gets its low bit forced on before RecomposeScopeImplKt.updateChangedFlags. The caller's flags are not
     // forwarded, so changed must be captured when the lambda is built.
-    ScannerComponentsKt.ScanProgressBar(this.model, this.modifier, this.provider, composer, r3_2.b(i | 1));
+    ScannerComponentsKt.ScanProgressBar(this.model, this.modifier, this.provider, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
     return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import capture.CameraHolder;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,9 +40,9 @@ public final class ScreenLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // Only changed gets its low bit forced before r3_2.b, and defaults passes as stored. The
+    // Only changed gets its low bit forced before RecomposeScopeImplKt.updateChangedFlags, and defaults passes as stored. The
     // argument order here differs from the constructor's, so keep the two in sync when editing.
-    BraleRoScreenKt.CameraScreen(r3_2.b(this.changed | 1), this.defaults, composer, this.modifier, this.data, this.onBack, this.onNext, this.onAction);
+    BraleRoScreenKt.CameraScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, composer, this.modifier, this.data, this.onBack, this.onNext, this.onAction);
     return Unit.INSTANCE;
   }
 }

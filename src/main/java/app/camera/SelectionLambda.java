@@ -7,7 +7,7 @@ import bralero.viewstate.BraleRoState;
 
 import app.events.Animatable;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,9 +40,9 @@ public final class SelectionLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // The stored changed gets its low bit forced on before r3_2.b. The caller's flags are not
+    // The stored changed gets its low bit forced on before RecomposeScopeImplKt.updateChangedFlags. The caller's flags are not
     // forwarded.
-    CalorieScanContent.ScanResultContent(r3_2.b(this.changed | 1), composer, this.modifier, this.model, this.onSelect, this.state);
+    CalorieScanContent.ScanResultContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.model, this.onSelect, this.state);
     return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,9 +27,9 @@ public final class TimedClickLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // The stored changed gets its low bit forced on before r3_2.b. seconds is a long fixed at
+    // The stored changed gets its low bit forced on before RecomposeScopeImplKt.updateChangedFlags. seconds is a long fixed at
     // construction and is passed through unchanged.
-    CameraControlsKt.CapturePhotoButton(r3_2.b(this.changed | 1), this.seconds, composer, this.onClick);
+    CameraControlsKt.CapturePhotoButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.seconds, composer, this.onClick);
     return Unit.INSTANCE;
   }
 }

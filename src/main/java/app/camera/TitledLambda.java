@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.events.Animatable;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,8 +34,8 @@ public final class TitledLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     // Unlike TextLambda, there is no null check on title here. The flags come from changed with
-    // its low bit forced on through r3_2.b.
-    ScannerComponentsKt.ScanStatusCard(this.modifier, this.title, this.enabled, this.provider, composer, r3_2.b(this.changed | 1));
+    // its low bit forced on through RecomposeScopeImplKt.updateChangedFlags.
+    ScannerComponentsKt.ScanStatusCard(this.modifier, this.title, this.enabled, this.provider, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     return Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package app.camera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,9 +33,9 @@ public final class ToggleLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // A fixed 55 goes through r3_2.b rather than a stored value, so every recomposition passes the
+    // A fixed 55 goes through RecomposeScopeImplKt.updateChangedFlags rather than a stored value, so every recomposition passes the
     // same flags.
-    int updateChangedFlags = r3_2.b(55);
+    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
     FailedScanContentKt.FailedScanContent(this.enabled, this.checked, this.onClick, this.onLongClick, this.modifier, composer, updateChangedFlags);
     return Unit.INSTANCE;
   }

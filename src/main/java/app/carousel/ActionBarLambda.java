@@ -2,7 +2,7 @@ package app.carousel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class ActionBarLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        StoriesScreenKt.StoriesScreen(this.$padding, this.$index, this.$subtitle, this.$count, this.$date, this.$label, composer, r3_2.b(this.$changed | 1), this.$default);
+        StoriesScreenKt.StoriesScreen(this.$padding, this.$index, this.$subtitle, this.$count, this.$date, this.$label, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.carousel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class BadgeLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        StoriesDoneScreen.StoriesDoneContent(this.$padding, this.$workoutInfo, this.$count, this.$state, composer, r3_2.b(this.$changed | 1));
+        StoriesDoneScreen.StoriesDoneContent(this.$padding, this.$workoutInfo, this.$count, this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,12 +23,12 @@ public final class ButtonLambda implements Function2 {
     }
 
     /**
-     * Passes the constant r3_2.b(1) as the flags. p1 must be a Composer or the cast throws.
+     * Passes the constant RecomposeScopeImplKt.updateChangedFlags(1) as the flags. p1 must be a Composer or the cast throws.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        CaltaTixComposables.CaltaTixImage(r3_2.b(1), composer, this.$modifier, this.$title, this.$isSelected);
+        CaltaTixComposables.CaltaTixImage(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$title, this.$isSelected);
         return Unit.INSTANCE;
     }
 }

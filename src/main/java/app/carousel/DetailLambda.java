@@ -2,7 +2,7 @@ package app.carousel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class DetailLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        PreparationExploreKt.PreparationExplore(this.$padding, this.$index, composer, r3_2.b(this.$changed | 1));
+        PreparationExploreKt.PreparationExplore(this.$padding, this.$index, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,12 +21,12 @@ public final class DividerLambda implements Function2 {
     }
 
     /**
-     * Here the composer comes before $iconRes. The flags are the constant r3_2.b(49).
+     * Here the composer comes before $iconRes. The flags are the constant RecomposeScopeImplKt.updateChangedFlags(49).
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        PreparationStoriesKt.NutritionIcon(this.$modifier, composer, this.$iconRes, r3_2.b(49));
+        PreparationStoriesKt.NutritionIcon(this.$modifier, composer, this.$iconRes, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

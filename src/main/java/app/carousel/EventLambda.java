@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsScreenKt;
 
@@ -39,17 +39,17 @@ public final class EventLambda implements Function2 {
         // the variant picks which composable this lambda restarts
         switch (this.$variant) {
             // Needs $content to be a String and $playerState a ComposableLambda, otherwise
-            // ClassCastException. The flags are r3_2.b(433).
+            // ClassCastException. The flags are RecomposeScopeImplKt.updateChangedFlags(433).
             case 0: {
                 Composer composer = (Composer) p1;
-                InfoItemWithIconKt.InfoItemWithIcon((String) this.$content, (ComposableLambda) this.$playerState, this.$modifier, composer, r3_2.b(433));
+                InfoItemWithIconKt.InfoItemWithIcon((String) this.$content, (ComposableLambda) this.$playerState, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
             }
             // Every variant other than 0 lands here, casting $content to SleepCompactCardProps and
             // $playerState to Function0.
             default: {
                 Composer composer = (Composer) p1;
-                StatisticsScreenKt.SleepScoreBlock((SleepCompactCardProps) this.$content, (Function0) this.$playerState, this.$modifier, composer, r3_2.b(1));
+                StatisticsScreenKt.SleepScoreBlock((SleepCompactCardProps) this.$content, (Function0) this.$playerState, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package app.carousel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class GridLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        PreparationStoriesKt.PreparationStories(this.$horizontalPadding, this.$index, this.$subtitle, this.$count, this.$value, composer, r3_2.b(this.$changed | 1), this.$default);
+        PreparationStoriesKt.PreparationStories(this.$horizontalPadding, this.$index, this.$subtitle, this.$count, this.$value, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

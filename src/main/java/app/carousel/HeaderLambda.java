@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,12 +21,12 @@ public final class HeaderLambda implements Function2 {
     }
 
     /**
-     * The flags argument is the constant r3_2.b(1), and it goes last here.
+     * The flags argument is the constant RecomposeScopeImplKt.updateChangedFlags(1), and it goes last here.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        CarouselItemComposables.ItemCard(this.$item, this.$modifier, composer, r3_2.b(1));
+        CarouselItemComposables.ItemCard(this.$item, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.carousel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class HeaderSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        CaltaTixComposables.WorkoutPreviewsSection(r3_2.b(this.$changed | 1), composer, this.$title, this.$value, this.$items, this.$padding);
+        CaltaTixComposables.WorkoutPreviewsSection(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$title, this.$value, this.$items, this.$padding);
         return Unit.INSTANCE;
     }
 }

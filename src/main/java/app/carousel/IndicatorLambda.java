@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,12 +23,12 @@ public final class IndicatorLambda implements Function2 {
     }
 
     /**
-     * $guideline is passed before $headerColor. The flags are the constant r3_2.b(1).
+     * $guideline is passed before $headerColor. The flags are the constant RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        PreparationStoriesKt.NutritionItem(this.$modifier, this.$guideline, this.$headerColor, composer, r3_2.b(1));
+        PreparationStoriesKt.NutritionItem(this.$modifier, this.$guideline, this.$headerColor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

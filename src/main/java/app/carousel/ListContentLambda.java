@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class ListContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        CaltaTixComposables.WorkoutPreviewsRow(r3_2.b(this.$changed | 1), composer, this.$modifier, this.$data);
+        CaltaTixComposables.WorkoutPreviewsRow(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$data);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.carousel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class ListItemLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        InfoListKt.InfoList(this.$bottomPadding, this.$count, this.$descriptionRes, this.$labelRes, this.$image, this.$content, composer, r3_2.b(this.$changed | 1), this.$valueRes);
+        InfoListKt.InfoList(this.$bottomPadding, this.$count, this.$descriptionRes, this.$labelRes, this.$image, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$valueRes);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,13 +28,13 @@ public final class ProgressLambda implements Function2 {
     }
 
     /**
-     * Uses the constant r3_2.b(49) as the flags. A p1 that is not a Composer fails the cast with
+     * Uses the constant RecomposeScopeImplKt.updateChangedFlags(49) as the flags. A p1 that is not a Composer fails the cast with
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        StripedBackgroundKt.StripedBackground(this.$modifier, this.$backgroundColor, this.$secondWarmUpFraction, this.$color, composer, this.$bottomInactiveFraction, r3_2.b(49));
+        StripedBackgroundKt.StripedBackground(this.$modifier, this.$backgroundColor, this.$secondWarmUpFraction, this.$color, composer, this.$bottomInactiveFraction, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

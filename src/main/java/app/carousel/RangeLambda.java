@@ -2,7 +2,7 @@ package app.carousel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class RangeLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        StoriesContentKt.StoriesContent(this.$padding, this.$text, this.$availableSteps, this.$thumbColor, composer, r3_2.b(this.$changed | 1));
+        StoriesContentKt.StoriesContent(this.$padding, this.$text, this.$availableSteps, this.$thumbColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

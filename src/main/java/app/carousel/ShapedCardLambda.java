@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public final class ShapedCardLambda implements Function2 {
     }
 
     /**
-     * The flags are the constant r3_2.b(1772929). p1 must be a Composer, otherwise the cast throws
+     * The flags are the constant RecomposeScopeImplKt.updateChangedFlags(1772929). p1 must be a Composer, otherwise the cast throws
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        InfiniteCarouselKt.InfiniteCarousel(this.$items, this.$modifier, this.$action, this.horizontalPadding, this.$color, composer, r3_2.b(1772929));
+        InfiniteCarouselKt.InfiniteCarousel(this.$items, this.$modifier, this.$action, this.horizontalPadding, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(1772929));
         return Unit.INSTANCE;
     }
 }

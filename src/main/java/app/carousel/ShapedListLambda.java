@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -31,13 +31,13 @@ public final class ShapedListLambda implements Function2 {
     }
 
     /**
-     * Uses the constant r3_2.b(1772929) as the flags. Only the list reference is stored, not a
+     * Uses the constant RecomposeScopeImplKt.updateChangedFlags(1772929) as the flags. Only the list reference is stored, not a
      * copy, so changes made to the list before invoke are seen.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        InfiniteCarouselKt.InfiniteCarousel(this.$items, this.$modifier, this.$action, this.$bottomPadding, this.$color, composer, r3_2.b(1772929));
+        InfiniteCarouselKt.InfiniteCarousel(this.$items, this.$modifier, this.$action, this.$bottomPadding, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(1772929));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,13 +28,13 @@ public final class SpinnerLambda implements Function2 {
     }
 
     /**
-     * Passes the fixed value r3_2.b(49) rather than captured flags. If p1 is not a Composer, the
+     * Passes the fixed value RecomposeScopeImplKt.updateChangedFlags(49) rather than captured flags. If p1 is not a Composer, the
      * cast throws ClassCastException.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        StripedBackgroundKt.StripedBackground(this.$modifier, this.$backgroundColor, this.$secondWarmUpFraction, this.$color, composer, this.$bottomInactiveFraction, r3_2.b(49));
+        StripedBackgroundKt.StripedBackground(this.$modifier, this.$backgroundColor, this.$secondWarmUpFraction, this.$color, composer, this.$bottomInactiveFraction, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public final class TagListLambda implements Function2 {
     }
 
     /**
-     * The flags are the constant r3_2.b(1), passed before the composer.
+     * The flags are the constant RecomposeScopeImplKt.updateChangedFlags(1), passed before the composer.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        EquipmentListKt.EquipmentList(r3_2.b(1), composer, this.$modifier, this.$tags);
+        EquipmentListKt.EquipmentList(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$tags);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class TextFieldLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        NumberedItemRowKt.NumberedItemRow(this.$modifier, this.$value, this.$subtitle, this.$variant, r3_2.b(this.$changed | 1), composer, this.$default);
+        NumberedItemRowKt.NumberedItemRow(this.$modifier, this.$value, this.$subtitle, this.$variant, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$default);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.carousel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class ToolbarLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        CarouselItemComposables.TitledItemsSection(r3_2.b(this.$changed | 1), composer, this.$title, this.$value, this.$actions, this.theme);
+        CarouselItemComposables.TitledItemsSection(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$title, this.$value, this.$actions, this.theme);
         return Unit.INSTANCE;
     }
 }

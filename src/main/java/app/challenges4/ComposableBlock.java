@@ -2,7 +2,7 @@ package app.challenges4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.PaddingValues2;
@@ -34,7 +34,7 @@ public final class ComposableBlock implements Function2 {
         Composer composer = (Composer) obj_1;
         int changed = (int) obj_2;
         ChallengeScreensKt.challengeItem(state, modifier, paddingValues, composer,
-                r3_2.b(9));
+                RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

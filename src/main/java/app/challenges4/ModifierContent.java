@@ -3,7 +3,7 @@ package app.challenges4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.ui.modifier.ChatLabels;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.PaddingValues2;
@@ -39,7 +39,7 @@ public final class ModifierContent
         int changed = (int) obj_2;
         // All four captured values go to challengesList in constructor order.
         ChallengeScreensKt.challengesList(modifier, modifier2, paddingValues, labels, composer,
-                r3_2.b(1));
+                RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.changelanguage;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.changelanguage.ChangeLanguageFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,15 +51,15 @@ public final class ChangeLanguageContentLambda implements Function2 {
                 PermissionRationaleState.Loaded loaded = (PermissionRationaleState.Loaded) this.target;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // This branch and the next pass fixed values to r3_2.b, whatever int arrives in
+                // This branch and the next pass fixed values to RecomposeScopeImplKt.updateChangedFlags, whatever int arrives in
                 // obj2.
-                PermissionRationaleFullscreenScreenKt.PermissionRationaleFullscreenScreenContent(loaded, composer2, r3_2.b(9));
+                PermissionRationaleFullscreenScreenKt.PermissionRationaleFullscreenScreenContent(loaded, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 SleepHistoryViewState sleepHistoryViewState = (SleepHistoryViewState) this.target;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SleepHistoryScreenKt.sleepHistoryScreen(sleepHistoryViewState, composer3, r3_2.b(1));
+                SleepHistoryScreenKt.sleepHistoryScreen(sleepHistoryViewState, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

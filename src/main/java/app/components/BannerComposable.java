@@ -3,7 +3,7 @@ package app.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class BannerComposable implements Function2 {
 	public Object invoke(Object paramComposer, Object paramChanged) {
 		Composer $composer = (Composer) paramComposer;
         // Uses a different constant from most sibling lambdas, which pass 1.
-        int $$changed = r3_2.b(7);
+        int $$changed = RecomposeScopeImplKt.updateChangedFlags(7);
 		MealPlanMealsList.MealsListPlaceholder(
 			modifier,
 			$composer,

@@ -2,7 +2,7 @@ package app.components;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ButtonComposable implements Function2 {
 	@Override
 	public Object invoke(Object paramComposer, Object paramChanged) {
 		Composer $composer = (Composer) paramComposer;
-		int $$changed = r3_2.b(1);
+		int $$changed = RecomposeScopeImplKt.updateChangedFlags(1);
 		ConnectionErrorKt.connectionError(
 			text,
 			onClick,

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.mealplan.MealPlanDish;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ItemComposable implements Function2 {
 	@Override
 	public Object invoke(Object paramComposer, Object paramChanged) {
 		Composer $composer = (Composer) paramComposer;
-		int $$changed = r3_2.b(1);
+		int $$changed = RecomposeScopeImplKt.updateChangedFlags(1);
 		MealPlanDishItem.DishItem(
 			item,
 			modifier,

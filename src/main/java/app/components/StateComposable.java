@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.mealplan.MealPlanDay;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class StateComposable implements Function2 {
 	public Object invoke(Object paramComposer, Object paramChanged) {
 		Composer $composer = (Composer) paramComposer;
 		// Fixed constant, unlike the 1 used by most sibling lambdas.
-		int $$changed = r3_2.b(385);
+		int $$changed = RecomposeScopeImplKt.updateChangedFlags(385);
 		MealPlanMealsList.MealsList(
 			state,
 			onEvent,

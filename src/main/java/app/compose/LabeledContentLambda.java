@@ -3,7 +3,7 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class LabeledContentLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
-        // A fixed 385 goes through r3_2.b in place of any caller flags.
-        TreadmillStoriesKt.equipmentSettingsCard(r3_2.b(385), composer, this.$modifier, this.$primaryText, this.$secondaryText);
+        // A fixed 385 goes through RecomposeScopeImplKt.updateChangedFlags in place of any caller flags.
+        TreadmillStoriesKt.equipmentSettingsCard(RecomposeScopeImplKt.updateChangedFlags(385), composer, this.$modifier, this.$primaryText, this.$secondaryText);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public final class ListContentLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
-        // Bit 0 is forced on in the stored changed flags before they go through r3_2.b.
-        TreadmillStoriesKt.tuneTreadmillContent(this.$title, this.$items, this.$modifier, this.$surface, composer, r3_2.b(this.$$changed | 1));
+        // Bit 0 is forced on in the stored changed flags before they go through RecomposeScopeImplKt.updateChangedFlags.
+        TreadmillStoriesKt.tuneTreadmillContent(this.$title, this.$items, this.$modifier, this.$surface, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

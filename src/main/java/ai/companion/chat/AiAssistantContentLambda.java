@@ -3,7 +3,7 @@ package ai.companion.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,8 +34,8 @@ public final class AiAssistantContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        // The flags passed on come from r3_2.b(9) on every call, not from the changed argument.
-        int changedFlags = r3_2.b(9);
+        // The flags passed on come from RecomposeScopeImplKt.updateChangedFlags(9) on every call, not from the changed argument.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         AiChatComponentKt.AiChatComponent(this.uiState, this.callbacks, this.modifier, this.flagBits, this.onClick, this.onDismiss, (Composer) composer, changedFlags);
         return Unit.a;
     }

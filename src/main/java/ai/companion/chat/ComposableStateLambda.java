@@ -2,7 +2,7 @@ package ai.companion.chat;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +24,8 @@ public final class ComposableStateLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        // The flags come from r3_2.b(1) on every call, not from the changed argument.
-        int changedFlags = r3_2.b(1);
+        // The flags come from RecomposeScopeImplKt.updateChangedFlags(1) on every call, not from the changed argument.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AiChatComponentKt.ScrollToCancelWaitingEffect(this.flag, this.itemState, this.changedBits, (Composer) composer, changedFlags);
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package app.article.answers;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +19,8 @@ public final class EmptyComposableLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Holds no state, so every call renders the same ElementSeparator with flags from
-        // r3_2.b(1).
-        ElementSeparator.Render(composer, r3_2.b(1));
+        // RecomposeScopeImplKt.updateChangedFlags(1).
+        ElementSeparator.Render(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps;
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +25,9 @@ public final class MarkupContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Uses r3_2.b(65), unlike the other page lambdas. The props and parser instances fixed at
+        // Uses RecomposeScopeImplKt.updateChangedFlags(65), unlike the other page lambdas. The props and parser instances fixed at
         // construction go to Render on every call.
-        int flags = r3_2.b(65);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(65);
         PageTextView.Render(this.props, this.parser, composer, flags);
         return Unit.a;
     }

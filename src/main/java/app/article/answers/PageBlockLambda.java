@@ -3,7 +3,7 @@ package app.article.answers;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,9 +29,9 @@ public final class PageBlockLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The changed argument is converted and then dropped. renderItem always gets r3_2.b(9), so
+        // The changed argument is converted and then dropped. renderItem always gets RecomposeScopeImplKt.updateChangedFlags(9), so
         // every call passes the same flags whatever the caller supplied.
-        int flags = r3_2.b(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         AnswerOptionsKt.renderItem(buttons, onClick, position, count, composer, flags);
         return Unit.a;
     }

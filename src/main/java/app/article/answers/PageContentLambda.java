@@ -3,7 +3,7 @@ package app.article.answers;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,9 +27,9 @@ public final class PageContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Flags are rebuilt from r3_2.b(9) on every call, so the incoming changed value has no
+        // Flags are rebuilt from RecomposeScopeImplKt.updateChangedFlags(9) on every call, so the incoming changed value has no
         // effect.
-        int flags = r3_2.b(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         QuestionContentKt.renderQuestion(this.props, this.content, this.changed, composer, flags);
         return Unit.a;
     }

@@ -3,7 +3,7 @@ package app.article.answers;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +22,9 @@ public final class PageHeaderLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Flags always come from r3_2.b(1). The incoming changed value is converted but does not
+        // Flags always come from RecomposeScopeImplKt.updateChangedFlags(1). The incoming changed value is converted but does not
         // change what Render receives.
-        int flags = r3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         PageImageView.Render(this.props, composer, flags);
         return Unit.a;
     }

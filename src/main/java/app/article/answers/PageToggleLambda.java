@@ -3,7 +3,7 @@ package app.article.answers;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +26,9 @@ public final class PageToggleLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Unlike the block and content lambdas, this one builds its flags from r3_2.b(1). enabled
+        // Unlike the block and content lambdas, this one builds its flags from RecomposeScopeImplKt.updateChangedFlags(1). enabled
         // and mask go to renderHint unchanged.
-        int flags = r3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         AnswerOptionsKt.renderHint(props, enabled, mask, composer, flags);
         return Unit.a;
     }

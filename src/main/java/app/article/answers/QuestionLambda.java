@@ -3,7 +3,7 @@ package app.article.answers;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +28,9 @@ public final class QuestionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Flags always come from r3_2.b(9), not from the changed argument. The question, index,
+        // Flags always come from RecomposeScopeImplKt.updateChangedFlags(9), not from the changed argument. The question, index,
         // content and footer go to Render exactly as they were captured.
-        int flags = r3_2.b(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         QuestionAnswerField.Render(question, index, this.content, this.footer, composer, flags);
         return Unit.a;
     }

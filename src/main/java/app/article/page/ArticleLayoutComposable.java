@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ArticleLayoutComposable implements Function2 {
         // $enabled goes into the fourth PageProgress slot, the same one ArticlePagerComposable
         // fills with isNutritionDuringWar. $page is passed unchanged, so callers supply the number
         // to display.
-        PageScreenKt.PageProgress(this.$modifier, this.$page, this.$total, this.$enabled, this.$onPrevious, this.$onNext, composer, r3_2.b(1));
+        PageScreenKt.PageProgress(this.$modifier, this.$page, this.$total, this.$enabled, this.$onPrevious, this.$onNext, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

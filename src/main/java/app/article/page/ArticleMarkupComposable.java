@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageScreenKt;
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class ArticleMarkupComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored. The composer argument is built from 1 instead.
-        PageScreenKt.PageContent(this.$title, this.$items, this.$parser, this.$onLinkClick, this.$content, this.$onBack, this.$onNext, composer, r3_2.b(1), this.$$changed);
+        PageScreenKt.PageContent(this.$title, this.$items, this.$parser, this.$onLinkClick, this.$content, this.$onBack, this.$onNext, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$$changed);
         return Unit.a;
     }
 }

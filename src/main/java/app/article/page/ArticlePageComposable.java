@@ -3,7 +3,7 @@ package app.article.page;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ArticlePageComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        PageScreenKt.PageStateContent(this.$pageState, this.$scope, composer, r3_2.b(1));
+        PageScreenKt.PageStateContent(this.$pageState, this.$scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         // Function2 must return an Object, so Unit stands for no result.
         return Unit.a;
     }

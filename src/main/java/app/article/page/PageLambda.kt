@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentQuestionAction
 import com.jalvivo.obvibex.feedback.screens.deleteconfirmation.ComplaintDeleteConfirmationDialogFragment
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.sync.StateCollector
@@ -57,9 +57,9 @@ class PageLambda(
             else -> {
                 val loaded = target as TalreLioViewState.Loaded
                 val composer = first as Composer
-                // The changed flags only get a type check; the content always receives r3_2.b(1).
+                // The changed flags only get a type check; the content always receives updateChangedFlags(1).
                 second as Int
-                NightRestContent(loaded, composer, r3_2.b(1))
+                NightRestContent(loaded, composer, updateChangedFlags(1))
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class ArticleMarkupContent implements Function2 {
 
         // The low bit is forced on and the other bits are kept. For example, changed 4 becomes 5,
         // and 5 stays 5.
-        int num3 = r3_2.b(num2 | 1);
+        int num3 = RecomposeScopeImplKt.updateChangedFlags(num2 | 1);
 
         ArticlePageTemplateKt.ArticlePageTemplate(component1, component2, component3, component4, 
             component5, component6, component7, composer, num3);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
 import com.jalvivo.obvibex.course.screens.guidance.ArticleContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,10 +29,10 @@ public final class BulletListItemContent2 implements Function2 {
         Composer composer = (Composer) o1;
 
         int num = ((Integer) o2).intValue();
-        // 65 is 64 + 1, with bits 6 and 0 set. This fixed value goes to r3_2.b in place of the int
+        // 65 is 64 + 1, with bits 6 and 0 set. This fixed value goes to RecomposeScopeImplKt.updateChangedFlags in place of the int
         // received in o2.
         int num2 = 65;
-        int num3 = r3_2.b(num2);
+        int num3 = RecomposeScopeImplKt.updateChangedFlags(num2);
         ArticleContentProps.BulletListItem obj = this.item;
         MarkupParser obj2 = this.parser;
         BulletListItemKt.BulletListItem(obj, obj2, composer, num3);

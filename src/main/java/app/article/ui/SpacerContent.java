@@ -2,14 +2,14 @@ package app.article.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Reruns ArticleImage with the int stored as height. The constructor's second argument is not
- * stored, and a fixed 1 goes to r3_2.b.
+ * stored, and a fixed 1 goes to RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class SpacerContent implements Function2 {
 
@@ -25,7 +25,7 @@ public final class SpacerContent implements Function2 {
         int num = ((Integer) o2).intValue();
 
         int color = this.height;
-        int num2 = r3_2.b(1);
+        int num2 = RecomposeScopeImplKt.updateChangedFlags(1);
         ArticleImageKt.ArticleImage(color, composer, num2);
         return Unit.INSTANCE;
     }

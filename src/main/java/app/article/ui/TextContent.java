@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
 import com.jalvivo.obvibex.course.screens.guidance.ArticleContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,9 +29,9 @@ public final class TextContent implements Function2 {
         Composer composer = (Composer) o1;
 
         int num = ((Integer) o2).intValue();
-        // 65 is 64 + 1, with bits 6 and 0 set. It is passed to r3_2.b whatever int arrives in o2.
+        // 65 is 64 + 1, with bits 6 and 0 set. It is passed to RecomposeScopeImplKt.updateChangedFlags whatever int arrives in o2.
         int num2 = 65;
-        int num3 = r3_2.b(num2);
+        int num3 = RecomposeScopeImplKt.updateChangedFlags(num2);
         ArticleContentProps.Text obj = this.text;
         MarkupParser obj2 = this.parser;
         ArticleTextKt.ArticleText(obj, obj2, composer, num3);

@@ -3,7 +3,7 @@ package app.band.search;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public final class ModifierContent implements Function2 {
     public final Modifier modifier;
 
     /**
-     * The flags argument is not stored. Drawing always passes the fixed r3_2.b(71) instead.
+     * The flags argument is not stored. Drawing always passes the fixed RecomposeScopeImplKt.updateChangedFlags(71) instead.
      */
     public ModifierContent(Modifier modifier, ContentState contentState, int flags) {
         this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class ModifierContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
-        int changed = r3_2.b(71);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(71);
         BandSearchComposablesKt.drawSearchCircle(this.modifier, this.contentState, composer, changed);
         return Unit.INSTANCE;
     }

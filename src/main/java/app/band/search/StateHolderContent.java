@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.scope.AnimatedValue;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,12 +20,12 @@ public final class StateHolderContent implements Function2 {
     }
 
     /**
-     * Draws the result dot with the fixed r3_2.b(1), ignoring the incoming second argument.
+     * Draws the result dot with the fixed RecomposeScopeImplKt.updateChangedFlags(1), ignoring the incoming second argument.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         BandSearchComposablesKt.drawResultDot(this.state, composer, changed);
         return Unit.INSTANCE;
     }

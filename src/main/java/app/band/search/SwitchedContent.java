@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.permission3.PermissionScreenKt;
 import app.permission3.PermissionViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,13 +34,13 @@ public final class SwitchedContent implements Function2 {
             case 0: {
                 Modifier modifier = (Modifier)value;
                 Composer composer = (Composer)obj;
-                BandSearchComposablesKt.drawSearchBand(modifier, composer, r3_2.b(7));
+                BandSearchComposablesKt.drawSearchBand(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
                 PermissionViewState permissionViewState = (PermissionViewState)value;
                 Composer composer = (Composer)obj;
-                PermissionScreenKt.PermissionScreen(permissionViewState, composer, r3_2.b(9));
+                PermissionScreenKt.PermissionScreen(permissionViewState, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
         }

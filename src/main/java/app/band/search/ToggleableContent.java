@@ -3,7 +3,7 @@ package app.band.search;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class ToggleableContent implements Function2 {
     public final Modifier wrappedModifier;
 
     /**
-     * Unlike the sibling wrappers, this one keeps its flags and forwards them to r3_2.b.
+     * Unlike the sibling wrappers, this one keeps its flags and forwards them to RecomposeScopeImplKt.updateChangedFlags.
      */
     public ToggleableContent(SelectableBleDevice state, Modifier wrappedModifier, boolean hasContrast, Function0 onClick, int flags) {
         this.state = state;
@@ -31,7 +31,7 @@ public final class ToggleableContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
         // Bit 0 is always set before forwarding. Flags 6 becomes 7, and flags 7 stays 7.
-        int changed = r3_2.b(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BandSearchComposablesKt.showBandDevice(this.state, this.wrappedModifier, this.hasContrast, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

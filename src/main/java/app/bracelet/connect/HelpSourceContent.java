@@ -2,7 +2,7 @@ package app.bracelet.connect;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class HelpSourceContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit is forced on before passing. For example, changed 6 becomes 7, and 7 stays
         // 7.
-        int flags = r3_2.b(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SearchAndConnectScreenKt.sendAnalytics(this.state, this.callback, composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 
 import com.jalvivo.obvibex.bracelets.screen.searchAndConnect.SearchAndConnectFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -171,7 +171,7 @@ public final class SearchAndConnectContent implements Function2 {
                 WorkoutCompletedScreenState.WorkoutCompletedState completedState = (WorkoutCompletedScreenState.WorkoutCompletedState) state;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                WorkoutCompletedScreenKt.WorkoutCompletedScreen(completedState, composer, r3_2.b(1));
+                WorkoutCompletedScreenKt.WorkoutCompletedScreen(completedState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

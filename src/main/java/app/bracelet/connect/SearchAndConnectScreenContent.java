@@ -2,7 +2,7 @@ package app.bracelet.connect;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,9 +47,9 @@ public final class SearchAndConnectScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Always passes r3_2.b(1), regardless of changedArg. changedArg must still be a non-null
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1), regardless of changedArg. changedArg must still be a non-null
         // Integer, or unboxing throws NullPointerException.
-        SearchAndConnectScreenKt.SearchAndConnectScreen(this.state, this.onBack, this.onTryAgain, this.onConnect, this.onSupport, this.onCloseHelp, this.onUserGuide, this.onHelp, this.onItemSelected, this.onScreenViewed, composer, r3_2.b(1));
+        SearchAndConnectScreenKt.SearchAndConnectScreen(this.state, this.onBack, this.onTryAgain, this.onConnect, this.onSupport, this.onCloseHelp, this.onUserGuide, this.onHelp, this.onItemSelected, this.onScreenViewed, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

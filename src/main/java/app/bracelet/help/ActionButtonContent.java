@@ -3,7 +3,7 @@ package app.bracelet.help;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ActionButtonContent implements Function2 {
         ((Number) changed).intValue();
         // The lowest bit of tintColor is set first, so 4 becomes 5. The result is the first
         // argument, ahead of the composer.
-        BraceletHelpKt.HelpOptions(r3_2.b(this.tintColor | 1), (Composer) composer, this.modifier, this.onClick, this.onLongClick);
+        BraceletHelpKt.HelpOptions(RecomposeScopeImplKt.updateChangedFlags(this.tintColor | 1), (Composer) composer, this.modifier, this.onClick, this.onLongClick);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.bracelet.help;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +23,9 @@ public final class IconContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        // flags gets its lowest bit set before r3_2.b, so 0 becomes 1. iconResId and iconData pass
+        // flags gets its lowest bit set before RecomposeScopeImplKt.updateChangedFlags, so 0 becomes 1. iconResId and iconData pass
         // through unchanged.
-        BraceletHelpKt.HelpIcon(this.iconResId, this.iconData, (Composer) composer, r3_2.b(this.flags | 1));
+        BraceletHelpKt.HelpIcon(this.iconResId, this.iconData, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.bracelet.help;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class IconModifierContent implements Function2 {
         BraceletHelpKt.HelpIconSmall(
                 this.modifier, (Composer) composer,
                 this.iconResId,
-                r3_2.b(this.flags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.bracelet.help;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,11 +29,11 @@ public final class LabelContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        // flagsA gets its lowest bit set before r3_2.b, so 8 becomes 9. flagsB goes through
+        // flagsA gets its lowest bit set before RecomposeScopeImplKt.updateChangedFlags, so 8 becomes 9. flagsB goes through
         // unchanged.
         BraceletHelpKt.BandTipItem(
                 this.textResId, this.text, this.enabled, (Composer) composer,
-                r3_2.b(this.flagsA | 1), this.flagsB
+                RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), this.flagsB
         );
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.bracelet.help;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +25,8 @@ public final class ModifierActionContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        // A fixed 1 is passed to r3_2.b on every call, whatever value changed holds.
-        int updatedChanged = r3_2.b(1);
+        // A fixed 1 is passed to RecomposeScopeImplKt.updateChangedFlags on every call, whatever value changed holds.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         // Callbacks are forwarded as onClick, onLongClick, onDismiss, the same order the
         // constructor takes them.
         BraceletHelpKt.BraceletHelpScreen(this.modifier, this.onClick, this.onLongClick, this.onDismiss, (Composer) composer, updatedChanged);

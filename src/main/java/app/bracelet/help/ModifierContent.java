@@ -3,7 +3,7 @@ package app.bracelet.help;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,8 +18,8 @@ public final class ModifierContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        // A fixed 1 goes to r3_2.b on every call, so the incoming changed value plays no part.
-        int updatedChanged = r3_2.b(1);
+        // A fixed 1 goes to RecomposeScopeImplKt.updateChangedFlags on every call, so the incoming changed value plays no part.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         BraceletHelpKt.HelpTipsList(this.modifier, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }

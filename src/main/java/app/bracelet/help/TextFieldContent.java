@@ -2,7 +2,7 @@ package app.bracelet.help;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,11 +31,11 @@ public final class TextFieldContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        // iconResId has its lowest bit set before reaching r3_2.b, so 6 becomes 7. It sits in the
+        // iconResId has its lowest bit set before reaching RecomposeScopeImplKt.updateChangedFlags, so 6 becomes 7. It sits in the
         // position after the composer.
         BraceletHelpKt.ClickableBandTipItem(
                 this.textResId, this.text, this.enabled, this.onClick,
-                (Composer) composer, r3_2.b(this.iconResId | 1),
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.iconResId | 1),
                 this.contentDescResId
         );
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.bracelet.search;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class EmptyScreenComposable implements Function2 {
 		Composer $composer = (Composer) paramComposer;
 		app.bracelet.search.BraceletSearchingScreen.SearchingContent(
 			$composer,
-			r3_2.b(1)
+			RecomposeScopeImplKt.updateChangedFlags(1)
 		);
 		return Unit.INSTANCE;
 	}

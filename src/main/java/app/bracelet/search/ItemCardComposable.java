@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.bracelet.connect.ConnectionState2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ItemCardComposable implements Function2 {
 	@Override
 	public Object invoke(Object paramComposer, Object paramChanged) {
 		Composer $composer = (Composer) paramComposer;
-		int $$changed = r3_2.b(1);
+		int $$changed = RecomposeScopeImplKt.updateChangedFlags(1);
 		app.bracelet.search.CardContent.Content(
 			item,
 			$composer,

@@ -2,7 +2,7 @@ package app.bracelet.search;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class SelectionComposable implements Function2 {
 	@Override
 	public Object invoke(Object paramComposer, Object paramChanged) {
 		Composer $composer = (Composer) paramComposer;
-		int $$changed = r3_2.b(1);
+		int $$changed = RecomposeScopeImplKt.updateChangedFlags(1);
 		app.bracelet.search.StatusIcon.Content(
 			onClick,
 			$composer,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.bracelet.connect.ConnectionState2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class StateTwoCallbacksComposable implements Function2 {
 	@Override
 	public Object invoke(Object paramComposer, Object paramChanged) {
 		Composer $composer = (Composer) paramComposer;
-		int $$changed = r3_2.b(1);
+		int $$changed = RecomposeScopeImplKt.updateChangedFlags(1);
 		// onPrimary and onSecondary are both Function1, so the compiler cannot catch a swap; keep
 		// them in the screen's order.
 		app.bracelet.search.BraceletSearchResultsScreen.SearchResultsContent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.layout.PaddingValues2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class BooleanContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Throws if the changed argument is null or not an Integer. Otherwise its value is
         // ignored.
-        int flags = r3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         BraceletsComposablesKt.BooleanContent(enabled, state, composer, flags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.bracelets.dailyrecap;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ButtonContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        BandDailyRecapScreenKt.RecapTopBar(this.$style, this.$text, this.$selected, this.$enabled, this.$onClick, composer, r3_2.b(1));
+        BandDailyRecapScreenKt.RecapTopBar(this.$style, this.$text, this.$selected, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

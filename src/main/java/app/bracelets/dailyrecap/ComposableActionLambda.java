@@ -2,7 +2,7 @@ package app.bracelets.dailyrecap;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.modifier.ChatLabels;
 
@@ -26,7 +26,7 @@ public final class ComposableActionLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        BandDailyRecapScreenKt.SectionsVisibleFirstTimeEffect(this.$theme, this.$onChange, composer, r3_2.b(1));
+        BandDailyRecapScreenKt.SectionsVisibleFirstTimeEffect(this.$theme, this.$onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.bracelets.screen.support.WelbeLioFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 Modifier modifier = (Modifier) this.$tmp0_this$receiver;
                 Composer composer = (Composer) o1;
-                BandDailyRecapScreenKt.RecapPlaceholder(modifier, composer, r3_2.b(7));
+                BandDailyRecapScreenKt.RecapPlaceholder(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,7 +3,7 @@ package app.bracelets.dailyrecap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class TextContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        BandDailyRecapScreenKt.RecapSectionTabs(this.$text, this.$style, this.$enabled, this.$modifier, composer, r3_2.b(1));
+        BandDailyRecapScreenKt.RecapSectionTabs(this.$text, this.$style, this.$enabled, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.bracelets.findband;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class BooleanContentLambda implements Function2 {
         // p1 must be a Composer or the cast throws ClassCastException; p2 is not used.
         Composer composer = (Composer) p1;
 
-        int changedFlags = r3_2.b(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         FindBandScreen.FindBandSheet(this.checked, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.bracelets.findband;
 import androidx.compose.material3.wc_2;
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import band.settings.SettingsState;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ContentLambda implements Function2 {
 
         // The value comes from a fixed argument on every call, and the second invocation argument
         // is ignored.
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         SettingRow.Content(this.state, this.enabled, this.colors, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.bracelets.findband;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import band.settings.FindBandProps;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class StyledContentLambda implements Function2 {
         // dropped.
         Composer composer = (Composer) p1;
 
-        int changedFlags = r3_2.b(393);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(393);
         FindBandBottomSheetKt.FindBandBottomSheet(this.style, this.enabled, this.onClick, elevation, composer, changedFlags);
         return Unit.INSTANCE;
     }

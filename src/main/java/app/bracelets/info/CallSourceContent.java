@@ -3,7 +3,7 @@ package app.bracelets.info;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.CallSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class CallSourceContent implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only unboxed, so a null throws NullPointerException. Its value
         // never reaches the screen.
-        int b = r3_2.b(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         BandInfoScreenKt.ShowBandInfo(this.callSource, this.closeAction, this.selectAction, composer, b);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.bracelets.screen.dailyRecap.sleep.GardeLiaSleepSummaryType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class SleepSummaryLambda implements Function2
         Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // The bits are fixed and not taken from the incoming argument: 1 | 384 gives 385.
-        int changedFlags = r3_2.b((1 | 384));
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags((1 | 384));
         GardeLiaSleepSectionKt.SleepSummaryIcon(summaryType, text, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

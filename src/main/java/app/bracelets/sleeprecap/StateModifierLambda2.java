@@ -3,7 +3,7 @@ package app.bracelets.sleeprecap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class StateModifierLambda2 implements Function2
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer)o;
         ((Integer)o2).getClass();
-        int changedFlags = r3_2.b(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         GardeLiaSleepSectionKt.GardeLiaSleepSection(state, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.calorie.feedback;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ActionButtonLambda implements Function2 {
                 this.enabled,
                 this.onClick,
                 (Composer) composer,
-                r3_2.b(1)
+                RecomposeScopeImplKt.updateChangedFlags(1)
         );
         return Unit.INSTANCE;
     }

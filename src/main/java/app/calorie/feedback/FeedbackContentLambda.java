@@ -3,7 +3,7 @@ package app.calorie.feedback;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aifeedback.CalorieTrackerAiFeedbackFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.onboarding.wellnessplan.WellnessPlanScreenKt;
 import app.onboarding.wellnessplan.WellnessPlanStore;
@@ -68,7 +68,7 @@ public final class FeedbackContentLambda implements Function2 {
                 WellnessPlanScreenKt.WellnessPlanScreen(
                         store,
                         comp,
-                        r3_2.b(9)
+                        RecomposeScopeImplKt.updateChangedFlags(9)
                 );
                 break;
             }

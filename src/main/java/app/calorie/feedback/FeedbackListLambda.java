@@ -2,7 +2,7 @@ package app.calorie.feedback;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class FeedbackListLambda implements Function2 {
                 this.label,
                 this.list,
                 (Composer) composer,
-                r3_2.b(3073)
+                RecomposeScopeImplKt.updateChangedFlags(3073)
         );
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.calorie.feedback;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ScreenLambda implements Function2 {
         CalorieTrackerAiFeedbackScreenKt.CalorieTrackerAiFeedbackScreen(
                 this.viewState,
                 (Composer) composer,
-                r3_2.b(9)
+                RecomposeScopeImplKt.updateChangedFlags(9)
         );
         return Unit.INSTANCE;
     }

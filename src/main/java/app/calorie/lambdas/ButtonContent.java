@@ -2,7 +2,7 @@ package app.calorie.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ButtonContent implements Function2 {
         ((Number) obj2).intValue();
         z = this.isEnabled;
         // Bit 0 is always set in the value passed on. For example, flags 4 becomes 5.
-        CalorieTrackerLoggingOptionsPopupKt.ScanWithAiOption(z, this.$onClick, composer, r3_2.b(this.$flags | 1));
+        CalorieTrackerLoggingOptionsPopupKt.ScanWithAiOption(z, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.calorie.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class CalorieProgressContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        CalorieTrackerLoggingOptionsPopupKt.LoggingOptionsContent(this.$visible, this.isEnabled, this.$onSelected, composer, r3_2.b(1));
+        CalorieTrackerLoggingOptionsPopupKt.LoggingOptionsContent(this.$visible, this.isEnabled, this.$onSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

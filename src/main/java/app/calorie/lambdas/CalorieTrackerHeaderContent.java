@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerContentKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class CalorieTrackerHeaderContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The constant 7 is fixed and does not depend on the constructor's second argument.
-        CalorieTrackerContentKt.CalorieTrackerSkeleton(this.modifier, (Composer) obj, r3_2.b(7));
+        CalorieTrackerContentKt.CalorieTrackerSkeleton(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

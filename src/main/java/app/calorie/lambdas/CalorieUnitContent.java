@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerContentKt;
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class CalorieUnitContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The current and goal values are passed unchanged. No clamping or ratio is computed at
         // this level.
-        CalorieTrackerContentKt.CalorieTrackerContent(this.current, this.goal, this.onClick, this.unit, this.modifier, (Composer) obj, r3_2.b(1));
+        CalorieTrackerContentKt.CalorieTrackerContent(this.current, this.goal, this.onClick, this.unit, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

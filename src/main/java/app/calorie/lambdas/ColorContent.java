@@ -2,7 +2,7 @@ package app.calorie.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ColorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CalorieTrackerLoggingOptionsPopupKt.PopupTitle(this.$isTitleVisible, this.$isCompact, (Composer) obj, r3_2.b(1));
+        CalorieTrackerLoggingOptionsPopupKt.PopupTitle(this.$isTitleVisible, this.$isCompact, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

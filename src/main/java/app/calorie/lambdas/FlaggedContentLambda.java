@@ -2,7 +2,7 @@ package app.calorie.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class FlaggedContentLambda implements Function2 {
         final boolean enabled = this.enabled;
         final int flags = this.flags;
         // Bit 0 is forced on, so flags 0x30 becomes 0x31. enabled is passed as given.
-        final int flags0 = r3_2.b(0x00000001 | flags);
+        final int flags0 = RecomposeScopeImplKt.updateChangedFlags(0x00000001 | flags);
         CalorieTrackerLoggingOptionsPopupKt.LoggingOptionButton(firstIndex, secondIndex, thirdIndex, color, func, enabled, (Composer) first, flags0);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.calorie.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class FloatParamsLambda implements Function2 {
         final long secondColor = this.secondColor;
         final float radius = this.radius;
         // Built from 1 on every call.
-        final int flags = r3_2.b(1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order must match OrDivider: modifier, two floats, two longs, a float, then
         // composer and flags.
         CalorieTrackerLoggingOptionsPopupKt.OrDivider(modifier, firstValue, secondValue, firstColor, secondColor, radius, (Composer) first, flags);

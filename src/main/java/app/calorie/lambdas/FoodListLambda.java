@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class FoodListLambda implements Function2 {
         final CalorieTrackerMealType mealType = this.mealType;
         final int flags = this.flags;
         // The stored flags get bit 0 set. For example, 0x06 becomes 0x07 before the call.
-        final int flags0 = r3_2.b(0x00000001 | flags);
+        final int flags0 = RecomposeScopeImplKt.updateChangedFlags(0x00000001 | flags);
         CalorieTrackerComposables.FoodList(list, handler, mealType, (Composer) first, flags0);
         return Unit.INSTANCE;
     }

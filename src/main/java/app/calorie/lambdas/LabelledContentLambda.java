@@ -3,7 +3,7 @@ package app.calorie.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class LabelledContentLambda implements Function2 {
         final Modifier modifier = this.modifier;
         final int flags = this.flags;
         // Bit 0 is set on the stored flags. For example, 0 becomes 1 and 2 becomes 3.
-        final int flags0 = r3_2.b(0x00000001 | flags);
+        final int flags0 = RecomposeScopeImplKt.updateChangedFlags(0x00000001 | flags);
         MacroNutrientsKt.MacroProgressItem(modifier, label, left, right, (Composer) first, flags0);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import com.obvibex.betterbilling.models.PurchaseType
 import com.jalvivo.obvibex.featurechallengesnew.screens.list.ChallengesListFragment
 import com.jalvivo.obvibex.trainings.screens.workout.fitness.FitnessWorkoutFragment
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import fitnessworkout.FitnessEffectsFlow
 import fitnessworkout.FitnessUiEffectsFlow
 import app.screens.workout.FitnessWorkoutScreen
@@ -39,7 +39,7 @@ class LambdaWrapper : Function2<Any?, Any?, Unit> {
                 BarcodeOption(
                     instance as Function0<Unit>,
                     composer as Composer,
-                    r3_2.b(1)
+                    updateChangedFlags(1)
                 )
             }
             1 -> {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class MealCardContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The constant 196609 is fixed and does not depend on the constructor's last argument.
-        CalorieTrackerComposables.MealBlock(this.state, this.inputHandler, this.clickHandler, this.mappingLambda, this.toggleAction, this.modifier, this.isExpanded, (Composer) obj, r3_2.b(196609));
+        CalorieTrackerComposables.MealBlock(this.state, this.inputHandler, this.clickHandler, this.mappingLambda, this.toggleAction, this.modifier, this.isExpanded, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(196609));
         return Unit.INSTANCE;
     }
 }

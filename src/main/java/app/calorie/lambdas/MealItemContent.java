@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class MealItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is always set in the value passed on. For example, flags 4 becomes 5, while flags
         // 5 stays 5.
-        CalorieTrackerComposables.LoggedFoodItem(this.item, this.index, this.clickHandler, this.mealType, (Composer) obj, r3_2.b(this.flags | 1));
+        CalorieTrackerComposables.LoggedFoodItem(this.item, this.index, this.clickHandler, this.mealType, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public final class MealSectionLambda implements Function2 {
         final StateMappingLambda lambda = this.onEdit;
         final MealTypeToggleAction action = this.onRemove;
         final int flags = this.flags;
-        // Bit 0 is forced on top of the stored flags. For example, flags 0x10 gives r3_2.b(0x11),
+        // Bit 0 is forced on top of the stored flags. For example, flags 0x10 gives RecomposeScopeImplKt.updateChangedFlags(0x11),
         // and flags 1 stays 1.
-        final int flags0 = r3_2.b(0x00000001 | flags);
+        final int flags0 = RecomposeScopeImplKt.updateChangedFlags(0x00000001 | flags);
         CalorieTrackerComposables.MealFoodList(mealType, list, handler, lambda, action, (Composer) first, flags0);
         return Unit.INSTANCE;
     }

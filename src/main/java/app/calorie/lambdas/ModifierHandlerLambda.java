@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.layout.PaddingValues;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ModifierHandlerLambda implements Function2 {
     @Override
     public final Unit invoke(final Object first, final Object second) {
         // Computed from 1 on every call, not from the caller's second argument.
-        final int remainder = r3_2.b(1);
+        final int remainder = RecomposeScopeImplKt.updateChangedFlags(1);
         final Modifier modifier = this.modifier;
         final PaddingValues paddingValues = this.handler;
         final Composer composer = (Composer) first;

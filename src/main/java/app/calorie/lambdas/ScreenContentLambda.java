@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
 import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements Function2 {
 
     private Unit invoke0(final CalorieTrackerViewState content, final CoroutineScope scope, final Composer composer, final int i) {
         // The incoming i is ignored here, and the flag value comes from 1.
-        final int remainder = r3_2.b(1);
+        final int remainder = RecomposeScopeImplKt.updateChangedFlags(1);
         CalorieTrackerComposables.TopBar(content, scope, composer, remainder);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.calorie.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class SizedContentLambda implements Function2 {
         final float thirdSize = this.thirdSize;
         final int flags = this.flags;
         // The stored flags get bit 0 set. For example, 4 gives 5.
-        final int flags0 = r3_2.b(0x00000001 | flags);
+        final int flags0 = RecomposeScopeImplKt.updateChangedFlags(0x00000001 | flags);
         final long color = this.color;
         final Modifier modifier = this.modifier;
         CalorieTrackerLoggingOptionsPopupKt.DashedDivider(firstSize, secondSize, thirdSize, flags0, color, (Composer) first, modifier);

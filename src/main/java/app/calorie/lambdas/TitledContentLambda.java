@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.challenge.ui2.ChallengeInfo;
 import app.challenge.ui2.ChallengeInfoModel;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class TitledContentLambda implements Function2 {
     }
 
     private Unit invoke0(final String content, final Composer composer, final int i) {
-        final int remainder = r3_2.b(1);
+        final int remainder = RecomposeScopeImplKt.updateChangedFlags(1);
         final Modifier modifier = this.modifier;
         // MacroSectionTitle takes its arguments in flags, composer, modifier, text order, unlike
         // InfoItem.
@@ -49,7 +49,7 @@ public final class TitledContentLambda implements Function2 {
 
     private final Unit invoke1(final ChallengeInfoModel model, final Composer composer, final int i) {
         // The bits 0x01, 0x10 and 0x20 combine to 0x31.
-        final int flags = r3_2.b(0x00000001 | 0x00000010 | 0x00000020);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(0x00000001 | 0x00000010 | 0x00000020);
         final Modifier modifier = this.modifier;
         ChallengeInfo.InfoItem(model, modifier, composer, flags);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.calorie.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ToggleContentLambda implements Function2 {
         final Function0 toggle3 = this.onSecond;
         // Uses the fixed value 0x00030001 rather than any captured flags, so the result is the
         // same on every call.
-        final int flags = r3_2.b(0x00030001);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(0x00030001);
         CalorieTrackerLoggingOptionsPopupKt.LoggingOptionsPopup(firstFlag, secondFlag, thirdFlag, toggle, toggle2, toggle3, (Composer) first, flags);
         return Unit.INSTANCE;
     }

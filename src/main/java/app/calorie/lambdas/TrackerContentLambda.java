@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerFragment;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class TrackerContentLambda implements Function2 {
     private final Unit invoke1(final Composer composer, final int i) {
         final DalnoLorDialogState.Item targetItem = (DalnoLorDialogState.Item) this.owner;
         // The incoming i is ignored; the flag value is always computed from 1.
-        final int changedFlags = r3_2.b(1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AttentionItemKt.AttentionItem(targetItem, composer, changedFlags);
         return Unit.INSTANCE;
     }

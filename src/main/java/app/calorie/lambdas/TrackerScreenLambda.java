@@ -6,7 +6,7 @@ import app.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class TrackerScreenLambda implements Function2 {
         final Composer composer = (Composer) first;
         // The flag value is built from the constant 1 on each call, independent of what the caller
         // passes.
-        final int flags = r3_2.b(1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         final CalorieTrackerViewState.Content content = this.state;
         final PaddingValues paddingValues = this.handler;
         final CoroutineScope scope = this.scope;

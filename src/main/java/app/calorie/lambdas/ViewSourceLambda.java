@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ViewSourceLambda implements Function2 {
         final CalorieTrackerViewState state = this.state;
         final CalorieTrackerViewSource source = this.source;
         // Built from 1, regardless of the second argument.
-        final int flags = r3_2.b(1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         CalorieTrackerComposables.CalorieTrackerScreen(state, source, (Composer) first, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.calorie.macros
 
 import androidx.compose.runtime.Composer
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import app.tortatia.progress.TortaTiaProgressViewState
 import app.tortatia.progress.LoadDebounceAction
 import app.tortatia.progress.ProgressSlot
@@ -43,7 +43,7 @@ class ComposeLambdaHolder : (Any, Any) -> Any {
 		when (this.factory) {
 			0 -> {
 				val composer = value1 as Composer
-				StayOnTrackCard(this.value1 as String, this.value2 as () -> Unit, composer, r3_2.b(1))
+				StayOnTrackCard(this.value1 as String, this.value2 as () -> Unit, composer, updateChangedFlags(1))
 				return Unit
 			}
 			1 -> {

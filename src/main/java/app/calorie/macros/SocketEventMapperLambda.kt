@@ -1,7 +1,7 @@
 package app.calorie.macros
 
 import androidx.compose.runtime.Composer
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 class SocketEventMapperLambda : (Any, Any) -> Any {
@@ -23,7 +23,7 @@ class SocketEventMapperLambda : (Any, Any) -> Any {
 	override fun invoke(value1: Any, value2: Any): Any {
 		when (this.factory) {
 			0 -> {
-				BackgroundBox(value1 as Composer, r3_2.b(1))
+				BackgroundBox(value1 as Composer, updateChangedFlags(1))
 				return Unit
 			}
 			else -> {

@@ -2,7 +2,7 @@ package app.calorie.macros3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +31,8 @@ public final class ComposableWrapper implements Function2 {
         Composer snapshot = (Composer) obj;
         ((Integer) obj2).getClass();
         // The stored $$changed is passed as an ordinary argument, while obj2 is ignored apart from
-        // a null check and r3_2.b(1) is passed instead.
-        MacrosEditScreenKt.DiscardChangesDialog(this.$sync, this.$dismiss, this.$$changed, this.$textRes, this.$$default, snapshot, r3_2.b(1));
+        // a null check and RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
+        MacrosEditScreenKt.DiscardChangesDialog(this.$sync, this.$dismiss, this.$$changed, this.$textRes, this.$$default, snapshot, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.calorie.macros3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +21,9 @@ public final class ContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer snapshot = (Composer) obj;
         ((Integer) obj2).getClass();
-        // obj2 is only checked for null and is otherwise ignored; r3_2.b(1) is passed in its
+        // obj2 is only checked for null and is otherwise ignored; RecomposeScopeImplKt.updateChangedFlags(1) is passed in its
         // place.
-        MacrosEditScreenKt.MacrosEditScreen(this.$state, snapshot, r3_2.b(1));
+        MacrosEditScreenKt.MacrosEditScreen(this.$state, snapshot, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.calorie.macros3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,22 +31,22 @@ public final class SwitchingComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i2 = this.$r8$classId;
         Object obj3 = this.$viewState;
-        // Every branch ignores obj2 apart from a null check and passes r3_2.b(9).
+        // Every branch ignores obj2 apart from a null check and passes RecomposeScopeImplKt.updateChangedFlags(9).
         switch (i2) {
             case 0:
                 Composer snapshot = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MacrosEditScreenKt.MacrosEditLoaded((MacrosEditState.LoadedState) obj3, snapshot, r3_2.b(9));
+                MacrosEditScreenKt.MacrosEditLoaded((MacrosEditState.LoadedState) obj3, snapshot, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 1:
                 Composer snapshot2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ScaleSkipScreenKt.ScaleSkipScreen((ScaleSkipViewState) obj3, snapshot2, r3_2.b(9));
+                ScaleSkipScreenKt.ScaleSkipScreen((ScaleSkipViewState) obj3, snapshot2, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 Composer snapshot3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NameScreenKt.NameContent((NameViewState.NameViewStateLoaded) obj3, snapshot3, r3_2.b(9));
+                NameScreenKt.NameContent((NameViewState.NameViewStateLoaded) obj3, snapshot3, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

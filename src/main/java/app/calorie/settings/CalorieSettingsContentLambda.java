@@ -2,7 +2,7 @@ package app.calorie.settings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class CalorieSettingsContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // A fixed 9 is forwarded instead of the incoming changed value, which is only
         // type-checked.
-        int flags = r3_2.b(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         CalorieSettingsScreenNewKt.LoadedContent(handler, composer, flags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.calorie.settings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class CalorieSettingsDialogLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changedFlags = r3_2.b(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CalorieSettingsScreenNewKt.CalorieSettingsDialog(onFirstAction, this.onSecondAction, this.flags, composer, changedFlags);
         return Unit.INSTANCE;
     }

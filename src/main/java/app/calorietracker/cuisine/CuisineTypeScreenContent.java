@@ -2,7 +2,7 @@ package app.calorietracker.cuisine;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class CuisineTypeScreenContent implements Function2 {
         Composer a = (Composer) o;
         // The flags always come from the constant 1. The constructor's changed argument is not
         // stored.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CuisineTypeScreenKt.CuisineTypeScreen(this.$state, a, updateChangedFlags);
         return Unit.INSTANCE;
     }

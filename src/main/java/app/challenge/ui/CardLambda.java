@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.blur.effect.ActionHandler;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class CardLambda implements Function2 {
         ((Number) obj2).intValue();
         // The captured changed value gets its low bit set, so 6 becomes 7 and 7 stays 7. The
         // defaults value passes unchanged.
-        CountdownText.renderCountdown(title, subtitle, body, image, modifier, composer, r3_2.b(this.changed | 1), this.defaults);
+        CountdownText.renderCountdown(title, subtitle, body, image, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -31,8 +31,8 @@ public final class DateLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // 0 | 1 is simply 1, so r3_2.b always gets 1.
-        GroupChallengeComposablesKt.GroupChallengePreview(text, date, millis, modifier, composer, r3_2.b(0 | 1));
+        // 0 | 1 is simply 1, so RecomposeScopeImplKt.updateChangedFlags always gets 1.
+        GroupChallengeComposablesKt.GroupChallengePreview(text, date, millis, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
         return Unit.INSTANCE;
     }
 }

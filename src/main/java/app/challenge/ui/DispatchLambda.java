@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.tortatia.details.GroupChallengeChipProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class DispatchLambda implements Function2 {
                 GroupChallengeChipProps state = (GroupChallengeChipProps) this.payload;
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
-                GroupChallengeChip.renderChip(state, Modifier.a_2.b, composer, r3_2.b(0 | 1));
+                GroupChallengeChip.renderChip(state, Modifier.a_2.b, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengeState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ExpandableLambda implements Function2 {
         ((Number) obj2).intValue();
         // The captured changed value gets bit 0 set (4 becomes 5), and defaults is forwarded as
         // is. The second argument does not affect either.
-        GroupChallengePreviewActionKt.GroupChallengePreviewAction(state, expanded, modifier, composer, r3_2.b(this.changed | 1), this.defaults);
+        GroupChallengePreviewActionKt.GroupChallengePreviewAction(state, expanded, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ItemsLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags are fixed at 48 | 1 = 49.
-        ReviewComponents.ReviewsSection(r3_2.b(48 | 1), composer, modifier, items);
+        ReviewComponents.ReviewsSection(RecomposeScopeImplKt.updateChangedFlags(48 | 1), composer, modifier, items);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class LabelContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // r3_2.b always receives 0 | 1 = 1.
-        GroupChallengeBenefitItemKt.GroupChallengeBenefitItem(r3_2.b(0 | 1), composer, modifier, title, subtitle);
+        // RecomposeScopeImplKt.updateChangedFlags always receives 0 | 1 = 1.
+        GroupChallengeBenefitItemKt.GroupChallengeBenefitItem(RecomposeScopeImplKt.updateChangedFlags(0 | 1), composer, modifier, title, subtitle);
         return Unit.INSTANCE;
     }
 }

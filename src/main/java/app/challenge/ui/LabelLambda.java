@@ -3,7 +3,7 @@ package app.challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class LabelLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The captured changed value is forwarded with bit 0 set, so 2 becomes 3.
-        GroupChallengeTimerKt.TimerUnit(r3_2.b(this.changed | 1), composer, modifier, title, subtitle);
+        GroupChallengeTimerKt.TimerUnit(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, modifier, title, subtitle);
         return Unit.INSTANCE;
     }
 }

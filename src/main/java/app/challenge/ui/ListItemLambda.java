@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.tortatia.details.ActivityProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ListItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The fixed flags 384 | 1 = 385 are passed, not the incoming int.
-        ActivitiesPreviewKt.ActivityItem(item, label, modifier, composer, r3_2.b(384 | 1));
+        ActivitiesPreviewKt.ActivityItem(item, label, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(384 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to RatingStars with only the captured modifier. Invoke needs a Composer and a
- * Number, and r3_2.b always gets 1.
+ * Number, and RecomposeScopeImplKt.updateChangedFlags always gets 1.
  */
 public final class ModifierLambda implements Function2 {
     public final Modifier modifier;
@@ -23,7 +23,7 @@ public final class ModifierLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ReviewComponents.RatingStars(modifier, composer, r3_2.b(0 | 1));
+        ReviewComponents.RatingStars(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ProgressLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags are fixed at 3072 | 1 = 3073.
-        MembersKt.MembersSection(this.items, this.index, this.modifier, this.progress, composer, r3_2.b(3072 | 1));
+        MembersKt.MembersSection(this.items, this.index, this.modifier, this.progress, composer, RecomposeScopeImplKt.updateChangedFlags(3072 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengeState;
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,9 +35,9 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The value passed to r3_2.b is fixed at 24576 | 1 = 24577, whatever the second argument
+        // The value passed to RecomposeScopeImplKt.updateChangedFlags is fixed at 24576 | 1 = 24577, whatever the second argument
         // holds.
-        GroupChallengePreviewHeaderKt.GroupChallengePreviewHeader(state, content, this.modifier, onBackClick, onItemClick, composer, r3_2.b(24576 | 1));
+        GroupChallengePreviewHeaderKt.GroupChallengePreviewHeader(state, content, this.modifier, onBackClick, onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(24576 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.tortatia.details.ReviewProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // r3_2.b always gets 0 | 1 = 1.
-        ReviewComponents.ReviewCard(screen, modifier, composer, r3_2.b(0 | 1));
+        // RecomposeScopeImplKt.updateChangedFlags always gets 0 | 1 = 1.
+        ReviewComponents.ReviewCard(screen, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
         return Unit.INSTANCE;
     }
 }

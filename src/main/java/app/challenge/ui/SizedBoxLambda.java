@@ -3,7 +3,7 @@ package app.challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,8 +29,8 @@ public final class SizedBoxLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // r3_2.b always receives 1 here.
-        GroupChallengeTimerKt.TimerDivider(modifier, width, height, duration, composer, r3_2.b(0 | 1));
+        // RecomposeScopeImplKt.updateChangedFlags always receives 1 here.
+        GroupChallengeTimerKt.TimerDivider(modifier, width, height, duration, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
         return Unit.INSTANCE;
     }
 }

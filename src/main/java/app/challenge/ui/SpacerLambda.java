@@ -3,7 +3,7 @@ package app.challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class SpacerLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags are fixed at 48 | 1 = 49.
-        MembersKt.MemberCountBadge(modifier, composer, size, r3_2.b(48 | 1));
+        MembersKt.MemberCountBadge(modifier, composer, size, RecomposeScopeImplKt.updateChangedFlags(48 | 1));
         return Unit.INSTANCE;
     }
 }

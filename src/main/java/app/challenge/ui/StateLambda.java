@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.tortatia.details.GroupChallengeChipProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class StateLambda implements Function2 {
     public final Object invoke(Object obj2, Object obj) {
         Composer composer = (Composer) obj2;
         ((Number) obj).intValue();
-        GroupChallengeChip.renderChip(state, Modifier.a_2.b, composer, r3_2.b(0 | 1));
+        GroupChallengeChip.renderChip(state, Modifier.a_2.b, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.tortatia.details.GroupChallengeChipProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class StateModifierLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags are fixed at 0 | 1 = 1, regardless of the second argument.
-        GroupChallengeChip.renderChip(state, modifier, composer, r3_2.b(0 | 1));
+        GroupChallengeChip.renderChip(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class TitleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags are fixed at 3080 | 1 = 3081, independent of the second argument.
-        GroupChallengeComposablesKt.AboutRow(header, title, subtitle, modifier, composer, r3_2.b(3080 | 1));
+        GroupChallengeComposablesKt.AboutRow(header, title, subtitle, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3080 | 1));
         return Unit.INSTANCE;
     }
 }

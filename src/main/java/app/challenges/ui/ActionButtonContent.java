@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.challenges.details.CoachProps;
 
@@ -30,7 +30,7 @@ public final class ActionButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The fixed value 385 is sent whatever the caller passed.
-        int changedFlags = r3_2.b(385);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         CoachChatComponents.CoachChatRow(this.$props, this.$onClick, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

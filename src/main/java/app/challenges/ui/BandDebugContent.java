@@ -11,7 +11,7 @@ import app.lorravio.LorraVioViewState;
 import band.debug.PulseIntervalViewState;
 
 import com.jalvivo.obvibex.bracelets.screen.debug.pulseInterval.BandDebugPulseIntervalFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,13 +44,13 @@ public final class BandDebugContent implements Function2 {
                 Modifier modifier = (Modifier) obj;
                 Composer $composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ChallengePreviewBenefitsKt.ChallengeBenefitsSkeleton(modifier, $composer, r3_2.b(1));
+                ChallengePreviewBenefitsKt.ChallengeBenefitsSkeleton(modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 1:
                 LorraVioViewState lorraVioViewState = (LorraVioViewState) obj;
                 Composer $composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                LorraVioScreenKt.LorraVioScreen(lorraVioViewState, $composer2, r3_2.b(1));
+                LorraVioScreenKt.LorraVioScreen(lorraVioViewState, $composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             default:
                 BandDebugPulseIntervalFragment bandDebugPulseIntervalFragment = (BandDebugPulseIntervalFragment) obj;

@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +25,8 @@ public final class CaptionedContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = r3_2.b(1);
-        // The stored change mask is passed unchanged in fourth position, and r3_2.b(1) goes last.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        // The stored change mask is passed unchanged in fourth position, and RecomposeScopeImplKt.updateChangedFlags(1) goes last.
         ChallengeImageKt.ChallengeImage(this.$modifier, this.$caption, composer, this.$$changed, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import challenge.preview.ChallengePurchaseState;
 
@@ -33,7 +33,7 @@ public final class ConfigContent implements Function2 {
         ((Integer) obj2).getClass();
         // The change mask has its lowest bit forced on. The defaults mask goes last unchanged,
         // after the composer and the flags.
-        int changedFlags = r3_2.b(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ChallengePreviewActionKt.ChallengePreviewAction(this.$purchaseState, this.$modifier, this.$label, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,13 +31,13 @@ public final class DualContent implements Function2 {
                 Modifier modifier = (Modifier) this.f$1;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChallengeListItemKt.ChallengeListItemPlaceholder(modifier, composer, r3_2.b(1));
+                ChallengeListItemKt.ChallengeListItemPlaceholder(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 IxleZaViewState ixleZaViewState = (IxleZaViewState) this.f$1;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                IxleZaScreenKt.ScaleSettings(ixleZaViewState, composer2, r3_2.b(1));
+                IxleZaScreenKt.ScaleSettings(ixleZaViewState, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

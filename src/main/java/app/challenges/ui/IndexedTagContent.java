@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class IndexedTagContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The index comes after the composer, and flags go last.
-        ChallengePreviewHowItWorksKt.HowItWorksItem(this.$modifier, composer, this.$index, r3_2.b(1));
+        ChallengePreviewHowItWorksKt.HowItWorksItem(this.$modifier, composer, this.$index, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.challenges.details.ChecklistProps;
 
@@ -27,7 +27,7 @@ public final class ItemContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The fixed value 49 is sent whatever the caller passed.
-        ChallengesChecklistKt.ChallengesChecklist(this.$props, this.$modifier, composer, r3_2.b(49));
+        ChallengesChecklistKt.ChallengesChecklist(this.$props, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

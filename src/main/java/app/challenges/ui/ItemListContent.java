@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class ItemListContent implements Function2 {
         ((Integer) obj2).getClass();
         // Here the flag value comes before the composer, and the modifier before the items, so
         // argument order must follow FeedbacksSection exactly.
-        ChallengeFeedbacks.FeedbacksSection(r3_2.b(1), composer, this.$modifier, this.$items);
+        ChallengeFeedbacks.FeedbacksSection(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$items);
         return Unit.INSTANCE;
     }
 }

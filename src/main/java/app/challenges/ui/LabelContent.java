@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class LabelContent implements Function2 {
         ((Integer) obj2).getClass();
         // Flags come first, then the composer, modifier and label, following CoachAvatar's
         // parameter order.
-        CoachChatComponents.CoachAvatar(r3_2.b(1), composer, this.$modifier, this.$label);
+        CoachChatComponents.CoachAvatar(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$label);
         return Unit.INSTANCE;
     }
 }

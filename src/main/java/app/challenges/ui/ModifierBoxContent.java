@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier;
 
 import challenge.Benefit;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Calls ChallengeBenefitItem with the captured benefit and modifier on every invocation, passing
- * r3_2.b(1) as flags.
+ * RecomposeScopeImplKt.updateChangedFlags(1) as flags.
  */
 public final class ModifierBoxContent implements Function2 {
     public final Benefit $benefit;
@@ -27,7 +27,7 @@ public final class ModifierBoxContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
-        ChallengePreviewBenefitsKt.ChallengeBenefitItem(this.$benefit, this.$modifier, $composer, r3_2.b(1));
+        ChallengePreviewBenefitsKt.ChallengeBenefitItem(this.$benefit, this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

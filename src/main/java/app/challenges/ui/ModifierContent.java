@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class ModifierContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // r3_2.b(1) is sent whatever the caller passed.
-        ChallengePreviewKt.ChallengePreviewPlaceholder(this.$modifier, composer, r3_2.b(1));
+        // RecomposeScopeImplKt.updateChangedFlags(1) is sent whatever the caller passed.
+        ChallengePreviewKt.ChallengePreviewPlaceholder(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

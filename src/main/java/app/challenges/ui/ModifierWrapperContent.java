@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import challenge.Feedback;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls FeedbackItem with the captured feedback and modifier on every invocation, using r3_2.b(1)
+ * Calls FeedbackItem with the captured feedback and modifier on every invocation, using RecomposeScopeImplKt.updateChangedFlags(1)
  * as flags rather than p2.
  */
 public final class ModifierWrapperContent implements Function2 {
@@ -27,7 +27,7 @@ public final class ModifierWrapperContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
-        ChallengeFeedbacks.FeedbackItem(this.$feedback, this.$modifier, $composer, r3_2.b(1));
+        ChallengeFeedbacks.FeedbackItem(this.$feedback, this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

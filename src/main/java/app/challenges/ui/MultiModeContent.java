@@ -9,7 +9,7 @@ import app.commonui.elements.InfoRowKt;
 
 import band.debug.PulseIntervalViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class MultiModeContent implements Function2 {
                 ((Number) p2).intValue();
                 // ChallengeBenefitsSection takes the flags first and the list last, the reverse of
                 // the field order.
-                ChallengePreviewBenefitsKt.ChallengeBenefitsSection(r3_2.b(1), $composer, modifier, list);
+                ChallengePreviewBenefitsKt.ChallengeBenefitsSection(RecomposeScopeImplKt.updateChangedFlags(1), $composer, modifier, list);
                 return Unit.a;
             default:
                 ng2.m0_2 coroutineScope = (ng2.m0_2) this.first;

@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the captured height, modifier, title, subtitle and retry callback to ChallengeActionRow
- * on every call. It passes r3_2.b(1) as flags instead of anything from p2.
+ * on every call. It passes RecomposeScopeImplKt.updateChangedFlags(1) as flags instead of anything from p2.
  */
 public final class RetryButtonContent implements Function2 {
     public final String $buttonSubtitle;
@@ -34,7 +34,7 @@ public final class RetryButtonContent implements Function2 {
         ((Number) p2).intValue();
         // ChallengeActionRow takes the flags first and the composer third, which is not the order
         // of the constructor.
-        ChallengePreviewActionKt.ChallengeActionRow(r3_2.b(1), this.$metricHeight, $composer, this.$overlayModifier, this.$buttonTitle, this.$buttonSubtitle, this.$onRetryClick);
+        ChallengePreviewActionKt.ChallengeActionRow(RecomposeScopeImplKt.updateChangedFlags(1), this.$metricHeight, $composer, this.$overlayModifier, this.$buttonTitle, this.$buttonSubtitle, this.$onRetryClick);
         return Unit.a;
     }
 }

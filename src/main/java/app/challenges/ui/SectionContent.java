@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.challenges4.ChallengeListItemProps;
 
@@ -33,9 +33,9 @@ public final class SectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The stored change mask has its lowest bit forced on before being passed through r3_2.b.
+        // The stored change mask has its lowest bit forced on before being passed through RecomposeScopeImplKt.updateChangedFlags.
         // The other arguments are passed as stored, in ChallengeListItem's order.
-        int changedFlags = r3_2.b(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ChallengeListItemKt.ChallengeListItem(this.$selectButton, this.$model, this.$header, this.$body, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

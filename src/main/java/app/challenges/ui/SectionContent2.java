@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier;
 
 import app.challenges4.OwnedChallengeListItemProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws OwnedChallengeItem from the captured state, modifier, scaffold and footer slots. It
- * passes r3_2.b(3465) as flags instead of p2.
+ * passes RecomposeScopeImplKt.updateChangedFlags(3465) as flags instead of p2.
  */
 public final class SectionContent2 implements Function2 {
     public final Function2 $footer;
@@ -31,7 +31,7 @@ public final class SectionContent2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
-        OwnedChallengeItems.OwnedChallengeItem(this.$state, this.$modifier, this.$scaffold, this.$footer, $composer, r3_2.b(3465));
+        OwnedChallengeItems.OwnedChallengeItem(this.$state, this.$modifier, this.$scaffold, this.$footer, $composer, RecomposeScopeImplKt.updateChangedFlags(3465));
         return Unit.a;
     }
 }

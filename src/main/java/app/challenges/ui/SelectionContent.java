@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import challenge.preview.ChallengePreviewViewState;
 
@@ -35,7 +35,7 @@ public final class SelectionContent implements Function2 {
         ((Integer) obj2).getClass();
         // The fixed value 3073 is sent whatever the caller passed. The loaded state, modifier,
         // callbacks and selection keep ChallengePreview's argument order.
-        int changedFlags = r3_2.b(3073);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
         ChallengePreviewKt.ChallengePreview(this.$state, this.$modifier, this.$onDismiss, this.$onSelect, this.$selected, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class TextContent implements Function2 {
         ((Integer) obj2).getClass();
         // Flags come first, then the composer, then the modifier and text, following
         // ChecklistItem's parameter order.
-        ChallengesChecklistKt.ChecklistItem(r3_2.b(1), composer, this.$modifier, this.$text);
+        ChallengesChecklistKt.ChecklistItem(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$text);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class TextWithFlagsContent implements Function2 {
         ((Integer) obj2).getClass();
         // The stored change mask has its lowest bit forced on, and the stored defaults mask goes
         // last unchanged.
-        int changedFlags = r3_2.b(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         UpperCaseTextKt.UpperCaseText(this.$modifier, this.$text, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

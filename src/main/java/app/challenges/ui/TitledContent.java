@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class TitledContent implements Function2 {
         ((Integer) obj2).getClass();
         // Flags come first, then the composer, modifier, title and subtitle, following
         // CoachTitles' parameter order.
-        CoachChatComponents.CoachTitles(r3_2.b(1), composer, this.$modifier, this.$title, this.$subtitle);
+        CoachChatComponents.CoachTitles(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$title, this.$subtitle);
         return Unit.INSTANCE;
     }
 }

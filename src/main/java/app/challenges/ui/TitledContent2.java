@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.challenges4.ThrottledLaunchAction;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class TitledContent2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
-        ChallengeErrorKt.ChallengeErrorContent(this.$buttonTitle, this.$buttonSubtitle, this.$state, this.$modifier, $composer, r3_2.b(1));
+        ChallengeErrorKt.ChallengeErrorContent(this.$buttonTitle, this.$buttonSubtitle, this.$state, this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

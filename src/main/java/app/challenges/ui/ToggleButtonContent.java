@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ToggleButtonContent implements Function2 {
         ((Integer) obj2).getClass();
         // Flags come first, then the composer, modifier, toggle callback and checked state,
         // following NavigateUpButton's parameter order.
-        NavigateUpButtonKt.NavigateUpButton(r3_2.b(1), composer, this.$modifier, this.$onToggle, this.$checked);
+        NavigateUpButtonKt.NavigateUpButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$onToggle, this.$checked);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import challenge.preview.ChallengeStartConfirmationProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the start confirmation bottom sheet from the captured period flag, state and both
- * callbacks. Each call passes r3_2.b(3457) as flags rather than the value in p2.
+ * callbacks. Each call passes RecomposeScopeImplKt.updateChangedFlags(3457) as flags rather than the value in p2.
  */
 public final class ToggleContent2 implements Function2 {
     public final ChallengeStartConfirmationProps $state;
@@ -31,7 +31,7 @@ public final class ToggleContent2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
-        ChallengeStartConfirmationBottomSheetKt.ChallengeStartConfirmationBottomSheet(this.$periodDays, this.$state, this.$onPendingClick, this.$onFilterChange, $composer, r3_2.b(3457));
+        ChallengeStartConfirmationBottomSheetKt.ChallengeStartConfirmationBottomSheet(this.$periodDays, this.$state, this.$onPendingClick, this.$onFilterChange, $composer, RecomposeScopeImplKt.updateChangedFlags(3457));
         return Unit.a;
     }
 }

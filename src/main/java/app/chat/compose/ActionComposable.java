@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ActionComposable implements Function2 {
         ((Integer)object2).intValue();
         // Flags are the constant 7, not a captured value. Both callbacks are forwarded as
         // captured.
-        int n2 = n = r3_2.b(7);
+        int n2 = n = RecomposeScopeImplKt.updateChangedFlags(7);
         FoodScoreMiddlewareImpl.renderAction(this.action, this.onChange, composer, n2);
         return Unit.INSTANCE;
     }

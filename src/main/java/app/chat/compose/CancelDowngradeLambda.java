@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -35,7 +35,7 @@ public final class CancelDowngradeLambda implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // The captured flags get bit 0 set before the call: 0 becomes 1 and 3 stays 3.
-        int n = r3_2.b(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AuthScaleViewStateMapper.render(this.message, this.user, this.modifier, this.onCancel, composer, n);
         return Unit.INSTANCE;
     }

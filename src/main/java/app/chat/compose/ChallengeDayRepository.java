@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ChallengeDayRepository implements Function2 {
         ((Integer)object2).intValue();
         // Flags are handled the same way as in ContentComposable, but this class delegates to
         // header: changed 4 is passed as 5.
-        int n = r3_2.b(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ExerciseComposables.header(this.content, composer, n);
         return Unit.INSTANCE;
     }

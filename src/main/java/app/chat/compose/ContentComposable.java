@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class ContentComposable implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // The captured flags get their low bit set before delegating: 6 becomes 7, and 7 stays 7.
-        int n = r3_2.b(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ExerciseComposables.content(this.content, composer, n);
         return Unit.INSTANCE;
     }

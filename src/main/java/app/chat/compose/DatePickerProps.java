@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.reactions2.ReactionOptionItemState;
 
@@ -27,7 +27,7 @@ public final class DatePickerProps implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Flags are fixed at 1 and never depend on the constructor's int.
-        int n = r3_2.b(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         WelreRioViewStateMapper.renderReaction(this.reaction, this.modifier, composer, n);
         return Unit.INSTANCE;
     }

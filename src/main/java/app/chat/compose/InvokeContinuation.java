@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 
@@ -29,7 +29,7 @@ public final class InvokeContinuation implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Bit 0 is set on the captured flags before render: 8 becomes 9.
-        int n = r3_2.b(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LoadUpdatedContinuation.render(this.message, this.modifier, composer, n);
         return Unit.INSTANCE;
     }

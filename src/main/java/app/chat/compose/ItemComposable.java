@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import messages.MessageListState;
 
@@ -30,7 +30,7 @@ public final class ItemComposable implements Function2 {
         ((Integer)object2).intValue();
         // The low bit is set on the captured flags: 2 becomes 3. The item and callback are
         // forwarded as captured.
-        int n = r3_2.b(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CalorieTrackerMiddlewareImpl.render(this.item, this.onClick, composer, n);
         return Unit.INSTANCE;
     }

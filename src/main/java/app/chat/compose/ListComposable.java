@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class ListComposable implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Flags are fixed at 1, so only the stored changed value varies between instances.
-        int n = r3_2.b(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         CameraComposables.render(this.items, this.modifier, this.content, composer, n, this.changed);
         return Unit.INSTANCE;
     }

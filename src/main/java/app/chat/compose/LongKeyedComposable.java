@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.layout.PaddingValues2;
 import app.render.ChatTheme;
@@ -40,9 +40,9 @@ public final class LongKeyedComposable implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
-      // Bit 0 is ORed into the stored flags before r3_2.b. The fields follow the callee's
+      // Bit 0 is ORed into the stored flags before RecomposeScopeImplKt.updateChangedFlags. The fields follow the callee's
       // parameter order, so keep the two aligned when editing.
-      int changed = r3_2.b(this.changedFlags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       ComposeBlockComposables.renderLongKeyed(this.key, this.style, this.modifier, this.colors, this.shape, this.typography, composer, changed);
       return Unit.INSTANCE;
    }

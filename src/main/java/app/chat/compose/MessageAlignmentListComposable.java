@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.compose.state.messages.MessageAlignment;
 
@@ -34,7 +34,7 @@ public final class MessageAlignmentListComposable implements Function2 {
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
       // Flags are the constant 1, the same on every replay.
-      int changed = r3_2.b(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       BraceletScreenState.messageAlignmentList(this.messages, this.title, this.alignment, this.modifier, composer, changed);
       return Unit.INSTANCE;
    }

@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.util.SharedInstance;
 
@@ -58,9 +58,9 @@ public final class MessageFullComposable implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
-      // Only the first flag word gets bit 0 and passes through r3_2.b. changedFlags2 is handed on
+      // Only the first flag word gets bit 0 and passes through RecomposeScopeImplKt.updateChangedFlags. changedFlags2 is handed on
       // untouched, after it and the composer.
-      int changed = r3_2.b(this.changedFlags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       CuisineTypeMapperProvider.messageFull(this.message, this.user, this.modifier, this.onReply, this.onThreadClick, this.onReactionClick, this.onUserClick, this.content, this.actions, this.onAttachmentClick, this.header, this.footer, this.overlay, composer, changed, this.changedFlags2);
       return Unit.INSTANCE;
    }

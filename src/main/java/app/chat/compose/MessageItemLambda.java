@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.functions.ComposeFunction4;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -54,8 +54,8 @@ public final class MessageItemLambda implements Function2 {
         // value is ignored, and the captured flags are used instead.
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        // Bit 0 of the captured flags is always set before they pass through r3_2.b.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        // Bit 0 of the captured flags is always set before they pass through RecomposeScopeImplKt.updateChangedFlags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         MessageComposables.MessageItem(
                 this.message, this.user, this.onLongItemClick, this.onReplyClick, this.modifier,

@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.render.ChatTheme;
 
@@ -39,9 +39,9 @@ public final class MessageListComposable implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
-      // Bit 0 is set on the stored flags before they go through r3_2.b. The flags come from this
+      // Bit 0 is set on the stored flags before they go through RecomposeScopeImplKt.updateChangedFlags. The flags come from this
       // instance, not from the second invoke argument.
-      int changed = r3_2.b(this.changedFlags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       MessageListContent.messageList(this.messages, this.alignment, this.modifier, this.listState, this.index, composer, changed);
       return Unit.INSTANCE;
    }

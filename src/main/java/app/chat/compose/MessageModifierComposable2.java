@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 
@@ -29,8 +29,8 @@ public final class MessageModifierComposable2 implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
-      // The stored flags get bit 0 before r3_2.b.
-      int changed = r3_2.b(this.changedFlags | 1);
+      // The stored flags get bit 0 before RecomposeScopeImplKt.updateChangedFlags.
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       BraceletsDataContext.messageModifier(this.message, this.modifier, composer, changed);
       return Unit.INSTANCE;
    }

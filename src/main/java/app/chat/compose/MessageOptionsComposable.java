@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -39,9 +39,9 @@ public final class MessageOptionsComposable implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
-      // Bit 0 is set on the stored flags before r3_2.b. Only the composer is taken from the invoke
+      // Bit 0 is set on the stored flags before RecomposeScopeImplKt.updateChangedFlags. Only the composer is taken from the invoke
       // arguments.
-      int changed = r3_2.b(this.changedFlags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       AppDependencies.messageOptions(this.message, this.user, this.modifier, this.replyTo, this.leadingSlot, this.trailingSlot, composer, changed);
       return Unit.INSTANCE;
    }

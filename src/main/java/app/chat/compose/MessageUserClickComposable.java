@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -31,7 +31,7 @@ public final class MessageUserClickComposable implements Function2 {
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
       // Flags are always the constant 1, and no per-instance value goes into them.
-      int changed = r3_2.b(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       CuisineTypeMapperProvider.messageUserClick(this.message, this.user, this.onClick, composer, changed);
       return Unit.INSTANCE;
    }

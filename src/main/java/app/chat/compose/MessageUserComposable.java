@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -27,7 +27,7 @@ public final class MessageUserComposable implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Flags come from the captured changed value with bit 0 forced on, so 0 is passed as 1.
-        int n = r3_2.b(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HealthDataPointSourceMapper.render(this.message, this.user, composer, n);
         return Unit.INSTANCE;
     }

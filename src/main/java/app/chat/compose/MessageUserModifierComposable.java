@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -38,7 +38,7 @@ public final class MessageUserModifierComposable implements Function2 {
         ((Integer)object2).intValue();
         // The flags passed are changed with bit 0 set: 10 becomes 11. The other five values are
         // forwarded in constructor order.
-        int n = r3_2.b(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TrainingsViewStateMapper.render(this.message, this.user, this.modifier, this.quoted, this.first, composer, n);
         return Unit.INSTANCE;
     }

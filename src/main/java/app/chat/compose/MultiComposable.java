@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.compose.state.DateFormatType;
 import io.getstream.chat.android.models.Message;
@@ -42,7 +42,7 @@ public final class MultiComposable implements Function2 {
             Function0 function02 = (Function0)this.third;
             Composer composer = (Composer)object;
             ((Integer)object2).intValue();
-            int n = r3_2.b(9);
+            int n = RecomposeScopeImplKt.updateChangedFlags(9);
             PlanRestartConfirmationModalScreenKt.content(loaded, function0, function02, composer, n);
             return Unit.INSTANCE;
         }
@@ -53,7 +53,7 @@ public final class MultiComposable implements Function2 {
         DateFormatType dateFormatType = (DateFormatType)this.third;
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        int n2 = r3_2.b(1);
+        int n2 = RecomposeScopeImplKt.updateChangedFlags(1);
         CalorieTrackerMiddlewareImpl.renderDate(message, modifier, dateFormatType, composer, n2);
         return Unit.INSTANCE;
     }

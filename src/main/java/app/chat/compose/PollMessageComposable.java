@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.Poll;
@@ -44,7 +44,7 @@ public final class PollMessageComposable implements Function2 {
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
       // Flags are the constant 1, and no per-instance flags are kept.
-      int changed = r3_2.b(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       FoodScoreMiddlewareImpl.pollMessage(this.message, this.poll, this.enabled, this.onVote, this.onRemoveVote, this.onEnd, this.onOptionSelected, this.onCommit, this.content, composer, changed);
       return Unit.INSTANCE;
    }

@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Option;
 import io.getstream.chat.android.models.Poll;
@@ -48,7 +48,7 @@ public final class PollOptionComposable implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Flags are the constant 1. All ten captured values are forwarded unchanged.
-        int n = r3_2.b(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         FoodScoreMiddlewareImpl.renderPollOption(this.modifier, this.poll, this.option, this.first, this.second, this.options, this.third, this.enabled, this.onSelect, this.onDelete, composer, n);
         return Unit.INSTANCE;
     }

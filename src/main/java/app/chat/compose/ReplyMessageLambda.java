@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.layout.ChannelHeaderScope;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -38,7 +38,7 @@ public final class ReplyMessageLambda implements Function2 {
         ((Integer) changedObj).getClass();
         // The cast rejects a non-Integer second argument. The flags actually used are the captured
         // ones with bit 0 set.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         MessageComposables.ReplyMessage(
                 this.state, this.message, this.user, this.replyMessage,

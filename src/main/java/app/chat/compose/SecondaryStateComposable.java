@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.chat.state.MessageListState;
 
@@ -29,8 +29,8 @@ public final class SecondaryStateComposable implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
-      // Bit 0 is set on the stored flags before r3_2.b.
-      int changed = r3_2.b(this.changedFlags | 1);
+      // Bit 0 is set on the stored flags before RecomposeScopeImplKt.updateChangedFlags.
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       ExerciseComposables.stateAction(this.state, this.onDismiss, composer, changed);
       return Unit.INSTANCE;
    }

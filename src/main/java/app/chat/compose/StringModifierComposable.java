@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import painter.Painter;
 
@@ -33,7 +33,7 @@ public final class StringModifierComposable implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Flags are always the constant 1, whatever arguments were given at construction.
-        int n = r3_2.b(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         CycleSettingsStore.renderText(this.source, this.modifier, this.text, this.state, composer, n);
         return Unit.INSTANCE;
     }

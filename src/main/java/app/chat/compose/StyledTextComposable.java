@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.c_2;
 import androidx.compose.ui.text.t3_2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class StyledTextComposable implements Function2 {
       Composer composer = (Composer) composerObject;
       // Flags are the constant 1, so every replay passes the same value. maxLines and minLines are
       // forwarded as given, with no range check here.
-      int changed = r3_2.b(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       ChallengeDayDeps.styledText(this.text, this.modifier, this.style, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.onClick, this.onValueChange, composer, changed);
       return Unit.INSTANCE;
    }

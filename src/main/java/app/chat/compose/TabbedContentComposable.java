@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.chat.state.MessageListState;
 
@@ -47,10 +47,10 @@ public final class TabbedContentComposable implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
-      // Only the first flag word gets bit 0 and goes through r3_2.b. changedFlags2 is passed as
+      // Only the first flag word gets bit 0 and goes through RecomposeScopeImplKt.updateChangedFlags. changedFlags2 is passed as
       // stored, last and after the composer, so swapping the two words changes what the callee
       // receives.
-      int changed = r3_2.b(this.changedFlags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       FoodScoreMiddlewareImpl.tabbed(this.modifier, this.state, this.headerSlot, this.bodySlot, this.footerSlot, this.emptySlot, this.onSelect, this.overlay, this.onDismiss, composer, changed, this.changedFlags2);
       return Unit.INSTANCE;
    }

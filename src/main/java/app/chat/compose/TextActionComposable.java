@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class TextActionComposable implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // changed 6 is passed as 7, and 1 stays 1. The text and action go in unchanged.
-        int n = r3_2.b(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FoodScoreMiddlewareImpl.renderTextAction(this.text, this.action, composer, n);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.chat.state.MessageListState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +31,8 @@ public final class TextActionLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        // The incoming Integer is ignored. The captured flags, with bit 0 set, go through r3_2.b.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        // The incoming Integer is ignored. The captured flags, with bit 0 set, go through RecomposeScopeImplKt.updateChangedFlags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         TextActionContent.TextAction(
                 this.state, this.text, this.onClick, composer,

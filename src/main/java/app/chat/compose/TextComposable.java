@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class TextComposable implements Function2 {
         ((Integer)object2).intValue();
         // Flags are the constant 1. The call order is flags, duration, composer, modifier, text,
         // then content.
-        int n2 = n = r3_2.b(1);
+        int n2 = n = RecomposeScopeImplKt.updateChangedFlags(1);
         AuthScaleViewStateMapper.renderLabel(n2, this.duration, composer, this.modifier, this.text, this.content);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.chat.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class ToggleComposable implements Function2 {
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
       // The flags word, with bit 0 set, goes first, ahead of the composer.
-      FoodScoreMiddlewareImpl.toggle(r3_2.b(this.changedFlags | 1), composer, this.modifier, this.onChange, this.enabled);
+      FoodScoreMiddlewareImpl.toggle(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onChange, this.enabled);
       return Unit.INSTANCE;
    }
 }

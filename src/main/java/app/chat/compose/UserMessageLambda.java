@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -31,7 +31,7 @@ public final class UserMessageLambda implements Function2 {
         ((Integer) changedObj).intValue();
         // The Integer argument only has to be castable. The captured flags, with bit 0 forced on,
         // are what get passed on.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         MessageComposables.UserMessage(
                 this.message, this.user,

@@ -8,7 +8,7 @@ import calorie.stories.WelcomePageInfoItem;
 import app.ui.color.LongValues;
 import app.theme.LocaleTheme;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,12 +39,12 @@ public final class ComposeContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Object content = this.content;
-        // o is the Composer and o1 an Integer. kind 0 ignores o1 and always passes r3_2.b(7).
+        // o is the Composer and o1 an Integer. kind 0 ignores o1 and always passes RecomposeScopeImplKt.updateChangedFlags(7).
         switch (this.kind) {
             case 0: {
                 Modifier modifier = (Modifier) content;
                 Composer composer = (Composer) o;
-                NorteTixAction.Content(modifier, composer, r3_2.b(7));
+                NorteTixAction.Content(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.a;
             }
             default: {

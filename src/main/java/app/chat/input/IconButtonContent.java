@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.bracelets.compose.LoadingPlaceholdersKt;
 import app.onboarding.eltalio.EltaLioScreenKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,13 +49,13 @@ public final class IconButtonContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) o;
-                // kind 1 and the default branch ignore o2 and pass r3_2.b(1).
-                LoadingPlaceholdersKt.SkeletonDetails(composer, r3_2.b(1));
+                // kind 1 and the default branch ignore o2 and pass RecomposeScopeImplKt.updateChangedFlags(1).
+                LoadingPlaceholdersKt.SkeletonDetails(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             default: {
                 Composer composer = (Composer) o;
-                EltaLioScreenKt.showPostnatalNote(composer, r3_2.b(1));
+                EltaLioScreenKt.showPostnatalNote(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
         }

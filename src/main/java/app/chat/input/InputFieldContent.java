@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.l0_2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,9 +44,9 @@ public final class InputFieldContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
-        // The low bit is set on changedFlags before r3_2.b. defaultFlags passes through unchanged,
+        // The low bit is set on changedFlags before RecomposeScopeImplKt.updateChangedFlags. defaultFlags passes through unchanged,
         // and the second argument is ignored.
-        int flags = r3_2.b(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ChatInputKt.ChatInput(state, onValueChange, onImeAction, modifier, enabled, visualTransformation,
                 singleLine, composer, flags, defaultFlags);
         return Unit.a;

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import app.blur.effect.ActionHandler;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders BillingResultContinuation.Content with a fixed r3_2.b(7) and ignores the second
+ * Renders BillingResultContinuation.Content with a fixed RecomposeScopeImplKt.updateChangedFlags(7) and ignores the second
  * argument. The constructor's int is unused.
  */
 public final class ModifiedContentLambda implements Function2 {
@@ -26,7 +26,7 @@ public final class ModifiedContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
-        int flags = r3_2.b(7);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
 
         BillingResultContinuation.Content(modifier, state, composer, flags);
         return Unit.a;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.chat.composer.MessageComposerState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Set;
 
@@ -32,7 +32,7 @@ public final class ConfirmDialogContent implements Function2 {
 
    public final void invoke(Composer composer, int changed) {
       // The captured $$changed is passed on with bit 0 set. This call's changed is ignored.
-      int updatedChanged = r3_2.b(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // $onConfirm and $onDismiss are both Function0, so swapping them compiles but inverts the
       // dialog's outcome.
       ComposeRenderer.ConfirmDialog(this.$onEdit, this.$onConfirm, this.$onDismiss, this.$items, composer, updatedChanged);

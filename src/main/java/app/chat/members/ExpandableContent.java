@@ -2,7 +2,7 @@ package app.chat.members;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ExpandableContent implements Function2 {
 
    public final void invoke(Composer composer, int changed) {
       // The captured $$changed is passed on with bit 0 set. This call's changed is unused.
-      int updatedChanged = r3_2.b(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       ComposeRenderer.Expandable(this.$collapsed, this.$showSheet, composer, updatedChanged);
    }
 

@@ -2,7 +2,7 @@ package app.chat.members;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class LoadingContent implements Function2 {
 
    public final void invoke(Composer composer, int changed) {
       // Flags come from the captured $$changed with bit 0 set, not from this call's changed.
-      int updatedChanged = r3_2.b(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // The two booleans are adjacent, so swapping them compiles silently.
       ComposeRenderer.Loading(this.$isLoading, this.$showSheet, this.$onRetry, composer, updatedChanged);
    }

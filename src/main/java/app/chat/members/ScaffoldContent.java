@@ -9,7 +9,7 @@ import app.chat.header.ChannelHeaderScope;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class ScaffoldContent implements Function2 {
 
    public final void invoke(Composer composer, int changed) {
       // The captured $$changed gets bit 0 set, so 2 becomes 3. This call's changed is ignored.
-      int updatedChanged = r3_2.b(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // Order must match Scaffold's parameters. $onValueChange and $onSelect are both Function1,
       // so swapping them compiles but misroutes events.
       ComposeRenderer.Scaffold(this.$headerScope, this.$modifier, this.$theme, this.$onValueChange, this.$onSelect, this.$content, composer, updatedChanged);

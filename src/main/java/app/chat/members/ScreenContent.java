@@ -11,7 +11,7 @@ import app.ui.slots.ComposableSlot;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +74,7 @@ public final class ScreenContent implements Function2 {
 
    public final void invoke(Composer composer, int changed) {
       // Flags are the fixed constant 393, not derived from any changed value.
-      int updatedChanged = r3_2.b(393);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(393);
       // Order must match Screen exactly. Neighbours share types (three Function0, five Function1,
       // five ComposableSlot, three Function3), so a swap compiles but misroutes.
       ComposeRenderer.Screen(this.$state, this.$onAction, this.$modifier, this.$onBack, this.$onNext, this.$onSelect, this.$onToggle, this.$onClear, this.$onEdit, this.$onDelete, this.$onChange, this.$callbacks, this.$header, this.$body, this.$overlay, this.$sheet, this.$snackbar, this.$content, this.$dialog, this.$banner, this.$footer, composer, updatedChanged);

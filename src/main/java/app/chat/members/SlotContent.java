@@ -6,7 +6,7 @@ import androidx.compose.material3.le_2;
 import app.ui.blocks.Block;
 import app.ui.blocks.BlockRenderer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class SlotContent implements Function2 {
          case 0: {
             List items = (List)this.$footer;
             le_2 state = (le_2)this.$banner;
-            ComposeRenderer.Slot(items, state, composer, r3_2.b(49));
+            ComposeRenderer.Slot(items, state, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return;
          }
          // Any nonzero id runs this branch. It requires a BlockRenderer and a Block, and flags are
@@ -43,7 +43,7 @@ public final class SlotContent implements Function2 {
          default: {
             BlockRenderer renderer = (BlockRenderer)this.$footer;
             Block block = (Block)this.$banner;
-            renderer.Content(block, composer, r3_2.b(1));
+            renderer.Content(block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return;
          }
       }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.chat.composer.MessageComposerState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ThemeContent implements Function2 {
    public final void invoke(Composer composer, int changed) {
       // Only the captured $$changed, with bit 0 set, is passed on, so 0 becomes 1. The changed
       // argument is ignored.
-      int updatedChanged = r3_2.b(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       ComposeRenderer.Theme(this.$selectedTheme, composer, updatedChanged);
    }
 

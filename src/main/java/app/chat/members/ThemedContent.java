@@ -6,7 +6,7 @@ import app.chat.composer.MessageComposerState;
 
 import app.ui.callbacks3.ActionCallbacks;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ThemedContent implements Function2 {
 
    public final void invoke(Composer composer, int changed) {
       // Flags come from the captured $$changed with bit 0 set. This call's changed is unused.
-      int updatedChanged = r3_2.b(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       ComposeRenderer.Themed(this.$onSelect, this.$onAction, this.$onToggle, composer, updatedChanged);
    }
 

@@ -2,7 +2,7 @@ package app.chat.members;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class ToggleContent implements Function2 {
 
    public final void invoke(Composer composer, int changed) {
       // Flags are fixed at 1, whatever changed values were passed.
-      int updatedChanged = r3_2.b(1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
       ComposeRenderer.Toggle(this.$isEnabled, this.$isSelected, this.$onClick, composer, updatedChanged);
    }
 

@@ -7,7 +7,7 @@ import app.util3.Brush;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 
@@ -68,10 +68,10 @@ public final class MessageContentRecomposer implements Function2 {
         // throws here.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The r3_2.b input is the constant 1. The stored changedFlags is passed as an ordinary
+        // The RecomposeScopeImplKt.updateChangedFlags input is the constant 1. The stored changedFlags is passed as an ordinary
         // parameter between attachments and onReply, so its position must match
         // ShowMessageOptions.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MessageOptionsKt.ShowMessageOptions(message, reactions, ownReactions, onReactionClick,
                 onLongPress, modifier, shape, color, attachments, changedFlags, onReply, style,
                 content, composer, updateChangedFlags);

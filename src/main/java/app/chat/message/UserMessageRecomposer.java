@@ -7,7 +7,7 @@ import app.util3.Brush;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -64,9 +64,9 @@ public final class UserMessageRecomposer implements Function2 {
         // throws here.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The r3_2.b input is the constant 1. changedFlags is passed as an ordinary parameter
+        // The RecomposeScopeImplKt.updateChangedFlags input is the constant 1. changedFlags is passed as an ordinary parameter
         // between attachments and onReply, in the position ShowMessageReactions expects.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MessageReactionsKt.ShowMessageReactions(message, user, ownReactions, onReactionClick, onLongPress,
                 modifier, shape, color, attachments, changedFlags, onReply, style, content,
                 composer, updateChangedFlags);

@@ -2,7 +2,7 @@ package app.chat.picker;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import permissions.MediaPermissionState;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Draws PermissionPrompt for the captured media permission state and request callback with a fixed
- * 49 passed to r3_2.b; the int constructor argument is not kept.
+ * 49 passed to RecomposeScopeImplKt.updateChangedFlags; the int constructor argument is not kept.
  */
 public final class AccessContent implements Function2 {
     public final MediaPermissionState access;
@@ -27,7 +27,7 @@ public final class AccessContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        MyProfileViewStateMapper.PermissionPrompt(this.access, this.onRequest, composer, r3_2.b(49));
+        MyProfileViewStateMapper.PermissionPrompt(this.access, this.onRequest, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.a;
     }
 }

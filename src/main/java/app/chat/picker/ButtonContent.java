@@ -2,7 +2,7 @@ package app.chat.picker;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class ButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the passed value; for example, flags 2 becomes 3.
-        this.state.PrimaryButton(this.onClick, composer, r3_2.b(this.flags | 1));
+        this.state.PrimaryButton(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.a;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.challenges.components.GroupChallengeActiveCardKt;
 import app.challenges.state.GroupChallengeListItemProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class DualContent implements Function2 {
                 FoodScoreViewStateMapperProvider onRangeSelect = (FoodScoreViewStateMapperProvider) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MyProfileViewStateMapper.FoodScoreGraph(foodScoreGraphData, onRangeSelect, composer, r3_2.b(1));
+                MyProfileViewStateMapper.FoodScoreGraph(foodScoreGraphData, onRangeSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             // first and second must match the kind, or the casts throw ClassCastException at
             // invoke time.
@@ -47,7 +47,7 @@ public final class DualContent implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GroupChallengeActiveCardKt.GroupChallengeActiveCard(item, modifier, composer2, r3_2.b(1));
+                GroupChallengeActiveCardKt.GroupChallengeActiveCard(item, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

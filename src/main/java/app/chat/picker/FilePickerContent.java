@@ -2,7 +2,7 @@ package app.chat.picker;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import painter.IconPainter;
 
@@ -37,7 +37,7 @@ public final class FilePickerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        MyProfileViewStateMapper.PickerOption(this.onPick, this.mediaAccess, this.mimeType, this.label, this.maxSize, composer, r3_2.b(1));
+        MyProfileViewStateMapper.PickerOption(this.onPick, this.mediaAccess, this.mimeType, this.label, this.maxSize, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

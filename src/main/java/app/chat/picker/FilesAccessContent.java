@@ -2,7 +2,7 @@ package app.chat.picker;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import async.subscriptions.PermissionLauncher;
 
@@ -41,7 +41,7 @@ public final class FilesAccessContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        this.state.FilesAccessSection(this.filesAccess, this.permissionLauncher, this.onRequest, this.onDenied, this.onGranted, composer, r3_2.b(49));
+        this.state.FilesAccessSection(this.filesAccess, this.permissionLauncher, this.onRequest, this.onDenied, this.onGranted, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.chat.picker;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws ItemList from the captured store, items and callbacks with a fixed 65 passed to r3_2.b;
+ * Draws ItemList from the captured store, items and callbacks with a fixed 65 passed to RecomposeScopeImplKt.updateChangedFlags;
  * the int constructor argument is not kept.
  */
 public final class ListContent implements Function2 {
@@ -28,7 +28,7 @@ public final class ListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        MyProfileViewStateMapper.ItemList(this.state, this.items, this.callbacks, composer, r3_2.b(65));
+        MyProfileViewStateMapper.ItemList(this.state, this.items, this.callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.a;
     }
 }

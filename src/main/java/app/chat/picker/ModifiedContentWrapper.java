@@ -3,7 +3,7 @@ package app.chat.picker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ModifiedContentWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the passed value; for example, flags 0 gives 1 and flags 6 gives
         // 7.
-        ChallengeDayRepository.Content(r3_2.b(this.flags | 1), composer, this.modifier, this.content);
+        ChallengeDayRepository.Content(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.modifier, this.content);
         return Unit.a;
     }
 }

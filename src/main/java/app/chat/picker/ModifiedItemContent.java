@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.compose3.RationaleItem;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class ModifiedItemContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The changed flags always come from the constant 1, so the caller's changed value never
         // reaches permissionRationale.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PermissionRationaleContent.permissionRationale(this.item, this.modifier, composer, changed);
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package app.chat.picker;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class SpacedContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on the passed value; for example, flags 4 becomes 5 and flags 5 stays 5.
-        this.state.SpacedButton(this.startPadding, this.content, composer, this.endPadding, r3_2.b(this.flags | 1));
+        this.state.SpacedButton(this.startPadding, this.content, composer, this.endPadding, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.chat.picker;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Draws ToggleButton with the captured callback; the int constructor argument is not kept, and a
- * fixed 1 goes to r3_2.b.
+ * fixed 1 goes to RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class ToggleContent implements Function2 {
     public final Function0 onToggle;
@@ -23,7 +23,7 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        MyProfileViewStateMapper.ToggleButton(this.onToggle, composer, r3_2.b(1));
+        MyProfileViewStateMapper.ToggleButton(this.onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.chat.picker;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.ui.common.permissions.VisualMediaAccess;
 
@@ -40,7 +40,7 @@ public final class VisualMediaPickerContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming changed value is only cast to Integer and then ignored. The stored flags
         // with the lowest bit forced on are used instead, so 0 becomes 1 and 6 becomes 7.
-        int changed = r3_2.b(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.host.visualMediaPicker(this.access, this.mediaTypes, this.onResult, this.onDismiss, composer, changed);
         return Unit.a;
     }

@@ -9,7 +9,7 @@ import app.compose.scope.ComposeStateHelper;
 import app.weightHistory.WeightHistoryScreenKt;
 import app.weightHistory.WeightHistoryViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class WeightHistoryContent implements Function2 {
                 Function0 onCancelSelected = (Function0) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MyProfileViewStateMapper.CancelButton(onCancelSelected, composer, r3_2.b(1));
+                MyProfileViewStateMapper.CancelButton(onCancelSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             default:
                 WeightHistoryFragment weightHistoryFragment = (WeightHistoryFragment) obj3;

@@ -3,7 +3,7 @@ package app.chat.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,8 +38,8 @@ public final class AvatarContent implements Function2 {
         // A null or non-Integer second argument throws here, and its value is never used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The lowest bit of changed is forced on before r3_2.b.
-        int b = r3_2.b(this.changed | 1);
+        // The lowest bit of changed is forced on before RecomposeScopeImplKt.updateChangedFlags.
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AvatarKt.Avatar(this.avatar, this.modifier, this.colors, this.label, this.onClick, composer, b);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.t3_2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.compose.state.OnlineIndicatorAlignment;
 import io.getstream.chat.android.models.Channel;
@@ -19,7 +19,7 @@ import app.util3.Brush;
 
 /**
  * Deferred call to ChannelAvatarKt.ChannelAvatar holding all its arguments plus three ints.
- * changed and changedMask go through r3_2.b, and flags is passed through untouched.
+ * changed and changedMask go through RecomposeScopeImplKt.updateChangedFlags, and flags is passed through untouched.
  */
 public final class ChannelAvatarContent implements Function2 {
     public final int changed;
@@ -60,9 +60,9 @@ public final class ChannelAvatarContent implements Function2 {
         // A null or non-Integer second argument throws here, and its value is never used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only changed gets its lowest bit forced on. changedMask goes through r3_2.b as stored.
-        int b = r3_2.b(this.changed | 1);
-        int b2 = r3_2.b(this.changedMask);
+        // Only changed gets its lowest bit forced on. changedMask goes through RecomposeScopeImplKt.updateChangedFlags as stored.
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int b2 = RecomposeScopeImplKt.updateChangedFlags(this.changedMask);
         // The composer comes after the captured values and before the three ints. Keep this order
         // matching ChannelAvatar's parameter list.
         ChannelAvatarKt.ChannelAvatar(this.channel, this.user, this.modifier, this.colors, this.textStyle, this.subtitleStyle, this.showIndicator,

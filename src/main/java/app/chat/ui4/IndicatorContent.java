@@ -2,7 +2,7 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.compose.state.OnlineIndicatorAlignment;
 
@@ -31,8 +31,8 @@ public final class IndicatorContent implements Function2 {
         // discarded.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The lowest bit of changed is forced on before r3_2.b.
-        int b = r3_2.b(this.changed | 1);
+        // The lowest bit of changed is forced on before RecomposeScopeImplKt.updateChangedFlags.
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         UserAvatarKt.Indicator(this.scope, this.indicatorAlignment, composer, b);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.t3_2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class ItemListContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Lowest bit forced on. ItemList takes the flags and composer before the captured values.
-        int b = r3_2.b(this.changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         Brush brush = this.colors;
         ItemListKt.ItemList(b, composer, modifier, this.textStyle, this.items, this.onClick, brush);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.t3_2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class ItemRowContent implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit of changed is forced on. The composer goes just before the flags.
         ItemGridKt.ItemGrid(this.items, this.modifier, this.columns, this.spacing, this.count, this.colors,
-                this.textStyle, this.color, composer, r3_2.b(this.changed | 1));
+                this.textStyle, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

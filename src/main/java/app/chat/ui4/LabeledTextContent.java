@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.t3_2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,9 +46,9 @@ public final class LabeledTextContent implements Function2 {
         // second value is only checked and never used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The lowest bit of the captured flags is forced on before r3_2.b. Flags and color come
+        // The lowest bit of the captured flags is forced on before RecomposeScopeImplKt.updateChangedFlags. Flags and color come
         // first here, unlike the field order.
-        LabeledTextKt.LabeledText(r3_2.b(this.changed | 1), this.color, composer, this.modifier, this.textStyle, this.title,
+        LabeledTextKt.LabeledText(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.color, composer, this.modifier, this.textStyle, this.title,
                 this.label, this.hint, this.onClick, this.colors);
         return Unit.INSTANCE;
     }

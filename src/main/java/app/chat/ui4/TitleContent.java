@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.t3_2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,9 +40,9 @@ public final class TitleContent implements Function2 {
         // A null or non-Integer second argument throws here, and its value is never used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The lowest bit of changed is forced on before r3_2.b, and the result goes last after the
+        // The lowest bit of changed is forced on before RecomposeScopeImplKt.updateChangedFlags, and the result goes last after the
         // composer.
-        int b = r3_2.b(this.changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TitleKt.Title(this.title, this.modifier, this.colors, this.textStyle, this.color, this.onClick, composer, b);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.t3_2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.compose.state.OnlineIndicatorAlignment;
 import io.getstream.chat.android.models.User;
@@ -18,7 +18,7 @@ import app.util3.Brush;
 
 /**
  * Deferred call to UserAvatarKt.UserAvatar holding its arguments plus two ints that both go
- * through r3_2.b.
+ * through RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class UserAvatarContent implements Function2 {
     public final Brush colors;
@@ -56,10 +56,10 @@ public final class UserAvatarContent implements Function2 {
         // A null or non-Integer second argument throws here, and its value is never used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only changed gets its lowest bit forced on, and changedMask is passed through r3_2.b as
+        // Only changed gets its lowest bit forced on, and changedMask is passed through RecomposeScopeImplKt.updateChangedFlags as
         // stored. Both ints follow the composer in that order.
         UserAvatarKt.UserAvatar(this.user, this.modifier, this.colors, this.textStyle, this.label, this.showIndicator,
-                this.indicatorAlignment, this.color, this.content, this.onClick, composer, r3_2.b(this.changed | 1), r3_2.b(this.changedMask));
+                this.indicatorAlignment, this.color, this.content, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedMask));
         return Unit.INSTANCE;
     }
 }

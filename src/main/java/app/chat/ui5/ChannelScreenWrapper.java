@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.util3.Brush;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.ConnectionState;
@@ -61,8 +61,8 @@ public final class ChannelScreenWrapper implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Number) object2).intValue();
-        // Always passes r3_2.b(3073), whatever flags this call received.
-        ChannelHeaderKt.ChannelHeader(this.channel, this.user, this.connectionState, this.modifier, this.members, this.listState, this.colorValue, this.textStyle, this.alpha, this.enabled, this.onBack, this.onItemClick, this.onRetry, this.onSearch, composer, r3_2.b(3073));
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(3073), whatever flags this call received.
+        ChannelHeaderKt.ChannelHeader(this.channel, this.user, this.connectionState, this.modifier, this.members, this.listState, this.colorValue, this.textStyle, this.alpha, this.enabled, this.onBack, this.onItemClick, this.onRetry, this.onSearch, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.chat.composer.MessageComposerState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ChatStateContent implements Function2 {
         Composer composer = (Composer) object;
         ((Number) object2).intValue();
         // | 1 sets the lowest bit: changed 4 becomes 5, while 5 stays 5.
-        MessageComposerPlaceholderKt.MessageComposerPlaceholder(this.state, composer, r3_2.b(this.changed | 1));
+        MessageComposerPlaceholderKt.MessageComposerPlaceholder(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

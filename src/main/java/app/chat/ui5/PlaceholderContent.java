@@ -2,7 +2,7 @@ package app.chat.ui5;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,8 +16,8 @@ public final class PlaceholderContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Number) object2).intValue();
-        // The incoming flags are ignored; this call always passes r3_2.b(1).
-        ChannelScreenKt.UnreadLabel(composer, r3_2.b(1));
+        // The incoming flags are ignored; this call always passes RecomposeScopeImplKt.updateChangedFlags(1).
+        ChannelScreenKt.UnreadLabel(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat.viewmodel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class ChatContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Passes a constant 1 through r3_2.b instead of caller flags.
-        TrackCycleChangedModalScreenKt.TrackCycleChangedModalScreen(viewModel, composer, r3_2.b(1));
+        // Passes a constant 1 through RecomposeScopeImplKt.updateChangedFlags instead of caller flags.
+        TrackCycleChangedModalScreenKt.TrackCycleChangedModalScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

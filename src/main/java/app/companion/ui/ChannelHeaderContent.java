@@ -3,7 +3,7 @@ package app.companion.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Channel;
 
@@ -33,9 +33,9 @@ public final class ChannelHeaderContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The flags come from r3_2.b(3073) on every call, independent of the incoming Integer
+        // The flags come from RecomposeScopeImplKt.updateChangedFlags(3073) on every call, independent of the incoming Integer
         // argument.
-        int changed = r3_2.b(3073);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
 
         ChatScreen.ChatHeader(
                 this.channelName,

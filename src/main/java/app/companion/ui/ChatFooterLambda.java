@@ -2,13 +2,13 @@ package app.companion.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls LoadedScreen with the state captured at construction. Its flags come from r3_2.b(9) on
+ * Calls LoadedScreen with the state captured at construction. Its flags come from RecomposeScopeImplKt.updateChangedFlags(9) on
  * every call.
  */
 public final class ChatFooterLambda implements Function2 {
@@ -24,7 +24,7 @@ public final class ChatFooterLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
 
         ChatScreen.LoadedScreen(
                 this.state,

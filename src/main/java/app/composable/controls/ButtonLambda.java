@@ -3,7 +3,7 @@ package app.composable.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ButtonLambda implements Function2 {
         ((Integer) obj2).intValue();
         // ArticleRow takes the flag value and Composer first, then modifier, label, onClick and
         // enabled.
-        WelbeLioScreenKt.ArticleRow(r3_2.b(1), (Composer) obj, this.modifier, this.label, this.onClick, this.enabled);
+        WelbeLioScreenKt.ArticleRow(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.label, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.composable.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -43,12 +43,12 @@ public final class SwitchableLambda implements Function2 {
         switch (this.$switch_field) {
             case 0:
                 ((Integer) obj2).intValue();
-                int updateChangedFlags = r3_2.b(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WelbeLioScreenKt.PopularArticles(updateChangedFlags, (Composer) obj, this.modifier, (List) this.$value, (Function1) this.extra);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                PilatesHomeSections.MembersOnlyBanner(r3_2.b(1), (Composer) obj, this.modifier, (String) this.$value, (String) this.extra);
+                PilatesHomeSections.MembersOnlyBanner(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, (String) this.$value, (String) this.extra);
                 return Unit.INSTANCE;
         }
     }

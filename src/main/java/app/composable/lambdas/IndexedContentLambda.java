@@ -2,7 +2,7 @@ package app.composable.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class IndexedContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Unlike the other calls here, StoriesItem takes the Composer as its last argument.
-        StoriesMealPlanScreenKt.StoriesItem(this.$first, this.$second, r3_2.b(1), (Composer) obj);
+        StoriesMealPlanScreenKt.StoriesItem(this.$first, this.$second, RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.composable.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class ModifiedTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The last argument is built from the constant 1, not from any stored field.
-        MealPlanProteinStories.InfoItemWithIcon(this.modifier, this.value, this.textStyle, this.flags, (Composer) obj, r3_2.b(1));
+        MealPlanProteinStories.InfoItemWithIcon(this.modifier, this.value, this.textStyle, this.flags, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

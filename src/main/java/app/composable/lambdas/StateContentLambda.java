@@ -2,7 +2,7 @@ package app.composable.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class StateContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // OR with 1 sets the lowest bit of $$changed; an already odd value passes through
         // unchanged.
-        StoriesWelcomeScreenKt.StoriesWelcomeScreen(this.state, (Composer) obj, r3_2.b(this.$$changed | 1));
+        StoriesWelcomeScreenKt.StoriesWelcomeScreen(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

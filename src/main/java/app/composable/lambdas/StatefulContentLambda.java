@@ -2,7 +2,7 @@ package app.composable.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class StatefulContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The lowest bit of $$changed is always set before it is passed on, so 4 becomes 5.
-        MealPlanProteinStories.ProteinStoriesContent(this.state, (Composer) obj, r3_2.b(this.$$changed | 1));
+        MealPlanProteinStories.ProteinStoriesContent(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

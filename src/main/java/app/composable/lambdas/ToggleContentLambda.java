@@ -2,7 +2,7 @@ package app.composable.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ToggleContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 of $$changed is forced on before being passed, so 6 becomes 7 and 7 stays 7.
-        MealPlanGroceryStories.GroceryStoriesContent(this.state, this.enabled, (Composer) obj, r3_2.b(this.$$changed | 1));
+        MealPlanGroceryStories.GroceryStoriesContent(this.state, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.state.ScreenFlags;
 
 import com.jalvivo.obvibex.designsystem.molecule.button.medium.ButtonMediumType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs MediumButton with the same arguments. The stored changed flags, with bit 0 set, are
- * passed through r3_2.b.
+ * passed through RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class MediumButtonRenderer implements Function2
 {
@@ -42,7 +42,7 @@ public final class MediumButtonRenderer implements Function2
     {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        int updated = r3_2.b(changed | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ButtonMediumKt.MediumButton(type, this.modifier, text, enabled, icon, onClick, composer, updated);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.compose.callbacks;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ModifierComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flags come from a fixed constant; changedArg is unboxed and then ignored.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // dirty goes through exactly as captured.
         LongPlaybackControlsKt.CalorieSection(this.modifier, composer, this.dirty, changed);
         return Unit.a;

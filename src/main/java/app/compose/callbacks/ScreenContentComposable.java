@@ -3,7 +3,7 @@ package app.compose.callbacks;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class ScreenContentComposable implements Function2 {
         ((Number) changedArg).intValue();
         // The flags passed on come from a fixed constant, not from changedArg, which is unboxed
         // and then ignored.
-        int changed = r3_2.b(221193);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(221193);
         LongPlaybackControlsKt.PlaybackControls(this.state, this.uiModel, this.modifier, this.enabled, this.onClick, this.onDismiss, composer, changed);
         return Unit.a;
     }

@@ -3,7 +3,7 @@ package app.compose.callbacks;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class TextModifierComposable implements Function2 {
         ((Number) changedArg).intValue();
         // Argument order differs from the other wrappers: the flags and the composer come first,
         // then modifier, title and subtitle.
-        LongPlaybackControlsKt.TimeSection(r3_2.b(1), composer, this.modifier, this.title, this.subtitle);
+        LongPlaybackControlsKt.TimeSection(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title, this.subtitle);
         return Unit.a;
     }
 }

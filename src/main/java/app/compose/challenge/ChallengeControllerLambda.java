@@ -2,7 +2,7 @@ package app.compose.challenge;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class ChallengeControllerLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         ((Integer) changedObj).intValue();
         Composer composer = (Composer) composerObj;
-        // The incoming changed value is ignored; the content always receives r3_2.b(1).
-        int updatedChanged = r3_2.b(1);
+        // The incoming changed value is ignored; the content always receives RecomposeScopeImplKt.updateChangedFlags(1).
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         ChallengeDebugScreenKt.ChallengeDebugContent(this.controller, composer, updatedChanged);
         return Unit.INSTANCE;
     }

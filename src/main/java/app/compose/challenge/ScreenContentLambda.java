@@ -13,7 +13,7 @@ import challenge.ChallengeContent;
 
 import com.jalvivo.obvibex.bracelets.screen.welcomeWebTag.WelcomeWebFlowFragment;
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.DayOfWeek;
 
@@ -62,8 +62,8 @@ public final class ScreenContentLambda implements Function2 {
     private final Unit daysOfWeekHeader(Composer composer, int flags) {
         DayOfWeek value = DayOfWeek.SUNDAY;
         Modifier modifier = (Modifier) this.receiver;
-        // The incoming flags are ignored here and the header always gets r3_2.b(7).
-        QuameVexScreenKt.DaysOfWeekHeader(modifier, composer, r3_2.b(7));
+        // The incoming flags are ignored here and the header always gets RecomposeScopeImplKt.updateChangedFlags(7).
+        QuameVexScreenKt.DaysOfWeekHeader(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 

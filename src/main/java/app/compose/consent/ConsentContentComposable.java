@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.scope.ComposeStateHelper;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.intercom.provide.IntercomConsentFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import foodscore.info.FoodScoreInfoScreenKt;
 import foodscore.info.FoodScoreInfoViewState;
@@ -42,8 +42,8 @@ public final class ConsentContentComposable implements Function2 {
             Object viewStateData = this.data;
             Composer screenComposer = (Composer)composerArg;
 
-            // This branch ignores changedArg and always passes r3_2.b(9).
-            FoodScoreInfoScreenKt.FoodScoreInfoScreen((FoodScoreInfoViewState) viewStateData, screenComposer, r3_2.b(9));
+            // This branch ignores changedArg and always passes RecomposeScopeImplKt.updateChangedFlags(9).
+            FoodScoreInfoScreenKt.FoodScoreInfoScreen((FoodScoreInfoViewState) viewStateData, screenComposer, RecomposeScopeImplKt.updateChangedFlags(9));
             return Unit.INSTANCE;
          default:
             Object fragmentData = this.data;

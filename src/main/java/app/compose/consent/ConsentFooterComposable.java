@@ -2,7 +2,7 @@ package app.compose.consent;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,8 +17,8 @@ public final class ConsentFooterComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      // A fixed 9 goes through r3_2.b. The constructor's changed and changedArg are both ignored.
-      int changedFlags = r3_2.b(9);
+      // A fixed 9 goes through RecomposeScopeImplKt.updateChangedFlags. The constructor's changed and changedArg are both ignored.
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
       IntercomConsentScreenKt.IntercomConsentScreen(this.content, composer, changedFlags);
       return Unit.INSTANCE;
    }

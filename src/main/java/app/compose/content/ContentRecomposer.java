@@ -2,7 +2,7 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,9 +33,9 @@ public final class ContentRecomposer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The low bit of changedFlags is always set before r3_2.b sees it, so 4 becomes 5 and 5
+        // The low bit of changedFlags is always set before RecomposeScopeImplKt.updateChangedFlags sees it, so 4 becomes 5 and 5
         // stays 5.
-        int updateChangedFlags = r3_2.b(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AiCoachPage.AiCoachPage(this.state, this.content, this.data, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

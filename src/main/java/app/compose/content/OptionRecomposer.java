@@ -3,7 +3,7 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,9 +35,9 @@ public final class OptionRecomposer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // As in ContentRecomposer, bit 0 is forced on before the value goes through r3_2.b. An
+        // As in ContentRecomposer, bit 0 is forced on before the value goes through RecomposeScopeImplKt.updateChangedFlags. An
         // input of 6 becomes 7.
-        int updateChangedFlags = r3_2.b(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AiCoachPage.MessageBubble(icon, title, subtitle, enabled, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

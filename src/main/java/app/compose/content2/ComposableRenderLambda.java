@@ -4,7 +4,7 @@ import androidx.compose.material.w5_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class ComposableRenderLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The invoke argument is ignored. The captured changedFlags with bit 0 set drive the call,
         // so 0 becomes 1.
-        int updated = r3_2.b(changedFlags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // All arguments are captured values, so each rerun renders with the values held when this
         // lambda was created.
         RemoteConfigOverrideScreenKt.BottomSheetContent(

@@ -2,7 +2,7 @@ package app.compose.content2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ComposableRerunLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming changed value is ignored. The captured flags with bit 0 set are passed
         // instead, so 4 becomes 5.
-        int updated = r3_2.b(changedFlags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         RemoteConfigOverrideScreenKt
                 .RemoteConfigOverrideScreen(content, composer, updated);
         return Unit.INSTANCE;

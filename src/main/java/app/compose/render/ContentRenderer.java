@@ -3,7 +3,7 @@ package app.compose.render;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class ContentRenderer implements Function2
     {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        // InfoSection always gets r3_2.b(1), whatever flags the caller passed.
-        PurchasesDebugComposables.InfoSection(r3_2.b(1), composer, modifier, content);
+        // InfoSection always gets RecomposeScopeImplKt.updateChangedFlags(1), whatever flags the caller passed.
+        PurchasesDebugComposables.InfoSection(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, content);
         return Unit.INSTANCE;
     }
 }

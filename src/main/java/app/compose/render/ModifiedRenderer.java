@@ -3,7 +3,7 @@ package app.compose.render;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class ModifiedRenderer implements Function2
     {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        // SimulateButton always gets r3_2.b(65), whatever flags the caller passed.
-        int updated = r3_2.b(65);
+        // SimulateButton always gets RecomposeScopeImplKt.updateChangedFlags(65), whatever flags the caller passed.
+        int updated = RecomposeScopeImplKt.updateChangedFlags(65);
         PurchasesDebugComposables.SimulateButton(modifier, action, composer, updated);
         return Unit.INSTANCE;
     }

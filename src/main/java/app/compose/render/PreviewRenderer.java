@@ -2,14 +2,14 @@ package app.compose.render;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs PurchasesDebugScreen with the same content. The stored changed flags, with bit 0 set,
- * are passed through r3_2.b.
+ * are passed through RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class PreviewRenderer implements Function2
 {
@@ -27,7 +27,7 @@ public final class PreviewRenderer implements Function2
     {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        int updated = r3_2.b(changed | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PurchasesDebugComposables.PurchasesDebugScreen(content, composer, updated);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.compose.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.actions.ActionFlow;
 import app.appbar.TopAppBarKt;
@@ -51,8 +51,8 @@ public final class BillingResultContinuation implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                // Case 0 ignores obj2 and always passes r3_2.b(9) as the last argument.
-                WithdrawConsentScreens.WithdrawScreen((WithdrawViewState) this.state, (UiEffect) this.argument, (Composer) obj, r3_2.b(9));
+                // Case 0 ignores obj2 and always passes RecomposeScopeImplKt.updateChangedFlags(9) as the last argument.
+                WithdrawConsentScreens.WithdrawScreen((WithdrawViewState) this.state, (UiEffect) this.argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 CalisthenicsMaleEquipmentStoriesViewState calisthenicsMaleEquipmentStoriesViewState = (CalisthenicsMaleEquipmentStoriesViewState) this.state;

@@ -9,7 +9,7 @@ import app.sleep.modify.SleepDialogsKt;
 import com.jalvivo.obvibex.nortetix.screens.settings.NorteTixSettingsScreenKt;
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class DualContentRecomposer implements Function2 {
                 UiEffectIdentity action = (UiEffectIdentity) this.second;
                 composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                NorteTixSettingsScreenKt.SettingsContent(state, action, composer, r3_2.b(1));
+                NorteTixSettingsScreenKt.SettingsContent(state, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here, so first must be a DeleteTarget that is also a
             // Function0.
@@ -51,7 +51,7 @@ public final class DualContentRecomposer implements Function2 {
                 Function0 onConfirm = (Function0) this.second;
                 composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                SleepDialogsKt.DeleteConfirmDialog(target, onConfirm, composer, r3_2.b(1));
+                SleepDialogsKt.DeleteConfirmDialog(target, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

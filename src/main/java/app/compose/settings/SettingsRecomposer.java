@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.nortetix.screens.settings.NorteTixSettingsScreenKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,8 +39,8 @@ public final class SettingsRecomposer implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        // The same fixed constant goes through r3_2.b on every call, whatever the arguments.
-        int flags = r3_2.b(36871);
+        // The same fixed constant goes through RecomposeScopeImplKt.updateChangedFlags on every call, whatever the arguments.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(36871);
         NorteTixSettingsScreenKt.SettingsToggleBottomSheet(
                 state, name, email, onEdit, onBack, scope, (Composer) p1, flags);
         return Unit.INSTANCE;

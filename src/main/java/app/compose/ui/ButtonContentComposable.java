@@ -3,7 +3,7 @@ package app.compose.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ButtonContentComposable implements Function2 {
     public final boolean isChecked;
 
     /**
-     * The changed argument is not stored. invoke always passes r3_2.b(1) instead.
+     * The changed argument is not stored. invoke always passes RecomposeScopeImplKt.updateChangedFlags(1) instead.
      */
     public ButtonContentComposable(Function0 onDismiss, Modifier modifier, boolean isVisible, boolean isEnabled, Function1 onInput, Function1 onChange, boolean isChecked, int changed) {
         this.onDismiss = onDismiss;
@@ -39,7 +39,7 @@ public final class ButtonContentComposable implements Function2 {
         // ignored.
         ConsentKt.PrivacyConsent(this.onDismiss, this.modifier, this.isVisible,
                 this.isEnabled, this.onInput, this.onChange,
-                this.isChecked, composer, r3_2.b(1));
+                this.isChecked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

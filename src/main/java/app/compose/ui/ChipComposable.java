@@ -3,7 +3,7 @@ package app.compose.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class ChipComposable implements Function2 {
         ConsentDialogKt.ConsentDialog(this.badgeCount, this.width, this.height,
                 this.padding, this.elevation, this.onClick,
                 this.flags, this.onLongClick, this.modifier,
-                composer, r3_2.b(this.changedBits | 1));
+                composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

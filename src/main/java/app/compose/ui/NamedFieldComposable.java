@@ -3,7 +3,7 @@ package app.compose.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,10 +30,10 @@ public final class NamedFieldComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        // consentCheckbox takes the r3_2.b(1) value and composer first, then modifier, label,
+        // consentCheckbox takes the RecomposeScopeImplKt.updateChangedFlags(1) value and composer first, then modifier, label,
         // callback and enabled. changedArg is ignored.
         ConsentScreensKt.consentCheckbox(
-                r3_2.b(1),
+                RecomposeScopeImplKt.updateChangedFlags(1),
                 composer, modifier,
                 label, onValueChange,
                 enabled);

@@ -2,7 +2,7 @@ package app.compose.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +30,8 @@ public final class TextFieldComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         // The OR sets the lowest bit and keeps the caller's other bits, so changedBits 6 becomes 7
-        // before r3_2.b. changedArg is ignored.
-        ConsentKt.CheckboxRow(this.text, this.enabled, this.label, this.onValueChange, composer, r3_2.b(this.changedBits | 1));
+        // before RecomposeScopeImplKt.updateChangedFlags. changedArg is ignored.
+        ConsentKt.CheckboxRow(this.text, this.enabled, this.label, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

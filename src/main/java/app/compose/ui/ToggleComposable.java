@@ -2,7 +2,7 @@ package app.compose.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,12 +25,12 @@ public final class ToggleComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        // A fixed 49 goes through r3_2.b whatever the constructor or changedArg carried. checked,
+        // A fixed 49 goes through RecomposeScopeImplKt.updateChangedFlags whatever the constructor or changedArg carried. checked,
         // onTrue and onFalse pass in that order.
         ConsentScreensKt.thirdPartySolutionsModal(
                 this.checked, this.onTrue,
                 this.onFalse, composer,
-                r3_2.b(49));
+                RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

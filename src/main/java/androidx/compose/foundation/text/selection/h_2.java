@@ -29,7 +29,7 @@ public final class h_2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of d is forced on before the value is passed on as the changed flags.
-        int changed = com.google.android.gms.measurement.internal.r3_2.b(this.d | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1);
         l_2.a(this.a, this.b, this.c, composer, changed);
         return Unit.INSTANCE;
     }

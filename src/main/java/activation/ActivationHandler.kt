@@ -1,13 +1,13 @@
 package activation
 
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
-import qg2.m2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal interface ActivationHandler {
     /**
      * Emitted states are nullable, so collectors must handle null.
      */
-    val resultFlow: m2_2<ActivationState?>
+    val resultFlow: MutableStateFlow<ActivationState?>
     fun onHardwareToggled(hardwareType: HardwareType, isEnabled: Boolean): Unit?
     fun onActivationComplete(): Unit?
 

@@ -1,12 +1,12 @@
 package activitycard
 
 import androidx.compose.ui.layout.f2_2
-import androidx.compose.ui.layout.j1_2
-import androidx.compose.ui.layout.l1_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
 import app.ui.units.layoutBounds
 
 // Places the first and last children half outside the row and spreads the others evenly between them
-val SectionRowStackLayout = j1_2 { measurables, constraints ->
+val SectionRowStackLayout = MeasurePolicy { measurables, constraints ->
     if (measurables.isEmpty()) throw IllegalArgumentException("HalfVisibleRowLayout expects at least one child")
 
     val placeables = measurables.map { it.j0(layoutBounds(0, 0, 15)) }
@@ -22,7 +22,7 @@ val SectionRowStackLayout = j1_2 { measurables, constraints ->
 
     val maxHeight = placeables.maxOfOrNull { it.b } ?: 0
 
-    l1_2.O1(this, constraints.maxWidth, maxHeight) { placementScope ->
+    MeasureScope.O1(this, constraints.maxWidth, maxHeight) { placementScope ->
         placeables.forEachIndexed { index, placeable ->
             val xPosition = when (index) {
                 0 -> -halfWidth

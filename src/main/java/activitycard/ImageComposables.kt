@@ -2,7 +2,7 @@ package activitycard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e_2
+import androidx.compose.ui.graphics.RectangleShape
 import app.render.withBackground
 import app.theme.LocaleTheme
 import app.ui.color.tertiaryColorLong
@@ -18,7 +18,7 @@ val shimmerPlaceholderModifier: @Composable (SubcomposeScope, ImageErrorState) -
     EmptyBox(
         Modifier.fillSizeFraction(1f).withBackground(
             tertiaryColorLong(LocaleTheme.colorsLocal.current),
-            e_2.a,
+            RectangleShape,
         )
     )
 }

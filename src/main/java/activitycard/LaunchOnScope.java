@@ -4,15 +4,19 @@ import app.tortatia.progress.TodaysReadProps;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchOnScope implements Function0 {
-    public final ng2.m0_2 scope;
+    public final CoroutineScope scope;
     public final TodaysReadProps state;
 
     /**
      * Each invoke launches a new coroutine on scope.
      */
-    public LaunchOnScope(ng2.m0_2 coroutineScope, TodaysReadProps todaysReadProps) {
+    public LaunchOnScope(CoroutineScope coroutineScope, TodaysReadProps todaysReadProps) {
         this.scope = coroutineScope;
         this.state = todaysReadProps;
     }
@@ -21,7 +25,7 @@ public final class LaunchOnScope implements Function0 {
     public final Object invoke() {
         // A fresh lambda is built per call, so repeated invokes start separate coroutines.
         TodaysReadSuspendLambda todaysReadSuspendLambda = new TodaysReadSuspendLambda(this.state, null);
-        ng2.g_2.c(this.scope, null, null, todaysReadSuspendLambda, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, todaysReadSuspendLambda);
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package activitycard
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.b0_2
-import app.coroutines.WorkScope
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.launchWork
 import app.profile.myprofile.MyProfileScreenLoadAction
 import app.profile.myprofile.ProfileState
 
 // Observes lifecycle events and starts loading again on resume.
 class LifecycleCardAction(
-    val scope: WorkScope,
+    val scope: CoroutineScope,
     val profileState: ProfileState
-) : (b0_2, Lifecycle.Event) -> Unit {
-    override fun invoke(owner: b0_2, event: Lifecycle.Event) {
+) : (LifecycleOwner, Lifecycle.Event) -> Unit {
+    override fun invoke(owner: LifecycleOwner, event: Lifecycle.Event) {
         // Other events are ignored; every resume starts a fresh load of the profile.
         if (event == Lifecycle.Event.ON_RESUME) {
             scope.launchWork(null, null, MyProfileScreenLoadAction(profileState, null), 3)

@@ -9,6 +9,10 @@ import app.tortatia.progress.ActivityProps;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches one of three coroutines on scope. actionType picks the branch, and target must have
@@ -16,10 +20,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MultiActionLauncher implements Function0 {
     public final int actionType;
-    public final ng2.m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
-    public MultiActionLauncher(int i, Object obj, ng2.m0_2 coroutineScope) {
+    public MultiActionLauncher(int i, Object obj, CoroutineScope coroutineScope) {
         this.actionType = i;
         this.scope = coroutineScope;
         this.target = obj;
@@ -33,17 +37,17 @@ public final class MultiActionLauncher implements Function0 {
             case 0:
                 ActivityProps activityProps = (ActivityProps) this.target;
                 ActivityCardCoroutine activityCardCoroutine = new ActivityCardCoroutine(activityProps, null);
-                ng2.g_2.c(this.scope, null, null, activityCardCoroutine, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, activityCardCoroutine);
                 return Unit.INSTANCE;
             case 1:
                 CalorieTrackerEditMealViewState calorieTrackerEditMealViewState = (CalorieTrackerEditMealViewState) this.target;
                 EditMealTFieldContinuation editMealTFieldContinuation = new EditMealTFieldContinuation(calorieTrackerEditMealViewState, null);
-                ng2.g_2.c(this.scope, null, null, editMealTFieldContinuation, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, editMealTFieldContinuation);
                 return Unit.INSTANCE;
             default:
                 ProfileUnitsViewState profileUnitsViewState = (ProfileUnitsViewState) this.target;
                 MetricClickedContinuation metricClickedContinuation = new MetricClickedContinuation(profileUnitsViewState, null);
-                ng2.g_2.c(this.scope, null, null, metricClickedContinuation, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, metricClickedContinuation);
                 return Unit.INSTANCE;
         }
     }

@@ -8,16 +8,17 @@ import app.tortatia.progress.ActivityProps;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls ChallengeActivityPanel again with the captured state and scope.
  */
 public final class ScopedContent implements Function2 {
     public final int $$changed;
-    public final ng2.m0_2 $scope;
+    public final CoroutineScope $scope;
     public final ActivityProps $state;
 
-    public ScopedContent(ActivityProps activityProps, ng2.m0_2 coroutineScope, int i) {
+    public ScopedContent(ActivityProps activityProps, CoroutineScope coroutineScope, int i) {
         this.$state = activityProps;
         this.$scope = coroutineScope;
         this.$$changed = i;

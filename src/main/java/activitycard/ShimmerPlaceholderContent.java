@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ui.shimmer.ShimmerBoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public final class ShimmerPlaceholderContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
@@ -22,7 +23,7 @@ public final class ShimmerPlaceholderContent implements Function2 {
         // Always draws eight shimmer boxes, each from the same companion modifier with 42.
         for (int i = 0; i < 8; i++) {
             companion = Modifier.a_2.b;
-            ShimmerBoxKt.ShimmerBox(x1.z2_2.o(companion, 42), 0L, 0L, g2.i_2.a, composer, 6, 6);
+            ShimmerBoxKt.ShimmerBox(x1.z2_2.o(companion, 42), 0L, 0L, RoundedCornerShapeKt.getCircleShape(), composer, 6, 6);
         }
         return Unit.INSTANCE;
     }

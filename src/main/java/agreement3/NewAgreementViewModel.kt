@@ -1,6 +1,6 @@
 package agreement3
 
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import store.AppState
 import viewmodel.BaseStateViewModel
 
@@ -8,6 +8,6 @@ import viewmodel.BaseStateViewModel
  * Adds nothing to BaseStateViewModel; the screen's behaviour comes from viewStateMapper.
  */
 class NewAgreementViewModel(
-        stateFlow: b2_2<AppState>,
+        stateFlow: StateFlow<AppState>,
         viewStateMapper: (AppState) -> NewAgreementViewState
 ) : BaseStateViewModel<AppState, NewAgreementViewState>(stateFlow, viewStateMapper)

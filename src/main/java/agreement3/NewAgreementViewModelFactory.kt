@@ -5,10 +5,11 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import store.AppState
 import store.GlobalStore
+import dagger.internal.DelegateFactory
 
 class NewAgreementViewModelFactory(
         private val viewStateMapperProvider: NewAgreementViewStateMapperFactory,
-        globalStoreProvider: dagger.internal.b_2<GlobalStore>,
+        globalStoreProvider: DelegateFactory<GlobalStore>,
 ) : Factory<NewAgreementViewModel> {
     private val globalStoreProvider: Provider<GlobalStore> = globalStoreProvider
 

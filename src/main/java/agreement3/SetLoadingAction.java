@@ -3,20 +3,22 @@ package agreement3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.compose.scope.v1_2;
 
 /**
  * Click handler that turns the loading flag on and then launches the follow-up coroutine.
  */
 public final class SetLoadingAction implements Function0 {
-    private final m0_2 scope;
-    private final v1_2 loadingState;
+    private final CoroutineScope scope;
+    private final MutableState loadingState;
     private final NewAgreementViewState onSuccess;
 
-    public SetLoadingAction(m0_2 coroutineScope, v1_2 mutableState, NewAgreementViewState viewState) {
+    public SetLoadingAction(CoroutineScope coroutineScope, MutableState mutableState, NewAgreementViewState viewState) {
         this.scope = coroutineScope;
         this.loadingState = mutableState;
         this.onSuccess = viewState;
@@ -27,7 +29,7 @@ public final class SetLoadingAction implements Function0 {
         // The flag is set before the coroutine starts, so loading shows first; nothing here clears
         // it again.
         this.loadingState.setValue(Boolean.TRUE);
-        g_2.c(this.scope, null, null, new OnBackCoroutine(this.onSuccess, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnBackCoroutine(this.onSuccess, null));
         return Unit.INSTANCE;
     }
 }

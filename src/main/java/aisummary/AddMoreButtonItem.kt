@@ -20,10 +20,11 @@ import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
 import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
 
 class AddMoreButtonItem(
     private val viewState: CalorieTrackerAiSummaryViewState,
-    private val onAddMoreClick: ng2.m0_2
+    private val onAddMoreClick: CoroutineScope
 ) {
     @Composable
     fun LazyItemScope.Content() {

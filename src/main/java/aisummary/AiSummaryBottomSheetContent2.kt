@@ -5,14 +5,17 @@ import app.weightinput.LeaveEditWeightDialog
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class AiSummaryBottomSheetContent2(
     val viewState: CalorieTrackerAiSummaryViewState,
-    val actions: ng2.m0_2,
-    val navigator: x2.v1_2,
-) : Function3<x1.d0_2, Composer, Int, Unit> {
+    val actions: CoroutineScope,
+    val navigator: MutableState,
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override operator fun invoke(
-        scope: x1.d0_2,
+        scope: ColumnScope,
         composer: Composer,
         flags: Int
     ) {

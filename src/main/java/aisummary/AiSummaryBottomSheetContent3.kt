@@ -3,14 +3,17 @@ package aisummary
 import androidx.compose.runtime.Composable
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.DeleteFoodDialog
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class AiSummaryBottomSheetContent(
-    private val onEvent: ng2.m0_2,
+    private val onEvent: CoroutineScope,
     private val viewState: CalorieTrackerAiSummaryViewState,
-    private val navigator: x2.v1_2
+    private val navigator: MutableState
 ) {
     @Composable
-    fun x1.d0_2.Content() {
+    fun ColumnScope.Content() {
         // Delete goes to SubmitAiSummaryAction and cancel to DualModeAction. Both receive the same
         // view state, event callback and navigator.
         DeleteFoodDialog(

@@ -6,10 +6,11 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiS
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.FoodSummaryContent
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.lazy.LazyListState
 
 class AiSummaryLoadedItem(
     val viewState: CalorieTrackerAiSummaryViewState,
-    val listener: z1.t0_2,
+    val listener: LazyListState,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override operator fun invoke(
         scope: LazyItemScope,

@@ -7,6 +7,7 @@ import dagger.internal.Provider
 import app.locale.formatting.LocalizedStrings
 import app.chat.factory.GlobalStateMachine
 import localization.ContextStringProvider
+import dagger.internal.InstanceFactory
 
 /**
  * One factory serves two bindings. switchId 0 builds the view-state store; any other value builds
@@ -48,7 +49,7 @@ public class AiSummaryStoreFactory(
     public companion object {
         @JvmStatic
         public fun create(
-            contextProvider: dagger.internal.e_2<*>,
+            contextProvider: InstanceFactory<*>,
             localizedStringsProvider: Provider<*>,
         ): AiSummaryStoreFactory {
             // This always passes id 1, so the result only builds the string provider. The first

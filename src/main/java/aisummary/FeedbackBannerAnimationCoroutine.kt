@@ -1,5 +1,7 @@
 package aisummary
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Returns a suspend block that passes all four animated values to snapAllToNeutral.
  */
@@ -8,6 +10,6 @@ fun feedbackBannerAnimationCoroutine(
     titleAlpha: p1.c_2<Float, p1.p_2>,
     bodyAlpha: p1.c_2<Float, p1.p_2>,
     buttonAlpha: p1.c_2<Float, p1.p_2>,
-): suspend ng2.m0_2.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     snapAllToNeutral(iconScale, titleAlpha, bodyAlpha, buttonAlpha)
 }

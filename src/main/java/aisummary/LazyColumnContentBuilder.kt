@@ -10,9 +10,9 @@ import aisummary.AiSummaryLoadedItem
 import aisummary.AddMoreButtonItem
 import aisummary.AiSummaryFeedbackItem
 import androidx.compose.runtime.MutableState
-import h4.s3_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
-import p3.q_2
 
 /**
  * Content lambda for the main LazyColumn.
@@ -23,8 +23,8 @@ class LazyColumnContentBuilder(
     private val sourceMap: HashMap<*, *>,
     private val refreshMap: HashMap<String, Boolean>,
     private val isolationScope: CoroutineScope,
-    private val scopeRetriever: s3_2,
-    private val singletonScope: q_2,
+    private val scopeRetriever: SoftwareKeyboardController,
+    private val singletonScope: FocusManager,
     private val menuState: MutableState<String?>,
     private val expandedItemState: MutableState<String?>,
     private val foregroundState: MutableState<Boolean>

@@ -1,6 +1,7 @@
 package aisummary;
 
-import androidx.compose.ui.text.c_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.SetFlagTrueAndCollectLoadedO;
@@ -8,7 +9,6 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.SetFlagTrueAndCol
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.StateValue;
 import concurrency.CoroutineLauncher;
 import concurrency.LaunchScope;
 import dialog.DialogState;
@@ -16,7 +16,7 @@ import dialog.DialogState;
 public final class MultiActionLambda implements Function0 {
    // Selects which of the two bodies sharing this class runs.
    public final int $switching_field;
-   public final StateValue $state;
+   public final MutableState $state;
    public final Object $firstArg;
    public final Object $secondArg;
 
@@ -24,7 +24,7 @@ public final class MultiActionLambda implements Function0 {
     * Mode 0 expects a LaunchScope and the AI summary view state. Any other mode expects a
     * DialogState and a String. Wrong types fail with ClassCastException in invoke, not here.
     */
-   public MultiActionLambda(Object firstArg, Object secondArg, StateValue state, int mode) {
+   public MultiActionLambda(Object firstArg, Object secondArg, MutableState state, int mode) {
       this.$switching_field = mode;
       this.$firstArg = firstArg;
       this.$secondArg = secondArg;
@@ -41,7 +41,7 @@ public final class MultiActionLambda implements Function0 {
          DialogState dialogState = (DialogState)this.$firstArg;
          String text = (String)this.$secondArg;
          // The text is set before the state is cleared to false.
-         dialogState.setText(new c_2(text));
+         dialogState.setText(new AnnotatedString(text));
          this.$state.setValue(Boolean.FALSE);
          return Unit.INSTANCE;
       }

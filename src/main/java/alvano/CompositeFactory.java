@@ -6,6 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import state.UiEffectsProvider;
+import dagger.internal.DelegateFactory;
 
 public final class CompositeFactory implements Factory {
 
@@ -13,7 +14,7 @@ public final class CompositeFactory implements Factory {
     public final ServiceFactory factory;
     public final Provider<UiEffectsProvider> service;
 
-    public CompositeFactory(dagger.internal.b_2 stateMachineProvider, ServiceFactory serviceFactory, Provider effectsProvider) {
+    public CompositeFactory(DelegateFactory stateMachineProvider, ServiceFactory serviceFactory, Provider effectsProvider) {
         this.config = stateMachineProvider;
         this.factory = serviceFactory;
         this.service = effectsProvider;

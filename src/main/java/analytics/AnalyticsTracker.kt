@@ -6,7 +6,7 @@ import debugpanel.AnalyticsLoggedEvent
 import debugpanel.LogEvent
 import events.AnalyticsEvent
 import ng2.c
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Forwards each tracked analytics event to the action dispatcher as a LogEvent with the event's
@@ -14,7 +14,7 @@ import ng2.m0_2
  */
 internal class AnalyticsEventDebugLogger(
     private val actionDispatcher: ActionDispatcher,
-    private val coroutineScope: m0_2,
+    private val coroutineScope: CoroutineScope,
 ) : PurchaseTrackingListener {
 
     override fun onEventTracked(event: AnalyticsEvent, amountUsd: Long) {

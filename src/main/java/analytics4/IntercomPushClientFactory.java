@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 import io.intercom.android.sdk.push.IntercomPushClient;
 
@@ -13,7 +13,7 @@ public final class IntercomPushClientFactory implements Factory {
     public final Provider<Application> applicationProvider;
 
     public IntercomPushClientFactory(
-        e_2 applicationProvider,
+        InstanceFactory applicationProvider,
         Provider pushClientProvider
     ) {
         this.pushClientProvider = pushClientProvider;

@@ -8,7 +8,7 @@ import app.dalnolor.prefs.DalnoLorPrefs;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 import tracking.SdkListener;
 import tracking.SdkTracker;
@@ -25,7 +25,7 @@ public final class IntercomSdkFactory implements Factory {
         Provider sdkConfigProvider,
         AnalyticsEventFactoryProvider repositoryProvider,
         IntercomPushClientFactory clientProvider,
-        e_2 applicationProvider,
+        InstanceFactory applicationProvider,
         Provider trackerProvider,
         Provider listenerProvider
     ) {

@@ -3,11 +3,11 @@ package analytics6
 import android.content.Context
 import android.os.Bundle
 import app.random.RandomProvider
-import com.facebook.appevents.i_2
+import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.m_2
 
 class GpsEventLogger(context: Context) {
-    private val logger = i_2(context)
+    private val logger = InternalAppEventsLogger(context)
 
     fun logGpsEvent(params: Bundle?, eventName: String?) {
         if (isSampled &&

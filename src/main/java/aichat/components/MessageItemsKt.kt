@@ -14,6 +14,20 @@ import chattheme.ChatLoader
 import messagelist.DateSeparatorItem
 import messagelist.MessageListState
 import messagelist.SystemMessageItem
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 
 fun DateSeparator(
     dateSeparatorItem: DateSeparatorItem,
@@ -45,37 +59,35 @@ fun DateSeparator(
         val companion = Modifier.a_2.b
         // Full width with only vertical padding from the style. The date box below is centered
         // inside it.
-        val modifierVertical = x1.g2_2.h(x1.z2_2.e(companion, 1.0f), 0.0f, style.itemVerticalPadding, 1)
-        val outerPolicy = x1.p_2.d(l3.e_2.a_2.e, false)
+        val modifierVertical = x1.g2_2.h(companion.fillMaxWidth(1.0f), 0.0f, style.itemVerticalPadding, 1)
+        val outerPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val outerKeyHash = composerImpl.T.hashCode()
         val outerLocals = composerImpl.R()
-        val outerModifier = androidx.compose.ui.c_2.c(composerImpl, modifierVertical)
-        val factory = androidx.compose.ui.node.g_2.a_2.b_6
+        val outerModifier = composerImpl.materializeModifier(modifierVertical)
+        val factory = ComposeUiNode.Constructor
         composerImpl.l()
         if (composerImpl.S) {
             composerImpl.L(factory)
         } else {
             composerImpl.h()
         }
-        val setPolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         x2.x4_2.c(composerImpl, outerPolicy, setPolicy)
-        val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         x2.x4_2.c(composerImpl, outerLocals, setLocals)
-        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         x2.x4_2.a(composerImpl, outerKeyHash, setKeyHash)
         val updateNode = androidx.compose.ui.node.g_2.a_2.k
         x2.x4_2.b(composerImpl, updateNode)
-        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        val setModifier = ComposeUiNode.SetModifier
         x2.x4_2.c(composerImpl, outerModifier, setModifier)
 
-        val centeredModifier = x1.g2_2.e(
-            r1.o_2.b(companion, style.dateSeparatorBackground, style.dateSeparatorShape),
-            style.dateSeparatorPadding
+        val centeredModifier = r1.o_2.b(companion, style.dateSeparatorBackground, style.dateSeparatorShape).padding(style.dateSeparatorPadding
         )
-        val innerPolicy = x1.p_2.d(l3.e_2.a_2.a, false)
+        val innerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val innerKeyHash = composerImpl.T.hashCode()
         val innerLocals = composerImpl.R()
-        val innerModifier = androidx.compose.ui.c_2.c(composerImpl, centeredModifier)
+        val innerModifier = composerImpl.materializeModifier(centeredModifier)
         composerImpl.l()
         if (composerImpl.S) {
             composerImpl.L(factory)
@@ -112,7 +124,7 @@ fun MessageItem(
     animate: Boolean,
     shouldAnimate: Boolean,
     seenMessages: Set<String>?,
-    formatText: ((String) -> androidx.compose.ui.text.c_2)?,
+    formatText: ((String) -> AnnotatedString)?,
     onFinished: (() -> Unit)?,
     compose: Composer?,
     changed: Int
@@ -212,7 +224,7 @@ fun MessageItem(
 fun SystemMessageItem(
     systemMessageItem: SystemMessageItem,
     style: AiChatMessageListStyle,
-    formatText: ((String) -> androidx.compose.ui.text.c_2)?,
+    formatText: ((String) -> AnnotatedString)?,
     composer: Composer?,
     changed: Int
 ) {
@@ -237,23 +249,23 @@ fun SystemMessageItem(
     // 0x93 and 146 (0x92) apply the same skip rule to the three slots of systemMessageItem, style
     // and formatText.
     if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
-        val modifierVertical = x1.g2_2.h(x1.z2_2.e(Modifier.a_2.b, 1.0f), 0.0f, style.itemVerticalPadding, 1)
-        val columnState = x1.p_2.d(l3.e_2.a_2.e, false)
+        val modifierVertical = x1.g2_2.h(Modifier.a_2.b.fillMaxWidth(1.0f), 0.0f, style.itemVerticalPadding, 1)
+        val columnState = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val currentCompositeKeyHash = composerImpl.T.hashCode()
         val currentCompositionLocals = composerImpl.R()
-        val modifier = androidx.compose.ui.c_2.c(composerImpl, modifierVertical)
-        val factory = androidx.compose.ui.node.g_2.a_2.b_6
+        val modifier = composerImpl.materializeModifier(modifierVertical)
+        val factory = ComposeUiNode.Constructor
         composerImpl.l()
         if (composerImpl.S) {
             composerImpl.L(factory)
         } else {
             composerImpl.h()
         }
-        x2.x4_2.c(composerImpl, columnState, androidx.compose.ui.node.g_2.a_2.g_4)
-        x2.x4_2.c(composerImpl, currentCompositionLocals, androidx.compose.ui.node.g_2.a_2.f_4)
-        x2.x4_2.a(composerImpl, currentCompositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+        x2.x4_2.c(composerImpl, columnState, ComposeUiNode.SetMeasurePolicy)
+        x2.x4_2.c(composerImpl, currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        x2.x4_2.a(composerImpl, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         x2.x4_2.b(composerImpl, androidx.compose.ui.node.g_2.a_2.k)
-        x2.x4_2.c(composerImpl, modifier, androidx.compose.ui.node.g_2.a_2.d_5)
+        x2.x4_2.c(composerImpl, modifier, ComposeUiNode.SetModifier)
         // formatText must be non-null here, or `!!` throws.
         val formatted = formatText!!.invoke(systemMessageItem.message.text)
         xh_2.e(
@@ -274,7 +286,7 @@ fun SystemMessageItem(
 
 private fun MessageText(
     style: AiChatMessageListStyle,
-    formatText: ((String) -> androidx.compose.ui.text.c_2)?,
+    formatText: ((String) -> AnnotatedString)?,
     text: String,
     messageId: String,
     animate: Boolean,
@@ -330,13 +342,13 @@ private fun MessageText(
             rememberedDisplayed = x2.o4_2.a(initialText, policy)
             composerImpl.C(rememberedDisplayed)
         }
-        val displayedText = rememberedDisplayed as x2.v1_2<String>
+        val displayedText = rememberedDisplayed as MutableState<String>
         var rememberedTarget = composerImpl.H()
         if (rememberedTarget === empty) {
             rememberedTarget = x2.o4_2.a(initialText, policy)
             composerImpl.C(rememberedTarget)
         }
-        val targetText = rememberedTarget as x2.v1_2<String>
+        val targetText = rememberedTarget as MutableState<String>
         var rememberedTyping = composerImpl.H()
         if (rememberedTyping === empty) {
             // The typing flag starts true only when the message was already seen and animate is
@@ -344,7 +356,7 @@ private fun MessageText(
             rememberedTyping = x2.o4_2.a(isSeen && animate, policy)
             composerImpl.C(rememberedTyping)
         }
-        val isTyping = rememberedTyping as x2.v1_2<Boolean>
+        val isTyping = rememberedTyping as MutableState<Boolean>
 
         // The typing effect is rebuilt when animate (slot 13-15 equal to 4), messageId (10-12),
         // text (7-9) or seenMessages reports a change. Otherwise the cached instance is reused.
@@ -369,7 +381,7 @@ private fun MessageText(
         x2.y0_2.d(composerImpl, currentTarget, finishedEffect as Function2<*, *, *>)
         h1_2.c(
             null,
-            f3.k_2.c(1429075287, MessageTextContent(style, formatText, displayedText), composerImpl),
+            rememberComposableLambda(1429075287, MessageTextContent(style, formatText, displayedText), composerImpl),
             composerImpl,
             48
         )
@@ -391,7 +403,7 @@ private fun MessageText(
 
 private fun MessageTextWithOverlay(
     style: AiChatMessageListStyle,
-    formatText: ((String) -> androidx.compose.ui.text.c_2)?,
+    formatText: ((String) -> AnnotatedString)?,
     messageId: String,
     text: String,
     shouldAnimate: Boolean,
@@ -429,7 +441,7 @@ private fun MessageTextWithOverlay(
         }
         composerImpl.Y()
 
-        val clipboard = composerImpl.z(h4.x1_2.e_4) as h4.v1_2
+        val clipboard = composerImpl.z(h4.x1_2.e_4) as ClipboardManager
         val empty = Composer.a_2.a
         val policy = x2.u4_2.a
         var rememberedVisible = composerImpl.H()
@@ -437,19 +449,19 @@ private fun MessageTextWithOverlay(
             rememberedVisible = x2.o4_2.a(false, policy)
             composerImpl.C(rememberedVisible)
         }
-        val isMenuVisible = rememberedVisible as x2.v1_2<Boolean>
+        val isMenuVisible = rememberedVisible as MutableState<Boolean>
         var rememberedMenuOffset = composerImpl.H()
         if (rememberedMenuOffset === empty) {
             rememberedMenuOffset = x2.o4_2.a(q3.d_2(0L), policy)
             composerImpl.C(rememberedMenuOffset)
         }
-        val menuOffset = rememberedMenuOffset as x2.v1_2<q3.d_2>
+        val menuOffset = rememberedMenuOffset as MutableState<q3.d_2>
         var rememberedPosition = composerImpl.H()
         if (rememberedPosition === empty) {
             rememberedPosition = x2.o4_2.a(q3.d_2(0L), policy)
             composerImpl.C(rememberedPosition)
         }
-        val bubblePosition = rememberedPosition as x2.v1_2<q3.d_2>
+        val bubblePosition = rememberedPosition as MutableState<q3.d_2>
         var rememberedAlpha = composerImpl.H()
         if (rememberedAlpha === empty) {
             // Alpha starts at 0 and scale at 1. The appear effect drives both from these starting
@@ -477,34 +489,34 @@ private fun MessageTextWithOverlay(
         x2.y0_2.d(composerImpl, shouldAnimate, appearEffect as Function2<*, *, *>)
 
         val companion = Modifier.a_2.b
-        val columnModifier = x1.z2_2.e(companion, 1.0f)
-        val columnPolicy = androidx.compose.foundation.layout.b_2.a(
-            androidx.compose.foundation.layout.a_2.c,
-            l3.e_2.a_2.m, composerImpl, 0
+        val columnModifier = companion.fillMaxWidth(1.0f)
+        val columnPolicy = columnMeasurePolicy(
+            Arrangement.Top,
+            Alignment.Start, composerImpl, 0
         )
         val columnKeyHash = composerImpl.T.hashCode()
         val columnLocals = composerImpl.R()
-        val columnMaterialized = androidx.compose.ui.c_2.c(composerImpl, columnModifier)
-        val factory = androidx.compose.ui.node.g_2.a_2.b_6
+        val columnMaterialized = composerImpl.materializeModifier(columnModifier)
+        val factory = ComposeUiNode.Constructor
         composerImpl.l()
         if (composerImpl.S) {
             composerImpl.L(factory)
         } else {
             composerImpl.h()
         }
-        val setPolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         x2.x4_2.c(composerImpl, columnPolicy, setPolicy)
-        val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         x2.x4_2.c(composerImpl, columnLocals, setLocals)
-        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         x2.x4_2.a(composerImpl, columnKeyHash, setKeyHash)
         val updateNode = androidx.compose.ui.node.g_2.a_2.k
         x2.x4_2.b(composerImpl, updateNode)
-        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        val setModifier = ComposeUiNode.SetModifier
         x2.x4_2.c(composerImpl, columnMaterialized, setModifier)
 
         // Bubble aligned to the end, limited to 80% of the width
-        val alignedModifier = x1.z2_2.e(x1.y0_2(l3.e_2.a_2.o), 0.8f)
+        val alignedModifier = HorizontalAlignElement(Alignment.End).fillMaxWidth(0.8f)
         val paddedModifier = x1.g2_2.g(style.itemHorizontalPadding, style.itemVerticalPadding, alignedModifier)
         // The layer block reads alpha and scale, so it is rebuilt when either of them reports a
         // change.
@@ -515,13 +527,13 @@ private fun MessageTextWithOverlay(
             composerImpl.C(layerBlock)
         }
         val rowModifier = r3.r0_2.a(paddedModifier, layerBlock as Function1<*, *>)
-        val rowPolicy = androidx.compose.foundation.layout.j_2.a(
+        val rowPolicy = rowMeasurePolicy(
             androidx.compose.foundation.layout.a_2.b,
-            l3.e_2.a_2.j, composerImpl, 6
+            Alignment.Top, composerImpl, 6
         )
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.R()
-        val rowMaterialized = androidx.compose.ui.c_2.c(composerImpl, rowModifier)
+        val rowMaterialized = composerImpl.materializeModifier(rowModifier)
         composerImpl.l()
         if (composerImpl.S) {
             composerImpl.L(factory)
@@ -547,20 +559,18 @@ private fun MessageTextWithOverlay(
             pressHandler = LongPressHandler(bubblePosition, menuOffset, isMenuVisible)
             composerImpl.C(pressHandler)
         }
-        val bubbleModifier = x1.g2_2.e(
-            r1.o_2.b(
+        val bubbleModifier = (r1.o_2.b(
                 androidx.compose.ui.input.pointer.q0_2.b(
                     positionedModifier, Unit,
                     pressHandler as PointerInputEventHandler
                 ),
                 style.outgoingMessageBackground, style.outgoingMessageShape
-            ),
-            style.outgoingMessagePadding
+            )).padding(style.outgoingMessagePadding
         )
-        val boxPolicy = x1.p_2.d(l3.e_2.a_2.a, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = composerImpl.T.hashCode()
         val boxLocals = composerImpl.R()
-        val boxMaterialized = androidx.compose.ui.c_2.c(composerImpl, bubbleModifier)
+        val boxMaterialized = composerImpl.materializeModifier(bubbleModifier)
         composerImpl.l()
         if (composerImpl.S) {
             composerImpl.L(factory)

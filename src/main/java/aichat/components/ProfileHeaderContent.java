@@ -4,10 +4,16 @@ import androidx.compose.material3.gf_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode$a;
 
-import com.google.android.gms.measurement.internal.q2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +24,7 @@ import onboarding.eltalio.consent.ConsentStateFunction;
 
 import app.ui.color.LongValues;
 import app.theme.LocaleTheme;
-import app.compose.scope.AnimatedValue;
-import app.compose.scope.ComposeLocals;
 import app.compose.scope.ComposerUpdater;
-import app.compose.scope.CompositionLocalKey;
 import app.util3.ChallengeDayDeps;
 import app.util3.ClickableModifiersB;
 import app.util3.ColorPalette;
@@ -43,8 +46,8 @@ import async.subscriptions.ComposableLambdas;
  * edit and delete menu.
  */
 public final class ProfileHeaderContent implements Function2 {
-    public final AnimatedValue primaryLabel;
-    public final AnimatedValue secondaryLabel;
+    public final State primaryLabel;
+    public final State secondaryLabel;
     public final Function0 onClick;
     public final Modifier modifier;
     public final float elevation;
@@ -69,9 +72,9 @@ public final class ProfileHeaderContent implements Function2 {
         // The body runs only when composer.B accepts; its second argument is false exactly when
         // the low two bits of changes equal 2.
         if (composer.B(changes & 1, (changes & 3) != 2)) {
-            AnimatedValue primaryLabel = this.primaryLabel;
+            State primaryLabel = this.primaryLabel;
             boolean primaryChanged = composer.p(primaryLabel);
-            AnimatedValue secondaryLabel = this.secondaryLabel;
+            State secondaryLabel = this.secondaryLabel;
             boolean secondaryChanged = composer.p(secondaryLabel);
             Object composerValue = composer.H();
             Composer$a_2$a emptyValue = Composer.a_2.a;
@@ -100,23 +103,23 @@ public final class ProfileHeaderContent implements Function2 {
             // The click handler covers the whole box, not just the card inside it.
             Modifier screenModifier = ScreenModifiers.clickable(modifier, (ScreenFlags) composerValue2, null, false, null, clickHandler, 28);
 
-            j1_2 measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.boxAlignment, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.boxAlignment, false);
             int compositeKeyHash = Long.hashCode(composer.f());
-            ComposeLocals compositionLocals = composer.g();
-            Modifier finalModifier = androidx.compose.ui.c_2.c(composer, screenModifier);
+            CompositionLocalMap compositionLocals = composer.g();
+            Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, screenModifier);
 
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
+            ComposeUiNode.Companion.getClass();
+            LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
 
             // This throws before any node work starts, so nothing below runs with a null
             // composer.y().
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
             // Keep l() ahead of the w() branch and i() as the last call of this branch; the
-            // ComposerUpdater calls between them must stay inside that pair.
+            // Updater calls between them must stay inside that pair.
             composer.l();
 
             if (composer.w()) {
@@ -125,11 +128,11 @@ public final class ProfileHeaderContent implements Function2 {
                 composer.h();
             }
 
-            ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.set(composer, compositionLocals, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.setKeyHash(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerUpdater.setKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.set(composer, finalModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            ComposerUpdater.set(composer, finalModifier, ComposeUiNode.Companion.getSetModifier());
 
             float paddingVertical = (float) 8;
             // The first and last padding arguments are 8, the second is the elevation field and
@@ -141,7 +144,7 @@ public final class ProfileHeaderContent implements Function2 {
             long backgroundColor = ColorPalette.withAlpha(0.8F, ChallengeDayDeps.baseColor);
             Modifier backgroundModifier = ShadowModifiers.shadow(paddingModifier, 24, Dp.rounded(borderRadius), 0L, backgroundColor, 12);
 
-            CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
+            StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             long borderColor = ((LongValues) composer.z(colorsLocal)).getBorderColor();
             // The border reuses the 12 radius so it follows the same rounded outline as the shadow
             // and the card.

@@ -18,12 +18,13 @@ import clock.Clock;
 import inject.Provider;
 
 import singleton.FirebaseAppHelper;
+import dagger.internal.Factory;
 
 /**
  * Builds AnalyticsService from seven injected providers. Each field is named for the value it
  * yields, and its declared type is a factory class.
  */
-public final class PerfTrackerFactory implements dagger.internal.d_2 {
+public final class PerfTrackerFactory implements Factory {
     public final FirstDependencyFactory firebaseAppProvider;
     public final ThirdDependencyFactory configProvider;
     public final SecondDependencyFactory clockProvider;

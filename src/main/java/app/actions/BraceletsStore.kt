@@ -1,7 +1,7 @@
 package app.actions
 
 import app.chat.factory.GlobalState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.compose2.MappedStateViewModel
 
 /**
@@ -9,6 +9,6 @@ import app.compose2.MappedStateViewModel
  * no state of its own.
  */
 class BraceletsStore(
-    globalStateFlow: b2_2<GlobalState>,
+    globalStateFlow: StateFlow<GlobalState>,
     braceletsStateMapper: (GlobalState) -> UpdateState
 ) : MappedStateViewModel<GlobalState, UpdateState>(globalStateFlow, braceletsStateMapper)

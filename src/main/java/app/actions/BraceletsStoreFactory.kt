@@ -3,11 +3,11 @@ package app.actions
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import firmwaremapper.FirmwareUpdateViewStateMapper_Factory
 
 class BraceletsStoreFactory(
-    globalStoreProvider: b_2<GlobalStateMachine>,
+    globalStoreProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: FirmwareUpdateViewStateMapper_Factory,
 ) : Factory<BraceletsStore> {
 

@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function2;
 
 import app.render.ContentColors;
 
-import x1.i2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Composable lambda that re-renders MainContent with the captured arguments.
  */
 public final class ComposableContentWrapper implements Function2 {
     public final UpdateState updateState;
-    public final i2_2 padding;
+    public final PaddingValues padding;
     public final ContentColors colors;
     public final Function0 action;
     public final int changed;
 
-    public ComposableContentWrapper(UpdateState updateState, i2_2 padding, ContentColors colors, Function0 function0, int i) {
+    public ComposableContentWrapper(UpdateState updateState, PaddingValues padding, ContentColors colors, Function0 function0, int i) {
         this.updateState = updateState;
         this.padding = padding;
         this.colors = colors;

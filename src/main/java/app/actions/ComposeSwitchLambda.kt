@@ -6,7 +6,14 @@ import appbar.TopAppBars
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import insight.InsightCards
 import kotlinx.coroutines.CoroutineScope
 import app.ui.components3.NavAction
@@ -84,20 +91,20 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     val spacing = 16f
                     val modifierCompanion = Modifier.a_2.b
                     val modifier = g2_2.h(modifierCompanion, spacing, 0.0F, 2)
-                    val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-                        androidx.compose.foundation.layout.a_2.c,
-                        l3.e_2.a_2.m,
+                    val measurePolicy = columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0,
                     )
                     val hashCode = composer.f().hashCode()
                     val localMap = composer.g()
-                    val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
-                    // When composer.y() is null, q2_2.a() runs and a NullPointerException is
+                    val materializedModifier = composer.materializeModifier(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    // When composer.y() is null, invalidApplier() runs and a NullPointerException is
                     // always thrown, so nothing below executes.
                     if (composer.y() == null) {
-                        q2_2.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     // Emit the column node and set its measure policy, locals, key hash and modifier
@@ -108,17 +115,17 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     } else {
                         composer.h()
                     }
-                    x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-                    x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-                    x4_2.a(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j)
+                    x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    x4_2.a(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
                     x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-                    x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
-                    c3_2.a(composer, z2_2.f(modifierCompanion, spacing))
+                    x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    Spacer(composer, z2_2.f(modifierCompanion, spacing))
                     InsightCards.DailyInsightCard(
                         cardState.metaInsightItem.condition,
                         PhaseColors.phaseColor(phase, composer),
                         PhaseColors.phaseContentColor(phase, composer),
-                        o3.i_2.a(z2_2.e(modifierCompanion, 1.0F), g2.i_2.c(spacing)),
+                        o3.i_2.a(modifierCompanion.fillMaxWidth(1.0F), g2.i_2.c(spacing)),
                         null,
                         composer,
                         0,

@@ -1,13 +1,13 @@
 package app.actions
 
 import kotlinx.coroutines.CoroutineScope
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Closes at most one layer per call in this order: main sheet, then confirmation, then the back
  * action, which is skipped while the update runs.
  */
-class DismissOnBackCoroutine(val updateState: UpdateState, val showSheet: v1_2<Boolean>, val inProgress: v1_2<Boolean>) : suspend (CoroutineScope) -> Unit {
+class DismissOnBackCoroutine(val updateState: UpdateState, val showSheet: MutableState<Boolean>, val inProgress: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         if (isSheetShown(showSheet)) {
             showSheet.value = false

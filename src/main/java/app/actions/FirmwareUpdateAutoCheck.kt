@@ -1,9 +1,9 @@
 package app.actions
 
 import kotlinx.coroutines.CoroutineScope
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
-class FirmwareUpdateAutoCheck(val updateState: UpdateState, val showSheet: v1_2<Boolean>, val inProgress: v1_2<Boolean>) : suspend (CoroutineScope) -> Unit {
+class FirmwareUpdateAutoCheck(val updateState: UpdateState, val showSheet: MutableState<Boolean>, val inProgress: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
     /**
      * Both flags are read once per call, and nothing here waits for either to change.
      */

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer
 import bottomsheet.BottomSheets
 import kotlinx.coroutines.CoroutineScope
 import app.render.m3_2
-import x1.i2_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the body with three parts: a main sheet driven by showSheet, a confirmation sheet driven
@@ -14,12 +15,12 @@ import app.compose.scope.v1_2
 class FirmwareUpdateSheetContent(
     val scope: CoroutineScope,
     val updateState: UpdateState,
-    val showSheet: v1_2<Boolean>,
-    val inProgress: v1_2<Boolean>,
+    val showSheet: MutableState<Boolean>,
+    val inProgress: MutableState<Boolean>,
     val contentState: m3_2,
-) : Function3<i2_2, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(paddingValues: i2_2, composer: Composer, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var changed = changed
         // This runs when bits 2 and 4 are both clear. Bit 4 is added if p(paddingValues) is true,
         // bit 2 otherwise, so 0 becomes 4 or 2.
@@ -48,7 +49,7 @@ class FirmwareUpdateSheetContent(
                 0L,
                 0L,
                 null,
-                f3.k_2.c(1566387898, SheetActionsContent(updateState, scope, showSheet), composer),
+                rememberComposableLambda(1566387898, SheetActionsContent(updateState, scope, showSheet), composer),
                 composer,
                 100666368,
                 244,
@@ -73,7 +74,7 @@ class FirmwareUpdateSheetContent(
                 0L,
                 0L,
                 null,
-                f3.k_2.c(914674787, SheetFooterContent(updateState, scope, inProgress), composer),
+                rememberComposableLambda(914674787, SheetFooterContent(updateState, scope, inProgress), composer),
                 composer,
                 100663344,
                 252,
@@ -101,7 +102,7 @@ class FirmwareUpdateSheetContent(
                 null,
                 "",
                 labelMapper as Function1<Any, Any>,
-                f3.k_2.c(-1774584472, FirmwareStateContent(paddingValues, contentState, scope, updateState, inProgress), composer),
+                rememberComposableLambda(-1774584472, FirmwareStateContent(paddingValues, contentState, scope, updateState, inProgress), composer),
                 composer,
                 1794432,
                 10,

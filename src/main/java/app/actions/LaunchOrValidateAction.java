@@ -6,10 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import ng2.g_2;
-import ng2.m0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.compose.scope.v1_2;
 
 /**
  * Mode 0 launches work with the three arguments; any other mode computes a Boolean instead, so the
@@ -32,7 +34,7 @@ public final class LaunchOrValidateAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                g_2.c((m0_2) this.first, null, null, new FirmwareUpdateErrorContinuation((UpdateState) this.second, (v1_2) this.third, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateErrorContinuation((UpdateState) this.second, (MutableState) this.third, null));
                 return Unit.INSTANCE;
             }
             default: {

@@ -7,22 +7,24 @@ import bracelet.compose.IssueClickedEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.compose.scope.v1_2;
 
 /**
- * Mode 0 expects first and second to be UpdateState and v1_2; any other mode expects
+ * Mode 0 expects first and second to be UpdateState and MutableState; any other mode expects
  * HelpIssuesViewState and HelpIssueProps.
  */
 public final class ModePairLaunchAction implements Function0 {
     public final int mode;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object first;
     public final Object second;
 
-    public ModePairLaunchAction(m0_2 coroutineScope, Object obj, Object obj2, int i) {
+    public ModePairLaunchAction(CoroutineScope coroutineScope, Object obj, Object obj2, int i) {
         this.mode = i;
         this.scope = coroutineScope;
         this.first = obj;
@@ -34,11 +36,11 @@ public final class ModePairLaunchAction implements Function0 {
         // Casts happen at invoke time, so mismatched arguments surface only when the action runs.
         switch (this.mode) {
             case 0: {
-                g_2.c(this.scope, null, null, new FirmwareUpdateDismissContinuation((UpdateState) this.first, (v1_2) this.second, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateDismissContinuation((UpdateState) this.first, (MutableState) this.second, null));
                 return Unit.INSTANCE;
             }
             default: {
-                g_2.c(this.scope, null, null, new IssueClickedEffect((HelpIssuesViewState) this.first, (HelpIssueProps) this.second, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IssueClickedEffect((HelpIssuesViewState) this.first, (HelpIssueProps) this.second, null));
                 return Unit.INSTANCE;
             }
         }

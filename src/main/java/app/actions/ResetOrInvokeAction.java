@@ -5,10 +5,10 @@ import bracelets.di.OpenBraceletsAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Mode 0 treats target as a v1_2 state and sets it to false; any other mode invokes it as an
+ * Mode 0 treats target as a MutableState state and sets it to false; any other mode invokes it as an
  * OpenBraceletsAction.
  */
 public final class ResetOrInvokeAction implements Function0 {
@@ -27,7 +27,7 @@ public final class ResetOrInvokeAction implements Function0 {
         // Any non-zero mode takes the default branch.
         switch (i) {
             case 0: {
-                ((v1_2) obj).setValue(false);
+                ((MutableState) obj).setValue(false);
                 return Unit.INSTANCE;
             }
             default: {

@@ -4,20 +4,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ng2.g_2;
-import ng2.m0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.compose.scope.v1_2;
 
 /**
  * Each invoke passes a fresh FirmwareUpdateResetRetryContinuation, built from the captured
  * UpdateState and state, to g_2.c.
  */
 public final class ScopeRelaunchAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final UpdateState updateState;
-    public final v1_2 state;
+    public final MutableState state;
 
-    public ScopeRelaunchAction(UpdateState updateState, m0_2 coroutineScope, v1_2 mutableState) {
+    public ScopeRelaunchAction(UpdateState updateState, CoroutineScope coroutineScope, MutableState mutableState) {
         this.scope = coroutineScope;
         this.updateState = updateState;
         this.state = mutableState;
@@ -27,7 +30,7 @@ public final class ScopeRelaunchAction implements Function0 {
     public final Object invoke() {
         // Constructor order is UpdateState, scope, state, unlike ScopeWorkerAction, which takes
         // the scope first.
-        g_2.c(this.scope, null, null, new FirmwareUpdateResetRetryContinuation(this.updateState, this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateResetRetryContinuation(this.updateState, this.state, null));
         return Unit.INSTANCE;
     }
 }

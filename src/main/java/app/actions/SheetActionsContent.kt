@@ -4,17 +4,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import firmwaresheet.FirmwareUpdateSheets
 import kotlinx.coroutines.CoroutineScope
-import x1.d0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 import x1.g2_2
 import x1.z2_2
-import app.compose.scope.v1_2
 
-class SheetActionsContent(val updateState: UpdateState, val scope: CoroutineScope, val showSheet: v1_2<Boolean>) : Function3<d0_2, Composer, Int, Unit> {
+class SheetActionsContent(val updateState: UpdateState, val scope: CoroutineScope, val showSheet: MutableState<Boolean>) : Function3<ColumnScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(bottomSheetScope: d0_2, composer: Composer, changed: Int) {
+    override fun invoke(bottomSheetScope: ColumnScope, composer: Composer, changed: Int) {
         // False only when bit 16 is set and bit 1 is clear, as with 16.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = z2_2.e(g2_2.f(Modifier.a_2.b, 16f), 1.0F)
+            val modifier = g2_2.f(Modifier.a_2.b, 16f).fillMaxWidth(1.0F)
             // The dismiss and force install handlers each run the same two checks separately, so
             // both are always called for each.
             val invalid = composer.J(scope) or composer.p(updateState)

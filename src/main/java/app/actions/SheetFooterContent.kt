@@ -2,12 +2,12 @@ package app.actions
 
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
-import x1.d0_2
-import app.compose.scope.v1_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 
-class SheetFooterContent(val updateState: UpdateState, val scope: CoroutineScope, val inProgress: v1_2<Boolean>) : Function3<d0_2, Composer, Int, Unit> {
+class SheetFooterContent(val updateState: UpdateState, val scope: CoroutineScope, val inProgress: MutableState<Boolean>) : Function3<ColumnScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(bottomSheetScope: d0_2, composer: Composer, changed: Int) {
+    override fun invoke(bottomSheetScope: ColumnScope, composer: Composer, changed: Int) {
         // False only when bit 16 is set and bit 1 is clear, as with 16.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             // Both footer handlers capture the same scope and updateState, and each re-runs the

@@ -1,11 +1,11 @@
 package app.actions2
 
 import wrappers.ActionFlow
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal suspend fun actionRunnerCoroutine(
     actionHolder: ActionFlow<suspend () -> Unit>,
-    isLoading: v1_2<Boolean>,
+    isLoading: MutableState<Boolean>,
 
 ) {
     val action = actionHolder.value

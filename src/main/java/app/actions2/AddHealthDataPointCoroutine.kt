@@ -1,16 +1,16 @@
 package app.actions2
 
-import androidx.compose.ui.text.input.l0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDateTime
 import wrappers.ActionFlow
-import app.compose.scope.v1_2
 
 internal suspend fun addHealthDataPointCoroutine(
     actionHolder: ActionFlow<suspend (LocalDateTime, Int, HealthDataPointSource) -> Unit>,
     time: LocalDateTime?,
-    valueState: v1_2<l0_2>,
-    sourceState: v1_2<HealthDataPointSource>,
+    valueState: MutableState<TextFieldValue>,
+    sourceState: MutableState<HealthDataPointSource>,
 ) {
     val action = actionHolder.value
     // The entered text is parsed as the data point's value.

@@ -1,11 +1,11 @@
 package app.actions2
 
-import h4.s3_2
-import p3.q_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 internal class TextChangeHandler(
-    private val callback: s3_2?,
-    private val controller: q_2
+    private val callback: SoftwareKeyboardController?,
+    private val controller: FocusManager
 ) : (String) -> Unit {
 
     /**

@@ -5,13 +5,14 @@ import androidx.compose.ui.Modifier;
 
 import x1.c3_2;
 import x1.z2_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public final class SpacerComposables {
     /**
      * height is passed unchanged to z2_2.f with modifier. composer.i() runs after c3_2.a.
      */
     public static void VerticalSpacer(Modifier.a_2 modifier, float height, Composer composer) {
-        c3_2.a(composer, z2_2.f(modifier, height));
+        SpacerKt.Spacer(composer, z2_2.f(modifier, height));
         composer.i();
     }
 }

@@ -2,21 +2,21 @@ package app.analytics4;
 
 import app.analytics8.AnalyticsTracker;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class FeedbackFactory implements d_2 {
+public final class FeedbackFactory implements Factory {
 
-    public final h_2<AnalyticsTracker> provider;
+    public final Provider<AnalyticsTracker> provider;
 
-    public FeedbackFactory(h_2<AnalyticsTracker> provider) {
+    public FeedbackFactory(Provider<AnalyticsTracker> provider) {
         this.provider = provider;
     }
 
     /**
      * Only stores the provider; nothing is fetched from it until get() runs.
      */
-    public static FeedbackFactory create(final h_2<AnalyticsTracker> provider) {
+    public static FeedbackFactory create(final Provider<AnalyticsTracker> provider) {
         return new FeedbackFactory(provider);
     }
 

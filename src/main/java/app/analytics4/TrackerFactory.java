@@ -2,14 +2,14 @@ package app.analytics4;
 
 import app.analytics8.AnalyticsTracker;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TrackerFactory implements d_2 {
+public final class TrackerFactory implements Factory {
 
-    public final h_2<AnalyticsTracker> provider;
+    public final Provider<AnalyticsTracker> provider;
 
-    public TrackerFactory(h_2<AnalyticsTracker> provider) {
+    public TrackerFactory(Provider<AnalyticsTracker> provider) {
         this.provider = provider;
     }
 

@@ -5,6 +5,7 @@ import jvmnames.AnnotationFqNames
 import jvmnames.JvmClassIds
 import kotlin.reflect.jvm.internal.impl.load.kotlin.w_2
 import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 
 object AnnotationClassIds {
 
@@ -28,7 +29,7 @@ object AnnotationClassIds {
    * Returns true if any class id passed to the visitor's b equals MARKER_ANNOTATION, and false if
    * b is never called.
    */
-  fun hasMarkerAnnotation(klass: w_2): Boolean {
+  fun hasMarkerAnnotation(klass: KotlinJvmBinaryClass): Boolean {
     var result = false
     klass.d(object : w_2.c_2 {
       override fun a() {}

@@ -3,13 +3,13 @@ package app.apollo
 import android.content.Context
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 /**
  * Each get() builds a new tg.d_2 from the supplied context. No instance is reused.
  */
 class ContextCacheFactory(
-    contextFactory: e_2<Context>
+    contextFactory: InstanceFactory<Context>
 ) : Factory<tg.d_2> {
 
     val contextProvider: Provider<Context> = contextFactory

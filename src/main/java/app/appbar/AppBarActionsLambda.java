@@ -5,9 +5,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import app.compose.scope.ComposeLocals;
 import app.compose.scope.ComposerUpdater;
 
 import app.layout.LoadingIndicator;
@@ -48,15 +53,15 @@ public final class AppBarActionsLambda implements Function2 {
             Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
             if (actionButton != null) {
                 composer.q(-653824388);
-                androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a,
-                        l3.e_2.a_2.j, composer, 0);
+                RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
+                        Alignment.Companion.getTop(), composer, 0);
                 // Long.hashCode XORs the high and low 32 bits of the value into one int.
                 int compositeKeyHash = Long.hashCode(composer.f());
-                ComposeLocals composeLocals = composer.g();
+                CompositionLocalMap composeLocals = composer.g();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
-                LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
+                LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
                 if (composer.y() == null) {
-                    q2_2.a();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -65,11 +70,11 @@ public final class AppBarActionsLambda implements Function2 {
                 } else {
                     composer.h();
                 }
-                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-                ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
-                ComposerUpdater.setInt(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+                ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerUpdater.setInt(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposerUpdater.init(composer, androidx.compose.ui.node.g_2.a_2.k);
-                ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+                ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 NavAction extraAction = extraButton;
                 // Both paths call composer.q with their own constant, so the single composer.n()
                 // below closes whichever one ran.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Recomposition lambda that calls {@code TopAppBarKt.TopAppBarLayout} again with the captured arguments.
@@ -30,7 +31,7 @@ public final class AppBarComposable implements Function2 {
 
     public final NavAction.IconAction navigationButton;
 
-    public final f3.j_2 content;
+    public final ComposableLambdaImpl content;
 
     /**
      * Bit 0 is forced on before the call, so changedBits 6 becomes 7. defaultBits is passed
@@ -41,7 +42,7 @@ public final class AppBarComposable implements Function2 {
     /**
      * All arguments are captured here, so every invocation repeats the same call.
      */
-    public AppBarComposable(Modifier modifier, NavAction.IconAction navigationButton, NavAction title, NavAction actions, long containerColor, VisibilityMode style, f3.j_2 content, int changedBits, int defaultBits) {
+    public AppBarComposable(Modifier modifier, NavAction.IconAction navigationButton, NavAction title, NavAction actions, long containerColor, VisibilityMode style, ComposableLambdaImpl content, int changedBits, int defaultBits) {
         this.modifier = modifier;
         this.navigationButton = navigationButton;
         this.title = title;

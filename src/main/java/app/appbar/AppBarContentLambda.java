@@ -9,20 +9,23 @@ import androidx.compose.ui.node.LayoutNode$a;
 import zennelio.ZenneLioDataPointScreenKt;
 import zennelio.ZenneLioDataPointViewState;
 
-import app.compose.scope.ComposeLocals;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.scope.ComposerUpdater;
 
 import app.layout.BoxAlignment;
 import app.layout.BoxLayout;
 
-import com.google.android.gms.measurement.internal.q2_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import app.compose.scope.s1_2;
 
 /*
  * Composable lambdas selected by kind: 0 lays out the captured content inside a box node,
@@ -31,7 +34,7 @@ import app.compose.scope.s1_2;
 public final class AppBarContentLambda implements Function2 {
 
     /**
-     * captured must be an f3.j_2 for 0, an ZenneLioDataPointViewState for 1 and an s1_2 for
+     * captured must be an ComposableLambdaImpl for 0, an ZenneLioDataPointViewState for 1 and an MutableFloatState for
      * any other value. A mismatch fails the cast in invoke.
      */
     public final int kind;
@@ -47,20 +50,20 @@ public final class AppBarContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2v) {
         switch (kind) {
             case 0 -> {
-                f3.j_2 content = (f3.j_2) captured;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) captured;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2v;
                 // The second argument is false only when intValue & 3 equals 2.
                 if (composer.B(1 & intValue, (intValue & 3) != 2)) {
-                    MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(l3.e_2.a_2.e, false);
+                    MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode XORs the high and low 32 bits. For example, 0x1_00000002 gives
                     // 3.
                     int compositeKeyHash = Long.hashCode(composer.f());
-                    ComposeLocals composeLocals = composer.g();
+                    CompositionLocalMap composeLocals = composer.g();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion.$$INSTANCE);
-                    LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
+                    LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.y() == null) {
-                        q2_2.a();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Between composer.l() and composer.i() the box's measure policy, locals, key
@@ -71,11 +74,11 @@ public final class AppBarContentLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-                    ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
-                    ComposerUpdater.setInt(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+                    ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerUpdater.setInt(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUpdater.init(composer, androidx.compose.ui.node.g_2.a_2.k);
-                    ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+                    ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(BoxAlignment.instance, composer, 6);
                     composer.i();
                 } else {
@@ -90,7 +93,7 @@ public final class AppBarContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default -> {
-                s1_2 floatState = (s1_2) captured;
+                MutableFloatState floatState = (MutableFloatState) captured;
                 float value = (Float) obj;
                 // NaN is neither below 0 nor above 1, so coerceIn passes it through unchanged.
                 floatState.p(RangesKt.coerceIn(value, 0.0F, 1.0F));

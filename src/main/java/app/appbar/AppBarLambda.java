@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import app.compose.scope.s1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 /*
  * Composable lambdas selected by kind: 0 draws the app bar's navigation button (or
@@ -22,7 +22,7 @@ public final class AppBarLambda implements Function2 {
 
     /**
      * Selects the branch in invoke. captured must match it: a NavAction.IconAction or null for 0,
-     * an s1_2 for any other value. A mismatch fails the cast.
+     * an MutableFloatState for any other value. A mismatch fails the cast.
      */
     public final int kind;
 
@@ -59,7 +59,7 @@ public final class AppBarLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default -> {
-                s1_2 floatState = (s1_2) captured;
+                MutableFloatState floatState = (MutableFloatState) captured;
                 float value = (Float) obj;
                 // Example: 1.4 stores 1.0 and -0.2 stores 0.0. NaN is neither below 0 nor above 1,
                 // so it is stored unchanged.

@@ -14,10 +14,19 @@ import app.ui.components3.VisibilityMode
 import band.settings.PopupShadow
 import java.util.WeakHashMap
 import app.render.o_2
-import x1.c3_2
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
 import x1.c4_2
-import x1.o1_2
-import x1.p_2
 import x1.q1_2
 import x1.t3_2
 import x1.v3_2
@@ -200,44 +209,44 @@ fun LargeTopAppBarContent(
         val appBarBackground = o_2.b(
             z2_2.w(l3.k_2.a(modifier!!, 11f), null, 1),
             containerColor,
-            androidx.compose.ui.graphics.e_2.a
+            RectangleShape
         )
-        val viewInsets: WeakHashMap<View, t3_2> = t3_2.w
+        val viewInsets: WeakHashMap<View, WindowInsetsHolder> = t3_2.w
         val insets = t3_2.a_2.c(impl).g
         val sides = 0x10 or c4_2.e
         val insetsModifier = v3_2.d(appBarBackground, q1_2(insets, sides))
-        val boxPolicy = p_2.d(l3.e_2.a_2.g, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.BottomStart, false)
         val hashCode = impl.T.hashCode()
         val localMap = impl.R()
-        val boxModifier = androidx.compose.ui.c_2.c(impl, insetsModifier)
-        val createNode = androidx.compose.ui.node.g_2.a_2.b_6
+        val boxModifier = impl.materializeModifier(insetsModifier)
+        val createNode = ComposeUiNode.Constructor
         impl.l()
         if (impl.S) {
             impl.L(createNode)
         } else {
             impl.h()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         x4_2.c(impl, boxPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         x4_2.c(impl, localMap, setLocalMap)
-        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         x4_2.a(impl, hashCode, setKeyHash)
         val nodeInit = androidx.compose.ui.node.g_2.a_2.k
         x4_2.b(impl, nodeInit)
-        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        val setModifier = ComposeUiNode.SetModifier
         x4_2.c(impl, boxModifier, setModifier)
-        val rowSize = z2_2.e(z2_2.f(Modifier, 56), 1f)
-        val verticalAlignment = l3.e_2.a_2.k
-        val rowPolicy = androidx.compose.foundation.layout.j_2.a(
-            androidx.compose.foundation.layout.a_2.a,
+        val rowSize = z2_2.f(Modifier, 56).fillMaxWidth(1f)
+        val verticalAlignment = Alignment.CenterVertically
+        val rowPolicy = rowMeasurePolicy(
+            Arrangement.Start,
             verticalAlignment,
             impl,
             48
         )
         val rowHashCode = impl.T.hashCode()
         val rowLocalMap = impl.R()
-        val rowModifier = androidx.compose.ui.c_2.c(impl, rowSize)
+        val rowModifier = impl.materializeModifier(rowSize)
         impl.l()
         if (impl.S) {
             impl.L(createNode)
@@ -248,7 +257,7 @@ fun LargeTopAppBarContent(
         x4_2.c(impl, rowLocalMap, setLocalMap)
         s1.m_2.a(rowHashCode, impl, setKeyHash, impl, nodeInit)
         x4_2.c(impl, rowModifier, setModifier)
-        c3_2.a(impl, z2_2.s(Modifier, 20))
+        Spacer(impl, z2_2.s(Modifier, 20))
         val titleModifier = z2_2.w(Modifier, null, 3)
         val weight = 1f
         // weight is fixed at 1f. The negated comparison also rejects NaN, since NaN > 0.0 is
@@ -259,7 +268,7 @@ fun LargeTopAppBarContent(
         // Only the title's slot (changed and 14) is forwarded to the text call.
         xh_2.d(
             title,
-            h4.v3_2.a(titleModifier.t(o1_2(true, weight)), "largeBarTitle"),
+            (titleModifier.t(LayoutWeightElement(true, weight))).testTag("largeBarTitle"),
             (impl.z(LocaleTheme.getColorsLocal()) as LongValues).onBackground,
             0L,
             null,
@@ -285,7 +294,7 @@ fun LargeTopAppBarContent(
             for (action in actions) {
                 ButtonContent(
                     action,
-                    h4.v3_2.a(Modifier, "largeBarActionButton"),
+                    Modifier.testTag("largeBarActionButton"),
                     impl,
                     48
                 )
@@ -295,7 +304,7 @@ fun LargeTopAppBarContent(
         }
         impl.X(false)
         PopupShadow.applyPadding(Modifier, 10, impl, true)
-        val bottomAlignment = l3.e_2.a_2.h
+        val bottomAlignment = Alignment.BottomCenter
         // style is slot 4 (57344 = 14 shl 12), and shifting right by 12 moves it into the
         // divider's slot 0.
         ConditionalDivider(style, v_2.a.j(Modifier, bottomAlignment), impl, changed shr 12 and 14)

@@ -12,7 +12,15 @@ import app.ui.components3.VisibilityMode
 import java.util.WeakHashMap
 import app.render.o_2
 import x1.c4_2
-import x1.p_2
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
 import x1.q1_2
 import x1.t3_2
 import x1.v3_2
@@ -31,7 +39,7 @@ fun TopAppBarLayout(
     extraButton: NavAction?,
     containerColor: Long,
     style: VisibilityMode?,
-    content: f3.j_2,
+    content: ComposableLambdaImpl,
     composer: Composer?,
     changedBits: Int,
     defaultBits: Int
@@ -132,38 +140,38 @@ fun TopAppBarLayout(
         val appBarBackground = o_2.b(
             z2_2.w(l3.k_2.a(modifier!!, 11f), null, 1),
             containerColor,
-            androidx.compose.ui.graphics.e_2.a
+            RectangleShape
         )
-        val viewInsets: WeakHashMap<View, t3_2> = t3_2.w
+        val viewInsets: WeakHashMap<View, WindowInsetsHolder> = t3_2.w
         val insets = t3_2.a_2.c(impl).g
         val sides = 0x10 or c4_2.e
         val insetsModifier = v3_2.d(appBarBackground, q1_2(insets, sides))
-        val boxPolicy = p_2.d(l3.e_2.a_2.a, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hashCode = impl.T.hashCode()
         val localMap = impl.R()
-        val boxModifier = androidx.compose.ui.c_2.c(impl, insetsModifier)
-        val createNode = androidx.compose.ui.node.g_2.a_2.b_6
+        val boxModifier = impl.materializeModifier(insetsModifier)
+        val createNode = ComposeUiNode.Constructor
         impl.l()
         if (impl.S) {
             impl.L(createNode)
         } else {
             impl.h()
         }
-        x4_2.c(impl, boxPolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-        x4_2.c(impl, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-        x4_2.a(impl, hashCode, androidx.compose.ui.node.g_2.a_2.j)
+        x4_2.c(impl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        x4_2.c(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        x4_2.a(impl, hashCode, ComposeUiNode.SetCompositeKeyHash)
         x4_2.b(impl, androidx.compose.ui.node.g_2.a_2.k)
-        x4_2.c(impl, boxModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+        x4_2.c(impl, boxModifier, ComposeUiNode.SetModifier)
         // 3510 = 6+48+384+3072 sets all four ThreePartLayout slots to 6.
         ThreePartLayout(
-            z2_2.e(z2_2.f(Modifier, 56), 1f),
-            f3.k_2.c(-690991110, AppBarLambda(0, navigationButton), impl),
-            f3.k_2.c(1946867929, AppBarContentLambda(0, content), impl),
-            f3.k_2.c(289759672, AppBarActionsLambda(actionButton, extraButton), impl),
+            z2_2.f(Modifier, 56).fillMaxWidth(1f),
+            rememberComposableLambda(-690991110, AppBarLambda(0, navigationButton), impl),
+            rememberComposableLambda(1946867929, AppBarContentLambda(0, content), impl),
+            rememberComposableLambda(289759672, AppBarActionsLambda(actionButton, extraButton), impl),
             impl,
             3510
         )
-        val bottomAlignment = l3.e_2.a_2.h
+        val bottomAlignment = Alignment.BottomCenter
         // style sits in slot 5 (458752 = 14 shl 15), and shifting right by 15 moves it into
         // ConditionalDivider's slot 0.
         ConditionalDivider(style, v_2.a.j(Modifier, bottomAlignment), impl, changed shr 15 and 14)
@@ -325,7 +333,7 @@ fun TitledTopAppBar(
         impl.Y()
         // maxLines, textColor and title are captured here and become TopAppBarLayout's content
         // slot.
-        val content = f3.k_2.c(
+        val content = rememberComposableLambda(
             534485012,
             TopAppBarTitle(maxLines, textColor, title),
             impl

@@ -16,6 +16,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 
 class BandEventStore(
     wristbandManager: WristbandManager
@@ -37,15 +38,15 @@ class BandEventStore(
         wristbandManager.registerCallback(object : WristbandManagerCallback() {
             override fun onBatteryChange(batteryLevel: Int) {
                 super.onBatteryChange(batteryLevel)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onBatteryChange [$batteryLevel]")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onBatteryChange [$batteryLevel]")
                 events.tryEmit(BraceletEvent.BatteryChanged(batteryLevel))
             }
 
             override fun onBatteryRead(batteryLevel: Int) {
                 super.onBatteryRead(batteryLevel)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onBatteryRead [$batteryLevel]")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onBatteryRead [$batteryLevel]")
                 // A read emits the same event type as a change, so collectors cannot tell them
                 // apart.
                 events.tryEmit(BraceletEvent.BatteryChanged(batteryLevel))
@@ -53,29 +54,29 @@ class BandEventStore(
 
             override fun onBondDeviceConfirm() {
                 super.onBondDeviceConfirm()
-                yj2.a_2.a.n("BAND_EVENT_STORE")
+                Timber.tag("BAND_EVENT_STORE")
                 // Only logged; no event is emitted for a bond confirmation.
-                yj2.a_2.a.a("onBondDeviceConfirm")
+                Timber.d("onBondDeviceConfirm")
             }
 
             override fun onBondDeviceFail() {
                 super.onBondDeviceFail()
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onBondDeviceFail")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onBondDeviceFail")
                 events.tryEmit(BraceletEvent.Failure.FailedState)
             }
 
             override fun onBondDeviceTimeout() {
                 super.onBondDeviceTimeout()
-                yj2.a_2.a.n("BAND_EVENT_STORE")
+                Timber.tag("BAND_EVENT_STORE")
                 // Timeouts are only logged, unlike bond failures, which emit FailedState.
-                yj2.a_2.a.a("onBondDeviceTimeout")
+                Timber.d("onBondDeviceTimeout")
             }
 
             override fun onChargeStatus(chargeState: Int) {
                 super.onChargeStatus(chargeState)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onChargeStatus [$chargeState]")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onChargeStatus [$chargeState]")
 
                 // Code 1 is charging and 2 is charged; every other value counts as not charging.
                 val value = when (chargeState) {
@@ -90,30 +91,30 @@ class BandEventStore(
 
             override fun onConnectionStateChange(connectionState: Boolean) {
                 super.onConnectionStateChange(connectionState)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onConnectionStateChange [$connectionState]")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onConnectionStateChange [$connectionState]")
                 events.tryEmit(BraceletEvent.ConnectionChanged(connectionState))
             }
 
             override fun onDeviceInfo(deviceInfoPacket: ApplicationLayerDeviceInfoPacket?) {
                 super.onDeviceInfo(deviceInfoPacket)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onDeviceInfo, firmware: [${deviceInfoPacket?.versionName ?: ""}]")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onDeviceInfo, firmware: [${deviceInfoPacket?.versionName ?: ""}]")
                 // A null packet or null version name still emits an event, with an empty version.
                 events.tryEmit(BraceletEvent.FirmwareVersionReceived(deviceInfoPacket?.versionName ?: ""))
             }
 
             override fun onEndCall() {
                 super.onEndCall()
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onEndCall")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onEndCall")
                 events.tryEmit(BraceletEvent.SessionEnd.EndedState)
             }
 
             override fun onError(errorCode: Int) {
                 super.onError(errorCode)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onError [$errorCode]")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onError [$errorCode]")
                 // Only codes 2 and 101 become an operation failure; every other code is reported
                 // as a generic error.
                 when (errorCode) {
@@ -128,8 +129,8 @@ class BandEventStore(
 
             override fun onLoginStateChange(errorCode: Int) {
                 super.onLoginStateChange(errorCode)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onLoginStateChange [$errorCode]")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onLoginStateChange [$errorCode]")
 
                 // Only value 3 emits success; any other value is logged and otherwise ignored.
                 if (errorCode == 3) {
@@ -156,32 +157,32 @@ class BandEventStore(
                         val bpmDaily = it.rateList.map { rateItem -> LocalDate.of(rateItem.year + 2000, rateItem.month, rateItem.day) }
                         val daily = DailyMetrics.BpmDaily(bpmDaily)
                         events.tryEmit(BraceletEvent.DataReceived(daily))
-                        yj2.a_2.a.n("BAND_EVENT_STORE")
-                        yj2.a_2.a.a("onRateList $it")
+                        Timber.tag("BAND_EVENT_STORE")
+                        Timber.d("onRateList $it")
                     } catch (e: Exception) {
-                        yj2.a_2.a.c("Invalid date: $e")
+                        Timber.e("Invalid date: $e")
                     }
                 }
             }
 
             override fun onReadHRVRmssdConfigRsp(enable: Boolean, interval: Int) {
                 super.onReadHRVRmssdConfigRsp(enable, interval)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onReadHRVRmssdConfigRsp [enable=$enable, interval=$interval]")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onReadHRVRmssdConfigRsp [enable=$enable, interval=$interval]")
                 events.tryEmit(BraceletEvent.HrvConfigReceived(enable, interval))
             }
 
             override fun onScreenLight(level: Int) {
                 super.onScreenLight(level)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onScreenLight [$level]")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onScreenLight [$level]")
                 events.tryEmit(BraceletEvent.ScreenLightLevelReceived(level))
             }
 
             override fun onScreenLightDuration(duration: Int) {
                 super.onScreenLightDuration(duration)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onScreenLightDuration [$duration]")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onScreenLightDuration [$duration]")
                 events.tryEmit(BraceletEvent.ScreenLightDurationReceived(duration))
             }
 
@@ -194,10 +195,10 @@ class BandEventStore(
                         val date = LocalDate.of(it.year + 2000, it.month, it.day)
                         val daily = DailyMetrics.SleepDaily(date)
                         events.tryEmit(BraceletEvent.DataReceived(daily))
-                        yj2.a_2.a.n("BAND_EVENT_STORE")
-                        yj2.a_2.a.a("onSleepDataReceiveIndication $it")
+                        Timber.tag("BAND_EVENT_STORE")
+                        Timber.d("onSleepDataReceiveIndication $it")
                     } catch (e: Exception) {
-                        yj2.a_2.a.c("Invalid date: $e")
+                        Timber.e("Invalid date: $e")
                     }
                 }
             }
@@ -211,25 +212,25 @@ class BandEventStore(
                         val date = LocalDate.of(it.year + 2000, it.month, it.day)
                         val daily = DailyMetrics.StepsDaily(date)
                         events.tryEmit(BraceletEvent.DataReceived(daily))
-                        yj2.a_2.a.n("BAND_EVENT_STORE")
-                        yj2.a_2.a.a("onStepDataReceiveIndication $it")
+                        Timber.tag("BAND_EVENT_STORE")
+                        Timber.d("onStepDataReceiveIndication $it")
                     } catch (e: Exception) {
-                        yj2.a_2.a.c("Invalid date: $e")
+                        Timber.e("Invalid date: $e")
                     }
                 }
             }
 
             override fun onSyncDataBegin(beginPacket: ApplicationLayerBeginPacket?) {
                 super.onSyncDataBegin(beginPacket)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onSyncDataBegin")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onSyncDataBegin")
                 events.tryEmit(BraceletEvent.ProgressState.StartedState)
             }
 
             override fun onSyncDataEnd(endPacket: ApplicationLayerTodaySumSportPacket?) {
                 super.onSyncDataEnd(endPacket)
-                yj2.a_2.a.n("BAND_EVENT_STORE")
-                yj2.a_2.a.a("onSyncDataEnd")
+                Timber.tag("BAND_EVENT_STORE")
+                Timber.d("onSyncDataEnd")
                 events.tryEmit(BraceletEvent.ProgressState.FinishedState)
             }
 
@@ -245,8 +246,8 @@ class BandEventStore(
                     }
                     val daily = DailyMetrics.HrvDaily(list)
                     events.tryEmit(BraceletEvent.DataReceived(daily))
-                    yj2.a_2.a.n("BAND_EVENT_STORE")
-                    yj2.a_2.a.a("onSyncHRVRmssdDataReceived $v2HRVInfo")
+                    Timber.tag("BAND_EVENT_STORE")
+                    Timber.d("onSyncHRVRmssdDataReceived $v2HRVInfo")
                 }
             }
         })

@@ -2,9 +2,9 @@ package app.band
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import qg2.m2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class ChargingFlow(source: m2_2<BandEvent.ChargeStatus2?>) : Flow<BandEvent.ChargeStatus2> {
+class ChargingFlow(source: MutableStateFlow<BandEvent.ChargeStatus2?>) : Flow<BandEvent.ChargeStatus2> {
 
     private val source: Flow<BandEvent.ChargeStatus2?> = source
 

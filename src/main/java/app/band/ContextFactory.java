@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Produces a new FirmwareFileProvider bound to the injected Context every time get() is called.
@@ -16,7 +17,7 @@ public final class ContextFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextFactory create(dagger.internal.e_2 contextProvider) {
+    public static ContextFactory create(InstanceFactory contextProvider) {
         return new ContextFactory(contextProvider);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Creates a new InterruptedFirmwareUpdateStageStore from the injected Context on every get() call.
@@ -16,7 +17,7 @@ public final class LocalStoreFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    public static LocalStoreFactory create(dagger.internal.e_2 contextProvider) {
+    public static LocalStoreFactory create(InstanceFactory contextProvider) {
         return new LocalStoreFactory(contextProvider);
     }
 

@@ -6,6 +6,7 @@ import app.tasks.TaskRunner;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds a new BandUpdateSdkStoreImpl on each get(). The error view-state mapper is created
@@ -24,7 +25,7 @@ public final class ReceiverFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    public static ReceiverFactory create(dagger.internal.e_2 contextProvider, Provider taskRunnerProvider) {
+    public static ReceiverFactory create(InstanceFactory contextProvider, Provider taskRunnerProvider) {
         return new ReceiverFactory(taskRunnerProvider, contextProvider);
     }
 

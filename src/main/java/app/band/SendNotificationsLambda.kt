@@ -1,6 +1,7 @@
 package app.band
 
 import com.renrilin.ukprotocollibary.model.enums.NotifyType
+import timber.log.Timber
 
 class SendNotificationsLambda(
     private val store: BandSdkStoreImpl,
@@ -8,8 +9,8 @@ class SendNotificationsLambda(
     private val message: String,
 ) {
     suspend operator fun invoke() {
-        yj2.a_2.a.n("BraceletLog")
-        yj2.a_2.a.a("sendNotifications")
+        Timber.tag("BraceletLog")
+        Timber.d("sendNotifications")
         val bandManager = store.bandManager
         // When the band is not connected nothing is sent and the caller gets no signal of it.
         if (bandManager.isConnect()) {

@@ -1,6 +1,6 @@
 package app.band
 
-import yj2.a_2
+import timber.log.Timber
 
 /**
  * Sets the brightness level of the bracelet's screen and returns the SDK result.
@@ -16,8 +16,8 @@ internal class SetScreenLightLevelAction(
      * run returns whatever settingScreenLight returns; level is passed on without a range check.
      */
     suspend operator fun invoke() = run {
-        a_2.a.n("BraceletLog")
-        a_2.a.a("setScreenLightLevel screenLightLevel = $level")
+        Timber.tag("BraceletLog")
+        Timber.d("setScreenLightLevel screenLightLevel = $level")
         store.bandManager.settingScreenLight(level)
     }
 }

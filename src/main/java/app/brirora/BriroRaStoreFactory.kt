@@ -2,10 +2,10 @@ package app.brirora
 
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 class BriroRaStoreFactory(
-    private val storeProvider: b_2<GlobalStateMachine>,
+    private val storeProvider: DelegateFactory<GlobalStateMachine>,
     private val viewStateMapperProvider: BriroRaViewStateMapperFactory
 ) : Factory<BriroRaStore> {
 

@@ -3,13 +3,13 @@ package app.cache2
 import fi2.f0_2
 import fi2.h_2
 import fi2.m_2
-import kotlin.coroutines.e_2
+import kotlin.coroutines.EmptyCoroutineContext
 
 class DiskCache(
   maxSize: Long,
   directory: f0_2,
   override val fileSystem: m_2,
-  context: e_2
+  context: EmptyCoroutineContext
 ) : Cache2 {
 
   /**

@@ -12,7 +12,7 @@ import app.ui.collection.MultiSelectState;
 import app.ui.flow.ScaleChatsConsentWithdrawViewState;
 import app.ui.flow.WithdrawClickEffect;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument callback whose behaviour depends on id. first and second must match the types that

@@ -1,11 +1,11 @@
 package app.calories2
 
-import y6.c_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * Nothing here catches, so any exception from receiver.d() reaches the caller.
  */
-class ClearAllDataAction(private val receiver: c_2) {
+class ClearAllDataAction(private val receiver: MutablePreferences) {
     suspend operator fun invoke() {
         receiver.d()
     }

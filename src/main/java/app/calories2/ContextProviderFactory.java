@@ -6,6 +6,7 @@ import app.band.OpenedArticleStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Dagger factory that turns one provided Context into either of two stores. Every get() calls the
@@ -25,11 +26,11 @@ public final class ContextProviderFactory implements Factory {
      * The factory method picks the variant: createCache builds preferences (0), createAlternate
      * builds the article store (1).
      */
-    public static ContextProviderFactory createCache(dagger.internal.e_2 providerDelegate) {
+    public static ContextProviderFactory createCache(InstanceFactory providerDelegate) {
         return new ContextProviderFactory(providerDelegate, 0);
     }
 
-    public static ContextProviderFactory createAlternate(dagger.internal.e_2 providerDelegate) {
+    public static ContextProviderFactory createAlternate(InstanceFactory providerDelegate) {
         return new ContextProviderFactory(providerDelegate, 1);
     }
 

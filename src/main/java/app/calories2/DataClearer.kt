@@ -5,6 +5,7 @@ import com.google.android.gms.measurement.internal.w1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import yj2.a_2
+import timber.log.Timber
 
 /**
  * Failures, including an uninitialized shared instance, go to a_2.a.d and are never rethrown to
@@ -19,7 +20,7 @@ class DataClearer(val context: Context) {
             // thread.
             withContext(Dispatchers.IO) { RemoveDirectoryAction(this@DataClearer, directoryName)() }
         } catch (e: Exception) {
-            a_2.a.d(e)
+            Timber.e(e)
         }
     }
 }

@@ -1,13 +1,19 @@
 package app.caltatix
 
 import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.j_2
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material.ac_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
 import androidx.compose.ui.node.g_2
-import com.google.android.gms.measurement.internal.q2_2
 import app.heartrate.ui.NodeUpdates
 import skeleton.SkeletonBox
 import x1.z2_2
@@ -28,14 +34,14 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
             val base = Modifier.Companion
             // The sides get the same 20 while the other two edges get 24 and 32; the box then
             // takes the full width.
-            val boxModifier = z2_2.e(x1.g2_2.i(base, sidePadding, 24f, sidePadding, 32f), 1f)
-            val boxPolicy = x1.p_2.d(l3.e_2.a_2.e, false)
+            val boxModifier = x1.g2_2.i(base, sidePadding, 24f, sidePadding, 32f).fillMaxWidth(1f)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHash = composer.f().hashCode()
             val boxLocals = composer.g()
-            val materializedBox = c_2.c(composer, boxModifier)
-            val nodeFactory = g_2.a_2.b_6
+            val materializedBox = composer.materializeModifier(boxModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()
@@ -44,28 +50,28 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
             } else {
                 composer.h()
             }
-            val setMeasurePolicy = g_2.a_2.g_4
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             x4_2.c(composer, boxPolicy, setMeasurePolicy)
-            val setLocals = g_2.a_2.f_4
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             x4_2.c(composer, boxLocals, setLocals)
-            val setKeyHash = g_2.a_2.j
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             x4_2.a(composer, boxKeyHash, setKeyHash)
             val initNode = g_2.a_2.k
             x4_2.b(composer, initNode)
-            val setModifier = g_2.a_2.d_5
+            val setModifier = ComposeUiNode.SetModifier
             x4_2.c(composer, materializedBox, setModifier)
             val showsSingleCard = actions.showsSingleCard
             if (!showsSingleCard) {
                 // Each branch opens its own group with a distinct key and closes it with n(),
                 // keeping the two layouts apart when showsSingleCard changes.
                 composer.q(-73447373)
-                val rowModifier = z2_2.e(base, 1f)
-                val rowPolicy = j_2.a(a_2.g(16f), l3.e_2.a_2.k, composer, 54)
+                val rowModifier = base.fillMaxWidth(1f)
+                val rowPolicy = rowMeasurePolicy(a_2.g(16f), Alignment.CenterVertically, composer, 54)
                 val rowKeyHash = composer.f().hashCode()
                 val rowLocals = composer.g()
-                val materializedRow = c_2.c(composer, rowModifier)
+                val materializedRow = composer.materializeModifier(rowModifier)
                 if (composer.y() == null) {
-                    q2_2.a()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.l()
@@ -82,7 +88,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                 // the same height.
                 val cardSize = 48f
                 val squareModifier = z2_2.o(base, cardSize)
-                val cardShape = g2.i_2.a
+                val cardShape = CircleShape
                 SkeletonBox(squareModifier, 0L, 0L, cardShape, composer, 6, 6)
                 // The weight is the constant 1, so this check never fires; any other weight must
                 // stay above zero.
@@ -90,7 +96,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                     y1.a_2.a("invalid weight; must be greater than zero")
                 }
                 // Weight 1 lets the bar fill the row width left after the square and the 16 gap.
-                SkeletonBox(z2_2.f(x1.o1_2(true, 1f), cardSize), 0L, 0L, cardShape, composer, 0, 6)
+                SkeletonBox(z2_2.f(LayoutWeightElement(true, 1f), cardSize), 0L, 0L, cardShape, composer, 0, 6)
                 composer.i()
                 composer.n()
             } else {
@@ -99,7 +105,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                 }
                 composer.q(-72476856)
                 // Full width and 83 tall, standing in for the single card.
-                SkeletonBox(z2_2.f(z2_2.e(base, 1f), 83f), 0L, 0L, g2.i_2.c(12), composer, 6, 6)
+                SkeletonBox(z2_2.f(base.fillMaxWidth(1f), 83f), 0L, 0L, g2.i_2.c(12), composer, 6, 6)
                 composer.n()
             }
             // Closes the outer box opened above; both branches end inside it.

@@ -1,17 +1,24 @@
 package app.caltatix
 
 import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
 import androidx.compose.ui.node.g_2
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorState
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
-import h4.v3_2
 import locale.LocaleProvider
 import localization.LocalLocaleProvider
 import app.heartrate.ui.NodeUpdates
@@ -24,7 +31,6 @@ import theme.LocalAppColors
 import theme.LocalAppTypography
 import themecolors.AppColors
 import themetypography.AppTypography
-import x1.c3_2
 import x1.z2_2
 import app.compose.scope.x4_2
 
@@ -43,7 +49,7 @@ class CaltaTixComposable(
         when (kind) {
             0 -> {
                 val loaded = state as PreviewState.Loaded
-                val listState = callbacks as z1.t0_2
+                val listState = callbacks as LazyListState
                 val composer = v1 as Composer
                 val changed = v2 as Int
                 // B decides from the low bits of changed whether to compose; when it returns false
@@ -68,18 +74,18 @@ class CaltaTixComposable(
                 val composer = v1 as Composer
                 val changed = v2 as Int
                 if (composer.B(changed and 1, (changed and 3) != 2)) {
-                    val verticalArrangement = a_2.c
-                    val horizontalAlignment = l3.e_2.a_2.m
-                    val outerPolicy = b_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+                    val verticalArrangement = Arrangement.Top
+                    val horizontalAlignment = Alignment.Start
+                    val outerPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                     val outerKeyHash = composer.f().hashCode()
                     val outerLocals = composer.g()
                     val base = Modifier.Companion
-                    val outerModifier = c_2.c(composer, base)
-                    val nodeFactory = g_2.a_2.b_6
+                    val outerModifier = composer.materializeModifier(base)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Every layout group here requires a non-null y(); without one the call stops
                     // with NullPointerException before any node is started.
                     if (composer.y() == null) {
-                        q2_2.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.l()
@@ -93,26 +99,26 @@ class CaltaTixComposable(
                     // The setters run in this order for each group: measure policy, locals, key
                     // hash, init, modifier. The inner groups keep the same order via
                     // applyCompositeKeyHash.
-                    val setMeasurePolicy = g_2.a_2.g_4
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     x4_2.c(composer, outerPolicy, setMeasurePolicy)
-                    val setLocals = g_2.a_2.f_4
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     x4_2.c(composer, outerLocals, setLocals)
-                    val setKeyHash = g_2.a_2.j
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     x4_2.a(composer, outerKeyHash, setKeyHash)
                     val initNode = g_2.a_2.k
                     x4_2.b(composer, initNode)
-                    val setModifier = g_2.a_2.d_5
+                    val setModifier = ComposeUiNode.SetModifier
                     x4_2.c(composer, outerModifier, setModifier)
                     val sectionPadding = 16f
                     // sectionPadding is shared by this inset and the 16 spacers that follow, so
                     // changing it moves both together.
                     val recommendedPadding = x1.g2_2.h(base, sectionPadding, 0f, 2)
-                    val recommendedPolicy = b_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+                    val recommendedPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                     val recommendedKeyHash = composer.f().hashCode()
                     val recommendedLocals = composer.g()
-                    val recommendedModifier = c_2.c(composer, recommendedPadding)
+                    val recommendedModifier = composer.materializeModifier(recommendedPadding)
                     if (composer.y() == null) {
-                        q2_2.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.l()
@@ -125,7 +131,7 @@ class CaltaTixComposable(
                     x4_2.c(composer, recommendedLocals, setLocals)
                     NodeUpdates.applyCompositeKeyHash(recommendedKeyHash, composer, setKeyHash, composer, initNode)
                     x4_2.c(composer, recommendedModifier, setModifier)
-                    c3_2.a(composer, z2_2.f(base, sectionPadding))
+                    Spacer(composer, z2_2.f(base, sectionPadding))
                     val recommendedTitle = localizedString(
                         R.string.period_tracker_workout_recommended_title,
                         arrayOf<Any>(),
@@ -142,44 +148,44 @@ class CaltaTixComposable(
                     val titleColor = (composer.z(colorsLocal) as AppColors).titleColor
                     // The tag strings on these texts are fixed identifiers; keep them unchanged
                     // for anything that looks nodes up by them.
-                    xh_2.d(recommendedTitleUpper, v3_2.a(base, "recommendedActivitiesTitle"), titleColor, 0L, null, 0L,
+                    xh_2.d(recommendedTitleUpper, base.testTag("recommendedActivitiesTitle"), titleColor, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
                     val smallGap = 6f
-                    c3_2.a(composer, z2_2.f(base, smallGap))
+                    Spacer(composer, z2_2.f(base, smallGap))
                     val activities = workout.activities
                     val recommendedText = activities.recommendedDescription
                     val bodyStyle = (composer.z(typographyLocal) as AppTypography).body
                     val bodyColor = (composer.z(colorsLocal) as AppColors).bodyColor
-                    xh_2.d(recommendedText, v3_2.a(base, "recommendedActivitiesDesc"), bodyColor, 0L, null, 0L, null,
+                    xh_2.d(recommendedText, base.testTag("recommendedActivitiesDesc"), bodyColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064)
-                    c3_2.a(composer, z2_2.f(base, sectionPadding))
+                    Spacer(composer, z2_2.f(base, sectionPadding))
                     // Tags use the same 6 gap both within and between lines, matching the gap
                     // between title and description.
                     val tagsHorizontalArrangement = a_2.g(smallGap)
                     val tagsVerticalArrangement = a_2.g(smallGap)
-                    e_2.b(v3_2.a(base, "recommendedActivitiesTags"), tagsHorizontalArrangement,
+                    e_2.b(base.testTag("recommendedActivitiesTags"), tagsHorizontalArrangement,
                         tagsVerticalArrangement, null, 0, 0,
-                        f3.k_2.c(-1540499799, RecommendedTagsContent(workout, onTagClick), composer), composer,
+                        rememberComposableLambda(-1540499799, RecommendedTagsContent(workout, onTagClick), composer), composer,
                         1573302, 56)
-                    c3_2.a(composer, z2_2.f(base, 18f))
+                    Spacer(composer, z2_2.f(base, 18f))
                     RecommendedWorkoutCards(workout, null, composer, 0)
-                    c3_2.a(composer, z2_2.f(base, 22.5f))
+                    Spacer(composer, z2_2.f(base, 22.5f))
                     // Each opened group needs one i(): this one closes the recommended column, so
                     // the divider below sits in the outer column without the 16 inset.
                     composer.i()
                     val dividerColor = (composer.z(colorsLocal) as AppColors).dividerColor
                     val dashSize = 4f
                     // dashSize is passed twice so those two measures stay equal at 4.
-                    DottedDivider(1.5f, dashSize, dashSize, 28080, dividerColor, composer, z2_2.e(base, 1f))
+                    DottedDivider(1.5f, dashSize, dashSize, 28080, dividerColor, composer, base.fillMaxWidth(1f))
                     // The avoid section repeats the recommended column's inset and policy so both
                     // blocks line up.
                     val avoidPadding = x1.g2_2.h(base, sectionPadding, 0f, 2)
-                    val avoidPolicy = b_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+                    val avoidPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                     val avoidKeyHash = composer.f().hashCode()
                     val avoidLocals = composer.g()
-                    val avoidModifier = c_2.c(composer, avoidPadding)
+                    val avoidModifier = composer.materializeModifier(avoidPadding)
                     if (composer.y() == null) {
-                        q2_2.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.l()
@@ -195,7 +201,7 @@ class CaltaTixComposable(
                     // largeGap is used both above the avoid title and as the closing spacer,
                     // keeping the section symmetric at 28.
                     val largeGap = 28f
-                    c3_2.a(composer, z2_2.f(base, largeGap))
+                    Spacer(composer, z2_2.f(base, largeGap))
                     val avoidTitle = localizedString(
                         R.string.period_tracker_workout_activities_to_avoid,
                         arrayOf<Any>(),
@@ -203,19 +209,19 @@ class CaltaTixComposable(
                     ).uppercase((composer.z(localeLocal) as LocaleProvider).locale)
                     val avoidTitleStyle = (composer.z(typographyLocal) as AppTypography).overline
                     val avoidTitleColor = (composer.z(colorsLocal) as AppColors).titleColor
-                    xh_2.d(avoidTitle, v3_2.a(base, "activitiesToAvoidTitle"), avoidTitleColor, 0L, null, 0L, null,
+                    xh_2.d(avoidTitle, base.testTag("activitiesToAvoidTitle"), avoidTitleColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, avoidTitleStyle, composer, 48, 0, 131064)
-                    c3_2.a(composer, z2_2.f(base, smallGap))
+                    Spacer(composer, z2_2.f(base, smallGap))
                     val avoidText = activities.toAvoidDescription
                     val avoidBodyStyle = (composer.z(typographyLocal) as AppTypography).body
                     val avoidBodyColor = (composer.z(colorsLocal) as AppColors).bodyColor
-                    xh_2.d(avoidText, v3_2.a(base, "activitiesToAvoidDesc"), avoidBodyColor, 0L, null, 0L, null,
+                    xh_2.d(avoidText, base.testTag("activitiesToAvoidDesc"), avoidBodyColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, avoidBodyStyle, composer, 48, 0, 131064)
-                    c3_2.a(composer, z2_2.f(base, 20f))
+                    Spacer(composer, z2_2.f(base, 20f))
                     ActivitiesToAvoidList(activities.toAvoidItems, composer, 0)
                     // The closing spacer carries its own tag, so the end of the card can be
                     // located.
-                    c3_2.a(composer, v3_2.a(z2_2.f(base, largeGap), "endOfWorkoutCard"))
+                    Spacer(composer, z2_2.f(base, largeGap).testTag("endOfWorkoutCard"))
                     // Closes the avoid column, then the outer column; removing either leaves
                     // groups unbalanced.
                     composer.i()

@@ -4,6 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that builds a new WarmUpStartAction from $viewModel on each invoke and passes it
@@ -21,7 +24,7 @@ public final class CompleteAction implements Function0 {
     @Override
     public final Object invoke() {
         WarmUpStartAction action = new WarmUpStartAction(this.$viewModel, null);
-        ng2.g_2.c(this.$scope, null, null, action, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The constructor takes the state before the scope, the reverse of CompleteAction. Each invoke
@@ -22,7 +25,7 @@ public final class DismissAction implements Function0 {
     @Override
     public final Object invoke() {
         TopButtonStartAction action = new TopButtonStartAction(this.$state, null);
-        ng2.g_2.c(this.$scope, null, null, action, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * $kind is set only by the constructor used. The first gives 0 for a StartButtonState, the second
@@ -32,7 +35,7 @@ public final class DispatchAction implements Function0 {
                     // Only an available start button launches the action.
                     if (state instanceof StartButtonState.Available) {
                         ImageBlockStartAction action = new ImageBlockStartAction(state, null);
-                        ng2.g_2.c(this.$scope, null, null, action, 3);
+                        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                     }
                     // Any other state returns Unit without building an action.
                     return Unit.INSTANCE;
@@ -42,7 +45,7 @@ public final class DispatchAction implements Function0 {
                 {
                     LessonScreenState viewState = (LessonScreenState) this.$state;
                     CollapseEffect effect = new CollapseEffect(viewState, null);
-                    ng2.g_2.c(this.$scope, null, null, effect, 3);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                     return Unit.INSTANCE;
                 }
         }

@@ -4,9 +4,10 @@ import app.ui.model.ScreenItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Behaviour set by $kind. 0 sets the x2.v1_2 target to false and returns Unit; other values return
+ * Behaviour set by $kind. 0 sets the MutableState target to false and returns Unit; other values return
  * isVisible() of a ScreenItem.
  */
 public final class FlagAction implements Function0 {
@@ -24,7 +25,7 @@ public final class FlagAction implements Function0 {
         Object target = this.$scope;
         switch (kind) {
             case 0:
-                ((x2.v1_2) target).setValue(Boolean.FALSE);
+                ((MutableState) target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 // This branch returns a value, not Unit, so callers must not assume Unit.

@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback whose target depends on $kind. 0 reads $state as PreviewState; any other value reads it
@@ -31,14 +34,14 @@ public final class LaunchedAction implements Function0 {
                 {
                     PreviewState state = (PreviewState) this.$state;
                     PreviewStateAction action = new PreviewStateAction(state, null);
-                    ng2.g_2.c(this.$scope, null, null, action, 3);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     CalisthenicsFemaleStoriesViewState viewState = (CalisthenicsFemaleStoriesViewState) this.$state;
                     ProgressEffect effect = new ProgressEffect(viewState, null);
-                    ng2.g_2.c(this.$scope, null, null, effect, 3);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                     return Unit.INSTANCE;
                 }
         }

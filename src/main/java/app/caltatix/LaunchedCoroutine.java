@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback chosen by $kind. 0 reads $state as an ActionFlow for TopAppBarSecondaryAction; any
@@ -32,14 +35,14 @@ public final class LaunchedCoroutine implements Function0 {
                 {
                     ActionFlow actionFlow = (ActionFlow) this.$state;
                     TopAppBarSecondaryAction action = new TopAppBarSecondaryAction(actionFlow, null);
-                    ng2.g_2.c(this.$scope, null, null, action, 3);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     MealPlanFinishViewModel viewModel = (MealPlanFinishViewModel) this.$state;
                     FinishMealPlanEffect effect = new FinishMealPlanEffect(viewModel, null);
-                    ng2.g_2.c(this.$scope, null, null, effect, 3);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                     return Unit.INSTANCE;
                 }
         }

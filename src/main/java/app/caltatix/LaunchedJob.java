@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback chosen by $kind. 0 reads $state as StartButtonState for BottomStartCoroutine; any other
@@ -31,14 +34,14 @@ public final class LaunchedJob implements Function0 {
                 {
                     StartButtonState state = (StartButtonState) this.$state;
                     BottomStartCoroutine action = new BottomStartCoroutine(state, null);
-                    ng2.g_2.c(this.$scope, null, null, action, 3);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     MockHealthDataViewModel viewModel = (MockHealthDataViewModel) this.$state;
                     SecondActionCoroutine action = new SecondActionCoroutine(viewModel, null);
-                    ng2.g_2.c(this.$scope, null, null, action, 3);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                     return Unit.INSTANCE;
                 }
         }

@@ -2,14 +2,14 @@ package app.caltatix
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import qg2.y1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.workout.actions.TooltipAction
 
 /**
  * Narrows the upstream flow to TooltipAction values; anything else it emits is dropped without
  * reaching the collector.
  */
-class PickUiEffectFlow(val upstream: y1_2) : Flow<TooltipAction> {
+class PickUiEffectFlow(val upstream: SharedFlow) : Flow<TooltipAction> {
 
     override suspend fun collect(collector: FlowCollector<TooltipAction>) {
         upstream.a.collect(PickUiEffectCollector(collector))

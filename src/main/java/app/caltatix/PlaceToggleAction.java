@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Maps a selected position to a WorkoutPlaceToggle and passes a WorkoutPlaceChangeAction with
@@ -26,7 +29,7 @@ public final class PlaceToggleAction implements Function1 {
         // The index must lie within getEntries(), or get throws IndexOutOfBoundsException.
         WorkoutPlaceToggle toggle = (WorkoutPlaceToggle) WorkoutPlaceToggle.getEntries().get(index);
         WorkoutPlaceChangeAction action = new WorkoutPlaceChangeAction(this.viewModel, toggle, null);
-        ng2.g_2.c(this.$scope, null, null, action, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Secondary button handler for the error screen. Each invoke builds a new
@@ -21,7 +24,7 @@ public final class ResetAction implements Function0 {
     @Override
     public final Object invoke() {
         ErrorSecondaryActionEffect effect = new ErrorSecondaryActionEffect(this.$state, null);
-        ng2.g_2.c(this.$this_coroutineScope, null, null, effect, 3);
+        BuildersKt.launch(this.$this_coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

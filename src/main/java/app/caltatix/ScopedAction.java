@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Behaviour set by $kind, which also fixes the meaning of $scope and $effect.
@@ -32,7 +35,7 @@ public final class ScopedAction implements Function0 {
                 {
                     CoroutineScope scope = (CoroutineScope) this.$scope;
                     PreviewState.Loading state = (PreviewState.Loading) this.$effect;
-                    ng2.g_2.c(scope, null, null, new PreviewLoadingContinuation(state, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewLoadingContinuation(state, null));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -42,7 +45,7 @@ public final class ScopedAction implements Function0 {
                 {
                     CoroutineScope scope = (CoroutineScope) this.$scope;
                     CalisthenicsFemaleStoriesViewState viewState = (CalisthenicsFemaleStoriesViewState) this.$effect;
-                    ng2.g_2.c(scope, null, null, new BackOrCloseEffect(viewState, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackOrCloseEffect(viewState, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -4,6 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Switch handler. The new checked value goes into WarmUpCoolDownWarmUpCoroutine with $scope.
@@ -22,7 +25,7 @@ public final class ToggleAction implements Function1 {
         // A null argument throws NullPointerException on unboxing.
         boolean enabled = (Boolean) object;
         WarmUpCoolDownWarmUpCoroutine action = new WarmUpCoolDownWarmUpCoroutine(this.viewModel, enabled, null);
-        ng2.g_2.c(this.$scope, null, null, action, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

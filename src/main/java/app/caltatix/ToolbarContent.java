@@ -18,6 +18,7 @@ import ui.lifecycle2.RememberedLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Top app bar content with $title, a back icon and the theme primary colour, shown with
@@ -57,7 +58,7 @@ public final class ToolbarContent implements Function2 {
             Function0 remember = RememberedLambda.remember((Function0) rememberedValue, composer, 0);
             // The same local is read twice, for the click palette and the bar colour, so both
             // follow one theme value.
-            x2.s4_2 colorsLocal = LocaleTheme.LocalLongValues;
+            StaticProvidableCompositionLocal colorsLocal = LocaleTheme.LocalLongValues;
             ColorPalette clickPalette = ClickModifierFactory.clickable("onClick",
                     ((LongValues) composer.consume(colorsLocal)).getPrimaryColor(), remember);
             NavAction.IconAction icon = new NavAction.IconAction(

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.localization.localizedString
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import g2.i_2
+import androidx.compose.foundation.shape.CircleShape
 
 class BoxConstraintsCloseButton(val progress: Animatable<Float, *>,
                                 val label: String,
@@ -55,7 +55,7 @@ class BoxConstraintsCloseButton(val progress: Animatable<Float, *>,
                 modifier = with(scope) {
                     Modifier
                         .size(40.dp)
-                        .background(LocaleTheme.colorsLocal.current.toolsIconPrimary, i_2.a)
+                        .background(LocaleTheme.colorsLocal.current.toolsIconPrimary, CircleShape)
                         .align(Alignment.TopCenter)
                 }.padding(8.dp),
                 tint = LocaleTheme.colorsLocal.current.iconTint,

@@ -1,11 +1,11 @@
 package app.carousel
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.g0_2
 
 class ConstraintApplyAction(
-    val constraintSet: c0_2,
+    val constraintSet: Measurer2,
     val kind: Int,
 ) : (SemanticsPropertyReceiver) -> Unit {
     /**

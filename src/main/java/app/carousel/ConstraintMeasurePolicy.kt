@@ -7,14 +7,14 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer2
 import java.util.LinkedHashMap
 
 class ConstraintMeasurePolicy(
     private val widthState: MutableState<*>,
-    private val constraintScopeHolder: c0_2,
-    private val constraintSet: s_2,
+    private val constraintScopeHolder: Measurer2,
+    private val constraintSet: ConstraintSetForInlineDsl,
     private val heightState: MutableState<*>
 ) : MeasurePolicy {
 

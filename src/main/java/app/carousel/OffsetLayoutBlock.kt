@@ -1,9 +1,10 @@
 package app.carousel
 
 import androidx.compose.ui.layout.f2_2
+import androidx.compose.ui.layout.Placeable
 
 class OffsetLayoutBlock(
-    val placeable: f2_2,
+    val placeable: Placeable,
     val offset: Int,
 ) : Function1<f2_2.a_2, Unit> {
 

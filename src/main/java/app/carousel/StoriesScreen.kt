@@ -7,7 +7,7 @@ import app.theme.LocaleTheme
 import app.commonui.elements.HighlightParser
 import app.commonui.elements.toColoredAnnotatedString
 import app.health.util.stringResource
-import x1.u_2
+import androidx.compose.foundation.layout.BoxScope
 
 @Composable
 fun StoriesScreen(
@@ -16,7 +16,7 @@ fun StoriesScreen(
     titleRes: Int,
     textRes: Int,
     highlighted: Boolean = false,
-    content: (@Composable u_2.() -> Unit)? = PlaceholderComposables.contentLambda
+    content: (@Composable BoxScope.() -> Unit)? = PlaceholderComposables.contentLambda
 ) {
     val text = stringResource(textRes)
     // When highlighted, the whole text takes the highlight color. Otherwise HighlightParser gets

@@ -1,11 +1,11 @@
 package app.carousel
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ToggleStateAction(
     val state: MutableState<Boolean>,
-    val holder: s_2,
+    val holder: ConstraintSetForInlineDsl,
     val kind: Int,
 ) : () -> Unit {
     // Every kind does the same: flip the state and flag the holder.

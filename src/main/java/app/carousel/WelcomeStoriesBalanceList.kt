@@ -3,15 +3,23 @@ package app.carousel
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import app.heartrate.ui.NodeUpdates
-import h4.v3_2
 import app.ui.color.LongValues
 import app.theme.LocaleTheme
-import x1.c3_2
-import x1.d0_2
 import x1.g2_2
-import x1.i2_2
 import x1.z2_2
 import app.compose.scope.x4_2
 
@@ -19,11 +27,11 @@ import app.compose.scope.x4_2
  * Lays out a box holding a row: a striped track on the left, then a column of balance cards.
  */
 class WelcomeStoriesBalanceList(
-    val layoutInfo: i2_2,
+    val layoutInfo: PaddingValues,
     val items: List<BalanceCardItem>,
-) : Function3<d0_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: d0_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         var dirty = changed
         // If the caller has not set the scope bits, record them here: 4 if the scope changed, 2 if
         // not.
@@ -45,15 +53,15 @@ class WelcomeStoriesBalanceList(
                 0f,
                 13,
             )
-            val boxPolicy = x1.p_2.d(l3.e_2.a_2.e, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHash = composer.f().hashCode()
             val boxLocals = composer.g()
-            val boxMaterialized = androidx.compose.ui.c_2.c(composer, boxModifier)
-            val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+            val boxMaterialized = composer.materializeModifier(boxModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // Each node below needs composer.y() to be non-null; otherwise this throws
             // NullPointerException.
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()
@@ -64,35 +72,35 @@ class WelcomeStoriesBalanceList(
             } else {
                 composer.h()
             }
-            val measurePolicySetter = androidx.compose.ui.node.g_2.a_2.g_4
+            val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
             x4_2.c(composer, boxPolicy, measurePolicySetter)
-            val localsSetter = androidx.compose.ui.node.g_2.a_2.f_4
+            val localsSetter = ComposeUiNode.SetResolvedCompositionLocals
             x4_2.c(composer, boxLocals, localsSetter)
-            val keyHashSetter = androidx.compose.ui.node.g_2.a_2.j
+            val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
             x4_2.a(composer, boxKeyHash, keyHashSetter)
             val nodeUpdater = androidx.compose.ui.node.g_2.a_2.k
             x4_2.b(composer, nodeUpdater)
-            val modifierSetter = androidx.compose.ui.node.g_2.a_2.d_5
+            val modifierSetter = ComposeUiNode.SetModifier
             x4_2.c(composer, boxMaterialized, modifierSetter)
 
-            val verticalAlignment = l3.e_2.a_2.k
+            val verticalAlignment = Alignment.CenterVertically
             val rowModifier = g2_2.h(
                 x1.j1_2.a(z2_2.v(companion, verticalAlignment, true), IntrinsicSize.Min),
                 32f,
                 0f,
                 2,
             )
-            val rowPolicy = androidx.compose.foundation.layout.j_2.a(
-                androidx.compose.foundation.layout.a_2.a,
+            val rowPolicy = rowMeasurePolicy(
+                Arrangement.Start,
                 verticalAlignment,
                 composer,
                 48,
             )
             val rowKeyHash = composer.f().hashCode()
             val rowLocals = composer.g()
-            val rowMaterialized = androidx.compose.ui.c_2.c(composer, rowModifier)
+            val rowMaterialized = composer.materializeModifier(rowModifier)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()
@@ -108,24 +116,24 @@ class WelcomeStoriesBalanceList(
 
             // The same 12f value sizes the striped track and the spacers between cards.
             val size = items.size
-            val progressModifier = z2_2.c(companion, 1f)
+            val progressModifier = companion.fillMaxHeight(1f)
             val spacing = 12f
             // There is one track segment per card. With an empty list StripedBackground draws
             // nothing.
             StripedBackground(z2_2.s(progressModifier, spacing), 0L, 0f, 0L, composer, size, 48)
-            c3_2.a(composer, z2_2.s(companion, 24f))
+            Spacer(composer, z2_2.s(companion, 24f))
 
-            val columnPolicy = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c,
-                l3.e_2.a_2.m,
+            val columnPolicy = columnMeasurePolicy(
+                Arrangement.Top,
+                Alignment.Start,
                 composer,
                 0,
             )
             val columnKeyHash = composer.f().hashCode()
             val columnLocals = composer.g()
-            val columnMaterialized = androidx.compose.ui.c_2.c(composer, companion)
+            val columnMaterialized = composer.materializeModifier(companion)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()
@@ -144,7 +152,7 @@ class WelcomeStoriesBalanceList(
             composer.q(-1566893419)
             items.forEachIndexed { index, balanceCardItem ->
                 val itemModifier = o3.b0_2.a(
-                    v3_2.a(companion, "BalanceItemTestTag"),
+                    companion.testTag("BalanceItemTestTag"),
                     50f,
                     null,
                     (composer.z(LocaleTheme.LocalColors) as LongValues).balanceItemColor(),
@@ -155,7 +163,7 @@ class WelcomeStoriesBalanceList(
                 // A spacer goes only between cards, never after the last one.
                 if (index < items.size - 1) {
                     composer.q(1190317490)
-                    c3_2.a(composer, z2_2.f(companion, spacing))
+                    Spacer(composer, z2_2.f(companion, spacing))
                 } else {
                     composer.q(1186273075)
                 }

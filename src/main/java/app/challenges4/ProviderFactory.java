@@ -4,6 +4,7 @@ import actions.ActionDispatcher;
 import app.chat.factory.GlobalStateMachine;
 import app.factories3.UiEffectDispatcher;
 import dagger.internal.Provider;
+import dagger.internal.DelegateFactory;
 
 /**
  * Only holds four providers; nothing in this class calls get on them.
@@ -33,7 +34,7 @@ public final class ProviderFactory {
     }
 
     public static ProviderFactory create(Provider<ActionDispatcher> actionDispatcher,
-                                         dagger.internal.b_2 provider2,
+                                         DelegateFactory provider2,
                                          ManagerProvider provider3,
                                          Provider<UiEffectDispatcher> provider4) {
         return new ProviderFactory(actionDispatcher, provider2,

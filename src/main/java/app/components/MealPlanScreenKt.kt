@@ -33,6 +33,11 @@ import tagging.SpacedTags
 import textstyle.TextAlignment
 import textstyle.TextDecorations
 import app.ui.compose11.NodeUpdater
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
 
 fun MealPlanPreview(composer: Composer?, changed: Int) {
     val `$composer` = composer!!.x(-245773748)
@@ -54,8 +59,8 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             0.0f,
             2
         )
-        val verticalArrangement = androidx.compose.foundation.layout.a_2.c
-        val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+        val verticalArrangement = Arrangement.Top
+        val columnPolicy = columnMeasurePolicy(
             verticalArrangement,
             Alignments.Values.centerHorizontally,
             `$composer`,
@@ -63,23 +68,23 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         )
         val columnKeyHash = `$composer`.T.hashCode()
         val columnLocals = `$composer`.R()
-        val columnModifier = androidx.compose.ui.c_2.c(`$composer`, cardModifier)
-        val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+        val columnModifier = (`$composer`).materializeModifier(cardModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         `$composer`.l()
         if (`$composer`.S) {
             `$composer`.L(nodeFactory)
         } else {
             `$composer`.h()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(`$composer`, columnPolicy, setMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(`$composer`, columnLocals, setLocals)
-        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.setKeyHash(`$composer`, columnKeyHash, setKeyHash)
         val applyKeyHash = androidx.compose.ui.node.g_2.a_2.k
         NodeUpdater.applyKeyHash(`$composer`, applyKeyHash)
-        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(`$composer`, columnModifier, setModifier)
         val mediumSpacing = 12f
         // Header placeholder is half the width and 40 tall, in the place of the title.
@@ -136,7 +141,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         // Mirrors the daily-calories row: a 40 circle for the icon, a 12 spacer, then a column of
         // two short lines (30% and 20% width) for caption and value.
         val rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
-        val rowPolicy = androidx.compose.foundation.layout.j_2.a(
+        val rowPolicy = rowMeasurePolicy(
             androidx.compose.foundation.layout.a_2.e,
             Alignments.Values.centerVertically,
             `$composer`,
@@ -144,7 +149,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         )
         val rowKeyHash = `$composer`.T.hashCode()
         val rowLocals = `$composer`.R()
-        val rowMaterialized = androidx.compose.ui.c_2.c(`$composer`, rowModifier)
+        val rowMaterialized = (`$composer`).materializeModifier(rowModifier)
         `$composer`.l()
         if (`$composer`.S) {
             `$composer`.L(nodeFactory)
@@ -164,7 +169,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             0
         )
         Spacers.add(`$composer`, SizeModifiers.width(companion, mediumSpacing))
-        val innerColumnPolicy = androidx.compose.foundation.layout.b_2.a(
+        val innerColumnPolicy = columnMeasurePolicy(
             verticalArrangement,
             Alignments.Values.start,
             `$composer`,
@@ -172,7 +177,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         )
         val innerColumnKeyHash = `$composer`.T.hashCode()
         val innerColumnLocals = `$composer`.R()
-        val innerColumnModifier = androidx.compose.ui.c_2.c(`$composer`, companion)
+        val innerColumnModifier = (`$composer`).materializeModifier(companion)
         `$composer`.l()
         if (`$composer`.S) {
             `$composer`.L(nodeFactory)
@@ -316,8 +321,8 @@ fun MealPlanContent(
             outerPadding,
             7
         )
-        val verticalArrangement = androidx.compose.foundation.layout.a_2.c
-        val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+        val verticalArrangement = Arrangement.Top
+        val columnPolicy = columnMeasurePolicy(
             verticalArrangement,
             Alignments.Values.centerHorizontally,
             `$composer`,
@@ -325,23 +330,23 @@ fun MealPlanContent(
         )
         val columnKeyHash = `$composer`.T.hashCode()
         val columnLocals = `$composer`.R()
-        val columnModifier = androidx.compose.ui.c_2.c(`$composer`, cardModifier)
-        val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+        val columnModifier = (`$composer`).materializeModifier(cardModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         `$composer`.l()
         if (`$composer`.S) {
             `$composer`.L(nodeFactory)
         } else {
             `$composer`.h()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(`$composer`, columnPolicy, setMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(`$composer`, columnLocals, setLocals)
-        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.setKeyHash(`$composer`, columnKeyHash, setKeyHash)
         val applyKeyHash = androidx.compose.ui.node.g_2.a_2.k
         NodeUpdater.applyKeyHash(`$composer`, applyKeyHash)
-        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(`$composer`, columnModifier, setModifier)
         // The badge is emitted only for the current plan. The other branch emits nothing but still
         // has its own key.
@@ -461,7 +466,7 @@ fun MealPlanContent(
             4
         )
         val rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
-        val rowPolicy = androidx.compose.foundation.layout.j_2.a(
+        val rowPolicy = rowMeasurePolicy(
             androidx.compose.foundation.layout.a_2.e,
             Alignments.Values.centerVertically,
             `$composer`,
@@ -469,7 +474,7 @@ fun MealPlanContent(
         )
         val rowKeyHash = `$composer`.T.hashCode()
         val rowLocals = `$composer`.R()
-        val rowMaterialized = androidx.compose.ui.c_2.c(`$composer`, rowModifier)
+        val rowMaterialized = (`$composer`).materializeModifier(rowModifier)
         `$composer`.l()
         if (`$composer`.S) {
             `$composer`.L(nodeFactory)
@@ -489,7 +494,7 @@ fun MealPlanContent(
         val boxPolicy = BoxLayout.measurePolicy(Alignments.Values.topStart, false)
         val boxKeyHash = `$composer`.T.hashCode()
         val boxLocals = `$composer`.R()
-        val boxModifier = androidx.compose.ui.c_2.c(`$composer`, iconBackground)
+        val boxModifier = (`$composer`).materializeModifier(iconBackground)
         `$composer`.l()
         if (`$composer`.S) {
             `$composer`.L(nodeFactory)
@@ -516,7 +521,7 @@ fun MealPlanContent(
         )
         `$composer`.X(true)
         Spacers.add(`$composer`, SizeModifiers.width(companion, mediumSpacing))
-        val innerColumnPolicy = androidx.compose.foundation.layout.b_2.a(
+        val innerColumnPolicy = columnMeasurePolicy(
             verticalArrangement,
             Alignments.Values.start,
             `$composer`,
@@ -524,7 +529,7 @@ fun MealPlanContent(
         )
         val innerColumnKeyHash = `$composer`.T.hashCode()
         val innerColumnLocals = `$composer`.R()
-        val innerColumnModifier = androidx.compose.ui.c_2.c(`$composer`, companion)
+        val innerColumnModifier = (`$composer`).materializeModifier(companion)
         `$composer`.l()
         if (`$composer`.S) {
             `$composer`.L(nodeFactory)

@@ -14,6 +14,7 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 public fun AiChatComponent(
     aiChatState: AiAssistantUiState,
@@ -163,7 +164,7 @@ public fun AiChatComponent(
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, false, null, false, micButtonTextStyle, recordingIndicatorEnabled, null, null, null, null, null, null,
             null, null, null,
-            f3.k_2.c(
+            rememberComposableLambda(
                 -1274716439,
                 AiChatContent(
                     aiAssistantState = aiChatState,

@@ -1,9 +1,11 @@
 package ai.companion.chat
 
-import app.compose.scope.e2_2
-import app.compose.scope.e4_2
-import app.compose.scope.o4_2
-import app.compose.scope.u4_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scroll state holder for the AI chat screen.
@@ -11,17 +13,17 @@ import app.compose.scope.u4_2
  * The nestedScrollConnection limits scrolling while the list is at the bottom.
  */
 class AiChatScrollState(
-    val lazyListState: z1.t0_2,
+    val lazyListState: LazyListState,
     val messageCountProvider: ChatSupplier,
-    val scope: ng2.m0_2
+    val scope: CoroutineScope
 ) {
     /**
      * Starts false, so the nested scroll connection consumes nothing until the list is marked as
      * at bottom.
      */
-    val atBottomState = o4_2.a(false, u4_2.a)
-    val scrollInProgress = o4_2.a(false, u4_2.a)
-    val flingState = e2_2(0)
+    val atBottomState = mutableStateOf(false, structuralEqualityPolicy())
+    val scrollInProgress = mutableStateOf(false, structuralEqualityPolicy())
+    val flingState = ParcelableSnapshotMutableIntState(0)
 
     /** Whether the list is scrolled to bottom. */
     val isAtBottom: Boolean
@@ -29,7 +31,7 @@ class AiChatScrollState(
 
     /** Derived state computed from this scroll state. */
     val scrollToBottomVisible: x2.q0_2 =
-        e4_2.d(
+        derivedStateOf(
             DescriptorFactory(0, this)
         )
 

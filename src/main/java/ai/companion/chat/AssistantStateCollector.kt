@@ -3,7 +3,9 @@ package ai.companion.chat
 import androidx.compose.material3.cb_2
 import com.jalvivo.obvibex.featureaicompanion.uicomponents.chat.AiAssistantState
 import kotlin.text.U
-import app.compose.scope.v1_2
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Listens for the chat events of the channel.
@@ -19,11 +21,11 @@ class AssistantStateCollector(
     private val chatClient: av1.b_2?,
     private val session: fz1.e_2,
 
-    private val assistantState: v1_2<AiAssistantState>,
-    private val retryPending: v1_2<Boolean>,
-    private val generatingFlag: v1_2<Boolean>,
-    private val lastMessageText: v1_2<String>,
-    private val retryFlag: v1_2<Boolean>
+    private val assistantState: MutableState<AiAssistantState>,
+    private val retryPending: MutableState<Boolean>,
+    private val generatingFlag: MutableState<Boolean>,
+    private val lastMessageText: MutableState<String>,
+    private val retryFlag: MutableState<Boolean>
 ) {
 
     /**
@@ -76,7 +78,7 @@ class AssistantStateCollector(
             val eventFilter = cb_2(1, events)
             val dispatcher = client.A
             val sub = bx1.j_2(eventFilter, filter)
-            ng2.g_2.c(dispatcher.b, null, null, bx1.d_2(dispatcher, sub, null), 3)
+            dispatcher.b.launch(block = bx1.d_2(dispatcher, sub, null))
 
             // Keeps the flow open until it is closed, then disposes the subscription.
             pg2.p_2.a(scope, SubscriptionDisposer(sub))
@@ -84,12 +86,12 @@ class AssistantStateCollector(
     }
 
     private class AssistantStateFlowCollector(
-        private val assistantState: v1_2<AiAssistantState>,
-        private val lastMessageText: v1_2<String>,
-        private val retryPending: v1_2<Boolean>,
-        private val generatingFlag: v1_2<Boolean>,
-        private val retryFlag: v1_2<Boolean>
-    ) : qg2.h_2<ChatEvent> {
+        private val assistantState: MutableState<AiAssistantState>,
+        private val lastMessageText: MutableState<String>,
+        private val retryPending: MutableState<Boolean>,
+        private val generatingFlag: MutableState<Boolean>,
+        private val retryFlag: MutableState<Boolean>
+    ) : FlowCollector<ChatEvent> {
 
         /**
          * DEACTIVATED is terminal here: no branch below moves the state out of it.

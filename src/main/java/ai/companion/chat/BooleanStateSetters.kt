@@ -1,13 +1,13 @@
 package ai.companion.chat
 
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 // -----------------------------------------------------------------------------
 // These *are* mutators — they DO modify state.
 // -----------------------------------------------------------------------------
 
 fun setStateFlag(
-    state: v1_2<Boolean>,
+    state: MutableState<Boolean>,
     value: Boolean
 ) {
     // All three setters only assign the value; they differ by name alone, which marks the flag a
@@ -16,14 +16,14 @@ fun setStateFlag(
 }
 
 fun setGeneratingFlag(
-    state: v1_2<Boolean>,
+    state: MutableState<Boolean>,
     value: Boolean
 ) {
     state.value = value
 }
 
 fun setRetryFlag(
-    state: v1_2<Boolean>,
+    state: MutableState<Boolean>,
     value: Boolean
 ) {
     state.value = value

@@ -1,14 +1,14 @@
 package ai.companion.chat
 
 import io.getstream.chat.android.models.Message
-import app.compose.scope.r4_2
+import androidx.compose.runtime.State
 
 /**
  * Sets the local "generating" flag of a message to false
  * and removes its retry timestamp.
  */
 class LocalGenerationFlagUpdater(
-    private val messageState: r4_2<Message?>,
+    private val messageState: State<Message?>,
     private val chatClient: av1.b_2?
 ) {
 

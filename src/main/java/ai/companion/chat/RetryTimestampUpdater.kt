@@ -1,8 +1,8 @@
 package ai.companion.chat
 
 import io.getstream.chat.android.models.Message
-import app.compose.scope.r4_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Updates the message extras to mark it as "retry pending":
@@ -11,12 +11,12 @@ import app.compose.scope.v1_2
  * If the update succeeds, the local state flags are updated too.
  */
 class RetryTimestampUpdater(
-    private val messageState: r4_2<Message?>,
+    private val messageState: State<Message?>,
     private val chatClient: av1.b_2?,
     private val retryTimestamp: Long,
-    private val retryScheduled: v1_2<Boolean>,
-    private val localGenerationFlag: v1_2<Boolean>,
-    private val errorFlag: v1_2<Boolean>
+    private val retryScheduled: MutableState<Boolean>,
+    private val localGenerationFlag: MutableState<Boolean>,
+    private val errorFlag: MutableState<Boolean>
 ) {
 
     suspend fun run() {

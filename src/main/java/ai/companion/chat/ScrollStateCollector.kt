@@ -4,13 +4,14 @@ import app.ui.compose2.ScopedAction
 import androidx.compose.runtime.snapshotFlow
 import app.chat.input.AiAssistantUiState
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Turns scroll events into scroll-to-bottom calls for as long as collect() keeps running.
  */
 class ScrollStateCollector(
     private val uiState: AiAssistantUiState,
-    private val scrollState: z1.t0_2,
+    private val scrollState: LazyListState,
 ) {
     suspend fun collect() {
         val scrollEvents = qg2.i_2.k(

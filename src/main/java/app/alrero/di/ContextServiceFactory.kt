@@ -9,13 +9,14 @@ import dagger.internal.Provider
 import dispatchers.CoroutineScope
 import dispatchers.DispatcherSet
 import iodispatch.DispatchersIo
+import dagger.internal.InstanceFactory
 
 /**
  * Each get() builds a new BillingClientWrapper with its own BillingClientFactory and
  * PurchaseMapper, so nothing is shared between two calls.
  */
 public class ContextServiceFactory(
-  contextProvider: dagger.internal.e_2<Context>,
+  contextProvider: InstanceFactory<Context>,
 ) : Factory<BillingClientWrapper> {
   @JvmField
   public val contextProvider: Provider<Context> = contextProvider

@@ -9,6 +9,8 @@ import okhttp3.OkHttpClient
 import purchaseapi.PurchaseApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 
 public class EndpointApiFactory(
   @JvmField public val okHttpClient: Provider<OkHttpClient>,
@@ -20,7 +22,7 @@ public class EndpointApiFactory(
    * endpoint current at creation.
    */
   public override fun get(): PurchaseApi {
-    val okHttpClient2: LazyValue<OkHttpClient> = dagger.internal.c_2.a(okHttpClient)
+    val okHttpClient2: LazyValue<OkHttpClient> = DoubleCheck.lazy(okHttpClient)
     val moshi2: Moshi = moshi.get()
     val endpointProvider2: ApiEndpoint = endpointProvider.get()
     val proxy: PurchaseApi = Retrofit.Builder()
@@ -29,7 +31,7 @@ public class EndpointApiFactory(
       .callFactory(okHttpClient2.get())
       .build()
       .create(PurchaseApi::class.java)
-    dagger.internal.g_2.d(proxy)
+    Preconditions.checkNotNullFromProvides(proxy)
     return proxy
   }
 }

@@ -8,6 +8,8 @@ import okhttp3.OkHttpClient
 import purchaseapi.FacebookPixelApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 
 public class FacebookApiFactory(
   @JvmField public val okHttpClient: Provider<OkHttpClient>,
@@ -18,7 +20,7 @@ public class FacebookApiFactory(
    * for FacebookPixelApi.
    */
   public override fun get(): FacebookPixelApi {
-    val okHttpClient2: LazyValue<OkHttpClient> = dagger.internal.c_2.a(okHttpClient)
+    val okHttpClient2: LazyValue<OkHttpClient> = DoubleCheck.lazy(okHttpClient)
     val moshi2: Moshi = moshi.get()
     val proxy: FacebookPixelApi = Retrofit.Builder()
       .baseUrl("https://graph.facebook.com")
@@ -26,7 +28,7 @@ public class FacebookApiFactory(
       .callFactory(okHttpClient2.get())
       .build()
       .create(FacebookPixelApi::class.java)
-    dagger.internal.g_2.d(proxy)
+    Preconditions.checkNotNullFromProvides(proxy)
     return proxy
   }
 

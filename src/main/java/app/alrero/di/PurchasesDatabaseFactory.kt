@@ -7,9 +7,10 @@ import billing.purchase.migration.PurchaseMigration
 import com.jalvivo.obvibex.alrero.database.PurchasesDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider
+import dagger.internal.InstanceFactory
 
 public class PurchasesDatabaseFactory(
-  contextProvider: dagger.internal.e_2<Context>,
+  contextProvider: InstanceFactory<Context>,
   @JvmField public val migrationsProvider: Provider<Array<PurchaseMigration>>,
 ) : Factory<PurchasesDatabase> {
   @JvmField

@@ -14,7 +14,7 @@ import animation.AnimationSpecs
 import animation.TweenSpec
 import canvas.Canvases
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.haptics.HapticFeedback
 import layout.BoxConstraintsScope
 import layout.SizeModifiers

@@ -9,9 +9,17 @@ import androidx.compose.ui.node.g_2
 import colors.AppColors
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
-import h4.v3_2
 
 import app.heartrate.ui.NodeUpdates
 
@@ -31,10 +39,10 @@ import app.compose.scope.x4_2
  * a valid index into answers, or answers[answerIndex] throws.
  */
 class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOptions.Option>) :
-    (z1.g_2, Int, Composer?, Int) -> Unit {
+    (LazyItemScope, Int, Composer?, Int) -> Unit {
 
     override fun invoke(
-        lazyScope: z1.g_2,
+        lazyScope: LazyItemScope,
         answerIndex: Int,
         composer: Composer?,
         changed: Int
@@ -54,18 +62,18 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
         if (composer!!.B(changed and 0x1, (changed and 0x93) != 0x92)) {
             val option = answers[answerIndex]
             composer.q(395413863)
-            val sfmRowRowMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
-                androidx.compose.foundation.layout.a_2.a,
-                l3.e_2.a_2.j,
+            val sfmRowRowMeasurePolicy = rowMeasurePolicy(
+                Arrangement.Start,
+                Alignment.Top,
                 composer,
                 0
             )
             val compositeKeyHashCode = composer.f().hashCode()
             val currentCompositionLocalMap = composer.g()
-            val materializedModifier = androidx.compose.ui.c_2.c(composer, Modifier.a_2.b)
-            val constructor = g_2.a_2.b_6
+            val materializedModifier = composer.materializeModifier(Modifier.a_2.b)
+            val constructor = ComposeUiNode.Constructor
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -73,11 +81,11 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             } else {
                 composer.h()
             }
-            x4_2.c(composer, sfmRowRowMeasurePolicy, g_2.a_2.g_4)
-            x4_2.c(composer, currentCompositionLocalMap, g_2.a_2.f_4)
-            x4_2.a(composer, compositeKeyHashCode, g_2.a_2.j)
+            x4_2.c(composer, sfmRowRowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            x4_2.c(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            x4_2.a(composer, compositeKeyHashCode, ComposeUiNode.SetCompositeKeyHash)
             x4_2.b(composer, g_2.a_2.k)
-            x4_2.c(composer, materializedModifier, g_2.a_2.d_5)
+            x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
             // A check mark on the success colour for a correct option, a cross on the error colour otherwise
             val optionIconAndTint: Pair<w3.d_2, r3.c0_2>
             // Each icon vector is built only while its holder field is null, then stored there.
@@ -144,12 +152,12 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             // g2_2.f on the circle modifier.
             val iconTopPadding = 2F
             val iconBoxModifier = g2_2.j(Modifier.a_2.b, 0F, iconTopPadding, 0F, 0F, 13)
-            val boxMeasurePolicy = x1.p_2.d(l3.e_2.a_2.e, false)
+            val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHashCode = composer.f().hashCode()
             val boxLocalMap = composer.g()
-            val boxModifier = androidx.compose.ui.c_2.c(composer, iconBoxModifier)
+            val boxModifier = composer.materializeModifier(iconBoxModifier)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -157,16 +165,16 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             } else {
                 composer.h()
             }
-            x4_2.c(composer, boxMeasurePolicy, g_2.a_2.g_4)
-            x4_2.c(composer, boxLocalMap, g_2.a_2.f_4)
-            NodeUpdates.setKeyHashAndInit(boxKeyHashCode, composer, g_2.a_2.j, composer, g_2.a_2.k)
-            x4_2.c(composer, boxModifier, g_2.a_2.d_5)
+            x4_2.c(composer, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            x4_2.c(composer, boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdates.setKeyHashAndInit(boxKeyHashCode, composer, ComposeUiNode.SetCompositeKeyHash, composer, g_2.a_2.k)
+            x4_2.c(composer, boxModifier, ComposeUiNode.SetModifier)
             val iconTint = (composer.z(AppTheme.LocalColors) as AppColors).iconOnStatusColor()
-            val circleModifier = g2_2.f(r1.o_2.b(Modifier.a_2.b, iconBackground, g2.i_2.a), iconTopPadding)
+            val circleModifier = g2_2.f(r1.o_2.b(Modifier.a_2.b, iconBackground, CircleShape), iconTopPadding)
             val iconSize = 12F
             l4_2.b(
                 optionIconPainter,
-                v3_2.a(z2_2.p(iconSize, iconSize, circleModifier), "iconCheckmarkOptionTestTag"),
+                z2_2.p(iconSize, iconSize, circleModifier).testTag("iconCheckmarkOptionTestTag"),
                 iconTint,
                 composer,
                 0
@@ -174,7 +182,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             composer.i()
             fd_2.b(
                 option.text,
-                v3_2.a(g2_2.h(Modifier.a_2.b, 8F, 0F, 2), "textAnswerOptionTestTag"),
+                g2_2.h(Modifier.a_2.b, 8F, 0F, 2).testTag("textAnswerOptionTestTag"),
                 (composer.z(AppTheme.LocalColors) as AppColors).primaryTextColor(),
                 0L,
                 0L,

@@ -5,7 +5,19 @@ import androidx.compose.material.l4_2
 import androidx.compose.material3.k4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.j1_2
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer2
 import androidx.compose.ui.node.g_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -34,8 +46,6 @@ import x1.g2_2
 import x1.w2_2
 import x1.z2_2
 
-import app.compose.scope.o4_2
-import app.compose.scope.u4_2
 import app.compose.scope.x4_2
 import app.compose.scope.y1_2
 
@@ -85,7 +95,7 @@ fun renderItem(
         // The same 12f corner shape is passed to both the border and the outer modifier, so their
         // outlines match.
         val optionItemModifier = o3.i_2.a(
-            z2_2.w(z2_2.e(r1.u_2.a(1f, isSelectedAndCorrect, Modifier.a_2.b, g2.i_2.c(12f)), 1f), null, 3),
+            z2_2.w((r1.u_2.a(1f, isSelectedAndCorrect, Modifier.a_2.b, g2.i_2.c(12f))).fillMaxWidth(1f), null, 3),
             g2.i_2.c(12f)
         )
         val empty = Composer.a_2.a
@@ -124,27 +134,27 @@ fun renderItem(
             composerImpl.C(itemSemantics)
         }
         val itemModifier = o4.v_2.a(taggedModifier, false, itemSemantics as (SemanticsPropertyReceiver) -> Unit)
-        val rowMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
+        val rowMeasurePolicy = rowMeasurePolicy(
             androidx.compose.foundation.layout.a_2.g,
-            l3.e_2.a_2.j,
+            Alignment.Top,
             composerImpl,
             6
         )
         val compositeKeyHashCode = composerImpl.T.hashCode()
         val localMap = composerImpl.R()
-        val materializedModifier = androidx.compose.ui.c_2.c(composerImpl, itemModifier)
-        val constructor = g_2.a_2.b_6
+        val materializedModifier = composerImpl.materializeModifier(itemModifier)
+        val constructor = ComposeUiNode.Constructor
         composerImpl.l()
         if (composerImpl.S) {
             composerImpl.L(constructor)
         } else {
             composerImpl.h()
         }
-        x4_2.c(composerImpl, rowMeasurePolicy, g_2.a_2.g_4)
-        x4_2.c(composerImpl, localMap, g_2.a_2.f_4)
-        x4_2.a(composerImpl, compositeKeyHashCode, g_2.a_2.j)
+        x4_2.c(composerImpl, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        x4_2.c(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        x4_2.a(composerImpl, compositeKeyHashCode, ComposeUiNode.SetCompositeKeyHash)
         x4_2.b(composerImpl, g_2.a_2.k)
-        x4_2.c(composerImpl, materializedModifier, g_2.a_2.d_5)
+        x4_2.c(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val optionText = props.text
         val st = (composerImpl.z(AppTheme.LocalTypography) as AppTypography).body
         // The text colour follows the border rule: correct or incorrect colour when selected,
@@ -166,7 +176,7 @@ fun renderItem(
         }
         fd_2.b(
             optionText,
-            w2_2.a.a(.8f, w2_2.a.b(g2_2.j(Modifier.a_2.b, 20f, 24f, 0f, 24f, 4), l3.e_2.a_2.k), true),
+            w2_2.a.a(.8f, w2_2.a.b(g2_2.j(Modifier.a_2.b, 20f, 24f, 0f, 24f, 4), Alignment.CenterVertically), true),
             isSelectedAndCorrect3,
             0L,
             0L,
@@ -184,7 +194,7 @@ fun renderItem(
             3072,
             57336
         )
-        val rightImageModifier = z2_2.f(z2_2.s(w2_2.a.a(.2f, w2_2.a.b(g2_2.i(Modifier.a_2.b, 14f, 26f, 18f, 26f), l3.e_2.a_2.k), false), 24f), 24f)
+        val rightImageModifier = z2_2.f(z2_2.s(w2_2.a.a(.2f, w2_2.a.b(g2_2.i(Modifier.a_2.b, 14f, 26f, 18f, 26f), Alignment.CenterVertically), false), 24f), 24f)
         // The three cases are: selected and correct gives a filled checkbox, selected and wrong
         // gives a warning icon, and not selected gives an empty checkbox. The tint below follows
         // the same three cases.
@@ -257,7 +267,7 @@ fun renderHint(
             hintContainerColor = (composerImpl.z(AppTheme.LocalColors) as AppColors).incorrectHintBackground()
             composerImpl.X(false)
         }
-        val hintModifier = z2_2.w(z2_2.e(r1.o_2.b(paddedModifier, hintContainerColor, hintShape), 1f), null, 3)
+        val hintModifier = z2_2.w(r1.o_2.b(paddedModifier, hintContainerColor, hintShape).fillMaxWidth(1f), null, 3)
         // optionIndex 2 gives "selectableList2HintTestTag".
         val taggedModifier = StringFormatter.formatTestTag(
             arrayOf<Any>(optionIndex),
@@ -274,21 +284,21 @@ fun renderHint(
         // skipping one on a condition, would hand each read another value's slot.
         val storedMeasurer = composerImpl.H()
         val measurer = (if (storedMeasurer === empty) MeasurerRemember.create(density, composerImpl) else storedMeasurer)
-            as androidx.constraintlayout.compose.c0_2
+            as Measurer2
         val storedScope = composerImpl.H()
         val layoutScope = (if (storedScope === empty) LayoutScopeRemember.create(composerImpl) else storedScope)
-            as androidx.constraintlayout.compose.o_2
+            as ConstraintLayoutScope
         var storedRemeasure = composerImpl.H()
         if (storedRemeasure === empty) {
-            storedRemeasure = o4_2.a(false, u4_2.a)
+            storedRemeasure = mutableStateOf(false, structuralEqualityPolicy())
             composerImpl.C(storedRemeasure)
         }
-        val remeasureRequester = storedRemeasure as x2.v1_2
+        val remeasureRequester = storedRemeasure as MutableState
         val storedConstraintSet = composerImpl.H()
         val constraintSet = (if (storedConstraintSet === empty) ConstraintSetRemember.create(layoutScope, composerImpl) else storedConstraintSet)
-            as androidx.constraintlayout.compose.s_2
+            as ConstraintSetForInlineDsl
         val storedTracker = composerImpl.H()
-        val contentTracker = (if (storedTracker === empty) k4_2.c(Unit, y1_2.a, composerImpl) else storedTracker) as x2.v1_2
+        val contentTracker = (if (storedTracker === empty) k4_2.c(Unit, y1_2.a, composerImpl) else storedTracker) as MutableState
         // The measure policy is rebuilt when measurer differs or the constant 257 is reported
         // changed. It is reused otherwise.
         val policyInvalid = composerImpl.J(measurer) or composerImpl.t(257)
@@ -297,7 +307,7 @@ fun renderHint(
             storedPolicy = HintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester)
             composerImpl.C(storedPolicy)
         }
-        val measurePolicy = storedPolicy as j1_2
+        val measurePolicy = storedPolicy as MeasurePolicy
         var storedHelpersChanged = composerImpl.H()
         // The helpers-changed callback is created once and never rebuilt. It holds the remeasure
         // requester and constraint set remembered above.
@@ -316,7 +326,7 @@ fun renderHint(
         }
         androidx.compose.ui.layout.m0_2.a(
             o4.v_2.a(taggedModifier, false, designInfo as (SemanticsPropertyReceiver) -> Unit),
-            f3.k_2.c(1200550679, HintContent(contentTracker, layoutScope, onHelpersChanged, props, isCorrect), composerImpl),
+            rememberComposableLambda(1200550679, HintContent(contentTracker, layoutScope, onHelpersChanged, props, isCorrect), composerImpl),
             measurePolicy,
             composerImpl,
             48

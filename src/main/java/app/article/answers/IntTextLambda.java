@@ -3,7 +3,7 @@ package app.article.answers;
 import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.compose.layout.SizeModifiers;
 import app.health.util.Typography;
@@ -39,7 +39,7 @@ public final class IntTextLambda implements Function2 {
             String valueOf = String.valueOf(number);
             // The style comes from the typography provided through LocaleTheme.typographyLocal, so
             // it follows the surrounding theme.
-            t3_2 textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).subheadlineMedium;
+            TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).subheadlineMedium;
             fd_2.b(valueOf, modifier2, this.color, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
         } else {
             composer.m();

@@ -2,12 +2,13 @@ package app.article.page
 
 import androidx.compose.runtime.Composer
 import app.article.answers.ElementSeparator
+import androidx.compose.foundation.lazy.LazyItemScope
 
-class ArticleItemContent : (z1.g_2, Composer, Int) -> Unit {
+class ArticleItemContent : (LazyItemScope, Composer, Int) -> Unit {
     /**
      * Draws a single separator for the item; the scope argument is not used.
      */
-    override fun invoke(scope: z1.g_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Renders only when the composer asks for it, otherwise skips the group.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             ElementSeparator.Render(composer, 0)

@@ -8,19 +8,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.r4_2;
 
 /**
  * Function2 over (Composer, changed flags) that renders PageStateContent again with the captured
  * page state and coroutine scope.
  */
 public final class ArticlePageComposable implements Function2 {
-    public final r4_2 $pageState;
-    public final m0_2 $scope;
+    public final State $pageState;
+    public final CoroutineScope $scope;
 
-    public ArticlePageComposable(r4_2 animatedValue, m0_2 coroutineScope, int i) {
+    public ArticlePageComposable(State animatedValue, CoroutineScope coroutineScope, int i) {
         this.$pageState = animatedValue;
         this.$scope = coroutineScope;
     }

@@ -10,14 +10,16 @@ import cbt.BandUpdateState;
 import com.jalvivo.obvibex.cbt.screens.article.page.ArticlePageViewModel;
 
 import statestore.BraceletsStateAccessor;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory. Each get() builds a new ArticlePageViewModel and reads both providers at that
  * moment, not when the factory is constructed.
  */
-public final class ArticlePageViewModelFactory implements dagger.internal.d_2 {
+public final class ArticlePageViewModelFactory implements Factory {
     public final ArticlePageDependenciesProvider dependenciesProvider;
-    public final dagger.internal.h_2<BraceletsStateAccessor<CbtState>> stateAccessorProvider;
+    public final Provider<BraceletsStateAccessor<CbtState>> stateAccessorProvider;
 
     public ArticlePageViewModelFactory(BandUpdateState provider, ArticlePageDependenciesProvider provider2) {
         this.stateAccessorProvider = provider;

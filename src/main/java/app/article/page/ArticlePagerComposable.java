@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import nortetix.screens.plan.MultiActionLambda;
 import nortetix.screens.plan.SwitchAction;
@@ -19,9 +19,9 @@ import x1.b4_2;
 
 public final class ArticlePagerComposable implements Function2 {
     public final Loaded $pageState;
-    public final m0_2 $scope;
+    public final CoroutineScope $scope;
 
-    public ArticlePagerComposable(Loaded loaded, m0_2 coroutineScope) {
+    public ArticlePagerComposable(Loaded loaded, CoroutineScope coroutineScope) {
         this.$pageState = loaded;
         this.$scope = coroutineScope;
     }

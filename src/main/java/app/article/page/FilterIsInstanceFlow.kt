@@ -3,11 +3,11 @@ package app.article.page
 import com.jalvivo.obvibex.cbt.screens.article.page.ArticlePageState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import qg2.z1_2
+import kotlinx.coroutines.flow.StateFlow
 
 // Passes on only the loaded page states of the wrapped flow.
 class FilterIsInstanceFlow(
-    val source: z1_2,
+    val source: StateFlow,
 ) : Flow<Any> {
     /**
      * Every value from source.a goes through the collector below, so only loaded page states reach

@@ -6,13 +6,16 @@ import com.jalvivo.obvibex.cbt.screens.article.page.PageScreenBackAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchPageJob implements Function0 {
     public final Loaded $pageState;
-    public final m0_2 $scope;
+    public final CoroutineScope $scope;
 
-    public LaunchPageJob(Loaded loaded, m0_2 coroutineScope) {
+    public LaunchPageJob(Loaded loaded, CoroutineScope coroutineScope) {
         this.$pageState = loaded;
         this.$scope = coroutineScope;
     }
@@ -22,7 +25,7 @@ public final class LaunchPageJob implements Function0 {
         // Each call launches a new PageScreenBackAction on the captured scope, so repeated clicks
         // start repeated jobs.
         PageScreenBackAction backAction = new PageScreenBackAction(this.$pageState, null);
-        ng2.g_2.c(this.$scope, null, null, backAction, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backAction);
         return Unit.a;
     }
 }

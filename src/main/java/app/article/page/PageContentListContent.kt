@@ -23,6 +23,7 @@ import app.ui.buttons.ButtonSmall
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the lazy list for a page. An instance is passed as a LazyListScope content lambda, and it
@@ -39,7 +40,7 @@ class PageContentListContent(
     val itemSpacing: Float,
     val scope: CoroutineScope,
     val scrollState: LazyListState,
-    val border: x2.v1_2,
+    val border: MutableState,
     val initialPadding: Float
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

@@ -3,17 +3,17 @@ package app.article.page;
 import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
 
 import app.compose.draw.StringResources;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 
-import h4.v3_2;
 
 import x1.g2_2;
-import x1.z2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,8 +45,8 @@ public final class PageNumberText implements Function2 {
             long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getPageNumberTextColor();
             // The string "textPageCountTestTag" is attached to this modifier. Keep it unchanged if
             // anything finds the text by it.
-            Modifier m = v3_2.a(g2_2.j(z2_2.e(Modifier.a_2.b, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11), "textPageCountTestTag");
-            t3_2 headlineLarge = ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineLarge;
+            Modifier m = TestTagKt.testTag(g2_2.j(SizeKt.fillMaxWidth(Modifier.a_2.b, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11), "textPageCountTestTag");
+            TextStyle headlineLarge = ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineLarge;
             fd_2.b(text, m, textColor, 0L, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, headlineLarge, composer, 48, 3120, 54776);
         } else {
             composer.m();

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import x1.i2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Recomposition entry for ArticlePageTemplate. It keeps all seven template arguments plus the
@@ -28,7 +28,7 @@ public final class ArticleMarkupContent implements Function2 {
 
     public final Modifier modifier;
 
-    public final i2_2 textStyle;
+    public final PaddingValues textStyle;
 
     public final Function0 onClick;
 
@@ -41,7 +41,7 @@ public final class ArticleMarkupContent implements Function2 {
      * str2 is the MarkupParser and listTextStyle is the text style. Parameter order must match the
      * seven template arguments in the call below.
      */
-    public ArticleMarkupContent(int headingLevel, String str, List items, Modifier modifier, i2_2 listTextStyle, 
+    public ArticleMarkupContent(int headingLevel, String str, List items, Modifier modifier, PaddingValues listTextStyle, 
             Function0 onClick, MarkupParser str2, int num) {
         this.headingLevel = headingLevel;
         this.text = str;
@@ -62,7 +62,7 @@ public final class ArticleMarkupContent implements Function2 {
         String component2 = this.text;
         List component3 = this.items;
         Modifier component4 = this.modifier;
-        i2_2 component5 = this.textStyle;
+        PaddingValues component5 = this.textStyle;
         Function0 component6 = this.onClick;
         MarkupParser component7 = this.parser;
         int num2 = this.changed;

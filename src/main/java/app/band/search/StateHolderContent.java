@@ -2,7 +2,7 @@ package app.band.search;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StateHolderContent implements Function2 {
-    public final AnimatedValue state;
+    public final State state;
 
     /**
      * The flags argument is not stored. Only the animated value is kept for drawing.
      */
-    public StateHolderContent(AnimatedValue state, int flags) {
+    public StateHolderContent(State state, int flags) {
         this.state = state;
     }
 

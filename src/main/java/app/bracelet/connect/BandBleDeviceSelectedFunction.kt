@@ -4,7 +4,7 @@ import analytics.bracelet.BandAction2
 import app.band.state2.ConnectionStep
 import bandstate.NoPayload
 import device.data.BleDevice
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * receiver must be a SearchAndConnectViewModel, or the cast throws.
@@ -16,7 +16,7 @@ class BandBleDeviceSelectedFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : p_2(arity, boundReceiver, owner, name, signature, flags), (BleDevice.BandBleDevice) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (BleDevice.BandBleDevice) -> Unit {
     override fun invoke(bandBleDevice: BleDevice.BandBleDevice) {
         val viewModel = this.receiver as SearchAndConnectViewModel
         // Selecting a band moves to the connect step. No extra payload is needed.

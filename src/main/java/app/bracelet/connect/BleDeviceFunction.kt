@@ -2,7 +2,7 @@ package app.bracelet.connect
 
 import analytics.bracelet.BraceletScreenEvent
 import device.data.BleDevice
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * receiver must be a SearchAndConnectViewModel, or the cast throws.
@@ -14,7 +14,7 @@ class BleDeviceFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : p_2(arity, boundReceiver, owner, name, signature, flags), (BleDevice) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (BleDevice) -> Unit {
     override fun invoke(bleDevice: BleDevice) {
         val viewModel = this.receiver as SearchAndConnectViewModel
         // Only the MAC address of the clicked device is reported.

@@ -2,7 +2,7 @@ package app.bracelet.connect
 
 import analytics.bracelet.BraceletScreenEvent
 import analytics.bracelet.BraceletsScreenAction
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
@@ -15,7 +15,7 @@ class ConnectingStateCheckFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : p_2(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
     override fun invoke() {
         val viewModel = this.receiver as SearchAndConnectViewModel
         // The state is read when invoked. A failed connection closes its screen, and any other

@@ -2,7 +2,7 @@ package app.bracelet.connect
 
 import analytics.bracelet.BraceletScreenEvent
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.HelpViewSource
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * receiver must be a SearchAndConnectViewModel, or the cast throws.
@@ -14,7 +14,7 @@ class HelpViewSourceFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : p_2(arity, boundReceiver, owner, name, signature, flags), (HelpViewSource) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (HelpViewSource) -> Unit {
     override fun invoke(helpViewSource: HelpViewSource) {
         val viewModel = this.receiver as SearchAndConnectViewModel
         // Passes along which help view the click came from.

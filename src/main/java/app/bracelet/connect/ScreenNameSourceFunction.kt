@@ -2,7 +2,7 @@ package app.bracelet.connect
 
 import analytics.bracelet.BraceletScreenEvent
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * receiver must be a SearchAndConnectViewModel, or the cast throws.
@@ -14,7 +14,7 @@ class ScreenNameSourceFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : p_2(arity, boundReceiver, owner, name, signature, flags), (ScreenNameSource) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (ScreenNameSource) -> Unit {
     /**
      * Reports a support click along with the screen it came from.
      */

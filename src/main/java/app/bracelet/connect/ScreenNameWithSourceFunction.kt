@@ -4,7 +4,7 @@ import analytics.bracelet.BandAction2
 import app.band.state2.ConnectionStep
 import app.band.state2.PerformScanPayload
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * receiver must be a SearchAndConnectViewModel, or the cast throws.
@@ -16,7 +16,7 @@ class ScreenNameWithSourceFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : p_2(arity, boundReceiver, owner, name, signature, flags), (ScreenNameSource) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (ScreenNameSource) -> Unit {
     /**
      * Starts a scan at the scan step and carries the screen source in its payload.
      */

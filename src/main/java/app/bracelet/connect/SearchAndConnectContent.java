@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.trainings.completed.WorkoutCompletedScreenKt;
 import app.trainings.completed.WorkoutCompletedScreenState;

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
 /**
  * Holds the screen state and all nine callbacks so SearchAndConnectScreen can be called again with
  * the same arguments. The field order matches the screen's parameter order.
  */
 public final class SearchAndConnectScreenContent implements Function2 {
-    public final AnimatedValue state;
+    public final State state;
     public final Function0 onBack;
     public final Function1 onTryAgain;
     public final Function1 onConnect;
@@ -30,7 +30,7 @@ public final class SearchAndConnectScreenContent implements Function2 {
     /**
      * The flags value is not stored.
      */
-    public SearchAndConnectScreenContent(AnimatedValue animatedValue, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function02, Function0 function03, Function1 function14, Function1 function15, Function1 function16, int flags) {
+    public SearchAndConnectScreenContent(State animatedValue, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function02, Function0 function03, Function1 function14, Function1 function15, Function1 function16, int flags) {
         this.state = animatedValue;
         this.onBack = function0;
         this.onTryAgain = function1;

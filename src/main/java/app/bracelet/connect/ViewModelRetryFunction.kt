@@ -1,7 +1,7 @@
 package app.bracelet.connect
 
 import analytics.bracelet.BraceletScreenEvent
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * receiver must be a SearchAndConnectViewModel, or the cast throws.
@@ -13,7 +13,7 @@ class ViewModelRetryFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : p_2(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
     override fun invoke() {
         val viewModel = this.receiver as SearchAndConnectViewModel
         // Dispatches the user-guide click event.

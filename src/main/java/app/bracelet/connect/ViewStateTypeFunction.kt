@@ -2,7 +2,7 @@ package app.bracelet.connect
 
 import analytics.bracelet.BraceletScreenEvent
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ViewStateType
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * receiver must be a SearchAndConnectViewModel, or the cast throws.
@@ -14,7 +14,7 @@ class ViewStateTypeFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : p_2(arity, boundReceiver, owner, name, signature, flags), (ViewStateType) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (ViewStateType) -> Unit {
     override fun invoke(viewStateType: ViewStateType) {
         val viewModel = this.receiver as SearchAndConnectViewModel
         // Reports which view state of the screen was shown.

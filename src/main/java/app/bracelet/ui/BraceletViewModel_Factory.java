@@ -11,6 +11,7 @@ import app.bracelets.mapping.ScreenFactory;
 import app.dalnolor.prefs.DalnoLorPrefs;
 
 import app.chat.factory.GlobalStateMachine;
+import dagger.internal.DelegateFactory;
 
 /**
  * Builds a new BraceletViewModel on every get(); nothing is cached here.
@@ -25,7 +26,7 @@ public final class BraceletViewModel_Factory implements Factory {
      * Arguments are stored out of field order. The first becomes dispatcherProvider and the last
      * becomes analyticsProvider.
      */
-    public BraceletViewModel_Factory(dagger.internal.b_2 dispatcherFactory, ScreenFactory screenFactory, Provider provider, Provider provider2) {
+    public BraceletViewModel_Factory(DelegateFactory dispatcherFactory, ScreenFactory screenFactory, Provider provider, Provider provider2) {
         this.dispatcherProvider = dispatcherFactory;
         this.sourceProvider = screenFactory;
         this.repositoryProvider = provider;

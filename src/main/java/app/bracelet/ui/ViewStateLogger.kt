@@ -1,6 +1,6 @@
 package app.bracelet.ui
 
-import yj2.a_2
+import timber.log.Timber
 
 internal class ViewStateLogger(
     private val viewState: BandState,
@@ -9,7 +9,7 @@ internal class ViewStateLogger(
      * Logs the instance given at construction, so repeated calls report that same state.
      */
     fun log() {
-        a_2.a.n("BraceletLog")
-        a_2.a.a("View state in MyBandViewModel: $viewState")
+        Timber.tag("BraceletLog")
+        Timber.d("View state in MyBandViewModel: $viewState")
     }
 }

@@ -4,9 +4,10 @@ import app.chat.factory.GlobalStateMachine
 import gardelia.mappers.DashboardFactory
 import dagger.internal.Factory
 import dagger.internal.Provider
+import dagger.internal.DelegateFactory
 
 internal class GardeLiaStoreFactory(
-    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: DashboardFactory,
 ) : Factory<GardeLiaStore> {
 

@@ -1,6 +1,6 @@
 package app.bracelets.findband;
 
-import androidx.compose.material3.wc_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -18,9 +18,9 @@ public final class ContentLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final SettingsState state;
-    public final wc_2 colors;
+    public final SheetState colors;
 
-    public ContentLambda(SettingsState state, boolean enabled, wc_2 colors,
+    public ContentLambda(SettingsState state, boolean enabled, SheetState colors,
                          Function0 onClick, int unused) {
         this.state = state;
         this.enabled = enabled;

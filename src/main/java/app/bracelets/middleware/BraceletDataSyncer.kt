@@ -67,6 +67,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 
 class BraceletDataSyncer(
     private val syncBraceletDataUseCase: GetDeviceInfoUseCase2,
@@ -96,7 +97,7 @@ class BraceletDataSyncer(
     private val observeBandDataReceivedUseCase: ObserveBraceletsUseCase,
 ) : BandDataActions {
 
-    private var syncJob: ng2.s2_2? = null
+    private var syncJob: Job? = null
 
     override suspend fun loadBandData() = requestBatteryLevelUseCase()
 

@@ -8,6 +8,7 @@ import app.di.context.BatteryLevelWrapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * A provider switching implementation for AppInfoHolder and BatteryLevelWrapper classes:
@@ -25,7 +26,7 @@ public final class SwitchingProvider implements Factory<Object> {
     /**
      * Always id 1, so this provider yields BatteryLevelWrapper instances, never AppInfoHolder.
      */
-    public static SwitchingProvider create(dagger.internal.e_2 provider) {
+    public static SwitchingProvider create(InstanceFactory provider) {
         return new SwitchingProvider(provider, 1);
     }
 

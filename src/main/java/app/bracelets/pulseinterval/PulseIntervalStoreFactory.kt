@@ -2,13 +2,13 @@ package app.bracelets.pulseinterval
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import app.di.wiring.BandDebugViewStateMapper
 import app.di.wiring.HolderFactory
 import app.chat.factory.GlobalStateMachine
 
 class PulseIntervalStoreFactory(
-    globalStoreProvider: b_2<GlobalStateMachine>,
+    globalStoreProvider: DelegateFactory<GlobalStateMachine>,
     val viewStateMapperProvider: HolderFactory
 ) : Factory<PulseIntervalStore> {
     /**

@@ -13,14 +13,14 @@ import app.providers.graph.DashboardStatsMapper;
 import app.providers.graph.SettingsFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class SwitchingFactory implements Factory {
     public final int kind;
     public final Provider primary;
     public final Provider context;
 
-    public static SwitchingFactory create(e_2 context, Provider primary) {
+    public static SwitchingFactory create(InstanceFactory context, Provider primary) {
         // Arguments are swapped into constructor order; kind 1 selects the SessionNavigator
         // branch.
         return new SwitchingFactory(primary, context, 1);

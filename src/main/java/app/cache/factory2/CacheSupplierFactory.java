@@ -6,7 +6,7 @@ import app.healthconnect.impl.StatusProviderSupplier;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Dagger factory; every get() builds a new HealthConnectClientWrapper, so nothing is shared
@@ -21,7 +21,7 @@ public final class CacheSupplierFactory implements Factory {
         this.cacheProvider = cacheProvider;
     }
 
-    public static CacheSupplierFactory create(e_2 contextProvider, StatusProviderSupplier cacheProvider) {
+    public static CacheSupplierFactory create(InstanceFactory contextProvider, StatusProviderSupplier cacheProvider) {
         return new CacheSupplierFactory(contextProvider, cacheProvider);
     }
 

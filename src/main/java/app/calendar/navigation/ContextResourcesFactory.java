@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 import app.di.providers2.ResourcesFactory;
 import app.navigation9.DeepLinkNavigator;
@@ -32,7 +32,7 @@ public final class ContextResourcesFactory implements Factory {
      * The argument order differs from the constructor's. resourceProvider fills the resources slot
      * and cacheProvider the navigator slot, so callers must not pass them in constructor order.
      */
-    public static ContextResourcesFactory create(e_2 contextProvider, Provider cacheProvider, ResourcesFactory resourceProvider) {
+    public static ContextResourcesFactory create(InstanceFactory contextProvider, Provider cacheProvider, ResourcesFactory resourceProvider) {
         return new ContextResourcesFactory(contextProvider, resourceProvider, cacheProvider);
     }
 

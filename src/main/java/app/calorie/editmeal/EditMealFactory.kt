@@ -6,9 +6,10 @@ import app.mapping.MapperFunction
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
+import dagger.internal.DelegateFactory
 
 class EditMealFactory(
-    storeProvider: dagger.internal.b_2<*>,
+    storeProvider: DelegateFactory<*>,
     val globalFactory: Factory<*>,
     val id: Int,
 ) : Factory<Any> {

@@ -7,12 +7,13 @@ import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealVie
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 @Composable
 fun AnimatedVisibilityScope.ScreenModeAnimatedContent(
     viewState: CalorieTrackerEditMealViewState,
     coroutineScope: CoroutineScope,
-    context: x2.v1_2,
+    context: MutableState,
 ) {
     // Throws ClassCastException unless the view state is Content; screenMode sets the button mode.
     val isEditMode = (viewState as CalorieTrackerEditMealViewState.Content).screenMode

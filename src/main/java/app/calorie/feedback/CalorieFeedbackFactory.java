@@ -2,14 +2,14 @@ package app.calorie.feedback;
 
 import actions.ActionDispatcher;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CalorieFeedbackFactory implements d_2 {
+public final class CalorieFeedbackFactory implements Factory {
 
-    public final h_2<ActionDispatcher> provider;
+    public final Provider<ActionDispatcher> provider;
 
-    public CalorieFeedbackFactory(h_2<ActionDispatcher> provider) {
+    public CalorieFeedbackFactory(Provider<ActionDispatcher> provider) {
         this.provider = provider;
     }
 

@@ -3,13 +3,13 @@ package app.calorie.feedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearFlagAction implements Function0 {
 
-    public final v1_2 isHeaderVisible;
+    public final MutableState isHeaderVisible;
 
-    public ClearFlagAction(v1_2 isHeaderVisible) {
+    public ClearFlagAction(MutableState isHeaderVisible) {
         this.isHeaderVisible = isHeaderVisible;
     }
 

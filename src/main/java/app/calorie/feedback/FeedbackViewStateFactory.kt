@@ -3,10 +3,10 @@ package app.calorie.feedback
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 internal class FeedbackViewStateFactory(
-    store: b_2<GlobalStateMachine>,
+    store: DelegateFactory<GlobalStateMachine>,
     private val viewStateMapper: CalorieFeedbackFactory,
 ) : Factory<FeedbackViewStateFlow> {
     private val store: Provider<GlobalStateMachine> = store

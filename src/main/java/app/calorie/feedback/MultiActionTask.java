@@ -3,18 +3,20 @@ package app.calorie.feedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.events.c_2;
 
 import weightchart.WeightChartSecondOneAnim;
 import weightchart.WeightChartSecondZeroAnim;
 
-import app.compose.scope.v1_2;
 
 /**
- * What destination and currentAnimation hold depends on index. Index 0 expects a v1_2 and an
+ * What destination and currentAnimation hold depends on index. Index 0 expects a MutableState and an
  * AiFeedbackViewState; any other index expects two c_2 values. A mismatch throws
  * ClassCastException.
  */
@@ -22,11 +24,11 @@ public final class MultiActionTask implements Function0 {
 
     // 0 closes and awaits the feedback signal, anything else starts both chart animations.
     public final int index;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object destination;
     public final Object currentAnimation;
 
-    public MultiActionTask(m0_2 scope, Object destination, Object currentAnimation, int index) {
+    public MultiActionTask(CoroutineScope scope, Object destination, Object currentAnimation, int index) {
         this.index = index;
         this.scope = scope;
         this.destination = destination;
@@ -37,18 +39,12 @@ public final class MultiActionTask implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0: {
-                final v1_2 isLoading = (v1_2) destination;
+                final MutableState isLoading = (MutableState) destination;
                 final AiFeedbackViewState viewState = (AiFeedbackViewState) currentAnimation;
                 // Cleared before the launch call, so the flag already reads false when
                 // AwaitFeedbackSignal is created.
                 isLoading.setValue(Boolean.FALSE);
-                g_2.c(
-                        this.scope,
-                        null,
-                        null,
-                        new AwaitFeedbackSignal(viewState, null),
-                        3
-                );
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitFeedbackSignal(viewState, null));
                 return Unit.INSTANCE;
             }
 
@@ -57,20 +53,8 @@ public final class MultiActionTask implements Function0 {
                 final c_2 imageAnimation = (c_2) currentAnimation;
                 // Two separate launch calls, one per animation, in this order: zero first, then
                 // one.
-                g_2.c(
-                        this.scope,
-                        null,
-                        null,
-                        new WeightChartSecondZeroAnim(textAnimation, null),
-                        3
-                );
-                g_2.c(
-                        this.scope,
-                        null,
-                        null,
-                        new WeightChartSecondOneAnim(imageAnimation, null),
-                        3
-                );
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightChartSecondZeroAnim(textAnimation, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightChartSecondOneAnim(imageAnimation, null));
                 return Unit.INSTANCE;
             }
         }

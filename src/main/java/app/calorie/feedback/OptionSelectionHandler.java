@@ -3,13 +3,13 @@ package app.calorie.feedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class OptionSelectionHandler implements Function1 {
 
-    public final v1_2 isDismissed;
+    public final MutableState isDismissed;
 
-    public OptionSelectionHandler(v1_2 isDismissed) {
+    public OptionSelectionHandler(MutableState isDismissed) {
         this.isDismissed = isDismissed;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.animation.ImageViewerView;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class SelectionToggleHandler implements Function1 {
 
@@ -24,7 +24,7 @@ public final class SelectionToggleHandler implements Function1 {
     public final Object invoke(final Object arg) {
         switch (index) {
             case 0: {
-                final v1_2 goalScreen = (v1_2) component;
+                final MutableState goalScreen = (MutableState) component;
                 final int selectedIndex = ((Integer) arg).intValue();
                 // Choosing the held index clears it to null, and any other index replaces it. With
                 // 2 held, 2 gives null and 3 gives 3.

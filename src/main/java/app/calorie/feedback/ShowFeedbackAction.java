@@ -3,19 +3,21 @@ package app.calorie.feedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.compose.scope.v1_2;
 
 public final class ShowFeedbackAction implements Function0 {
 
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final AiFeedbackViewState viewState;
     public final boolean success;
-    public final v1_2 destination;
+    public final MutableState destination;
 
-    public ShowFeedbackAction(m0_2 scope, AiFeedbackViewState viewState, boolean success, v1_2 destination) {
+    public ShowFeedbackAction(CoroutineScope scope, AiFeedbackViewState viewState, boolean success, MutableState destination) {
         this.scope = scope;
         this.viewState = viewState;
         this.success = success;
@@ -26,13 +28,7 @@ public final class ShowFeedbackAction implements Function0 {
     public final Object invoke() {
         // This matches DismissFeedbackAction except that the second RequestCloseCoroutine argument
         // is true here. success and destination pass through unchanged.
-        g_2.c(
-                this.scope,
-                null,
-                null,
-                new RequestCloseCoroutine(this.viewState, true, this.success, this.destination, null),
-                3
-        );
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestCloseCoroutine(this.viewState, true, this.success, this.destination, null));
         return Unit.INSTANCE;
     }
 }

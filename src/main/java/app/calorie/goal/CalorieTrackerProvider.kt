@@ -11,7 +11,7 @@ import calories.migration.SnackMealTypeMigration
 import com.jalvivo.obvibex.data.calories.local.CalorieTrackerDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 /**
  * One factory for two products; kind, set by the companion creators, picks which one get() builds.
@@ -53,7 +53,7 @@ class CalorieTrackerProvider(
         const val DATABASE = 1
 
         @JvmStatic
-        fun createDatabase(provider: e_2<*>): CalorieTrackerProvider {
+        fun createDatabase(provider: InstanceFactory<*>): CalorieTrackerProvider {
             return CalorieTrackerProvider(provider, DATABASE)
         }
 

@@ -7,7 +7,7 @@ import app.calories.continuations.PresenterFactory
 import app.media.di.ApplicationModule
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 class CalorieTrackerUseCaseFactory : Factory<Any> {
     // 0 provides the meal use case, 1 the music detector
@@ -45,7 +45,7 @@ class CalorieTrackerUseCaseFactory : Factory<Any> {
             CalorieTrackerUseCaseFactory(presenterFactory)
 
         @JvmStatic
-        fun createWithContext(module: ApplicationModule, delegate: e_2) =
+        fun createWithContext(module: ApplicationModule, delegate: InstanceFactory) =
             CalorieTrackerUseCaseFactory(module, delegate)
     }
 }

@@ -3,9 +3,10 @@ package app.calorie.info
 import dagger.internal.Factory
 import dagger.internal.Provider
 import app.chat.factory.GlobalStateMachine
+import dagger.internal.DelegateFactory
 
 class CalorieTrackerInfoStoreFactory(
-    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: CalorieTrackerInfoMapper_Factory,
 ) : Factory<CalorieTrackerInfoSelector> {
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider

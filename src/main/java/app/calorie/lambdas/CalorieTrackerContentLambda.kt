@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState
 import com.jalvivo.obvibex.calorie.tracker.ui.ContentBody
 import geometry2.union
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Dimens.NoBase is added to the bottom only when state.hasBottomBar() is true; otherwise zero is
@@ -16,7 +16,7 @@ import x1.i2_2
 @Composable
 internal fun CalorieTrackerContentLambda(
     state: CalorieTrackerViewState,
-    contentPadding: i2_2,
+    contentPadding: PaddingValues,
 ) {
     // Only the bottom side is set; start, top and end keep their defaults (mask 7).
     val padding = contentPadding.union(

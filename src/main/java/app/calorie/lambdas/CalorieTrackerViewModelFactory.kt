@@ -5,9 +5,10 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import app.chat.factory.GlobalStateMachine
 import redux.Store
+import dagger.internal.DelegateFactory
 
 class CalorieTrackerViewModelFactory(
-    instance: dagger.internal.b_2<GlobalStateMachine>,
+    instance: DelegateFactory<GlobalStateMachine>,
     val barcode: CalorieTrackerViewStateMapperFactory
 ) : Factory<CalorieTrackerStateStore> {
     val instance: Provider<GlobalStateMachine> = instance

@@ -3,14 +3,14 @@ package app.calorie.lambdas
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState
-import ng2.m0_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 internal fun LazyListScope.LazyColumnBuilderLambda(
     state: CalorieTrackerViewState.Content,
-    coroutineScope: m0_2,
-    isDeleteSwipe: v1_2,
-    isEditSwipe: v1_2,
+    coroutineScope: CoroutineScope,
+    isDeleteSwipe: MutableState,
+    isEditSwipe: MutableState,
 ) {
     // Emission order sets display order: section, header, meals, then banner.
     item {

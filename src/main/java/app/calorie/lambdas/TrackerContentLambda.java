@@ -2,7 +2,7 @@ package app.calorie.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.ui.components5.AttentionItemKt;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
@@ -40,7 +40,7 @@ public final class TrackerContentLambda implements Function2 {
         if (composer.B(i & 1, (i & 0x00000003) != 0x00000002)) {
             // The view model state and nav args are read on every call into this branch, not
             // captured at construction.
-            final CalorieTrackerViewState state = (CalorieTrackerViewState) ComposeStateHelper
+            final CalorieTrackerViewState state = (CalorieTrackerViewState) SnapshotStateKt
                     .collectState(((CalorieTrackerStateStore) fragment.viewModel.getValue()).state, composer, 0).getValue();
             final CalorieTrackerFragmentArgs args = (CalorieTrackerFragmentArgs) fragment.navArgs.getValue();
             CalorieTrackerComposables.CalorieTrackerScreen(state, args.viewSource, composer, 0x00000000);

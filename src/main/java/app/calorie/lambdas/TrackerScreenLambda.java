@@ -2,7 +2,7 @@ package app.calorie.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;

@@ -13,9 +13,10 @@ import strings.TextResolver
 import theme.LocalAppColors
 import toolbar.Toolbars
 import toolbaraction.ToolbarAction
-import app.compose.scope.o4_2
-import app.compose.scope.u4_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
 
 /**
  * factory selects the body, and value1 and value2 are cast per branch, so they must match the
@@ -57,10 +58,10 @@ class ComposeLambdaHolder : (Any, Any) -> Any {
 					// otherwise the stored one goes to LoadDebounceAction.
 					var remembered = composer.H()
 					if (remembered === Composer.a_2.a) {
-						remembered = o4_2.a(null, u4_2.a)
+						remembered = mutableStateOf(null, structuralEqualityPolicy())
 						composer.C(remembered)
 					}
-					val debounceState = remembered as v1_2<*>
+					val debounceState = remembered as MutableState<*>
 					val onBackClick = LoadDebounceAction(scope, viewState, debounceState)
 					composer.n()
 					val colorsLocal = LocalAppColors
@@ -71,7 +72,7 @@ class ComposeLambdaHolder : (Any, Any) -> Any {
 					Toolbars.Toolbar(null,
 						ToolbarAction.Icon(m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
 							TextResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back, arrayOf<Any>(), composer), onBackClick, true, backgroundColor,
-							contentColor, null), null, null, 0L, null, f3.k_2.c(979238358, ProgressSlot(0, viewState), composer),
+							contentColor, null), null, null, 0L, null, rememberComposableLambda(979238358, ProgressSlot(0, viewState), composer),
 						composer, 1572928, 61)
 				} else {
 					composer.m()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
 import x1.d0_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * The handlers are rebuilt only when scope or loadedState changes; the dialog receives only the
@@ -14,7 +14,7 @@ import app.compose.scope.v1_2
 fun app.calorie.macros3.MacrosEditBottomSheetContent(
     scope: CoroutineScope,
     loadedState: MacrosEditState.Loaded,
-    holder: v1_2
+    holder: MutableState
 ) {
     DiscardChangesDialog(
         dismiss = remember(scope, loadedState) { DismissAndLaunch(loadedState, scope, holder) },

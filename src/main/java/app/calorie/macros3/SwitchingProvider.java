@@ -2,16 +2,16 @@ package app.calorie.macros3;
 
 import actions.ActionDispatcher;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import recovery.info.RecoveryInfoViewStateMapper;
 
-public final class SwitchingProvider implements d_2 {
+public final class SwitchingProvider implements Factory {
     public final int switchId;
-    public final h_2 factory;
+    public final Provider factory;
 
-    public SwitchingProvider(h_2 provider, int i2) {
+    public SwitchingProvider(Provider provider, int i2) {
         this.switchId = i2;
         this.factory = provider;
     }

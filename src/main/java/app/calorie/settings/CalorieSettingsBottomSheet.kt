@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 class CalorieSettingsBottomSheet(
-    private val scope: m0_2,
+    private val scope: CoroutineScope,
     private val state: CalorieSettingsViewState.Loaded,
     private val isDialogShown: MutableState<Boolean>,
 ) : @Composable ColumnScope.() -> Unit {

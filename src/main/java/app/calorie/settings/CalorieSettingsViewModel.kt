@@ -1,14 +1,14 @@
 package app.calorie.settings
 
 import app.chat.factory.GlobalState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import viewmodel.ReduxViewModel
 
 /**
  * Passes the store and mapper straight to ReduxViewModel and adds nothing else.
  */
 class CalorieSettingsViewModel(
-    store: b2_2<GlobalState>,
+    store: StateFlow<GlobalState>,
     mapToViewState: (GlobalState) -> CalorieSettingsViewState,
 ) : ReduxViewModel<GlobalState, CalorieSettingsViewState>(
     store = store,

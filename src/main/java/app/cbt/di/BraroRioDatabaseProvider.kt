@@ -4,16 +4,16 @@ import android.content.Context
 
 import com.jalvivo.obvibex.datacbt.database.BraroRioDatabase
 
-import dagger.internal.d_2
-import dagger.internal.e_2
-import dagger.internal.h_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
 
 import app.db.migrations.ListItemsSelectionTriggerCallback
 
-class BraroRioDatabaseProvider(contextProvider: e_2<Context>) : d_2<Any> {
+class BraroRioDatabaseProvider(contextProvider: InstanceFactory<Context>) : Factory<Any> {
 
     @JvmField
-    val contextProvider: h_2<Context> = contextProvider
+    val contextProvider: Provider<Context> = contextProvider
 
     /**
      * Each call builds a new database instance on the same file.

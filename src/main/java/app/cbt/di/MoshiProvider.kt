@@ -8,13 +8,13 @@ import com.jalvivo.obvibex.networkcore.adapters.MoshiLongOffsetDateTimeAdapter
 import com.jalvivo.obvibex.networkcore.adapters.MoshiStringLocalDateAdapter
 import com.squareup.moshi.o_2
 
-import dagger.internal.d_2
+import dagger.internal.Factory
 
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.Collections
 
-class MoshiProvider : d_2<Any> {
+class MoshiProvider : Factory<Any> {
 
     override fun get(): Any {
         val builder = o_2.a_2()

@@ -8,7 +8,15 @@ import app.blur.effect.ActionModifiersB
 import app.compose.scope.ComposerUpdater
 import app.imageloader.ImageModel
 import app.modifiers.ModifierBlock
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import x1.z2_2
 import app.compose.scope.x4_2
 
@@ -20,10 +28,10 @@ class BoxWithConstraintsContent(
     val actions: ActionModifiers,
     val model: ImageModel,
     val backgroundColor: Long
-) : (x1.a0_2, Composer, Int) -> Unit {
+) : (BoxWithConstraintsScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: x1.a0_2,
+        scope: BoxWithConstraintsScope,
         composer: Composer,
         flags: Int
     ) {
@@ -49,18 +57,18 @@ class BoxWithConstraintsContent(
                 250f
             }
             val companion = Modifier.a_2.b
-            val fullWidth = z2_2.d(companion, 1.0f)
+            val fullWidth = companion.fillMaxSize(1.0f)
             val actionsModifier = ActionModifiersB.attach(fullWidth, actions)
-            val topStart = l3.e_2.a_2.a
+            val topStart = Alignment.TopStart
 
             // Outer box layout node
-            val measurePolicy = x1.p_2.d(topStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val keyHash = composer.f().hashCode()
             val localMap = composer.g()
-            val materialized = androidx.compose.ui.c_2.c(composer, actionsModifier)
-            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            val materialized = composer.materializeModifier(actionsModifier)
+            val constructor = ComposeUiNode.Constructor
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -68,18 +76,18 @@ class BoxWithConstraintsContent(
             } else {
                 composer.h()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             x4_2.c(composer, measurePolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             x4_2.c(composer, localMap, setLocalMap)
-            val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             x4_2.a(composer, keyHash, setKeyHash)
             val applyNode = androidx.compose.ui.node.g_2.a_2.k
             x4_2.b(composer, applyNode)
-            val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+            val setModifier = ComposeUiNode.SetModifier
             x4_2.c(composer, materialized, setModifier)
 
-            val fullSize = z2_2.d(companion, 1.0f)
+            val fullSize = companion.fillMaxSize(1.0f)
             var layerBlock = composer.H()
             val empty = Composer.a_2.a
             // When H() returns Composer.a_2.a, a new ModifierBlock(1) is built and passed to C();
@@ -93,11 +101,11 @@ class BoxWithConstraintsContent(
             val color = backgroundColor
             // Each content wrapper gets its own fixed integer key; the four keys in this method
             // are all distinct.
-            val firstStateContent = f3.k_2.c(-803208511, ColoredBoxContent(color), composer)
-            val secondStateContent = f3.k_2.c(565270475, ColoredBoxContentB(color), composer)
+            val firstStateContent = rememberComposableLambda(-803208511, ColoredBoxContent(color), composer)
+            val secondStateContent = rememberComposableLambda(565270475, ColoredBoxContentB(color), composer)
             val imageModel = model
             val contentScale = androidx.compose.ui.layout.l_2.a_2.a
-            val boxScope: x1.u_2 = scope
+            val boxScope: BoxScope = scope
             // Both me.w_2.a calls share model, contentScale and the trailing integers, differing
             // only in modifier and content wrappers.
             me.w_2.a(
@@ -115,18 +123,18 @@ class BoxWithConstraintsContent(
             )
 
             // Centered inner box layout node
-            val center = l3.e_2.a_2.c
+            val center = Alignment.TopEnd
             // The inner node gets imageHeight (270 or 250) through z2_2.s and 200 through z2_2.f,
             // aligned to center.
             val centered = z2_2.s(x1.v_2.a.j(companion, center), imageHeight)
             val innerHeight = 200f
             val innerModifier = o3.i_2.b(z2_2.f(centered, innerHeight))
-            val innerPolicy = x1.p_2.d(topStart, false)
+            val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val innerKeyHash = composer.f().hashCode()
             val innerLocalMap = composer.g()
-            val innerMaterialized = androidx.compose.ui.c_2.c(composer, innerModifier)
+            val innerMaterialized = composer.materializeModifier(innerModifier)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -142,9 +150,9 @@ class BoxWithConstraintsContent(
             x4_2.c(composer, innerMaterialized, setModifier)
             me.w_2.a(
                 imageModel,
-                z2_2.d(companion, 1.0f),
-                f3.k_2.c(320327483, ColoredBoxContentC(color), composer),
-                f3.k_2.c(1952572101, ColoredBoxContentD(color), composer),
+                companion.fillMaxSize(1.0f),
+                rememberComposableLambda(320327483, ColoredBoxContentC(color), composer),
+                rememberComposableLambda(1952572101, ColoredBoxContentD(color), composer),
                 null,
                 null,
                 contentScale,
@@ -167,12 +175,12 @@ class BoxWithConstraintsContent(
             }
             @Suppress("UNCHECKED_CAST")
             val overlayModifier = ActionHandler.attach(overlayBase, actions, overlayBlock as Function1<Any?, Unit>)
-            val overlayPolicy = x1.p_2.d(topStart, false)
+            val overlayPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val overlayKeyHash = composer.f().hashCode()
             val overlayLocalMap = composer.g()
-            val overlayMaterialized = androidx.compose.ui.c_2.c(composer, overlayModifier)
+            val overlayMaterialized = composer.materializeModifier(overlayModifier)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {

@@ -2,7 +2,8 @@ package app.challenges.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Same as ColoredBoxContent but for state type b_3; color and shape e_2.a go to x1.p_2.a.
@@ -20,8 +21,8 @@ class ColoredBoxContentB(
         // Evaluates as (flags and 0x81) != 0x80, so it is false only for flags with bit 7 set and
         // bit 0 clear.
         if (composer.B(flags and 0b1, flags and 0b10000001 != 0b10000000)) {
-            val modifier = z2_2.d(Modifier.a_2.b, 1.0f)
-            val shape = androidx.compose.ui.graphics.e_2.a
+            val modifier = Modifier.a_2.b.fillMaxSize(1.0f)
+            val shape = RectangleShape
             x1.p_2.a(r1.o_2.b(modifier, color, shape), composer, 0)
         } else {
             composer.m()

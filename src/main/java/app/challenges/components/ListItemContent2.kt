@@ -2,13 +2,14 @@ package app.challenges.components
 
 import androidx.compose.runtime.Composer
 import app.challenges.state.GroupChallengeListItemProps
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ListItemContent2(
     val images: List<GroupChallengeListItemProps>
-) : (z1.g_2, Int, Composer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: z1.g_2,
+        scope: LazyItemScope,
         index: Int,
         composer: Composer,
         flags: Int

@@ -5,6 +5,7 @@ import java.time.OffsetDateTime
 import progress.ProgressDayEntity
 import progress.ProgressDaysContent
 import progress.ProgressEntity
+import androidx.compose.runtime.MutableState
 
 /**
  * One callable whose kind picks the job. Kind 0 reads every progress row with its days. Any other
@@ -88,7 +89,7 @@ class ProgressQueryBlock(
             }
         }
         else -> {
-            val prev = payload as x2.v1_2<String?>
+            val prev = payload as MutableState<String?>
             // A null or non-String p1 throws here.
             val newState = p1 as String
             prev.value = newState

@@ -10,7 +10,7 @@ import bottomsheet.ModalTemplateWithSubtitle
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Builds the join sheet; joinState is the caller's sheet-visibility flag, and dismissState holds
@@ -24,7 +24,7 @@ class JoinSheetContent(
     private val dismissState: MutableState<GroupChallengeListItemProps?>,
 ) {
     @Composable
-    operator fun invoke(bottomSheetScope: d0_2) {
+    operator fun invoke(bottomSheetScope: ColumnScope) {
         val tittle = stringResource(id = R.string.group_challenges_join_sheet_title)
         val subtitle = stringResource(id = R.string.group_challenges_join_sheet_subtitle)
         val primaryText = stringResource(id = R.string.group_challenges_join_sheet_primary)

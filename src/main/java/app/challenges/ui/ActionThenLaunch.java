@@ -4,17 +4,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import challenge.preview.ChallengeStartConfirmationProps;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * syncAction always runs before the collector is built and passed to ng2.g_2.c with scope. Its
  * effects are therefore in place when that call happens.
  */
 public final class ActionThenLaunch implements Function0 {
-    public final ng2.m0_2 $scope$inlined;
+    public final CoroutineScope $scope$inlined;
     public final Function0 $syncAction$inlined;
     public final ChallengeStartConfirmationProps $viewState$inlined;
 
-    public ActionThenLaunch(Function0 function0, ng2.m0_2 coroutineScope, ChallengeStartConfirmationProps challengeStartConfirmationProps, Function0 function02) {
+    public ActionThenLaunch(Function0 function0, CoroutineScope coroutineScope, ChallengeStartConfirmationProps challengeStartConfirmationProps, Function0 function02) {
         this.$syncAction$inlined = function0;
         this.$scope$inlined = coroutineScope;
         this.$viewState$inlined = challengeStartConfirmationProps;
@@ -29,7 +33,7 @@ public final class ActionThenLaunch implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$syncAction$inlined.invoke();
-        ng2.g_2.c(this.$scope$inlined, null, null, new ChallengeStartConfirmationCollector(this.$viewState$inlined, this.$header$inlined, null), 3);
+        BuildersKt.launch(this.$scope$inlined, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeStartConfirmationCollector(this.$viewState$inlined, this.$header$inlined, null));
         return Unit.a;
     }
 }

@@ -15,6 +15,7 @@ import com.jalvivo.workoutme.R
 import app.loader.FullscreenLoaderPreview
 import challenge.preview.ChallengePurchaseState
 import resources.text
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the content for each purchase state. The box is fixed at 48dp high, so switching between
@@ -22,7 +23,7 @@ import resources.text
  */
 fun ChallengeActionContent(
     testTag: String,
-    viewModel: ng2.m0_2,
+    viewModel: CoroutineScope,
 ): @Composable AnimatedContentScope.(ChallengePurchaseState) -> Unit = { targetState ->
     Box(
         Modifier.height(48.dp).fillMaxWidth(),

@@ -10,17 +10,22 @@ import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 import locale.cache.LocaleCacheHolder;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 
-import h4.v3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import x1.g2_2;
 
-import app.compose.scope.n2_2;
-import app.compose.scope.s4_2;
 import app.compose.scope.x4_2;
 
 /**
@@ -44,15 +49,15 @@ public final class ChallengePreviewButtons implements Function2 {
         // drawn for this pass.
         if ($composer.B(changed & 1, (changed & 3) != 2)) {
             Modifier paddedModifier = g2_2.h(Modifier.a_2.b, 16, 0.0f, 2);
-            androidx.compose.foundation.layout.c_2 columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.i(2, l3.e_2.a_2.k), l3.e_2.a_2.n, $composer, 54);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.a_2.i(2, Alignment.Companion.getCenterVertically()), Alignment.Companion.getCenterHorizontally(), $composer, 54);
             int currentCompositeKeyHash = Long.hashCode($composer.f());
-            n2_2 currentCompositionLocalMap = $composer.g();
-            Modifier modifier = androidx.compose.ui.c_2.c($composer, paddedModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            CompositionLocalMap currentCompositionLocalMap = $composer.g();
+            Modifier modifier = ComposedModifierKt.materializeModifier($composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            LayoutNode$a nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null y() ends the call with an exception, so no node is started.
             if ($composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // l() here is closed by i() at the end. Every emit in between belongs to this node, so
@@ -66,26 +71,26 @@ public final class ChallengePreviewButtons implements Function2 {
             }
             // These five calls write the measure policy, locals, key hash and modifier into the
             // node, between l() and the children.
-            x4_2.c($composer, columnMeasurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            x4_2.c($composer, currentCompositionLocalMap, androidx.compose.ui.node.g_2.a_2.f_4);
-            x4_2.a($composer, currentCompositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+            x4_2.c($composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            x4_2.c($composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            x4_2.a($composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             x4_2.b($composer, androidx.compose.ui.node.g_2.a_2.k);
-            x4_2.c($composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            x4_2.c($composer, modifier, ComposeUiNode.Companion.getSetModifier());
             String str = this.$actionText;
             // The action text is passed through the locale cache before display. The caption is
             // shown exactly as it was passed in.
             String textHtml = net.bytebuddy.asm.c_2.b(LocaleCacheHolder.cache, str);
-            s4_2 compositionLocal = LocaleTheme.colorsLocal;
+            StaticProvidableCompositionLocal compositionLocal = LocaleTheme.colorsLocal;
             long textColor = ((LongValues) $composer.z(compositionLocal)).getButtonTextColor();
-            s4_2 compositionLocal2 = LocaleTheme.typographyLocal;
-            xh_2.d(textHtml, v3_2.a(Modifier.a_2.b, "challengePreviewActionButtonText"), textColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).buttonLarge, $composer, 48, 24960, 109560);
+            StaticProvidableCompositionLocal compositionLocal2 = LocaleTheme.typographyLocal;
+            xh_2.d(textHtml, TestTagKt.testTag(Modifier.a_2.b, "challengePreviewActionButtonText"), textColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).buttonLarge, $composer, 48, 24960, 109560);
             String textHtml2 = this.$actionCaption;
             // The two q() keys give the caption and no-caption branches separate groups. Both
             // branches close with the same n().
             if (textHtml2 != null) {
                 $composer.q(-527865454);
                 long captionColor = r3.c0_2.b(0.8f, ((LongValues) $composer.z(compositionLocal)).getCaptionColor());
-                xh_2.d(textHtml2, v3_2.a(Modifier.a_2.b, "challengePreviewActionButtonCaption"), captionColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).captionDefault, $composer, 48, 24960, 109560);
+                xh_2.d(textHtml2, TestTagKt.testTag(Modifier.a_2.b, "challengePreviewActionButtonCaption"), captionColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).captionDefault, $composer, 48, 24960, 109560);
             } else {
                 $composer.q(-532509750);
             }

@@ -5,6 +5,7 @@ import io.getstream.log.Priority;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * type 0 handles a d5.o_2 size value. Any other type logs a channel loading error through the
@@ -24,7 +25,7 @@ public final class ChannelErrorHandler implements Function1 {
         switch (this.type) {
             case 0:
                 d5.o_2 intSizeValue = (d5.o_2) p1;
-                x2.t1_2 intCallback = (x2.t1_2) this.target;
+                MutableIntState intCallback = (MutableIntState) this.target;
                 // The low 32 bits of a are read as an int, and d() is called only when that int
                 // exceeds x(). For example, with x() at 100, low bits of 120 call d(120), while 90
                 // calls nothing.

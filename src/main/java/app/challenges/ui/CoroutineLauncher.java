@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 import telneto.chat.ChatViewState;
 import telneto.chat.ScreenRetryCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * type selects the branch. 0 expects target to be OwnedChallengeListItemProps, and any other value
@@ -15,9 +19,9 @@ import telneto.chat.ScreenRetryCallback;
 public final class CoroutineLauncher implements Function0 {
     public final int type;
     public final Object target;
-    public final ng2.m0_2 scope;
+    public final CoroutineScope scope;
 
-    public CoroutineLauncher(int i, Object obj, ng2.m0_2 coroutineScope) {
+    public CoroutineLauncher(int i, Object obj, CoroutineScope coroutineScope) {
         this.type = i;
         this.scope = coroutineScope;
         this.target = obj;
@@ -29,11 +33,11 @@ public final class CoroutineLauncher implements Function0 {
         switch (this.type) {
             case 0:
                 OwnedChallengeListItemProps ownedChallengeListItemProps = (OwnedChallengeListItemProps) this.target;
-                ng2.g_2.c(this.scope, null, null, new OwnedChallengeItemCollector(ownedChallengeListItemProps, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OwnedChallengeItemCollector(ownedChallengeListItemProps, null));
                 break;
             default:
                 ChatViewState chatViewState = (ChatViewState) this.target;
-                ng2.g_2.c(this.scope, null, null, new ScreenRetryCallback(chatViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenRetryCallback(chatViewState, null));
                 break;
         }
         return Unit.a;

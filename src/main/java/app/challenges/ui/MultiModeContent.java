@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * For type 0, first holds a List and second a Modifier. For type 1, first holds a scope and second
@@ -35,7 +36,7 @@ public final class MultiModeContent implements Function2 {
         this.second = modifier;
     }
 
-    public MultiModeContent(PulseIntervalViewState pulseIntervalViewState, ng2.m0_2 coroutineScope) {
+    public MultiModeContent(PulseIntervalViewState pulseIntervalViewState, CoroutineScope coroutineScope) {
         this.type = 1;
         this.first = coroutineScope;
         this.second = pulseIntervalViewState;
@@ -54,7 +55,7 @@ public final class MultiModeContent implements Function2 {
                 ChallengePreviewBenefitsKt.ChallengeBenefitsSection(RecomposeScopeImplKt.updateChangedFlags(1), $composer, modifier, list);
                 return Unit.a;
             default:
-                ng2.m0_2 coroutineScope = (ng2.m0_2) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 PulseIntervalViewState pulseIntervalViewState = (PulseIntervalViewState) this.second;
                 Composer $composer2 = (Composer) p1;
                 int i = ((Number) p2).intValue();

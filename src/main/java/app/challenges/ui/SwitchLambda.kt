@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import io.intercom.android.sdk.m5.navigation.l
 import app.regex.z_2
+import androidx.compose.ui.graphics.RectangleShape
 
 // Several unrelated one-argument lambdas, selected by lambdaId
 class SwitchLambda(val lambdaId: Int) : (Any?) -> Any? {
@@ -26,7 +27,7 @@ class SwitchLambda(val lambdaId: Int) : (Any?) -> Any? {
             else -> {
                 // Every id other than 0, 1 and 2 lands here.
                 val graphicsLayerScope = obj as GraphicsLayerScope
-                graphicsLayerScope.L(androidx.compose.ui.graphics.e_2.a)
+                graphicsLayerScope.L(RectangleShape)
                 graphicsLayerScope.M(true)
                 graphicsLayerScope.x(1)
                 Unit

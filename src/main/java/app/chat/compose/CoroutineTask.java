@@ -6,7 +6,7 @@ import io.getstream.chat.android.models.Message;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dashboard.chart.ChartPagerScrollCoroutine;
 import app.sync.ScreenContent;

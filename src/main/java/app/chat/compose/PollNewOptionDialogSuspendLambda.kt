@@ -1,7 +1,7 @@
 package app.chat.compose
 
-import ng2.m0_2
-import p3.d0_2
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
 
 // Effect run once the new option dialog is shown.
-fun PollNewOptionDialogSuspendLambda(target: d0_2): suspend m0_2.() -> Unit = { target.a() }
+fun PollNewOptionDialogSuspendLambda(target: FocusRequester): suspend CoroutineScope.() -> Unit = { target.a() }

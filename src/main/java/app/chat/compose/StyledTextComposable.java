@@ -2,8 +2,8 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.c_2;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  * and three callbacks. No flags word is stored.
  */
 public final class StyledTextComposable implements Function2 {
-   public final c_2 text;
+   public final AnnotatedString text;
    public final Modifier modifier;
-   public final t3_2 style;
+   public final TextStyle style;
    public final boolean softWrap;
    public final int maxLines;
    public final int minLines;
@@ -27,7 +27,7 @@ public final class StyledTextComposable implements Function2 {
    public final Function0 onClick;
    public final Function1 onValueChange;
 
-   public StyledTextComposable(c_2 text, Modifier modifier, t3_2 style, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Function0 onClick, Function1 onValueChange, int changed) {
+   public StyledTextComposable(AnnotatedString text, Modifier modifier, TextStyle style, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Function0 onClick, Function1 onValueChange, int changed) {
       super();
       this.text = text;
       this.modifier = modifier;

@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composer
 import functions.ComposeFunction4
 import io.getstream.chat.android.models.User
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class UserItemContentRenderer(
     val users: List<User>,
     val content: Function3<User, Composer, Int, Unit>
-) : Lambda<Unit>(4), ComposeFunction4<z1.g_2, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), ComposeFunction4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: z1.g_2,
+        scope: LazyItemScope,
         index: Int,
         composer: Composer,
         modifiedIndex: Int

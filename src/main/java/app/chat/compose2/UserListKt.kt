@@ -8,6 +8,9 @@ import ui.cbt.CenteredContentScaffold
 import theme.ChatViewStateMapper
 import theme.CommandActionsLocal
 import x1.z2_2
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 
 fun UsersScreen(
     changed: Int,
@@ -29,11 +32,11 @@ fun UsersScreen(
     ) {
         restartComposer.m()
     } else {
-        itemContent = f3.k_2.c(1655092414, UserItemComposable(onUserClick), restartComposer) as Function3<User, Composer, Int, Unit>
+        itemContent = rememberComposableLambda(1655092414, UserItemComposable(onUserClick), restartComposer) as Function3<User, Composer, Int, Unit>
         screenModifier = Modifier
         CenteredContentScaffold.CenteredContent(
             z2_2.h(
-                z2_2.e(screenModifier, 1.0f),
+                screenModifier.fillMaxWidth(1.0f),
                 0.0f,
                 (restartComposer.z(CommandActionsLocal.chatViewStateMapper) as ChatViewStateMapper).listMaxHeight,
                 1
@@ -41,7 +44,7 @@ fun UsersScreen(
             null,
             null,
             null,
-            f3.k_2.c(
+            rememberComposableLambda(
                 1110173826,
                 UserListComposable(users, onUserClick, itemContent),
                 restartComposer
@@ -88,7 +91,7 @@ fun UsersList(
         }
         val listContent = cached as Function1<*, *>
         restartComposer.X(false)
-        z1.f_2.a(null, null, null, false, null, l3.e_2.a_2.n, null, false, listContent, restartComposer, 196608, 223)
+        z1.f_2.a(null, null, null, false, null, Alignment.CenterHorizontally, null, false, listContent, restartComposer, 196608, 223)
     }
     // Registered whether or not the body was skipped, so a restart reuses these same four
     // arguments.

@@ -2,7 +2,7 @@ package app.chat.input;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.l0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -17,7 +17,7 @@ import chatlist.ChatListState;
  * signature, since the two Function1 fields could be swapped without a compile error.
  */
 public final class InputFieldContent implements Function2 {
-    public final l0_2 state;
+    public final TextFieldValue state;
     public final Function1 onValueChange;
     public final Function1 onImeAction;
     public final Modifier modifier;
@@ -27,7 +27,7 @@ public final class InputFieldContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public InputFieldContent(l0_2 state, Function1 onValueChange, Function1 onImeAction,
+    public InputFieldContent(TextFieldValue state, Function1 onValueChange, Function1 onImeAction,
                              Modifier modifier, boolean enabled, ChatListState visualTransformation,
                              boolean singleLine, int changedFlags, int defaultFlags) {
         this.state = state;

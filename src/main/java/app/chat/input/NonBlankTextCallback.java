@@ -1,6 +1,6 @@
 package app.chat.input;
 
-import androidx.compose.ui.text.input.l0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 public final class NonBlankTextCallback implements Function0 {
-    public final l0_2 state;
+    public final TextFieldValue state;
     public final Function1 onNonBlank;
 
-    public NonBlankTextCallback(l0_2 state, Function1 onNonBlank) {
+    public NonBlankTextCallback(TextFieldValue state, Function1 onNonBlank) {
         this.state = state;
         this.onNonBlank = onNonBlank;
     }
 
     @Override
     public final Object invoke() {
-        l0_2 state = this.state;
+        TextFieldValue state = this.state;
         // onNonBlank runs only when StringsKt.U(state.a.b) is false. The text is read again from
         // the same field after the check.
         if (!StringsKt.U(state.a.b)) {

@@ -1,10 +1,15 @@
 package app.chat.members
 
-import androidx.compose.material3.le_2
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.measurement.internal.q2_2
 
 import io.getstream.chat.android.models.Command
 import io.getstream.chat.android.models.User
@@ -26,7 +31,7 @@ import functions.ComposeFunction4
 import ui.session.Alignment
 
 class MembersPanel(
-    @JvmField val overlayState: le_2,
+    @JvmField val overlayState: SnackbarHostState,
     @JvmField val users: List<User>,
     @JvmField val usersContent: (List<User>, Composer, Int) -> Unit,
     @JvmField val commands: List<Command>,
@@ -49,20 +54,20 @@ class MembersPanel(
         } else {
             val alignments = Modifier.a_2.b
             val modifiers2 = PaddingModifiers.paddingSymmetric(alignments, 0.0f, 4f, 1)
-            val measuredPolicy = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c,
+            val measuredPolicy = columnMeasurePolicy(
+                Arrangement.Top,
                 Alignment.Companion.start,
                 composer,
                 0
             )
             val integers = composer.M()
             val nullProvider = composer.g()
-            val toValue = androidx.compose.ui.c_2.c(composer, modifiers2)
-            val nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6
+            val toValue = composer.materializeModifier(modifiers2)
+            val nodeConstructor = ComposeUiNode.Constructor
             // A null from composer.y() ends composition here with a NullPointerException, after
-            // q2_2.a() runs; nothing below runs in that case.
+            // invalidApplier() runs; nothing below runs in that case.
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()
@@ -71,23 +76,23 @@ class MembersPanel(
             } else {
                 composer.h()
             }
-            val a2 = androidx.compose.ui.node.g_2.a_2.g_4
+            val a2 = ComposeUiNode.SetMeasurePolicy
             ComposerUpdater.set(composer, measuredPolicy, a2)
-            val a3 = androidx.compose.ui.node.g_2.a_2.f_4
+            val a3 = ComposeUiNode.SetResolvedCompositionLocals
             ComposerUpdater.set(composer, nullProvider, a3)
-            val a4 = androidx.compose.ui.node.g_2.a_2.j
+            val a4 = ComposeUiNode.SetCompositeKeyHash
             // a4 is applied only when composer.w() holds or composer.H() differs from the value
             // read at the start of this node, so an unchanged value is not reapplied.
             if (composer.w() || composer.H() != integers) {
                 androidx.compose.material.h_2.a(integers, composer, integers, a4)
             }
-            val a5 = androidx.compose.ui.node.g_2.a_2.d_5
+            val a5 = ComposeUiNode.SetModifier
             ComposerUpdater.set(composer, toValue, a5)
             val spacers2 = ColumnScopeInstance.INSTANCE
             this.topContent.invoke(spacers2, composerState, composer, 70)
             val modifiers4 = SizeModifiers.fillMaxWidth(alignments, 1.0f)
-            val rowMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
-                androidx.compose.foundation.layout.a_2.a,
+            val rowMeasurePolicy = rowMeasurePolicy(
+                Arrangement.Start,
                 Alignment.Companion.centerVertically,
                 composer,
                 48
@@ -96,9 +101,9 @@ class MembersPanel(
             // same a2 to a5 keys.
             val integers2 = composer.M()
             val providableCompositionLocalMap = composer.g()
-            val cVar2 = androidx.compose.ui.c_2.c(composer, modifiers4)
+            val cVar2 = composer.materializeModifier(modifiers4)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()

@@ -1,7 +1,7 @@
 package app.chat.members;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.le_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.ui.blocks.Block;
 import app.ui.blocks.BlockRenderer;
@@ -31,10 +31,10 @@ public final class SlotContent implements Function2 {
    public final void invoke(Composer composer, int changed) {
       // The switch id selects which of the merged composable bodies runs.
       switch (this.$$default) {
-         // Requires a List and an le_2, or a cast throws. Flags are fixed at 49.
+         // Requires a List and an SnackbarHostState, or a cast throws. Flags are fixed at 49.
          case 0: {
             List items = (List)this.$footer;
-            le_2 state = (le_2)this.$banner;
+            SnackbarHostState state = (SnackbarHostState)this.$banner;
             ComposeRenderer.Slot(items, state, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return;
          }

@@ -5,6 +5,7 @@ import androidx.compose.material3.z0_2
 import androidx.compose.runtime.Composer
 import theme.ChatColors
 import theme.CommandActionsLocal
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Composable body that draws the snackbar action as a text button labelled with label.
@@ -34,7 +35,7 @@ internal class ActionButtonContent(
                 13,
             )
 
-            val content = f3.k_2.c(
+            val content = rememberComposableLambda(
                 1355034293,
                 ActionLabelContent(label),
                 composer,

@@ -7,7 +7,10 @@ import app.debugpanel.analytics.AnalyticsLoggingViewState
 import app.debugpanel.analytics.DeleteWorkoutsAction
 import app.debugpanel.analytics.EventListItems
 import app.debugpanel.analytics.SettingsItemContent
-import app.compose.scope.v1_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlinx.coroutines.CoroutineScope
 
 // Kind 0 handles a permission request result, any other kind fills the analytics debug list
 internal class ChatDebugOrPermissionCallback(
@@ -24,11 +27,11 @@ internal class ChatDebugOrPermissionCallback(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                result = invokeOne(first as Context, second as v1_2, source as Map<String, Boolean>)
+                result = invokeOne(first as Context, second as MutableState, source as Map<String, Boolean>)
             }
 
             else -> {
-                result = invokeTwo(first as AnalyticsLoggingViewState, second as ng2.m0_2, source as z1.m0_2)
+                result = invokeTwo(first as AnalyticsLoggingViewState, second as CoroutineScope, source as LazyListScope)
             }
         }
 
@@ -38,7 +41,7 @@ internal class ChatDebugOrPermissionCallback(
     /**
      * Works only for an Activity context; with any other context the state is never touched.
      */
-    private fun invokeOne(context: Context, state: v1_2, result: Map<String, Boolean>): Any {
+    private fun invokeOne(context: Context, state: MutableState, result: Map<String, Boolean>): Any {
         val activity = if (context is Activity) context else null
 
         if (activity != null) {
@@ -70,14 +73,14 @@ internal class ChatDebugOrPermissionCallback(
      */
     private fun invokeTwo(
         viewState: AnalyticsLoggingViewState,
-        scope: ng2.m0_2,
-        target: z1.m0_2,
+        scope: CoroutineScope,
+        target: LazyListScope,
     ): Any {
         z1.m0_2.b(
             target,
             null,
             null,
-            f3.j_2(
+            ComposableLambdaImpl(
                 -763283975,
                 true,
                 SettingsItemContent(viewState, scope),
@@ -120,7 +123,7 @@ internal class ChatDebugOrPermissionCallback(
                     events.size,
                     EventListItems.EventMapper(DeleteWorkoutsAction(0), events),
                     EventListItems.EventIgnorer(events),
-                    f3.j_2(
+                    ComposableLambdaImpl(
                         802480018,
                         true,
                         EventListItems.EventItemContent(events),

@@ -2,15 +2,18 @@ package app.chat.picker
 
 import androidx.compose.material3.bf_2
 import androidx.compose.material3.ie_2
-import androidx.compose.material3.le_2
-import androidx.compose.material3.zd_2
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import x1.g2_2
 import x1.z2_2
 
 public fun ActionSnackbarHost(
-    hostState: le_2,
+    hostState: SnackbarHostState,
     onActionClick: () -> Unit,
     composer: Composer?,
     changed: Int,
@@ -24,8 +27,8 @@ public fun ActionSnackbarHost(
     } else {
         ie_2.b(
             hostState,
-            z2_2.w(g2_2.f(z2_2.e(Modifier.a_2.b, 1.0f), 8), l3.e_2.a_2.l, 2),
-            f3.k_2.c(-552784470, { snackbarData: zd_2, snackbarComposer: Composer, snackbarChanged: Int ->
+            z2_2.w(g2_2.f(Modifier.a_2.b.fillMaxWidth(1.0f), 8), Alignment.Bottom, 2),
+            rememberComposableLambda(-552784470, { snackbarData: SnackbarData, snackbarComposer: Composer, snackbarChanged: Int ->
                 val dirty = if ((snackbarChanged and 6) == 0) {
                     snackbarChanged or (if (snackbarComposer.p(snackbarData)) 4 else 2)
                 } else {
@@ -41,14 +44,14 @@ public fun ActionSnackbarHost(
                     snackbarComposer.q(-101209889)
                     // A null action label gives a null action slot, so no button is drawn.
                     val action = if (actionLabel == null) null else
-                        f3.k_2.c(
+                        rememberComposableLambda(
                             -1191196846, ActionButtonContent(onActionClick, actionLabel), snackbarComposer
                         )
                     // Closes the group opened by q so group nesting stays balanced whether or not
                     // the action was built.
                     snackbarComposer.n()
 
-                    val content = f3.k_2.c(
+                    val content = rememberComposableLambda(
                         -1916409937, SnackbarMessageContent(snackbarData), snackbarComposer
                     )
 

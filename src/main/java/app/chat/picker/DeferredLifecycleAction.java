@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 import app.weightHistory.WeightHistoryViewState;
 import app.weightHistory.WeightHistoryEffects.AddButtonClickedEffect;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The kind decides how target and payload are cast. A target or payload that does not match its
@@ -35,10 +39,10 @@ public final class DeferredLifecycleAction implements Function0 {
                 return Unit.a;
             }
             default: {
-                ng2.m0_2 scope = (ng2.m0_2) target;
+                CoroutineScope scope = (CoroutineScope) target;
                 WeightHistoryViewState state = (WeightHistoryViewState) payload;
                 // A new effect is built on every invoke, so invoking twice launches twice.
-                ng2.g_2.c(scope, null, null, new AddButtonClickedEffect(state, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddButtonClickedEffect(state, null));
                 return Unit.a;
             }
         }

@@ -1,6 +1,6 @@
 package app.chat.picker;
 
-import androidx.compose.material3.le_2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  * is not kept, and a fixed 7 goes to RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class ListItemContent implements Function2 {
-    public final le_2 item;
+    public final SnackbarHostState item;
     public final Function0 onClick;
 
-    public ListItemContent(le_2 snackbarHostState, Function0 function0, int i) {
+    public ListItemContent(SnackbarHostState snackbarHostState, Function0 function0, int i) {
         this.item = snackbarHostState;
         this.onClick = function0;
     }

@@ -1,7 +1,7 @@
 package app.chat.picker
 
 import androidx.compose.ui.layout.f2_2
-import androidx.compose.ui.layout.k1_2
+import androidx.compose.ui.layout.MeasureResult
 import androidx.lifecycle.m1_2
 import dispatchers.AppDispatchers
 import io.getstream.chat.android.client.api2.model.dto.ChatEventDto
@@ -62,7 +62,7 @@ internal class MultiCallback(
         val size = children.c
 
         for (index in 0 until size) {
-            (children.a[index] as k1_2).m()
+            (children.a[index] as MeasureResult).m()
         }
 
         return Unit

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.setDishId
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.setDishName
 import app.cache.state.a_2
 import io.getstream.chat.android.client.api2.model.response.QueryChannelsResponse
-import o4.n0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.chat.query3.y_2
 
 internal class ResultHandlerAction(
@@ -31,7 +31,7 @@ internal class ResultHandlerAction(
             }
             1 -> {
                 val props = arity as PelvaLorItemProps
-                val receiver = p1 as n0_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 setDishId(props.uniqueId, receiver)
                 setDishName(props.name, receiver)
                 Unit

@@ -1,14 +1,14 @@
 package app.chat.picker
 
 import androidx.compose.material3.xh_2
-import androidx.compose.material3.zd_2
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composer
 
 /**
  * Composable body of the snackbar text, showing the message from snackbarData.b().
  */
 internal class SnackbarMessageContent(
-    val snackbarData: zd_2,
+    val snackbarData: SnackbarData,
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,8 +1,8 @@
 package app.chat.picker
 
 import android.net.Uri
-import androidx.compose.ui.text.input.l0_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 internal class UriListOrStateAction(
     val id: Int,
@@ -19,8 +19,8 @@ internal class UriListOrStateAction(
             }
             else -> {
                 // Any id other than 0 overwrites the state's value with p1.
-                val state = arity as v1_2<l0_2>
-                val newValue = p1 as l0_2
+                val state = arity as MutableState<TextFieldValue>
+                val newValue = p1 as TextFieldValue
                 state.value = newValue
                 Unit
             }

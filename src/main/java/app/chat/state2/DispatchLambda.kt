@@ -2,7 +2,8 @@ package app.chat.state2
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Dispatches on kind: 0 registers a LoadMessageHandler, 1 runs the dependency query, and any other
@@ -43,8 +44,8 @@ class DispatchLambda(
             }
         }
         else -> {
-            val target = arg as v1_2<Any?>
-            target.value = p1 as androidx.compose.ui.layout.z_2
+            val target = arg as MutableState<Any?>
+            target.value = p1 as LayoutCoordinates
             // Returns Unit because this branch is used only for its side effect.
             Unit
         }

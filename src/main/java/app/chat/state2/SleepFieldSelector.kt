@@ -1,6 +1,6 @@
 package app.chat.state2
 
-import androidx.compose.ui.text.m3_2
+import androidx.compose.ui.text.TextLayoutResult
 import app.chat.factory.GlobalState
 import app.featureflags.FeatureFlagsState
 import com.renrilin.ukprotocollibary.model.sleep.SleepData
@@ -28,9 +28,9 @@ class SleepFieldSelector(
                 (healthMetricsState.localMetricsState.stepTrackerState as StepTrackerState2.Supported)
                     .dataState is DataState2.Loaded
         }
-        // id 1 casts its argument to m3_2 and forwards it to BlockViewKt.e. An argument of the
+        // id 1 casts its argument to TextLayoutResult and forwards it to BlockViewKt.e. An argument of the
         // wrong type throws.
-        1 -> BlockViewKt.e(arg as m3_2)
+        1 -> BlockViewKt.e(arg as TextLayoutResult)
         else -> {
             // Any other id expects SleepData and returns its year.
             val data = arg as SleepData

@@ -1,7 +1,7 @@
 package app.chat.state2
 
 import app.chat.factory.GlobalState
-import androidx.compose.ui.text.m3_2
+import androidx.compose.ui.text.TextLayoutResult
 import io.intercom.android.sdk.survey.block.CodeBlockKt
 import profilesync.LoadState
 import user.hasMobilityLimitation
@@ -21,6 +21,6 @@ class StateCondition(
             // False while the user is not loaded, for example during loading or after a failure.
             user != null && user.isOnboardingPassed && !user.hasMobilityLimitation()
         }
-        else -> CodeBlockKt.b(p1 as m3_2)
+        else -> CodeBlockKt.b(p1 as TextLayoutResult)
     }
 }

@@ -3,6 +3,8 @@ package app.chat.state2
 import app.miberio.dsl.InStateBuilderBlock
 import app.solrilor.SwitchedComposableLambda
 import app.ui.compose6.FitnessTrackerDebugViewState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 // One class serving two functions, chosen by id; captured holds the value each one needs.
 class SyncScreenRegistration(
@@ -23,9 +25,9 @@ class SyncScreenRegistration(
                 // Other ids need a FitnessTrackerDebugViewState in captured. Wrong types throw
                 // ClassCastException.
                 val viewState = captured as FitnessTrackerDebugViewState
-                val scope = arg as z1.m0_2
+                val scope = arg as LazyListScope
                 val content = SwitchedComposableLambda(1, viewState)
-                z1.m0_2.b(scope, null, null, f3.j_2(1030790071, true, content), 3)
+                z1.m0_2.b(scope, null, null, ComposableLambdaImpl(1030790071, true, content), 3)
                 return Unit
             }
         }

@@ -2,7 +2,7 @@ package app.chat.transform;
 
 import androidx.fragment.app.i1_2;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.units.DpValue;
 import app.ui.units.IntSizeValue;
 

@@ -2,7 +2,7 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -28,8 +28,8 @@ public final class ChannelAvatarContent implements Function2 {
     public final User user;
     public final Modifier modifier;
     public final Brush colors;
-    public final t3_2 textStyle;
-    public final t3_2 subtitleStyle;
+    public final TextStyle textStyle;
+    public final TextStyle subtitleStyle;
     public final boolean showIndicator;
     public final OnlineIndicatorAlignment indicatorAlignment;
     public final Function3 content;
@@ -37,7 +37,7 @@ public final class ChannelAvatarContent implements Function2 {
     public final Function0 onClick;
     public final int flags;
 
-    public ChannelAvatarContent(Channel channel, User user, Modifier modifier, Brush brush, t3_2 textStyle2, t3_2 textStyle22, boolean z, OnlineIndicatorAlignment onlineIndicatorAlignment,
+    public ChannelAvatarContent(Channel channel, User user, Modifier modifier, Brush brush, TextStyle textStyle2, TextStyle textStyle22, boolean z, OnlineIndicatorAlignment onlineIndicatorAlignment,
                                 Function3 function3, String str, Function0 function0, int i, int i2, int i3) {
         this.channel = channel;
         this.user = user;

@@ -2,7 +2,7 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -23,13 +23,13 @@ public final class ItemGridContent implements Function2 {
     public final int changed;
     public final ArrayList items;
     public final Modifier modifier;
-    public final t3_2 textStyle;
+    public final TextStyle textStyle;
     public final float spacing;
     public final int columns;
     public final int count;
 
     public ItemGridContent(ArrayList list, Modifier modifier, int i, float f, int i2, Brush brush,
-                      t3_2 textStyle2, long j, int i3) {
+                      TextStyle textStyle2, long j, int i3) {
         this.items = list;
         this.modifier = modifier;
         this.columns = i;

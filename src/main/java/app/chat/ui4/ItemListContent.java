@@ -2,7 +2,7 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -23,10 +23,10 @@ public final class ItemListContent implements Function2 {
     public final int changed;
     public final ArrayList items;
     public final Modifier modifier;
-    public final t3_2 textStyle;
+    public final TextStyle textStyle;
     public final Function0 onClick;
 
-    public ItemListContent(ArrayList list, Modifier modifier, Brush brush, t3_2 textStyle2, Function0 function0, int i) {
+    public ItemListContent(ArrayList list, Modifier modifier, Brush brush, TextStyle textStyle2, Function0 function0, int i) {
         this.items = list;
         this.modifier = modifier;
         this.colors = brush;

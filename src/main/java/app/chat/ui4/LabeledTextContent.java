@@ -2,7 +2,7 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -21,13 +21,13 @@ public final class LabeledTextContent implements Function2 {
     public final long color;
     public final int changed;
     public final Modifier modifier;
-    public final t3_2 textStyle;
+    public final TextStyle textStyle;
     public final String title;
     public final String label;
     public final String hint;
     public final Function0 onClick;
 
-    public LabeledTextContent(String str, String str2, Modifier modifier, Brush brush, t3_2 textStyle2,
+    public LabeledTextContent(String str, String str2, Modifier modifier, Brush brush, TextStyle textStyle2,
                          String str3, long j, Function0 function0, int i) {
         this.title = str;
         this.label = str2;

@@ -2,7 +2,7 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -20,11 +20,11 @@ public final class TitleContent implements Function2 {
     public final long color;
     public final int changed;
     public final Modifier modifier;
-    public final t3_2 textStyle;
+    public final TextStyle textStyle;
     public final String title;
     public final Function0 onClick;
 
-    public TitleContent(String str, Modifier modifier, Brush brush, t3_2 textStyle2, long j,
+    public TitleContent(String str, Modifier modifier, Brush brush, TextStyle textStyle2, long j,
                    Function0 function0, int i) {
         this.title = str;
         this.modifier = modifier;

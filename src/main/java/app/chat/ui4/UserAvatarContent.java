@@ -2,7 +2,7 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -28,13 +28,13 @@ public final class UserAvatarContent implements Function2 {
     public final Function0 onClick;
     public final int changed;
     public final int changedMask;
-    public final t3_2 textStyle;
+    public final TextStyle textStyle;
     public final boolean showIndicator;
     public final OnlineIndicatorAlignment indicatorAlignment;
     public final long color;
     public final Function3 content;
 
-    public UserAvatarContent(User user, Modifier modifier, Brush brush, t3_2 textStyle2, String str, boolean z,
+    public UserAvatarContent(User user, Modifier modifier, Brush brush, TextStyle textStyle2, String str, boolean z,
                         OnlineIndicatorAlignment onlineIndicatorAlignment, long j, Function3 function3,
                         Function0 function0, int i, int i2) {
         this.user = user;

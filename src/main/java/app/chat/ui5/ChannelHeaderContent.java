@@ -13,13 +13,18 @@ import app.compose.layout.LoadingIndicator;
 import app.compose.layout.PaddingModifiers;
 import app.compose.layout.SizeModifiers;
 import app.compose.resources.PainterResources;
-import app.compose.scope.ComposeLocals;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.scope.ComposerUpdater;
 import app.compose.tags.TestTagModifiers;
 import app.ui.dialog.StreamBackButtonKt;
 
 import com.jalvivo.workoutme.R;
-import com.google.android.gms.measurement.internal.q2_2;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.ConnectionState;
@@ -71,14 +76,14 @@ public final class ChannelHeaderContent implements Function2 {
         // second argument.
         if (composer.B(flags & 1, (flags & 3) != 2)) {
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.a_2.b, 1.0f), 8, 0.0f, 2);
-            androidx.compose.foundation.layout.k_2 rowPolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a, Alignment.AlignmentCompanion.centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.AlignmentCompanion.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.f());
-            ComposeLocals composeLocals = composer.g();
-            Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, rowModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
+            CompositionLocalMap composeLocals = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            LayoutNode$a nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -87,11 +92,11 @@ public final class ChannelHeaderContent implements Function2 {
             } else {
                 composer.h();
             }
-            ComposerUpdater.set(composer, rowPolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.setKeyHash(composer, keyHash, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.set(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            ComposerUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Leading space differs by branch. With the back button, a width-26
             // LoadingIndicator.render follows it. Without it, a single width-12 one stands alone,
             // so the image never sits flush at the start.

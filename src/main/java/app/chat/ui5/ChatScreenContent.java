@@ -11,12 +11,18 @@ import app.chat.members.ComposeRenderer;
 import app.chat.messages.MessagesState;
 import app.compose.layout.BoxAlignment;
 import app.compose.layout.SizeModifiers;
-import app.compose.scope.ComposeLocals;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.scope.ComposeStateHelper;
 import app.compose.scope.ComposerUpdater;
-import app.compose.scope.IntCallback;
-import app.compose.scope.MutableState;
-import app.compose.scope.ObservableState;
+import androidx.compose.runtime.MutableState;
 import app.messagecomposer.ComposerActionFunction;
 import app.messagecomposer.ComposerAttachmentValueFunction;
 import app.messagecomposer.ComposerEventFunction;
@@ -29,7 +35,6 @@ import app.ui.chat.ChatMessageHandler;
 import chat.MessageResult;
 import chat.message.MessageUtilsKt;
 import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus;
-import com.google.android.gms.measurement.internal.q2_2;
 import emailauth.recovery.sent.BoundAction;
 
 import java.util.Iterator;
@@ -49,18 +54,18 @@ import ui.session.AlignmentKey;
  */
 public final class ChatScreenContent implements Function2 {
     public final ChatEventHandler viewModel;
-    public final ObservableState channelsState;
+    public final State channelsState;
     public final ChatActiveStatus status;
     public final Function2 content;
     public final AttachmentController onAction;
     public final ChatMessageHandler onClick;
-    public final IntCallback theme;
+    public final MutableIntState theme;
 
     /**
      * Fields are stored as given. channelsState is filled from a MutableState, and its value is
      * read as MessagesState on every invocation.
      */
-    public ChatScreenContent(ChatEventHandler chatEventHandler, MutableState mutableState, ChatActiveStatus chatActiveStatus, Function2 function2, AttachmentController attachmentController, ChatMessageHandler chatMessageHandler, IntCallback intCallback) {
+    public ChatScreenContent(ChatEventHandler chatEventHandler, MutableState mutableState, ChatActiveStatus chatActiveStatus, Function2 function2, AttachmentController attachmentController, ChatMessageHandler chatMessageHandler, MutableIntState intCallback) {
         this.viewModel = chatEventHandler;
         this.channelsState = mutableState;
         this.status = chatActiveStatus;
@@ -79,7 +84,7 @@ public final class ChatScreenContent implements Function2 {
         // argument is false; flags 5 gives 1, so it is true.
         if (composer.B(flags & 1, (flags & 3) != 2)) {
             ChatEventHandler chatEventHandler = this.viewModel;
-            ObservableState composerState = ComposeStateHelper.collectState(chatEventHandler.composerState, composer, 0);
+            State composerState = ComposeStateHelper.collectState(chatEventHandler.composerState, composer, 0);
             // sortedWith builds a new list on every call, so the state's own list keeps its order.
             // An empty list leaves candidate null.
             Iterator it = CollectionsKt.sortedWith(((MessagesState) this.channelsState.getValue()).messages, new MessageOrderComparator<>()).iterator();
@@ -101,16 +106,16 @@ public final class ChatScreenContent implements Function2 {
             Modifier.a_2 modifierCompanion = Modifier.a_2.b;
             AlignmentKey alignmentKey = Alignment.AlignmentCompanion.center;
             Modifier boxModifier = boxAlignment.align(modifierCompanion, alignmentKey);
-            androidx.compose.foundation.layout.c_2 columnPolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.AlignmentCompanion.start, composer, 0);
             // keyHash, composeLocals and materializedModifier are captured before the node is
             // opened and written into it below.
             int keyHash = Long.hashCode(composer.f());
-            ComposeLocals composeLocals = composer.g();
-            Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, boxModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
+            CompositionLocalMap composeLocals = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            LayoutNode$a nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -121,11 +126,11 @@ public final class ChatScreenContent implements Function2 {
             }
             // The five writes below target the node opened just above. They run whether that node
             // was created or reused.
-            ComposerUpdater.set(composer, columnPolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.setKeyHash(composer, keyHash, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.set(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            ComposerUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Any status other than ACTIVE shows the inactive banner, even when a system message
             // exists.
             if (this.status != ChatActiveStatus.ACTIVE) {

@@ -3,9 +3,10 @@ package app.chat.viewmodel
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
+import dagger.internal.DelegateFactory
 
 class DialogViewModelFactory(
-    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     val mapperProvider: ViewStateMapperFactory,
 ) : Factory<DialogViewModel> {
 

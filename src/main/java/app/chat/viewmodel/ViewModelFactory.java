@@ -2,14 +2,14 @@ package app.chat.viewmodel;
 
 import app.actions.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ViewModelFactory implements d_2 {
-    public final h_2<ActionDispatcher> dispatcherProvider;
-    public final h_2<LocalizedStrings> stringsProvider;
+public final class ViewModelFactory implements Factory {
+    public final Provider<ActionDispatcher> dispatcherProvider;
+    public final Provider<LocalizedStrings> stringsProvider;
 
-    public ViewModelFactory(h_2<ActionDispatcher> provider, h_2<LocalizedStrings> provider2) {
+    public ViewModelFactory(Provider<ActionDispatcher> provider, Provider<LocalizedStrings> provider2) {
         this.dispatcherProvider = provider;
         this.stringsProvider = provider2;
     }

@@ -3,15 +3,15 @@ package app.commonui.elements
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.text.c_2
-import androidx.compose.ui.text.m3_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Marks the pressed link as pressed until the pointer is released.
  */
 class HyperlinkPressCoroutine(
-    private val layoutState: MutableState<m3_2?>,
-    private val text: c_2,
+    private val layoutState: MutableState<TextLayoutResult?>,
+    private val text: AnnotatedString,
     private val ranges: List<LinkRange>,
     private val states: Map<LinkRange, MutableState<Boolean>>,
 ) : suspend (PressGestureScope, Offset) -> Unit {

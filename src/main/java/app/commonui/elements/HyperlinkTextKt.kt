@@ -8,10 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.a3_2
-import androidx.compose.ui.text.c_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.d3_2
-import androidx.compose.ui.text.m3_2
-import androidx.compose.ui.text.t3_2
 import app.ui.color.ColorsKt
 import app.theme.LocaleTheme
 
@@ -37,12 +38,12 @@ fun HyperlinkText(
     text: String,
     links: Map<String, String>,
     modifier: Modifier = Modifier,
-    style: t3_2,
-    linkStyle: a3_2 = a3_2.a(style.a, 0L, 0L, null, 0L, a5.h_2.c, 61439),
+    style: TextStyle,
+    linkStyle: SpanStyle = a3_2.a(style.a, 0L, 0L, null, 0L, a5.h_2.c, 61439),
     softWrap: Boolean = true,
     overflow: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
-    onTextLayout: ((m3_2) -> Unit)? = null,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     onLinkClick: (String) -> Unit,
 ) {
     // Remembered so that a null callback keeps one stable instance and the layout handler below is
@@ -119,7 +120,7 @@ fun HyperlinkText(
         // Each link adds two ranges over the same span. One carries the style, the other is tagged
         // "URL" with the url that presses and taps look up.
         list.add(
-            c_2.b_2.a_2(
+            AnnotatedString.Builder.a_2(
                 position.start,
                 a3_2.a(linkStyle, linkColor, 0L, null, 0L, null, 65534),
                 position.end,
@@ -127,7 +128,7 @@ fun HyperlinkText(
             )
         )
         list.add(
-            c_2.b_2.a_2(
+            AnnotatedString.Builder.a_2(
                 "URL",
                 position.start,
                 position.end,
@@ -143,13 +144,13 @@ fun HyperlinkText(
     var index = 0
     // The index advances by the call's return value, not by one.
     while (index < size) {
-        index = androidx.compose.ui.text.d_2.a(stringBuilder, list[index] as c_2.b_2.a_2<*>, list2, index, 1)
+        index = androidx.compose.ui.text.d_2.a(stringBuilder, list[index] as AnnotatedString.Builder.a_2<*>, list2, index, 1)
     }
-    val annotatedLinkString = c_2(annotatedText, list2)
+    val annotatedLinkString = AnnotatedString(annotatedText, list2)
 
     // Set by the layout callback. It stays null until the first layout, so presses and taps before
     // that do nothing.
-    val textLayoutResult = remember { mutableStateOf<m3_2?>(null) }
+    val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
 
     // Handle presses and taps on the links
     val pressIndicator = remember(annotatedLinkString, linkPositions, pressedStates, onLinkClick) {

@@ -1,10 +1,10 @@
 package app.commonui.elements
 
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Data class, so containers with equal titleStyle compare equal.
  */
 data class OverrideValueContainer(
-    val titleStyle: t3_2?
+    val titleStyle: TextStyle?
 )

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.chat.composer.MessageComposerState;
 import app.chat.members.ComposeRenderer;
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 import app.compose.scope.ComposeStateHelper;
 import app.effects2.MultiCaseLambda;
 import app.onboarding.diet.DietTypeLambda;
@@ -52,7 +52,7 @@ public final class ChatBodyLambda implements Function2 {
             ChatEventHandler chatEventHandler = this.state;
             // The composer state is collected from chatEventHandler.state and read again on each
             // pass.
-            AnimatedValue collectState = ComposeStateHelper.collectState(chatEventHandler.state, composer, 0);
+            State collectState = ComposeStateHelper.collectState(chatEventHandler.state, composer, 0);
             AttachmentController attachmentController = this.actions;
             Modifier.a_2 companion = Modifier.a_2.b;
 

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import layout.ModifierExtensions;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class ChatScaffoldLambda implements Function2 {
   public final AttachmentController actions;
@@ -37,7 +38,7 @@ public final class ChatScaffoldLambda implements Function2 {
 
       CompositionLocalKey openc = LocaleTheme.colorsLocal;
       // Background comes first, then clipContent. safeAreaInsets is applied around both.
-      Modifier gatu = ModifierExtensions.clipContent(BackgroundModifiers.background(Modifier.a_2.b, ((LongValues) composer.z(openc)).getBackgroundColor(), androidx.compose.ui.graphics.e_2.a));
+      Modifier gatu = ModifierExtensions.clipContent(BackgroundModifiers.background(Modifier.a_2.b, ((LongValues) composer.z(openc)).getBackgroundColor(), RectangleShapeKt.getRectangleShape()));
 
       Modifier insetsModifier = ModifierExtensions.safeAreaInsets(gatu);
 

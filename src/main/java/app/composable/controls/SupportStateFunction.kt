@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 // Kind 0 maps the app state to the band support screen state with `mapper` as the view state mapper;
 // any other kind removes the given tag from the access tag state held in `mapper`.
@@ -76,7 +76,7 @@ class SupportStateFunction(val kind: Int, val mapper: Any?) : Function1<Any?, An
             else -> {
                 // Here mapper must hold the access tag state and p1 an AccessMapTag; both casts
                 // throw otherwise.
-                val state = mapper as v1_2<AccessTags.ForMeTags>
+                val state = mapper as MutableState<AccessTags.ForMeTags>
                 val tag: AccessTags.ForMeTags = state.value
                 val mapTag: AccessMapTag = p1 as AccessMapTag
                 // Removes every tag with the given id, only from the list named by its type; the

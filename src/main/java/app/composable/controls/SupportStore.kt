@@ -3,9 +3,9 @@ package app.composable.controls
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 import kotlin.jvm.functions.Function1
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Passes the global state flow and its view state mapping to the base view model.
  */
-class SupportStore(stateFlow: b2_2<GlobalState>, fn: Function1<GlobalState, WelbeLioViewState>?) : MappedStateViewModel<GlobalState, WelbeLioViewState>(stateFlow, fn)
+class SupportStore(stateFlow: StateFlow<GlobalState>, fn: Function1<GlobalState, WelbeLioViewState>?) : MappedStateViewModel<GlobalState, WelbeLioViewState>(stateFlow, fn)

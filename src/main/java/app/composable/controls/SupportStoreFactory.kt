@@ -4,9 +4,9 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
-class SupportStoreFactory(val mapperProvider: ProviderFactory, storeProvider: b_2<GlobalStateMachine>) : Factory<SupportStore> {
+class SupportStoreFactory(val mapperProvider: ProviderFactory, storeProvider: DelegateFactory<GlobalStateMachine>) : Factory<SupportStore> {
 
     val storeProvider: Provider<GlobalStateMachine> = storeProvider
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Function2 that renders InfoItemWithIcon from the captured modifier, value, text style and flags
@@ -18,11 +19,11 @@ public final class ModifiedTextLambda implements Function2 {
 
     public final int value;
 
-    public final androidx.compose.ui.text.c_2 textStyle;
+    public final AnnotatedString textStyle;
 
     public final int flags;
 
-    public ModifiedTextLambda(Modifier modifier, int value, androidx.compose.ui.text.c_2 textStyle, int flags, int changed) {
+    public ModifiedTextLambda(Modifier modifier, int value, AnnotatedString textStyle, int flags, int changed) {
         this.modifier = modifier;
         this.value = value;
         this.textStyle = textStyle;

@@ -1,23 +1,25 @@
 package app.compose.button;
 
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.k_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.node.g_2;
-import androidx.compose.ui.text.t3_2;
 
 import ui.session.Alignment;
 import app.compose.layout.PaddingModifiers;
-import app.compose.scope.ComposeLocals;
 import app.compose.scope.ComposerUpdater;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.consents.usecase.ClickableAction;
 
-import com.google.android.gms.measurement.internal.q2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,17 +54,17 @@ public final class ButtonTextRenderer implements Function2
             int padding = text != null ? 16 : 8;
             int padVertical = 8;
             Modifier modifier = PaddingModifiers.padding((float) padding, padVertical, Modifier.a_2.b);
-            k_2 measurePolicy = j_2.a(androidx.compose.foundation.layout.a_2.e, Alignment.Companion.rowAlignment, composer, 54);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.e, Alignment.Companion.rowAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.f());
-            ComposeLocals composeLocals = composer.g();
-            Modifier composedModifier = androidx.compose.ui.c_2.c(composer, modifier);
-            g_2.o.getClass();
-            LayoutNode$a set = g_2.a_2.b_6;
+            CompositionLocalMap composeLocals = composer.g();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            LayoutNode$a set = ComposeUiNode.Companion.getConstructor();
             // Composition cannot continue when y() returns null, and the throw ends it at this
             // point.
             if (composer.y() == null)
             {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -77,11 +79,11 @@ public final class ButtonTextRenderer implements Function2
             }
             // These updates must follow creating or reusing the node on the lines above, so they
             // apply to that node.
-            ComposerUpdater.set(composer, measurePolicy, g_2.a_2.g_4);
-            ComposerUpdater.set(composer, composeLocals, g_2.a_2.f_4);
-            ComposerUpdater.setInt(composer, compositeKeyHash, g_2.a_2.j);
+            ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerUpdater.setInt(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUpdater.applyBlock(composer, g_2.a_2.k);
-            ComposerUpdater.set(composer, composedModifier, g_2.a_2.d_5);
+            ComposerUpdater.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             composer.q(1573578792);
             composer.n();
             composer.q(1573578792);
@@ -91,7 +93,7 @@ public final class ButtonTextRenderer implements Function2
             if (text != null)
             {
                 composer.q(1576770459);
-                t3_2 textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).buttonText;
+                TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).buttonText;
                 ClickableAction action = new ClickableAction(3);
                 xh_2.d(text, null, textColor, 0L, null, 0L, null, action, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 109562);
             }

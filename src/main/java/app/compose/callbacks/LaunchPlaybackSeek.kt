@@ -2,7 +2,8 @@ package app.compose.callbacks
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import ng2.m0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import playback.PlaybackControlsProps
 
 /**
@@ -11,9 +12,9 @@ import playback.PlaybackControlsProps
 public class LaunchPlaybackSeek(
     public val onClick: Function0<Unit>,
     public val controls: PlaybackControlsProps,
-    public val scope: m0_2
+    public val scope: CoroutineScope
 ) : Function0<Unit> {
     override fun invoke() {
-        ng2.g_2.c(scope, null, null, PlaybackSeekCoroutine(onClick, controls), 3)
+        scope.launch(block = PlaybackSeekCoroutine(onClick, controls))
     }
 }

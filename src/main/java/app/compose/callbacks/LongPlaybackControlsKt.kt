@@ -10,9 +10,23 @@ import com.jalvivo.workoutme.R
 import common.CaloriesFormatter
 import app.compose.draw.StringResources
 import app.ui.interop.u5_2
-import h4.v3_2
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
-import ng2.m0_2
 import app.util.hash.s0_2
 import app.util.hash.x1_2
 import palette.AppColors
@@ -21,10 +35,6 @@ import playback.WorkoutInfoProps
 import theme.ThemeLocals
 import typography.AppTypography
 import x1.g2_2
-import app.compose.scope.o4_2
-import app.compose.scope.s1_2
-import app.compose.scope.u4_2
-import app.compose.scope.v1_2
 import app.compose.scope.x4_2
 import app.compose.scope.y0_2
 
@@ -42,27 +52,27 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
     val modifier1: Modifier?
     if (currentComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
         // Column with the calorie value above its caption
-        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-            androidx.compose.foundation.layout.a_2.c,
-            l3.e_2.a_2.o, currentComposer, 48
+        val measurePolicy = columnMeasurePolicy(
+            Arrangement.Top,
+            Alignment.End, currentComposer, 48
         )
         val compositeKeyHash = currentComposer.T.hashCode()
         val localMap = currentComposer.R()
         val emptyModifier = Modifier.a_2.b
-        val materialized = androidx.compose.ui.c_2.c(currentComposer, emptyModifier)
-        val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+        val materialized = currentComposer.materializeModifier(emptyModifier)
+        val constructor = ComposeUiNode.Constructor
         currentComposer.l()
         if (currentComposer.S) {
             currentComposer.L(constructor)
         } else {
             currentComposer.h()
         }
-        x4_2.c(currentComposer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-        x4_2.c(currentComposer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-        x4_2.a(currentComposer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+        x4_2.c(currentComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        x4_2.c(currentComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        x4_2.a(currentComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         x4_2.b(currentComposer, androidx.compose.ui.node.g_2.a_2.k)
-        x4_2.c(currentComposer, materialized, androidx.compose.ui.node.g_2.a_2.d_5)
-        val valueModifier = v3_2.a(emptyModifier, "calorie_value_test_tag")
+        x4_2.c(currentComposer, materialized, ComposeUiNode.SetModifier)
+        val valueModifier = emptyModifier.testTag("calorie_value_test_tag")
         val caloriesText = CaloriesFormatter.caloriesText(calories, currentComposer, 3)
         val typographyLocal = ThemeLocals.typography
         val valueStyle = (currentComposer.z(typographyLocal) as AppTypography).headline
@@ -71,7 +81,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         modifier1 = emptyModifier
         xh_2.d(caloriesText, valueModifier, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
             currentComposer, 48, 0, 131064)
-        val titleModifier = v3_2.a(modifier1, "calorie_title_test_tag")
+        val titleModifier = modifier1.testTag("calorie_title_test_tag")
         // Locale.ROOT keeps the upper-casing the same on every device locale, such as the Turkish
         // dotted i.
         val title = StringResources.stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), currentComposer)
@@ -126,31 +136,31 @@ public fun PlaybackControls(
             scopeSlot = y0_2.h(kotlin.coroutines.e_2.a, currentComposer)
             currentComposer.C(scopeSlot)
         }
-        val coroutineScope = scopeSlot as m0_2
-        val boxPolicy = x1.p_2.d(l3.e_2.a_2.h, false)
+        val coroutineScope = scopeSlot as CoroutineScope
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.BottomCenter, false)
         val compositeKeyHash = currentComposer.T.hashCode()
         val localMap = currentComposer.R()
-        val materialized = androidx.compose.ui.c_2.c(currentComposer, modifier)
-        val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+        val materialized = currentComposer.materializeModifier(modifier)
+        val constructor = ComposeUiNode.Constructor
         currentComposer.l()
         if (currentComposer.S) {
             currentComposer.L(constructor)
         } else {
             currentComposer.h()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         x4_2.c(currentComposer, boxPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         x4_2.c(currentComposer, localMap, setLocalMap)
-        val setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         x4_2.a(currentComposer, compositeKeyHash, setCompositeKeyHash)
         val applyOnAttach = androidx.compose.ui.node.g_2.a_2.k
         x4_2.b(currentComposer, applyOnAttach)
-        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        val setModifier = ComposeUiNode.SetModifier
         x4_2.c(currentComposer, materialized, setModifier)
         val enter = x1_2.f(null, 3)
         val exit = x1_2.g(null, 3)
-        val buttonsContent = f3.k_2.c(
+        val buttonsContent = rememberComposableLambda(
             1253623714,
             PlaybackButtonsContent(playbackControls, onInteraction, coroutineScope, onExtraAction),
             currentComposer
@@ -165,16 +175,16 @@ public fun PlaybackControls(
             (currentComposer.z(colorsLocal) as AppColors).track(), 0L, 0L, 0L, 0L, currentComposer, 1012
         )
         val progressSlot = currentComposer.H()
-        val progress = (if (progressSlot === empty) ob.h0_2.a(0.0f, currentComposer) else progressSlot) as s1_2
+        val progress = (if (progressSlot === empty) ob.h0_2.a(0.0f, currentComposer) else progressSlot) as MutableFloatState
         var elapsedSlot = currentComposer.H()
         if (elapsedSlot === empty) {
             // Starts as an empty string, so TimeSection shows only " / " and the total until
             // elapsedTime is written.
-            elapsedSlot = o4_2.a("", u4_2.a)
+            elapsedSlot = mutableStateOf("", structuralEqualityPolicy())
             currentComposer.C(elapsedSlot)
         }
         @Suppress("UNCHECKED_CAST")
-        val elapsedTime = elapsedSlot as v1_2<String>
+        val elapsedTime = elapsedSlot as MutableState<String>
         val interactionSlot = currentComposer.H()
         val interactionSource = (if (interactionSlot === empty) u5_2.a(currentComposer) else interactionSlot) as v1.n_2
         // Position syncing is skipped while the slider thumb is dragged
@@ -192,7 +202,7 @@ public fun PlaybackControls(
                 currentComposer.C(effectSlot)
             }
             @Suppress("UNCHECKED_CAST")
-            y0_2.d(currentComposer, position, effectSlot as suspend m0_2.() -> Unit)
+            y0_2.d(currentComposer, position, effectSlot as suspend CoroutineScope.() -> Unit)
         } else {
             currentComposer.q(-1664138248)
         }
@@ -204,16 +214,16 @@ public fun PlaybackControls(
         val halfColor = r3.c0_2.b(0.5f, (currentComposer.z(colorsLocal) as AppColors).overlay())
         colorStops[1] = r3.c0_2(halfColor)
         val gradient = r3.x_2.a_2.f(kotlin.collections.u_2.k(colorStops), 0.0f, 0.0f, 14)
-        val backgroundModifier = r1.o_2.a(x1.z2_2.e(emptyModifier, 1.0f), gradient, null, 6)
+        val backgroundModifier = r1.o_2.a(emptyModifier.fillMaxWidth(1.0f), gradient, null, 6)
         val horizontalPadding = 18f
         val paddedModifier = g2_2.i(backgroundModifier, horizontalPadding, 12f, horizontalPadding, 32f)
-        val rowPolicy = androidx.compose.foundation.layout.j_2.a(
+        val rowPolicy = rowMeasurePolicy(
             androidx.compose.foundation.layout.a_2.g,
-            l3.e_2.a_2.j, currentComposer, 6
+            Alignment.Top, currentComposer, 6
         )
         val rowKeyHash = currentComposer.T.hashCode()
         val rowLocalMap = currentComposer.R()
-        val rowModifier = androidx.compose.ui.c_2.c(currentComposer, paddedModifier)
+        val rowModifier = currentComposer.materializeModifier(paddedModifier)
         currentComposer.l()
         if (currentComposer.S) {
             currentComposer.L(constructor)
@@ -233,7 +243,7 @@ public fun PlaybackControls(
         currentComposer.X(true)
         // Read on every composition, so the slider follows each write to progress.
         val sliderValue = progress.c()
-        val sliderModifier = v3_2.a(g2_2.h(emptyModifier, 11f, 0.0f, 2), "progress_bar_test_tag")
+        val sliderModifier = g2_2.h(emptyModifier, 11f, 0.0f, 2).testTag("progress_bar_test_tag")
         val propsChangedForSlider = currentComposer.J(workoutInfoProps)
         var changeSlot = currentComposer.H()
         // Rebuilt on a props change so the handler sees the current workoutInfoProps.
@@ -254,7 +264,7 @@ public fun PlaybackControls(
         }
         @Suppress("UNCHECKED_CAST")
         od_2.a(sliderValue, onValueChange, sliderModifier, false, finishedSlot as () -> Unit, sliderColors,
-            interactionSource, f3.k_2.c(690938118, SliderThumbContent(interactionSource, sliderColors), currentComposer),
+            interactionSource, rememberComposableLambda(690938118, SliderThumbContent(interactionSource, sliderColors), currentComposer),
             null, null, currentComposer, 102236544, 1672)
         currentComposer.X(true)
     } else {
@@ -280,31 +290,31 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         (if (currentComposer.p(totalTime)) 32 else 16) or 0x180
     val modifier1: Modifier?
     if (currentComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
-        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-            androidx.compose.foundation.layout.a_2.c,
-            l3.e_2.a_2.m, currentComposer, 0
+        val measurePolicy = columnMeasurePolicy(
+            Arrangement.Top,
+            Alignment.Start, currentComposer, 0
         )
         val compositeKeyHash = currentComposer.T.hashCode()
         val localMap = currentComposer.R()
         val emptyModifier = Modifier.a_2.b
-        val materialized = androidx.compose.ui.c_2.c(currentComposer, emptyModifier)
-        val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+        val materialized = currentComposer.materializeModifier(emptyModifier)
+        val constructor = ComposeUiNode.Constructor
         currentComposer.l()
         if (currentComposer.S) {
             currentComposer.L(constructor)
         } else {
             currentComposer.h()
         }
-        x4_2.c(currentComposer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-        x4_2.c(currentComposer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-        x4_2.a(currentComposer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
+        x4_2.c(currentComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        x4_2.c(currentComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        x4_2.a(currentComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         x4_2.b(currentComposer, androidx.compose.ui.node.g_2.a_2.k)
-        x4_2.c(currentComposer, materialized, androidx.compose.ui.node.g_2.a_2.d_5)
+        x4_2.c(currentComposer, materialized, ComposeUiNode.SetModifier)
         val typographyLocal = ThemeLocals.typography
         val valueStyle = (currentComposer.z(typographyLocal) as AppTypography).headline
         currentComposer.q(1346642324)
         // "elapsed / total", each part in its own color
-        val builder = androidx.compose.ui.text.c_2.b_2(0)
+        val builder = AnnotatedString.Builder(0)
         val colorsLocal = ThemeLocals.colors
         builder.c(androidx.compose.ui.text.g_2.a(elapsedTime,
             t3_2.a(valueStyle, (currentComposer.z(colorsLocal) as AppColors).primaryText(), 0L, null, null, null, 0L,
@@ -316,12 +326,12 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
                 null, 0, 0, 0L, null, null, 16777214).a))
         val timeText = builder.k()
         currentComposer.X(false)
-        val valueModifier = v3_2.a(emptyModifier, "time_value_test_tag")
+        val valueModifier = emptyModifier.testTag("time_value_test_tag")
         val valueColor = (currentComposer.z(colorsLocal) as AppColors).secondaryText()
         modifier1 = emptyModifier
         xh_2.e(timeText, valueModifier, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle,
             currentComposer, 48, 0, 262136)
-        val titleModifier = v3_2.a(modifier1, "time_title_test_tag")
+        val titleModifier = modifier1.testTag("time_title_test_tag")
         val title = StringResources.stringResource(R.string.active_workout_fitness_exercise_elapsed, arrayOf<Any>(),
             currentComposer).uppercase(Locale.ROOT)
         val titleStyle = (currentComposer.z(typographyLocal) as AppTypography).caption

@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.ui.buttons2.IconButton
 import buttons.SmallIconButton
 import com.jalvivo.workoutme.R
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import state.PlayerControlsState
 
 @Composable
@@ -30,7 +30,7 @@ fun PlaybackControlsContent(
     onScopeChanged: () -> Unit,
     playbackState: PlayerControlsState,
     onPlayPauseClick: () -> Unit,
-    playerController: m0_2,
+    playerController: CoroutineScope,
     onCloseClick: () -> Unit
 ) {
     // Written on every composition before the refs are made. Unit always equals Unit, so readers

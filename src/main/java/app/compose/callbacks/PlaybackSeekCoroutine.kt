@@ -2,7 +2,7 @@ package app.compose.callbacks
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import playback.PlaybackControlsProps
 
 /**
@@ -11,9 +11,9 @@ import playback.PlaybackControlsProps
 public class PlaybackSeekCoroutine(
     public val onClick: Function0<Unit>,
     public val controls: PlaybackControlsProps
-) : suspend (m0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: m0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         onClick()
         controls.secondaryControls.button.onClick()
     }

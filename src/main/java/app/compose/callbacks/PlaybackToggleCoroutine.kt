@@ -2,9 +2,9 @@ package app.compose.callbacks
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import ng2.m0_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import playback.PlaybackControlsProps
-import app.compose.scope.v1_2
 
 /**
  * Sets playing to true, not toggled, between the caller's onClick and primaryButton.onClick.
@@ -12,10 +12,10 @@ import app.compose.scope.v1_2
 public class PlaybackToggleCoroutine(
     public val onClick: Function0<Unit>,
     public val controls: PlaybackControlsProps,
-    public val playing: v1_2<Boolean>
-) : suspend (m0_2) -> Unit {
+    public val playing: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: m0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         onClick()
         // Set before primaryButton.onClick runs, whatever the earlier value.
         playing.value = true

@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function1;
 
 import app.longvideo.player.PlaybackProgress;
 
-import app.compose.scope.s1_2;
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 public final class SliderValueChangeHandler implements Function1 {
     public final Function0 onBeforeChange;
     public final PlaybackProgress stringFormatter;
-    public final s1_2 sliderState;
-    public final v1_2 valueState;
+    public final MutableFloatState sliderState;
+    public final MutableState valueState;
 
-    public SliderValueChangeHandler(Function0 onBeforeChange, PlaybackProgress stringFormatter, s1_2 sliderState, v1_2 valueState) {
+    public SliderValueChangeHandler(Function0 onBeforeChange, PlaybackProgress stringFormatter, MutableFloatState sliderState, MutableState valueState) {
         this.onBeforeChange = onBeforeChange;
         this.stringFormatter = stringFormatter;
         this.sliderState = sliderState;

@@ -4,7 +4,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import braratix.u1_2
 import braratix.u2_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * kind 0 flips a Boolean state held in payload. Every other kind treats payload as u2_2 and p1 as
@@ -14,7 +14,7 @@ class ChallengeLambda1(private val kind: Int, private val payload: Any?) : Funct
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val state = payload as v1_2<Boolean>
+                val state = payload as MutableState<Boolean>
                 val newValue = p1 as Boolean
                 // p1 is ignored, so the state always flips from its current value whatever value
                 // is passed in.

@@ -4,8 +4,17 @@ import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
-import com.google.android.gms.measurement.internal.q2_2
-import h4.v3_2
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
 import icons.IconPainters
 import labels.IconLabel
 import stress.StressArticles
@@ -16,7 +25,6 @@ import app.health.util.Typography
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
 import x1.g2_2
-import x1.v0_2
 import x1.z2_2
 import app.compose.scope.x4_2
 
@@ -29,7 +37,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
         return when (kind) {
             0 -> {
                 val viewState = payload as ChallengesDebugViewState
-                val dayItem = p1 as z1.g_2
+                val dayItem = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 // The second argument is false only when the 0x11 bits of flags equal exactly 16,
@@ -44,7 +52,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
             }
             1 -> {
                 val viewState = payload as StressLevelState
-                val dayItem = p1 as z1.g_2
+                val dayItem = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 // Same flag test as in kind 0: flags 16 gives false.
@@ -52,7 +60,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                     val articles = viewState.articles
                     // The "stressLevel_Articles" tag is attached to the plain Modifier before the
                     // list is drawn.
-                    StressArticles.ArticlesList(48, composer, v3_2.a(Modifier, "stressLevel_Articles"), articles)
+                    StressArticles.ArticlesList(48, composer, Modifier.testTag("stressLevel_Articles"), articles)
                 } else {
                     composer.m()
                 }
@@ -62,28 +70,28 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                 // Every kind other than 0 and 1 lands here, so payload must be a list of
                 // IconLabel.
                 val items = payload as List<*>
-                val flowRowScope = p1 as v0_2
+                val flowRowScope = p1 as FlowRowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.B(flags and 1, (flags and 0x11) != 16)) {
                     val iterableScope = items as Iterable<IconLabel>
                     // Each label emits its own icon-and-text group. An empty list emits nothing.
                     for (item in iterableScope) {
-                        val measurePolicy = androidx.compose.foundation.layout.j_2.a(
-                            androidx.compose.foundation.layout.a_2.a,
-                            l3.e_2.a_2.k,
+                        val measurePolicy = rowMeasurePolicy(
+                            Arrangement.Start,
+                            Alignment.CenterVertically,
                             composer,
                             48
                         )
                         val compositeKeyHash = composer.f().hashCode()
                         val localMap = composer.g()
                         val baseModifier = Modifier
-                        val materializedModifier = androidx.compose.ui.c_2.c(composer, baseModifier)
-                        val nodeFactory = g_2.a_2.b_6
-                        // When composer.y() is null, q2_2.a() runs and then a NullPointerException
+                        val materializedModifier = composer.materializeModifier(baseModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
+                        // When composer.y() is null, invalidApplier() runs and then a NullPointerException
                         // is thrown, so no item group is opened.
                         if (composer.y() == null) {
-                            q2_2.a()
+                            invalidApplier()
                             throw NullPointerException()
                         } else {
                             composer.l()
@@ -94,14 +102,14 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                             }
                             // These five updates run in this fixed order for every item, after the
                             // branch above and before the icon and text are emitted.
-                            x4_2.c(composer, measurePolicy, g_2.a_2.g_4)
-                            x4_2.c(composer, localMap, g_2.a_2.f_4)
-                            x4_2.a(composer, compositeKeyHash, g_2.a_2.j)
+                            x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                            x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                            x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                             x4_2.b(composer, g_2.a_2.k)
-                            x4_2.c(composer, materializedModifier, g_2.a_2.d_5)
-                            val iconModifier = o3.i_2.a(z2_2.o(baseModifier, 6f), g2.i_2.a)
+                            x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                            val iconModifier = o3.i_2.a(z2_2.o(baseModifier, 6f), CircleShape)
                             val painter = IconPainters.painterFor(item.icon, composer)
-                            x1.p_2.a(r1.o_2.b(iconModifier, painter, androidx.compose.ui.graphics.e_2.a), composer, 0)
+                            x1.p_2.a(r1.o_2.b(iconModifier, painter, RectangleShape), composer, 0)
                             val text = item.text
                             // The style and colour come from theme locals on each item, so every
                             // label in the row uses the same values.

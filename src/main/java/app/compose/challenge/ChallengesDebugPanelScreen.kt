@@ -15,12 +15,18 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import ng2.m0_2
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import kotlinx.coroutines.CoroutineScope
 import x1.g2_2
-import x1.z2_2
-import app.compose.scope.o4_2
-import app.compose.scope.u4_2
-import app.compose.scope.v1_2
 import app.compose.scope.x4_2
 import app.compose.scope.y0_2
 
@@ -34,28 +40,28 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
     val dirty = (if (composerImpl.J(viewState)) 4 else 2) or changed
     // This is false only when the low two bits of dirty equal exactly 2.
     if (composerImpl.B(dirty and 1, (dirty and 3) != 2)) {
-        val policy = u4_2.a
+        val policy = structuralEqualityPolicy()
         val empty = Composer.a_2.a
         // Slots are read in a fixed order, and the casts below depend on it. Adding, removing or
         // reordering a slot read changes which value each cast receives.
         var expandedSlot = composerImpl.H()
         if (expandedSlot == empty) {
-            expandedSlot = o4_2.a(false, policy)
+            expandedSlot = mutableStateOf(false, policy)
             composerImpl.C(expandedSlot)
         }
-        val expandedState = expandedSlot as v1_2<Boolean>
+        val expandedState = expandedSlot as MutableState<Boolean>
         var selectedSlot = composerImpl.H()
         if (selectedSlot == empty) {
-            selectedSlot = o4_2.a(null, policy)
+            selectedSlot = mutableStateOf(null, policy)
             composerImpl.C(selectedSlot)
         }
-        val selectedState = selectedSlot as v1_2<ChallengeContent?>
+        val selectedState = selectedSlot as MutableState<ChallengeContent?>
         var daysSlot = composerImpl.H()
         if (daysSlot == empty) {
-            daysSlot = o4_2.a(emptyList<DayItem>(), policy)
+            daysSlot = mutableStateOf(emptyList<DayItem>(), policy)
             composerImpl.C(daysSlot)
         }
-        val daysState = daysSlot as v1_2<List<DayItem>>
+        val daysState = daysSlot as MutableState<List<DayItem>>
         var scopeSlot = composerImpl.H()
         if (scopeSlot == empty) {
             // The scope is created once and kept in its slot, so the button handlers below always
@@ -63,31 +69,31 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
             scopeSlot = y0_2.h(EmptyCoroutineContext, composerImpl)
             composerImpl.C(scopeSlot)
         }
-        val coroutineScope = scopeSlot as m0_2
+        val coroutineScope = scopeSlot as CoroutineScope
         // This padding is used for the column and again for the spacer before the buttons.
         val padding = 16f
         val modifier = g2_2.f(Modifier, padding)
-        val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-            androidx.compose.foundation.layout.a_2.c,
-            l3.e_2.a_2.m,
+        val measurePolicy = columnMeasurePolicy(
+            Arrangement.Top,
+            Alignment.Start,
             composerImpl,
             0
         )
         val compositeKeyHash = composerImpl.T.hashCode()
         val localMap = composerImpl.R()
-        val materializedModifier = androidx.compose.ui.c_2.c(composerImpl, modifier)
-        val nodeFactory = g_2.a_2.b_6
+        val materializedModifier = composerImpl.materializeModifier(modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.l()
         if (composerImpl.S) {
             composerImpl.L(nodeFactory)
         } else {
             composerImpl.h()
         }
-        x4_2.c(composerImpl, measurePolicy, g_2.a_2.g_4)
-        x4_2.c(composerImpl, localMap, g_2.a_2.f_4)
-        x4_2.a(composerImpl, compositeKeyHash, g_2.a_2.j)
+        x4_2.c(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        x4_2.c(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        x4_2.a(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         x4_2.b(composerImpl, g_2.a_2.k)
-        x4_2.c(composerImpl, materializedModifier, g_2.a_2.d_5)
+        x4_2.c(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val expanded = expandedState.getValue() as Boolean
         var onExpandedChange = composerImpl.H()
         if (onExpandedChange == empty) {
@@ -98,7 +104,7 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
             expanded,
             onExpandedChange as Function1<Boolean, Unit>,
             null,
-            f3.k_2.c(-594779584, DropdownLambda(viewState, selectedState, expandedState, daysState), composerImpl),
+            rememberComposableLambda(-594779584, DropdownLambda(viewState, selectedState, expandedState, daysState), composerImpl),
             composerImpl,
             3120,
             4
@@ -109,7 +115,7 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
             composerImpl.q(-101516)
         } else {
             io.intercom.android.sdk.activities.b_2.a(composerImpl, -101515, Modifier, padding, composerImpl)
-            val fullWidthModifier = z2_2.e(Modifier, 1.0f)
+            val fullWidthModifier = Modifier.fillMaxWidth(1.0f)
             // The handler is rebuilt whenever either check on coroutineScope or viewState returns
             // true, and otherwise reused from its slot.
             val completeAllChanged = composerImpl.J(coroutineScope) or composerImpl.J(viewState)
@@ -166,7 +172,7 @@ fun ChallengesDebugPanelScreen(viewState: ChallengesDebugViewState, composer: Co
             composerImpl.C(effect)
         }
         // Reports the screen as viewed whenever the view state instance changes
-        y0_2.d(composerImpl, Unit, effect as Function2<m0_2, rd2.a_2<Unit>, Any?>)
+        y0_2.d(composerImpl, Unit, effect as Function2<CoroutineScope, rd2.a_2<Unit>, Any?>)
         val handlerChanged = composerImpl.J(viewState)
         var onEvent = composerImpl.H()
         if (handlerChanged || onEvent == empty) {
@@ -199,7 +205,7 @@ class ChallengeDebugScreenCoroutine1(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as m0_2, p2 as rd2.a_2<*>) as ChallengeDebugScreenCoroutine1).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as rd2.a_2<*>) as ChallengeDebugScreenCoroutine1).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -229,7 +235,7 @@ class ChallengeDebugScreenCoroutine1(
 class CompleteAllDaysCoroutine(
     private val viewState: ChallengesDebugViewState,
     private val challenge: ChallengeContent,
-    private val days: v1_2<List<DayItem>>,
+    private val days: MutableState<List<DayItem>>,
     completion: rd2.a_2<in CompleteAllDaysCoroutine>?
 ) : td2.k_2(2, completion as rd2.a_2<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -239,7 +245,7 @@ class CompleteAllDaysCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as m0_2, p2 as rd2.a_2<*>) as CompleteAllDaysCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as rd2.a_2<*>) as CompleteAllDaysCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -286,7 +292,7 @@ class CompleteAllDaysCoroutine(
 class ChallengeDebugScreenCoroutine2(
     private val viewState: ChallengesDebugViewState,
     private val challenge: ChallengeContent,
-    private val days: v1_2<List<DayItem>>,
+    private val days: MutableState<List<DayItem>>,
     completion: rd2.a_2<in ChallengeDebugScreenCoroutine2>?
 ) : td2.k_2(2, completion as rd2.a_2<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -296,7 +302,7 @@ class ChallengeDebugScreenCoroutine2(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as m0_2, p2 as rd2.a_2<*>) as ChallengeDebugScreenCoroutine2).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as rd2.a_2<*>) as ChallengeDebugScreenCoroutine2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -9,14 +9,15 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
-import x1.z2_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.MutableState
 
 class DropdownLambda(
     private val viewState: ChallengesDebugViewState,
-    private val valueState: v1_2<*>,
-    private val expandedState: v1_2<Boolean>,
-    private val daysState: v1_2<List<DayItem>>
+    private val valueState: MutableState<*>,
+    private val expandedState: MutableState<Boolean>,
+    private val daysState: MutableState<List<DayItem>>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as ExposedDropdownMenuBoxScope
@@ -31,7 +32,7 @@ class DropdownLambda(
         if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
             val challenge = valueState.getValue() as ChallengeContent?
             val challengeTitle = challenge?.title.orEmpty()
-            val modifier = scope.e(z2_2.e(Modifier, 1.0f), "PrimaryNotEditable")
+            val modifier = scope.e(Modifier.fillMaxWidth(1.0f), "PrimaryNotEditable")
             val empty = Composer.a_2.a
             // The handler is built only while the slot still holds the empty sentinel, then
             // stored, so later passes get the same instance.
@@ -41,7 +42,7 @@ class DropdownLambda(
                 composer.C(onValueChange)
             }
             val valueChangeHandler = onValueChange as Function1<String, Unit>
-            val trailingIcon = f3.k_2.c(-1822288023, DropdownIconLambda(expandedState), composer)
+            val trailingIcon = rememberComposableLambda(-1822288023, DropdownIconLambda(expandedState), composer)
             ma_2.b(challengeTitle, valueChangeHandler, modifier, false, true, null, ChallengeDebugLambdas.dropdownLabel, null, trailingIcon, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 0, 8388008)
             val expanded = expandedState.getValue() as Boolean
             var onDismiss = composer.H()
@@ -52,7 +53,7 @@ class DropdownLambda(
             val dismissHandler = onDismiss as Function0<Unit>
             // (dirty shl 3) and 0x70 moves bits 0x0E of dirty up to 0x70. For example, 4 becomes
             // 32.
-            scope.a(expanded, dismissHandler, null, null, false, null, 0L, 0.0f, 0.0f, f3.k_2.c(229473474, DropdownMenuContent(viewState, valueState, daysState, expandedState), composer), composer, 48, 6 or ((dirty shl 3) and 0x70), 1020)
+            scope.a(expanded, dismissHandler, null, null, false, null, 0L, 0.0f, 0.0f, rememberComposableLambda(229473474, DropdownMenuContent(viewState, valueState, daysState, expandedState), composer), composer, 48, 6 or ((dirty shl 3) and 0x70), 1020)
         } else {
             composer.m()
         }

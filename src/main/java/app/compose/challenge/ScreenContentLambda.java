@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.flow.FlowUtils;
 import app.reflect.ComposeLambda;
 

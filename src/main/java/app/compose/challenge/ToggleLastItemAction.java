@@ -9,9 +9,9 @@ import kotlin.collections.v_2;
 import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import challenge.ChallengeContent;
 

@@ -3,7 +3,7 @@ package app.compose.challenge;
 import androidx.compose.material3.o4_2;
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

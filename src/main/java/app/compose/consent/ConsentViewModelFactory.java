@@ -5,6 +5,7 @@ import app.chat.factory.GlobalStateMachine;
 import dagger.internal.Provider;
 
 import effects.UiEffectsProvider;
+import dagger.internal.DelegateFactory;
 
 /**
  * This only stores its three dependencies. No provider is resolved at construction.
@@ -14,7 +15,7 @@ public final class ConsentViewModelFactory {
    public final Provider<GlobalStateMachine> settingsProvider;
    public final ConsentProviderFactory factoryHelper;
 
-   public ConsentViewModelFactory(Provider provider, dagger.internal.b_2 stateMachineProvider, ConsentProviderFactory providerFactory) {
+   public ConsentViewModelFactory(Provider provider, DelegateFactory stateMachineProvider, ConsentProviderFactory providerFactory) {
       this.consentProvider = provider;
       this.settingsProvider = stateMachineProvider;
       this.factoryHelper = providerFactory;

@@ -1,6 +1,6 @@
 package app.compose.content2;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableRenderLambda implements Function2 {
     public final Modifier modifier;
     public final Function1 onValueChange;
-    public final w5_2 colors;
+    public final ModalBottomSheetState colors;
     public final RemoteConfigOverrideViewState content;
     public final int changedFlags;
 
     public ComposableRenderLambda(
             Modifier modifier,
             Function1 onValueChange,
-            w5_2 colors,
+            ModalBottomSheetState colors,
             RemoteConfigOverrideViewState content,
             int changedFlags
     ) {

@@ -2,9 +2,9 @@ package app.compose.render;
 
 import android.content.Context;
 
-import androidx.compose.ui.text.input.l0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util2.ContextUtilsKt;
 
 import kotlin.Unit;
@@ -40,8 +40,8 @@ public final class ActionRunner implements Function0
         Function1 block = (Function1) this.first;
         MutableState state = (MutableState) second;
         // The value is read before the reset on the next line, so block sees the state as it was.
-        block.invoke(((l0_2) state.getValue()).a.b);
-        state.setValue(new l0_2(7, 0L, null));
+        block.invoke(((TextFieldValue) state.getValue()).a.b);
+        state.setValue(new TextFieldValue(7, 0L, null));
         return Unit.INSTANCE;
             }
         }

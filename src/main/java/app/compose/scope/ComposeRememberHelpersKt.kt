@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Created once when the file's class loads; every reader shares this instance.
@@ -84,5 +85,5 @@ public fun <T0> rememberCoroutineLambdaForKeys(
 }
 
 /** Creates a new scope on the composer's apply context; nothing is remembered here. */
-public fun rememberCoroutineScope(parentCoroutineContext: kotlin.coroutines.e_2, composer: Composer): CoroutineScope =
+public fun rememberCoroutineScope(parentCoroutineContext: EmptyCoroutineContext, composer: Composer): CoroutineScope =
     BraceletsDataContext(composer.applyCoroutineContext, parentCoroutineContext)

@@ -21,7 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util3.c0_2;
 
@@ -41,7 +42,7 @@ public final class BillingResultContinuation implements Function2 {
         this.argument = uiEffect;
     }
 
-    public BillingResultContinuation(CalisthenicsMaleEquipmentStoriesViewState calisthenicsMaleEquipmentStoriesViewState, m0_2 coroutineScope) {
+    public BillingResultContinuation(CalisthenicsMaleEquipmentStoriesViewState calisthenicsMaleEquipmentStoriesViewState, CoroutineScope coroutineScope) {
         this.kind = 1;
         this.state = calisthenicsMaleEquipmentStoriesViewState;
         this.argument = coroutineScope;
@@ -56,7 +57,7 @@ public final class BillingResultContinuation implements Function2 {
                 return Unit.INSTANCE;
             default:
                 CalisthenicsMaleEquipmentStoriesViewState calisthenicsMaleEquipmentStoriesViewState = (CalisthenicsMaleEquipmentStoriesViewState) this.state;
-                m0_2 coroutineScope2 = (m0_2) this.argument;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.argument;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // B gets bit 0 and whether bits 0–1 differ from 2. When it returns false, only
@@ -104,7 +105,7 @@ public final class BillingResultContinuation implements Function2 {
                     Function0 onClose = (Function0) closeRemembered;
                     // The title slot is a SwitchingComposableLambda of kind 0 that captures the
                     // same stories state.
-                    TopAppBarKt.TopAppBarLayout(null, iconAction, new AppBarItem.IconAction(closePainter, closeLabel, onClose, false, new c0_2(textColor2), null, null, 104), null, color, null, f3.k_2.c(-1215986305, new SwitchingComposableLambda(0, calisthenicsMaleEquipmentStoriesViewState), composer), composer, 1598016, 41);
+                    TopAppBarKt.TopAppBarLayout(null, iconAction, new AppBarItem.IconAction(closePainter, closeLabel, onClose, false, new c0_2(textColor2), null, null, 104), null, color, null, ComposableLambdaKt.rememberComposableLambda(-1215986305, new SwitchingComposableLambda(0, calisthenicsMaleEquipmentStoriesViewState), composer), composer, 1598016, 41);
                 } else {
                     composer.m();
                 }

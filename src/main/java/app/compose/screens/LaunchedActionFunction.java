@@ -8,7 +8,10 @@ import stress2.StressLevelStatsDashboardViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The kind selects the target type: 0 is WithdrawViewState, 1 StressLevelStatsDashboardViewState,
@@ -16,10 +19,10 @@ import ng2.m0_2;
  */
 public final class LaunchedActionFunction implements Function0 {
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
-    public LaunchedActionFunction(int i, Object obj, m0_2 coroutineScope) {
+    public LaunchedActionFunction(int i, Object obj, CoroutineScope coroutineScope) {
         this.kind = i;
         this.scope = coroutineScope;
         this.target = obj;
@@ -32,15 +35,15 @@ public final class LaunchedActionFunction implements Function0 {
                 WithdrawViewState withdrawViewState = (WithdrawViewState) this.target;
                 // Each invoke builds a new block capturing the target and passes it to ng2.g_2.c
                 // on the stored scope. The result is always Unit.
-                ng2.g_2.c(this.scope, null, null, new ConfirmWithdrawClickCollector(withdrawViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmWithdrawClickCollector(withdrawViewState, null));
                 return Unit.INSTANCE;
             case 1:
                 StressLevelStatsDashboardViewState dashboardViewState = (StressLevelStatsDashboardViewState) this.target;
-                ng2.g_2.c(this.scope, null, null, new StressDashboardDismissEffect(dashboardViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StressDashboardDismissEffect(dashboardViewState, null));
                 return Unit.INSTANCE;
             default:
                 ControlButton.SettingsButton settingsButton = (ControlButton.SettingsButton) this.target;
-                ng2.g_2.c(this.scope, null, null, new OnEndCoroutine(settingsButton, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnEndCoroutine(settingsButton, null));
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,10 @@ import stress2.StressLevelStatsDashboardViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The kind selects the target type: 0 is WithdrawViewState, 1 StressLevelStatsDashboardViewState,
@@ -19,10 +22,10 @@ import ng2.m0_2;
  */
 public final class LaunchedEffectAction implements Function0 {
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
-    public LaunchedEffectAction(int i, Object obj, m0_2 coroutineScope) {
+    public LaunchedEffectAction(int i, Object obj, CoroutineScope coroutineScope) {
         this.kind = i;
         this.scope = coroutineScope;
         this.target = obj;
@@ -35,19 +38,19 @@ public final class LaunchedEffectAction implements Function0 {
                 WithdrawViewState withdrawViewState = (WithdrawViewState) this.target;
                 // Every invoke passes a fresh block object to ng2.g_2.c on the stored scope, so
                 // repeated clicks each hand over their own.
-                ng2.g_2.c(this.scope, null, null, new CancelWithdrawClickCollector(withdrawViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelWithdrawClickCollector(withdrawViewState, null));
                 return Unit.INSTANCE;
             case 1:
                 StressLevelStatsDashboardViewState dashboardViewState = (StressLevelStatsDashboardViewState) this.target;
-                ng2.g_2.c(this.scope, null, null, new StressDashboardReloadEffect(dashboardViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StressDashboardReloadEffect(dashboardViewState, null));
                 return Unit.INSTANCE;
             case 2:
                 ControlButton.SettingsButton settingsButton = (ControlButton.SettingsButton) this.target;
-                ng2.g_2.c(this.scope, null, null, new OnStartCoroutine(settingsButton, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnStartCoroutine(settingsButton, null));
                 return Unit.INSTANCE;
             default:
                 ScaleConnectionErrorViewState errorViewState = (ScaleConnectionErrorViewState) this.target;
-                ng2.g_2.c(this.scope, null, null, new ErrorScreenActionTwoCoroutine(errorViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorScreenActionTwoCoroutine(errorViewState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,10 @@ import kotlin.jvm.functions.Function0;
 import mealplan.preview.MealPlanPreviewLoadedReloadContinuation;
 import mealplan.preview.PreviewDetailsViewState;
 
-import ng2.m0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The kind selects the target type: 0 is WithdrawViewState, 1 ControlButton.SettingsButton, and
@@ -17,10 +20,10 @@ import ng2.m0_2;
  */
 public final class LaunchedEventFunction implements Function0 {
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
-    public LaunchedEventFunction(int i, Object obj, m0_2 coroutineScope) {
+    public LaunchedEventFunction(int i, Object obj, CoroutineScope coroutineScope) {
         this.kind = i;
         this.scope = coroutineScope;
         this.target = obj;
@@ -33,15 +36,15 @@ public final class LaunchedEventFunction implements Function0 {
                 WithdrawViewState withdrawViewState = (WithdrawViewState) this.target;
                 // Each invoke builds a new block capturing the target and passes it to ng2.g_2.c
                 // on the stored scope. The result is always Unit.
-                ng2.g_2.c(this.scope, null, null, new ConsentsViewModel$loadUserData$1(withdrawViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentsViewModel$loadUserData$1(withdrawViewState, null));
                 return Unit.INSTANCE;
             case 1:
                 ControlButton.SettingsButton settingsButton = (ControlButton.SettingsButton) this.target;
-                ng2.g_2.c(this.scope, null, null, new OnStopCoroutine(settingsButton, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnStopCoroutine(settingsButton, null));
                 return Unit.INSTANCE;
             default:
                 PreviewDetailsViewState.Loaded loaded = (PreviewDetailsViewState.Loaded) this.target;
-                ng2.g_2.c(this.scope, null, null, new MealPlanPreviewLoadedReloadContinuation(loaded, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MealPlanPreviewLoadedReloadContinuation(loaded, null));
                 return Unit.INSTANCE;
         }
     }

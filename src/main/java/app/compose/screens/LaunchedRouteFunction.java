@@ -9,7 +9,10 @@ import kotlin.jvm.functions.Function0;
 import mealplan.preview.MealPlanPreviewLoadedRetryContinuation;
 import mealplan.preview.PreviewDetailsViewState;
 
-import ng2.m0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The kind selects the target type: 0 is WithdrawViewState, 1 PreviewDetailsViewState.Loaded, and
@@ -17,10 +20,10 @@ import ng2.m0_2;
  */
 public final class LaunchedRouteFunction implements Function0 {
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
-    public LaunchedRouteFunction(int i, Object obj, m0_2 coroutineScope) {
+    public LaunchedRouteFunction(int i, Object obj, CoroutineScope coroutineScope) {
         this.kind = i;
         this.scope = coroutineScope;
         this.target = obj;
@@ -33,15 +36,15 @@ public final class LaunchedRouteFunction implements Function0 {
                 WithdrawViewState withdrawViewState = (WithdrawViewState) this.target;
                 // Each invoke builds a new block capturing the target and passes it to ng2.g_2.c
                 // on the stored scope. The result is always Unit.
-                ng2.g_2.c(this.scope, null, null, new AuthScaleViewStateMapper(withdrawViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthScaleViewStateMapper(withdrawViewState, null));
                 return Unit.INSTANCE;
             case 1:
                 PreviewDetailsViewState.Loaded loaded = (PreviewDetailsViewState.Loaded) this.target;
-                ng2.g_2.c(this.scope, null, null, new MealPlanPreviewLoadedRetryContinuation(loaded, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MealPlanPreviewLoadedRetryContinuation(loaded, null));
                 return Unit.INSTANCE;
             default:
                 ScaleConnectionErrorViewState errorViewState = (ScaleConnectionErrorViewState) this.target;
-                ng2.g_2.c(this.scope, null, null, new BackClickedEffect(errorViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackClickedEffect(errorViewState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,7 @@ import app.chat.factory.GlobalStateMachine;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.DelegateFactory;
 
 /**
  * configProvider holds the GlobalStateMachine, eventsProvider builds the WithdrawMapper, and
@@ -15,7 +16,7 @@ public final class StateFactory implements Factory {
     public final StoreFactory eventsProvider;
     public final Provider<UiEffectsProvider> storeProvider;
 
-    public StateFactory(dagger.internal.b_2 stateMachineProvider, StoreFactory storeFactory, Provider provider) {
+    public StateFactory(DelegateFactory stateMachineProvider, StoreFactory storeFactory, Provider provider) {
         this.configProvider = stateMachineProvider;
         this.eventsProvider = storeFactory;
         this.storeProvider = provider;

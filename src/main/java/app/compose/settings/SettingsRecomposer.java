@@ -9,9 +9,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import actions.ActionFlow;
 

@@ -7,15 +7,15 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer2
 
 class ConstraintMeasurePolicy(
-    val heightState: v1_2<*>,
-    val measurer: c0_2,
-    val constraintSet: s_2,
-    val widthState: v1_2<*>
+    val heightState: MutableState<*>,
+    val measurer: Measurer2,
+    val constraintSet: ConstraintSetForInlineDsl,
+    val widthState: MutableState<*>
 ) : MeasurePolicy {
 
     override fun MeasureScope.measure(
@@ -49,7 +49,7 @@ class ConstraintMeasurePolicy(
     }
 
     class ConstraintPlacementLambda(
-        val measurer: c0_2,
+        val measurer: Measurer2,
         val measurables: List<Measurable>,
         val placement: LinkedHashMap<Measurable, Placeable>
     ) : (PlacementScope) -> Unit {

@@ -1,6 +1,6 @@
 package androidx.camera.camera2.internal
 
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.lansano.otpublishers.headless.UI.fragment.t2_2
 import com.lansano.otpublishers.headless.UI.viewmodel.c_2
 import z8.w_2
@@ -18,7 +18,7 @@ public class ForwardingCallback(@JvmField val owner: Any?) : m0.a_2<Void?, Void?
     /**
      * input is ignored; the future depends only on owner.
      */
-    override fun apply(input: Void?): r_2<Void?> {
+    override fun apply(input: Void?): ListenableFuture<Void?> {
         val h = (owner as p1_2.g_2).a.h
         return i5.b_2.a(n4_2(h))
     }

@@ -8,12 +8,13 @@ import androidx.compose.ui.text.u3_2
 import animation.AnimationGroup
 import graphics.ColorValue
 import async.subscriptions.ComposableLambdas
-import app.compose.scope.AnimatedValue
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.TextStyle
 
 @Suppress("UNCHECKED_CAST")
 class f3_2(
-    @JvmField val a: t3_2,
-    @JvmField val b: t3_2,
+    @JvmField val a: TextStyle,
+    @JvmField val b: TextStyle,
     c: AnimationGroup.ChildState,
     d: AnimationGroup.ChildState,
     @JvmField val e: Boolean,
@@ -22,16 +23,16 @@ class f3_2(
     @JvmField val h: l3_2
 ) : (Composer, Int) -> Unit {
     /**
-     * Only the AnimatedValue class is checked here; a wrong element type fails when value is read.
+     * Only the State class is checked here; a wrong element type fails when value is read.
      */
     @JvmField
-    val c: AnimatedValue<Float> = c as AnimatedValue<Float>
+    val c: State<Float> = c as State<Float>
 
     @JvmField
-    val d: AnimatedValue<ColorValue> = d as AnimatedValue<ColorValue>
+    val d: State<ColorValue> = d as State<ColorValue>
 
     @JvmField
-    val f: AnimatedValue<ColorValue> = f as AnimatedValue<ColorValue>
+    val f: State<ColorValue> = f as State<ColorValue>
 
     override fun invoke(composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 3) != 2)) {

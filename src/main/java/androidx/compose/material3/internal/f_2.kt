@@ -1,12 +1,12 @@
 package androidx.compose.material3.internal
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner
 
-import app.compose.scope.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 
 class f_2(
     @JvmField val a: () -> Unit,
-    @JvmField val b: b0_2,
+    @JvmField val b: LifecycleOwner,
     @JvmField val c: e_2,
 ) : DisposableEffectResult {
     override fun dispose() {

@@ -7,6 +7,7 @@ import store.dispatch.ActionStore;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Opens the text context menu for the manager. It passes both halves of manager.d(), or null for
@@ -25,7 +26,7 @@ public final class h3_2 implements Function2 {
         Context context = (Context) obj2;
         f3_2 manager = this.a;
         Pair pair = manager.d();
-        g0_2.a(actionStore, context, false, pair != null ? (androidx.compose.ui.text.c_2) pair.getFirst() : null,
+        g0_2.a(actionStore, context, false, pair != null ? (AnnotatedString) pair.getFirst() : null,
                 pair != null ? (androidx.compose.ui.text.r3_2) pair.getSecond() : null, manager.x, new k3_2(manager, context));
         return Unit.INSTANCE;
     }

@@ -6,6 +6,8 @@ import textfield.FieldState;
 import textfield.LayoutResultProxy;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
  * Returns the selection's bounding box in the given coordinates, or null when the field has no
@@ -20,7 +22,7 @@ public final class j4_2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        androidx.compose.ui.layout.z_2 coordinates = (androidx.compose.ui.layout.z_2) obj;
+        LayoutCoordinates coordinates = (LayoutCoordinates) obj;
         s4_2 manager = this.a;
         FieldState state = manager.d;
         Bounds bounds;
@@ -30,7 +32,7 @@ public final class j4_2 implements Function1 {
                 state = null;
             }
             if (state != null) {
-                androidx.compose.ui.text.input.b0_2 offsetMapping = manager.b;
+                OffsetMapping offsetMapping = manager.b;
                 long selection = manager.n().b;
                 int rangeConstant = androidx.compose.ui.text.r3_2.c;
                 // The selection packs start in the upper 32 bits and end in the lower 32. For
@@ -41,7 +43,7 @@ public final class j4_2 implements Function1 {
                 // Each handle stays at packed zero when the field has no coordinates, so the box
                 // then reaches to the origin.
                 long endHandle = 0L;
-                androidx.compose.ui.layout.z_2 startCoordinates;
+                LayoutCoordinates startCoordinates;
                 long startHandle;
                 if (startState != null && (startCoordinates = startState.coordinates()) != null) {
                     startHandle = startCoordinates.B(manager.l(true));
@@ -50,14 +52,14 @@ public final class j4_2 implements Function1 {
                 }
                 FieldState endState = manager.d;
                 if (endState != null) {
-                    androidx.compose.ui.layout.z_2 endCoordinates = endState.coordinates();
+                    LayoutCoordinates endCoordinates = endState.coordinates();
                     if (endCoordinates != null) {
                         endHandle = endCoordinates.B(manager.l(false));
                     }
                 }
                 FieldState startTopState = manager.d;
                 float endTop = 0.0f;
-                androidx.compose.ui.layout.z_2 startTopCoordinates;
+                LayoutCoordinates startTopCoordinates;
                 float startTop;
                 if (startTopState != null && (startTopCoordinates = startTopState.coordinates()) != null) {
                     LayoutResultProxy proxy = state.layoutResult();
@@ -74,7 +76,7 @@ public final class j4_2 implements Function1 {
                 }
                 FieldState endTopState = manager.d;
                 if (endTopState != null) {
-                    androidx.compose.ui.layout.z_2 endTopCoordinates = endTopState.coordinates();
+                    LayoutCoordinates endTopCoordinates = endTopState.coordinates();
                     if (endTopCoordinates != null) {
                         LayoutResultProxy proxy = state.layoutResult();
                         float top = proxy != null ? proxy.result.cursorRect(endOffset).top : 0.0f;
@@ -107,7 +109,7 @@ public final class j4_2 implements Function1 {
         // returned, even though bounds were computed.
         FieldState current = manager.d;
         if (current != null) {
-            androidx.compose.ui.layout.z_2 fieldCoordinates = current.coordinates();
+            LayoutCoordinates fieldCoordinates = current.coordinates();
             if (fieldCoordinates != null) {
                 return RectMapping.transform(bounds, fieldCoordinates, coordinates);
             }

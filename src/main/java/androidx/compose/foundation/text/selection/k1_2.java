@@ -4,6 +4,7 @@ import textfield.PointerTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * Pointer callback that updates the tracker with the change's position and only then calls a() on
@@ -18,7 +19,7 @@ public final class k1_2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        androidx.compose.ui.input.pointer.y_2 pointerInputChange = (androidx.compose.ui.input.pointer.y_2) obj;
+        PointerInputChange pointerInputChange = (PointerInputChange) obj;
         long position = androidx.compose.ui.input.pointer.p_2.f(pointerInputChange, false);
         this.a.update(position);
         pointerInputChange.a();

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Builds the selection context menu. Copy is added only when manager.h() is true, and Select All
@@ -56,7 +57,7 @@ public final class k3_2 implements Function1 {
                 allSelected = 0;
                 for (int index = 0; index < size; index++) {
                     h0_2 selectable = (h0_2) list.get(index);
-                    androidx.compose.ui.text.c_2 text = selectable.getText();
+                    AnnotatedString text = selectable.getText();
                     // Empty texts are skipped, so they never block the all-selected state.
                     if (text.b.length() != 0) {
                         j0_2 selection = (j0_2) registrar.f().b(selectable.j());

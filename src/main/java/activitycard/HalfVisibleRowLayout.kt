@@ -1,6 +1,6 @@
 package activitycard
 
-import androidx.compose.ui.layout.f2_2
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
 import app.ui.units.layoutBounds
@@ -31,7 +31,7 @@ val SectionRowStackLayout = MeasurePolicy { measurables, constraints ->
             }
             // Centers each child vertically within the tallest one.
             val y = (maxHeight - placeable.b) / 2
-            f2_2.a_2.m(placementScope, placeable, xPosition.toInt(), y)
+            Placeable.PlacementScope.m(placementScope, placeable, xPosition.toInt(), y)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.measurement.internal.w1_2
 import dagger.internal.Factory
 import dagger.internal.Provider
 import ng2.a
-import ng2.b1_2
+import kotlinx.coroutines.Dispatchers
 
 internal class AnalyticsEventDebugLogger_Factory(
     @JvmField
@@ -23,7 +23,7 @@ internal class AnalyticsEventDebugLogger_Factory(
         // before any logger exists.
         return AnalyticsEventDebugLogger(
             actionDispatcher,
-            a(supervisorJob + b1_2.a),
+            a(supervisorJob + Dispatchers.Default),
         )
     }
 

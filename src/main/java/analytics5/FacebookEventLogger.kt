@@ -3,7 +3,6 @@ package analytics5
 import android.app.Application
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.h_2
 import com.facebook.d_2
 
 class FacebookEventLogger(
@@ -11,7 +10,7 @@ class FacebookEventLogger(
 ) : EventLogger {
 
     override fun init(application: Application) {
-        h_2.a_2.b(application, null)
+        AppEventsLogger.Companion.b(application, null)
 
         d_2.j(true)
         d_2.k(true)

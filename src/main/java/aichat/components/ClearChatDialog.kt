@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import x1.b4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * dialogState and onDismiss go straight to BottomSheet. The cancel button also calls onDismiss, so
@@ -35,10 +35,8 @@ fun ClearChatDialog(
         // 20 dp insets. Only the top corners are rounded.
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
-            modifier = b4_2.b(
-                Modifier
-                    .fillMaxWidth()
-            )
+            modifier = (Modifier
+                    .fillMaxWidth()).navigationBarsPadding()
                 .background(
                     color = ObviBex.colors.surfaceWhite,
                     shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)

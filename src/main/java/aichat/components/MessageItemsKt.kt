@@ -1,12 +1,18 @@
 package aichat.components
 
 import aisummary.MultiActionLambda
-import androidx.compose.foundation.text.selection.h1_2
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.layout.u1_2
 import app.formatting.DateFormatStyle
 import chat.ui.AiChatMessageListStyle
 import chat.ui.showCopyMenu
@@ -72,15 +78,15 @@ fun DateSeparator(
             composerImpl.h()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
-        x2.x4_2.c(composerImpl, outerPolicy, setPolicy)
+        Updater<ComposeUiNode>(composerImpl).set(outerPolicy, setPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        x2.x4_2.c(composerImpl, outerLocals, setLocals)
+        Updater<ComposeUiNode>(composerImpl).set(outerLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        x2.x4_2.a(composerImpl, outerKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composerImpl).set(outerKeyHash, setKeyHash)
         val updateNode = androidx.compose.ui.node.g_2.a_2.k
-        x2.x4_2.b(composerImpl, updateNode)
+        Updater<ComposeUiNode>(composerImpl).reconcile(updateNode)
         val setModifier = ComposeUiNode.SetModifier
-        x2.x4_2.c(composerImpl, outerModifier, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(outerModifier, setModifier)
 
         val centeredModifier = r1.o_2.b(companion, style.dateSeparatorBackground, style.dateSeparatorShape).padding(style.dateSeparatorPadding
         )
@@ -94,10 +100,10 @@ fun DateSeparator(
         } else {
             composerImpl.h()
         }
-        x2.x4_2.c(composerImpl, innerPolicy, setPolicy)
-        x2.x4_2.c(composerImpl, innerLocals, setLocals)
+        Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setPolicy)
+        Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
         s1.m_2.a(innerKeyHash, composerImpl, setKeyHash, composerImpl, updateNode)
-        x2.x4_2.c(composerImpl, innerModifier, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(innerModifier, setModifier)
 
         // The date is formatted by the DateFormatStyle held in ChatLoader.localDateFormatter at
         // this point in the tree.
@@ -261,11 +267,11 @@ fun SystemMessageItem(
         } else {
             composerImpl.h()
         }
-        x2.x4_2.c(composerImpl, columnState, ComposeUiNode.SetMeasurePolicy)
-        x2.x4_2.c(composerImpl, currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        x2.x4_2.a(composerImpl, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        x2.x4_2.b(composerImpl, androidx.compose.ui.node.g_2.a_2.k)
-        x2.x4_2.c(composerImpl, modifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(composerImpl).set(columnState, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.g_2.a_2.k)
+        Updater<ComposeUiNode>(composerImpl).set(modifier, ComposeUiNode.SetModifier)
         // formatText must be non-null here, or `!!` throws.
         val formatted = formatText!!.invoke(systemMessageItem.message.text)
         xh_2.e(
@@ -334,18 +340,18 @@ private fun MessageText(
             initialText = ""
         }
         val empty = Composer.a_2.a
-        val policy = x2.u4_2.a
+        val policy = structuralEqualityPolicy()
         // Cached values are found by position, so these H/C pairs must keep this order and count.
         // Inserting or moving one pairs stored values with the wrong reads.
         var rememberedDisplayed = composerImpl.H()
         if (rememberedDisplayed === empty) {
-            rememberedDisplayed = x2.o4_2.a(initialText, policy)
+            rememberedDisplayed = mutableStateOf(initialText, policy)
             composerImpl.C(rememberedDisplayed)
         }
         val displayedText = rememberedDisplayed as MutableState<String>
         var rememberedTarget = composerImpl.H()
         if (rememberedTarget === empty) {
-            rememberedTarget = x2.o4_2.a(initialText, policy)
+            rememberedTarget = mutableStateOf(initialText, policy)
             composerImpl.C(rememberedTarget)
         }
         val targetText = rememberedTarget as MutableState<String>
@@ -353,7 +359,7 @@ private fun MessageText(
         if (rememberedTyping === empty) {
             // The typing flag starts true only when the message was already seen and animate is
             // set.
-            rememberedTyping = x2.o4_2.a(isSeen && animate, policy)
+            rememberedTyping = mutableStateOf(isSeen && animate, policy)
             composerImpl.C(rememberedTyping)
         }
         val isTyping = rememberedTyping as MutableState<Boolean>
@@ -367,7 +373,7 @@ private fun MessageText(
             typingEffect = TypingTextEffect(animate, seenMessages, messageId, text, isTyping, targetText, displayedText, null)
             composerImpl.C(typingEffect)
         }
-        x2.y0_2.f(animate, text, typingEffect as Function2<*, *, *>, composerImpl)
+        LaunchedEffect(animate, text, typingEffect as Function2<*, *, *>, composerImpl)
 
         val currentTarget = targetText.value
         // The finished effect is rebuilt only when onFinished's slot (bits 19-21) equals 4, which
@@ -378,8 +384,8 @@ private fun MessageText(
             finishedEffect = TypingFinishedEffect(onFinished, isTyping, displayedText, targetText, null)
             composerImpl.C(finishedEffect)
         }
-        x2.y0_2.d(composerImpl, currentTarget, finishedEffect as Function2<*, *, *>)
-        h1_2.c(
+        LaunchedEffect(composerImpl, currentTarget, finishedEffect as Function2<*, *, *>)
+        SelectionContainer(
             null,
             rememberComposableLambda(1429075287, MessageTextContent(style, formatText, displayedText), composerImpl),
             composerImpl,
@@ -441,24 +447,24 @@ private fun MessageTextWithOverlay(
         }
         composerImpl.Y()
 
-        val clipboard = composerImpl.z(h4.x1_2.e_4) as ClipboardManager
+        val clipboard = composerImpl.z(LocalClipboardManager) as ClipboardManager
         val empty = Composer.a_2.a
-        val policy = x2.u4_2.a
+        val policy = structuralEqualityPolicy()
         var rememberedVisible = composerImpl.H()
         if (rememberedVisible === empty) {
-            rememberedVisible = x2.o4_2.a(false, policy)
+            rememberedVisible = mutableStateOf(false, policy)
             composerImpl.C(rememberedVisible)
         }
         val isMenuVisible = rememberedVisible as MutableState<Boolean>
         var rememberedMenuOffset = composerImpl.H()
         if (rememberedMenuOffset === empty) {
-            rememberedMenuOffset = x2.o4_2.a(q3.d_2(0L), policy)
+            rememberedMenuOffset = mutableStateOf(q3.d_2(0L), policy)
             composerImpl.C(rememberedMenuOffset)
         }
         val menuOffset = rememberedMenuOffset as MutableState<q3.d_2>
         var rememberedPosition = composerImpl.H()
         if (rememberedPosition === empty) {
-            rememberedPosition = x2.o4_2.a(q3.d_2(0L), policy)
+            rememberedPosition = mutableStateOf(q3.d_2(0L), policy)
             composerImpl.C(rememberedPosition)
         }
         val bubblePosition = rememberedPosition as MutableState<q3.d_2>
@@ -486,7 +492,7 @@ private fun MessageTextWithOverlay(
             appearEffect = AppearAnimationEffect(shouldAnimate, seenMessages, messageId, alpha, scale, null)
             composerImpl.C(appearEffect)
         }
-        x2.y0_2.d(composerImpl, shouldAnimate, appearEffect as Function2<*, *, *>)
+        LaunchedEffect(composerImpl, shouldAnimate, appearEffect as Function2<*, *, *>)
 
         val companion = Modifier.a_2.b
         val columnModifier = companion.fillMaxWidth(1.0f)
@@ -505,15 +511,15 @@ private fun MessageTextWithOverlay(
             composerImpl.h()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
-        x2.x4_2.c(composerImpl, columnPolicy, setPolicy)
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        x2.x4_2.c(composerImpl, columnLocals, setLocals)
+        Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        x2.x4_2.a(composerImpl, columnKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash)
         val updateNode = androidx.compose.ui.node.g_2.a_2.k
-        x2.x4_2.b(composerImpl, updateNode)
+        Updater<ComposeUiNode>(composerImpl).reconcile(updateNode)
         val setModifier = ComposeUiNode.SetModifier
-        x2.x4_2.c(composerImpl, columnMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
 
         // Bubble aligned to the end, limited to 80% of the width
         val alignedModifier = HorizontalAlignElement(Alignment.End).fillMaxWidth(0.8f)
@@ -540,10 +546,10 @@ private fun MessageTextWithOverlay(
         } else {
             composerImpl.h()
         }
-        x2.x4_2.c(composerImpl, rowPolicy, setPolicy)
-        x2.x4_2.c(composerImpl, rowLocals, setLocals)
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setPolicy)
+        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
         s1.m_2.a(rowKeyHash, composerImpl, setKeyHash, composerImpl, updateNode)
-        x2.x4_2.c(composerImpl, rowMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
 
         var positionCallback = composerImpl.H()
         // The position callback, press handler and dismiss action capture only remembered state
@@ -553,15 +559,14 @@ private fun MessageTextWithOverlay(
             positionCallback = PositionRecorder(bubblePosition)
             composerImpl.C(positionCallback)
         }
-        val positionedModifier = u1_2.a(companion, positionCallback as Function1<*, *>)
+        val positionedModifier = companion.onGloballyPositioned(positionCallback as Function1<*, *>)
         var pressHandler = composerImpl.H()
         if (pressHandler === empty) {
             pressHandler = LongPressHandler(bubblePosition, menuOffset, isMenuVisible)
             composerImpl.C(pressHandler)
         }
         val bubbleModifier = (r1.o_2.b(
-                androidx.compose.ui.input.pointer.q0_2.b(
-                    positionedModifier, Unit,
+                positionedModifier.pointerInput(Unit,
                     pressHandler as PointerInputEventHandler
                 ),
                 style.outgoingMessageBackground, style.outgoingMessageShape
@@ -577,10 +582,10 @@ private fun MessageTextWithOverlay(
         } else {
             composerImpl.h()
         }
-        x2.x4_2.c(composerImpl, boxPolicy, setPolicy)
-        x2.x4_2.c(composerImpl, boxLocals, setLocals)
+        Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setPolicy)
+        Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
         s1.m_2.a(boxKeyHash, composerImpl, setKeyHash, composerImpl, updateNode)
-        x2.x4_2.c(composerImpl, boxMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
 
         // formatText must be non-null on the outgoing path, or `!!` throws.
         val formatted = formatText!!.invoke(text)

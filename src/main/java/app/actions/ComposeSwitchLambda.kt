@@ -24,7 +24,7 @@ import app.compose.draw.StringResources
 import x1.c3_2
 import x1.g2_2
 import x1.z2_2
-import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 
 /**
  * Draws one of two contents picked by branch. Branch 0 needs an UpdateState and a CoroutineScope;
@@ -115,11 +115,11 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     } else {
                         composer.h()
                     }
-                    x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    x4_2.a(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-                    x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.g_2.a_2.k)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     Spacer(composer, z2_2.f(modifierCompanion, spacing))
                     InsightCards.DailyInsightCard(
                         cardState.metaInsightItem.condition,

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 import app.schema.types.DateScalar
 import app.schema.types.TimeDurationScalar
 import app.schema.types.UrlScalar
+import com.apollographql.apollo.api.Adapters
 
 /**
  * Every get() call pulls each dependency from its provider and builds a new instance. Nothing
@@ -42,7 +43,7 @@ class ApolloClientProvider(
         val scalarAdapters = client.a
         scalarAdapters.a(DateScalar.Date, ig.a_2.a)
         scalarAdapters.a(TimeDurationScalar.TimeDuration, DurationJsonAdapter)
-        scalarAdapters.a(UrlScalar.Url, jg.b_2.a)
+        scalarAdapters.a(UrlScalar.Url, Adapters.StringAdapter)
 
         // One store is built from the injected cache factory, key generator and resolver. The two
         // interceptors added below and the context element at 62 all share it.

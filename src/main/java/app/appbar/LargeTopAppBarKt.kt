@@ -29,10 +29,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import x1.c4_2
 import x1.q1_2
 import x1.t3_2
-import x1.v3_2
-import x1.v_2
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.zIndex
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.runtime.Updater
 import x1.z2_2
-import app.compose.scope.x4_2
 
 /**
  * Large top app bar with at most one trailing action; wraps the action in an array
@@ -207,14 +208,14 @@ fun LargeTopAppBarContent(
         impl.Y()
         // modifier must be non-null here unless defaultBits bit 4 replaced it.
         val appBarBackground = o_2.b(
-            z2_2.w(l3.k_2.a(modifier!!, 11f), null, 1),
+            z2_2.w((modifier!!).zIndex(11f), null, 1),
             containerColor,
             RectangleShape
         )
         val viewInsets: WeakHashMap<View, WindowInsetsHolder> = t3_2.w
         val insets = t3_2.a_2.c(impl).g
         val sides = 0x10 or c4_2.e
-        val insetsModifier = v3_2.d(appBarBackground, q1_2(insets, sides))
+        val insetsModifier = appBarBackground.windowInsetsPadding(q1_2(insets, sides))
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.BottomStart, false)
         val hashCode = impl.T.hashCode()
         val localMap = impl.R()
@@ -227,15 +228,15 @@ fun LargeTopAppBarContent(
             impl.h()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        x4_2.c(impl, boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        x4_2.c(impl, localMap, setLocalMap)
+        Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        x4_2.a(impl, hashCode, setKeyHash)
+        Updater<ComposeUiNode>(impl).set(hashCode, setKeyHash)
         val nodeInit = androidx.compose.ui.node.g_2.a_2.k
-        x4_2.b(impl, nodeInit)
+        Updater<ComposeUiNode>(impl).reconcile(nodeInit)
         val setModifier = ComposeUiNode.SetModifier
-        x4_2.c(impl, boxModifier, setModifier)
+        Updater<ComposeUiNode>(impl).set(boxModifier, setModifier)
         val rowSize = z2_2.f(Modifier, 56).fillMaxWidth(1f)
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = rowMeasurePolicy(
@@ -253,10 +254,10 @@ fun LargeTopAppBarContent(
         } else {
             impl.h()
         }
-        x4_2.c(impl, rowPolicy, setMeasurePolicy)
-        x4_2.c(impl, rowLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
         s1.m_2.a(rowHashCode, impl, setKeyHash, impl, nodeInit)
-        x4_2.c(impl, rowModifier, setModifier)
+        Updater<ComposeUiNode>(impl).set(rowModifier, setModifier)
         Spacer(impl, z2_2.s(Modifier, 20))
         val titleModifier = z2_2.w(Modifier, null, 3)
         val weight = 1f
@@ -307,7 +308,7 @@ fun LargeTopAppBarContent(
         val bottomAlignment = Alignment.BottomCenter
         // style is slot 4 (57344 = 14 shl 12), and shifting right by 12 moves it into the
         // divider's slot 0.
-        ConditionalDivider(style, v_2.a.j(Modifier, bottomAlignment), impl, changed shr 12 and 14)
+        ConditionalDivider(style, BoxScopeInstance.j(Modifier, bottomAlignment), impl, changed shr 12 and 14)
         impl.X(true)
     } else {
         impl.m()

@@ -23,10 +23,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import x1.q1_2
 import x1.t3_2
-import x1.v3_2
-import x1.v_2
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.zIndex
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.runtime.Updater
 import x1.z2_2
-import app.compose.scope.x4_2
 
 /**
  * App bar box: background, horizontal insets, a 56-high row with navigation, content and actions,
@@ -138,14 +139,14 @@ fun TopAppBarLayout(
         impl.Y()
         // A null modifier throws here unless defaultBits bit 1 replaced it.
         val appBarBackground = o_2.b(
-            z2_2.w(l3.k_2.a(modifier!!, 11f), null, 1),
+            z2_2.w((modifier!!).zIndex(11f), null, 1),
             containerColor,
             RectangleShape
         )
         val viewInsets: WeakHashMap<View, WindowInsetsHolder> = t3_2.w
         val insets = t3_2.a_2.c(impl).g
         val sides = 0x10 or c4_2.e
-        val insetsModifier = v3_2.d(appBarBackground, q1_2(insets, sides))
+        val insetsModifier = appBarBackground.windowInsetsPadding(q1_2(insets, sides))
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hashCode = impl.T.hashCode()
         val localMap = impl.R()
@@ -157,11 +158,11 @@ fun TopAppBarLayout(
         } else {
             impl.h()
         }
-        x4_2.c(impl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-        x4_2.c(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        x4_2.a(impl, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        x4_2.b(impl, androidx.compose.ui.node.g_2.a_2.k)
-        x4_2.c(impl, boxModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).reconcile(androidx.compose.ui.node.g_2.a_2.k)
+        Updater<ComposeUiNode>(impl).set(boxModifier, ComposeUiNode.SetModifier)
         // 3510 = 6+48+384+3072 sets all four ThreePartLayout slots to 6.
         ThreePartLayout(
             z2_2.f(Modifier, 56).fillMaxWidth(1f),
@@ -174,7 +175,7 @@ fun TopAppBarLayout(
         val bottomAlignment = Alignment.BottomCenter
         // style sits in slot 5 (458752 = 14 shl 15), and shifting right by 15 moves it into
         // ConditionalDivider's slot 0.
-        ConditionalDivider(style, v_2.a.j(Modifier, bottomAlignment), impl, changed shr 15 and 14)
+        ConditionalDivider(style, BoxScopeInstance.j(Modifier, bottomAlignment), impl, changed shr 15 and 14)
         impl.X(true)
     } else {
         impl.m()

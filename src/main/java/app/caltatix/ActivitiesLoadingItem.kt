@@ -17,7 +17,7 @@ import androidx.compose.ui.node.g_2
 import app.heartrate.ui.NodeUpdates
 import skeleton.SkeletonBox
 import x1.z2_2
-import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 import app.ui.modifier.LazyItemScope
 
 /**
@@ -51,15 +51,15 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                 composer.h()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            x4_2.c(composer, boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            x4_2.c(composer, boxLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            x4_2.a(composer, boxKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
             val initNode = g_2.a_2.k
-            x4_2.b(composer, initNode)
+            Updater<ComposeUiNode>(composer).reconcile(initNode)
             val setModifier = ComposeUiNode.SetModifier
-            x4_2.c(composer, materializedBox, setModifier)
+            Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
             val showsSingleCard = actions.showsSingleCard
             if (!showsSingleCard) {
                 // Each branch opens its own group with a distinct key and closes it with n(),
@@ -80,10 +80,10 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                 } else {
                     composer.h()
                 }
-                x4_2.c(composer, rowPolicy, setMeasurePolicy)
-                x4_2.c(composer, rowLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 NodeUpdates.applyCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode)
-                x4_2.c(composer, materializedRow, setModifier)
+                Updater<ComposeUiNode>(composer).set(materializedRow, setModifier)
                 // cardSize sets both the square and the bar's height, so the two skeletons stay
                 // the same height.
                 val cardSize = 48f

@@ -12,7 +12,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.runtime.Updater
 import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -32,7 +33,6 @@ import theme.LocalAppTypography
 import themecolors.AppColors
 import themetypography.AppTypography
 import x1.z2_2
-import app.compose.scope.x4_2
 
 /**
  * Shared body for two screens, chosen by kind: 0 renders the loaded exercise list, any other kind
@@ -100,15 +100,15 @@ class CaltaTixComposable(
                     // hash, init, modifier. The inner groups keep the same order via
                     // applyCompositeKeyHash.
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    x4_2.c(composer, outerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(outerPolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    x4_2.c(composer, outerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(outerLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    x4_2.a(composer, outerKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(outerKeyHash, setKeyHash)
                     val initNode = g_2.a_2.k
-                    x4_2.b(composer, initNode)
+                    Updater<ComposeUiNode>(composer).reconcile(initNode)
                     val setModifier = ComposeUiNode.SetModifier
-                    x4_2.c(composer, outerModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(outerModifier, setModifier)
                     val sectionPadding = 16f
                     // sectionPadding is shared by this inset and the 16 spacers that follow, so
                     // changing it moves both together.
@@ -127,10 +127,10 @@ class CaltaTixComposable(
                     } else {
                         composer.h()
                     }
-                    x4_2.c(composer, recommendedPolicy, setMeasurePolicy)
-                    x4_2.c(composer, recommendedLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(recommendedPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(recommendedLocals, setLocals)
                     NodeUpdates.applyCompositeKeyHash(recommendedKeyHash, composer, setKeyHash, composer, initNode)
-                    x4_2.c(composer, recommendedModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(recommendedModifier, setModifier)
                     Spacer(composer, z2_2.f(base, sectionPadding))
                     val recommendedTitle = localizedString(
                         R.string.period_tracker_workout_recommended_title,
@@ -163,7 +163,7 @@ class CaltaTixComposable(
                     // between title and description.
                     val tagsHorizontalArrangement = a_2.g(smallGap)
                     val tagsVerticalArrangement = a_2.g(smallGap)
-                    e_2.b(base.testTag("recommendedActivitiesTags"), tagsHorizontalArrangement,
+                    FlowRow(base.testTag("recommendedActivitiesTags"), tagsHorizontalArrangement,
                         tagsVerticalArrangement, null, 0, 0,
                         rememberComposableLambda(-1540499799, RecommendedTagsContent(workout, onTagClick), composer), composer,
                         1573302, 56)
@@ -194,10 +194,10 @@ class CaltaTixComposable(
                     } else {
                         composer.h()
                     }
-                    x4_2.c(composer, avoidPolicy, setMeasurePolicy)
-                    x4_2.c(composer, avoidLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(avoidPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(avoidLocals, setLocals)
                     NodeUpdates.applyCompositeKeyHash(avoidKeyHash, composer, setKeyHash, composer, initNode)
-                    x4_2.c(composer, avoidModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(avoidModifier, setModifier)
                     // largeGap is used both above the avoid title and as the closing spacer,
                     // keeping the section symmetric at 28.
                     val largeGap = 28f

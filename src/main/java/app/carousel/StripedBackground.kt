@@ -2,7 +2,8 @@ package app.carousel
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import h4.x1_2
+import androidx.compose.foundation.Canvas
+import androidx.compose.ui.platform.LocalDensity
 import app.ui.color.LongValues
 import app.theme.LocaleTheme
 import kotlin.Pair
@@ -66,7 +67,7 @@ fun StripedBackground(
             }
             return
         }
-        val density = group.z(x1_2.h_4) as d5.e_2
+        val density = group.z(LocalDensity) as d5.e_2
         val strokeWidth = density.P1(stripeWidth)
         val strokeWidth2 = density.P1(stripePeriod / 2)
         val lineWidth = density.P1(stripeGap)
@@ -106,7 +107,7 @@ fun StripedBackground(
             onDraw = drawer
         }
         @Suppress("UNCHECKED_CAST")
-        r1.g0_2.a(0, group, canvasModifier, onDraw as Function1<t3.e_2, Unit>)
+        Canvas(0, group, canvasModifier, onDraw as Function1<t3.e_2, Unit>)
     } else {
         group.m()
     }

@@ -21,7 +21,8 @@ import app.ui.color.LongValues
 import app.theme.LocaleTheme
 import x1.g2_2
 import x1.z2_2
-import app.compose.scope.x4_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Updater
 
 /**
  * Lays out a box holding a row: a striped track on the left, then a column of balance cards.
@@ -73,19 +74,19 @@ class WelcomeStoriesBalanceList(
                 composer.h()
             }
             val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
-            x4_2.c(composer, boxPolicy, measurePolicySetter)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, measurePolicySetter)
             val localsSetter = ComposeUiNode.SetResolvedCompositionLocals
-            x4_2.c(composer, boxLocals, localsSetter)
+            Updater<ComposeUiNode>(composer).set(boxLocals, localsSetter)
             val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
-            x4_2.a(composer, boxKeyHash, keyHashSetter)
+            Updater<ComposeUiNode>(composer).set(boxKeyHash, keyHashSetter)
             val nodeUpdater = androidx.compose.ui.node.g_2.a_2.k
-            x4_2.b(composer, nodeUpdater)
+            Updater<ComposeUiNode>(composer).reconcile(nodeUpdater)
             val modifierSetter = ComposeUiNode.SetModifier
-            x4_2.c(composer, boxMaterialized, modifierSetter)
+            Updater<ComposeUiNode>(composer).set(boxMaterialized, modifierSetter)
 
             val verticalAlignment = Alignment.CenterVertically
             val rowModifier = g2_2.h(
-                x1.j1_2.a(z2_2.v(companion, verticalAlignment, true), IntrinsicSize.Min),
+                z2_2.v(companion, verticalAlignment, true).height(IntrinsicSize.Min),
                 32f,
                 0f,
                 2,
@@ -109,10 +110,10 @@ class WelcomeStoriesBalanceList(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, rowPolicy, measurePolicySetter)
-            x4_2.c(composer, rowLocals, localsSetter)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, measurePolicySetter)
+            Updater<ComposeUiNode>(composer).set(rowLocals, localsSetter)
             NodeUpdates.applyKeyHash(rowKeyHash, composer, keyHashSetter, composer, nodeUpdater)
-            x4_2.c(composer, rowMaterialized, modifierSetter)
+            Updater<ComposeUiNode>(composer).set(rowMaterialized, modifierSetter)
 
             // The same 12f value sizes the striped track and the spacers between cards.
             val size = items.size
@@ -142,10 +143,10 @@ class WelcomeStoriesBalanceList(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, columnPolicy, measurePolicySetter)
-            x4_2.c(composer, columnLocals, localsSetter)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, measurePolicySetter)
+            Updater<ComposeUiNode>(composer).set(columnLocals, localsSetter)
             NodeUpdates.applyKeyHash(columnKeyHash, composer, keyHashSetter, composer, nodeUpdater)
-            x4_2.c(composer, columnMaterialized, modifierSetter)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, modifierSetter)
 
             // Each composer.q call here is paired with one composer.n call, both inside the loop
             // and after it.

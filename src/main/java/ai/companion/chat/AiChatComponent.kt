@@ -15,6 +15,11 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 
 public fun AiChatComponent(
     aiChatState: AiAssistantUiState,
@@ -49,7 +54,7 @@ public fun AiChatComponent(
         val defaults = AiChatMessageListStyle.create(composer)
         val boldTextStyle = defaults.boldTextStyle
 
-        val currentUserStateObj = x2.e4_2.b(aiChatState.session.currentUser, composer, 0)
+        val currentUserStateObj = aiChatState.session.currentUser.collectAsState(composer, 0)
         val bindChannel: Channel = aiChatState.session.channel()
 
         // A null subscription state counts as IDLE, with no generating message and null indicator
@@ -80,7 +85,7 @@ public fun AiChatComponent(
         // This state is recreated, reset to false, whenever the stateKey check reports true as
         // well as on first use.
         if (stateKeyChanged || isAtBottomObj == Composer.a_2.a) {
-            isAtBottomObj = x2.o4_2.a(false, x2.u4_2.a)
+            isAtBottomObj = mutableStateOf(false, structuralEqualityPolicy())
             composer.C(isAtBottomObj)
         }
         val isAtBottomState = isAtBottomObj as MutableState<Boolean>
@@ -107,7 +112,7 @@ public fun AiChatComponent(
             composer.C(newLambda)
             newLambda
         } else cachedLambda
-        x2.y0_2.d(composer, showCancelWaitingMessage, effectLambda as Function2<*, *, *>)
+        LaunchedEffect(composer, showCancelWaitingMessage, effectLambda as Function2<*, *, *>)
 
         val messages: List<Message> = bindChannel.messages
         // The cast allows null when there is no current user.
@@ -116,7 +121,7 @@ public fun AiChatComponent(
         val cachedMapped = composer.H()
         // The mapped state is rebuilt only when the message list or the current user differs.
         val messageState = (if (messageStateData || cachedMapped == Composer.a_2.a) {
-            val newMapped = x2.e4_2.d(WelreRioViewStateMapper(channel = bindChannel))
+            val newMapped = derivedStateOf(WelreRioViewStateMapper(channel = bindChannel))
             composer.C(newMapped)
             newMapped
         } else cachedMapped) as State<*>
@@ -128,7 +133,7 @@ public fun AiChatComponent(
         val assistantStateData = composer.p(statusMessages) or statusChanged
         val cachedAssistantState = composer.H()
         val assistantMessageState = (if (assistantStateData || cachedAssistantState == Composer.a_2.a) {
-            val newState = x2.e4_2.d(AssistantMessageStateProducer(assistantStatus, bindChannel, currentUserStateObj))
+            val newState = derivedStateOf(AssistantMessageStateProducer(assistantStatus, bindChannel, currentUserStateObj))
             composer.C(newState)
             newState
         } else cachedAssistantState) as State<*>
@@ -253,7 +258,7 @@ public fun ScrollToCancelWaitingEffect(
         }
 
         val modelKey: Boolean? = showCancelWaiting
-        x2.y0_2.d(composer, modelKey, effect as Function2<*, *, *>)
+        LaunchedEffect(composer, modelKey, effect as Function2<*, *, *>)
     } else {
         composer.m()
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshotFlow
 import app.chat.input.AiAssistantUiState
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Turns scroll events into scroll-to-bottom calls for as long as collect() keeps running.
@@ -14,11 +15,9 @@ class ScrollStateCollector(
     private val scrollState: LazyListState,
 ) {
     suspend fun collect() {
-        val scrollEvents = qg2.i_2.k(
-            snapshotFlow(
+        val scrollEvents = (snapshotFlow(
                 ScopedAction(2, uiState, scrollState)
-            )
-        )
+            )).distinctUntilChanged()
         scrollEvents.collect(ScrollStateEmitter(uiState))
     }
 

@@ -32,7 +32,7 @@ import typography.AppTypography
 import x1.g2_2
 import x1.z2_2
 
-import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 
 /**
  * Renders one answer row per call: a status icon followed by the option text. answerIndex must be
@@ -81,11 +81,11 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             } else {
                 composer.h()
             }
-            x4_2.c(composer, sfmRowRowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            x4_2.c(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            x4_2.a(composer, compositeKeyHashCode, ComposeUiNode.SetCompositeKeyHash)
-            x4_2.b(composer, g_2.a_2.k)
-            x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(sfmRowRowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compositeKeyHashCode, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composer).reconcile(g_2.a_2.k)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
             // A check mark on the success colour for a correct option, a cross on the error colour otherwise
             val optionIconAndTint: Pair<w3.d_2, r3.c0_2>
             // Each icon vector is built only while its holder field is null, then stored there.
@@ -165,10 +165,10 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             } else {
                 composer.h()
             }
-            x4_2.c(composer, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            x4_2.c(composer, boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
             NodeUpdates.setKeyHashAndInit(boxKeyHashCode, composer, ComposeUiNode.SetCompositeKeyHash, composer, g_2.a_2.k)
-            x4_2.c(composer, boxModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
             val iconTint = (composer.z(AppTheme.LocalColors) as AppColors).iconOnStatusColor()
             val circleModifier = g2_2.f(r1.o_2.b(Modifier.a_2.b, iconBackground, CircleShape), iconTopPadding)
             val iconSize = 12F

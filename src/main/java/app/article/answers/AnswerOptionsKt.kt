@@ -36,18 +36,20 @@ import constraint.MeasurerRemember
 
 import formatting.StringFormatter
 
-import h4.x1_2
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.platform.LocalDensity
 
 import theme.AppTheme
 
 import typography.AppTypography
 
 import x1.g2_2
-import x1.w2_2
 import x1.z2_2
 
-import app.compose.scope.x4_2
-import app.compose.scope.y1_2
 
 /**
  * Custom semantics keys. The two delegated properties below read and write each item's correctness
@@ -133,7 +135,7 @@ fun renderItem(
             itemSemantics = ItemSemanticsAction(2, props)
             composerImpl.C(itemSemantics)
         }
-        val itemModifier = o4.v_2.a(taggedModifier, false, itemSemantics as (SemanticsPropertyReceiver) -> Unit)
+        val itemModifier = taggedModifier.semantics(false, itemSemantics as (SemanticsPropertyReceiver) -> Unit)
         val rowMeasurePolicy = rowMeasurePolicy(
             androidx.compose.foundation.layout.a_2.g,
             Alignment.Top,
@@ -150,11 +152,11 @@ fun renderItem(
         } else {
             composerImpl.h()
         }
-        x4_2.c(composerImpl, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-        x4_2.c(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        x4_2.a(composerImpl, compositeKeyHashCode, ComposeUiNode.SetCompositeKeyHash)
-        x4_2.b(composerImpl, g_2.a_2.k)
-        x4_2.c(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(composerImpl).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(compositeKeyHashCode, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composerImpl).reconcile(g_2.a_2.k)
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val optionText = props.text
         val st = (composerImpl.z(AppTheme.LocalTypography) as AppTypography).body
         // The text colour follows the border rule: correct or incorrect colour when selected,
@@ -176,7 +178,7 @@ fun renderItem(
         }
         fd_2.b(
             optionText,
-            w2_2.a.a(.8f, w2_2.a.b(g2_2.j(Modifier.a_2.b, 20f, 24f, 0f, 24f, 4), Alignment.CenterVertically), true),
+            RowScopeInstance.a(.8f, RowScopeInstance.b(g2_2.j(Modifier.a_2.b, 20f, 24f, 0f, 24f, 4), Alignment.CenterVertically), true),
             isSelectedAndCorrect3,
             0L,
             0L,
@@ -194,7 +196,7 @@ fun renderItem(
             3072,
             57336
         )
-        val rightImageModifier = z2_2.f(z2_2.s(w2_2.a.a(.2f, w2_2.a.b(g2_2.i(Modifier.a_2.b, 14f, 26f, 18f, 26f), Alignment.CenterVertically), false), 24f), 24f)
+        val rightImageModifier = z2_2.f(z2_2.s(RowScopeInstance.a(.2f, RowScopeInstance.b(g2_2.i(Modifier.a_2.b, 14f, 26f, 18f, 26f), Alignment.CenterVertically), false), 24f), 24f)
         // The three cases are: selected and correct gives a filled checkbox, selected and wrong
         // gives a warning icon, and not selected gives an empty checkbox. The tint below follows
         // the same three cases.
@@ -278,7 +280,7 @@ fun renderHint(
         )
         ComposeGroups.start(composerImpl, -1003410150, 212064437, false)
         // Remembered ConstraintLayout state for the hint body
-        val density = composerImpl.z(x1_2.h_4) as d5.e_2
+        val density = composerImpl.z(LocalDensity) as d5.e_2
         val empty = Composer.a_2.a
         // The remembered values are read back in a fixed sequence. Reordering the reads, or
         // skipping one on a condition, would hand each read another value's slot.
@@ -298,7 +300,7 @@ fun renderHint(
         val constraintSet = (if (storedConstraintSet === empty) ConstraintSetRemember.create(layoutScope, composerImpl) else storedConstraintSet)
             as ConstraintSetForInlineDsl
         val storedTracker = composerImpl.H()
-        val contentTracker = (if (storedTracker === empty) k4_2.c(Unit, y1_2.a, composerImpl) else storedTracker) as MutableState
+        val contentTracker = (if (storedTracker === empty) k4_2.c(Unit, neverEqualPolicy(), composerImpl) else storedTracker) as MutableState
         // The measure policy is rebuilt when measurer differs or the constant 257 is reported
         // changed. It is reused otherwise.
         val policyInvalid = composerImpl.J(measurer) or composerImpl.t(257)
@@ -324,8 +326,8 @@ fun renderHint(
             designInfo = HintDesignInfo(measurer)
             composerImpl.C(designInfo)
         }
-        androidx.compose.ui.layout.m0_2.a(
-            o4.v_2.a(taggedModifier, false, designInfo as (SemanticsPropertyReceiver) -> Unit),
+        Layout(
+            taggedModifier.semantics(false, designInfo as (SemanticsPropertyReceiver) -> Unit),
             rememberComposableLambda(1200550679, HintContent(contentTracker, layoutScope, onHelpersChanged, props, isCorrect), composerImpl),
             measurePolicy,
             composerImpl,

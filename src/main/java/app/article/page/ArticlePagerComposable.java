@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import nortetix.screens.plan.MultiActionLambda;
 import nortetix.screens.plan.SwitchAction;
 
-import x1.b4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 public final class ArticlePagerComposable implements Function2 {
     public final Loaded $pageState;
@@ -31,7 +31,7 @@ public final class ArticlePagerComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.B(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = b4_2.c(Modifier.a_2.b);
+            Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.a_2.b);
             Loaded loaded = this.$pageState;
             // currentPagePosition is zero-based and the progress bar shows one-based numbers.
             // Position 0 displays as page 1 of totalPagesCount.

@@ -2,7 +2,7 @@ package app.blur.effect
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.currentValueOf
-import androidx.compose.ui.node.t_2
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.platform.LocalGraphicsContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class RenderScriptBlurDrawJob(
         node.currentValueOf(LocalGraphicsContext).releaseGraphicsLayer(target)
         // Skipped unless invalidation is flagged.
         if (blurEffect.needsInvalidation) {
-            t_2.a(node)
+            node.invalidateDraw()
         }
     }
 }

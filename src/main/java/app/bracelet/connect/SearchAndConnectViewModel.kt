@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import qg2.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class SearchAndConnectViewModel(
     private val stateAccessor: BraceletsStateAccessor<BraceletsState>,
@@ -36,7 +36,7 @@ class SearchAndConnectViewModel(
         viewModelScope.launch {
             stateAccessor.state()
                 .onEach { Logger2.logger.info("connectionState is $it") }
-                .let { i_2.k(it) }
+                .let { it.distinctUntilChanged() }
                 .map { viewStateMapper.map(it) }
                 .onEach { Logger2.logger.info("View state: $it") }
                 .collect {

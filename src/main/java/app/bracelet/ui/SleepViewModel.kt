@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import devicesettings.LocaleSettingsState
-import ng2.b1_2
+import kotlinx.coroutines.Dispatchers
 import preferences.AppPreferences
 import qg2.m1_2
 import sleep.SleepData
@@ -76,7 +76,7 @@ class SleepViewModel(
         }
         // flowOn changes only the upstream context, so the view-state mapping above runs in the
         // context given here while collectors keep their own.
-        val viewStatesOnDispatcher = viewStates.flowOn(b1_2.a)
+        val viewStatesOnDispatcher = viewStates.flowOn(Dispatchers.Default)
         val viewStateHandler = ViewStateFlowHandler(2, null)
         // The initial value is built synchronously from the store's replay cache, so store.state
         // must already hold a value; first() throws NoSuchElementException on an empty cache.

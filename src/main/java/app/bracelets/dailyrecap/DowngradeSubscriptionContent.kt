@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.zenviria.sections.downgrade.DowngradeSubscriptionFrag
 import downgrade.DowngradeEffectFlow
 import downgrade.DowngradeEffectSourceFlow
 import app.dashboard.DowngradeSubscriptionScreen
-import qg2.i_2
+import kotlinx.coroutines.flow.asSharedFlow
 import app.factories3.UiEffectIdentity
 import uistate.collectAsUiState
 
@@ -36,7 +36,7 @@ class DowngradeSubscriptionContent private constructor(
                 // The effect flow is built once and kept across recompositions, so its collection
                 // is not restarted each time.
                 val uiEffects = remember(null) {
-                    DowngradeEffectFlow(DowngradeEffectSourceFlow(i_2.a(uiEffectObserver.effectBus.effects)))
+                    DowngradeEffectFlow(DowngradeEffectSourceFlow(uiEffectObserver.effectBus.effects.asSharedFlow()))
                 }
                 // Until the first effect arrives, the screen receives an identity effect wrapping
                 // null.

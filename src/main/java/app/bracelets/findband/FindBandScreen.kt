@@ -35,7 +35,7 @@ import theme.LocalAppColors
 import theme.LocalAppTypography
 import utils.animationBounds
 import utils.localizedString
-import x1.b4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import x1.z2_2
 
 @Composable
@@ -65,12 +65,10 @@ fun FindBandContent(
     }
 
     Column(
-        modifier = b4_2.b(
-            Modifier.background(
+        modifier = (Modifier.background(
                 color = LocalAppColors.current.backgroundPrimary,
                 shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
-            )
-        ),
+            )).navigationBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Box draws children in order: background icon first, then the animation over it, with the

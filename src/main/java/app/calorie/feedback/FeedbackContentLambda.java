@@ -11,7 +11,7 @@ import app.onboarding.wellnessplan.WellnessPlanStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * The constructor chosen fixes index: the fragment constructor sets 0, and the store constructor
@@ -46,7 +46,7 @@ public final class FeedbackContentLambda implements Function2 {
                     // The view state is read from the view model's stateFlow each time this branch
                     // runs, not captured once.
                     CalorieTrackerAiFeedbackScreenKt.CalorieTrackerAiFeedbackScreen(
-                            (AiFeedbackViewState) e4_2.b(
+                            (AiFeedbackViewState) SnapshotStateKt.collectAsState(
                                     ((FeedbackViewStateFlow) fragment.viewModel.getValue()).stateFlow,
                                     comp,
                                     0

@@ -37,7 +37,7 @@ import dialogs.GenDialog
 import localization.buildLocalizedString
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import x1.b4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable
 fun CalorieTrackerLoggingOptionsPopup(
@@ -64,14 +64,12 @@ fun LoggingOptionsContent(
     isBarcodeEnabled: Boolean,
     onOptionSelect: (CalorieTrackerLoggingOption) -> Unit,
 ) = Column(
-    modifier = b4_2.b(
-        Modifier
+    modifier = (Modifier
             .fillMaxWidth()
             .background(
                 color = LocalAppColors.current.backgroundPrimary,
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
-            )
-    )
+            )).navigationBarsPadding()
         .padding(horizontal = 20.dp)
         .padding(top = 32.dp, bottom = 40.dp),
     verticalArrangement = Arrangement.Top,

@@ -1,7 +1,7 @@
 package app.calorietracker.macros
 
-import androidx.compose.ui.layout.e2_2
-import androidx.compose.ui.node.i_2
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.layout.LocalPinnableContainer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ internal class CoroutineLambda(
             }
             // Stores the node's current composition local value in the holder
             else -> (target as Ref.ObjectRef<Any?>).element =
-                i_2.a(argument as CompositionLocalNode, e2_2.a_7)
+                (argument as CompositionLocalNode).currentValueOf(LocalPinnableContainer)
         }
     }
 }

@@ -19,6 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import x1.z2_2
 import app.compose.scope.x4_2
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Lays out three nodes in scope: a full-width outer node carrying actions, an inner node centered
@@ -77,15 +80,15 @@ class BoxWithConstraintsContent(
                 composer.h()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            x4_2.c(composer, measurePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
             val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            x4_2.c(composer, localMap, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            x4_2.a(composer, keyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
             val applyNode = androidx.compose.ui.node.g_2.a_2.k
-            x4_2.b(composer, applyNode)
+            Updater<ComposeUiNode>(composer).reconcile(applyNode)
             val setModifier = ComposeUiNode.SetModifier
-            x4_2.c(composer, materialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
 
             val fullSize = companion.fillMaxSize(1.0f)
             var layerBlock = composer.H()
@@ -104,7 +107,7 @@ class BoxWithConstraintsContent(
             val firstStateContent = rememberComposableLambda(-803208511, ColoredBoxContent(color), composer)
             val secondStateContent = rememberComposableLambda(565270475, ColoredBoxContentB(color), composer)
             val imageModel = model
-            val contentScale = androidx.compose.ui.layout.l_2.a_2.a
+            val contentScale = ContentScale.Companion.a
             val boxScope: BoxScope = scope
             // Both me.w_2.a calls share model, contentScale and the trailing integers, differing
             // only in modifier and content wrappers.
@@ -126,7 +129,7 @@ class BoxWithConstraintsContent(
             val center = Alignment.TopEnd
             // The inner node gets imageHeight (270 or 250) through z2_2.s and 200 through z2_2.f,
             // aligned to center.
-            val centered = z2_2.s(x1.v_2.a.j(companion, center), imageHeight)
+            val centered = z2_2.s(BoxScopeInstance.j(companion, center), imageHeight)
             val innerHeight = 200f
             val innerModifier = o3.i_2.b(z2_2.f(centered, innerHeight))
             val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
@@ -142,12 +145,12 @@ class BoxWithConstraintsContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, innerPolicy, setMeasurePolicy)
-            x4_2.c(composer, innerLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
             // This takes the place of the x4_2.a and x4_2.b pair that the outer node uses, with
             // the same setKeyHash and applyNode.
             ComposerUpdater.updateKeyHash(innerKeyHash, composer, setKeyHash, composer, applyNode)
-            x4_2.c(composer, innerMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
             me.w_2.a(
                 imageModel,
                 companion.fillMaxSize(1.0f),
@@ -188,10 +191,10 @@ class BoxWithConstraintsContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, overlayPolicy, setMeasurePolicy)
-            x4_2.c(composer, overlayLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(overlayPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(overlayLocalMap, setLocalMap)
             ComposerUpdater.updateKeyHash(overlayKeyHash, composer, setKeyHash, composer, applyNode)
-            x4_2.c(composer, overlayMaterialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(overlayMaterialized, setModifier)
             composer.i()
         } else {
             composer.m()

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Box
 
 /**
  * Passes color and shape e_2.a with a full-fraction modifier to x1.p_2.a; scope and state are
@@ -24,7 +25,7 @@ class ColoredBoxContent(
         if (composer.B(flags and 0b1, flags and 0b10000001 != 0b10000000)) {
             val modifier = Modifier.a_2.b.fillMaxSize(1.0f)
             val shape = RectangleShape
-            x1.p_2.a(r1.o_2.b(modifier, color, shape), composer, 0)
+            Box(r1.o_2.b(modifier, color, shape), composer, 0)
         } else {
             composer.m()
         }

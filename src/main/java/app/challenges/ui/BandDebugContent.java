@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * type picks the content. 0 draws a skeleton from a Modifier, 1 the finished screen from a
@@ -60,7 +61,7 @@ public final class BandDebugContent implements Function2 {
                 // store.
                 if ($composer3.B(i2 & 1, (i2 & 3) != 2)) {
                     // The store state goes through e4_2.b and is read again on each recomposition.
-                    BandDebugPulseIntervalScreenKt.BandDebugPulseIntervalScreen((PulseIntervalViewState) e4_2.b(((PulseIntervalStore) ((md2.j_2) bandDebugPulseIntervalFragment.viewModelLazy).getValue()).state, $composer3, 0).getValue(), $composer3, 8);
+                    BandDebugPulseIntervalScreenKt.BandDebugPulseIntervalScreen((PulseIntervalViewState) SnapshotStateKt.collectAsState(((PulseIntervalStore) ((md2.j_2) bandDebugPulseIntervalFragment.viewModelLazy).getValue()).state, $composer3, 0).getValue(), $composer3, 8);
                 } else {
                     $composer3.m();
                 }

@@ -11,6 +11,7 @@ import x1.z2_2
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.lazy.LazyColumn
 
 fun UsersScreen(
     changed: Int,
@@ -91,7 +92,7 @@ fun UsersList(
         }
         val listContent = cached as Function1<*, *>
         restartComposer.X(false)
-        z1.f_2.a(null, null, null, false, null, Alignment.CenterHorizontally, null, false, listContent, restartComposer, 196608, 223)
+        LazyColumn(null, null, null, false, null, Alignment.CenterHorizontally, null, false, listContent, restartComposer, 196608, 223)
     }
     // Registered whether or not the body was skipped, so a restart reuses these same four
     // arguments.

@@ -1,6 +1,7 @@
 package app.chat.picker
 
-import androidx.compose.material3.j1_2
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.z0_2
 import androidx.compose.runtime.Composer
 import theme.ChatColors
@@ -24,7 +25,7 @@ internal class ActionButtonContent(
         if ((changed and 3) == 2 && composer.d()) {
             composer.m()
         } else {
-            val padding = z0_2.a
+            val padding = ButtonDefaults
 
             // Text button colors that take their content color from the theme
             val colors = z0_2.f(
@@ -41,7 +42,7 @@ internal class ActionButtonContent(
                 composer,
             )
             // The click goes straight to onClick; nothing else is done on click.
-            j1_2.c(
+            TextButton(
                 onClick,
                 null,
                 false,

@@ -1,7 +1,7 @@
 package app.chat.picker
 
 import androidx.compose.material3.bf_2
-import androidx.compose.material3.ie_2
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.SnackbarData
@@ -25,7 +25,7 @@ public fun ActionSnackbarHost(
     if ((((if (group.J(onActionClick)) 32 else 16) or changed) and 0x13) == 18 && group.d()) {
         group.m()
     } else {
-        ie_2.b(
+        SnackbarHost(
             hostState,
             z2_2.w(g2_2.f(Modifier.a_2.b.fillMaxWidth(1.0f), 8), Alignment.Bottom, 2),
             rememberComposableLambda(-552784470, { snackbarData: SnackbarData, snackbarComposer: Composer, snackbarChanged: Int ->

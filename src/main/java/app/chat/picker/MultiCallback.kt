@@ -1,6 +1,6 @@
 package app.chat.picker
 
-import androidx.compose.ui.layout.f2_2
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.lifecycle.m1_2
 import dispatchers.AppDispatchers
@@ -25,7 +25,7 @@ internal class MultiCallback(
         when (kind) {
             0 -> result = invokeChatActivity(target as DescriptorFactory, input as FilesAccess)
             1 -> result = invokeMessageParser(target as ChatEventMapper, (input as SyncHistoryResponse).events)
-            else -> result = invokePositivePlacement(target as d_2<*>, input as f2_2.a_2)
+            else -> result = invokePositivePlacement(target as d_2<*>, input as Placeable.PlacementScope)
         }
         return result
     }
@@ -57,7 +57,7 @@ internal class MultiCallback(
         return chatEvents
     }
 
-    private fun invokePositivePlacement(children: d_2<*>, scope: f2_2.a_2): Any {
+    private fun invokePositivePlacement(children: d_2<*>, scope: Placeable.PlacementScope): Any {
         // Only the first c entries of a are visited; slots beyond c are left untouched.
         val size = children.c
 

@@ -1,6 +1,6 @@
 package app.chat.ui5;
 
-import androidx.compose.material.i4_2;
+import androidx.compose.material.IconButtonKt.IconButton;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
@@ -124,7 +124,7 @@ public final class ChannelHeaderContent implements Function2 {
             ChannelComposables.ChannelTitle(channel, this.user, this.connectionState, new FadeModifier(true, 1.0f), this.members, this.listState, this.onItemClick, composer, 0);
             // onClose is passed as the first argument of the trailing control, with
             // DefaultMessageComposables.defaultContent as its content.
-            i4_2.a(this.onClose, null, false, DefaultMessageComposables.defaultContent, composer, 24576, 14);
+            IconButton(this.onClose, null, false, DefaultMessageComposables.defaultContent, composer, 24576, 14);
             composer.i();
         } else {
             composer.m();

@@ -35,8 +35,10 @@ import playback.WorkoutInfoProps
 import theme.ThemeLocals
 import typography.AppTypography
 import x1.g2_2
-import app.compose.scope.x4_2
-import app.compose.scope.y0_2
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Updater
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Shows the formatted calorie count above an upper-cased caption, both with test tags. The
@@ -67,11 +69,11 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         } else {
             currentComposer.h()
         }
-        x4_2.c(currentComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        x4_2.c(currentComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        x4_2.a(currentComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        x4_2.b(currentComposer, androidx.compose.ui.node.g_2.a_2.k)
-        x4_2.c(currentComposer, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(currentComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(currentComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(currentComposer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(currentComposer).reconcile(androidx.compose.ui.node.g_2.a_2.k)
+        Updater<ComposeUiNode>(currentComposer).set(materialized, ComposeUiNode.SetModifier)
         val valueModifier = emptyModifier.testTag("calorie_value_test_tag")
         val caloriesText = CaloriesFormatter.caloriesText(calories, currentComposer, 3)
         val typographyLocal = ThemeLocals.typography
@@ -133,7 +135,7 @@ public fun PlaybackControls(
         var scopeSlot = currentComposer.H()
         val empty = Composer.a_2.a
         if (scopeSlot === empty) {
-            scopeSlot = y0_2.h(kotlin.coroutines.e_2.a, currentComposer)
+            scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, currentComposer)
             currentComposer.C(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
@@ -149,15 +151,15 @@ public fun PlaybackControls(
             currentComposer.h()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        x4_2.c(currentComposer, boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(currentComposer).set(boxPolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        x4_2.c(currentComposer, localMap, setLocalMap)
+        Updater<ComposeUiNode>(currentComposer).set(localMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        x4_2.a(currentComposer, compositeKeyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(currentComposer).set(compositeKeyHash, setCompositeKeyHash)
         val applyOnAttach = androidx.compose.ui.node.g_2.a_2.k
-        x4_2.b(currentComposer, applyOnAttach)
+        Updater<ComposeUiNode>(currentComposer).reconcile(applyOnAttach)
         val setModifier = ComposeUiNode.SetModifier
-        x4_2.c(currentComposer, materialized, setModifier)
+        Updater<ComposeUiNode>(currentComposer).set(materialized, setModifier)
         val enter = x1_2.f(null, 3)
         val exit = x1_2.g(null, 3)
         val buttonsContent = rememberComposableLambda(
@@ -202,7 +204,7 @@ public fun PlaybackControls(
                 currentComposer.C(effectSlot)
             }
             @Suppress("UNCHECKED_CAST")
-            y0_2.d(currentComposer, position, effectSlot as suspend CoroutineScope.() -> Unit)
+            LaunchedEffect(currentComposer, position, effectSlot as suspend CoroutineScope.() -> Unit)
         } else {
             currentComposer.q(-1664138248)
         }
@@ -230,10 +232,10 @@ public fun PlaybackControls(
         } else {
             currentComposer.h()
         }
-        x4_2.c(currentComposer, rowPolicy, setMeasurePolicy)
-        x4_2.c(currentComposer, rowLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(currentComposer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(currentComposer).set(rowLocalMap, setLocalMap)
         s1.m_2.a(rowKeyHash, currentComposer, setCompositeKeyHash, currentComposer, applyOnAttach)
-        x4_2.c(currentComposer, rowModifier, setModifier)
+        Updater<ComposeUiNode>(currentComposer).set(rowModifier, setModifier)
         val elapsed = elapsedTime.value
         val totalTime = workoutInfoProps.totalTime
         // Both sections get changed 0 and no modifier. Only the values passed here decide what
@@ -305,11 +307,11 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         } else {
             currentComposer.h()
         }
-        x4_2.c(currentComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        x4_2.c(currentComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        x4_2.a(currentComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        x4_2.b(currentComposer, androidx.compose.ui.node.g_2.a_2.k)
-        x4_2.c(currentComposer, materialized, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(currentComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(currentComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(currentComposer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(currentComposer).reconcile(androidx.compose.ui.node.g_2.a_2.k)
+        Updater<ComposeUiNode>(currentComposer).set(materialized, ComposeUiNode.SetModifier)
         val typographyLocal = ThemeLocals.typography
         val valueStyle = (currentComposer.z(typographyLocal) as AppTypography).headline
         currentComposer.q(1346642324)

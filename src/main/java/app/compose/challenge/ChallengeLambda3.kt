@@ -26,7 +26,8 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function3
 import x1.g2_2
 import x1.z2_2
-import app.compose.scope.x4_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Updater
 
 /**
  * One class carries three lambda bodies picked by kind. payload must be of the type cast in that
@@ -102,14 +103,14 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                             }
                             // These five updates run in this fixed order for every item, after the
                             // branch above and before the icon and text are emitted.
-                            x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                            x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                            x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                            x4_2.b(composer, g_2.a_2.k)
-                            x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
+                            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                            Updater<ComposeUiNode>(composer).reconcile(g_2.a_2.k)
+                            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                             val iconModifier = o3.i_2.a(z2_2.o(baseModifier, 6f), CircleShape)
                             val painter = IconPainters.painterFor(item.icon, composer)
-                            x1.p_2.a(r1.o_2.b(iconModifier, painter, RectangleShape), composer, 0)
+                            Box(r1.o_2.b(iconModifier, painter, RectangleShape), composer, 0)
                             val text = item.text
                             // The style and colour come from theme locals on each item, so every
                             // label in the row uses the same values.

@@ -1,6 +1,9 @@
 package app.compose.challenge
 
-import androidx.compose.material3.e5_2
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
@@ -27,8 +30,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import x1.g2_2
-import app.compose.scope.x4_2
-import app.compose.scope.y0_2
 
 /**
  * This draws the challenge dropdown and, once a challenge is selected, two buttons. Expanded flag,
@@ -66,7 +67,7 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
         if (scopeSlot == empty) {
             // The scope is created once and kept in its slot, so the button handlers below always
             // receive that same scope.
-            scopeSlot = y0_2.h(EmptyCoroutineContext, composerImpl)
+            scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
             composerImpl.C(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
@@ -89,18 +90,18 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
         } else {
             composerImpl.h()
         }
-        x4_2.c(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        x4_2.c(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        x4_2.a(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        x4_2.b(composerImpl, g_2.a_2.k)
-        x4_2.c(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composerImpl).reconcile(g_2.a_2.k)
+        Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val expanded = expandedState.getValue() as Boolean
         var onExpandedChange = composerImpl.H()
         if (onExpandedChange == empty) {
             onExpandedChange = ChallengeLambda1(0, expandedState)
             composerImpl.C(onExpandedChange)
         }
-        e5_2.a(
+        ExposedDropdownMenuBox(
             expanded,
             onExpandedChange as Function1<Boolean, Unit>,
             null,
@@ -172,7 +173,7 @@ fun ChallengesDebugPanelScreen(viewState: ChallengesDebugViewState, composer: Co
             composerImpl.C(effect)
         }
         // Reports the screen as viewed whenever the view state instance changes
-        y0_2.d(composerImpl, Unit, effect as Function2<CoroutineScope, rd2.a_2<Unit>, Any?>)
+        LaunchedEffect(composerImpl, Unit, effect as Function2<CoroutineScope, rd2.a_2<Unit>, Any?>)
         val handlerChanged = composerImpl.J(viewState)
         var onEvent = composerImpl.H()
         if (handlerChanged || onEvent == empty) {

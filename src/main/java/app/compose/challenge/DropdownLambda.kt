@@ -1,7 +1,7 @@
 package app.compose.challenge
 
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
-import androidx.compose.material3.ma_2
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import challenge.ChallengeContent
@@ -43,7 +43,7 @@ class DropdownLambda(
             }
             val valueChangeHandler = onValueChange as Function1<String, Unit>
             val trailingIcon = rememberComposableLambda(-1822288023, DropdownIconLambda(expandedState), composer)
-            ma_2.b(challengeTitle, valueChangeHandler, modifier, false, true, null, ChallengeDebugLambdas.dropdownLabel, null, trailingIcon, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 0, 8388008)
+            TextField(challengeTitle, valueChangeHandler, modifier, false, true, null, ChallengeDebugLambdas.dropdownLabel, null, trailingIcon, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 0, 8388008)
             val expanded = expandedState.getValue() as Boolean
             var onDismiss = composer.H()
             if (onDismiss == empty) {

@@ -1,6 +1,6 @@
 package app.compose.challenge;
 
-import androidx.compose.material3.o4_2;
+import androidx.compose.material3.ExposedDropdownMenuDefaults.INSTANCE;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -23,7 +23,7 @@ public final class VisibilityLambda implements Function2 {
     public final Object invoke(Object composer, Object composing) {
         // The condition is false only when the low two bits are binary 10, e.g. composing 2.
         if (((Composer) composer).B(((Integer) composing).intValue() & 1, (((Integer) composing).intValue() & 3) != 2)) {
-            o4_2.a.a(0, (Composer) composer, null, (Boolean) visibility.getValue());
+            INSTANCE.a(0, (Composer) composer, null, (Boolean) visibility.getValue());
         } else {
             ((Composer) composer).m();
         }

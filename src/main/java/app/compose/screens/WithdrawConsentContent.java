@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import qg2.h2_2;
 
-import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose content for the withdraw fragment. The first argument is the Composer and the second an
@@ -33,10 +33,10 @@ public final class WithdrawConsentContent implements Function2 {
         // B gets bit 0 and whether bits 0–1 differ from 2. For example, flags 2 pass false and
         // flags 3 pass true. When B returns false, only composer.m() runs.
         if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
-            WithdrawViewState viewState = (WithdrawViewState) e4_2.b(((WithdrawViewModel) ((md2.j_2) lazy).getValue()).state, composer2, 0).getValue();
+            WithdrawViewState viewState = (WithdrawViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((md2.j_2) lazy).getValue()).state, composer2, 0).getValue();
             // This reads the same presenter value that supplies the state above.
             WithdrawViewModel viewModel = (WithdrawViewModel) ((md2.j_2) lazy).getValue();
-            WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) e4_2.a(qg2.i_2.x(viewModel.effectsProvider.getEffects(), m1_2.a(viewModel), h2_2.a_2.a, 1), null, null, composer2, 48, 2).getValue(), composer2, 8);
+            WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) SnapshotStateKt.collectAsState(qg2.i_2.x(viewModel.effectsProvider.getEffects(), m1_2.a(viewModel), h2_2.a_2.a, 1), null, null, composer2, 48, 2).getValue(), composer2, 8);
         } else {
             composer2.m();
         }

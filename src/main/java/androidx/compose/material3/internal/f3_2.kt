@@ -10,6 +10,7 @@ import graphics.ColorValue
 import async.subscriptions.ComposableLambdas
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.lerp
 
 @Suppress("UNCHECKED_CAST")
 class f3_2(
@@ -38,7 +39,7 @@ class f3_2(
         if (composer.B(changed and 1, (changed and 3) != 2)) {
             // fraction decides how the style falls between a and b, through u3_2.a.
             val fraction = c.value
-            val style = u3_2.a(a, b, fraction).let {
+            val style = lerp(a, b, fraction).let {
                 // When e is set, f's color overrides the blended style's color.
                 if (e) {
                     // copy of the style with only its color replaced

@@ -11,6 +11,8 @@ import f2.n_2
 import f2.o_2
 import f2.p_2
 import t2.h_2
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.node.observeReads
 
 /**
  * The rules below are kept by the code, not by the names.
@@ -27,7 +29,7 @@ class FocusTargetModifierNode :
         when (l) {
             // A focused or captured node that is detached clears focus through the owner instead
             // of only resetting its own state.
-            FocusStateImpl.Active, FocusStateImpl.Captured -> i_2.f(this).focusOwner.l(true)
+            FocusStateImpl.Active, FocusStateImpl.Captured -> this.requireOwner().focusOwner.l(true)
             FocusStateImpl.ActiveParent -> {
                 L()
                 // ActiveParent is set to Inactive only after L() has handed over the ancestor
@@ -89,14 +91,14 @@ class FocusTargetModifierNode :
         if (isFocused) {
             lateinit var focusProperties: n_2
             // J runs inside x0_2.a so its reads are observed for this node.
-            x0_2.a(this) {
+            this.observeReads() {
                 focusProperties = J()
             }
 
             // Focus is cleared only when the collected properties no longer allow it. An unfocused
             // node is never touched.
             if (!focusProperties.b()) {
-                i_2.f(this).focusOwner.l(true)
+                this.requireOwner().focusOwner.l(true)
             }
         }
     }
@@ -116,7 +118,7 @@ class FocusTargetModifierNode :
                     // goes all the way to the root.
                     if ((b and 0x1400) != 0 && (b and 0x400) == 0) {
                         check(d is e_2)
-                        i_2.f(this).focusOwner.a(d)
+                        this.requireOwner().focusOwner.a(d)
                     }
                     d = d.d
                 }

@@ -16,6 +16,7 @@ import app.ui.units.IntSizeValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Tracks the element size in state and attaches e2_2, with l3_2 as the target source and m3_2 as
@@ -64,7 +65,7 @@ public final class j3_2 implements Function3 {
         Function1 function1 = (Function1) positionValue;
         SpringSettings springSettings = j2_2.a;
         e2_2 dragModifier = new e2_2(function0, function1);
-        Modifier result = androidx.compose.ui.c_2.a(modifier, InspectorInfos.none, dragModifier);
+        Modifier result = ComposedModifierKt.composed(modifier, InspectorInfos.none, dragModifier);
         composer.n();
         return result;
     }

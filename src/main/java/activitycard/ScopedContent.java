@@ -2,22 +2,23 @@ package activitycard;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.tortatia.progress.ActivityProps;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls ChallengeActivityPanel again with the captured state and scope.
  */
 public final class ScopedContent implements Function2 {
     public final int $$changed;
-    public final ng2.m0_2 $scope;
+    public final CoroutineScope $scope;
     public final ActivityProps $state;
 
-    public ScopedContent(ActivityProps activityProps, ng2.m0_2 coroutineScope, int i) {
+    public ScopedContent(ActivityProps activityProps, CoroutineScope coroutineScope, int i) {
         this.$state = activityProps;
         this.$scope = coroutineScope;
         this.$$changed = i;
@@ -28,7 +29,7 @@ public final class ScopedContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // ORing with 1 always sets bit 0 of the stored flags, e.g. 2 becomes 3.
-        ActivityCardKt.ChallengeActivityPanel(this.$state, this.$scope, composer, r3_2.b(this.$$changed | 1));
+        ActivityCardKt.ChallengeActivityPanel(this.$state, this.$scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

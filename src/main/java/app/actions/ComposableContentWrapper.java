@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function2;
 
 import app.render.ContentColors;
 
-import x1.i2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Composable lambda that re-renders MainContent with the captured arguments.
  */
 public final class ComposableContentWrapper implements Function2 {
     public final UpdateState updateState;
-    public final i2_2 padding;
+    public final PaddingValues padding;
     public final ContentColors colors;
     public final Function0 action;
     public final int changed;
 
-    public ComposableContentWrapper(UpdateState updateState, i2_2 padding, ContentColors colors, Function0 function0, int i) {
+    public ComposableContentWrapper(UpdateState updateState, PaddingValues padding, ContentColors colors, Function0 function0, int i) {
         this.updateState = updateState;
         this.padding = padding;
         this.colors = colors;
@@ -37,7 +37,7 @@ public final class ComposableContentWrapper implements Function2 {
         int i = this.changed;
         // The lowest bit is always set before passing on, e.g. changed 4 becomes 5, while 5 stays
         // 5.
-        FirmwareUpdateScreenKt.MainContent(this.updateState, this.padding, this.colors, this.action, (Composer) obj, r3_2.b(i | 1));
+        FirmwareUpdateScreenKt.MainContent(this.updateState, this.padding, this.colors, this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,22 @@ import app.ui.components3.VisibilityMode
 import java.util.WeakHashMap
 import app.render.o_2
 import x1.c4_2
-import x1.p_2
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
 import x1.q1_2
 import x1.t3_2
-import x1.v3_2
-import x1.v_2
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.zIndex
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.runtime.Updater
 import x1.z2_2
-import app.compose.scope.x4_2
 
 /**
  * App bar box: background, horizontal insets, a 56-high row with navigation, content and actions,
@@ -31,7 +40,7 @@ fun TopAppBarLayout(
     extraButton: NavAction?,
     containerColor: Long,
     style: VisibilityMode?,
-    content: f3.j_2,
+    content: ComposableLambdaImpl,
     composer: Composer?,
     changedBits: Int,
     defaultBits: Int
@@ -130,43 +139,43 @@ fun TopAppBarLayout(
         impl.Y()
         // A null modifier throws here unless defaultBits bit 1 replaced it.
         val appBarBackground = o_2.b(
-            z2_2.w(l3.k_2.a(modifier!!, 11f), null, 1),
+            z2_2.w((modifier!!).zIndex(11f), null, 1),
             containerColor,
-            androidx.compose.ui.graphics.e_2.a
+            RectangleShape
         )
-        val viewInsets: WeakHashMap<View, t3_2> = t3_2.w
+        val viewInsets: WeakHashMap<View, WindowInsetsHolder> = t3_2.w
         val insets = t3_2.a_2.c(impl).g
         val sides = 0x10 or c4_2.e
-        val insetsModifier = v3_2.d(appBarBackground, q1_2(insets, sides))
-        val boxPolicy = p_2.d(l3.e_2.a_2.a, false)
+        val insetsModifier = appBarBackground.windowInsetsPadding(q1_2(insets, sides))
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hashCode = impl.T.hashCode()
         val localMap = impl.R()
-        val boxModifier = androidx.compose.ui.c_2.c(impl, insetsModifier)
-        val createNode = androidx.compose.ui.node.g_2.a_2.b_6
+        val boxModifier = impl.materializeModifier(insetsModifier)
+        val createNode = ComposeUiNode.Constructor
         impl.l()
         if (impl.S) {
             impl.L(createNode)
         } else {
             impl.h()
         }
-        x4_2.c(impl, boxPolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-        x4_2.c(impl, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-        x4_2.a(impl, hashCode, androidx.compose.ui.node.g_2.a_2.j)
-        x4_2.b(impl, androidx.compose.ui.node.g_2.a_2.k)
-        x4_2.c(impl, boxModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+        Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).reconcile(androidx.compose.ui.node.g_2.a_2.k)
+        Updater<ComposeUiNode>(impl).set(boxModifier, ComposeUiNode.SetModifier)
         // 3510 = 6+48+384+3072 sets all four ThreePartLayout slots to 6.
         ThreePartLayout(
-            z2_2.e(z2_2.f(Modifier, 56), 1f),
-            f3.k_2.c(-690991110, AppBarLambda(0, navigationButton), impl),
-            f3.k_2.c(1946867929, AppBarContentLambda(0, content), impl),
-            f3.k_2.c(289759672, AppBarActionsLambda(actionButton, extraButton), impl),
+            z2_2.f(Modifier, 56).fillMaxWidth(1f),
+            rememberComposableLambda(-690991110, AppBarLambda(0, navigationButton), impl),
+            rememberComposableLambda(1946867929, AppBarContentLambda(0, content), impl),
+            rememberComposableLambda(289759672, AppBarActionsLambda(actionButton, extraButton), impl),
             impl,
             3510
         )
-        val bottomAlignment = l3.e_2.a_2.h
+        val bottomAlignment = Alignment.BottomCenter
         // style sits in slot 5 (458752 = 14 shl 15), and shifting right by 15 moves it into
         // ConditionalDivider's slot 0.
-        ConditionalDivider(style, v_2.a.j(Modifier, bottomAlignment), impl, changed shr 15 and 14)
+        ConditionalDivider(style, BoxScopeInstance.j(Modifier, bottomAlignment), impl, changed shr 15 and 14)
         impl.X(true)
     } else {
         impl.m()
@@ -325,7 +334,7 @@ fun TitledTopAppBar(
         impl.Y()
         // maxLines, textColor and title are captured here and become TopAppBarLayout's content
         // slot.
-        val content = f3.k_2.c(
+        val content = rememberComposableLambda(
             534485012,
             TopAppBarTitle(maxLines, textColor, title),
             impl

@@ -1,9 +1,9 @@
 package app.bracelets.findband;
 
-import androidx.compose.material3.wc_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import band.settings.SettingsState;
 import kotlin.Unit;
@@ -18,9 +18,9 @@ public final class ContentLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final SettingsState state;
-    public final wc_2 colors;
+    public final SheetState colors;
 
-    public ContentLambda(SettingsState state, boolean enabled, wc_2 colors,
+    public ContentLambda(SettingsState state, boolean enabled, SheetState colors,
                          Function0 onClick, int unused) {
         this.state = state;
         this.enabled = enabled;
@@ -34,7 +34,7 @@ public final class ContentLambda implements Function2 {
 
         // The value comes from a fixed argument on every call, and the second invocation argument
         // is ignored.
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         SettingRow.Content(this.state, this.enabled, this.colors, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,14 +2,14 @@ package app.calorie.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.ui.components5.AttentionItemKt;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerFragment;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class TrackerContentLambda implements Function2 {
         if (composer.B(i & 1, (i & 0x00000003) != 0x00000002)) {
             // The view model state and nav args are read on every call into this branch, not
             // captured at construction.
-            final CalorieTrackerViewState state = (CalorieTrackerViewState) ComposeStateHelper
+            final CalorieTrackerViewState state = (CalorieTrackerViewState) SnapshotStateKt
                     .collectState(((CalorieTrackerStateStore) fragment.viewModel.getValue()).state, composer, 0).getValue();
             final CalorieTrackerFragmentArgs args = (CalorieTrackerFragmentArgs) fragment.navArgs.getValue();
             CalorieTrackerComposables.CalorieTrackerScreen(state, args.viewSource, composer, 0x00000000);
@@ -53,7 +53,7 @@ public final class TrackerContentLambda implements Function2 {
     private final Unit invoke1(final Composer composer, final int i) {
         final DalnoLorDialogState.Item targetItem = (DalnoLorDialogState.Item) this.owner;
         // The incoming i is ignored; the flag value is always computed from 1.
-        final int changedFlags = r3_2.b(1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AttentionItemKt.AttentionItem(targetItem, composer, changedFlags);
         return Unit.INSTANCE;
     }

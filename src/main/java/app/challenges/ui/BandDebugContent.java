@@ -11,12 +11,13 @@ import app.lorravio.LorraVioViewState;
 import band.debug.PulseIntervalViewState;
 
 import com.jalvivo.obvibex.bracelets.screen.debug.pulseInterval.BandDebugPulseIntervalFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * type picks the content. 0 draws a skeleton from a Modifier, 1 the finished screen from a
@@ -44,13 +45,13 @@ public final class BandDebugContent implements Function2 {
                 Modifier modifier = (Modifier) obj;
                 Composer $composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ChallengePreviewBenefitsKt.ChallengeBenefitsSkeleton(modifier, $composer, r3_2.b(1));
+                ChallengePreviewBenefitsKt.ChallengeBenefitsSkeleton(modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             case 1:
                 LorraVioViewState lorraVioViewState = (LorraVioViewState) obj;
                 Composer $composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                LorraVioScreenKt.LorraVioScreen(lorraVioViewState, $composer2, r3_2.b(1));
+                LorraVioScreenKt.LorraVioScreen(lorraVioViewState, $composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             default:
                 BandDebugPulseIntervalFragment bandDebugPulseIntervalFragment = (BandDebugPulseIntervalFragment) obj;
@@ -60,7 +61,7 @@ public final class BandDebugContent implements Function2 {
                 // store.
                 if ($composer3.B(i2 & 1, (i2 & 3) != 2)) {
                     // The store state goes through e4_2.b and is read again on each recomposition.
-                    BandDebugPulseIntervalScreenKt.BandDebugPulseIntervalScreen((PulseIntervalViewState) e4_2.b(((PulseIntervalStore) ((md2.j_2) bandDebugPulseIntervalFragment.viewModelLazy).getValue()).state, $composer3, 0).getValue(), $composer3, 8);
+                    BandDebugPulseIntervalScreenKt.BandDebugPulseIntervalScreen((PulseIntervalViewState) SnapshotStateKt.collectAsState(((PulseIntervalStore) ((md2.j_2) bandDebugPulseIntervalFragment.viewModelLazy).getValue()).state, $composer3, 0).getValue(), $composer3, 8);
                 } else {
                     $composer3.m();
                 }

@@ -9,13 +9,14 @@ import app.commonui.elements.InfoRowKt;
 
 import band.debug.PulseIntervalViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * For type 0, first holds a List and second a Modifier. For type 1, first holds a scope and second
@@ -35,7 +36,7 @@ public final class MultiModeContent implements Function2 {
         this.second = modifier;
     }
 
-    public MultiModeContent(PulseIntervalViewState pulseIntervalViewState, ng2.m0_2 coroutineScope) {
+    public MultiModeContent(PulseIntervalViewState pulseIntervalViewState, CoroutineScope coroutineScope) {
         this.type = 1;
         this.first = coroutineScope;
         this.second = pulseIntervalViewState;
@@ -51,10 +52,10 @@ public final class MultiModeContent implements Function2 {
                 ((Number) p2).intValue();
                 // ChallengeBenefitsSection takes the flags first and the list last, the reverse of
                 // the field order.
-                ChallengePreviewBenefitsKt.ChallengeBenefitsSection(r3_2.b(1), $composer, modifier, list);
+                ChallengePreviewBenefitsKt.ChallengeBenefitsSection(RecomposeScopeImplKt.updateChangedFlags(1), $composer, modifier, list);
                 return Unit.a;
             default:
-                ng2.m0_2 coroutineScope = (ng2.m0_2) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 PulseIntervalViewState pulseIntervalViewState = (PulseIntervalViewState) this.second;
                 Composer $composer2 = (Composer) p1;
                 int i = ((Number) p2).intValue();

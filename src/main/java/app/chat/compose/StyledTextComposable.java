@@ -2,10 +2,10 @@ package app.chat.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.c_2;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  * and three callbacks. No flags word is stored.
  */
 public final class StyledTextComposable implements Function2 {
-   public final c_2 text;
+   public final AnnotatedString text;
    public final Modifier modifier;
-   public final t3_2 style;
+   public final TextStyle style;
    public final boolean softWrap;
    public final int maxLines;
    public final int minLines;
@@ -27,7 +27,7 @@ public final class StyledTextComposable implements Function2 {
    public final Function0 onClick;
    public final Function1 onValueChange;
 
-   public StyledTextComposable(c_2 text, Modifier modifier, t3_2 style, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Function0 onClick, Function1 onValueChange, int changed) {
+   public StyledTextComposable(AnnotatedString text, Modifier modifier, TextStyle style, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Function0 onClick, Function1 onValueChange, int changed) {
       super();
       this.text = text;
       this.modifier = modifier;
@@ -45,7 +45,7 @@ public final class StyledTextComposable implements Function2 {
       Composer composer = (Composer) composerObject;
       // Flags are the constant 1, so every replay passes the same value. maxLines and minLines are
       // forwarded as given, with no range check here.
-      int changed = r3_2.b(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       ChallengeDayDeps.styledText(this.text, this.modifier, this.style, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.onClick, this.onValueChange, composer, changed);
       return Unit.INSTANCE;
    }

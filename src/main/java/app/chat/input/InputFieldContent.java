@@ -2,9 +2,9 @@ package app.chat.input;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.l0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import chatlist.ChatListState;
  * signature, since the two Function1 fields could be swapped without a compile error.
  */
 public final class InputFieldContent implements Function2 {
-    public final l0_2 state;
+    public final TextFieldValue state;
     public final Function1 onValueChange;
     public final Function1 onImeAction;
     public final Modifier modifier;
@@ -27,7 +27,7 @@ public final class InputFieldContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public InputFieldContent(l0_2 state, Function1 onValueChange, Function1 onImeAction,
+    public InputFieldContent(TextFieldValue state, Function1 onValueChange, Function1 onImeAction,
                              Modifier modifier, boolean enabled, ChatListState visualTransformation,
                              boolean singleLine, int changedFlags, int defaultFlags) {
         this.state = state;
@@ -44,9 +44,9 @@ public final class InputFieldContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
-        // The low bit is set on changedFlags before r3_2.b. defaultFlags passes through unchanged,
+        // The low bit is set on changedFlags before RecomposeScopeImplKt.updateChangedFlags. defaultFlags passes through unchanged,
         // and the second argument is ignored.
-        int flags = r3_2.b(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ChatInputKt.ChatInput(state, onValueChange, onImeAction, modifier, enabled, visualTransformation,
                 singleLine, composer, flags, defaultFlags);
         return Unit.a;

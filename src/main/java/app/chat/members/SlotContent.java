@@ -1,12 +1,12 @@
 package app.chat.members;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.le_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.ui.blocks.Block;
 import app.ui.blocks.BlockRenderer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ public final class SlotContent implements Function2 {
    public final void invoke(Composer composer, int changed) {
       // The switch id selects which of the merged composable bodies runs.
       switch (this.$$default) {
-         // Requires a List and an le_2, or a cast throws. Flags are fixed at 49.
+         // Requires a List and an SnackbarHostState, or a cast throws. Flags are fixed at 49.
          case 0: {
             List items = (List)this.$footer;
-            le_2 state = (le_2)this.$banner;
-            ComposeRenderer.Slot(items, state, composer, r3_2.b(49));
+            SnackbarHostState state = (SnackbarHostState)this.$banner;
+            ComposeRenderer.Slot(items, state, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             return;
          }
          // Any nonzero id runs this branch. It requires a BlockRenderer and a Block, and flags are
@@ -43,7 +43,7 @@ public final class SlotContent implements Function2 {
          default: {
             BlockRenderer renderer = (BlockRenderer)this.$footer;
             Block block = (Block)this.$banner;
-            renderer.Content(block, composer, r3_2.b(1));
+            renderer.Content(block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return;
          }
       }

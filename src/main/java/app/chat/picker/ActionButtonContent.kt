@@ -1,10 +1,12 @@
 package app.chat.picker
 
-import androidx.compose.material3.j1_2
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.z0_2
 import androidx.compose.runtime.Composer
 import theme.ChatColors
 import theme.CommandActionsLocal
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Composable body that draws the snackbar action as a text button labelled with label.
@@ -23,7 +25,7 @@ internal class ActionButtonContent(
         if ((changed and 3) == 2 && composer.d()) {
             composer.m()
         } else {
-            val padding = z0_2.a
+            val padding = ButtonDefaults
 
             // Text button colors that take their content color from the theme
             val colors = z0_2.f(
@@ -34,13 +36,13 @@ internal class ActionButtonContent(
                 13,
             )
 
-            val content = f3.k_2.c(
+            val content = rememberComposableLambda(
                 1355034293,
                 ActionLabelContent(label),
                 composer,
             )
             // The click goes straight to onClick; nothing else is done on click.
-            j1_2.c(
+            TextButton(
                 onClick,
                 null,
                 false,

@@ -2,9 +2,9 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.compose.state.OnlineIndicatorAlignment;
 import io.getstream.chat.android.models.Channel;
@@ -19,7 +19,7 @@ import app.util3.Brush;
 
 /**
  * Deferred call to ChannelAvatarKt.ChannelAvatar holding all its arguments plus three ints.
- * changed and changedMask go through r3_2.b, and flags is passed through untouched.
+ * changed and changedMask go through RecomposeScopeImplKt.updateChangedFlags, and flags is passed through untouched.
  */
 public final class ChannelAvatarContent implements Function2 {
     public final int changed;
@@ -28,8 +28,8 @@ public final class ChannelAvatarContent implements Function2 {
     public final User user;
     public final Modifier modifier;
     public final Brush colors;
-    public final t3_2 textStyle;
-    public final t3_2 subtitleStyle;
+    public final TextStyle textStyle;
+    public final TextStyle subtitleStyle;
     public final boolean showIndicator;
     public final OnlineIndicatorAlignment indicatorAlignment;
     public final Function3 content;
@@ -37,7 +37,7 @@ public final class ChannelAvatarContent implements Function2 {
     public final Function0 onClick;
     public final int flags;
 
-    public ChannelAvatarContent(Channel channel, User user, Modifier modifier, Brush brush, t3_2 textStyle2, t3_2 textStyle22, boolean z, OnlineIndicatorAlignment onlineIndicatorAlignment,
+    public ChannelAvatarContent(Channel channel, User user, Modifier modifier, Brush brush, TextStyle textStyle2, TextStyle textStyle22, boolean z, OnlineIndicatorAlignment onlineIndicatorAlignment,
                                 Function3 function3, String str, Function0 function0, int i, int i2, int i3) {
         this.channel = channel;
         this.user = user;
@@ -60,9 +60,9 @@ public final class ChannelAvatarContent implements Function2 {
         // A null or non-Integer second argument throws here, and its value is never used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only changed gets its lowest bit forced on. changedMask goes through r3_2.b as stored.
-        int b = r3_2.b(this.changed | 1);
-        int b2 = r3_2.b(this.changedMask);
+        // Only changed gets its lowest bit forced on. changedMask goes through RecomposeScopeImplKt.updateChangedFlags as stored.
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int b2 = RecomposeScopeImplKt.updateChangedFlags(this.changedMask);
         // The composer comes after the captured values and before the three ints. Keep this order
         // matching ChannelAvatar's parameter list.
         ChannelAvatarKt.ChannelAvatar(this.channel, this.user, this.modifier, this.colors, this.textStyle, this.subtitleStyle, this.showIndicator,

@@ -2,9 +2,9 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -23,10 +23,10 @@ public final class ItemListContent implements Function2 {
     public final int changed;
     public final ArrayList items;
     public final Modifier modifier;
-    public final t3_2 textStyle;
+    public final TextStyle textStyle;
     public final Function0 onClick;
 
-    public ItemListContent(ArrayList list, Modifier modifier, Brush brush, t3_2 textStyle2, Function0 function0, int i) {
+    public ItemListContent(ArrayList list, Modifier modifier, Brush brush, TextStyle textStyle2, Function0 function0, int i) {
         this.items = list;
         this.modifier = modifier;
         this.colors = brush;
@@ -41,7 +41,7 @@ public final class ItemListContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Lowest bit forced on. ItemList takes the flags and composer before the captured values.
-        int b = r3_2.b(this.changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         Brush brush = this.colors;
         ItemListKt.ItemList(b, composer, modifier, this.textStyle, this.items, this.onClick, brush);

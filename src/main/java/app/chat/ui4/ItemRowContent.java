@@ -2,9 +2,9 @@ package app.chat.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -23,13 +23,13 @@ public final class ItemRowContent implements Function2 {
     public final int changed;
     public final ArrayList items;
     public final Modifier modifier;
-    public final t3_2 textStyle;
+    public final TextStyle textStyle;
     public final float spacing;
     public final int columns;
     public final int count;
 
     public ItemRowContent(ArrayList list, Modifier modifier, int i, float f, int i2, Brush brush,
-                     t3_2 textStyle2, long j, int i3) {
+                     TextStyle textStyle2, long j, int i3) {
         this.items = list;
         this.modifier = modifier;
         this.columns = i;
@@ -48,7 +48,7 @@ public final class ItemRowContent implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit of changed is forced on. The composer goes just before the flags.
         ItemGridKt.ItemGrid(this.items, this.modifier, this.columns, this.spacing, this.count, this.colors,
-                this.textStyle, this.color, composer, r3_2.b(this.changed | 1));
+                this.textStyle, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

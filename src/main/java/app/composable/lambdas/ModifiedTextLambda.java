@@ -3,10 +3,11 @@ package app.composable.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Function2 that renders InfoItemWithIcon from the captured modifier, value, text style and flags
@@ -18,11 +19,11 @@ public final class ModifiedTextLambda implements Function2 {
 
     public final int value;
 
-    public final androidx.compose.ui.text.c_2 textStyle;
+    public final AnnotatedString textStyle;
 
     public final int flags;
 
-    public ModifiedTextLambda(Modifier modifier, int value, androidx.compose.ui.text.c_2 textStyle, int flags, int changed) {
+    public ModifiedTextLambda(Modifier modifier, int value, AnnotatedString textStyle, int flags, int changed) {
         this.modifier = modifier;
         this.value = value;
         this.textStyle = textStyle;
@@ -33,7 +34,7 @@ public final class ModifiedTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The last argument is built from the constant 1, not from any stored field.
-        MealPlanProteinStories.InfoItemWithIcon(this.modifier, this.value, this.textStyle, this.flags, (Composer) obj, r3_2.b(1));
+        MealPlanProteinStories.InfoItemWithIcon(this.modifier, this.value, this.textStyle, this.flags, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

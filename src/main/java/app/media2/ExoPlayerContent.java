@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.upstream.b_2;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import exoplayer.BandwidthMeter2;
 
@@ -39,7 +39,7 @@ public final class ExoPlayerContent implements Function2 {
         ((Integer) obj2).intValue();
         // Uses the fixed value 24577, which is 0x6001 with the low bit set. No captured value
         // changes it.
-        int b = r3_2.b(24577);
+        int b = RecomposeScopeImplKt.updateChangedFlags(24577);
         VideoPlayerKt.VideoPlayer(this.player, this.dataSourceFactory, this.loadErrorPolicy, this.bandwidthMeter, this.content, composer, b);
         return Unit.INSTANCE;
     }

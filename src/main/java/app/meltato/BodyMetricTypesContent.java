@@ -1,6 +1,6 @@
 package app.meltato;
 
-import androidx.compose.material3.fg_2;
+import androidx.compose.material3.TabKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -16,27 +16,27 @@ import app.sync.k1_2;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders one selectable row per entry of types, in iteration order. Each row's click action is
  * cached by the composer.
  */
 public final class BodyMetricTypesContent implements Function2 {
-    public final v1_2 onDismiss;
-    public final v1_2 onTypeSelected;
-    public final m0_2 scope;
+    public final MutableState onDismiss;
+    public final MutableState onTypeSelected;
+    public final CoroutineScope scope;
     public final int selectedIndex;
     public final ud2.a_2 types;
     public final k1_2 viewModel;
 
-    public BodyMetricTypesContent(ud2.a_2 enumEntries, k1_2 screenContent, int i, m0_2 coroutineScope, v1_2 mutableState, v1_2 mutableState2) {
+    public BodyMetricTypesContent(ud2.a_2 enumEntries, k1_2 screenContent, int i, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2) {
         this.types = enumEntries;
         this.viewModel = screenContent;
         this.selectedIndex = i;
@@ -62,7 +62,7 @@ public final class BodyMetricTypesContent implements Function2 {
                     long backgroundColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getBackgroundColor();
                     // The background colour is read from LocaleTheme.colorsLocal again for every
                     // row.
-                    Modifier background = r1.o_2.b(Modifier.a_2.b, backgroundColor, androidx.compose.ui.graphics.e_2.a);
+                    Modifier background = androidx.compose.foundation.BackgroundKt.b(Modifier.a_2.b, backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     k1_2 screenContent = this.viewModel;
                     // A row is selected only when wrapIndex of the view model's l() and
                     // selectedIndex equals this row's position.
@@ -70,7 +70,7 @@ public final class BodyMetricTypesContent implements Function2 {
                     // The non-short-circuit | makes every check run on each pass, even after one
                     // has already reported true.
                     boolean changed = composer.p(this.viewModel) | composer.t(this.selectedIndex) | composer.t(i);
-                    m0_2 coroutineScope = this.scope;
+                    CoroutineScope coroutineScope = this.scope;
                     boolean invalid = changed | composer.J(coroutineScope);
                     Object remembered = composer.H();
                     // A new action is built only when a check reports a change or the slot holds
@@ -80,10 +80,10 @@ public final class BodyMetricTypesContent implements Function2 {
                         remembered = new MeltaToSelectAction(screenContent, this.selectedIndex, i, coroutineScope, this.onTypeSelected, this.onDismiss);
                         composer.C(remembered);
                     }
-                    fg_2.b(selected, (Function0) remembered, background, false, f3.k_2.c(25639656, new BodyMetricTypeLabel(1, bodyMetricDetailsType), composer), 0L, 0L, composer, 24576);
+                    TabKt.b(selected, (Function0) remembered, background, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(25639656, new BodyMetricTypeLabel(1, bodyMetricDetailsType), composer), 0L, 0L, composer, 24576);
                     i = i2;
                 } else {
-                    u_2.q();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

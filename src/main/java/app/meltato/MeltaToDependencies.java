@@ -9,9 +9,9 @@ import scale.viewstate.ScaleViewState;
  */
 public final class MeltaToDependencies {
     public final ScaleViewState dependency;
-    public final dagger.internal.h_2<GlobalStateMachine> provider;
+    public final dagger.internal.Provider<GlobalStateMachine> provider;
 
-    public MeltaToDependencies(dagger.internal.b_2 provider, ScaleViewState scaleViewState) {
+    public MeltaToDependencies(dagger.internal.DelegateFactory provider, ScaleViewState scaleViewState) {
         this.provider = provider;
         this.dependency = scaleViewState;
     }

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.featurescales.screens.myscale.details.MeltaToDetailsS
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Renders the details screen from the fragment's view model. The state is read again on every
@@ -30,7 +30,7 @@ public final class MeltaToDetailsContent implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             // Throws ClassCastException if the view model is not a MeltaToDetailsStore or its
             // state value is not a MeltaToDetailsViewState.
-            MeltaToDetailsScreenKt.MeltaToDetailsScreen((MeltaToDetailsViewState) e4_2.b(((MeltaToDetailsStore) this.fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
+            MeltaToDetailsScreenKt.MeltaToDetailsScreen((MeltaToDetailsViewState) SnapshotStateKt.collectAsState(((MeltaToDetailsStore) this.fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
             composer.m();
         }

@@ -3,7 +3,7 @@ package app.meltato;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.MeltaToDetailsScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +22,8 @@ public final class MeltaToDetailsWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Integer) obj2).intValue();
-        // The flag value comes from r3_2.b(9), whatever the caller passed.
-        MeltaToDetailsScreenKt.MeltaToDetailsScreen(this.state, (Composer) obj, r3_2.b(9));
+        // The flag value comes from RecomposeScopeImplKt.updateChangedFlags(9), whatever the caller passed.
+        MeltaToDetailsScreenKt.MeltaToDetailsScreen(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import com.jalvivo.obvibex.featurescales.screens.myscale.details.ListScrollEffec
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every call builds a new ListScrollEffect from the captured state. Invoking it twice hands over
  * two separate effects.
  */
 public final class MeltaToLaunchAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final MeltaToDetailsViewState state;
 
-    public MeltaToLaunchAction(m0_2 coroutineScope, MeltaToDetailsViewState meltaToDetailsViewState) {
+    public MeltaToLaunchAction(CoroutineScope coroutineScope, MeltaToDetailsViewState meltaToDetailsViewState) {
         this.scope = coroutineScope;
         this.state = meltaToDetailsViewState;
     }
@@ -24,7 +24,7 @@ public final class MeltaToLaunchAction implements Function0 {
     public final Object invoke() {
         // The effect goes out with the scope captured at construction, not a scope looked up at
         // call time.
-        ng2.g_2.c(this.scope, null, null, new ListScrollEffect(this.state, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ListScrollEffect(this.state, null), 3);
         return Unit.INSTANCE;
     }
 }

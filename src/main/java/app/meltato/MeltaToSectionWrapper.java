@@ -3,7 +3,7 @@ package app.meltato;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.MeltaToDetailsScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class MeltaToSectionWrapper implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Both values are captured at construction. Later changes to the caller's variables do not
         // reach this call.
-        MeltaToDetailsScreenKt.BodyMetricDetailsCard(this.sectionIndex, this.state, (Composer) obj, r3_2.b(65));
+        MeltaToDetailsScreenKt.BodyMetricDetailsCard(this.sectionIndex, this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 }

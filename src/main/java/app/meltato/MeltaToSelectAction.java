@@ -7,23 +7,23 @@ import app.sync.k1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
- * On click, hands a ValueAnimationEffect targeting a computed position to ng2.g_2.c with the
+ * On click, hands a ValueAnimationEffect targeting a computed position to kotlinx.coroutines.BuildersKt.launch$default with the
  * captured scope.
  */
 public final class MeltaToSelectAction implements Function0 {
-    public final v1_2 onDismiss;
-    public final v1_2 onSelect;
+    public final MutableState onDismiss;
+    public final MutableState onSelect;
     public final int period;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final k1_2 state;
     public final int index;
 
-    public MeltaToSelectAction(k1_2 screenContent, int i, int i2, m0_2 coroutineScope, v1_2 mutableState, v1_2 mutableState2) {
+    public MeltaToSelectAction(k1_2 screenContent, int i, int i2, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2) {
         this.state = screenContent;
         this.period = i;
         this.index = i2;
@@ -37,7 +37,7 @@ public final class MeltaToSelectAction implements Function0 {
         k1_2 screenContent = this.state;
         // The target rounds l() down to a multiple of period, then adds index. Example: l()=13,
         // period=5, index=1 gives 10+1=11. A period of 0 throws ArithmeticException.
-        ng2.g_2.c(this.scope, null, null, new ValueAnimationEffect((screenContent.l() - (screenContent.l() % this.period)) + this.index, screenContent, this.onSelect, this.onDismiss, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ValueAnimationEffect((screenContent.l() - (screenContent.l() % this.period)) + this.index, screenContent, this.onSelect, this.onDismiss, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import onesignal.OneSignalCallbacks
 import onesignal.OneSignalManager
 import profilesync.LoadState
-import qg2.c2_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
@@ -32,7 +32,7 @@ class OneSignalMiddlewareImpl(
    * Returns the shared notification stream on the service extension, not one owned by this
    * instance.
    */
-  override fun getStateFlow(): c2_2<OneSignalNotification> {
+  override fun getStateFlow(): MutableSharedFlow<OneSignalNotification> {
     return OneSignalServiceExtension.defaultNotificationEvents
   }
 

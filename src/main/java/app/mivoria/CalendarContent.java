@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode;
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class CalendarContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        QuameVexScreenKt.Toolbar(this.mode, this.hasContent, this.onDateClick, this.onPrevClick, this.onNextClick, this.modifier, (Composer) obj, r3_2.b(1));
+        QuameVexScreenKt.Toolbar(this.mode, this.hasContent, this.onDateClick, this.onPrevClick, this.onNextClick, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode;
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class CalendarDaysContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        QuameVexScreenKt.BottomBar(this.mode, this.days, this.isEnabled, this.onDateClick, this.onSelect, this.modifier, (Composer) obj, r3_2.b(1));
+        QuameVexScreenKt.BottomBar(this.mode, this.days, this.isEnabled, this.onDateClick, this.onSelect, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

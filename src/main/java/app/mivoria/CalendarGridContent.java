@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode;
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreenKt;
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.DayOfWeek;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
 /**
  * Draws the calendar grid through CalendarContent. Every argument is captured at construction, and
@@ -24,7 +24,7 @@ import app.compose.scope.AnimatedValue;
 public final class CalendarGridContent implements Function2 {
     public final QuameVexViewState.Content content;
     public final boolean isEnabled;
-    public final AnimatedValue modifier;
+    public final State modifier;
     public final Modifier layoutModifier;
     public final Function1 onDateClick;
     public final Function0 onEdit;
@@ -34,11 +34,11 @@ public final class CalendarGridContent implements Function2 {
     public final QuameVexMode viewState;
 
     /**
-     * Argument order matches the CalendarContent call exactly: the AnimatedValue goes fourth, the
+     * Argument order matches the CalendarContent call exactly: the State goes fourth, the
      * Modifier last, and the three Function1 callbacks keep their order. Reordering parameters
      * here silently swaps callbacks of the same type.
      */
-    public CalendarGridContent(QuameVexViewState.Content content, QuameVexMode quameVexMode, boolean z, AnimatedValue animatedValue, Function1 function1, Function1 function12, Function1 function13, Function0 function0, Function0 function02, Modifier modifier, int i) {
+    public CalendarGridContent(QuameVexViewState.Content content, QuameVexMode quameVexMode, boolean z, State animatedValue, Function1 function1, Function1 function12, Function1 function13, Function0 function0, Function0 function02, Modifier modifier, int i) {
         DayOfWeek week = DayOfWeek.SUNDAY;
         this.content = content;
         this.viewState = quameVexMode;
@@ -57,7 +57,7 @@ public final class CalendarGridContent implements Function2 {
         DayOfWeek week = DayOfWeek.SUNDAY;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        QuameVexScreenKt.CalendarContent(this.content, this.viewState, this.isEnabled, this.modifier, this.onDateClick, this.onNextClick, this.onPrevClick, this.onEdit, this.onSave, this.layoutModifier, composer, r3_2.b(391));
+        QuameVexScreenKt.CalendarContent(this.content, this.viewState, this.isEnabled, this.modifier, this.onDateClick, this.onNextClick, this.onPrevClick, this.onEdit, this.onSave, this.layoutModifier, composer, RecomposeScopeImplKt.updateChangedFlags(391));
         return Unit.INSTANCE;
     }
 }

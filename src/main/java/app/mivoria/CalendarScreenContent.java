@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class CalendarScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // The stored flags always get bit 0 set before being passed on: flags 6 becomes 7, and
         // flags 7 stays 7.
-        QuameVexScreenKt.UiEffectsHandler(this.viewState, this.onBack, this.onDateClick, this.onSave, this.popupState, composer, r3_2.b(this.flags | 1));
+        QuameVexScreenKt.UiEffectsHandler(this.viewState, this.onBack, this.onDateClick, this.onSave, this.popupState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.MutableState;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import dalnolor.cycleediting.CycleEditingController;
 import nortetix.screens.plan.CalendarActionSwitch;
 import fastlogin.checkinbox.LaunchActionFunction;

@@ -3,7 +3,7 @@ package app.mivoria;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the visibility flag to false; calling it again changes nothing.

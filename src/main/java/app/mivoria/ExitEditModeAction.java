@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import dalnolor.cycleediting.CycleEditingController;
 
 /**

@@ -6,9 +6,9 @@ import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each call launches a new QuameVexModeChangeEffect with the captured view state and state

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreenKt;
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class LoadingErrorContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        QuameVexScreenKt.LoadingErrorContent(this.error, this.onRetry, this.modifier, (Composer) obj, r3_2.b(55));
+        QuameVexScreenKt.LoadingErrorContent(this.error, this.onRetry, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(55));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose.scope.StatePolicy;
 
 /**
@@ -20,6 +20,6 @@ public final class ModeTitleProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return MutableStateFactory.create(this.viewModel, StatePolicy.INSTANCE);
+        return SnapshotStateKt.mutableStateOf(this.viewModel, StatePolicy.INSTANCE);
     }
 }

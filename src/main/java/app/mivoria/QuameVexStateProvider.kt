@@ -3,14 +3,14 @@ package app.mivoria
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 class QuameVexStateProvider(
-    storeProvider: b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: QuameVexMapperFactory,
 ) : Factory<QuameVexStateFlow> {
     /**
-     * Holds b_2 as a Provider so get() can call it. Each get() builds a new flow from the store
+     * Holds DelegateFactory as a Provider so get() can call it. Each get() builds a new flow from the store
      * and mapper.
      */
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.compose.scope.ReadableState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dalnolor.cycleediting.CycleEditingController;
 import dalnolor.cycleediting.CycleEditingState;
 

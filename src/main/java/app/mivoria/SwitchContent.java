@@ -1,11 +1,11 @@
 package app.mivoria;
 
-import androidx.compose.material3.wc_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchContent implements Function2 {
     public final boolean checked;
-    public final wc_2 colors;
+    public final SheetState colors;
     public final Modifier modifier;
     public final Function0 onCheckedChange;
 
-    public SwitchContent(boolean z, Function0 function0, Modifier modifier, wc_2 colors, int i) {
+    public SwitchContent(boolean z, Function0 function0, Modifier modifier, SheetState colors, int i) {
         this.checked = z;
         this.onCheckedChange = function0;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class SwitchContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        QuameVexScreenKt.DismissibleBanner(this.checked, this.onCheckedChange, this.modifier, this.colors, (Composer) obj, r3_2.b(49));
+        QuameVexScreenKt.DismissibleBanner(this.checked, this.onCheckedChange, this.modifier, this.colors, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.DayOfWeek;
 
@@ -27,7 +27,7 @@ public final class WeekDayHeaderContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        QuameVexScreenKt.DayOfWeekLabel(this.firstDayOfWeek, this.modifier, (Composer) obj, r3_2.b(1));
+        QuameVexScreenKt.DayOfWeekLabel(this.firstDayOfWeek, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.monthpicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.YearMonth;
 
@@ -46,7 +46,7 @@ public final class MonthPickerDialogLambda implements Function2 {
         ((Integer) obj2).intValue();
         // confirmEnabled holds onConfirm and confirmEnabledProvider holds isEnabled. Arguments
         // keep constructor order, and changed | 1 turns 0 into 1.
-        MonthPickerDialogKt.MonthPickerDialog(this.state, currentMonth, onDismiss, confirmEnabled, confirmEnabledProvider, modifier, (Composer) obj, r3_2.b(this.changed | 1));
+        MonthPickerDialogKt.MonthPickerDialog(this.state, currentMonth, onDismiss, confirmEnabled, confirmEnabledProvider, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

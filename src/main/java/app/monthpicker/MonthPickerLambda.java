@@ -2,7 +2,7 @@ package app.monthpicker;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class MonthPickerLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of changedFlags is forced on before it is passed, so 6 becomes 7 and 0
         // becomes 1.
-        NorteTixAction.MonthPicker(this.month, this.modifier, (Composer) obj, r3_2.b(this.changedFlags | 1));
+        NorteTixAction.MonthPicker(this.month, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

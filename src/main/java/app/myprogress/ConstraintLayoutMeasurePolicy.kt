@@ -7,8 +7,8 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 /**
  * Measure policy that delegates sizing and placement to the given constraint set, re-running when
@@ -16,8 +16,8 @@ import androidx.constraintlayout.compose.s_2
  */
 class ConstraintLayoutMeasurePolicy(
     private val sizeState: MutableState<*>,
-    private val constraintSet: c0_2,
-    private val scope: s_2,
+    private val constraintSet: Measurer2,
+    private val scope: ConstraintSetForInlineDsl,
     private val layoutTrigger: MutableState<Boolean>
 ) : MeasurePolicy {
 

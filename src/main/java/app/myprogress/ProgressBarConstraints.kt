@@ -1,8 +1,8 @@
 package app.myprogress
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.h0_2
-import androidx.constraintlayout.compose.z_2
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.HorizontalAnchorable
 
 /**
  * Captures no state, so one shared instance serves every composition.
@@ -10,8 +10,8 @@ import androidx.constraintlayout.compose.z_2
 object ProgressBarConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         // Links the anchors to the matching anchors of the parent with a margin of 16
-        h0_2.a(scope.d, scope.c.d, 16f, 4)
-        z_2.a(scope.e, scope.c.e, 16f, 4)
-        z_2.a(scope.g, scope.c.g, 16f, 4)
+        VerticalAnchorable.a(scope.d, scope.c.d, 16f, 4)
+        HorizontalAnchorable.a(scope.e, scope.c.e, 16f, 4)
+        HorizontalAnchorable.a(scope.g, scope.c.g, 16f, 4)
     }
 }

@@ -16,13 +16,13 @@ import app.ui.color.AppColors
 import com.jalvivo.workoutme.R
 import h4.v3_2
 import x1.z2_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Draws a progress bar, a title and a percent value, each with its own test tag.
  */
 class ProgressBoxContent(
-    private val recompose: v1_2<Unit>,
+    private val recompose: MutableState<Unit>,
     private val state: ConstraintLayoutScope,
     private val onComplete: () -> Unit,
     private val data: MyProgressBoxPayload

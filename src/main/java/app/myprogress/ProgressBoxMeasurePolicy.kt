@@ -6,15 +6,15 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
-import app.compose.scope.v1_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.compose.runtime.MutableState
 
 class ProgressBoxMeasurePolicy(
-    private val measureTrigger: v1_2<Unit>,
-    private val constraintSet: c0_2,
-    private val layoutState: s_2,
-    private val placementTrigger: v1_2<Unit>
+    private val measureTrigger: MutableState<Unit>,
+    private val constraintSet: Measurer2,
+    private val layoutState: ConstraintSetForInlineDsl,
+    private val placementTrigger: MutableState<Unit>
 ) : MeasurePolicy {
     override fun MeasureScope.measure(
         measurables: List<Measurable>,

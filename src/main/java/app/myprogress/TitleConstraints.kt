@@ -2,8 +2,8 @@ package app.myprogress
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.h0_2
-import androidx.constraintlayout.compose.z_2
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.HorizontalAnchorable
 
 /**
  * Tied to one reference; ProgressBoxContent rebuilds it whenever that reference changes.
@@ -12,7 +12,7 @@ class TitleConstraints(
     private val titleRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        h0_2.a(scope.d, titleRef.f, 16f, 4)
-        z_2.a(scope.e, titleRef.e, 0f, 6)
+        VerticalAnchorable.a(scope.d, titleRef.f, 16f, 4)
+        HorizontalAnchorable.a(scope.e, titleRef.e, 0f, 6)
     }
 }

@@ -1,11 +1,11 @@
 package app.myprogress
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ToggleCheckedAction(
     private val checkedState: MutableState<Boolean>,
-    private val constraintState: s_2
+    private val constraintState: ConstraintSetForInlineDsl
 ) : Function0<Unit> {
 
     /**

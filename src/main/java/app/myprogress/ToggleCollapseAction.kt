@@ -1,14 +1,14 @@
 package app.myprogress
 
-import androidx.constraintlayout.compose.s_2
-import app.compose.scope.v1_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.compose.runtime.MutableState
 
 /**
  * Same body as ToggleExpandAction: two calls leave the flag where it began.
  */
 class ToggleCollapseAction(
-    private val state: v1_2<Boolean>,
-    private val layoutState: s_2
+    private val state: MutableState<Boolean>,
+    private val layoutState: ConstraintSetForInlineDsl
 ) : () -> Unit {
     override fun invoke() {
         // Flip the flag to request a remeasure and mark the constraint set as dirty

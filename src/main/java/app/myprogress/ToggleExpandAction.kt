@@ -1,14 +1,14 @@
 package app.myprogress
 
-import androidx.constraintlayout.compose.s_2
-import app.compose.scope.v1_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.compose.runtime.MutableState
 
 /**
  * Each call inverts the flag, so two calls restore its value.
  */
 class ToggleExpandAction(
-    private val state: v1_2<Boolean>,
-    private val layoutState: s_2
+    private val state: MutableState<Boolean>,
+    private val layoutState: ConstraintSetForInlineDsl
 ) : () -> Unit {
     override fun invoke() {
         // Flip the flag to request a remeasure and mark the constraint set as dirty

@@ -69,7 +69,7 @@ fun d1_2.toDestinationState(bundle: Bundle?) = NavigationDestination(
                 // throwing.
                 bundle?.let { FitnessStatisticsFragmentArgs.fromBundle(it).callSource } == OpenStatisticsSource.STATISTICS_TAB
             } catch (e: Exception) {
-                yj2.a_2.a.e(e, "Invalid arguments received: ${bundle}")
+                timber.log.Timber.Forest.e(e, "Invalid arguments received: ${bundle}")
                 false
             }
         )

@@ -49,7 +49,7 @@ class NavigationEventCollector(private val mediator: NavigationMediator) :
                 }
             }
         } catch (e: IllegalArgumentException) {
-            yj2.a_2.a.e(e, "Could not create new fragment instance")
+            timber.log.Timber.Forest.e(e, "Could not create new fragment instance")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 import app.navigation9.DeepLinkNavigator;
 
@@ -19,7 +19,7 @@ public final class NavigatorFactory implements Factory<AppNavigator> {
      * The context provider comes first and the navigator provider second, which is the reverse of
      * the field order.
      */
-    public NavigatorFactory(e_2 contextProvider, Provider<DeepLinkNavigator> navigatorProvider) {
+    public NavigatorFactory(InstanceFactory contextProvider, Provider<DeepLinkNavigator> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
         this.contextProvider = contextProvider;
     }

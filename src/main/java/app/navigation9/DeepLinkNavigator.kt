@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.annotation.IdRes
 import app.regex.f1_2
 import app.regex.m1_2
-import qg2.c2_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import qg2.e2_2
-import yj2.a_2
+import timber.log.Timber
 
 class DeepLinkNavigator {
 
-    val events: c2_2<NavigationEvent> = e2_2.b(1, 1, null, 4)
+    val events: MutableSharedFlow<NavigationEvent> = e2_2.b(1, 1, null, 4)
 
     /**
      * Leaves navPredicate and fallbackNavAction null; callers needing them build the event
@@ -81,7 +81,7 @@ class DeepLinkNavigator {
      * link Uri.
      */
     fun dispatchEvent(event: NavigationEvent) {
-        val logTree = a_2.a
+        val logTree = Timber.Forest
         logTree.n("Deep links")
         logTree.a("Dispatch navigation event: $event")
         events.e(event)

@@ -8,22 +8,22 @@ import com.jalvivo.obvibex.domain.core.error.ContentNotFoundException
 import hg.b_2
 import hg.d_2
 import java.net.UnknownHostException
-import jg.h0_2
+import com.apollographql.apollo.api.Operation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
-import ng2.b1_2
+import kotlinx.coroutines.Dispatchers
 
 object ApolloResultUnwrapper {
   /**
    * Any Exception thrown while running the request becomes a Failure instead of propagating.
    */
-  suspend fun <D : h0_2.a_2> unwrapResult(request: b_2<D>): Result<D> {
+  suspend fun <D : Operation.Data> unwrapResult(request: b_2<D>): Result<D> {
     return try {
       val response = request.a(
         channelFlow(d_2(request.a, request.b.b(), null))
-          .flowOn(b1_2.b)
+          .flowOn(Dispatchers.b)
           .buffer(Channel.UNLIMITED)
       )
 

@@ -5,7 +5,7 @@ import app.network7.ChuckerCollector
 import app.network7.PassthroughInterceptor
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 /**
  * Always returns a new PassthroughInterceptor, so the provided context cannot change how requests
@@ -21,7 +21,7 @@ class ChuckerInterceptorFactory(val androidApplication: Provider<Context>) : Fac
     }
 
     companion object {
-        fun create(androidApplication: e_2<Context>): ChuckerInterceptorFactory {
+        fun create(androidApplication: InstanceFactory<Context>): ChuckerInterceptorFactory {
             return ChuckerInterceptorFactory(androidApplication)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.security.storage.SecureStorage
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 class ContextStoreFactory(
     val androidStorage: Provider<Context>,
@@ -21,7 +21,7 @@ class ContextStoreFactory(
     }
 
     companion object {
-        fun create(androidStorage: e_2<Context>): ContextStoreFactory {
+        fun create(androidStorage: InstanceFactory<Context>): ContextStoreFactory {
             return ContextStoreFactory(androidStorage)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import ble.BleBondingManager
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import okhttp3.Cache
 import java.io.File
 
@@ -28,11 +28,11 @@ class ResponseCacheFactory(
     }
 
     companion object {
-        fun create(androidApplication: e_2<Context>): ResponseCacheFactory {
+        fun create(androidApplication: InstanceFactory<Context>): ResponseCacheFactory {
             return ResponseCacheFactory(androidApplication, 0)
         }
 
-        fun createBondingManager(androidApplication: e_2<Context>): ResponseCacheFactory {
+        fun createBondingManager(androidApplication: InstanceFactory<Context>): ResponseCacheFactory {
             return ResponseCacheFactory(androidApplication, 1)
         }
     }

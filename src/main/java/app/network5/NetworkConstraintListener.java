@@ -1,6 +1,6 @@
 package app.network5;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +13,10 @@ import pg2.r_2;
  */
 public final class NetworkConstraintListener
 implements Function1 {
-    public final CoroutineJob controller;
+    public final Job controller;
     public final r_2 dispatcher;
 
-    public NetworkConstraintListener(CoroutineJob job, r_2 dispatcher) {
+    public NetworkConstraintListener(Job job, r_2 dispatcher) {
         this.controller = job;
         this.dispatcher = dispatcher;
     }

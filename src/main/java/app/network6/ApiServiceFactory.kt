@@ -5,8 +5,8 @@ import app.endpoint.ApiEndpoint
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.c_2
-import dagger.internal.g_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -22,7 +22,7 @@ class ApiServiceFactory(
     override fun get(): ChallengeApi {
         // Only a provider is passed on, so the OkHttpClient is resolved when a request is made,
         // not here.
-        val okHttpClient = c_2.a(okHttpClientProvider)
+        val okHttpClient = DoubleCheck.a(okHttpClientProvider)
         val moshi = moshiProvider.get()
         val endpointProvider = endpointProviderProvider.get()
         // Retrofit rejects a baseUrl whose path does not end in "/", so endpointProvider.baseUrl
@@ -33,7 +33,7 @@ class ApiServiceFactory(
             .callFactory(OkHttpCallFactory(okHttpClient))
             .build()
             .create(ChallengeApi::class.java)
-        g_2.d(api)
+        Preconditions.d(api)
         return api
     }
 

@@ -3,7 +3,7 @@ package app.norralin;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ActivityItemContent implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // The argument order differs from the fields: flags and composer come first.
-        NorraLinScreenKt.TitledSection(r3_2.b(1), (Composer) obj, this.modifier, this.text, this.action);
+        NorraLinScreenKt.TitledSection(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.text, this.action);
         return Unit.INSTANCE;
     }
 }

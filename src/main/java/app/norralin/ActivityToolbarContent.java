@@ -3,9 +3,9 @@ package app.norralin;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class ActivityToolbarContent implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        NorraLinScreenKt.SearchableList(this.modifier, this.state, this.scope, (Composer) obj, r3_2.b(1));
+        NorraLinScreenKt.SearchableList(this.modifier, this.state, this.scope, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.norralin;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
 public final class EmptyStringProvider implements Function0 {
     @Override
     public Object invoke() {
-        return MutableStateFactory.mutableStateOf("", ChartConfig.DEFAULT);
+        return SnapshotStateKt.mutableStateOf("", StructuralEqualityPolicy.INSTANCE);
     }
 }

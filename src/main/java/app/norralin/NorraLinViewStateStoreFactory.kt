@@ -4,10 +4,10 @@ import globalstore.GlobalStore
 import redux.Store
 
 class NorraLinViewStateStoreFactory(
-    globalStoreProvider: dagger.internal.b_2<GlobalStore>,
+    globalStoreProvider: dagger.internal.DelegateFactory<GlobalStore>,
     mapperProvider: NorraLinViewStateMapperFactory
-) : dagger.internal.d_2<NorraLinViewStateStore> {
-    val globalStoreProvider: dagger.internal.h_2<GlobalStore> = globalStoreProvider
+) : dagger.internal.Factory<NorraLinViewStateStore> {
+    val globalStoreProvider: dagger.internal.Provider<GlobalStore> = globalStoreProvider
     val mapperProvider: NorraLinViewStateMapperFactory = mapperProvider
 
     /**

@@ -2,7 +2,7 @@ package app.norralin;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.customactivity.screens.selectactivity.NorraLinFragment;
 
@@ -27,7 +27,7 @@ public final class SelectActivityContent implements Function2 {
         // A flags value whose low two bits equal 2 lets the group be skipped without collecting
         // state.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            NorraLinScreenKt.NorraLinScreen((ViewState) ComposeStateHelper.collectAsState(((NorraLinViewModel) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+            NorraLinScreenKt.NorraLinScreen((ViewState) SnapshotStateKt.collectAsState(((NorraLinViewModel) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,7 +3,7 @@ package app.norralin
 import accessibility.StringResolver
 import androidx.compose.runtime.Composer
 import com.jalvivo.workoutme.R
-import coroutines.ScreenScope
+import kotlinx.coroutines.CoroutineScope
 import painters.PainterResources
 import app.compose.draw.StringResources
 import toolbar.TopBars
@@ -12,7 +12,7 @@ import toolbaractions.ToolbarAction
 /**
  * Top bar with a back icon that runs BackClickHandler for the given scope and state.
  */
-class TopBarContent(val scope: ScreenScope, val viewState: ViewState) : Function2<Composer, kotlin.Int, kotlin.Unit> {
+class TopBarContent(val scope: CoroutineScope, val viewState: ViewState) : Function2<Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(composer: Composer, flags: kotlin.Int) {
         if (composer.B(flags and 1, (flags and 3) != 2)) {
             var title: kotlin.String? = StringResources.string(R.string.custom_activity_select_title, *emptyArray(), composer = composer)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class NotificationHelperFactory implements Factory {
 	public final Provider<Context> contextProvider;
@@ -13,7 +13,7 @@ public final class NotificationHelperFactory implements Factory {
 		this.contextProvider = contextProvider;
 	}
 
-	public static NotificationHelperFactory create(e_2 instanceFactory) {
+	public static NotificationHelperFactory create(InstanceFactory instanceFactory) {
 		return new NotificationHelperFactory(instanceFactory);
 	}
 

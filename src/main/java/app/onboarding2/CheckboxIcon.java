@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import androidx.compose.material3.n6_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -70,13 +70,13 @@ public final class CheckboxIcon implements Function3 {
 			if (checked) {
 				composer.q(-1380074666);
 				Modifier checkedModifier = SizeModifiers.size(baseModifier, 24);
-				n6_2.a(PainterResources.painterResource(R.drawable.ic_checkbox_fill, composer, 0), (String) null, checkedModifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).checkedColor(), composer, 440, 0);
+				IconKt.a(PainterResources.painterResource(R.drawable.ic_checkbox_fill, composer, 0), (String) null, checkedModifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).checkedColor(), composer, 440, 0);
 				composer.n();
 			} else {
 				if (this.showUnchecked) {
 					composer.q(-1379687879);
 					Modifier uncheckedModifier = SizeModifiers.size(baseModifier, 24);
-					n6_2.a(PainterResources.painterResource(R.drawable.ic_check_off, composer, 0), (String) null, uncheckedModifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).uncheckedColor(), composer, 440, 0);
+					IconKt.a(PainterResources.painterResource(R.drawable.ic_check_off, composer, 0), (String) null, uncheckedModifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).uncheckedColor(), composer, 440, 0);
 					composer.n();
 				} else {
 					composer.q(-1379321087);

@@ -3,7 +3,7 @@ package app.onboarding2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +32,8 @@ public final class IconButtonRow implements Function2 {
 	public final Object invoke(Object composerArg, Object changedArg) {
 		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).intValue();
-		// The flags passed on are always r3_2.b(1), whatever changed value the caller passes in.
-		int changedFlags = r3_2.b(1);
+		// The flags passed on are always RecomposeScopeImplKt.updateChangedFlags(1), whatever changed value the caller passes in.
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 		OnboardingSelectionCardKt2.SelectionCard(this.title, this.modifier, this.selected, this.iconRes, this.onClick, composer, changedFlags);
 		return Unit.INSTANCE;
 	}

@@ -3,7 +3,7 @@ package app.onboarding2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,9 +32,9 @@ public final class LabelComposable implements Function2 {
 	public final Object invoke(Object composerArg, Object changedArg) {
 		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).intValue();
-		// This value is always r3_2.b(1). The stored flags go in the earlier slot of
+		// This value is always RecomposeScopeImplKt.updateChangedFlags(1). The stored flags go in the earlier slot of
 		// OnboardingTitleCard.
-		int changedFlags = r3_2.b(1);
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 		OnboardingTitleCardKt.OnboardingTitleCard(this.title, this.onClick, this.selected, this.modifier, composer, this.flags, changedFlags);
 		return Unit.INSTANCE;
 	}

@@ -3,7 +3,7 @@ package app.onboarding2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,9 +42,9 @@ public final class SelectableItem implements Function2 {
 	public final Object invoke(Object composerArg, Object changedArg) {
 		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).intValue();
-		// The caller's changed argument is not read. flags gets bit 0 set before r3_2.b, so flags
+		// The caller's changed argument is not read. flags gets bit 0 set before RecomposeScopeImplKt.updateChangedFlags, so flags
 		// 4 becomes 5.
-		int changedFlags = r3_2.b(this.flags | 1);
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		OnboardingSelectionCardKt.OnboardingSelectionCard(this.title, this.iconRes, this.modifier, this.subtitle, this.selected, this.enabled, this.highlighted, this.onClick, composer, changedFlags, this.group);
 		return Unit.INSTANCE;
 	}

@@ -21,7 +21,7 @@ public final class PrivacyChoicesFactory implements Factory {
      * The raw constructor parameters are stored into typed fields unchecked, so a provider of the
      * wrong type fails only at get.
      */
-    public PrivacyChoicesFactory(dagger.internal.b_2 provider, PrivacyRepositoryFactory privacyRepositoryFactory, SessionFactory sessionFactory, Provider provider2) {
+    public PrivacyChoicesFactory(dagger.internal.DelegateFactory provider, PrivacyRepositoryFactory privacyRepositoryFactory, SessionFactory sessionFactory, Provider provider2) {
         this.lifecycleProvider = provider;
         this.repositoryProvider = privacyRepositoryFactory;
         this.consentProvider = sessionFactory;

@@ -3,7 +3,7 @@ package app.onetrust;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,9 +29,9 @@ public final class PrivacyChoicesItemContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // The incoming int is unboxed but otherwise unused. The flags come from r3_2.b(65)
+        // The incoming int is unboxed but otherwise unused. The flags come from RecomposeScopeImplKt.updateChangedFlags(65)
         // instead, the same argument PrivacyChoicesRowContent uses.
-        int updateChangedFlags = r3_2.b(65);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
         PrivacyChoicesScreenKt.NonLoggedUserContent(this.modifier, this.item, this.onAccept, this.onReject, (Composer) obj, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -5,15 +5,15 @@ import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PrivacyChoicesLaunchTask implements Function0 {
 
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Function0 callback;
     public final PrivacyChoicesViewState.LoggedUserState listener;
 
-    public PrivacyChoicesLaunchTask(m0_2 coroutineScope, Function0 function0, PrivacyChoicesViewState.LoggedUserState loggedUserState) {
+    public PrivacyChoicesLaunchTask(CoroutineScope coroutineScope, Function0 function0, PrivacyChoicesViewState.LoggedUserState loggedUserState) {
         this.scope = coroutineScope;
         this.callback = function0;
         this.listener = loggedUserState;
@@ -26,7 +26,7 @@ public final class PrivacyChoicesLaunchTask implements Function0 {
     @Override
     public final Object invoke() {
         Function0 function0 = this.callback;
-        m0_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         PrivacyChoicesViewState.LoggedUserState loggedUserState = this.listener;
         CoroutineLauncher.launch(coroutineScope, null, null, new LoggedUserActionCoroutine(function0, coroutineScope, loggedUserState, null), 3);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.onetrust;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,10 +29,10 @@ public final class PrivacyChoicesRowContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // The incoming int is unboxed but unused, and the flags come from r3_2.b(65), as in
+        // The incoming int is unboxed but unused, and the flags come from RecomposeScopeImplKt.updateChangedFlags(65), as in
         // PrivacyChoicesItemContent. The LoggedUserState goes to OptOutContent, not
         // NonLoggedUserContent.
-        int updateChangedFlags = r3_2.b(65);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
         PrivacyChoicesViewState.LoggedUserState loggedUserState = this.item;
         PrivacyChoicesScreenKt.OptOutContent(this.modifier, loggedUserState, this.onAccept, this.onReject, (Composer) obj, updateChangedFlags);
         return Unit.INSTANCE;

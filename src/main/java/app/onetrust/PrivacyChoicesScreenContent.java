@@ -2,7 +2,7 @@ package app.onetrust;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,9 +30,9 @@ public final class PrivacyChoicesScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // The incoming int is only unboxed, and updateChangedFlags comes from r3_2.b(1). The five
+        // The incoming int is only unboxed, and updateChangedFlags comes from RecomposeScopeImplKt.updateChangedFlags(1). The five
         // captured values go to PrivacyChoicesScreen positionally, in constructor order.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PrivacyChoicesViewState privacyChoicesViewState = this.state;
         Function0 function0 = this.onAccept;
         Function0 function02 = this.onReject;

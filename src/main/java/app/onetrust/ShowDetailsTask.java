@@ -5,14 +5,14 @@ import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShowDetailsTask implements Function0 {
 
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final PrivacyChoicesViewState.NonLoggedUserState item;
 
-    public ShowDetailsTask(m0_2 coroutineScope, PrivacyChoicesViewState.NonLoggedUserState nonLoggedUserState) {
+    public ShowDetailsTask(CoroutineScope coroutineScope, PrivacyChoicesViewState.NonLoggedUserState nonLoggedUserState) {
         this.scope = coroutineScope;
         this.item = nonLoggedUserState;
     }

@@ -1,6 +1,6 @@
 package app.pelvalor;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.events3.CoroutineLauncher;
 import app.events3.CoroutineScope;
 

@@ -3,7 +3,7 @@ package app.pelvalor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,8 +44,8 @@ public final class ContentWrapper implements Function2 {
         Function1 function1 = this.onEvent;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The composer flags are always r3_2.b(32769), regardless of the int passed to invoke.
-        CalorieTrackerSearchEditScreenKt.CalorieTrackerSearchEditScreen(modifier, loaded, coroutineScope, function0, animatable, function1, composer, r3_2.b(32769));
+        // The composer flags are always RecomposeScopeImplKt.updateChangedFlags(32769), regardless of the int passed to invoke.
+        CalorieTrackerSearchEditScreenKt.CalorieTrackerSearchEditScreen(modifier, loaded, coroutineScope, function0, animatable, function1, composer, RecomposeScopeImplKt.updateChangedFlags(32769));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.pelvalor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.events3.CoroutineLauncher;
 import app.events3.CoroutineScope;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.effects.UiEffect;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +26,8 @@ public final class RelateContent implements Function2 {
         Object composer,
         Object changedFlags
     ) {
-        // r3_2.b always receives the literal 9, independent of the constructor's flags.
-        int intValue = r3_2.b(
+        // RecomposeScopeImplKt.updateChangedFlags always receives the literal 9, independent of the constructor's flags.
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(
             9
         );
         Composer composer2 = (Composer) composer;

@@ -2,7 +2,7 @@ package app.permission;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +23,9 @@ public final class RelateScreenContent implements Function2 {
         Object changedFlags
     ) {
         int intValue = 1;
-        // intValue | intValue equals intValue, so r3_2.b always receives 1, whatever flags were
+        // intValue | intValue equals intValue, so RecomposeScopeImplKt.updateChangedFlags always receives 1, whatever flags were
         // passed to the constructor.
-        int updateChangedFlags = r3_2.b(
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(
             intValue | intValue
         );
         Composer composer2 = (Composer) composer;

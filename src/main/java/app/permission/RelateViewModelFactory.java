@@ -14,7 +14,7 @@ public final class RelateViewModelFactory implements Factory {
     public final Provider<UiEffectsProvider> navigatorProvider;
 
     public RelateViewModelFactory(
-        dagger.internal.b_2 repositoryProvider,
+        dagger.internal.DelegateFactory repositoryProvider,
         ModalViewStateMapperProvider presenterProvider,
         Provider navigatorProvider
     ) {

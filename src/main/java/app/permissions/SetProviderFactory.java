@@ -1,7 +1,7 @@
 package app.permissions;
 
 import dagger.internal.Factory;
-import dagger.internal.j_2;
+import dagger.internal.SetFactory;
 
 import java.util.Set;
 
@@ -9,9 +9,9 @@ import java.util.Set;
  * Each get() wraps the current set in a new PermissionPropsFactories.
  */
 public final class SetProviderFactory implements Factory {
-    public final j_2 setFactory;
+    public final SetFactory setFactory;
 
-    public SetProviderFactory(j_2 setFactory) {
+    public SetProviderFactory(SetFactory setFactory) {
         this.setFactory = setFactory;
     }
 

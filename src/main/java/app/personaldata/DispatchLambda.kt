@@ -1,7 +1,7 @@
 package app.personaldata
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import app.compose.scope.FloatState
+import androidx.compose.runtime.MutableFloatState
 import app.injection.MenopauseConsentsInjector
 import app.miberio.dsl.InStateBuilderBlock
 
@@ -12,7 +12,7 @@ import app.miberio.dsl.InStateBuilderBlock
 class DispatchLambda(private val kind: Int, private val payload: Any?) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // Kind 0 expects a PersonalDataFeature payload and an InStateBuilderBlock value; any other
-        // kind expects FloatState and LayoutCoordinates, or the casts throw.
+        // kind expects MutableFloatState and LayoutCoordinates, or the casts throw.
         when(kind) {
             0 -> {
                 val dependencies = payload as PersonalDataFeature
@@ -22,7 +22,7 @@ class DispatchLambda(private val kind: Int, private val payload: Any?) : (Any?) 
                 )
             }
             else -> {
-                (payload as FloatState).height = (value as LayoutCoordinates).size.height
+                (payload as MutableFloatState).height = (value as LayoutCoordinates).size.height
             }
         }
     }

@@ -3,7 +3,7 @@ package app.phase;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class ChartComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) unused).getClass();
         // Fixed flags 385 are passed regardless of the caller's state.
-        int changedFlags = r3_2.b(385);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         SegmentedProgressKt.SegmentedProgress(points, this.width, modifier, height, padding, radius, spacing, startColor, endColor, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -6,15 +6,15 @@ import app.workout.distance.DistanceViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ConditionalLaunchCallable implements Function0 {
-    public final m0_2 scope;
-    public final v1_2 stateHolder;
+    public final CoroutineScope scope;
+    public final MutableState stateHolder;
 
-    public ConditionalLaunchCallable(m0_2 scope, v1_2 stateHolder) {
+    public ConditionalLaunchCallable(CoroutineScope scope, MutableState stateHolder) {
         this.scope = scope;
         this.stateHolder = stateHolder;
     }
@@ -27,7 +27,7 @@ public final class ConditionalLaunchCallable implements Function0 {
         // nothing and still returns Unit.
         if (availability instanceof ButtonAvailability.Available) {
             ActionInvokeJob job = new ActionInvokeJob(availability, null);
-            ng2.g_2.c(scope, null, null, job, 3);
+            kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, job, 3);
         }
         return Unit.INSTANCE;
     }

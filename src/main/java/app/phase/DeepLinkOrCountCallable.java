@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.regex.m1_2;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two callbacks share this class: kind selects the branch, and the type of value depends on kind.
@@ -35,7 +35,7 @@ public final class DeepLinkOrCountCallable implements Function0 {
             case 0:
                 // Kind 0: value holds an InProgress state, and the cast throws otherwise. Returns
                 // the phase count plus one, so 3 phases give 4.
-                return ((DistanceViewState.InProgress) ((v1_2) value).getValue()).phases.items.size() + 1;
+                return ((DistanceViewState.InProgress) ((MutableState) value).getValue()).phases.items.size() + 1;
             default:
                 {
                     // Any other kind expects a TelneToNavigation.

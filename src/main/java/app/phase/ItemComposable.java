@@ -5,7 +5,7 @@ import app.workout.distance.DistanceViewState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ItemComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) unused).getClass();
         // Flags are the constant 49 and are not captured, so every restart passes the same value.
-        int changedFlags = r3_2.b(49);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         PhaseComposablesKt.PhaseSelectionPanel(item, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

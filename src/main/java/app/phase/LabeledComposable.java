@@ -3,7 +3,7 @@ package app.phase;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class LabeledComposable implements Function2 {
         ((Integer) unused).getClass();
         // Flags are the constant 24577 rather than values captured from the caller, so every
         // restart passes the same flags.
-        int changedFlags = r3_2.b(24577);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
         PhaseComposablesKt.PhaseOption(count, this.label, this.style, enabled, modifier, action, composer, changedFlags);
         return Unit.INSTANCE;
     }

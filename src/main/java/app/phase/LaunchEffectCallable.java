@@ -3,15 +3,15 @@ package app.phase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchEffectCallable implements Function0 {
-    public final m0_2 scope;
-    public final v1_2 stateHolder;
+    public final CoroutineScope scope;
+    public final MutableState stateHolder;
 
-    public LaunchEffectCallable(m0_2 scope, v1_2 stateHolder) {
+    public LaunchEffectCallable(CoroutineScope scope, MutableState stateHolder) {
         this.scope = scope;
         this.stateHolder = stateHolder;
     }
@@ -20,7 +20,7 @@ public final class LaunchEffectCallable implements Function0 {
     public final Object invoke() {
         // Every invoke starts a new NextActionJob without checking the state first.
         NextActionJob job = new NextActionJob(stateHolder, null);
-        ng2.g_2.c(scope, null, null, job, 3);
+        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, job, 3);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.workout.distance.PhaseProps;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,8 +31,8 @@ public final class ScreenComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) unused).getClass();
         // The low bit is always set on the captured changed value before it is passed through
-        // r3_2.b.
-        int changedFlags = r3_2.b(changed | 1);
+        // RecomposeScopeImplKt.updateChangedFlags.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PhaseComposablesKt.PhaseHeader(state, modifier, flags, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.planpreview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ActionComposable
     {
         obj = (Composer)obj;
         ((Integer)obj1).intValue();
-        int i = r3_2.b(flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         NorteTixStartButtonKt.NorteTixStartButton(label, onClick, i, ((Composer) (obj)), extra);
         return Unit.INSTANCE;
     }

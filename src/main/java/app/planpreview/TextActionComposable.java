@@ -2,7 +2,7 @@ package app.planpreview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,9 +39,9 @@ public final class TextActionComposable
     {
         obj = (Composer)obj;
         ((Integer)obj1).intValue();
-        // Bit 0 is forced on before r3_2.b: flags 0 becomes 1. The incoming Integer is unboxed and
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags: flags 0 becomes 1. The incoming Integer is unboxed and
         // then dropped.
-        int i = r3_2.b(flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         LockedCaltaTixCardKt.LockedCaltaTixCard(title, subtitle, hint, label, value, onClick, ((Composer) (obj)), i);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.planpreview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,9 +39,9 @@ public final class ToggleComposable
     {
         obj = (Composer)obj;
         ((Integer)obj1).intValue();
-        // Bit 0 is forced on before r3_2.b: flags 2 becomes 3. The incoming Integer is unboxed and
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags: flags 2 becomes 3. The incoming Integer is unboxed and
         // then dropped.
-        int i = r3_2.b(flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CompletedCaltaTixCardKt.CompletedCaltaTixCard(title, subtitle, hint, enabled, checked, onClick, ((Composer) (obj)), i);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.planpreview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,8 +37,8 @@ public final class TwoActionComposable
     {
         obj = (Composer)obj;
         ((Integer)obj1).intValue();
-        // Always passes r3_2.b(1). The incoming Integer is unboxed and then dropped.
-        int i = r3_2.b(1);
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1). The incoming Integer is unboxed and then dropped.
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         CompletedPlanPreviewCardKt.CompletedPlanPreviewCard(title, subtitle, hint, value, onPrimary, onSecondary, ((Composer) (obj)), i);
         return Unit.INSTANCE;
     }

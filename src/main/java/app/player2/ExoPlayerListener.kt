@@ -16,7 +16,7 @@ internal class ExoPlayerListener(
      */
     override fun onPlayerError(error: PlaybackException) {
         if (viewState is WorkoutStep.Step.Exercise) {
-            yj2.a_2.a.e(error, "ExoPlayerController: error: ${error.errorCode}")
+            timber.log.Timber.Forest.e(error, "ExoPlayerController: error: ${error.errorCode}")
             coroutineScope.launch {
                 viewState.videoProps.onPlayerError.action(error.errorCode)
             }
@@ -25,7 +25,7 @@ internal class ExoPlayerListener(
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (viewState is WorkoutStep.Step.Exercise) {
-            yj2.a_2.a.a("ExoPlayerController: onPlaybackStateChanged: $playbackState")
+            timber.log.Timber.Forest.a("ExoPlayerController: onPlaybackStateChanged: $playbackState")
             coroutineScope.launch {
                 // Every state other than buffering, including ready, ended and idle, reports
                 // false.

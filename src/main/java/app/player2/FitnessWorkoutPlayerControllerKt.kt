@@ -12,12 +12,12 @@ import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import app.player.setPlayerFlag
 import app.screens.workout.WorkoutStep
 import app.workout.preview.ExoPlayerLocals
-import com.google.common.collect.o0_2
+import com.google.common.collect.RegularImmutableList
 import exoplayer.BandwidthMeter2
 import logging.Logger2
-import z8.q_2
-import z8.s_2
-import z8.w_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
 
 @Composable
 fun FitnessWorkoutPlayerController(viewState: WorkoutStep.Step) {
@@ -41,17 +41,17 @@ fun FitnessWorkoutPlayerController(viewState: WorkoutStep.Step) {
     LaunchedEffect(viewState.playlistUrls) {
         Logger2.log("ExoPlayerController: set playlistUrls: " + viewState.playlistUrls)
         val mediaSources = viewState.playlistUrls.map { url ->
-            q_2.d_2.a_2()
+            MediaItem.d_2.a_2()
             HlsMediaSource.Factory(mediaSourceFactory)
                 .g(errorHandlingPolicy)
                 .c(
-                    q_2(
-                        "", q_2.c_2(q_2.b_2.a_2()),
+                    MediaItem(
+                        "", MediaItem.ClippingProperties(MediaItem.b_2.a_2()),
                         url?.let { it1 ->
-                            q_2.f_2(Uri.parse(it1), "application/x-mpegURL", null, listOf(), null, o0_2.e, null, -9223372036854775807L)
+                            MediaItem.LocalConfiguration(Uri.parse(it1), "application/x-mpegURL", null, listOf(), null, RegularImmutableList.e, null, -9223372036854775807L)
                         },
-                        q_2.e_2(q_2.e_2.a_2()),
-                        s_2.B, q_2.g_2.a
+                        MediaItem.LiveConfiguration(MediaItem.LiveConfiguration.Builder()),
+                        MediaMetadata.B, MediaItem.RequestMetadata.a
                     )
                 )
         }
@@ -68,7 +68,7 @@ fun FitnessWorkoutPlayerController(viewState: WorkoutStep.Step) {
         LaunchedEffect(viewState.videoProps.videoIndex) {
             Logger2.log("ExoPlayerController: seek to videoIndex: " + viewState.videoProps.videoIndex)
             val seekIndex = viewState.videoProps.videoIndex
-            val player: w_2 = exoPlayer
+            val player: Player = exoPlayer
             player.z(seekIndex)
             // prepare again only in state 1 and when command 2 is available
             if (player.b0() == 1 && player.W().a.a.get(2)) {

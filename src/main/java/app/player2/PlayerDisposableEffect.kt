@@ -16,7 +16,7 @@ internal class PlayerDisposableEffect(
      * Each call builds a new pair of listeners and registers them on this player.
      */
     override fun invoke(composerEffect: DisposableEffectScope): DisposableEffectResult {
-        yj2.a_2.a.a("ExoPlayerController: init exoPlayer: $exoPlayer")
+        timber.log.Timber.Forest.a("ExoPlayerController: init exoPlayer: $exoPlayer")
 
         val exoPlayerListener = ExoPlayerListener(
             viewState = viewState,

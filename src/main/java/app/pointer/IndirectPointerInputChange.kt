@@ -1,6 +1,6 @@
 package app.pointer
 
-import androidx.compose.ui.input.pointer.x_2
+import androidx.compose.ui.input.pointer.PointerId
 import geometry3.d_2
 
 internal class IndirectPointerInputChange(
@@ -20,10 +20,10 @@ internal class IndirectPointerInputChange(
         private set
 
     /**
-     * id and both positions print through x_2.b and d_2.j instead of as raw Long values.
+     * id and both positions print through PointerId.b and d_2.j instead of as raw Long values.
      */
     override fun toString(): String =
-        "IndirectPointerInputChange(id=${x_2.b(id)}, " +
+        "IndirectPointerInputChange(id=${PointerId.b(id)}, " +
             "uptimeMillis=$uptimeMillis, " +
             "position=${d_2.j(position)}, " +
             "pressed=$pressed, " +

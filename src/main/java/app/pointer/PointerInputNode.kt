@@ -1,10 +1,10 @@
 package app.pointer
 
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.node.j_2
+import androidx.compose.ui.node.DelegatableNode
 
 /** A node that receives pointer input events. */
-internal interface PointerInputNode : j_2 {
+internal interface PointerInputNode : DelegatableNode {
     /**
      * Called when a pointer input event is dispatched to this node.
      *

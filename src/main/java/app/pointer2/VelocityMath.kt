@@ -1,8 +1,8 @@
 package app.pointer2
 
-import androidx.compose.ui.input.pointer.d_2
+import androidx.compose.ui.input.pointer.HistoricalChange
 import androidx.compose.ui.input.pointer.p_2
-import androidx.compose.ui.input.pointer.y_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 import geometry3.PackedOffset
 import kotlin.math.abs
 import kotlin.math.sign
@@ -60,7 +60,7 @@ object VelocityMath {
 
     fun addMovement(
         holder: PointerTrackerHolder,
-        event: y_2,
+        event: PointerInputChange,
         positionOffset: Long
     ) {
         val tracker = holder.tracker
@@ -71,7 +71,7 @@ object VelocityMath {
             // A null history is handled as an empty one.
             val historical = event.k ?: emptyList()
             for (i in historical.indices) {
-                val point = historical[i] as d_2
+                val point = historical[i] as HistoricalChange
                 tracker.a(point.a, PackedOffset.offsetBy(point.c, positionOffset))
             }
             // Historical and current positions are both shifted by positionOffset, so all samples

@@ -3,7 +3,7 @@ package app.popup
 import androidx.compose.runtime.Composer
 import app.compat.AiFeedbackBannerDefaults
 import async.subscriptions.ComposableLambda
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 
 class PopupContentComposable(
     @JvmField val popupLayout: Bitmap2,
@@ -15,9 +15,9 @@ class PopupContentComposable(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        // Bit 0 of changedFlags0 is always set before r3_2.b turns it into the changed argument.
+        // Bit 0 of changedFlags0 is always set before updateChangedFlags turns it into the changed argument.
         // changedFlags1 passes through as is.
-        val hash = r3_2.b(changedFlags0 or 0x1)
+        val hash = updateChangedFlags(changedFlags0 or 0x1)
         AiFeedbackBannerDefaults.Popup(
             popupLayout,
             onDismissRequest,

@@ -6,12 +6,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.c_2
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.y1_2
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui.units.IntSizeValue
 import com.google.android.gms.measurement.internal.q2_2
-import o4.n0_2
-import app.compose.scope.v1_2
-import app.compose.scope.x4_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
 
 /**
  * Lays out the current popup content, reports its size to the popup layout and keeps it
@@ -19,7 +19,7 @@ import app.compose.scope.x4_2
  */
 class PopupContentHost(
     @JvmField val popupLayout: AppServices,
-    val composition: v1_2<(Composer, Int) -> Unit>,
+    val composition: MutableState<(Composer, Int) -> Unit>,
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -36,7 +36,7 @@ class PopupContentHost(
             }
             @Suppress("UNCHECKED_CAST")
             val backHandledModifier =
-                o4.v_2.a(Modifier.a_2.b, false, semanticsBlock as Function1<n0_2, Unit>)
+                o4.v_2.a(Modifier.a_2.b, false, semanticsBlock as Function1<SemanticsPropertyReceiver, Unit>)
             val popupLayoutChanged = composer.J(popupLayout)
             var sizeCallback = composer.H()
             // Rebuilt whenever popupLayout changes, so sizes are never reported to a previous
@@ -66,7 +66,7 @@ class PopupContentHost(
             val compositeHash = composer.f().hashCode()
             val composerCompositionLocalMap = composer.g()
             val materializedModifier = c_2.c(composer, rawModifier)
-            val nodeFactory = g_2.a_2.b_6
+            val nodeFactory = ComposeUiNode.Constructor
             // A null y() throws NullPointerException before any node is started.
             if (composer.y() == null) {
                 q2_2.a()
@@ -84,11 +84,11 @@ class PopupContentHost(
 
             // These values are set after the node is created or reused, so every pass applies the
             // current ones.
-            x4_2.c(composer, layoutMeasurePolicy, g_2.a_2.g_4)
-            x4_2.c(composer, composerCompositionLocalMap, g_2.a_2.f_4)
-            x4_2.a(composer, compositeHash, g_2.a_2.j)
-            x4_2.b(composer, g_2.a_2.k)
-            x4_2.c(composer, materializedModifier, g_2.a_2.d_5)
+            Updater.c(composer, layoutMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater.c(composer, composerCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater.a(composer, compositeHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater.b(composer, ComposeUiNode.Companion.k)
+            Updater.c(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             // Content is composed last, inside the node set up above.
             j9_2.a(content, composer, 0)

@@ -1,13 +1,13 @@
 package app.popup
 
-import o4.e0_2
-import o4.n0_2
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Holds no state, so one shared instance serves every composition.
  */
-object ResetStateAction : (n0_2) -> Unit {
-    override fun invoke(receiver: n0_2) {
-        receiver.f(e0_2.w, Unit)
+object ResetStateAction : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.f(SemanticsProperties.w, Unit)
     }
 }

@@ -13,7 +13,7 @@ import home.HomeStateHolder
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import yj2.a_2
+import timber.log.Timber
 
 @Composable
 fun HealthConnectPermissionsUiEffectsHandler(
@@ -44,12 +44,12 @@ fun HealthConnectPermissionsUiEffectsHandler(
 
     when (val currentState = permissionState.effect) {
         is PermissionState.PermissionsRequired -> {
-            // A failed launch or log call is passed to a_2.a.d instead of escaping from
+            // A failed launch or log call is passed to Timber.Forest.d instead of escaping from
             // composition.
             runCatching {
-                a_2.a.a("Request Health Connect permission: ${currentState.permissions}")
+                Timber.Forest.a("Request Health Connect permission: ${currentState.permissions}")
                 launcher.launch(currentState.permissions.map { it.permission }.toSet())
-            }.onFailure { a_2.a.d(it) }
+            }.onFailure { Timber.Forest.d(it) }
         }
         else -> Unit
     }

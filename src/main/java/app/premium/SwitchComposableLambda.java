@@ -2,7 +2,7 @@ package app.premium;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,10 +32,10 @@ public final class SwitchComposableLambda implements Function2 {
         ((Integer) p2).intValue();
         switch (this.switching_field) {
             case 0:
-                NutritionPackSection.showNutritionPack(composer, r3_2.b(1));
+                NutritionPackSection.showNutritionPack(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ProfileLimitationsScreenKt.DiabetesNote(composer, r3_2.b(1));
+                ProfileLimitationsScreenKt.DiabetesNote(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.premium;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,13 +38,13 @@ public final class SwitchComposableLambdaF implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                TelneToCoachesSection.Content(composer, r3_2.b(1));
+                TelneToCoachesSection.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ProfileLimitationsScreenKt.PrenatalNote(composer, r3_2.b(1));
+                ProfileLimitationsScreenKt.PrenatalNote(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {

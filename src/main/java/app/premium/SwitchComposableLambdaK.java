@@ -2,10 +2,10 @@ package app.premium;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
@@ -40,7 +40,7 @@ public final class SwitchComposableLambdaK implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                PremiumCoachesKt.CoachesSection(composer, r3_2.b(1));
+                PremiumCoachesKt.CoachesSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -52,7 +52,7 @@ public final class SwitchComposableLambdaK implements Function2 {
                 // Example: an offset of 0.8 becomes 0.5, and -0.7 becomes -0.5.
                 values[1] = RangesKt.coerceIn(state.getOffsetFraction(), -0.5F, 0.5F);
                 values[2] = state.getPageCount();
-                return u_2.k(values);
+                return CollectionsKt.listOf(values);
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import camera.CameraScreens;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class SwitchComposableLambdaY implements Function2 {
                 String label = (String) this.second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                TelneToContent.FeatureItem(image, label, composer, r3_2.b(9));
+                TelneToContent.FeatureItem(image, label, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             default: {
@@ -51,7 +51,7 @@ public final class SwitchComposableLambdaY implements Function2 {
                 CameraScreens screens = (CameraScreens) this.second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                HomeMealPlanScreenKt.MealPlanHomeContent(viewState, screens, composer, r3_2.b(1));
+                HomeMealPlanScreenKt.MealPlanHomeContent(viewState, screens, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.premium;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class TextComposableLambda implements Function2 {
         ((Integer)p2).intValue();
         // The captured value is passed with its lowest bit set: for example, 4 becomes 5 and 5
         // stays 5.
-        TelneToContent.TelneToBand(this.text, composer, r3_2.b(this.changed | 1));
+        TelneToContent.TelneToBand(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

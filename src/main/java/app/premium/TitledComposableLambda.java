@@ -2,7 +2,7 @@ package app.premium;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class TitledComposableLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The value passed here is fixed and does not depend on the incoming Integer.
-        AdaptivePackSection.showCoachCard(this.title, this.subtitle, this.image, composer, r3_2.b(513));
+        AdaptivePackSection.showCoachCard(this.title, this.subtitle, this.image, composer, RecomposeScopeImplKt.updateChangedFlags(513));
         return Unit.INSTANCE;
     }
 }

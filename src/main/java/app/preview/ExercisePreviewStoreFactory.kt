@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 class ExercisePreviewStoreFactory(
-    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    storeProvider: dagger.internal.DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: ExercisePreviewMapperFactory
 ) : Factory<ExercisePreviewStore> {
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import app.util.hash.x0_2
 import x1.g2_2
-import x1.y0_2
+import androidx.compose.foundation.layout.HorizontalAlignElement
 import x1.z2_2
 
 class AnimatedVisibilityContent(
@@ -21,8 +21,8 @@ class AnimatedVisibilityContent(
             g2_2.h(
                 g2_2.j(z2_2.e(Modifier.a_2.b, 1f), 0f, 26f, 0f, 0f, 13),
                 16f, 0f, 2
-            ).t(y0_2(l3.e_2.a_2.n)),
-            androidx.compose.foundation.layout.a_2.e, null, null, 4, 0,
+            ).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
+            androidx.compose.foundation.layout.Arrangement.e, null, null, 4, 0,
             f3.k_2.c(1338426303, AnimatedColumnContent(viewState), composer),
             composer, 1597488, 44
         )

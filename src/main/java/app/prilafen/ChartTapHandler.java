@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import geometry3.PackedOffset;
 
 /**
@@ -15,14 +15,14 @@ import geometry3.PackedOffset;
  * effect. A tap that falls in no slice does nothing.
  */
 public final class ChartTapHandler implements Function1 {
-    public final androidx.compose.ui.input.pointer.f0_2 layoutCoordinates;
+    public final androidx.compose.ui.input.pointer.PointerInputScope layoutCoordinates;
     public final boolean isClockwise;
     public final PeriodCircleViewState chartState;
     public final float scale;
     public final Function1 onSliceSelected;
     public final CoroutineScope scope;
 
-    public ChartTapHandler(androidx.compose.ui.input.pointer.f0_2 pointerScope, boolean clockwise, PeriodCircleViewState periodCircleViewState, float scale, Function1 function1, CoroutineScope coroutineScope) {
+    public ChartTapHandler(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, boolean clockwise, PeriodCircleViewState periodCircleViewState, float scale, Function1 function1, CoroutineScope coroutineScope) {
         this.layoutCoordinates = pointerScope;
         this.isClockwise = clockwise;
         this.chartState = periodCircleViewState;
@@ -34,7 +34,7 @@ public final class ChartTapHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         long position = ((PackedOffset) obj).packedValue;
-        androidx.compose.ui.input.pointer.f0_2 pointerScope = this.layoutCoordinates;
+        androidx.compose.ui.input.pointer.PointerInputScope pointerScope = this.layoutCoordinates;
         long size = pointerScope.a();
         float divisor = 2;
         float centerX = ((int) (size >> 32)) / divisor;

@@ -3,7 +3,7 @@ package app.prilafen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class DalnoLorChartComposable implements Function2 {
         // fail the cast or the unboxing.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = r3_2.b(3585);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3585);
         PeriodCircleViewState periodCircleViewState = this.state;
         final Modifier modifier = this.modifier;
         final CyclePhaseItem cyclePhaseItem = this.slice;

@@ -3,7 +3,7 @@ package app.prilafen
 import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.TextStyle
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationsBlock
 import com.google.android.gms.measurement.internal.q2_2
@@ -19,12 +19,12 @@ import spacers.VerticalSpacer
 import strings.localizedString
 import app.theme.LocaleTheme
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 import x1.z2_2
 import app.compose.scope.o4_2
-import app.compose.scope.u4_2
-import app.compose.scope.v1_2
-import app.compose.scope.x4_2
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
 
 /**
  * Lays out one column in this fixed order: flip card, recommendations, divider, then disclaimer
@@ -34,9 +34,9 @@ class DalnoLorContent(
     private val viewState: DalnoLorViewState,
     private val scrollState: m3_2,
     private val scope: CoroutineScope,
-) : Function3<i2_2, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(contentPadding: i2_2, composer: Composer, changed: Int) {
+    override fun invoke(contentPadding: PaddingValues, composer: Composer, changed: Int) {
         var flags = changed
         // Track whether the padding argument changed since the last composition
         if ((flags and 6) == 0) {
@@ -55,13 +55,13 @@ class DalnoLorContent(
 
             // Column layout node
             val columnPolicy = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c,
-                l3.e_2.a_2.m, composer, 0
+                androidx.compose.foundation.layout.Arrangement.c,
+                androidx.compose.ui.Alignment.Companion.m, composer, 0
             )
             val compositeKeyHash = composer.f().hashCode()
             val localMap = composer.g()
             val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
-            val nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6
+            val nodeConstructor = ComposeUiNode.Constructor
             // A null result always ends in NullPointerException after q2_2.a() runs, so nothing
             // below executes.
             if (composer.y() == null) {
@@ -74,21 +74,21 @@ class DalnoLorContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, columnPolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-            x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
-            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-            x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+            Updater.c(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater.b(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k)
+            Updater.c(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             // Remembered flip state of the card, initially not flipped
             var remembered = composer.H()
             // A new state starting at false is created and stored only when the slot holds
             // Composer.a_2.a; otherwise the stored one is reused.
             if (remembered === Composer.a_2.a) {
-                remembered = o4_2.a(false, u4_2.a)
+                remembered = o4_2.a(false, StructuralEqualityPolicy.a)
                 composer.C(remembered)
             }
-            val flipState = remembered as v1_2
+            val flipState = remembered as MutableState
             val isFlipped = flipState.value as Boolean
 
             // Both faces receive the same flipState that isFlipped was read from.
@@ -111,7 +111,7 @@ class DalnoLorContent(
             val disclaimer = localizedString(
                 com.jalvivo.workoutme.R.string.period_tracker_disclaimer, emptyArray<Any>(), composer
             )
-            val textStyle = t3_2.a(
+            val textStyle = TextStyle.a(
                 composer.z(LocaleTheme.typographyLocal).footnote, composer.z(colorsLocal).textColor, 0L, null, null, null,
                 0L, null, 3, 0, 0L, null, null, 16744446
             )

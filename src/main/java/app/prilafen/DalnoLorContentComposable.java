@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorScreenKt;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Re-runnable call of DalnoLorContent with a captured view state and coroutine scope. The
@@ -28,7 +28,7 @@ public final class DalnoLorContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        DalnoLorScreenKt.DalnoLorContent(this.state, this.scope, composer, r3_2.b(1));
+        DalnoLorScreenKt.DalnoLorContent(this.state, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

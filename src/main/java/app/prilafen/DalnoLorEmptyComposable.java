@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorScreenKt;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class DalnoLorEmptyComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        DalnoLorScreenKt.RecommendationsBlock(this.state, composer, r3_2.b(1));
+        DalnoLorScreenKt.RecommendationsBlock(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorScreenKt;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class DalnoLorErrorComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        DalnoLorScreenKt.loadingErrorContent(this.onRetry, this.error, composer, r3_2.b(1));
+        DalnoLorScreenKt.loadingErrorContent(this.onRetry, this.error, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.prilafen;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.FlowStateCollector;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorFragment;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorScreenKt;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
@@ -30,7 +30,7 @@ public final class DalnoLorFragmentContent implements Function2 {
         // The returned value is Unit either way.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             ViewModelStateStore viewModel = (ViewModelStateStore) this.fragment.viewModel.getValue();
-            DalnoLorViewState state = (DalnoLorViewState) FlowStateCollector.collectAsState(viewModel.stateFlow, composer, 0).getValue();
+            DalnoLorViewState state = (DalnoLorViewState) SnapshotStateKt.collectAsState(viewModel.stateFlow, composer, 0).getValue();
             DalnoLorScreenKt.DalnoLorContent(state, null, composer, 0);
             unit = Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class DalnoLorScreenComposable implements Function2 {
         // the unboxing.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = r3_2.b(393);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(393);
         final CyclePhaseItem cyclePhaseItem = this.state;
         final boolean enabled = this.isEnabled;
         final Modifier modifier = this.modifier;

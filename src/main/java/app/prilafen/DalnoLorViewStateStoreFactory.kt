@@ -6,7 +6,7 @@ import dagger.internal.Provider
 import wz0.UiEffectsProvider
 
 class DalnoLorViewStateStoreFactory(
-    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    storeProvider: dagger.internal.DelegateFactory<GlobalStateMachine>,
     val mapperProvider: DalnoLorViewModelFactory,
     val effectsProvider: Provider<UiEffectsProvider>
 ) : Factory<ViewStateStore> {

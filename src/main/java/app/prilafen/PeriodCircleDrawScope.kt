@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.compose.scope.AnimatedValue
+import androidx.compose.runtime.State
 import kotlin.math.min
 import dalnolor.palette.CircleColorPalette
 
@@ -18,7 +18,7 @@ internal class PeriodCircleDrawScope(
 	val clockwise: Boolean,
 	val sweepAngles: ArrayList<Float>,
 	val gapAngle: Float,
-	val progress: AnimatedValue,
+	val progress: State,
 ) : (DrawScope) -> Unit {
 
 	override fun invoke(drawScope: DrawScope): Unit = with(drawScope) {

@@ -6,9 +6,9 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Toggle callback for the item at index. Checking selects it. Unchecking clears the shared

@@ -6,9 +6,9 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches DalnoLorSecondActionSuspend for the captured state, then sets isLoading to false.

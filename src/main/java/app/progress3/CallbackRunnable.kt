@@ -1,14 +1,13 @@
 package app.progress3
 
-import com.facebook.h_2
-import com.facebook.k_2
+import com.facebook.GraphRequestBatch
 
 /**
  * The callback argument is not kept; only owner is stored.
  */
 public class CallbackRunnable(
-    callback: h_2.b_2,
-    val owner: k_2
+    callback: GraphRequestBatch.b_2,
+    val owner: com.facebook.ProgressOutputStream
 ) : Runnable
 {
     override fun run()

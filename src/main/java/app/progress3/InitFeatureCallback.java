@@ -5,7 +5,7 @@ import com.facebook.internal.FeatureManager;
 public final class InitFeatureCallback implements FeatureManager.Callback {
     @Override // com.facebook.internal.FeatureManager.Callback
     public final void onCompleted(boolean enabled) {
-        com.facebook.d_2 instance = com.facebook.d_2.a;
+        com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.a;
         // jj.e_2.a() runs only when the feature reports enabled.
         if (enabled) {
             jj.e_2.a();

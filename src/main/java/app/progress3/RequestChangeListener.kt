@@ -1,12 +1,12 @@
 package app.progress3
 
-import com.facebook.e_2
+import com.facebook.GraphRequest
 
 public interface RequestChangeListener {
     /**
      * Called when the current request changes; null means none.
      */
     public fun onRequestChanged(
-        request: e_2?
+        request: GraphRequest?
     )
 }

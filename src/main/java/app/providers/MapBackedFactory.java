@@ -1,13 +1,13 @@
 package app.providers;
 
-import dagger.internal.f_2;
+import dagger.internal.MapProviderFactory;
 
 import java.util.Map;
 
 public final class MapBackedFactory implements dagger.internal.Factory {
-    public final f_2 mapProvider;
+    public final MapProviderFactory mapProvider;
 
-    public MapBackedFactory(f_2 mapProvider) {
+    public MapBackedFactory(MapProviderFactory mapProvider) {
         this.mapProvider = mapProvider;
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.calendar.tool.CalendarContentHeightMode;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class CalendarContentComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Arguments go in the constructor's own order, so any change to CalendarContent's
         // parameter list must be mirrored both here and in the constructor.
-        CalendarContent.CalendarContent(this.modifier, this.state, this.locale, this.showHeader, this.showFooter, this.layoutSettings, this.heightMode, this.dateFormatter, this.stateLookup, (Composer) obj, r3_2.b(113467393));
+        CalendarContent.CalendarContent(this.modifier, this.state, this.locale, this.showHeader, this.showFooter, this.layoutSettings, this.heightMode, this.dateFormatter, this.stateLookup, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(113467393));
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.quamevex;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode$a;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ import app.compose.layout.BoxLayout;
 import app.compose.layout.SizeModifiers;
 import ui.session.Alignment;
 
-import app.compose.scope.ComposeLocals;
-import app.compose.scope.ComposerUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import app.calendar2.CalendarMonth;
 import app.calendar2.CalendarDay;
@@ -71,17 +71,17 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                 weight = SizeModifiers.wrapContent(companion, null, 3);
             }
             Modifier composed = zIndex.then(weight);
-            androidx.compose.foundation.layout.c_2 d = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
+            androidx.compose.foundation.layout.c_2 d = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c,
                     Alignment.AlignmentCompanion.start, composer2, 0);
             // The hash is taken before the node opens and written by updateHash after it; each row
             // and day box below repeats this.
             int hashCode = Long.hashCode(composer2.f());
-            ComposeLocals composition = composer2.g();
-            Modifier modifier = androidx.compose.ui.c_2.c(composer2, composed);
-            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            CompositionLocalMap composition = composer2.g();
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, composed);
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when the composer has an applier.
             if (composer2.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // Three node levels nest here (column, week row, day box); each l() pairs with an i():
@@ -93,11 +93,11 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
             } else {
                 composer2.h();
             }
-            ComposerUpdater.update(composer2, d, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.update(composer2, composition, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.updateHash(composer2, hashCode, androidx.compose.ui.node.g_2.a_2.j);
-            ComposerUpdater.apply(composer2, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.update(composer2, modifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            Updater.update(composer2, d, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.update(composer2, composition, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.updateHash(composer2, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.apply(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.update(composer2, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // This q() wraps the whole week loop and is closed by the n() after it; the q() inside
             // does the same for each week's days.
             composer2.q(1303434409);
@@ -118,14 +118,14 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                 }
                 // Each row fills the full width before the weight or wrap is applied.
                 Modifier rowModifier = bool.then(rowWeight);
-                androidx.compose.foundation.layout.k_2 k = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a,
+                androidx.compose.foundation.layout.k_2 k = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a,
                         Alignment.AlignmentCompanion.top, composer2, 0);
                 int hashCode2 = Long.hashCode(composer2.f());
-                ComposeLocals composition2 = composer2.g();
-                Modifier zIndex2 = androidx.compose.ui.c_2.c(composer2, rowModifier);
-                LayoutNode$a rowNodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+                CompositionLocalMap composition2 = composer2.g();
+                Modifier zIndex2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                LayoutNode$a rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 if (composer2.y() == null) {
-                    q2_2.a();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.l();
@@ -134,11 +134,11 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                 } else {
                     composer2.h();
                 }
-                ComposerUpdater.update(composer2, k, androidx.compose.ui.node.g_2.a_2.g_4);
-                ComposerUpdater.update(composer2, composition2, androidx.compose.ui.node.g_2.a_2.f_4);
-                ComposerUpdater.updateHash(composer2, hashCode2, androidx.compose.ui.node.g_2.a_2.j);
-                ComposerUpdater.apply(composer2, androidx.compose.ui.node.g_2.a_2.k);
-                ComposerUpdater.update(composer2, zIndex2, androidx.compose.ui.node.g_2.a_2.d_5);
+                Updater.update(composer2, k, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.update(composer2, composition2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updater.updateHash(composer2, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Updater.apply(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Updater.update(composer2, zIndex2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 composer2.q(1142261265);
                 for (CalendarDay calendarDay : (List<CalendarDay>) week) {
                     if (!(1.0f > 0.0)) {
@@ -148,13 +148,13 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                     // column and rows change with it.
                     Modifier modifier2 = ClipModifiers.clip(new FadeModifier(true, 1.0f));
                     // Day content is aligned to the top-start corner of its box.
-                    j1_2 d2 = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+                    MeasurePolicy d2 = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
                     int hashCode3 = Long.hashCode(composer2.f());
-                    ComposeLocals composition3 = composer2.g();
-                    Modifier composed2 = androidx.compose.ui.c_2.c(composer2, modifier2);
-                    LayoutNode$a boxNodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+                    CompositionLocalMap composition3 = composer2.g();
+                    Modifier composed2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
+                    LayoutNode$a boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     if (composer2.y() == null) {
-                        q2_2.a();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.l();
@@ -163,11 +163,11 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                     } else {
                         composer2.h();
                     }
-                    ComposerUpdater.update(composer2, d2, androidx.compose.ui.node.g_2.a_2.g_4);
-                    ComposerUpdater.update(composer2, composition3, androidx.compose.ui.node.g_2.a_2.f_4);
-                    ComposerUpdater.updateHash(composer2, hashCode3, androidx.compose.ui.node.g_2.a_2.j);
-                    ComposerUpdater.apply(composer2, androidx.compose.ui.node.g_2.a_2.k);
-                    ComposerUpdater.update(composer2, composed2, androidx.compose.ui.node.g_2.a_2.d_5);
+                    Updater.update(composer2, d2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.update(composer2, composition3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.updateHash(composer2, hashCode3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.apply(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.update(composer2, composed2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Integer changed = 6;
                     this.dayContent.invoke(BoxAlignment.INSTANCE, calendarDay, composer2, changed);
                     composer2.i();

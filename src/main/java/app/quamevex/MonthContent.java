@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import app.compose.layout.ColumnScopeInstance;
 import app.compose.layout.SizeModifiers;
 
-import app.compose.scope.ComposeLocals;
-import app.compose.scope.ComposerUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import app.calendar2.CalendarMonth;
 import app.ui.modifier.LazyItemScope;
@@ -56,16 +56,16 @@ public final class MonthContent implements Function2<Composer, Integer, Unit> {
             // fillWidth drives height: when set, height fills, split by isMultiRow the same way as
             // width; when clear, the content wraps.
             Modifier composed = weight.then(z ? this.isMultiRow ? SizeModifiers.fillMaxHeight(a_2Var, 1.0f) : this.weight.fillParentMaxHeight() : SizeModifiers.wrapContent(a_2Var, null, 3));
-            androidx.compose.foundation.layout.c_2 d = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
+            androidx.compose.foundation.layout.c_2 d = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c,
                     Alignment.AlignmentCompanion.start, composer, 0);
             // The hash is read from f() before the node opens and written by updateHash below.
             int hashCode = Long.hashCode(composer.f());
-            ComposeLocals composition = composer.g();
-            Modifier modifier = androidx.compose.ui.c_2.c(composer, composed);
-            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            CompositionLocalMap composition = composer.g();
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, composed);
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when the composer has an applier.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // This l() is matched by the i() at the end of this branch; nothing may return between
@@ -76,11 +76,11 @@ public final class MonthContent implements Function2<Composer, Integer, Unit> {
             } else {
                 composer.h();
             }
-            ComposerUpdater.update(composer, d, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.update(composer, composition, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.updateHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
-            ComposerUpdater.apply(composer, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.update(composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            Updater.update(composer, d, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.update(composer, composition, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.updateHash(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.apply(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.update(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             ComposeFunction4 header = this.header;
             CalendarMonth calendarMonth = this.month;
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;

@@ -1,16 +1,16 @@
 package app.reactions
 
 import app.events4.StringCallback
-import com.google.common.base.c_2
-import com.google.common.base.q_2
-import com.google.common.base.r_2
+import com.google.common.base.CharMatcher
+import com.google.common.base.Splitter$1$1
+import com.google.common.base.Splitter
 import io.getstream.chat.android.ui.feature.messages.list.reactions.view.internal.ViewReactionsView
 
 /**
- * target must be both a c_2.c_3 and a ViewReactionsView, or the casts throw.
+ * target must be both a CharMatcher.c_3 and a ViewReactionsView, or the casts throw.
  */
-class ReactionsTextForwarder(private val target: Any) : StringCallback, r_2.c_2 {
-  override fun a(splitter: r_2, text: CharSequence) = q_2(splitter, text, target as c_2.c_3)
+class ReactionsTextForwarder(private val target: Any) : StringCallback, Splitter.Strategy {
+  override fun a(splitter: Splitter, text: CharSequence) = Splitter$1$1(splitter, text, target as CharMatcher.c_3)
   /**
    * Text is dropped when K1 is null.
    */

@@ -12,10 +12,10 @@ import app.drawing.DrawScope;
  * lies above it.
  */
 public final class BrushPainter implements Function1 {
-   public final androidx.compose.ui.graphics.c_2.a_2 brush;
+   public final androidx.compose.ui.graphics.Outline.Generic brush;
    public final FillBrush style;
 
-   public BrushPainter(androidx.compose.ui.graphics.c_2.a_2 brush, FillBrush style) {
+   public BrushPainter(androidx.compose.ui.graphics.Outline.Generic brush, FillBrush style) {
       this.brush = brush;
       this.style = style;
    }

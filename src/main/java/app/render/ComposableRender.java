@@ -14,7 +14,7 @@ public final class ComposableRender implements Function2 {
     /**
      * Captures every argument so that invoke can render with the same inputs each time.
      */
-    public ComposableRender(Painter source, String title, Modifier modifier, Alignment style, androidx.compose.ui.layout.l_2 layout, float size, ShapeSpec shape, int extra, int flags) {
+    public ComposableRender(Painter source, String title, Modifier modifier, Alignment style, androidx.compose.ui.layout.ContentScale layout, float size, ShapeSpec shape, int extra, int flags) {
         this.source = source;
         this.title = title;
         this.modifier = modifier;
@@ -30,7 +30,7 @@ public final class ComposableRender implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final Alignment style;
-    public final androidx.compose.ui.layout.l_2 layout;
+    public final androidx.compose.ui.layout.ContentScale layout;
     public final float size;
     public final ShapeSpec shape;
     public final int extra;
@@ -42,7 +42,7 @@ public final class ComposableRender implements Function2 {
         ((Integer)changedArg).intValue();
         // The low bit of extra is forced on and passed through r3_2.b as the changed flags. The
         // caller's changed argument is discarded.
-        int changedFlags = com.google.android.gms.measurement.internal.r3_2.b(this.extra | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
         // The order here differs from the field order: composer comes after shape, and flags goes
         // last unmodified.
         ImageContent.render(this.source, this.title, this.modifier, this.style, this.layout, this.size, this.shape, composer, changedFlags, this.flags);

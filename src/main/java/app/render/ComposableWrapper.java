@@ -26,7 +26,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer)changedArg).intValue();
         // The low bit of flags is forced on before the value goes through r3_2.b. The caller's
         // changed argument is read and then discarded.
-        ModifierContent.render(com.google.android.gms.measurement.internal.r3_2.b(this.flags | 1), composer, this.modifier, this.content);
+        ModifierContent.render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.modifier, this.content);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.render;
 
-import app.compose.scope.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 public final class DefaultProvider implements Function0 {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.compose.scope.ProviderScope;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import app.ui.units.DensityProvider;
 import kotlin.jvm.functions.Function1;
 import locals.CompositionLocals;
@@ -12,7 +12,7 @@ import locals.CompositionLocals;
 public final class LocalProvider implements Function1 {
   @Override
   public final Object invoke(Object scope) {
-    ProviderScope providerScope = (ProviderScope)scope;
+    CompositionLocalAccessorScope providerScope = (CompositionLocalAccessorScope)scope;
     int defaultValue = RenderDefaults.value;
     Context context = (Context)providerScope.currentValueOf(AndroidCompositionLocals_androidKt.b_6);
     DensityProvider density = (DensityProvider)providerScope.currentValueOf(CompositionLocals.localDensity);

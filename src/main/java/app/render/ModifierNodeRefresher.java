@@ -17,7 +17,7 @@ public final class ModifierNodeRefresher implements Function0 {
         TextUnits units = this.textUnits;
         // The state for key is fetched through i_2.a. Both the state and its value are then cached
         // on units.
-        G2DimensionState state = (G2DimensionState) androidx.compose.ui.node.i_2.a(units, key);
+        G2DimensionState state = (G2DimensionState) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(units, key);
         units.closeClickHandler = state;
         // A null state also clears cachedValue, so no stale value is kept.
         units.cachedValue = state != null ? state.getValue() : null;

@@ -10,7 +10,7 @@ public final class NoOpLayoutHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object scope) {
-        androidx.compose.ui.layout.f2_2.a_2 placementScope = (androidx.compose.ui.layout.f2_2.a_2)scope;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope)scope;
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.render;
 
-import app.compose.scope.AnimatedScrollValue;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function1;
 
 public final class ScrollDeltaHandler implements Function1 {
@@ -12,11 +12,11 @@ public final class ScrollDeltaHandler implements Function1 {
     public final Object invoke(Object delta) {
         float requested = (Float) delta;
         ScrollState scrollState = this.state;
-        AnimatedScrollValue value = scrollState.value;
+        MutableIntState value = scrollState.value;
         // Example: value 10, residual 0.3 and delta 5.4 give a target of 15.7. With max 100, 6 is
         // applied and the residual becomes -0.3.
         float target = value.get() + requested + scrollState.residual;
-        float clamped = kotlin.ranges.f_2.f(target, 0.0F, scrollState.maxValue.get());
+        float clamped = kotlin.ranges.RangesKt.coerceIn(target, 0.0F, scrollState.maxValue.get());
         boolean withinBounds = target == clamped;
         float consumed = clamped - value.get();
         int rounded = Math.round(consumed);

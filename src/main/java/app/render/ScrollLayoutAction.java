@@ -9,9 +9,9 @@ public final class ScrollLayoutAction implements Function1 {
 
     public final int maxOffset;
 
-    public final androidx.compose.ui.layout.f2_2 layout;
+    public final androidx.compose.ui.layout.Placeable layout;
 
-    public ScrollLayoutAction(ScrollLayoutState state, int maxOffset, androidx.compose.ui.layout.f2_2 layout) {
+    public ScrollLayoutAction(ScrollLayoutState state, int maxOffset, androidx.compose.ui.layout.Placeable layout) {
         this.state = state;
         this.maxOffset = maxOffset;
         this.layout = layout;
@@ -19,7 +19,7 @@ public final class ScrollLayoutAction implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        androidx.compose.ui.layout.f2_2.a_2 placementScope = (androidx.compose.ui.layout.f2_2.a_2)scope;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope)scope;
         ScrollLayoutState layoutState = this.state;
         // Clamp the scroll position to [0, maxOffset].
         int position = layoutState.scrollValues.value.get();
@@ -47,7 +47,7 @@ public final class ScrollLayoutAction implements Function1 {
         // placementScope.a is true only for the duration of the n call and is reset right after
         // it.
         placementScope.a = true;
-        androidx.compose.ui.layout.f2_2.a_2.n(placementScope, layout, x, y);
+        androidx.compose.ui.layout.Placeable.PlacementScope.placeRelativeWithLayer$default(placementScope, layout, x, y);
         Unit result = Unit.INSTANCE;
         placementScope.a = false;
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.renvibex
 
-import androidx.compose.material3.wc_2
+import androidx.compose.material3.SheetState
 import state.MutableState
 
 /**
  * Only reads isConnected to choose the call; this function never writes it.
  */
 internal suspend fun ScaleConnectionToggleCoroutine(
-    scaleConnector: wc_2,
+    scaleConnector: SheetState,
     isConnected: MutableState<Boolean>,
 ) {
     if (isConnected.value) {

@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.util.Locale
-import qg2.g_2
+import kotlinx.coroutines.flow.Flow
 import qg2.s0_2
 
 /**
@@ -193,7 +193,7 @@ internal interface AppDataRepository {
 
     suspend fun loadCourseBookmarkProgress()
 
-    val progressFlow: g_2<Int>
+    val progressFlow: Flow<Int>
 
     /**
      * Six separate scope properties; pick the one that matches the work instead of sharing one

@@ -1,8 +1,8 @@
 package app.rotary
 
-import androidx.compose.ui.node.j_2
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Adds no members of its own; all behaviour comes from the supertype.
  */
-interface RotaryInputNode : j_2
+interface RotaryInputNode : DelegatableNode

@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,8 +13,8 @@ public final class DebugScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
 
-        // The incoming int is unboxed only; the flag passed on is always r3_2.b(1).
-        int flags = r3_2.b(1);
+        // The incoming int is unboxed only; the flag passed on is always RecomposeScopeImplKt.updateChangedFlags(1).
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         StepsHistoryScreenKt.StepsHistoryExplainer(composer, flags);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ public final class ScreenDependencies {
     /**
      * The b_2 argument is stored directly as the GlobalStateMachine provider.
      */
-    public ScreenDependencies(dagger.internal.b_2 repositoryProvider, app.bracelets.steps.ViewModelFactory preferences) {
+    public ScreenDependencies(dagger.internal.DelegateFactory repositoryProvider, app.bracelets.steps.ViewModelFactory preferences) {
         this.repositoryProvider = repositoryProvider;
         this.preferences = preferences;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dalnolor.debug.DalnoLorDebugActions;
 import dalnolor.debug.DalnoLorDebugViewState;

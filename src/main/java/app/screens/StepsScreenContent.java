@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.sleepstats.BandDebu
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose2.ComposeFragment;
 import app.ui.screens2.BandDebugSleepStatsPanelScreenKt;
 import app.ui.screens2.SleepStatsPanelState;
@@ -42,7 +42,7 @@ public final class StepsScreenContent implements Function2 {
                 // and 3 give true. When B returns false, the group is skipped.
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
                     StepsHistoryViewModel vm = (StepsHistoryViewModel) fragment.viewModel.getValue();
-                    StepsHistoryScreenKt.StepsHistoryScreen((StepStatisticsViewState) ComposeStateHelper.collectAsState(vm.stateFlow, composer, 0).getValue(), composer, 0);
+                    StepsHistoryScreenKt.StepsHistoryScreen((StepStatisticsViewState) SnapshotStateKt.collectAsState(vm.stateFlow, composer, 0).getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class StepsScreenContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer2.B(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    BandDebugSleepStatsPanelScreenKt.SleepStatsPanelScreen((ViewState) ComposeStateHelper.collectAsState(((SleepStatsPanelState) ((Lazy) viewModelLazy).getValue()).viewState, composer2, 0).getValue(), ComposeStateHelper.collectAsStateWithContext(((SleepStatsPanelState) ((Lazy) viewModelLazy).getValue()).effects.getEffects(), null, null, composer2, 48, 2), composer2, 8);
+                    BandDebugSleepStatsPanelScreenKt.SleepStatsPanelScreen((ViewState) SnapshotStateKt.collectAsState(((SleepStatsPanelState) ((Lazy) viewModelLazy).getValue()).viewState, composer2, 0).getValue(), SnapshotStateKt.collectAsStateWithContext(((SleepStatsPanelState) ((Lazy) viewModelLazy).getValue()).effects.getEffects(), null, null, composer2, 48, 2), composer2, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package app.session5;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class SessionContentRenderer implements Function2 {
 		((Integer) changedArg).intValue();
 		// Flags come from the value captured at construction, not from the caller's argument, with
 		// bit 0 set: 6 becomes 7.
-		int changedFlags = r3_2.b(this.changed | 1);
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 		RootDebugPanelScreenKt.RootDebugPanelScreen(this.content, composer, changedFlags);
 		return Unit.INSTANCE;
 	}

@@ -1,7 +1,7 @@
 package app.session5;
 
 import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * scope, then returns Unit.
  */
 public final class SessionStopAction implements Function0 {
-	public final LaunchScope scope;
+	public final CoroutineScope scope;
 	public final DebugPanelFeatureItem repository;
 
-	public SessionStopAction(LaunchScope scope, DebugPanelFeatureItem repository) {
+	public SessionStopAction(CoroutineScope scope, DebugPanelFeatureItem repository) {
 		this.scope = scope;
 		this.repository = repository;
 	}

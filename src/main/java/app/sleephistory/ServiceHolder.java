@@ -10,7 +10,7 @@ public final class ServiceHolder {
     public final StateFactory config;
     public final Provider<GlobalStateMachine> loggerProvider;
 
-    public ServiceHolder(final dagger.internal.b_2 loggerProvider, final StateFactory config) {
+    public ServiceHolder(final dagger.internal.DelegateFactory loggerProvider, final StateFactory config) {
         this.loggerProvider = loggerProvider;
         this.config = config;
     }

@@ -1,9 +1,9 @@
 package app.solrilor;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.compose6.FitnessTrackerDebugViewState;
 import app.ui.compose6.ScanSectionThirdActionCoroutine;

@@ -8,9 +8,9 @@ import band.debug.SendNotificationViewState;
 import com.jalvivo.obvibex.featurescales.screens.unusualweight.edit.EditUnusualSolriLorEntryFragment;
 import com.jalvivo.obvibex.featurescales.screens.unusualweight.edit.UnusualWeightEditViewModel;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class EditWeightLambda implements Function2 {
                 // Passes bit 0 of the flags and whether the low two bits differ from 2. For
                 // example, flags 3 give (1, true) and flags 2 give (0, false).
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-                    EditUnusualSolriLorEntryScreenKt.EditUnusualSolriLorEntryScreen((EditUnusualSolriLorEntryViewState) ComposeStateHelper.collectAsState(((UnusualWeightEditViewModel) ((EditUnusualSolriLorEntryFragment) this.target).viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                    EditUnusualSolriLorEntryScreenKt.EditUnusualSolriLorEntryScreen((EditUnusualSolriLorEntryViewState) SnapshotStateKt.collectAsState(((UnusualWeightEditViewModel) ((EditUnusualSolriLorEntryFragment) this.target).viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
                     composer.m();
                 }
@@ -49,7 +49,7 @@ public final class EditWeightLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming flags are only unboxed as a null check. The flags for this call are
                 // derived from the constant 9 instead.
-                BandDebugScreenKt.SendNotification(sendNotificationViewState, composer2, r3_2.b(9));
+                BandDebugScreenKt.SendNotification(sendNotificationViewState, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

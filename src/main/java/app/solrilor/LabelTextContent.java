@@ -3,7 +3,7 @@ package app.solrilor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class LabelTextContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on changed only, so 0 becomes 1, and defaults passes through unchanged. A
         // null flags argument fails the getClass() check with NullPointerException.
-        int updatedChanged = r3_2.b(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         EditUnusualSolriLorEntryScreenKt.DateRow(this.datePickerState, this.label, this.expanded, this.onClick, this.modifier, this.enabled, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.solrilor;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class RenderContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 of the stored flags is forced on before the new flags are derived, so 6 becomes 7
         // and 7 stays 7. The incoming integer is ignored.
-        int updatedChanged = r3_2.b(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         EditUnusualSolriLorEntryScreenKt.AddWeightDataPointScreenContent(this.viewState, this.paddingValues, composer, updatedChanged);
         return Unit.INSTANCE;
     }

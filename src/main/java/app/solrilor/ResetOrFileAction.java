@@ -1,6 +1,6 @@
 package app.solrilor;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.databracelets.repository.store.InterruptedFirmwareUpdateStageStore;
 

@@ -2,7 +2,7 @@ package app.solrilor;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class StateContent implements Function2 {
         ((Integer) obj2).getClass();
         // Flags are always derived from 1, whatever flags the original call used. The incoming
         // integer is only null-checked.
-        int updatedChanged = r3_2.b(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         EditUnusualSolriLorEntryScreenKt.EditUnusualSolriLorEntryScreen(this.viewState, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class TitledContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the stored flags, so 8 becomes 9. This row takes no defaults mask,
         // unlike DateRow and WeightRow.
-        int updatedChanged = r3_2.b(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         EditUnusualSolriLorEntryScreenKt.EditFieldRow(this.title, this.value, this.expanded, this.enabled, this.onClick, this.modifier, this.content, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class WeightEditDependencies {
     public final Provider<GlobalStateMachine> stateProvider;
     public final EditWeightViewModelFactory repository;
 
-    public WeightEditDependencies(dagger.internal.b_2 stateProvider, EditWeightViewModelFactory editWeightViewModelFactory) {
+    public WeightEditDependencies(dagger.internal.DelegateFactory stateProvider, EditWeightViewModelFactory editWeightViewModelFactory) {
         this.stateProvider = stateProvider;
         this.repository = editWeightViewModelFactory;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class WeightPickerContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only changed gets bit 0 set, so 4 becomes 5, while defaults passes through unchanged. A
         // null flags argument throws NullPointerException at the getClass() check.
-        int updatedChanged = r3_2.b(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         EditUnusualSolriLorEntryScreenKt.WeightRow(this.weightPickerState, this.weightUnit, this.onValueChange, this.expanded, this.onClick, this.modifier, this.enabled, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders BandConsentScreen for the stored content.
@@ -23,8 +23,8 @@ public final class ComposableWrapper implements Function2 {
     @Override
     public final Object invoke(Object paramObject, Object changedObj) {
         Composer composer = (Composer)paramObject;
-        // Always passes r3_2.b(9), whatever the caller supplied.
-        int changed = r3_2.b(9);
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(9), whatever the caller supplied.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         BandConsentScreenKt.BandConsentScreen(this.content, composer, changed);
         return Unit.INSTANCE;
     }

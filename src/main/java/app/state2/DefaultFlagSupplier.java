@@ -2,8 +2,8 @@ package app.state2;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.o4_2;
-import app.compose.scope.u4_2;
+import androidx.compose.runtime.ActualAndroid_androidKt;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 
 /**
  * Same body as DefaultStateSupplier; the starting value is also Boolean.FALSE.
@@ -12,6 +12,6 @@ public final class DefaultFlagSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return o4_2.a(Boolean.FALSE, u4_2.a);
+        return ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
     }
 }

@@ -2,8 +2,8 @@ package app.state2;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.o4_2;
-import app.compose.scope.u4_2;
+import androidx.compose.runtime.ActualAndroid_androidKt;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 
 /**
  * The starting value is Boolean.FALSE.
@@ -12,7 +12,7 @@ public final class DefaultStateSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Boolean.FALSE and u4_2.a are handed to o4_2.a in this order.
-        return o4_2.a(Boolean.FALSE, u4_2.a);
+        // Boolean.FALSE and StructuralEqualityPolicy.INSTANCE are handed to ActualAndroid_androidKt.createSnapshotMutableState in this order.
+        return ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
     }
 }

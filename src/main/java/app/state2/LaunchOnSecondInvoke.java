@@ -3,20 +3,20 @@ package app.state2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Each invoke hands a new ConsentPairSubmitEffect to ng2.g_2.c.
+ * Each invoke hands a new ConsentPairSubmitEffect to kotlinx.coroutines.BuildersKt.launch$default.
  */
 public final class LaunchOnSecondInvoke implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final BandConsentViewState repository;
-    public final v1_2 state;
-    public final v1_2 flagState;
+    public final MutableState state;
+    public final MutableState flagState;
 
-    public LaunchOnSecondInvoke(m0_2 scope, BandConsentViewState repository, v1_2 state, v1_2 flagState) {
+    public LaunchOnSecondInvoke(CoroutineScope scope, BandConsentViewState repository, MutableState state, MutableState flagState) {
         this.scope = scope;
         this.repository = repository;
         this.state = state;
@@ -27,7 +27,7 @@ public final class LaunchOnSecondInvoke implements Function0 {
     public final Object invoke() {
         // Takes repository, state and flagState in constructor order, with a trailing null.
         ConsentPairSubmitEffect effect = new ConsentPairSubmitEffect(this.repository, this.state, this.flagState, null);
-        ng2.g_2.c(this.scope, null, null, effect, 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

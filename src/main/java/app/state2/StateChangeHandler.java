@@ -3,19 +3,19 @@ package app.state2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mirrors FlagChangeHandler but hands off SecondToggleEffect.
  */
 public final class StateChangeHandler implements Function1 {
-    public final m0_2 scope;
-    public final v1_2 state;
+    public final CoroutineScope scope;
+    public final MutableState state;
     public final BandConsentViewState stateFlow;
 
-    public StateChangeHandler(m0_2 scope, v1_2 state, BandConsentViewState stateFlow) {
+    public StateChangeHandler(CoroutineScope scope, MutableState state, BandConsentViewState stateFlow) {
         this.scope = scope;
         this.state = state;
         this.stateFlow = stateFlow;
@@ -28,7 +28,7 @@ public final class StateChangeHandler implements Function1 {
         boolean value = flag;
         this.state.setValue(flag);
         SecondToggleEffect effect = new SecondToggleEffect(this.stateFlow, value, null);
-        ng2.g_2.c(this.scope, null, null, effect, 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

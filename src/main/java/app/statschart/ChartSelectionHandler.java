@@ -2,7 +2,7 @@ package app.statschart;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 import state.MutableState;
 import app.events.Animatable;
 import app.haptics.HapticFeedback;
@@ -15,16 +15,16 @@ import geometry3.Rect2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.f_2;
+import kotlin.ranges.RangesKt;
 
 import math.MathRounder;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a tap offset on the chart. It maps the tap to a bar index, toggles the selection, and
@@ -105,7 +105,7 @@ public final class ChartSelectionHandler implements Function1 {
         }
 
         boolean selected = (Boolean) this.selectedState.getValue();
-        AnimatedValue filterValue = this.filterState;
+        State filterValue = this.filterState;
         // Mapping runs unless a selection is active and a filter rect exists. With enabled false,
         // control falls through to the rect check below.
         if (!selected || ((Rect2) filterValue.getValue()) == null) {
@@ -145,7 +145,7 @@ public final class ChartSelectionHandler implements Function1 {
                                     // The cast truncates toward zero. With columnWidth 40, x 130
                                     // gives 3 and x -10 gives 0.
                                     int index = (int)(x / columnWidth);
-                                    selectionIndex = f_2.g(index, 0, 6);
+                                    selectionIndex = RangesKt.g(index, 0, 6);
                                     break;
                                 }
                                 case DAILY: {
@@ -154,13 +154,13 @@ public final class ChartSelectionHandler implements Function1 {
                                     // the quotient is (40 - 8 - 2) / 14, about 2.14, before
                                     // MathRounder.round.
                                     int index = MathRounder.round((x - halfStart - spacing / 2.0f) / (barWidth + spacing));
-                                    selectionIndex = f_2.g(index, 0, 23);
+                                    selectionIndex = RangesKt.g(index, 0, 23);
                                     break;
                                 }
                                 case FOUR_WEEKS: {
                                     float halfStart = density.toPx(4);
                                     int index = MathRounder.round((x - halfStart - spacing / 2.0f) / (barWidth + spacing));
-                                    selectionIndex = f_2.g(index, 0, 27);
+                                    selectionIndex = RangesKt.g(index, 0, 27);
                                     break;
                                 }
                                 default: {
@@ -221,7 +221,7 @@ public final class ChartSelectionHandler implements Function1 {
                         // This is true only after the counter overflows. throw null ends the
                         // branch, so a negative index is never passed on.
                         if (indexAnim < 0) {
-                            u_2.q();
+                            CollectionsKt.throwIndexOverflow();
                             throw null; // unreachable
                         }
                         // Each bar gets its own animation, told its own index and the selected

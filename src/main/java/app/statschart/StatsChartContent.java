@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.events.Animatable;
 
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import geometry3.PackedOffset;
 
@@ -96,10 +96,10 @@ public final class StatsChartContent implements Function2 {
         // The second argument is ignored.
         Composer composer = (Composer) o;
 
-        // Only the first flag word gets its low bit set before r3_2.b. changedFlags2 goes through
-        // r3_2.b as is, and defaultFlags is passed untouched.
-        int flags1 = r3_2.b(this.changedFlags | 1);
-        int flags2 = r3_2.b(this.changedFlags2);
+        // Only the first flag word gets its low bit set before RecomposeScopeImplKt.updateChangedFlags. changedFlags2 goes through
+        // RecomposeScopeImplKt.updateChangedFlags as is, and defaultFlags is passed untouched.
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
 
         StatsChartKt.StatsChart(
                 this.chartType,

@@ -1,14 +1,14 @@
 package app.stories2
 
 import androidx.compose.runtime.Composer
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Composable content body for the scope, composer and change flags that emits no UI.
  */
-internal class ContentLambda : Function3<d0_2, Composer, Int, Unit> {
+internal class ContentLambda : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: d0_2,
+        scope: ColumnScope,
         composer: Composer,
         changed: Int
     ) {

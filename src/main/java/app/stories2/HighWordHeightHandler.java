@@ -1,6 +1,6 @@
 package app.stories2;
 
-import app.compose.scope.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import app.ui.units.DensityProvider;
 import app.ui.units.IntSizeValue;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 public final class HighWordHeightHandler implements Function1
 {
     public final DensityProvider density ;
-    public final FloatState heightState ;
+    public final MutableFloatState heightState ;
 
 
-public HighWordHeightHandler( DensityProvider density1, FloatState state )
+public HighWordHeightHandler( DensityProvider density1, MutableFloatState state )
         {
         this.density=density1;
         this.heightState=state;

@@ -1,6 +1,6 @@
 package app.stories2;
 
-import app.compose.scope.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import app.ui.units.DensityProvider;
 import app.ui.units.IntSizeValue;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 public final class LowWordWidthHandler implements Function1
 {
     public final DensityProvider density ;
-    public final FloatState widthState ;
+    public final MutableFloatState widthState ;
 
 
-    public LowWordWidthHandler( DensityProvider density1, FloatState state )
+    public LowWordWidthHandler( DensityProvider density1, MutableFloatState state )
         {
             this.density=density1;
             this.widthState=state;

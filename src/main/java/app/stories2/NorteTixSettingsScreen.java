@@ -13,17 +13,17 @@ import app.compose.layout.InsetsModifiers;
 import app.compose.layout.PaddingModifiers;
 import app.compose.layout.SizeModifiers;
 import app.compose.res.PainterResources;
-import app.compose.scope.ComposeLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposeRememberHelpersKt;
-import app.compose.scope.ComposerUpdater;
+import androidx.compose.runtime.Updater;
 import app.compose.settings.ProgramStagesViewState;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.imagesource.ImageSource;
 import app.nortetix.calendar.ProgramOverviewComposables;
 import app.ui.components3.NavAction;
 
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsItem;
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -58,20 +58,20 @@ public final class NorteTixSettingsScreen implements Function2
             final Modifier modifier = SizeModifiers.fillMaxWidth( modifierCompanion, 1.0F );
             final WeakHashMap<View, InsetsHolder> viewHolders = InsetsHolder.viewHolders;
             final Modifier insetModifier = InsetsModifiers.insetsPadding( modifier, InsetsHolder.Companion.current( composer ).insets );
-            final androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.b_2.a( androidx.compose.foundation.layout.a_2.c,
+            final androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy( androidx.compose.foundation.layout.Arrangement.c,
                     Alignment.AlignmentCompanion.start, composer, 0 );
             // Long.hashCode folds the 64-bit value to an int by XOR-ing its high and low halves,
             // so distinct values can share a hash.
             final int compositeKeyHash = Long.hashCode( composer.f() );
-            final ComposeLocals compositionLocalMap = composer.g();
-            final Modifier composed = androidx.compose.ui.c_2.c( composer, insetModifier );
-            androidx.compose.ui.node.g_2.o.getClass();
-            final LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
-            // When composer.y() returns null, the method does not continue: q2_2.a() runs, and if
+            final CompositionLocalMap compositionLocalMap = composer.g();
+            final Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier( composer, insetModifier );
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            final LayoutNode$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            // When composer.y() returns null, the method does not continue: ComposablesKt.invalidApplier() runs, and if
             // it returns, throw null raises NullPointerException.
             if( composer.y() == null )
             {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -85,11 +85,11 @@ public final class NorteTixSettingsScreen implements Function2
             }
             // These setters run after the branch above and before the top bar is emitted, so every
             // child below falls between composer.l() and composer.i().
-            ComposerUpdater.set( composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4 );
-            ComposerUpdater.set( composer, compositionLocalMap, androidx.compose.ui.node.g_2.a_2.f_4 );
-            ComposerUpdater.setCompositeHash( composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j );
-            ComposerUpdater.init( composer, androidx.compose.ui.node.g_2.a_2.k );
-            ComposerUpdater.set( composer, composed, androidx.compose.ui.node.g_2.a_2.d_5 );
+            Updater.set( composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy() );
+            Updater.set( composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals() );
+            Updater.setCompositeHash( composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash() );
+            Updater.init( composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion() );
+            Updater.set( composer, composed, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier() );
             TopAppBarKt.TopAppBar( null,
                     StringResources.stringResource( com.jalvivo.workoutme.R.string.personal_program_settings_title, new Object[0], composer ), 0L,
                     0,
@@ -108,7 +108,7 @@ public final class NorteTixSettingsScreen implements Function2
             Object scope = composer.H();
             if( scope == Composer.a_2.a )
             {
-                scope = ComposeRememberHelpersKt.createCompositionScope( kotlin.coroutines.e_2.a, composer );
+                scope = ComposeRememberHelpersKt.createCompositionScope( kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer );
                 composer.C( scope );
             }
             ProgramOverviewComposables.SettingsList( sectionTitle, settingsItems, ( CoroutineScope ) scope,

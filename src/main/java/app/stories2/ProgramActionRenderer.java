@@ -2,7 +2,7 @@ package app.stories2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class ProgramActionRenderer implements Function2
         final Composer composer = ( Composer ) p1;
         ( (Integer) p2 ).getClass();
         // OR-ing with 1 sets the lowest bit: changed 2 becomes 3 and changed 3 stays 3.
-        final int updatedFlags = r3_2.b( changed | 1 );
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         WelcomeStoriesScreens.showWelcomeStories( title, subtitle, model, items, textStyle, composer, updatedFlags );
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package app.stories2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class ProgramContentRenderer implements Function2
         ( (Integer) p2 ).getClass();
         // Only the stored changed gets its lowest bit set, for example 6 becomes 7; flags is
         // passed through without modification.
-        final int updatedFlags = r3_2.b( changed | 1 );
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         StoryStatsSection.showStatsCards( first, second, flags, title, subtitle, textStyle, composer, updatedFlags );
         return Unit.a;
     }

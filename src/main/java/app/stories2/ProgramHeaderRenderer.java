@@ -2,7 +2,7 @@ package app.stories2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ProgramHeaderRenderer implements Function2
         final Composer composer = ( Composer ) p1;
         ( (Integer) p2 ).getClass();
         // OR-ing with 1 sets the lowest bit, so changed 8 becomes 9 and changed 9 stays 9.
-        final int updatedFlags = r3_2.b( this.changed | 1 );
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.changed | 1 );
         StoriesWelcomeScreen.WelcomeSection( model, color, textStyle, composer, updatedFlags );
         return Unit.a;
     }

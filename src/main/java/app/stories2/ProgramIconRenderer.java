@@ -1,6 +1,6 @@
 package app.stories2;
 
-import androidx.compose.material3.n6_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 
 import app.compose.res.PainterResources;
@@ -32,7 +32,7 @@ public final class ProgramIconRenderer implements Function2
             int iconRes = this.state.icon;
             // The value read through composer.z(LocaleTheme.colorsLocal) must be a LongValues, or
             // the cast throws ClassCastException.
-            n6_2.a( PainterResources.painterResource( iconRes, composer, 0 ), null, null, ( (LongValues) composer.z( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
+            IconKt.a( PainterResources.painterResource( iconRes, composer, 0 ), null, null, ( (LongValues) composer.z( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
             return Unit.a;
         }
         else

@@ -2,7 +2,7 @@ package app.stories2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class ProgramItemRenderer implements Function2
         final Composer composer = ( Composer ) p1;
         ( (Integer) p2 ).getClass();
         // OR-ing with 1 sets the lowest bit: changed 0 becomes 1 and changed 1 stays 1.
-        final int updatedFlags = r3_2.b( changed | 1 );
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         StoriesHeader.header( id, title, subtitle, textStyle, composer, updatedFlags );
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package app.stories2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ProgramListRenderer implements Function2
         ( (Integer) p2 ).getClass();
         // OR-ing with 1 sets the lowest bit: changed 6 becomes 7 and changed 7 stays 7. flags is
         // passed through without modification.
-        final int updatedFlags = r3_2.b( changed | 1 );
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         StoryInfoSection.showInfoList( items, flags, title, subtitle, textStyle, composer, updatedFlags );
         return Unit.a;
     }

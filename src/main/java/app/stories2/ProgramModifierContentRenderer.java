@@ -3,7 +3,7 @@ package app.stories2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ProgramModifierContentRenderer implements Function2
         final Composer composer = ( Composer ) p1;
         ( (Integer) p2 ).getClass();
         // OR-ing with 1 sets the lowest bit: changed 4 becomes 5 and changed 5 stays 5.
-        final int updatedFlags = r3_2.b( changed | 1 );
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         StoryStatsSection.showInfoValueCard( this.model, this.modifier, composer, updatedFlags );
         return Unit.a;
     }

@@ -3,7 +3,7 @@ package app.stories2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ public final class ProgramSectionRenderer implements Function2
     {
         final Composer composer = ( Composer ) p1;
         ( (Integer) p2 ).getClass();
-        // The constant 1 is passed to r3_2.b here, not a stored changed value.
-        final int updatedFlags = r3_2.b( 1 );
+        // The constant 1 is passed to RecomposeScopeImplKt.updateChangedFlags here, not a stored changed value.
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( 1 );
         WelcomeStoriesScreens.showStoriesPhone( this.modifier, this.items, this.state, composer, updatedFlags );
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package app.stories2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class ProgramSectionWithContentRenderer implements Function2
         ( (Integer) p2 ).getClass();
         // Only changedFlags gets its lowest bit set (6 becomes 7). changed is passed through as
         // the last argument without modification.
-        final int updatedFlags = r3_2.b( changedFlags | 1 );
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changedFlags | 1 );
          StoriesImage.showStoriesImage(
                 flags, this.title, this.subtitle, this.textStyle, this.content, composer, updatedFlags, changed );
         return Unit.a;

@@ -2,7 +2,7 @@ package app.stories2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class ProgramTitleRenderer implements Function2
         final Composer composer = ( Composer ) p1;
         ( (Integer) p2 ).getClass();
         // changed | 1 sets the lowest bit: changed 4 becomes 5, changed 5 stays 5.
-        StoriesWelcome.showStoriesWelcome( r3_2.b( changed | 1 ), composer, this.title, this.subtitle, this.items, this.textStyle );
+        StoriesWelcome.showStoriesWelcome( RecomposeScopeImplKt.updateChangedFlags( changed | 1 ), composer, this.title, this.subtitle, this.items, this.textStyle );
         return Unit.a;
     }
 }

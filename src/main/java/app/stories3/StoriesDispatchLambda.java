@@ -5,8 +5,8 @@ import app.ui.common.GroupChallengeActionContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Merged zero-argument callback; source's type must match classId.
@@ -14,10 +14,10 @@ import ng2.m0_2;
 public final class StoriesDispatchLambda implements Function0 {
     // Selects which of the two merged lambdas this instance represents.
     public final int classId;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object source;
 
-    public StoriesDispatchLambda(int i, Object obj, m0_2 coroutineScope) {
+    public StoriesDispatchLambda(int i, Object obj, CoroutineScope coroutineScope) {
         this.classId = i;
         this.scope = coroutineScope;
         this.source = obj;
@@ -29,16 +29,16 @@ public final class StoriesDispatchLambda implements Function0 {
             // Case 0: source must be a GymFemaleStoriesViewState, and a BackClickAction is built
             // from it.
             case 0:
-                m0_2 coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 GymFemaleStoriesContentKt.BackClickAction backClickAction = new GymFemaleStoriesContentKt.BackClickAction((GymFemaleStoriesViewState) this.source, null);
-                g_2.c(coroutineScope, null, null, backClickAction, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, backClickAction, 3);
                 return Unit.INSTANCE;
             // Any other id: source must be a Function0, wrapped in
             // GroupChallengeActionContinuation.
             default:
-                m0_2 coroutineScope2 = this.scope;
+                CoroutineScope coroutineScope2 = this.scope;
                 GroupChallengeActionContinuation groupChallengeActionContinuation = new GroupChallengeActionContinuation((Function0) this.source, null);
-                g_2.c(coroutineScope2, null, null, groupChallengeActionContinuation, 3);
+                BuildersKt.launch$default(coroutineScope2, null, null, groupChallengeActionContinuation, 3);
                 return Unit.INSTANCE;
         }
     }

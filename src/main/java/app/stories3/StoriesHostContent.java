@@ -2,7 +2,7 @@ package app.stories3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +19,8 @@ public final class StoriesHostContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // r3_2.b always receives the fixed 1.
-        GymFemaleStoriesContentKt.GymFemaleStoriesContent(this.state, (Composer) obj, r3_2.b(1));
+        // RecomposeScopeImplKt.updateChangedFlags always receives the fixed 1.
+        GymFemaleStoriesContentKt.GymFemaleStoriesContent(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import app.ui.text.TextResources
 import app.util3.ColorPalette
 import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
 import com.jalvivo.workoutme.R
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 class StoriesTopBarContent(
     private val state: GymFemaleStoriesViewState,
-    private val navigator: m0_2,
+    private val navigator: CoroutineScope,
 ) : @Composable () -> Unit {
 	@Composable
 	override fun invoke() {

@@ -3,26 +3,26 @@ package app.stories5;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Runs ng2.g_2.c on the captured scope with BackActionSuspend for the captured view state.
+ * Runs kotlinx.coroutines.BuildersKt.launch$default on the captured scope with BackActionSuspend for the captured view state.
  */
 public final class LaunchDefaultAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final HomeGymFemaleStoriesViewState viewState;
 
-    public LaunchDefaultAction(m0_2 coroutineScope, HomeGymFemaleStoriesViewState homeGymFemaleStoriesViewState) {
+    public LaunchDefaultAction(CoroutineScope coroutineScope, HomeGymFemaleStoriesViewState homeGymFemaleStoriesViewState) {
         this.scope = coroutineScope;
         this.viewState = homeGymFemaleStoriesViewState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        m0_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         HomeGymFemaleStoriesViewState homeGymFemaleStoriesViewState = this.viewState;
         // Each invocation creates a fresh BackActionSuspend. Nothing is reused between calls.
-        ng2.g_2.c(coroutineScope, null, null, new BackActionSuspend(homeGymFemaleStoriesViewState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new BackActionSuspend(homeGymFemaleStoriesViewState, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.stories5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class ParameterizedComposableLambda implements Function2 {
         int i4 = this.defaults;
         // Only changed gets its low bit forced, so 4 becomes 5. Defaults is passed through
         // unchanged.
-        int changedFlags = r3_2.b(i3 | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
         EquipmentComponents.EquipmentItem(i, i2, modifier, z, composer, changedFlags, i4);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.measurement.ui.HipsProps;
 import app.nortetix.stories.NorteTixStoriesButtonProps;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The types of target and payload depend on the variant. A mismatched pair fails only when
@@ -29,11 +29,11 @@ public final class ScopedActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                // Variant 0 expects an m0_2 target and a NorteTixStoriesButtonProps
+                // Variant 0 expects an CoroutineScope target and a NorteTixStoriesButtonProps
                 // payload.
-                m0_2 coroutineScope = (m0_2) this.target;
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 NorteTixStoriesButtonProps norteTixStoriesButtonProps = (NorteTixStoriesButtonProps) this.payload;
-                ng2.g_2.c(coroutineScope, null, null, new SecondaryActionSuspend(norteTixStoriesButtonProps, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SecondaryActionSuspend(norteTixStoriesButtonProps, null), 3);
                 return Unit.INSTANCE;
             default:
                 // Other variants expect a Function1 target and a HipsProps payload.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import app.profile.myprofile.MyProfileContentGalleryAction;
 import app.profile.myprofile.ProfileState;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class for two launchers. The variant decides which type target must hold.
@@ -14,13 +14,13 @@ import ng2.m0_2;
 public final class ScopedLaunchAction implements Function0 {
     // 0 closes the stories screen, any other value opens the profile gallery
     public final int variant;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
     /**
      * The scope comes last here, unlike the other launchers in this package.
      */
-    public ScopedLaunchAction(int i, Object obj, m0_2 coroutineScope) {
+    public ScopedLaunchAction(int i, Object obj, CoroutineScope coroutineScope) {
         this.variant = i;
         this.scope = coroutineScope;
         this.target = obj;
@@ -33,12 +33,12 @@ public final class ScopedLaunchAction implements Function0 {
                 // Variant 0 requires a HomeGymFemaleStoriesViewState target, or the cast throws
                 // ClassCastException.
                 HomeGymFemaleStoriesViewState homeGymFemaleStoriesViewState = (HomeGymFemaleStoriesViewState) this.target;
-                ng2.g_2.c(this.scope, null, null, new CloseActionSuspend(homeGymFemaleStoriesViewState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new CloseActionSuspend(homeGymFemaleStoriesViewState, null), 3);
                 return Unit.INSTANCE;
             default:
                 // Any nonzero variant requires a ProfileState.Loaded target.
                 ProfileState.Loaded loaded = (ProfileState.Loaded) this.target;
-                ng2.g_2.c(this.scope, null, null, new MyProfileContentGalleryAction(loaded, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new MyProfileContentGalleryAction(loaded, null), 3);
                 return Unit.INSTANCE;
         }
     }

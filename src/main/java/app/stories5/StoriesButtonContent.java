@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls ButtonsBar with StoriesButtonsColumn as its content, built from the same scope and view
@@ -15,9 +15,9 @@ import ng2.m0_2;
  */
 public final class StoriesButtonContent implements Function2 {
     public final HomeGymFemaleStoriesViewState viewState;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
 
-    public StoriesButtonContent(m0_2 coroutineScope, HomeGymFemaleStoriesViewState homeGymFemaleStoriesViewState) {
+    public StoriesButtonContent(CoroutineScope coroutineScope, HomeGymFemaleStoriesViewState homeGymFemaleStoriesViewState) {
         this.viewState = homeGymFemaleStoriesViewState;
         this.scope = coroutineScope;
     }
@@ -28,7 +28,7 @@ public final class StoriesButtonContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Both arguments come from the flags. For 2 the low bit is 0 and (2 & 3) != 2 is false.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            StoriesButtonsBarKt.ButtonsBar(null, null, null, 0L, null, f3.k_2.c(-2396447, new StoriesButtonsColumn(this.scope, this.viewState), composer), composer, 1572864, 63);
+            StoriesButtonsBarKt.ButtonsBar(null, null, null, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2396447, new StoriesButtonsColumn(this.scope, this.viewState), composer), composer, 1572864, 63);
         } else {
             // Taken when composer.B returns false. ButtonsBar is not called on this pass.
             composer.skipToGroupEnd();

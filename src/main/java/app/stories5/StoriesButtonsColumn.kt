@@ -6,18 +6,18 @@ import h4.v3_2
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
 import kotlin.jvm.functions.Function3
-import ng2.m0_2
-import x1.d0_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Shows an optional secondary button, then the primary button, which is always present.
  */
 class StoriesButtonsColumn(
-    private val scope: m0_2,
+    private val scope: CoroutineScope,
     private val state: HomeGymFemaleStoriesViewState
-) : Function3<d0_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(buttonsColumn: d0_2, composer: Composer, changed: Int) {
+    override fun invoke(buttonsColumn: ColumnScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val secondaryButton = state.secondaryButton
             val empty = Composer.a_2.a

@@ -6,7 +6,7 @@ import ce2.ComposeFunction4
 import com.jalvivo.workoutme.R
 import app.launcher.ActionButton2
 import app.nortetix.stories.FoodAndWaterPageInfoItem
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import app.carousel.BalanceCardItem
 import app.carousel.BalanceDrawable
 import app.carousel.CarouselItemComposables
@@ -19,18 +19,18 @@ import app.carousel.CaltaTixComposables
 import ui.lifecycle2.ActionCallbacks
 import app.compose.draw.c0_2
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Renders one onboarding page for the given padding, then the shared action button. Scope and
  * state are fixed per instance, so a different state needs a new StoriesPageContent.
  */
 class StoriesPageContent(
-    private val scope: m0_2,
+    private val scope: CoroutineScope,
     private val state: HomeGymFemaleStoriesViewState
-) : ComposeFunction4<OnboardingPage, i2_2, Composer, Int, Unit> {
+) : ComposeFunction4<OnboardingPage, PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(page: OnboardingPage, innerPadding: i2_2, composer: Composer, changed: Int) {
+    override fun invoke(page: OnboardingPage, innerPadding: PaddingValues, composer: Composer, changed: Int) {
         // Work out which of the page and padding arguments changed since the last composition
         var dirty = changed
         // Bits 1–2 hold the page result: 4 when composer.p(page) returns true, 2 otherwise. They

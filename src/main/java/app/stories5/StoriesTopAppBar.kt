@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
 import app.theme.LocaleTheme
 import kotlin.jvm.functions.Function3
 import app.ui.widget.StoriesProgress
-import x1.u_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Draws the page progress bar in colours chosen by state.progressColorScheme. The topAppBar
@@ -14,10 +14,10 @@ import x1.u_2
  */
 class StoriesTopAppBar(
     private val state: HomeGymFemaleStoriesViewState
-) : Function3<u_2, Composer, Int, Unit> {
+) : Function3<BoxScope, Composer, Int, Unit> {
 
     override fun invoke(
-        topAppBar: u_2,
+        topAppBar: BoxScope,
         composer: Composer,
         changed: Int
     ) {

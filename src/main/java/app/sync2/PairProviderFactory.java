@@ -1,17 +1,17 @@
 package app.sync2;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.locale.formatting.LocalizedStrings;
 
 import app.actions.ActionDispatcher;
 
-public final class PairProviderFactory implements d_2 {
-    public final h_2<ActionDispatcher> storeProvider;
-    public final h_2<LocalizedStrings> clientProvider;
+public final class PairProviderFactory implements Factory {
+    public final Provider<ActionDispatcher> storeProvider;
+    public final Provider<LocalizedStrings> clientProvider;
 
-    public PairProviderFactory(h_2<ActionDispatcher> storeProvider, h_2<LocalizedStrings> clientProvider) {
+    public PairProviderFactory(Provider<ActionDispatcher> storeProvider, Provider<LocalizedStrings> clientProvider) {
         this.storeProvider = storeProvider;
         this.clientProvider = clientProvider;
     }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable
 import fi2.c0_2
 import java.nio.Buffer
 import java.nio.ByteBuffer
-import kotlin.jvm.internal.i0_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import image.decode.u_2
 import re.a_2
 
 class DecodeDrawableTask(
     private val decoder: a_2,
-    private val listenerRef: i0_2
+    private val listenerRef: BooleanRef
 ) : () -> Drawable {
     override fun invoke(): Drawable {
         var source = decoder.a

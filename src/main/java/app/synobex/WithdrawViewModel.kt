@@ -2,12 +2,12 @@ package app.synobex
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Each GlobalState from stateFlow is turned into view state by mapper.
  */
 internal class WithdrawViewModel(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> WithdrawPrenatalAnalyticsConsentViewState
 ) : MappedStateViewModel<GlobalState, WithdrawPrenatalAnalyticsConsentViewState>(stateFlow, mapper)

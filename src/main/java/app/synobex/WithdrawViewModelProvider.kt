@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 internal class WithdrawViewModelProvider(
-    globalStore: dagger.internal.b_2<GlobalStateMachine>,
+    globalStore: dagger.internal.DelegateFactory<GlobalStateMachine>,
     private val mapper: WithdrawPrenatalMapperProvider
 ) : Factory<WithdrawViewModel> {
     private val globalStore: Provider<GlobalStateMachine> = globalStore

@@ -28,7 +28,7 @@ public final class PeriodicMetricReaderRegistrar implements BiFunction {
         // more reader thread.
         ScheduledExecutorService executor = Executors.newScheduledThreadPool(
             1,
-            new io.opentelemetry.sdk.internal.l_2("PeriodicMetricReader", 0)
+            new io.opentelemetry.sdk.internal.DaemonThreadFactory("PeriodicMetricReader", 0)
         );
         n_2 reader = new n_2(this.exporterFactory, intervalNanos, executor);
         // The same builder is returned after registration, so calls can be chained.

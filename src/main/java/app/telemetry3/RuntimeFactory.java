@@ -9,9 +9,9 @@ import dagger.internal.Provider;
 
 import kotlin.coroutines.CoroutineContext;
 
-import ng2.b1_2;
-import ng2.j2_2;
-import ng2.n0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import telemetry.attributes.AttributeWriter;
 import telemetry.attributes.MetricAttributeWriter;
@@ -37,7 +37,7 @@ public final class RuntimeFactory implements Factory {
      * Accepts an e_2 as the application provider and passes it through unchanged.
      */
     public static RuntimeFactory create(
-        dagger.internal.e_2 applicationProvider,
+        dagger.internal.InstanceFactory applicationProvider,
         Provider settingsProvider
     ) {
         return new RuntimeFactory(
@@ -55,11 +55,11 @@ public final class RuntimeFactory implements Factory {
         TelemetrySettings settings = this.settingsProvider.get();
         AttributeWriter attributeWriter = new AttributeWriter();
         MetricAttributeWriter metricAttributeWriter = new MetricAttributeWriter();
-        vg2.b_2 defaultDispatcher = b1_2.a;
-        j2_2 mainDispatcher = w_2.a;
+        vg2.b_2 defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = w_2.a;
         CoroutineContext context = CoroutineContexts.defaultContext;
         // scope on the main dispatcher combined with the shared context
-        tg2.f_2 scope = n0_2.a(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, context));
+        tg2.f_2 scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, context));
         return new OpenTelemetryWrapper(
             application,
             config,

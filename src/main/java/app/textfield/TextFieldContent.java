@@ -2,9 +2,9 @@ package app.textfield;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.l0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import app.chat.ChatListState;
  * identical inputs.
  */
 public final class TextFieldContent implements Function2 {
-    public final l0_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final Modifier modifier;
     public final Function1 onAction;
@@ -25,7 +25,7 @@ public final class TextFieldContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextFieldContent(l0_2 value, Function1 onValueChange, Modifier modifier, Function1 onAction, ChatListState state, int changed, int defaults) {
+    public TextFieldContent(TextFieldValue value, Function1 onValueChange, Modifier modifier, Function1 onAction, ChatListState state, int changed, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -40,7 +40,7 @@ public final class TextFieldContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Sets the lowest bit of the stored flags before passing them on; for example, changed 4
         // becomes 5. The value given to invoke is discarded, and defaults is forwarded unchanged.
-        int flags = r3_2.b(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CustomActivityDurationComposables.CustomActivityDurationInput(this.value, this.onValueChange, this.modifier, this.onAction, this.state, (Composer) composerArg, flags, this.defaults);
         return Unit.INSTANCE;
     }

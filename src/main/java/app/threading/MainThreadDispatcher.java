@@ -7,14 +7,14 @@ import java.util.concurrent.Executor;
 
 import md.w_2;
 
-import ng2.i0_2;
-import ng2.p1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class MainThreadDispatcher implements DispatcherSource {
     public final MainThreadExecutor mainExecutor;
     public final Handler mainHandler;
     public final w_2 backgroundDispatcher;
-    public final i0_2 scope;
+    public final CoroutineDispatcher scope;
 
     // Posts every task to the main thread handler
     public final class MainThreadExecutor implements Executor {
@@ -27,7 +27,7 @@ public final class MainThreadDispatcher implements DispatcherSource {
     }
 
     @Override
-    public final i0_2 getScope() {
+    public final CoroutineDispatcher getScope() {
         return this.scope;
     }
 
@@ -38,7 +38,7 @@ public final class MainThreadDispatcher implements DispatcherSource {
         this.mainExecutor = new MainThreadExecutor();
         // Must be assigned before the next line, which reads it to build the scope.
         this.backgroundDispatcher = new w_2(executor);
-        this.scope = p1_2.a(this.backgroundDispatcher);
+        this.scope = ExecutorsKt.from(this.backgroundDispatcher);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.thunk;
 
-import app.compose.scope.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import kotlin.jvm.functions.Function0;
 

@@ -3,13 +3,13 @@ package app.thunk
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import app.compose.scope.w0_2
+import androidx.compose.runtime.DynamicProvidableCompositionLocal
 
 /**
  * Defaults to null, so a composable without a provided owner falls back to the owner found in the
  * view tree of the current view.
  */
-public val LocalViewModelStoreOwner: w0_2<ViewModelStoreOwner?> = w0_2<ViewModelStoreOwner?> { null }
+public val LocalViewModelStoreOwner: DynamicProvidableCompositionLocal<ViewModelStoreOwner?> = DynamicProvidableCompositionLocal<ViewModelStoreOwner?> { null }
 
 /**
  * Returns current [ViewModelStoreOwner] to scope a [ViewModel] to. By default, this will return

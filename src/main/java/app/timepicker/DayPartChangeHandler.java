@@ -3,14 +3,14 @@ package app.timepicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 // Stores the picked half of the day and moves the hour into it.
 public final class DayPartChangeHandler implements Function1 {
-   public final v1_2 state;
+   public final MutableState state;
    public final Function1 onChange;
 
-   public DayPartChangeHandler(v1_2 state, Function1 onChange) {
+   public DayPartChangeHandler(MutableState state, Function1 onChange) {
       this.state = state;
       this.onChange = onChange;
    }
@@ -18,7 +18,7 @@ public final class DayPartChangeHandler implements Function1 {
    @Override
    public final Object invoke(Object isPmArg) {
       boolean isPm = ((Boolean)isPmArg).booleanValue();
-      v1_2 stateVal = this.state;
+      MutableState stateVal = this.state;
       // There are two writes. First isPm is stored, then the stored hour is shifted into that
       // half. Switching to PM at 9 gives 21, and to AM at 21 gives 9.
       TimePickerProps copy = TimePickerProps.copy$default((TimePickerProps)stateVal.getValue(), 0, 0, isPm, 55);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.featurecommonui.elements.PickerDividerColor;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +34,9 @@ public final class DayPartPickerContent implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // Flags start at 49 (binary 110001), not 1 as in the title and options lambdas. changedArg
-      // is ignored, and the value goes through r3_2.b.
+      // is ignored, and the value goes through RecomposeScopeImplKt.updateChangedFlags.
       int flags = 49;
-      flags = r3_2.b(flags);
+      flags = RecomposeScopeImplKt.updateChangedFlags(flags);
       TimePickerKt.dayPartPicker(this.pickerState, this.modifier, this.onChange, this.dividerColor, this.textStyle, composer, flags);
       return Unit.INSTANCE;
    }

@@ -3,14 +3,14 @@ package app.timepicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 // Stores the picked hour, shifted to the selected half of the day outside the 24-hour format.
 public final class HourChangeHandler implements Function1 {
-   public final v1_2 state;
+   public final MutableState state;
    public final Function1 onChange;
 
-   public HourChangeHandler(v1_2 state, Function1 onChange) {
+   public HourChangeHandler(MutableState state, Function1 onChange) {
       this.state = state;
       this.onChange = onChange;
    }
@@ -18,7 +18,7 @@ public final class HourChangeHandler implements Function1 {
    @Override
    public final Object invoke(Object hourArg) {
       int hour = ((Integer)hourArg).intValue();
-      v1_2 stateVal = this.state;
+      MutableState stateVal = this.state;
       // The copy is based on this first read, taken before the hour is converted.
       TimePickerProps current = (TimePickerProps)stateVal.getValue();
       TimePickerProps props = (TimePickerProps)stateVal.getValue();

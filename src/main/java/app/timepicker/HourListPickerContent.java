@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.featurecommonui.elements.PickerDividerColor;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class HourListPickerContent implements Function2 {
       // Flags always start at 49 and changedArg is ignored. Unlike TimePickerContent, which passes
       // null, this forwards the stored hourList to hourPicker.
       int flags = 49;
-      flags = r3_2.b(flags);
+      flags = RecomposeScopeImplKt.updateChangedFlags(flags);
       TimePickerKt.hourPicker(this.pickerState, this.modifier, this.hourList, this.onHourChange, this.dividerColor, this.textStyle, composer, flags);
       return Unit.INSTANCE;
    }

@@ -3,14 +3,14 @@ package app.timepicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 // Stores the picked minute and reports the new state.
 public final class MinuteChangeHandler implements Function1 {
-   public final v1_2 state;
+   public final MutableState state;
    public final Function1 onChange;
 
-   public MinuteChangeHandler(v1_2 state, Function1 onChange) {
+   public MinuteChangeHandler(MutableState state, Function1 onChange) {
       this.state = state;
       this.onChange = onChange;
    }
@@ -20,7 +20,7 @@ public final class MinuteChangeHandler implements Function1 {
       // The minute is stored as given, with no conversion or range check. onChange then gets the
       // props read back from state, so listeners see exactly what was stored.
       int minute = ((Integer)minuteArg).intValue();
-      v1_2 stateVal = this.state;
+      MutableState stateVal = this.state;
       TimePickerProps current = (TimePickerProps)stateVal.getValue();
       TimePickerProps copy = TimePickerProps.copy$default(current, 0, minute, false, 61);
       stateVal.setValue(copy);

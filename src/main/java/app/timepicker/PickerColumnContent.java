@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.featurecommonui.elements.PickerDividerColor;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,9 +37,9 @@ public final class PickerColumnContent implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // Unlike the other lambdas, this one keeps the caller's changedFlags and only forces bit 0
-      // on. For example, 6 becomes 7 before r3_2.b.
+      // on. For example, 6 becomes 7 before RecomposeScopeImplKt.updateChangedFlags.
       int flags = this.changedFlags | 1;
-      flags = r3_2.b(flags);
+      flags = RecomposeScopeImplKt.updateChangedFlags(flags);
       TimePickerKt.timePicker(this.pickerState, this.modifier, this.textStyle, this.onChange, this.dividerColor, composer, flags, this.changedFlags2);
       return Unit.INSTANCE;
    }

@@ -3,7 +3,7 @@ package app.timepicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Set;
 
@@ -30,10 +30,10 @@ public final class PickerOptionsContent implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      // Flags always start at 1 no matter what changedArg holds, and go through r3_2.b before
+      // Flags always start at 1 no matter what changedArg holds, and go through RecomposeScopeImplKt.updateChangedFlags before
       // reaching pickerOptions.
       int flags = 1;
-      flags = r3_2.b(flags);
+      flags = RecomposeScopeImplKt.updateChangedFlags(flags);
       TimePickerItemsKt.pickerOptions(this.options, this.modifier, this.onSelect, composer, flags);
       return Unit.INSTANCE;
    }

@@ -6,31 +6,31 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import com.jalvivo.obvibex.featurecommonui.elements.PickerDividerColor;
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
-import h4.v3_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import x1.g2_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import app.compose.scope.n2_2;
-import app.compose.scope.v1_2;
-import app.compose.scope.x4_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
 
 // Lays out the hour, minute and day-part pickers; the minute picker is shown only when
 // minutes are visible and the day-part picker only outside the 24-hour format.
 public final class TimePickerContent implements Function2 {
    public final Modifier modifier;
-   public final v1_2 state;
+   public final MutableState state;
    public final TimePickerProps pickerState;
    public final Function1 onTimeChange;
    public final PickerDividerColor dividerColor;
    public final d5.r_2 dividerStyle;
 
-   public TimePickerContent(Modifier modifier, v1_2 state, TimePickerProps pickerState, Function1 onTimeChange, PickerDividerColor dividerColor, d5.r_2 dividerStyle) {
+   public TimePickerContent(Modifier modifier, MutableState state, TimePickerProps pickerState, Function1 onTimeChange, PickerDividerColor dividerColor, d5.r_2 dividerStyle) {
       this.modifier = modifier;
       this.state = state;
       this.pickerState = pickerState;
@@ -47,30 +47,30 @@ public final class TimePickerContent implements Function2 {
       // runs.
       if (composer.B(changed & 1, (changed & 3) != 2)) {
          Modifier.Companion companion = Modifier.Companion.b;
-         Modifier timePickerModifier = v3_2.a(companion, "timePickerTestTag");
+         Modifier timePickerModifier = TestTagKt.testTag(companion, "timePickerTestTag");
          // The semantics callback is created only while the slot is empty. Later recompositions
          // reuse it, so it keeps the first stateVal even if a different state is passed in.
          Object remembered = composer.H();
-         v1_2 stateVal = this.state;
+         MutableState stateVal = this.state;
          Object empty = Composer.Companion.a;
          if (remembered == empty) {
             remembered = new SemanticsCallbacks(0, stateVal);
             composer.C(remembered);
          }
 
-         timePickerModifier = o4.v_2.a(timePickerModifier, false, (Function1)remembered);
+         timePickerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(timePickerModifier, false, (Function1)remembered);
          Modifier combinedModifier = this.modifier.then(timePickerModifier);
-         androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a,
-               l3.e_2.a_2.j, composer, 0);
+         androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a,
+               androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
          // Long.hashCode folds the 64-bit value into an int by XOR of its two halves. For example,
          // 0x1_00000002 gives 3.
          int keyHash = Long.hashCode(composer.f());
-         n2_2 locals = composer.g();
-         Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, combinedModifier);
+         CompositionLocalMap locals = composer.g();
+         Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, combinedModifier);
          LayoutNode$a nodeFactory = ComposeUiNode.Companion.b_6;
          // Nothing below runs when composer.y() returns null.
          if (composer.y() == null) {
-            q2_2.a();
+            ComposablesKt.invalidApplier();
             throw (RuntimeException)null;
          }
 
@@ -83,14 +83,14 @@ public final class TimePickerContent implements Function2 {
             composer.h();
          }
 
-         x4_2.c(composer, measurePolicy, ComposeUiNode.Companion.g_4);
-         x4_2.c(composer, locals, ComposeUiNode.Companion.f_4);
-         x4_2.a(composer, keyHash, ComposeUiNode.Companion.j);
-         x4_2.b(composer, ComposeUiNode.Companion.k);
-         x4_2.c(composer, materializedModifier, ComposeUiNode.Companion.d_5);
+         Updater.c(composer, measurePolicy, ComposeUiNode.Companion.g_4);
+         Updater.c(composer, locals, ComposeUiNode.Companion.f_4);
+         Updater.a(composer, keyHash, ComposeUiNode.Companion.j);
+         Updater.b(composer, ComposeUiNode.Companion.k);
+         Updater.c(composer, materializedModifier, ComposeUiNode.Companion.d_5);
          // All three pickers use this same padding value of 10.
          float padding = 10;
-         Modifier pickerModifier = v3_2.a(g2_2.h(companion, padding, 0.0F, 2), "hourPickerTestTag");
+         Modifier pickerModifier = TestTagKt.testTag(PaddingKt.h(companion, padding, 0.0F, 2), "hourPickerTestTag");
          Function1 onChange = this.onTimeChange;
          // A new hour handler is stored when composer.p reports true for onChange or the slot is
          // still empty. Otherwise the cached one is reused. A different stateVal alone does not
@@ -118,7 +118,7 @@ public final class TimePickerContent implements Function2 {
             // Each branch opens its own group key, and both hidden branches share 354316920. Every
             // q call here is matched by the single composer.n() after its if, so keep them paired.
             composer.q(357346519);
-            Modifier minuteModifier = v3_2.a(g2_2.h(companion, padding, 0.0F, 2), "minutePickerTestTag");
+            Modifier minuteModifier = TestTagKt.testTag(PaddingKt.h(companion, padding, 0.0F, 2), "minutePickerTestTag");
             // The minute handler is cached under the same rule as the hour handler.
             boolean minuteCallbackChanged = composer.p(onChange);
             Object minuteHandler = composer.H();
@@ -141,7 +141,7 @@ public final class TimePickerContent implements Function2 {
          composer.n();
          if (!props.show24HoursFormat) {
             composer.q(357938743);
-            Modifier dayPartModifier = v3_2.a(g2_2.h(companion, padding, 0.0F, 2), "daytimePickerTestTag");
+            Modifier dayPartModifier = TestTagKt.testTag(PaddingKt.h(companion, padding, 0.0F, 2), "daytimePickerTestTag");
             // The day-part handler is also rebuilt only when composer.p reports true for onChange
             // or the slot is empty.
             boolean dayPartCallbackChanged = composer.p(onChange);

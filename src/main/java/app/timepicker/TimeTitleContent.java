@@ -3,7 +3,7 @@ package app.timepicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,10 +32,10 @@ public final class TimeTitleContent implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      // Flags always start at 1 and changedArg is ignored. The value passes through r3_2.b before
+      // Flags always start at 1 and changedArg is ignored. The value passes through RecomposeScopeImplKt.updateChangedFlags before
       // timeTitle gets it.
       int flags = 1;
-      flags = r3_2.b(flags);
+      flags = RecomposeScopeImplKt.updateChangedFlags(flags);
       TimePickerItemsKt.timeTitle(this.title, this.contentColor, this.backgroundColor, this.modifier, this.onClick, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,16 +1,16 @@
 package app.trainings
 
-import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.g0_2
-import o4.n0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Holds one constraint set and passes it with every receiver.
  */
 class ConstraintLayoutApplyLambda(
-    private val constraintSet: c0_2,
-) : (n0_2) -> Unit {
-    override fun invoke(receiver: n0_2) {
+    private val constraintSet: Measurer2,
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         g0_2.a(receiver, constraintSet)
     }
 }

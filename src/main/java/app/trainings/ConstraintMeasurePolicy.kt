@@ -6,15 +6,15 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import state.ValueHolder
 import java.util.LinkedHashMap
 
 class ConstraintMeasurePolicy(
 	val measureCache :ValueHolder<*>,
-	val constraintsCompose :c0_2,
-	val constraintSet :s_2,
+	val constraintsCompose :Measurer2,
+	val constraintSet :ConstraintSetForInlineDsl,
 	val layoutCache :ValueHolder<*>
 ) :MeasurePolicy {
 

@@ -2,12 +2,12 @@ package app.trainings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentWrapper implements Function2 {
     public final ScreenState state;
@@ -25,9 +25,9 @@ public final class ContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(final Object composer, final Object n) {
-        // Bit 0 is always set before r3_2.b: flags 0 gives 1, flags 6 gives 7, and flags 5 stays
+        // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags: flags 0 gives 1, flags 6 gives 7, and flags 5 stays
         // 5.
-        TrainingsScreenKt.TrackScreenViewed(this.state, this.scope, (Composer) composer, r3_2.b(this.flags | 1));
+        TrainingsScreenKt.TrackScreenViewed(this.state, this.scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.a;
     }
 }

@@ -2,12 +2,12 @@ package app.trainings;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DefaultPermissionState implements Function0 {
     @Override
     public final Object invoke() {
-        return MutableStateFactory.mutableStateOf(false, ChartConfig.policy);
+        return SnapshotStateKt.mutableStateOf(false, StructuralEqualityPolicy.policy);
     }
 }

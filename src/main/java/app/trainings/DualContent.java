@@ -1,17 +1,17 @@
 package app.trainings;
 
-import androidx.compose.material.i4_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import testtag.TestTagModifiers;
 
 import priviza.support.viewstate.CompanionFlowLaunch;
 import fasting.alarms.AllowAlarmsPermissionViewState;
 import fasting.alarms.ComposableSingletons;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class DualContent implements Function2 {
                 CollectionItemProps collectionItemProps = (CollectionItemProps) firstValue;
                 Modifier modifier = (Modifier) secondValue;
                 Composer composer = (Composer) object1;
-                CollectionScreen.CollectionContent(collectionItemProps, modifier, composer, r3_2.b(9));
+                CollectionScreen.CollectionContent(collectionItemProps, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.a;
             }
             // Every kind other than 0 lands here, and only the second constructor sets such a
@@ -63,7 +63,7 @@ public final class DualContent implements Function2 {
                     composer.C(next);
                 }
                 // UI tests that locate the back button by this tag depend on the exact string.
-                i4_2.a((Function0)next, TestTagModifiers.testTag(Modifier.a_2.b, "allowAlarmPermissionBackNavButton"), false, ComposableSingletons.lambda2, composer, 24624, 12);
+                IconButtonKt.IconButton((Function0)next, TestTagModifiers.testTag(Modifier.a_2.b, "allowAlarmPermissionBackNavButton"), false, ComposableSingletons.lambda2, composer, 24624, 12);
             } else {
                 composer.m();
             }

@@ -19,7 +19,7 @@ import priviza.support.viewstate.CompanionFlowLaunch
 class HealthConnectBannerItem(
     private val scope: CoroutineScope,
     private val state: ScreenState.Content,
-    private val launcher: x2.v1_2,
+    private val launcher: androidx.compose.runtime.MutableState,
 ) {
     @Composable
     fun LazyItemScope.Content() {

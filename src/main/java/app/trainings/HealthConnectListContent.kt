@@ -9,7 +9,7 @@ import app.trainings.ContentState
 class HealthConnectListContent(
     private val navigator: CoroutineScope,
     private val state: ContentState,
-    private val permissionLauncher: x2.v1_2,
+    private val permissionLauncher: androidx.compose.runtime.MutableState,
 ) : (LazyListScope) -> Unit {
     /**
      * Rows appear in call order. B2B, recovery and recommendations appear only for

@@ -1,6 +1,6 @@
 package app.trainings;
 
-import androidx.compose.material3.n6_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class IconContent implements Function2 {
         if (composer2.B(intValue & 0x1, (intValue & 0x3) != 0x2)) {
             // The icon colour comes from LocaleTheme.colorsLocal, so it follows whatever
             // LongValues that local supplies.
-            n6_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_info, composer2, 0), null, null, ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getIconColor(), composer2, 56, 4);
+            IconKt.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_info, composer2, 0), null, null, ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getIconColor(), composer2, 56, 4);
         }
         else {
             composer2.m();

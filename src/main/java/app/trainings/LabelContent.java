@@ -3,7 +3,7 @@ package app.trainings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,9 +27,9 @@ public final class LabelContent implements Function2 {
     }
     @Override
     public final Object invoke(Object object1, Object object2) {
-        // TrainingsHeader takes the fixed r3_2.b(385) and flags first, then composer, modifier,
+        // TrainingsHeader takes the fixed RecomposeScopeImplKt.updateChangedFlags(385) and flags first, then composer, modifier,
         // the two texts and onClick.
-        TrainingsHeaderScreen.TrainingsHeader(r3_2.b(385), flags, (Composer) object1, modifier, title, subtitle, onClick);
+        TrainingsHeaderScreen.TrainingsHeader(RecomposeScopeImplKt.updateChangedFlags(385), flags, (Composer) object1, modifier, title, subtitle, onClick);
         return Unit.a;
     }
 }

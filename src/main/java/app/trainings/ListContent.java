@@ -3,7 +3,7 @@ package app.trainings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,8 +39,8 @@ public final class ListContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composer, final Object n) {
-        // n is not read, and the value passed on is always r3_2.b(1).
-        CollectionScreen.CollectionPage(this.contentState, this.effect, this.modifier, this.colors, this.paddingValues, (Composer) composer, r3_2.b(1));
+        // n is not read, and the value passed on is always RecomposeScopeImplKt.updateChangedFlags(1).
+        CollectionScreen.CollectionPage(this.contentState, this.effect, this.modifier, this.colors, this.paddingValues, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.trainings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenPreviewContent implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object n) {
-        TrainingsListSections.NavigationRow((Composer) composer, r3_2.b(1));
+        TrainingsListSections.NavigationRow((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

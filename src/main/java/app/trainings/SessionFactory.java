@@ -14,7 +14,7 @@ public final class SessionFactory implements Factory {
 
     public final Provider<GlobalStateMachine> stateMachineProvider;
 
-    public SessionFactory(Provider actionDispatcher, WorkoutsFactory workoutsFactory, dagger.internal.b_2 stateMachine) {
+    public SessionFactory(Provider actionDispatcher, WorkoutsFactory workoutsFactory, dagger.internal.DelegateFactory stateMachine) {
         this.actionDispatcher = actionDispatcher;
         this.workoutsFactory = workoutsFactory;
         this.stateMachineProvider = stateMachine;

@@ -3,7 +3,7 @@ package app.trainings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.chat.header.viewmodel.ChatHeaderHolder;
 

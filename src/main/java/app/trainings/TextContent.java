@@ -2,7 +2,7 @@ package app.trainings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,9 +39,9 @@ public final class TextContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composer, final Object n) {
-        // This is the same call as in WorkoutsTabContent, except the final value is r3_2.b(1)
+        // This is the same call as in WorkoutsTabContent, except the final value is RecomposeScopeImplKt.updateChangedFlags(1)
         // instead of 0.
-        TrainingsScreenKt.TrainingsAppBar(this.title, this.config, this.isBottomTabEnabled, this.isShowSupport, this.onClick, this.onLongClick, (Composer)composer, r3_2.b(1));
+        TrainingsScreenKt.TrainingsAppBar(this.title, this.config, this.isBottomTabEnabled, this.isShowSupport, this.onClick, this.onLongClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

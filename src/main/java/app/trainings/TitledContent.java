@@ -2,7 +2,7 @@ package app.trainings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class TitledContent implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object n) {
         // The value passed on is fixed at 9 whatever n holds, and n is not read.
-        TrainingsScreenKt.TrainingsScreen(this.state, this.effect, this.colors, this.onPrimaryClick, this.onSecondaryClick, (Composer) composer, r3_2.b(9));
+        TrainingsScreenKt.TrainingsScreen(this.state, this.effect, this.colors, this.onPrimaryClick, this.onSecondaryClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.a;
     }
 }

@@ -1,11 +1,11 @@
 package app.trainings
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ToggleStateClickLambda(
     private val state: MutableState<Boolean>,
-    private val constraintState: s_2,
+    private val constraintState: ConstraintSetForInlineDsl,
 ) : () -> Unit {
     override fun invoke() {
         // Each call flips the current value, so two clicks restore it.

@@ -3,7 +3,7 @@ package app.trainings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.modifier.ChatLabels;
 
@@ -25,11 +25,11 @@ public final class ToolbarContent implements Function2 {
 
     /**
      * Renders ListContainer with the values fixed at construction. The second argument is not
-     * read, and the value passed on is always r3_2.b(1).
+     * read, and the value passed on is always RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(final Object composer, final Object n) {
-        TrainingsListSections.ListContainer(this.modifier, this.colors, this.contentState, (Composer) composer, r3_2.b(1));
+        TrainingsListSections.ListContainer(this.modifier, this.colors, this.contentState, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

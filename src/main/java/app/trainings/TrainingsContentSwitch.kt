@@ -18,7 +18,7 @@ fun TrainingsContentSwitch(
     navigator: LazyListState,
     trainingsActions: UiEffectIdentity,
     scope: CoroutineScope,
-    contentPadding: x1.i2_2
+    contentPadding: androidx.compose.foundation.layout.PaddingValues
 ) {
     // Bottom padding grows by Dimens.defaultSize only when the bottom tab is enabled; otherwise it
     // adds 0dp.

@@ -8,16 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Draws the button whose click advances the shared counter through args.
  */
 public final class ButtonContent implements Function2 {
     public final Object[] args;
-    public final IntCallback controller;
+    public final MutableIntState controller;
 
-    public ButtonContent(Object[] args, IntCallback controller) {
+    public ButtonContent(Object[] args, MutableIntState controller) {
         this.args = args;
         this.controller = controller;
     }

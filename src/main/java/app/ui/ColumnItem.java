@@ -2,18 +2,18 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.tooling.PreviewActivity;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import app.compose.scope.ComposeLocals;
-import app.compose.scope.ComposerUpdater;
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableIntState;
 
 import layout.BandDebugScreenHolder;
 import layout.BoxLayout;
@@ -28,9 +28,9 @@ public final class ColumnItem implements Function3 {
     public final String subtitle;
     public final String title;
     public final Object[] args;
-    public final IntCallback controller;
+    public final MutableIntState controller;
 
-    public ColumnItem(String subtitle, String title, Object[] args, IntCallback controller) {
+    public ColumnItem(String subtitle, String title, Object[] args, MutableIntState controller) {
         this.subtitle = subtitle;
         this.title = title;
         this.args = args;
@@ -58,17 +58,17 @@ public final class ColumnItem implements Function3 {
         // 4 set and bit 0 clear.
         if (composer.B(bitmask & 1, (bitmask & 0x13) != 18)) {
             Modifier paddedModifier = PaddingModifiers.padding(Modifier.a_2.b, rowScope);
-            j1_2 measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.defaultAlignment, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.defaultAlignment, false);
             // The Long hash is folded to an int for setKeyHash below.
             int hashCode = Long.hashCode(composer.f());
-            ComposeLocals locals = composer.g();
-            Modifier nodeModifier = androidx.compose.ui.c_2.c(composer, paddedModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
-            // When y() is null, q2_2.a() runs and the method then throws NullPointerException, so
+            CompositionLocalMap locals = composer.g();
+            Modifier nodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            LayoutNode$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            // When y() is null, ComposablesKt.invalidApplier() runs and the method then throws NullPointerException, so
             // nothing below runs.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // emit the box layout node and set its properties
@@ -80,11 +80,11 @@ public final class ColumnItem implements Function3 {
             }
             // Node properties are set after the node branch and before the child content is
             // emitted.
-            ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.set(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.setKeyHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
-            ComposerUpdater.apply(composer, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.set(composer, nodeModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            Updater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.setKeyHash(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.apply(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, nodeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String subtitle = this.subtitle;
             String title = this.title;
             Object[] args = this.args;

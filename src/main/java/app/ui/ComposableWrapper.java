@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.material.fd_2;
-import androidx.compose.material3.n6_2;
+import androidx.compose.material.TextKt;
+import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -16,7 +16,7 @@ import resources.PainterResources;
 import app.theme.LocaleTheme;
 
 /**
- * Mode 0 calls fd_2.d with default arguments. Any other mode draws the info icon at size 24,
+ * Mode 0 calls TextKt.d with default arguments. Any other mode draws the info icon at size 24,
  * tinted with the theme icon color.
  */
 public final class ComposableWrapper implements Function2 {
@@ -37,7 +37,7 @@ public final class ComposableWrapper implements Function2 {
                 // one passed to composer.B as false.
                 bitmask = ((Integer) obj2) & 3;
                 if (composer.B(bitmask & 1, bitmask != 2)) {
-                    fd_2.d(null, 0L, 0L, 0L, 0L, 0, false, 0, null, null, composer, 6);
+                    TextKt.d(null, 0L, 0L, 0L, 0L, 0, false, 0, null, null, composer, 6);
                 } else {
                     composer.m();
                 }
@@ -50,7 +50,7 @@ public final class ComposableWrapper implements Function2 {
                     // The tint is read from the theme colors local, so the icon follows the
                     // current theme.
                     long cz = ((ThemeColors) composer.z(LocaleTheme.colorsLocal)).getIconColor();
-                    n6_2.a(info, null, SizeModifiers.size(Modifier.a_2.b, 24), cz, composer, 440, 0);
+                    IconKt.a(info, null, SizeModifiers.size(Modifier.a_2.b, 24), cz, composer, 440, 0);
                 } else {
                     composer.m();
                 }

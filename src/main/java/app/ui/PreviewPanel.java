@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.tooling.PreviewActivity;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Arrays;
 
@@ -59,7 +59,7 @@ public final class PreviewPanel implements Function2 {
                 BandDebugScreenHolder controller = (BandDebugScreenHolder) this.items;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ChallengeScreensKt.ChallengeScreen(state, modifier, controller, composer2, r3_2.b(9));
+                ChallengeScreensKt.ChallengeScreen(state, modifier, controller, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -1,14 +1,14 @@
 package app.ui;
 
-import androidx.compose.material.u7_2;
+import androidx.compose.material.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.tooling.PreviewActivity;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.scope.Counter;
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import app.sleep.ui.SleepStagesSectionKt;
 import sleep.dashboard.DailySleepStagesData;
 import async.subscriptions.ComposableLambdas;
@@ -51,17 +51,17 @@ public final class ScreenContent implements Function2 {
                 bitmask = ((Integer) obj2) & 3;
                 int stable = PreviewActivity.b;
                 if (composer.B(1 & bitmask, bitmask != 2)) {
-                    // A Counter starting at 0 is built only when H() returns Composer.a_2.a;
+                    // A ParcelableSnapshotMutableIntState starting at 0 is built only when H() returns Composer.a_2.a;
                     // otherwise the existing value is reused.
                     Object localInt = composer.H();
                     if (localInt == Composer.a_2.a) {
-                        localInt = new Counter(0);
+                        localInt = new ParcelableSnapshotMutableIntState(0);
                         composer.C(localInt);
                     }
-                    IntCallback controller = (IntCallback) localInt;
+                    MutableIntState controller = (MutableIntState) localInt;
                     // Both lambdas get the same counter: the button advances it, and the column
                     // item renders the args entry at that index.
-                    u7_2.a(null, null, null, null, null,
+                    ScaffoldKt.a(null, null, null, null, null,
                             ComposableLambdas.composableLambda(958604965, new ButtonContent(args, controller), composer), 0,
                             false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                             ComposableLambdas.composableLambda(57310875, new ColumnItem(label, onClick, args, controller), composer),
@@ -76,7 +76,7 @@ public final class ScreenContent implements Function2 {
                 Function0 goToSleepDetails = (Function0) this.onClick;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SleepStagesSectionKt.SleepStagesSection(stages, modifier, goToSleepDetails, composer2, r3_2.b(49));
+                SleepStagesSectionKt.SleepStagesSection(stages, modifier, goToSleepDetails, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

@@ -5,13 +5,13 @@ import androidx.compose.ui.tooling.PreviewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 
 import effects.EffectLaunchBlock;
 import effects.EffectRequest;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Mode 0 advances the counter through args. Any other mode launches the effect block in the
@@ -33,7 +33,7 @@ public final class ScrollAction implements Function0 {
         Object target = this.payload;
         switch (this.mode) {
             case 0:
-                IntCallback controller = (IntCallback) this.controller;
+                MutableIntState controller = (MutableIntState) this.controller;
                 Object[] args = (Object[]) target;
                 int stable = PreviewActivity.b;
                 // advance to the next argument, wrapping around

@@ -32,7 +32,7 @@ import profilesync.LoadState
 import redux.ActionDispatcher
 import result.Result
 import allevel.MuscleMassHistoryEntry
-import yj2.a_2
+import timber.log.Timber
 
 internal class MuscleMassMiddleware(
   private val saveMuscleMassHistoryEntryUseCase: SaveMuscleMassHistoryEntryUseCase,
@@ -116,7 +116,7 @@ internal class MuscleMassMiddleware(
       }
 
       is Result.Failure2 -> {
-        a_2.a.e(syncResult.error, "Did not manage to sync muscle mass data")
+        Timber.Forest.e(syncResult.error, "Did not manage to sync muscle mass data")
         actionDispatcher.dispatch(MuscleMassAction.LoadingFailed(syncResult.error))
       }
     }
@@ -180,7 +180,7 @@ internal class MuscleMassMiddleware(
         actionDispatcher.dispatch(MuscleMassAction.RefreshAggregatedMuscleMassData(dateRange))
       }
       else -> {
-        a_2.a.k("MuscleMass state is not supported")
+        Timber.Forest.k("MuscleMass state is not supported")
       }
     }
   }
@@ -204,7 +204,7 @@ internal class MuscleMassMiddleware(
         actionDispatcher.dispatch(MuscleMassAction.RefreshAggregatedMuscleMassData(dateRange))
       }
       else -> {
-        a_2.a.k("MuscleMass state is not supported")
+        Timber.Forest.k("MuscleMass state is not supported")
       }
     }
   }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalView
 import com.jalvivo.workoutme.R
 import app.navigation.compose.NavigationEventDispatcherOwner
-import app.compose.scope.w0_2
+import androidx.compose.runtime.DynamicProvidableCompositionLocal
 
-public val LocalNavigationEventDispatcherOwner: w0_2<NavigationEventDispatcherOwner?> = w0_2(NavigationEventDispatcherOwnerDefault())
+public val LocalNavigationEventDispatcherOwner: DynamicProvidableCompositionLocal<NavigationEventDispatcherOwner?> = DynamicProvidableCompositionLocal(NavigationEventDispatcherOwnerDefault())
 
 @Composable
 public fun currentNavigationEventDispatcherOwner(): NavigationEventDispatcherOwner? {

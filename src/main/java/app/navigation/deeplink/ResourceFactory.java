@@ -18,7 +18,7 @@ public final class ResourceFactory implements Factory<DeepLinkNavigator> {
      * Parameters arrive as context, settings, resources, but the navigator is constructed with
      * context, resources, navigator.
      */
-    public ResourceFactory(dagger.internal.e_2 contextProvider, Provider settingsProvider, ResourcesFactory resourcesProvider) {
+    public ResourceFactory(dagger.internal.InstanceFactory contextProvider, Provider settingsProvider, ResourcesFactory resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
         this.settingsProvider = settingsProvider;
         this.contextProvider = contextProvider;

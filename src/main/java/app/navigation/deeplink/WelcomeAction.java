@@ -1,6 +1,6 @@
 package app.navigation.deeplink;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import bracelets.di.NavigationUtils;
 import calorie.tracker.middleware.ResourceUriCallback;
 

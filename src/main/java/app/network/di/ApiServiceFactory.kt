@@ -5,8 +5,8 @@ import ixleren.SessionApi
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.c_2
-import dagger.internal.g_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -21,7 +21,7 @@ public class ApiServiceFactory(
    * that want one instance must scope this factory.
    */
   override fun get(): SessionApi {
-    val okHttpClient = c_2.a(okHttpClientProvider)
+    val okHttpClient = DoubleCheck.a(okHttpClientProvider)
     val moshi = moshiProvider.get()
     val endpoint = endpointProvider.get()
 
@@ -33,7 +33,7 @@ public class ApiServiceFactory(
           .callFactory(okHttpClient.get())
         .build()
           .create(SessionApi::class.java)
-      g_2.d(api)
+      Preconditions.d(api)
       return api
   }
 

@@ -12,7 +12,7 @@ import onetrust.state.OneTrustStatus
 import redux.ActionDispatcher
 import region.storage.RegionDataStore
 import region.storage.setCountry
-import yj2.a_2
+import timber.log.Timber
 import java.util.Locale
 
 class RegionMiddlewareImpl(
@@ -52,16 +52,16 @@ class RegionMiddlewareImpl(
 
         // Null and empty both mean nothing was stored. No SetCountry is dispatched in that case.
         if (lastKnownCountry.isNullOrEmpty()) {
-            a_2.a.n(TAG)
-            a_2.a.a("No last known country available")
+            Timber.Forest.n(TAG)
+            Timber.Forest.a("No last known country available")
             return
         }
 
         // Lowercased to match the form written by persistLastKnownCountry.
         val countryCode = lastKnownCountry.lowercase()
         actionDispatcher.dispatch(RegionAction.SetCountry(countryCode))
-        a_2.a.n(TAG)
-        a_2.a.a("Loaded last known country: $countryCode")
+        Timber.Forest.n(TAG)
+        Timber.Forest.a("Loaded last known country: $countryCode")
     }
 
     override suspend fun loadLocaleSettings() {
@@ -69,8 +69,8 @@ class RegionMiddlewareImpl(
     }
 
     override suspend fun storeRegion(state: RegionState) {
-        a_2.a.n(TAG)
-        a_2.a.a("Region state changed: $state")
+        Timber.Forest.n(TAG)
+        Timber.Forest.a("Region state changed: $state")
 
         // States other than Loaded are only logged and never persisted.
         if (state !is RegionState.Loaded) {
@@ -89,8 +89,8 @@ class RegionMiddlewareImpl(
         // An empty code is neither dispatched nor written, so it never overwrites a stored
         // country.
         if (countryCode.isEmpty()) {
-            a_2.a.n(TAG)
-            a_2.a.a("Skip persisting last known country: value is blank")
+            Timber.Forest.n(TAG)
+            Timber.Forest.a("Skip persisting last known country: value is blank")
             return
         }
 
@@ -99,8 +99,8 @@ class RegionMiddlewareImpl(
         // write throws.
         actionDispatcher.dispatch(RegionAction.SetCountry(normalizedCountryCode))
         regionDataStore.dataStore.edit { it.setCountry(normalizedCountryCode) }
-        a_2.a.n(TAG)
-        a_2.a.a("Saved last known country: $normalizedCountryCode")
+        Timber.Forest.n(TAG)
+        Timber.Forest.a("Saved last known country: $normalizedCountryCode")
     }
 
     private companion object {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.ui.modifier.ChatLabels;
 import app.util.flow.ActionFlow;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class ColorLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) changed).intValue();
         // A constant flag value is passed, and the changed value given to invoke is ignored.
-        NorteTixHorizontalCalendarSectionKt.ScrollEffect(labels, colorValue, position, flow, composer, ChangedFlags.updateChangedFlags(4097));
+        NorteTixHorizontalCalendarSectionKt.ScrollEffect(labels, colorValue, position, flow, composer, RecomposeScopeImplKt.updateChangedFlags(4097));
         return Unit.INSTANCE;
     }
 

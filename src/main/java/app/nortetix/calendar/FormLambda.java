@@ -7,7 +7,7 @@ import app.compose.settings.ProgramProgress;
 import app.compose.settings.ProgramSettingsViewState;
 import app.compose.settings.ProgramStagesViewState;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +53,7 @@ public final class FormLambda implements Function2 {
         ((Number) changed).intValue();
         // All captured values are passed in constructor order, followed by the composer and a
         // constant flag value.
-        ProgramOverviewComposables.ProgramOverview(titleText, subtitleText, descriptionText, programProgress, programSettingsViewState, programStagesViewState, modifier, function0, composer, ChangedFlags.updateChangedFlags(262145));
+        ProgramOverviewComposables.ProgramOverview(titleText, subtitleText, descriptionText, programProgress, programSettingsViewState, programStagesViewState, modifier, function0, composer, RecomposeScopeImplKt.updateChangedFlags(262145));
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.nortetix.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class IconLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) changed).intValue();
         // A constant flag value is passed, and the changed value given to invoke is not used.
-        NorteTixHorizontalCalendarSectionKt.WorkoutItem(modifier, workoutListItemProps, isSelected, composer, ChangedFlags.updateChangedFlags(65));
+        NorteTixHorizontalCalendarSectionKt.WorkoutItem(modifier, workoutListItemProps, isSelected, composer, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 

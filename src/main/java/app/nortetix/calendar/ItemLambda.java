@@ -2,7 +2,7 @@ package app.nortetix.calendar;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) changed).intValue();
         // The flags are a constant, and the changed value given to invoke is not used.
-        WorkoutStatusIconKt.WorkoutStatusIcon(workoutStatus2, composer, ChangedFlags.updateChangedFlags(9));
+        WorkoutStatusIconKt.WorkoutStatusIcon(workoutStatus2, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 

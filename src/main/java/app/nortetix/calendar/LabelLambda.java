@@ -3,7 +3,7 @@ package app.nortetix.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class LabelLambda implements Function2 {
         ((Number) changed).intValue();
         // The constructor order (int, modifier, text) differs from the call order (flags,
         // composer, modifier, text).
-        ProgramOverviewComposables.RoundStageInfo(ChangedFlags.updateChangedFlags(49), composer, modifier, str);
+        ProgramOverviewComposables.RoundStageInfo(RecomposeScopeImplKt.updateChangedFlags(49), composer, modifier, str);
         return Unit.INSTANCE;
     }
 

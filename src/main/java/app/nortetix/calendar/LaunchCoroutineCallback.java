@@ -2,7 +2,7 @@ package app.nortetix.calendar;
 
 import app.compose.settings.ProgramStagesViewState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

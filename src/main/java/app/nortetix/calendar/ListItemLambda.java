@@ -3,7 +3,7 @@ package app.nortetix.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class ListItemLambda implements Function2 {
         ((Number) changed).intValue();
         // Changed flags are built from the constant 1, not from a stored value. Only the default
         // flags, the constructor's last int, come from the caller.
-        NorteTixHorizontalCalendarSectionKt.HorizontalCalendarSection(programWorkoutsProps, modifier, workoutsCalendarWidgetViewState, effect, composer, ChangedFlags.updateChangedFlags(1), defaultFlags);
+        NorteTixHorizontalCalendarSectionKt.HorizontalCalendarSection(programWorkoutsProps, modifier, workoutsCalendarWidgetViewState, effect, composer, RecomposeScopeImplKt.updateChangedFlags(1), defaultFlags);
         return Unit.INSTANCE;
     }
 

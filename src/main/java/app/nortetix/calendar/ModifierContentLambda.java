@@ -3,7 +3,7 @@ package app.nortetix.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class ModifierContentLambda implements Function2 {
         ((Number) changed).intValue();
         // The changed value passed to invoke is not forwarded. A fixed flag value of 7 goes in its
         // place.
-        BackToCurrentDayButtonKt.BackToCurrentDayButton(ChangedFlags.updateChangedFlags(7), composer, modifier, function0);
+        BackToCurrentDayButtonKt.BackToCurrentDayButton(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier, function0);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.nortetix.calendar;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ParamsLambda implements Function2 {
         ((Number) changed).intValue();
         // The low bit is set on the stored changed flags before they are updated. The default
         // flags pass through unchanged.
-        ProgramOverviewComposables.ResetProgressButton(ChangedFlags.updateChangedFlags(flags | 1), defaultFlags, composer, function0);
+        ProgramOverviewComposables.ResetProgressButton(RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaultFlags, composer, function0);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.nortetix.calendar;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsItem.Button2;
 

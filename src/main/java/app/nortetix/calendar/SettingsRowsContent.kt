@@ -17,7 +17,7 @@ import components.TableRowLabeled
 import components.TableRowSwitch
 import kotlinx.coroutines.CoroutineScope
 import app.theme.LocaleTheme
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Draws one table row per settings item, with each row's callback bound to scope.
@@ -27,7 +27,7 @@ internal class SettingsRowsContent(
     private val scope: CoroutineScope,
 ) {
     @Composable
-    operator fun invoke(tableRowGroup: d0_2) {
+    operator fun invoke(tableRowGroup: ColumnScope) {
         val colorsValue = LocaleTheme.colorsLocal.current
         items.forEachIndexed { index, item ->
             when (item) {

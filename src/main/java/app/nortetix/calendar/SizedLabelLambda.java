@@ -3,7 +3,7 @@ package app.nortetix.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class SizedLabelLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) changed).intValue();
         // Size goes after the composer, and the low bit is set on the stored flags.
-        ProgramOverviewComposables.ProgramDescription(modifier, str, composer, sizeValue, ChangedFlags.updateChangedFlags(flags | 1));
+        ProgramOverviewComposables.ProgramDescription(modifier, str, composer, sizeValue, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import app.compose.settings.ProgramProgress;
 import app.compose.settings.ProgramStagesViewState;
 import app.imagesource.ImageSource;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class SpacedLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) changed).intValue();
         // The low bit is set on the stored flags. The changed value given to invoke is ignored.
-        ProgramOverviewComposables.ProgramHeader(image, programProgress, programStagesViewState, composer, ChangedFlags.updateChangedFlags(flags | 1));
+        ProgramOverviewComposables.ProgramHeader(image, programProgress, programStagesViewState, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 

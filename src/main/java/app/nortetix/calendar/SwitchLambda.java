@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.calendar2.CalendarDay;
 import app.calendar3.DayListContent;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class SwitchLambda implements Function2 {
                 int flags = this.changedFlags;
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                ProgramSectionsKt.TargetWeightSection(userGoalProps, modifier, composer, ChangedFlags.updateChangedFlags(flags | 1));
+                ProgramSectionsKt.TargetWeightSection(userGoalProps, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 expects DayListContent and CalendarDay. A mismatched pair
@@ -49,7 +49,7 @@ public final class SwitchLambda implements Function2 {
                 int flags = this.changedFlags;
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                dayListContent.render(calendarDay, composer, ChangedFlags.updateChangedFlags(flags | 1));
+                dayListContent.render(calendarDay, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

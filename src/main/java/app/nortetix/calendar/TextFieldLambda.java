@@ -3,9 +3,9 @@ package app.nortetix.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class TextFieldLambda implements Function2 {
         ((Number) changed).intValue();
         // The call order differs from the constructor: composer comes after modifier. A constant
         // flag value replaces the caller's changed value.
-        ProgramOverviewComposables.ShowOptionsSheet(str, list, coroutineScope, modifier, composer, ChangedFlags.updateChangedFlags(3073));
+        ProgramOverviewComposables.ShowOptionsSheet(str, list, coroutineScope, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.nortetix.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class TextStyleLambda implements Function2 {
         ((Number) changed).intValue();
         // The low bit is set on the stored flags before they are updated. The changed value given
         // to invoke is not used.
-        int updatedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         BulletTextKt.BulletText(textValue, colorValue, countValue, modifier, function1, composer, updatedFlags);
         return Unit.INSTANCE;
     }

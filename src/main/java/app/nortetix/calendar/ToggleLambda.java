@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.settings.ProgramStagesViewState;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ToggleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) changed).intValue();
         // A constant flag value is passed, and the changed value given to invoke is ignored.
-        NorteTixHorizontalCalendarSectionKt.StageItem(programStagesViewState, isSelected, composer, ChangedFlags.updateChangedFlags(9));
+        NorteTixHorizontalCalendarSectionKt.StageItem(programStagesViewState, isSelected, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 

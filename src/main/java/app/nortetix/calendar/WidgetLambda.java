@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class WidgetLambda implements Function2 {
         ((Number) changed).intValue();
         // The low bit is set on the stored changed flags. The default flags are forwarded as they
         // were captured.
-        int updatedFlags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The composer sits between onClick and the flags, which is not the constructor order.
         ProgramSectionsKt.WorkoutProgressSection(current, max, isEnabled, modifier, firstStyle, firstColor, secondStyle, secondColor, function0, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;

@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import app.ui.widget.StoriesProgress
-import x1.u_2
+import androidx.compose.foundation.layout.BoxScope
 import x1.z2_2
 
 object NextStageComposables {
     /**
      * pagePosition equals pageCount, so this screen shows as the last page of a two-page progress.
      */
-    val topAppBarContent: @Composable u_2.() -> Unit = {
+    val topAppBarContent: @Composable BoxScope.() -> Unit = {
         StoriesProgress(
             pageCount = 2,
             pagePosition = 2,

@@ -16,11 +16,11 @@ import com.jalvivo.obvibex.designsystem.organism.OnboardingTemplate
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import h4.v3_2
 import ui.session.e_2
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import app.util.hash.z0_2
 import x1.c3_2
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 import x1.z2_2
 
 /**
@@ -31,8 +31,8 @@ import x1.z2_2
 internal fun NextStageContent(
     state: NextStageViewState.Loaded,
     options: MultiSelectState<DifficultyLevel>,
-    scope: m0_2,
-    contentPadding: i2_2
+    scope: CoroutineScope,
+    contentPadding: PaddingValues
 ) {
     Column(g2_2.e(z2_2.d(Modifier, 1f), contentPadding), horizontalAlignment = e_2.a_2.n) {
 

@@ -1,18 +1,18 @@
 package app.nortetix.stories;
 
-import androidx.compose.material3.n6_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.feedback.screens.cancel.CancelSubscriptionFragment;
 import com.jalvivo.obvibex.nortetix.screens.stories.NorteTixStoriesFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.lazy.Lazy;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.cancelsubscription.CancelSubscriptionReasonsScreenKt;
 import app.cancelsubscription.CancelSubscriptionReasonsStore;
 import app.cancelsubscription.CancelSubscriptionViewState;
@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer2.B(changed & 1, (changed & 3) != 2)) {
                     // The screen receives the current value of the collected viewState, not the
                     // flow itself.
-                    CancelSubscriptionReasonsScreenKt.CancelSubscriptionReasonsScreen((CancelSubscriptionViewState) ComposeStateHelper.collectAsState(((CancelSubscriptionReasonsStore) cancelSubscriptionFragment.viewModel.getValue()).viewState, composer2, 0).getValue(), composer2, 0);
+                    CancelSubscriptionReasonsScreenKt.CancelSubscriptionReasonsScreen((CancelSubscriptionViewState) SnapshotStateKt.collectAsState(((CancelSubscriptionReasonsStore) cancelSubscriptionFragment.viewModel.getValue()).viewState, composer2, 0).getValue(), composer2, 0);
                 } else {
                     composer2.m();
                 }
@@ -72,8 +72,8 @@ public final class ScreenContentLambda implements Function2 {
             case 2: {
                 ComposeBlock composeBlock = (ComposeBlock) target;
                 ((Integer) changedArg).intValue();
-                // changedArg is ignored, and a fixed value of 1 goes through r3_2.b.
-                ComposeBlockComposables.Content(composeBlock, (Composer) composerArg, r3_2.b(1));
+                // changedArg is ignored, and a fixed value of 1 goes through RecomposeScopeImplKt.updateChangedFlags.
+                ComposeBlockComposables.Content(composeBlock, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -83,7 +83,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer3.B(changed & 1, (changed & 3) != 2)) {
                     // The painter is passed along with the a11y_close string and an icon tint read
                     // from LocaleTheme.colorsLocal.
-                    n6_2.a(painter, StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer3), null, ((LongValues) composer3.z(LocaleTheme.colorsLocal)).getIconTint(), composer3, 8, 4);
+                    IconKt.a(painter, StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer3), null, ((LongValues) composer3.z(LocaleTheme.colorsLocal)).getIconTint(), composer3, 8, 4);
                 } else {
                     composer3.m();
                 }

@@ -3,7 +3,7 @@ package app.nortetix.stories;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.onboarding.screens.maingoal.MainGoalFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,16 +40,16 @@ public final class ScreenContentSwitch implements Function2 {
                 NorteTixStoriesViewModel norteTixStoriesViewModel = (NorteTixStoriesViewModel) target;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // changedArg is dropped, and fixed values go through r3_2.b: 9 here and 1 in the
+                // changedArg is dropped, and fixed values go through RecomposeScopeImplKt.updateChangedFlags: 9 here and 1 in the
                 // next branch.
-                ProgramStoriesScreen.Content(norteTixStoriesViewModel, composer, r3_2.b(9));
+                ProgramStoriesScreen.Content(norteTixStoriesViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 1: {
                 DashboardHeartRateState.Available available = (DashboardHeartRateState.Available) target;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                HeartRateStatsDashboardScreenKt.Content(available, composer2, r3_2.b(1));
+                HeartRateStatsDashboardScreenKt.Content(available, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

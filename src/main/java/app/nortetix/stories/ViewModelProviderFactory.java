@@ -1,6 +1,6 @@
 package app.nortetix.stories;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import app.stories3.GymFemaleStoriesViewStateMapper;
 import app.stories3.StoriesRepositoryFactory;
@@ -24,7 +24,7 @@ import app.stories.tripleworkout.TripleWorkoutStoriesViewStateMapperProvider;
  * provider yields, but the declared types carry other names, so match each provider by the cast in
  * get, not by its type name.
  */
-public final class ViewModelProviderFactory implements d_2 {
+public final class ViewModelProviderFactory implements Factory {
     public final TripleWorkoutStoriesViewStateMapperProvider tripleWorkoutMapperProvider;
     public final StoriesRepositoryFactory gymFemaleMapperProvider;
     public final ViewModelFactory dependenciesProvider;

@@ -12,7 +12,7 @@ import textspans.NotificationData;
 import textspans.SpanBundles;
 
 import com.google.common.base.Function;
-import com.google.common.base.m_2;
+import com.google.common.base.Preconditions;
 
 import events.ReportedEvent;
 
@@ -123,8 +123,8 @@ public final class SpannedTextBundler implements Function<NotificationData, Bund
         if (image != null) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             // PNG is lossless and ignores the quality argument of 0. The boolean that compress
-            // returns goes to m_2.s.
-            m_2.s(image.compress(Bitmap.CompressFormat.PNG, 0, out));
+            // returns goes to Preconditions.checkState.
+            Preconditions.checkState(image.compress(Bitmap.CompressFormat.PNG, 0, out));
             byte[] bytes = out.toByteArray();
             bundle.putByteArray(NotificationData.KEY_IMAGE, bytes);
         }

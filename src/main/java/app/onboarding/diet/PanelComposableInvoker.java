@@ -2,7 +2,7 @@ package app.onboarding.diet;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class PanelComposableInvoker implements Function2 {
         ((Number) obj2).intValue();
         // Only the store and composer reach the screen. The int argument of invoke is unboxed and
         // dropped.
-        DietTypesScreenKt.DietTypesScreen(this.store, composer, r3_2.b(9));
+        DietTypesScreenKt.DietTypesScreen(this.store, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding.eltalio;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
             ((Integer) obj2).getClass();
             // The casts above throw if the arguments are not a Composer and an Integer. The fixed
             // value 9 is passed on unchanged.
-            EltaLioScreenKt.renderScreen(this.state, composer, r3_2.b(9));
+            EltaLioScreenKt.renderScreen(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return Unit.INSTANCE;
         }
     }

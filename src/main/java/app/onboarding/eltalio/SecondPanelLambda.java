@@ -2,7 +2,7 @@ package app.onboarding.eltalio;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
             ((Integer) obj2).getClass();
             // The value 1 is passed on unchanged. The cast above throws if the Composer is
             // missing.
-            EltaLioScreenKt.showPrenatalNote(composer, r3_2.b(1));
+            EltaLioScreenKt.showPrenatalNote(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         }
     }

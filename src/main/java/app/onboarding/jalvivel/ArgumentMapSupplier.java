@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import app.annotations.AnnotationNames;
 import app.structure.BandUpdateState;
 import kotlin.Pair;
-import kotlin.collections.q0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.name.f_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.g_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 
 public final class ArgumentMapSupplier implements Function0 {
     public final GoogleBillingClient owner;
@@ -23,18 +23,18 @@ public final class ArgumentMapSupplier implements Function0 {
         Iterable<BandUpdateState> iterable = (Iterable) client.annotation.getArguments();
         ArrayList arrayList = new ArrayList();
         for (BandUpdateState bandUpdateState : iterable) {
-            f_2 name = bandUpdateState.getName();
+            Name name = bandUpdateState.getName();
             // Unnamed arguments all share the default annotation member name as their key.
             if (name == null) {
                 name = AnnotationNames.DEFAULT_ANNOTATION_MEMBER_NAME;
             }
-            g_2 value = client.resolveArgument(bandUpdateState);
+            ConstantValue value = client.resolveArgument(bandUpdateState);
             // Arguments that fail to resolve are dropped, never paired with a null value.
             Pair pair = value != null ? new Pair(name, value) : null;
             if (pair != null) {
                 arrayList.add(pair);
             }
         }
-        return q0_2.q(arrayList);
+        return MapsKt.q(arrayList);
     }
 }

@@ -1,7 +1,7 @@
 package app.onboarding.jalvivel;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.d_2;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 
 public final class ContributedDescriptorsSupplier implements Function0 {
     public final BraceletScreenState owner;
@@ -12,9 +12,9 @@ public final class ContributedDescriptorsSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Uses the fixed d_2.p filter and a null second argument. Changing either changes which
+        // Uses the fixed DescriptorKindFilter.p filter and a null second argument. Changing either changes which
         // descriptors come back.
-        d_2 filter = d_2.p;
+        DescriptorKindFilter filter = DescriptorKindFilter.p;
         return this.owner.computeContributedDescriptors(filter, null);
     }
 }

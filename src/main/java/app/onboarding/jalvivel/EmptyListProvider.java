@@ -2,7 +2,7 @@ package app.onboarding.jalvivel;
 
 import java.util.ArrayList;
 
-import kotlin.collections.q0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class EmptyListProvider implements Function0 {
@@ -19,6 +19,6 @@ public final class EmptyListProvider implements Function0 {
         // empty collection.
         session.context.components.packagePartFinder.findPackageParts(session.packageName.name.value);
         ArrayList arrayList = new ArrayList();
-        return q0_2.q(arrayList);
+        return MapsKt.q(arrayList);
     }
 }

@@ -1,7 +1,7 @@
 package app.onboarding.jalvivel;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.d_2;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 
 public final class FunctionScopeSupplier implements Function0 {
     public final BraceletScreenState owner;
@@ -12,7 +12,7 @@ public final class FunctionScopeSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Uses filter d_2.q. The variable-name supplier uses d_2.o instead.
-        return this.owner.computeFunctionNames(d_2.q);
+        // Uses filter DescriptorKindFilter.q. The variable-name supplier uses DescriptorKindFilter.o instead.
+        return this.owner.computeFunctionNames(DescriptorKindFilter.q);
     }
 }

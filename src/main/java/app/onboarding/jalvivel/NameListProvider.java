@@ -3,7 +3,7 @@ package app.onboarding.jalvivel;
 import java.util.ArrayList;
 
 import app.structure.StructureNode;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class NameListProvider implements Function0 {
@@ -18,7 +18,7 @@ public final class NameListProvider implements Function0 {
         // Yields one qualified name per direct sub-element, in iteration order, with duplicates
         // kept.
         Iterable iterable = this.owner.packageElement.getSubElements();
-        ArrayList arrayList = new ArrayList(v_2.r(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (StructureNode node : (Iterable<StructureNode>) iterable) {
             arrayList.add(node.getQualifiedName());
         }

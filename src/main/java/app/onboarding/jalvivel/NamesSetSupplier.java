@@ -1,6 +1,6 @@
 package app.onboarding.jalvivel;
 
-import kotlin.collections.y0_2;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class NamesSetSupplier implements Function0 {
@@ -13,7 +13,7 @@ public final class NamesSetSupplier implements Function0 {
     @Override
     public final Object invoke() {
         BraceletScreenState scope = this.owner;
-        // Combines function names with variable names through y0_2.k.
-        return y0_2.k(scope.getFunctionNames(), (Iterable) scope.getVariableNames());
+        // Combines function names with variable names through SetsKt.k.
+        return SetsKt.k(scope.getFunctionNames(), (Iterable) scope.getVariableNames());
     }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.structure.StructureField;
-import kotlin.collections.p0_2;
-import kotlin.collections.v_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class PropertyByNameMapSupplier implements Function0 {
@@ -25,7 +25,7 @@ public final class PropertyByNameMapSupplier implements Function0 {
                 arrayList.add(next);
             }
         }
-        int capacity = p0_2.a(v_2.r(arrayList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // Capacity never drops below 16, the HashMap default, even with no fields.
         if (capacity < 16) {
             capacity = 16;

@@ -6,9 +6,9 @@ import java.util.Map;
 
 import app.scopes.BinaryClassScope;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.w_2;
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.k_2;
-import kotlin.reflect.jvm.internal.impl.storage.m_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.storage.StorageKt;
 import scope.utils.ScopeUtilsKt;
 
 public final class ScopesArrayProvider implements Function0 {
@@ -23,9 +23,9 @@ public final class ScopesArrayProvider implements Function0 {
         BillingResultContinuation continuation = this.owner;
         ServiceSession session = continuation.packageFragment;
         // Only the map's values are used. The names it is keyed by play no part.
-        Iterable iterable = (Iterable) ((Map) m_2.a(session.binaryClassesByName, ServiceSession.PROPERTIES[0])).values();
+        Iterable iterable = (Iterable) ((Map) StorageKt.a(session.binaryClassesByName, ServiceSession.PROPERTIES[0])).values();
         ArrayList arrayList = new ArrayList();
-        for (w_2 binaryClass : (Iterable<w_2>) iterable) {
+        for (KotlinJvmBinaryClass binaryClass : (Iterable<KotlinJvmBinaryClass>) iterable) {
             BinaryClassScope scope = continuation.context.components.scopeFactory.createScope(session, binaryClass);
             // The factory may return null for a binary class. Such classes add no entry rather
             // than a null one.
@@ -35,6 +35,6 @@ public final class ScopesArrayProvider implements Function0 {
         }
         List filterScopes = ScopeUtilsKt.filterScopes(arrayList);
         // An empty package yields a zero-length array, never null.
-        return (k_2[]) filterScopes.toArray(new k_2[0]);
+        return (MemberScope[]) filterScopes.toArray(new MemberScope[0]);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.descriptors.TypeParameterSymbol;
 import app.structure.StructureTypeParameter;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class TypeParameterListSupplier implements Function0 {
@@ -18,7 +18,7 @@ public final class TypeParameterListSupplier implements Function0 {
     public final Object invoke() {
         BodyFatDataMiddlewareImpl target = this.owner;
         ArrayList typeParameters = target.structureClass.getTypeParameters();
-        ArrayList arrayList = new ArrayList(v_2.r(typeParameters, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
         // The result follows getTypeParameters order, with one symbol per parameter.
         for (StructureTypeParameter typeParameter : (ArrayList<StructureTypeParameter>) typeParameters) {
             TypeParameterSymbol resolved = target.typeContext.typeParameterResolver.resolve(typeParameter);

@@ -1,7 +1,7 @@
 package app.onboarding.jalvivel;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.d_2;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 
 public final class VariableScopeSupplier implements Function0 {
     public final BraceletScreenState owner;
@@ -12,9 +12,9 @@ public final class VariableScopeSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Variable names use filter d_2.o with a null second argument, unlike the d_2.q used for
+        // Variable names use filter DescriptorKindFilter.o with a null second argument, unlike the DescriptorKindFilter.q used for
         // functions.
-        d_2 filter = d_2.o;
+        DescriptorKindFilter filter = DescriptorKindFilter.o;
         return this.owner.computeVariableNames(filter, null);
     }
 }

@@ -3,13 +3,13 @@ package app.onboarding.stophere;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchStopHereAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final ConsentsViewModel store;
 
-    public LaunchStopHereAction(m0_2 coroutineScope, ConsentsViewModel consentsViewModel) {
+    public LaunchStopHereAction(CoroutineScope coroutineScope, ConsentsViewModel consentsViewModel) {
         this.scope = coroutineScope;
         this.store = consentsViewModel;
     }
@@ -18,7 +18,7 @@ public final class LaunchStopHereAction implements Function0 {
     public final Object invoke() {
         // A fresh CompleteLaterClickSuspend is built on every call, so no state carries over
         // between invocations.
-        ng2.g_2.c(this.scope, null, null, new CompleteLaterClickSuspend(this.store, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new CompleteLaterClickSuspend(this.store, null), 3);
         return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding.syronor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class StartContentWithModifier implements Function2 {
 
         // Setting the low bit keeps the other bits of changed. For example, changed 6 becomes 7,
         // and 7 stays 7.
-        int num3 = r3_2.b(num2 | 1);
+        int num3 = RecomposeScopeImplKt.updateChangedFlags(num2 | 1);
         // defaultFlags is passed through unchanged, after the adjusted value.
         SyroNorStartScreenKt.SyroNorStartScreen(obj, obj2, component4, composer, num3, this.defaultFlags);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.onboarding.screens.syronor.SyroNorStartFragment;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class StartScreenContent implements Function2 {
         if (skipping) {
             SyroNorStartFragment fragment = this.startFragment;
             // The state is read through collectAsState on each run, not cached in this object.
-            OnboardingState obj = (OnboardingState) ComposeStateHelper.collectAsState(
+            OnboardingState obj = (OnboardingState) SnapshotStateKt.collectAsState(
                     ((SyroNorStartViewModel) fragment.viewModel.getValue()).state, composer, 0).getValue();
 
             boolean navArgs = ((SyroNorStartFragmentArgs) fragment.navArgs.getValue()).showAnimation;

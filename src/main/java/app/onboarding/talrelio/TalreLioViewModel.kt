@@ -2,12 +2,12 @@ package app.onboarding.talrelio
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Hands the global state flow and mapper to MappedStateViewModel unchanged.
  */
 class TalreLioViewModel(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapToViewState: (GlobalState) -> TalreLioViewState
 ) : MappedStateViewModel<GlobalState, TalreLioViewState>(stateFlow, mapToViewState)

@@ -3,10 +3,10 @@ package app.onboarding.talrelio
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 class TalreLioViewModelFactory(
-    store: b_2<GlobalStateMachine>,
+    store: DelegateFactory<GlobalStateMachine>,
     private val mapper: TalreLioViewStateMapperFactory
 ) : Factory<TalreLioViewModel> {
     private val store: Provider<GlobalStateMachine> = store

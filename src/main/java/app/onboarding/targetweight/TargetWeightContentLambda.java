@@ -2,7 +2,7 @@ package app.onboarding.targetweight;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +22,8 @@ public final class TargetWeightContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Renders with the view model captured at construction, not one taken from a fragment.
-        // Flags are always r3_2.b(9).
-        TargetWeightLowBmiScreen.lowBmiScreen(this.state, composer, r3_2.b(9));
+        // Flags are always RecomposeScopeImplKt.updateChangedFlags(9).
+        TargetWeightLowBmiScreen.lowBmiScreen(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.a;
     }
 }

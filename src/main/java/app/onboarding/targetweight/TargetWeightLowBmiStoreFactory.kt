@@ -20,7 +20,7 @@ import kotlin.math.pow
  * dispatcher.
  */
 internal class TargetWeightLowBmiStoreFactory(
-    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    storeProvider: dagger.internal.DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: TargetWeightLowBmiViewStateMapperFactory,
 ) : Factory<TargetWeightLowBmiStore> {
 

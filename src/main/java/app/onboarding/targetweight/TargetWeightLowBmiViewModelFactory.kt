@@ -10,7 +10,7 @@ import app.chat.factory.GlobalStateMachine
  * instance.
  */
 internal class TargetWeightLowBmiViewModelFactory(
-    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    storeProvider: dagger.internal.DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: TargetWeightViewStateMapperFactory,
 ) : Factory<TargetWeightLowBmiViewModel> {
 

@@ -4,17 +4,17 @@ import app.calorie.macros.FoodScoreStore
 import app.calorie.macros.MacrosBalanceStateMapper
 import app.calorie.macros.ProviderFactory
 import app.chat.factory.GlobalStateMachine
-import dagger.internal.b_2
-import dagger.internal.d_2
-import dagger.internal.h_2
+import dagger.internal.DelegateFactory
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 // Id 0 builds the onboarding BMI store, any other id the macros balance details store.
 class OnboardingStoreFactory(
-    source: b_2<*>,
-    val stateMapper: d_2<*>,
+    source: DelegateFactory<*>,
+    val stateMapper: Factory<*>,
     val id: Int
-) : d_2<Any> {
-    val source: h_2<*> = source
+) : Factory<Any> {
+    val source: Provider<*> = source
 
     /**
      * Both branches cast the injected providers to concrete types. A binding of the wrong type

@@ -2,13 +2,13 @@ package app.onboarding.welcome
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import o4.e0_2
+import androidx.compose.ui.semantics.SemanticsProperties
 
 internal class ClearErrorSemantics(
     private val errorState: MutableState<Boolean>,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Set only while the error flag is false; otherwise left unset.
-        if (!errorState.value) semantics[e0_2.i_4] = Unit
+        if (!errorState.value) semantics[SemanticsProperties.i_4] = Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding.welcome
 
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

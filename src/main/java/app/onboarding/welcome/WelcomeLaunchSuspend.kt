@@ -2,13 +2,13 @@ package app.onboarding.welcome
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ng2.b1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Launches in scope with b1_2.a added to the coroutine context.
+ * Launches in scope with Dispatchers.a added to the coroutine context.
  */
 internal fun WelcomeLaunchSuspend(scope: CoroutineScope, state: WelcomeViewState) {
-    scope.launch(b1_2.a) {
+    scope.launch(Dispatchers.a) {
         AuthLoaderStatusClickSuspend(state)
     }
 }

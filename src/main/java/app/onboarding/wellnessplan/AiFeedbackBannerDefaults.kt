@@ -1,6 +1,6 @@
 package app.onboarding.wellnessplan
 
-import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.g0_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  * Semantics block passing each receiver and the stored scope to g0_2.a.
  */
 class AiFeedbackBannerDefaults(
-    val scope: c0_2
+    val scope: Measurer2
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) {
         g0_2.a(p1, scope)

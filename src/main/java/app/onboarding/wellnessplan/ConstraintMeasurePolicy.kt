@@ -7,13 +7,13 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ConstraintMeasurePolicy(
     val pending: MutableState<*>,
-    val scope: c0_2,
-    val constraintSet: s_2,
+    val scope: Measurer2,
+    val constraintSet: ConstraintSetForInlineDsl,
     val validateChain: MutableState<*>) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         // The same map goes to both scope calls, measurement and placement, so it must not be

@@ -2,7 +2,7 @@ package app.onboarding.wellnessplan;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class PriceContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        WellnessPlanScreenKt.WellnessPlanDescription(this.$price, this.$selected, this.$label, composer, r3_2.b(1));
+        WellnessPlanScreenKt.WellnessPlanDescription(this.$price, this.$selected, this.$label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

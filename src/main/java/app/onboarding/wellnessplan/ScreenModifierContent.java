@@ -3,7 +3,7 @@ package app.onboarding.wellnessplan;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class ScreenModifierContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The same state and modifier are reused on every call; unlike the other wrappers here,
-        // the flags are r3_2.b(57).
-        WellnessPlanScreenKt.WellnessPlanContent(this.viewModel, this.modifier, composer, r3_2.b(57));
+        // the flags are RecomposeScopeImplKt.updateChangedFlags(57).
+        WellnessPlanScreenKt.WellnessPlanContent(this.viewModel, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(57));
         return Unit.INSTANCE;
     }
 }

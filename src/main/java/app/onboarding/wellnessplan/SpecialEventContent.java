@@ -3,7 +3,7 @@ package app.onboarding.wellnessplan;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.domainuser.models.SpecialEvent;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +23,8 @@ public final class SpecialEventContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Event, number and prefix variation pass through unchanged; number is a boxed Integer and
-        // may be null. Flags are always r3_2.b(1).
-        WellnessPlanScreenKt.SpecialEventItem(this.event, this.number, this.state, composer, r3_2.b(1));
+        // may be null. Flags are always RecomposeScopeImplKt.updateChangedFlags(1).
+        WellnessPlanScreenKt.SpecialEventItem(this.event, this.number, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.option.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 
@@ -25,7 +25,7 @@ public final class MessageContentRestartLambda implements Function2 {
     public final Function2<Composer, Integer, Unit> $reactionsContent;
     public final Function3<Function0<Unit>, Composer, Integer, Unit> $slot;
     /**
-     * Holds the caller's flags; invoke sets bit 0 before r3_2.b, so 6 becomes 7 and 7 stays 7.
+     * Holds the caller's flags; invoke sets bit 0 before RecomposeScopeImplKt.updateChangedFlags, so 6 becomes 7 and 7 stays 7.
      */
     public final int $validChanges;
     public final Function0<Unit> $validOnLongClick;
@@ -45,7 +45,7 @@ public final class MessageContentRestartLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         Function0<Unit> function0 = this.$validOnLongClick;
-        MessageKt.MessageContent(this.$message, this.$items, this.$modifier, function0, this.$reactionsContent, this.$slot, composer, r3_2.b(this.$validChanges | 1));
+        MessageKt.MessageContent(this.$message, this.$items, this.$modifier, function0, this.$reactionsContent, this.$slot, composer, RecomposeScopeImplKt.updateChangedFlags(this.$validChanges | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.option.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 
@@ -28,7 +28,7 @@ public final class MessageItemRestartLambda implements Function2 {
     public final Function2<Composer, Integer, Unit> $trailingContent;
 
     /**
-     * The final int is dropped; invoke always passes r3_2.b(1) instead of the caller's flags.
+     * The final int is dropped; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1) instead of the caller's flags.
      */
     public MessageItemRestartLambda(Message message, Function0 function0, Function2 function2, Modifier modifier, List list, Function2 function22, Function2 function23, Function2 function24, int i) {
         this.$item = message;
@@ -47,7 +47,7 @@ public final class MessageItemRestartLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         Function0<Unit> function0 = this.$onClick;
-        MessageListKt.MessageItem(this.$item, function0, this.$content, this.$modifier, this.$items, this.$leadingContent, this.$trailingContent, this.$bottomContent, composer, r3_2.b(1));
+        MessageListKt.MessageItem(this.$item, function0, this.$content, this.$modifier, this.$items, this.$leadingContent, this.$trailingContent, this.$bottomContent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 
@@ -29,7 +29,7 @@ public final class MessageOrChartContentLambda implements Function2 {
     public final Function0<Unit> $onAction;
 
     /**
-     * The trailing int is not stored by either constructor; both branches pass r3_2.b(1).
+     * The trailing int is not stored by either constructor; both branches pass RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public MessageOrChartContentLambda(Message message, List list, Function2 function2, Function0 function0, int i) {
         this.kind = 0;
@@ -48,7 +48,7 @@ public final class MessageOrChartContentLambda implements Function2 {
                 Function2 function2 = (Function2) this.$content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MessageListKt.MessageBody(message, list, function2, this.$onAction, composer, r3_2.b(1));
+                MessageListKt.MessageBody(message, list, function2, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ChartDataWithAverage chartDataWithAverage = (ChartDataWithAverage) this.$message;
@@ -57,7 +57,7 @@ public final class MessageOrChartContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // HrvChartHeader takes the callback before the modifier, unlike the field layout.
-                HrvChartKt.HrvChartHeader(chartDataWithAverage, chartType, this.$onAction, modifier, composer2, r3_2.b(1));
+                HrvChartKt.HrvChartHeader(chartDataWithAverage, chartType, this.$onAction, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

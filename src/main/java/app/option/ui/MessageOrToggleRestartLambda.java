@@ -1,9 +1,9 @@
 package app.option.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 
@@ -18,7 +18,7 @@ import ui.lifecycle2.LifecycleEffectKt;
 
 /**
  * kind 0 replays MessageAction with a Message, MessageState, Function0 and the handler cast to
- * Function2; any other kind replays LifecycleEffect with a Boolean, $onAction as given, a b0_2 and
+ * Function2; any other kind replays LifecycleEffect with a Boolean, $onAction as given, a LifecycleOwner and
  * the handler cast to Function1.
  */
 public final class MessageOrToggleRestartLambda implements Function2 {
@@ -52,16 +52,16 @@ public final class MessageOrToggleRestartLambda implements Function2 {
                 // In both branches obj2 must be a non-null Integer or unboxing throws.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Both branches set bit 0 of $$changed before r3_2.b.
-                MessageKt.MessageAction(message, messageState, function0, function2, composer, r3_2.b(this.$$changed | 1));
+                // Both branches set bit 0 of $$changed before RecomposeScopeImplKt.updateChangedFlags.
+                MessageKt.MessageAction(message, messageState, function0, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) this.$state;
-                b0_2 lifecycleOwner = (b0_2) this.$onDismiss;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.$onDismiss;
                 Function1 function1 = (Function1) this.$action;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LifecycleEffectKt.LifecycleEffect(bool, this.$onAction, lifecycleOwner, function1, composer2, r3_2.b(this.$$changed | 1));
+                LifecycleEffectKt.LifecycleEffect(bool, this.$onAction, lifecycleOwner, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,18 +3,18 @@ package app.permission.compose;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.AnimatedValue;
-import ng2.m0_2;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PermissionContentComposable implements Function2 {
-    public final AnimatedValue state;
-    public final m0_2 scope;
+    public final State state;
+    public final CoroutineScope scope;
     public final PopupHostState header;
     public final Function0 onGranted;
     public final Function0 onDenied;
@@ -27,7 +27,7 @@ public final class PermissionContentComposable implements Function2 {
      * All five callbacks are Function0, so swapped constructor arguments still compile. They are
      * passed on in exactly this order.
      */
-    public PermissionContentComposable(AnimatedValue animatedValue, m0_2 coroutineScope, PopupHostState popupHostState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
+    public PermissionContentComposable(State animatedValue, CoroutineScope coroutineScope, PopupHostState popupHostState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
         this.state = animatedValue;
         this.scope = coroutineScope;
         this.header = popupHostState;
@@ -44,8 +44,8 @@ public final class PermissionContentComposable implements Function2 {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The low bit of flags is always set before r3_2.b, so 4 becomes 5 and 5 stays 5.
-        int update = r3_2.b(this.flags | 1);
+        // The low bit of flags is always set before RecomposeScopeImplKt.updateChangedFlags, so 4 becomes 5 and 5 stays 5.
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PermissionRationaleBandSnackBar.showPermissionRationale(this.state, this.scope, this.header, this.onGranted, this.onDenied, this.onDismiss, this.onRetry, this.onSettings, composer, update);
         return unit;
     }

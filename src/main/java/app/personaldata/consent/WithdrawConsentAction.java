@@ -4,7 +4,7 @@ import app.firmwareupdate.FirmwareUpdateScreenCollector;
 import app.firmwareupdate.FirmwareUpdateState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.personaldata.consent;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.scaleanalytics.WithdrawScaleAnalyticsConsentFragment;
 
@@ -26,7 +26,7 @@ public final class WithdrawConsentContent implements Function2 {
         // false, while 0, 1 and 3 give true.
         if (composer.B(num.intValue() & 1, (num.intValue() & 3) != 2)) {
             // The view model is fetched through the fragment's lazyViewModel on each call.
-            WithdrawScaleAnalyticsConsentScreenKt.WithdrawScaleAnalyticsConsentScreen((WithdrawScaleAnalyticsConsentViewState) ComposeStateHelper.collectAsState(((WithdrawScaleAnalyticsViewModel) ((Lazy) this.this$0.lazyViewModel).getValue()).viewState, composer, 0).getValue(), composer, 8);
+            WithdrawScaleAnalyticsConsentScreenKt.WithdrawScaleAnalyticsConsentScreen((WithdrawScaleAnalyticsConsentViewState) SnapshotStateKt.collectAsState(((WithdrawScaleAnalyticsViewModel) ((Lazy) this.this$0.lazyViewModel).getValue()).viewState, composer, 0).getValue(), composer, 8);
         } else {
             composer.m();
         }

@@ -4,13 +4,13 @@ import app.chat.factory.GlobalStateMachine;
 
 import dispatch.ActionDispatcher;
 
-public final class PersonalDataFactory implements dagger.internal.d_2 {
-  public final dagger.internal.h_2<GlobalStateMachine> lazyServiceProvider;
+public final class PersonalDataFactory implements dagger.internal.Factory {
+  public final dagger.internal.Provider<GlobalStateMachine> lazyServiceProvider;
 
-  public final dagger.internal.h_2<ActionDispatcher> lazyStoreProvider;
+  public final dagger.internal.Provider<ActionDispatcher> lazyStoreProvider;
 
-  public PersonalDataFactory(dagger.internal.b_2 lazyServiceProvider,
-      dagger.internal.h_2 lazyStoreProvider) {
+  public PersonalDataFactory(dagger.internal.DelegateFactory lazyServiceProvider,
+      dagger.internal.Provider lazyStoreProvider) {
     this.lazyServiceProvider = lazyServiceProvider;
     this.lazyStoreProvider = lazyStoreProvider;
   }

@@ -1,6 +1,6 @@
 package app.personaldata.di;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.personaldata.RemovePersonalDataState;
 import app.ui.chat.ChatMessageHandler;
@@ -37,7 +37,7 @@ public final class SheetAction implements Function0 {
                     RemovePersonalDataRequestBottomSheet sheet = (RemovePersonalDataRequestBottomSheet) target;
                     RemoveAllDialogViewModel viewModel = (RemoveAllDialogViewModel) ((LazyDelegate) sheet.viewModel$delegate).getValue();
                     RemovePersonalDataState.ConfirmRemovePersonalData action = RemovePersonalDataState.ConfirmRemovePersonalData.INSTANCE;
-                    CoroutineLauncher.launch(m1_2.a(viewModel), null, null, new DispatchStateContinuation(viewModel, action, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DispatchStateContinuation(viewModel, action, null), 3);
                     // Dismiss runs only after the confirm action has been handed to the launcher.
                     sheet.dismiss();
                     return Unit.INSTANCE;

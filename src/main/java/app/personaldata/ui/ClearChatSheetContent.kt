@@ -19,18 +19,18 @@ import app.ui.buttons.IconButton
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 import x1.b4_2
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 class ClearChatSheetContent(
     private val onConfirm: () -> Unit,
     private val onCancel: () -> Unit,
-) : @Composable d0_2.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
     /**
-     * The d0_2 receiver is not read; the content depends only on the two callbacks and theme
+     * The ColumnScope receiver is not read; the content depends only on the two callbacks and theme
      * locals.
      */
     @Composable
-    override fun invoke(scope: d0_2) {
+    override fun invoke(scope: ColumnScope) {
         // The background comes before the padding, so the colour also fills the 20/32 dp inset.
         // Only the top corners are rounded.
         val modifier = b4_2.b(Modifier.fillMaxWidth())

@@ -1,25 +1,25 @@
 package app.personaldata.ui;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction.ClearPriviZaChatHistory;
 import com.jalvivo.obvibex.personaldata.screens.TopActionEffect;
 
 /**
- * Hands TopActionEffect for the captured state to g_2.c, then clears the loading flag.
+ * Hands TopActionEffect for the captured state to BuildersKt.launch$default, then clears the loading flag.
  */
 public final class CompleteLoadingAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final ClearPriviZaChatHistory state;
-    public final v1_2 loading;
+    public final MutableState loading;
 
-    public CompleteLoadingAction(m0_2 scope, ClearPriviZaChatHistory state, v1_2 loading) {
+    public CompleteLoadingAction(CoroutineScope scope, ClearPriviZaChatHistory state, MutableState loading) {
         this.scope = scope;
         this.state = state;
         this.loading = loading;
@@ -27,8 +27,8 @@ public final class CompleteLoadingAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        g_2.c(this.scope, null, null, new TopActionEffect(this.state, null), 3);
-        // This runs after g_2.c returns. If that call throws, loading keeps its previous value.
+        BuildersKt.launch$default(this.scope, null, null, new TopActionEffect(this.state, null), 3);
+        // This runs after BuildersKt.launch$default returns. If that call throws, loading keeps its previous value.
         this.loading.setValue(Boolean.FALSE);
         return Unit.a;
     }

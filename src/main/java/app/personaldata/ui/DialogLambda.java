@@ -2,7 +2,7 @@ package app.personaldata.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
 
 /**
  * Re-invokes ConfirmationDialog with the captured enabled flag and both callbacks. changed is
- * always r3_2.b(1).
+ * always RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class DialogLambda implements Function2 {
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class DialogLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // onClick and onDismiss are both Function0, so swapping them compiles but exchanges which
         // callback runs.
         ManagePersonalDataScreenKt.ConfirmationDialog(this.enabled, this.onClick, this.onDismiss, composer, changed);

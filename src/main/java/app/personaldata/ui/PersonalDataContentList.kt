@@ -22,11 +22,11 @@ import com.jalvivo.obvibex.personaldata.screens.ConfirmationDialog
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataState
 import com.jalvivo.obvibex.personaldata.screens.ThrottledRetryClick
 import app.personaldata.ui2.PrivacyPolicyLink
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 class PersonalDataContentList(
     private val sheet: ClearPriviZaChatHistory?,
-    private val scope: m0_2,
+    private val scope: CoroutineScope,
     private val listState: LazyListState,
     private val contentState: PersonalDataState,
     private val expandedState: MutableState<Boolean>,

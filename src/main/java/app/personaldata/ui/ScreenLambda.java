@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
 
 public final class ScreenLambda implements Function2 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final PersonalDataState viewModel;
 
-    public ScreenLambda(PersonalDataState viewModel, m0_2 scope) {
+    public ScreenLambda(PersonalDataState viewModel, CoroutineScope scope) {
         this.scope = scope;
         this.viewModel = viewModel;
     }

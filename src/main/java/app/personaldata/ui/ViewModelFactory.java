@@ -2,7 +2,7 @@ package app.personaldata.ui;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 import app.chat.factory.GlobalStateMachine;
 
@@ -23,10 +23,10 @@ public final class ViewModelFactory implements Factory {
     public final Provider<UiEffectsProvider> stateProvider;
 
     /**
-     * profileProvider arrives as b_2 but is stored as Provider<GlobalStateMachine>, so b_2 must be
+     * profileProvider arrives as DelegateFactory but is stored as Provider<GlobalStateMachine>, so DelegateFactory must be
      * assignable to that type.
      */
-    public ViewModelFactory(b_2 profileProvider, RepositoryFactory screenProvider, Provider sessionProvider, Provider stateProvider) {
+    public ViewModelFactory(DelegateFactory profileProvider, RepositoryFactory screenProvider, Provider sessionProvider, Provider stateProvider) {
         this.profileProvider = profileProvider;
         this.screenProvider = screenProvider;
         this.sessionProvider = sessionProvider;

@@ -8,7 +8,7 @@ import coachinfo.ProfileOptionEffect;
 import coachinfo.ViewState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.ActionFlow;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import app.personaldata.ui.OptionsViewState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BooleanCallback implements Function1 {
 

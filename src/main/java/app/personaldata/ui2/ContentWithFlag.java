@@ -2,9 +2,9 @@ package app.personaldata.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.ActionFlow;
 
@@ -30,7 +30,7 @@ public final class ContentWithFlag implements Function2 {
         Composer composer = (Composer) p1;
         // The captured flags get bit 0 set, for example 0 | 1 = 1, before RemovePersonalDataItem
         // runs with the captured scope and ActionFlow source.
-        int changed = r3_2.b(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PersonalDataScreens.RemovePersonalDataItem(this.$model, this.$source, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.personaldata.ui2;
 
-import androidx.compose.material3.wc_2;
+import androidx.compose.material3.SheetState;
 
 import app.personaldata.ui.ConsentActionItem;
 
@@ -8,7 +8,7 @@ import coachinfo.CoachInfoSheetEffect;
 import coachinfo.ViewState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class DeferredAction implements Function0 {
      * Sheet constructor: the id is 1, $rawValue holds the sheet state and $action holds the
      * ViewState.
      */
-    public DeferredAction(wc_2 sheetState, CoroutineScope $receiver, ViewState state) {
+    public DeferredAction(SheetState sheetState, CoroutineScope $receiver, ViewState state) {
         this.$r8$classId = 1;
         this.$scope = $receiver;
         this.$rawValue = sheetState;
@@ -59,7 +59,7 @@ public final class DeferredAction implements Function0 {
                 }
             default:
                 {
-                    wc_2 sheetState = (wc_2) this.$rawValue;
+                    SheetState sheetState = (SheetState) this.$rawValue;
                     ViewState state = (ViewState) this.$action;
                     CoroutineScope scope = this.$scope;
                     // The same scope is both the launch scope and an argument to

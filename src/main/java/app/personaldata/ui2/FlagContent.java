@@ -2,9 +2,9 @@ package app.personaldata.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.ActionFlow;
 
@@ -33,7 +33,7 @@ public final class FlagContent implements Function2 {
         Composer composer = (Composer) p1;
         // The captured flags get bit 0 set, for example 2 | 1 = 3. RequestDataItem then receives
         // the scope, the enabled flag and the source in constructor order.
-        int changed = r3_2.b(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PersonalDataScreens.RequestDataItem(this.$model, this.$enabled, this.$source, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.personaldata.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class ItemCardContent implements Function2 {
         Composer composer = (Composer) p1;
         // The captured $$changed gets bit 0 set before the call. For example, 6 | 1 = 7, and 7
         // stays 7.
-        int changed = r3_2.b(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ConsentOptionsKt.ConsentScreenContent(this.$model, this.$title, this.$description, this.$badgeText, this.$options, this.$showLoader, this.$onClick, this.$modifier, composer, changed);
         return Unit.INSTANCE;
     }

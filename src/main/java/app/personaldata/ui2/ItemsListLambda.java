@@ -2,7 +2,7 @@ package app.personaldata.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class ItemsListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        // Always passes r3_2.b(1), whatever flags the caller hands in.
-        RecoveryConsentBlock.Content(this.items, (Composer) composer, r3_2.b(1));
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever flags the caller hands in.
+        RecoveryConsentBlock.Content(this.items, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

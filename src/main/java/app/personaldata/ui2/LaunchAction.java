@@ -1,7 +1,7 @@
 package app.personaldata.ui2;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.ActionFlow;
 

@@ -2,7 +2,7 @@ package app.personaldata.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-renders PriviZaChatHistoryBlock with the captured list and callback. The constructor
- * order is list, callback, int. The int is not kept, and r3_2.b(1) is passed.
+ * order is list, callback, int. The int is not kept, and RecomposeScopeImplKt.updateChangedFlags(1) is passed.
  */
 public final class ListActionContent implements Function2 {
 
@@ -28,7 +28,7 @@ public final class ListActionContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PriviZaChatHistoryBlockKt.PriviZaChatHistoryBlock(this.$items, this.$onAction, composer, changed);
         return Unit.INSTANCE;
     }

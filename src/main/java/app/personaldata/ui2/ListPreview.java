@@ -2,7 +2,7 @@ package app.personaldata.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-renders CycleTrackerBlock with the captured list. The constructor's int is dropped, and
- * r3_2.b(1) supplies the flags.
+ * RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags.
  */
 public final class ListPreview implements Function2 {
 
@@ -24,7 +24,7 @@ public final class ListPreview implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        int $$dirty = r3_2.b(1);
+        int $$dirty = RecomposeScopeImplKt.updateChangedFlags(1);
         CycleTrackerBlockKt.CycleTrackerBlock(this.$items, composer, $$dirty);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.personaldata.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public final class ListWithCallbackContent implements Function2 {
 
     /**
      * Re-renders PersonalDataOptions. $onRemoveData holds a CoroutineScope, passed second after
-     * the options list, and the flags are always r3_2.b(1).
+     * the options list, and the flags are always RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PersonalDataScreens.PersonalDataOptions(this.$options, this.$onRemoveData, composer, changed);
         return Unit.INSTANCE;
     }

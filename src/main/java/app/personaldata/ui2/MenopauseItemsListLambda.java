@@ -2,7 +2,7 @@ package app.personaldata.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class MenopauseItemsListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        // Always calls with r3_2.b(1); neither the constructor int nor the incoming flags reach
+        // Always calls with RecomposeScopeImplKt.updateChangedFlags(1); neither the constructor int nor the incoming flags reach
         // the block.
-        MenopauseConsentBlock.Content(this.items, (Composer) composer, r3_2.b(1));
+        MenopauseConsentBlock.Content(this.items, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

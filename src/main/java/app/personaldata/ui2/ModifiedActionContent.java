@@ -3,7 +3,7 @@ package app.personaldata.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ModifiedActionContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PersonalDataScreens.PrivacyPolicyLink(changed, this.$mask0, composer, this.$modifier, this.$onClick);
         return Unit.INSTANCE;
     }

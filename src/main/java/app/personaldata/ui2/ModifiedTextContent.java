@@ -3,7 +3,7 @@ package app.personaldata.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class ModifiedTextContent implements Function2 {
         Composer composer = (Composer) p1;
         // The captured flags get bit 0 set, for example 4 | 1 = 5. $mask0 is passed last, after
         // the flags, unlike PrivacyPolicyLink, which takes it second.
-        int changed = r3_2.b(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ConsentOptionsKt.StopSharingButton(this.$text, this.$modifier, this.$onClick, composer, changed, this.$mask0);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.personaldata.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,13 +17,13 @@ public final class ModifierContentPreview implements Function2 {
     }
 
     /**
-     * Re-renders PersonalDataDisclaimer with the captured modifier. Flags are r3_2.b(7) here, as
-     * in ModifierPreview, while the list-based previews pass r3_2.b(1).
+     * Re-renders PersonalDataDisclaimer with the captured modifier. Flags are RecomposeScopeImplKt.updateChangedFlags(7) here, as
+     * in ModifierPreview, while the list-based previews pass RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        int changed = r3_2.b(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         PersonalDataScreens.PersonalDataDisclaimer(this.$modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataConsentType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class PersonalDataScreenLambda implements Function2 {
         // forced on, so 4 becomes 5 and 5 stays 5.
         ConsentOptionsKt.ConsentOptionsSection(
                 this.items, this.type, this.pickerState, this.icon, this.title, this.subtitle, this.hint, this.modifier, this.onAction,
-                (Composer) composer, r3_2.b(i | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.personaldata.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class ScaleItemsListLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object saveable) {
         // The constructor int is dropped and incoming flags are ignored; the call always gets
-        // r3_2.b(1).
-        ScaleConsentBlock.Content(this.items, (Composer) composer, r3_2.b(1));
+        // RecomposeScopeImplKt.updateChangedFlags(1).
+        ScaleConsentBlock.Content(this.items, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

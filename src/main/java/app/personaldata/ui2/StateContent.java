@@ -3,7 +3,7 @@ package app.personaldata.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,12 +24,12 @@ public final class StateContent implements Function2 {
 
     /**
      * Re-renders ConsentOptionRow for one DataSharingItem with its ThrottledToggleAction and
-     * modifier. The constructor's int is not kept, and the flags come from r3_2.b(1).
+     * modifier. The constructor's int is not kept, and the flags come from RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ConsentOptionsKt.ConsentOptionRow(this.$state, this.$config, this.$modifier, composer, changed);
         return Unit.INSTANCE;
     }

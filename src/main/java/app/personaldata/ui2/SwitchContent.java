@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexScreenKt;
 import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public final class SwitchContent implements Function2 {
                 {
                     List options = (List) value;
                     Composer composer = (Composer) p1;
-                    BandConsentBlockKt.BandConsentBlock(options, composer, r3_2.b(1));
+                    BandConsentBlockKt.BandConsentBlock(options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     SolreDexViewState state = (SolreDexViewState) value;
                     Composer composer = (Composer) p1;
-                    SolreDexScreenKt.SolreDexScreen(state, composer, r3_2.b(1));
+                    SolreDexScreenKt.SolreDexScreen(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -2,7 +2,7 @@ package app.personaldata.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import coachinfo.CoachProfileComposables;
 
@@ -30,10 +30,10 @@ public final class SwitchedLambda implements Function2 {
             case 0:
                 // Key 0 needs a List as target, any other key a String; a mismatch throws
                 // ClassCastException only once invoke runs.
-                DiabetesConsentBlock.Content((List) this.compose_composable, (Composer) composer, r3_2.b(1));
+                DiabetesConsentBlock.Content((List) this.compose_composable, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                CoachProfileComposables.CoachAboutText((String) this.compose_composable, (Composer) composer, r3_2.b(1));
+                CoachProfileComposables.CoachAboutText((String) this.compose_composable, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

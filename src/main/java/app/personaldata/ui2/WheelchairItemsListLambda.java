@@ -2,7 +2,7 @@ package app.personaldata.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class WheelchairItemsListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object saveable) {
-        // Incoming flags play no part here; the call always receives r3_2.b(1), and the
+        // Incoming flags play no part here; the call always receives RecomposeScopeImplKt.updateChangedFlags(1), and the
         // constructor int is discarded.
-        WheelchairConsentBlock.Content(this.items, (Composer) composer, r3_2.b(1));
+        WheelchairConsentBlock.Content(this.items, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.personaldata.withdrawbandanalytics;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +26,8 @@ public final class PlaceholderSectionContent implements Function2 {
 
         WithdrawBandAnalyticsConsentViewState obj = this.customData;
 
-        // A fixed 9 goes to r3_2.b, whatever int arrives in o2.
-        int num2 = r3_2.b(9);
+        // A fixed 9 goes to RecomposeScopeImplKt.updateChangedFlags, whatever int arrives in o2.
+        int num2 = RecomposeScopeImplKt.updateChangedFlags(9);
         WithdrawBandAnalyticsConsentScreenKt.WithdrawBandAnalyticsConsentScreen(obj, composer, num2);
         return Unit.INSTANCE;
     }

@@ -6,10 +6,10 @@ import app.di.factory8.SwitchingProvider
 import app.logging4.StateStore
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 internal class WithdrawBandAnalyticsConsentViewModelFactory(
-    storeProvider: b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: SwitchingProvider,
 ) : Factory<WithdrawBandAnalyticsConsentViewModel> {
 

@@ -3,7 +3,7 @@ package app.player.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,9 +33,9 @@ public final class ActionButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 of $$changed is always set before r3_2.b, e.g. 0x30 becomes 0x31; $$default passes
+        // Bit 0 of $$changed is always set before RecomposeScopeImplKt.updateChangedFlags, e.g. 0x30 becomes 0x31; $$default passes
         // through unchanged.
-        ActionButtonKt.ActionButton(this.$title, this.$onClick, this.$enabled, this.$modifier, composer, this.$$default, r3_2.b(this.$$changed | 1));
+        ActionButtonKt.ActionButton(this.$title, this.$onClick, this.$enabled, this.$modifier, composer, this.$$default, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.a;
     }
 }

@@ -7,13 +7,13 @@ class ActionFunction(private val id: Int, private val value: Any) : Function0<An
     override fun invoke(): Any {
         // Each id expects one value type; a mismatched pair throws ClassCastException.
         return when(id){
-            0-> (value as x2.v1_2<Boolean>).let { it.value = !it.value }
+            0-> (value as androidx.compose.runtime.MutableState<Boolean>).let { it.value = !it.value }
             1-> (value as f72.f_2).let {
                 // Combines four context elements; the last is named it.a plus "-context".
                 ng2.u2_2(null)
-                    .plus(a82.j_2(ng2.j0_2.b_2.a))
+                    .plus(a82.j_2(kotlinx.coroutines.CoroutineExceptionHandler.Key))
                     .plus(it.b.value)
-                    .plus(ng2.l0_2("${it.a}-context"))
+                    .plus(kotlinx.coroutines.CoroutineName("${it.a}-context"))
             }
             2-> (value as MessageComposerView).F.invoke()
             3-> (value as String).hashCode() - 1011292625

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import androidx.compose.material3.n6_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class ArtworkLabelComposable implements Function2 {
         // so m() is called instead.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             String str = this.$contentDescription;
-            n6_2.a(m4.c_2.a(this.$iconRes, composer, 0), str, null, 0L, composer, 8, 12);
+            IconKt.a(m4.c_2.a(this.$iconRes, composer, 0), str, null, 0L, composer, 8, 12);
         } else {
             composer.m();
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.challenges.details.ChallengeVideoProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ComposableCallback implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Fixed flags: 49 is 48 with bit 0 set.
-        ChallengesVideoPlayerKt.ChallengeVideoPlayer(this.$sink, this.$onDismiss, composer, r3_2.b(49));
+        ChallengesVideoPlayerKt.ChallengeVideoPlayer(this.$sink, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.a;
     }
 }

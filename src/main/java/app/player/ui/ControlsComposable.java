@@ -3,13 +3,13 @@ package app.player.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import x1.m2_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 
 /**
  * Replays PlaybackControls with all eight captured arguments in constructor order; the incoming
@@ -18,7 +18,7 @@ import x1.m2_2;
 public final class ControlsComposable implements Function2 {
     public final int $$changed;
     public final boolean $canRetry;
-    public final m2_2 $extraState;
+    public final PaddingValuesImpl $extraState;
     public final Modifier $modifier;
     public final Function0 $onClick;
     public final Function0 $onDismiss;
@@ -26,7 +26,7 @@ public final class ControlsComposable implements Function2 {
     public final PlayerState2 $state;
     public final boolean $visible;
 
-    public ControlsComposable(PlayerState2 state, boolean canRetry, Function0 onClick, Function0 onRetry, Modifier modifier, Function0 onDismiss, boolean visible, m2_2 extraState, int changed) {
+    public ControlsComposable(PlayerState2 state, boolean canRetry, Function0 onClick, Function0 onRetry, Modifier modifier, Function0 onDismiss, boolean visible, PaddingValuesImpl extraState, int changed) {
         this.$state = state;
         this.$canRetry = canRetry;
         this.$onClick = onClick;
@@ -42,9 +42,9 @@ public final class ControlsComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // $$changed gets bit 0 set before r3_2.b, so 0 becomes 1 and 6 becomes 7. Keep the
+        // $$changed gets bit 0 set before RecomposeScopeImplKt.updateChangedFlags, so 0 becomes 1 and 6 becomes 7. Keep the
         // argument order in step with PlaybackControls.
-        PlaybackControlsKt.PlaybackControls(this.$state, this.$canRetry, this.$onClick, this.$onRetry, this.$modifier, this.$onDismiss, this.$visible, this.$extraState, composer, r3_2.b(this.$$changed | 1));
+        PlaybackControlsKt.PlaybackControls(this.$state, this.$canRetry, this.$onClick, this.$onRetry, this.$modifier, this.$onDismiss, this.$visible, this.$extraState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.a;
     }
 }

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.fasting.screens.plans.FastingPlansFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * classId decides what target is; a target of the wrong type throws ClassCastException.
@@ -30,7 +30,7 @@ public final class DispatchAction implements Function0 {
             // 0: target is a Boolean state, flipped here. ModeSwitcherComposable uses this for the
             // controls toggle.
             case 0:
-                v1_2 visibleState = (v1_2) target;
+                MutableState visibleState = (MutableState) target;
                 visibleState.setValue(Boolean.valueOf(!((Boolean) visibleState.getValue()).booleanValue()));
                 return Unit.a;
             // Any other id: target is a FastingPlansFragment whose view model is sent BackPressed.

@@ -10,24 +10,24 @@ import app.challenges.details.ChallengeVideoProps;
 import app.player.effects.ImmersiveModeEffectKt;
 import app.player.effects.KeepScreenOnEffectKt;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import x1.z2_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import app.compose.scope.e2_2;
-import app.compose.scope.n2_2;
-import app.compose.scope.o4_2;
-import app.compose.scope.t1_2;
-import app.compose.scope.u4_2;
-import app.compose.scope.v1_2;
-import app.compose.scope.x4_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ActualAndroid_androidKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
 
 /**
  * Hosts the challenge player. It keeps a remembered controls-visible flag and interaction counter
@@ -37,10 +37,10 @@ public final class ModeSwitcherComposable implements Function2 {
     public final int $mode;
     public final Function1 $onChange;
     public final ExoPlayer $player;
-    public final m0_2 $scope;
+    public final CoroutineScope $scope;
     public final ChallengeVideoProps $sink;
 
-    public ModeSwitcherComposable(int mode, ExoPlayer player, Function1 onChange, m0_2 scope, ChallengeVideoProps sink) {
+    public ModeSwitcherComposable(int mode, ExoPlayer player, Function1 onChange, CoroutineScope scope, ChallengeVideoProps sink) {
         this.$mode = mode;
         this.$player = player;
         this.$onChange = onChange;
@@ -61,17 +61,17 @@ public final class ModeSwitcherComposable implements Function2 {
             Composer$a_2$a empty = Composer.a_2.a;
             if (rememberedVisible == empty) {
                 // Controls start hidden.
-                rememberedVisible = o4_2.a(Boolean.FALSE, u4_2.a);
+                rememberedVisible = ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
                 composer.C(rememberedVisible);
             }
-            v1_2 controlsVisible = (v1_2) rememberedVisible;
+            MutableState controlsVisible = (MutableState) rememberedVisible;
             Object rememberedCounter = composer.H();
             if (rememberedCounter == empty) {
                 // The interaction counter starts at 0.
-                rememberedCounter = new e2_2(0);
+                rememberedCounter = new ParcelableSnapshotMutableIntState(0);
                 composer.C(rememberedCounter);
             }
-            t1_2 interactionCounter = (t1_2) rememberedCounter;
+            MutableIntState interactionCounter = (MutableIntState) rememberedCounter;
             // The two branches open groups with different keys; the single n() after the if closes
             // whichever one was opened.
             if (((Boolean) controlsVisible.getValue()).booleanValue()) {
@@ -92,14 +92,14 @@ public final class ModeSwitcherComposable implements Function2 {
             // These two effects run on every pass, whatever the visibility.
             KeepScreenOnEffectKt.KeepScreenOnEffect(composer, 0);
             ImmersiveModeEffectKt.ImmersiveModeEffect(composer, 0);
-            Modifier fillModifier = z2_2.d(Modifier.a_2.b, 1.0f);
-            androidx.compose.ui.layout.j1_2 measurePolicy = x1.p_2.d(l3.e_2.a_2.e, false);
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.a_2.b, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.f());
-            n2_2 localMap = composer.g();
-            Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, fillModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
-            // When y() is null the else branch never returns: q2_2.a() is called and the throw
+            CompositionLocalMap localMap = composer.g();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            // When y() is null the else branch never returns: ComposablesKt.invalidApplier() is called and the throw
             // follows.
             if (composer.y() != null) {
                 composer.l();
@@ -108,11 +108,11 @@ public final class ModeSwitcherComposable implements Function2 {
                 } else {
                     composer.h();
                 }
-                x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-                x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4);
-                x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
-                x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k);
-                x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+                Updater.c(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.c(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updater.a(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Updater.b(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Updater.c(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // Mode 2 selects the horizontal player; any other value, including 0, gets the
                 // portrait one.
                 if (this.$mode == 2) {
@@ -187,7 +187,7 @@ public final class ModeSwitcherComposable implements Function2 {
                 // Closes the layout node opened above, after either player.
                 composer.i();
             } else {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {

@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function0;
 
 import app.welrerio.ui.ChallengeViewState;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.player.ui.ChallengesVideoPlayerKt;
 
 public final class MultiAction implements Function0 {
     public final int classId;
     public final Object $first;
-    public final m0_2 $scope;
+    public final CoroutineScope $scope;
     public final Object $second;
 
-    public MultiAction(m0_2 scope, Object first, Object second, int classId) {
+    public MultiAction(CoroutineScope scope, Object first, Object second, int classId) {
         this.classId = classId;
         this.$scope = scope;
         this.$first = first;
@@ -32,13 +32,13 @@ public final class MultiAction implements Function0 {
         switch (this.classId) {
             // 0: $first must be a Function0 and $second a VolumeState for MuteToggleAction.
             case 0:
-                g_2.c(this.$scope, null, null, new MuteToggleAction((Function0) this.$first, (VolumeState) this.$second, null), 3);
+                BuildersKt.launch$default(this.$scope, null, null, new MuteToggleAction((Function0) this.$first, (VolumeState) this.$second, null), 3);
                 return Unit.a;
             // Any other id: $first is a Boolean state set to true right away, before
-            // ThirdStateEffect is handed to g_2.c.
+            // ThirdStateEffect is handed to BuildersKt.launch$default.
             default:
-                ((v1_2) this.$first).setValue(Boolean.TRUE);
-                g_2.c(this.$scope, null, null, new ChallengesVideoPlayerKt.ThirdStateEffect((ChallengeViewState) this.$second, null), 3);
+                ((MutableState) this.$first).setValue(Boolean.TRUE);
+                BuildersKt.launch$default(this.$scope, null, null, new ChallengesVideoPlayerKt.ThirdStateEffect((ChallengeViewState) this.$second, null), 3);
                 return Unit.a;
         }
     }

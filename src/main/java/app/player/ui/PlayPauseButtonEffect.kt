@@ -1,6 +1,6 @@
 package app.player.ui
 
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 class PlayPauseButtonEffect(
     private val playPauseButtonState: PlayPauseButtonState,
@@ -8,7 +8,7 @@ class PlayPauseButtonEffect(
     /**
      * Never returns normally; ends only by cancellation or an exception.
      */
-    suspend fun m0_2.run() {
+    suspend fun CoroutineScope.run() {
         playPauseButtonState.observePlayPause()
     }
 }

@@ -1,27 +1,27 @@
 package app.player.ui
 
-import app.compose.scope.g2_2
+import androidx.compose.runtime.ParcelableSnapshotMutableState
 import app.compose.scope.o4_2
-import app.compose.scope.u4_2
+import androidx.compose.runtime.StructuralEqualityPolicy
 import z8.listen
-import z8.w_2
+import androidx.media3.common.Player
 
 /**
  * State holder for the play/pause button in player controls.
  * Manages the play/pause button's enabled state and visibility based on player state.
  */
 class PlayPauseButtonState(
-    private val player: w_2
+    private val player: Player
 ) {
     /** Whether the play button should be enabled (1 and 17 are player command ids). */
-    val playEnabled: g2_2<Boolean> = o4_2.a(
+    val playEnabled: ParcelableSnapshotMutableState<Boolean> = o4_2.a(
         player.q(1) &&
             (!player.q(17) || !player.Q().p()),
-        u4_2.a,
+        StructuralEqualityPolicy.a,
     )
 
     /** Visibility state of the play/pause toggle. */
-    val showPause: g2_2<Boolean> = o4_2.a(c9.p0_2.b0(player, true), u4_2.a)
+    val showPause: ParcelableSnapshotMutableState<Boolean> = o4_2.a(androidx.media3.common.util.Util.b0(player, true), StructuralEqualityPolicy.a)
 
     /**
      * Listens to player events and refreshes the button state.
@@ -34,7 +34,7 @@ class PlayPauseButtonState(
             // Command 17 available with Q().p() true disables play even when command 1 is
             // available.
             playEnabled.value = q(1) && (!q(17) || !Q().p())
-            showPause.value = c9.p0_2.b0(this, true)
+            showPause.value = androidx.media3.common.util.Util.b0(this, true)
         }
     }
 

@@ -25,7 +25,7 @@ fun PlaybackControls(
     modifier: Modifier,
     onUserInteraction: (() -> Unit)?,
     isVisible: Boolean,
-    playPauseClickHandler: x1.m2_2?
+    playPauseClickHandler: androidx.compose.foundation.layout.PaddingValuesImpl?
 ) {
     val timeFormatter = LocalTimeFormatter.current
     val playPauseState = playerState.playPauseState

@@ -1,14 +1,14 @@
 package app.player.ui
 
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 class PlaybackPositionEffect(
     private val playbackPositionState: PlaybackPositionState,
 ) {
     /**
-     * Needs an m0_2 receiver, so it is callable only within that scope.
+     * Needs an CoroutineScope receiver, so it is callable only within that scope.
      */
-    suspend fun m0_2.run() {
+    suspend fun CoroutineScope.run() {
         playbackPositionState.observe()
     }
 }

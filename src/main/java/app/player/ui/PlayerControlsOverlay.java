@@ -2,13 +2,13 @@ package app.player.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import z8.w_2;
+import androidx.media3.common.Player;
 
 /**
  * Replays ChallengePortraitVideoPlayer with the captured player, flag and callbacks; the changed
@@ -20,9 +20,9 @@ public final class PlayerControlsOverlay implements Function2 {
     public final Function0 $onPause;
     public final Function0 $onPlay;
     public final Function0 $onPrevious;
-    public final w_2 $player;
+    public final Player $player;
 
-    public PlayerControlsOverlay(w_2 player, boolean isPlaying, Function0 onPlay, Function0 onPause, Function0 onNext, Function0 onPrevious, int changed) {
+    public PlayerControlsOverlay(Player player, boolean isPlaying, Function0 onPlay, Function0 onPause, Function0 onNext, Function0 onPrevious, int changed) {
         this.$player = player;
         this.$isPlaying = isPlaying;
         this.$onPlay = onPlay;
@@ -35,9 +35,9 @@ public final class PlayerControlsOverlay implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Always passes r3_2.b(3457), which is the 3456 of the direct call with bit 0 set,
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(3457), which is the 3456 of the direct call with bit 0 set,
         // whatever the caller's flags.
-        ChallengesVideoPlayerKt.ChallengePortraitVideoPlayer(this.$player, this.$isPlaying, this.$onPlay, this.$onPause, this.$onNext, this.$onPrevious, composer, r3_2.b(3457));
+        ChallengesVideoPlayerKt.ChallengePortraitVideoPlayer(this.$player, this.$isPlaying, this.$onPlay, this.$onPause, this.$onNext, this.$onPrevious, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
         return Unit.a;
     }
 }

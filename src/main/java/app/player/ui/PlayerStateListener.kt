@@ -1,9 +1,9 @@
 package app.player.ui
 
-import z8.w_2
+import androidx.media3.common.Player
 
-class PlayerStateListener(private val state: PlayerState): (w_2, w_2.b_2) -> Unit {
-    override fun invoke(player: w_2, events: w_2.b_2) {
+class PlayerStateListener(private val state: PlayerState): (Player, Player.Events) -> Unit {
+    override fun invoke(player: Player, events: Player.Events) {
 
         // Only events flagged 4 refresh state; others leave all flags unchanged.
         if (events.a(4)) {

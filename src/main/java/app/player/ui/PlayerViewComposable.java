@@ -3,19 +3,19 @@ package app.player.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z8.w_2;
+import androidx.media3.common.Player;
 
 public final class PlayerViewComposable implements Function2 {
     public final int $$changed;
     public final Modifier $modifier;
-    public final w_2 $player;
+    public final Player $player;
 
-    public PlayerViewComposable(w_2 player, Modifier modifier, int changed) {
+    public PlayerViewComposable(Player player, Modifier modifier, int changed) {
         this.$player = player;
         this.$modifier = modifier;
         this.$$changed = changed;
@@ -26,8 +26,8 @@ public final class PlayerViewComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Replays PlayerSurface with the captured player and modifier, setting bit 0 of $$changed
-        // before r3_2.b, e.g. 4 becomes 5.
-        PlayerSurfaceKt.PlayerSurface(this.$player, this.$modifier, composer, r3_2.b(this.$$changed | 1));
+        // before RecomposeScopeImplKt.updateChangedFlags, e.g. 4 becomes 5.
+        PlayerSurfaceKt.PlayerSurface(this.$player, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.a;
     }
 }

@@ -5,24 +5,24 @@ import app.challenges.details.ChallengeVideoProps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Portrait-mode launch callback: hands a PortraitPlaybackResumeEffect for the sink to g_2.c.
+ * Portrait-mode launch callback: hands a PortraitPlaybackResumeEffect for the sink to BuildersKt.launch$default.
  */
 public final class ScopedLaunchAction implements Function0 {
-    public final m0_2 $scope;
+    public final CoroutineScope $scope;
     public final ChallengeVideoProps $sink;
 
-    public ScopedLaunchAction(m0_2 scope, ChallengeVideoProps sink) {
+    public ScopedLaunchAction(CoroutineScope scope, ChallengeVideoProps sink) {
         this.$scope = scope;
         this.$sink = sink;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        g_2.c(this.$scope, null, null, new ChallengesVideoPlayerKt.PortraitPlaybackResumeEffect(this.$sink, null), 3);
+        BuildersKt.launch$default(this.$scope, null, null, new ChallengesVideoPlayerKt.PortraitPlaybackResumeEffect(this.$sink, null), 3);
         return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.player.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z8.w_2;
+import androidx.media3.common.Player;
 
 public final class SeekBackAction implements Function0 {
     public final PlaybackPositionState $controller;
@@ -18,7 +18,7 @@ public final class SeekBackAction implements Function0 {
     public final Object invoke() {
         // The hook runs even when q(5) is false and no seek happens.
         this.$onBeforeSeek.invoke();
-        w_2 player = this.$controller.player;
+        Player player = this.$controller.player;
         if (player.q(5)) {
             // Steps back 15000 and clamps at 0, e.g. 9000 seeks to 0 and 40000 to 25000.
             long currentPosition = player.G() - 15000;

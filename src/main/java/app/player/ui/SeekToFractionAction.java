@@ -3,16 +3,16 @@ package app.player.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.s1_2;
+import androidx.compose.runtime.MutableFloatState;
 
-import z8.w_2;
+import androidx.media3.common.Player;
 
 public final class SeekToFractionAction implements Function0 {
     public final PlaybackPositionState $controller;
     public final Function0 $onBeforeSeek;
-    public final s1_2 $sliderState;
+    public final MutableFloatState $sliderState;
 
-    public SeekToFractionAction(Function0 onBeforeSeek, PlaybackPositionState controller, s1_2 sliderState) {
+    public SeekToFractionAction(Function0 onBeforeSeek, PlaybackPositionState controller, MutableFloatState sliderState) {
         this.$onBeforeSeek = onBeforeSeek;
         this.$controller = controller;
         this.$sliderState = sliderState;
@@ -23,7 +23,7 @@ public final class SeekToFractionAction implements Function0 {
         // The hook runs first, even when q(5) is false and nothing else changes.
         this.$onBeforeSeek.invoke();
         float fraction = this.$sliderState.c();
-        w_2 player = this.$controller.player;
+        Player player = this.$controller.player;
         if (player.q(5)) {
             // The target is duration times fraction in float, then truncated, e.g. 120000 at 0.25
             // gives 30000. The same value goes into both holders.

@@ -14,9 +14,9 @@ public final class ToggleAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // onAction runs first, then the player is passed to c9.p0_2.I with true.
+        // onAction runs first, then the player is passed to androidx.media3.common.util.Util.handlePlayPauseButtonAction with true.
         this.$onAction.invoke();
-        c9.p0_2.I(this.$player.player, true);
+        androidx.media3.common.util.Util.handlePlayPauseButtonAction(this.$player.player, true);
         return Unit.a;
     }
 }

@@ -8,7 +8,7 @@ import app.util3.Brush;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,9 +55,9 @@ public final class ComposableParamsWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The stored changed mask has its lowest bit set before it goes through r3_2.b;
+        // The stored changed mask has its lowest bit set before it goes through RecomposeScopeImplKt.updateChangedFlags;
         // defaultFlags is passed on untouched.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments follow PollTextField's parameter order, with the composer and the two flag
         // ints last. Swapping two same-typed values, such as title and subtitle or flags and
         // style, still compiles, so the order must be kept by hand.

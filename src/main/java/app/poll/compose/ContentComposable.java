@@ -2,7 +2,7 @@ package app.poll.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ContentComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // These flags come from the constant 55 alone.
-        int updatedFlags = r3_2.b(55);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
         Function0 contentAction = this.content;
         Function1 eventHandler = this.onEvent;
         AuthScaleViewStateMapper.render(contentAction, eventHandler, composer, updatedFlags);

@@ -3,11 +3,11 @@ package app.poll.compose
 import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.j1_2
-import androidx.compose.ui.text.input.l0_2
-import androidx.compose.ui.text.input.y0_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.s3_2
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.TextStyle
 
 import com.jalvivo.workoutme.R
 import com.google.android.gms.measurement.internal.q3_2
@@ -18,30 +18,31 @@ import app.ui.interop.x2_2
 
 import o4.v_2
 
-import p3.d0_2
+import androidx.compose.ui.focus.FocusRequester
 import p3.g0_2
 
 import app.util3.m1_2
 import app.util3.p1_2
 
-import ty1.a2_2
+import io.getstream.chat.android.compose.ui.theme.StreamColors
 import ty1.b2_2
 import ty1.e1_2
-import ty1.f2_2
-import ty1.h2_2
+import io.getstream.chat.android.compose.ui.theme.StreamShapes
+import io.getstream.chat.android.compose.ui.theme.StreamTypography
 
 import x1.g2_2
-import x1.i2_2
-import x1.m2_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValuesImpl
 import x1.z2_2
 
-import app.compose.scope.n2_2
+import androidx.compose.runtime.CompositionLocalMap
 import app.compose.scope.o4_2
-import app.compose.scope.r4_2
-import app.compose.scope.u4_2
-import app.compose.scope.v1_2
-import app.compose.scope.w0_2
-import app.compose.scope.x4_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DynamicProvidableCompositionLocal
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 
 @Suppress("UNCHECKED_CAST")
 fun PollTextField(
@@ -53,9 +54,9 @@ fun PollTextField(
     maxLines: Int,
     limit: Int,
     shape: m1_2?,
-    contentPadding: i2_2?,
+    contentPadding: PaddingValues?,
     keyboardOptions: x2_2?,
-    decorationBox: f3.j_2,
+    decorationBox: androidx.compose.runtime.internal.ComposableLambdaImpl,
     composer: Composer?,
     changed: Int,
     defaults: Int,
@@ -143,13 +144,13 @@ fun PollTextField(
                 dirty = dirty and 0x1c00.inv()
             }
             if ((defaults and 0x80) != 0) {
-                currentShape = (restartGroup.z(e1_2.d) as f2_2).k
+                currentShape = (restartGroup.z(e1_2.d) as StreamShapes).k
                 dirty = dirty and 0x1c00000.inv()
             }
             if (paddingDefault != 0) {
                 val horizontal = 16f
                 val vertical = 18f
-                currentPadding = m2_2(horizontal, vertical, horizontal, vertical)
+                currentPadding = PaddingValuesImpl(horizontal, vertical, horizontal, vertical)
             }
             if (keyboardOptionsDefault != 0) {
                 currentKeyboardOptions = x2_2(0, 0, 126)
@@ -161,17 +162,17 @@ fun PollTextField(
             currentLimit = 80
         }
         restartGroup.Y()
-        val typographyLocal: w0_2 = e1_2.c
-        val typography = restartGroup.z(typographyLocal) as h2_2
-        val colorsLocal: w0_2 = e1_2.a_7
-        val colors = restartGroup.z(colorsLocal) as a2_2
-        val textColor = (restartGroup.z(colorsLocal) as a2_2).a
+        val typographyLocal: DynamicProvidableCompositionLocal = e1_2.c
+        val typography = restartGroup.z(typographyLocal) as StreamTypography
+        val colorsLocal: DynamicProvidableCompositionLocal = e1_2.a_7
+        val colors = restartGroup.z(colorsLocal) as StreamColors
+        val textColor = (restartGroup.z(colorsLocal) as StreamColors).a
         restartGroup.q(-1632409933)
         // The focus requester is created only while the slot is empty, then reused on every
         // recomposition.
         val rememberedFocus = restartGroup.H()
         val empty = Composer.a_2.a
-        val focusRequester = (if (rememberedFocus === empty) w1_2.a(restartGroup) else rememberedFocus) as d0_2
+        val focusRequester = (if (rememberedFocus === empty) w1_2.a(restartGroup) else rememberedFocus) as FocusRequester
         restartGroup.X(false)
         restartGroup.q(-1632402585)
         val valueChanged = (dirty and 0xe) == 4
@@ -180,17 +181,17 @@ fun PollTextField(
         // the range, so for "abc" both ends are 3.
         if (valueChanged || rememberedState === empty) {
             val length = value.length
-            rememberedState = o4_2.a(l0_2(4, s3_2.a(length, length), value), u4_2.a)
+            rememberedState = o4_2.a(TextFieldValue(4, s3_2.a(length, length), value), StructuralEqualityPolicy.a)
             restartGroup.C(rememberedState)
         }
-        val textFieldState: r4_2 = rememberedState as v1_2
+        val textFieldState: State = rememberedState as MutableState
         restartGroup.X(false)
         val boxModifier = z2_2.f(currentModifier, (restartGroup.z(e1_2.b) as b2_2).c0)
-        val measurePolicy: j1_2 = x1.p_2.d(l3.e_2.a_2.a, false)
+        val measurePolicy: MeasurePolicy = x1.p_2.d(androidx.compose.ui.Alignment.Companion.a, false)
         val compositeKeyHash = restartGroup.M()
-        val localMap: n2_2 = restartGroup.R()
+        val localMap: CompositionLocalMap = restartGroup.R()
         val materializedModifier = androidx.compose.ui.c_2.c(restartGroup, boxModifier)
-        val nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6
+        val nodeConstructor = ComposeUiNode.Constructor
         restartGroup.l()
         // While inserting, a new layout node is created; otherwise the existing node is reused.
         if (restartGroup.S) {
@@ -198,19 +199,19 @@ fun PollTextField(
         } else {
             restartGroup.h()
         }
-        x4_2.c(restartGroup, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-        x4_2.c(restartGroup, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-        val setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        Updater.c(restartGroup, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater.c(restartGroup, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the stored one.
         if (restartGroup.S || restartGroup.H() != compositeKeyHash) {
             androidx.compose.material.i_2.a(compositeKeyHash, restartGroup, compositeKeyHash, setCompositeKeyHash)
         }
-        x4_2.c(restartGroup, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+        Updater.c(restartGroup, materializedModifier, ComposeUiNode.SetModifier)
         val fieldModifier = g0_2.a(
             g2_2.e(
                 r1.o_2.b(
                     o3.i_2.a(z2_2.d(modifierCompanion, 1.0f), currentShape),
-                    (restartGroup.z(colorsLocal) as a2_2).f,
+                    (restartGroup.z(colorsLocal) as StreamColors).f,
                     androidx.compose.ui.graphics.e_2.a,
                 ),
                 currentPadding,
@@ -232,7 +233,7 @@ fun PollTextField(
         val semantics = rememberedSemantics as Function1<Any?, Unit>
         restartGroup.X(false)
         val semanticsModifier = v_2.a(fieldModifier, false, semantics)
-        val textFieldValue = textFieldState.value as l0_2
+        val textFieldValue = textFieldState.value as TextFieldValue
         restartGroup.q(-1747966563)
         // The transformation captures text color, typography and colors, so it is rebuilt when any
         // of them changes.
@@ -243,13 +244,13 @@ fun PollTextField(
             rememberedTransformation = PollVisualTransformation(textColor, typography, colors)
             restartGroup.C(rememberedTransformation)
         }
-        val visualTransformation = rememberedTransformation as y0_2
+        val visualTransformation = rememberedTransformation as VisualTransformation
         restartGroup.X(false)
-        val textStyle = t3_2.a(
-            h2_2.a_2.a().d, 0L, q3_2.f(16), null, null, null, 0L, null, 0, 3, 0L, null, null,
+        val textStyle = TextStyle.a(
+            StreamTypography.a_2.a().d, 0L, q3_2.f(16), null, null, null, 0L, null, 0, 3, 0L, null, null,
             16711677,
         )
-        val cursorBrush = p1_2((restartGroup.z(colorsLocal) as a2_2).l)
+        val cursorBrush = p1_2((restartGroup.z(colorsLocal) as StreamColors).l)
         // Only a value of exactly 1 selects single-line mode; any other value, including 0, does
         // not.
         val singleLine = currentMaxLines == 1
@@ -278,8 +279,8 @@ fun PollTextField(
         // Placeholder text, shown while the value is blank.
         if (value.isBlank()) {
             val paddedModifier = g2_2.e(z2_2.d(modifierCompanion, 1.0f), currentPadding)
-            val alignment: l3.g_2 = l3.e_2.a_2.d
-            val alignedModifier = x1.v_2.a.j(paddedModifier, alignment)
+            val alignment: androidx.compose.ui.BiasAlignment = androidx.compose.ui.Alignment.Companion.d
+            val alignedModifier = androidx.compose.foundation.layout.BoxScopeInstance.a.j(paddedModifier, alignment)
             restartGroup.q(-1747927879)
             // Uses the same rule as the field semantics above: rebuild on Different, or on
             // undecided bits with an actual change.
@@ -293,8 +294,8 @@ fun PollTextField(
             val placeholderSemantics = rememberedPlaceholderSemantics as Function1<Any?, Unit>
             restartGroup.X(false)
             val placeholderModifier = v_2.a(alignedModifier, false, placeholderSemantics)
-            val placeholderStyle = t3_2.a(
-                (restartGroup.z(typographyLocal) as h2_2).d, colors.c, 0L, null, null, null, 0L, null, 0, 3, 0L,
+            val placeholderStyle = TextStyle.a(
+                (restartGroup.z(typographyLocal) as StreamTypography).d, colors.c, 0L, null, null, null, 0L, null, 0, 3, 0L,
                 null, null, 16711678,
             )
             xh_2.b(

@@ -2,7 +2,7 @@ package app.premium.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ public final class ComposeHeaderContent implements Function2 {
     public final SyraTraViewState viewModel;
 
     /**
-     * The int argument is not stored, and r3_2.b always receives 1 whatever the caller passed.
+     * The int argument is not stored, and RecomposeScopeImplKt.updateChangedFlags always receives 1 whatever the caller passed.
      */
     public ComposeHeaderContent(SyraTraViewState syraTraViewState, int i) {
         this.viewModel = syraTraViewState;
@@ -22,7 +22,7 @@ public final class ComposeHeaderContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        SyraTraScreen.showSyraTra(this.viewModel, composer, r3_2.b(1));
+        SyraTraScreen.showSyraTra(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
     }
 }

@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function0;
 
 import app.profile.myprofile.MyProfileContentCameraAction;
 import app.profile.myprofile.ProfileState;
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Kind 0 expects a SyraTraViewState and hands SyraTraSecondStep to g_2.c. Any other
+ * Kind 0 expects a SyraTraViewState and hands SyraTraSecondStep to BuildersKt.launch$default. Any other
  * kind expects ProfileState.Loaded and uses MyProfileContentCameraAction. A wrong payload type
  * throws ClassCastException.
  */
 public final class DispatchLaunchAction implements Function0 {
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object payload;
 
-    public DispatchLaunchAction(int i, Object obj, m0_2 coroutineScope) {
+    public DispatchLaunchAction(int i, Object obj, CoroutineScope coroutineScope) {
         this.kind = i;
         this.scope = coroutineScope;
         this.payload = obj;
@@ -28,19 +28,19 @@ public final class DispatchLaunchAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        m0_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         Object obj = this.payload;
         // kind selects which effect is launched
         switch (i) {
             case 0:
                 SyraTraViewState syraTraViewState = (SyraTraViewState) obj;
                 SyraTraSecondStep syraTraSecondStep = new SyraTraSecondStep(syraTraViewState, null);
-                g_2.c(coroutineScope, null, null, syraTraSecondStep, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, syraTraSecondStep, 3);
                 return unit;
             default:
                 ProfileState.Loaded loaded = (ProfileState.Loaded) obj;
                 MyProfileContentCameraAction myProfileContentCameraAction = new MyProfileContentCameraAction(loaded, null);
-                g_2.c(coroutineScope, null, null, myProfileContentCameraAction, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, myProfileContentCameraAction, 3);
                 return unit;
         }
     }

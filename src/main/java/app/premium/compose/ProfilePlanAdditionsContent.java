@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.commonui.elements.InfoRowKt;
 import app.compose.draw.StringResources;
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ProfilePlanAdditionsContent implements Function2 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final SyraTraViewState viewModel;
 
-    public ProfilePlanAdditionsContent(SyraTraViewState syraTraViewState, m0_2 coroutineScope) {
+    public ProfilePlanAdditionsContent(SyraTraViewState syraTraViewState, CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
         this.viewModel = syraTraViewState;
     }
@@ -26,7 +26,7 @@ public final class ProfilePlanAdditionsContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             String string = StringResources.getString(com.jalvivo.workoutme.R.string.profile_plan_additions, new Object[0], composer);
-            m0_2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             boolean J = composer.J(coroutineScope);
             SyraTraViewState syraTraViewState = this.viewModel;
             // The non-short-circuit | makes composer.J run for both scope and view state on every

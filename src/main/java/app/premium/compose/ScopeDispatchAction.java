@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function0;
 
 import app.diabetes.consent.ConsentDismissEffect;
 import app.diabetes.consent.WithdrawConsentViewState;
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Kind 0 expects SyraTraViewState and hands SyraTraFirstStep to g_2.c. Any nonzero
+ * Kind 0 expects SyraTraViewState and hands SyraTraFirstStep to BuildersKt.launch$default. Any nonzero
  * kind, not only 1, expects WithdrawConsentViewState and uses ConsentDismissEffect.
  */
 public final class ScopeDispatchAction implements Function0 {
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object payload;
 
-    public ScopeDispatchAction(int i, Object obj, m0_2 coroutineScope) {
+    public ScopeDispatchAction(int i, Object obj, CoroutineScope coroutineScope) {
         this.kind = i;
         this.scope = coroutineScope;
         this.payload = obj;
@@ -27,19 +27,19 @@ public final class ScopeDispatchAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        m0_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         Object obj = this.payload;
         // kind selects which effect is launched
         switch (i) {
             case 0:
                 SyraTraViewState syraTraViewState = (SyraTraViewState) obj;
                 SyraTraFirstStep syraTraFirstStep = new SyraTraFirstStep(syraTraViewState, null);
-                g_2.c(coroutineScope, null, null, syraTraFirstStep, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, syraTraFirstStep, 3);
                 return unit;
             default:
                 WithdrawConsentViewState withdrawConsentViewState = (WithdrawConsentViewState) obj;
                 ConsentDismissEffect consentDismissEffect = new ConsentDismissEffect(withdrawConsentViewState, null);
-                g_2.c(coroutineScope, null, null, consentDismissEffect, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, consentDismissEffect, 3);
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package app.premium.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Set;
 
@@ -17,7 +17,7 @@ public final class SetModifierContent implements Function2 {
     public final Function1 onSelect;
 
     /**
-     * The int argument is not kept, and SyraTraList always gets r3_2.b(1) along with the
+     * The int argument is not kept, and SyraTraList always gets RecomposeScopeImplKt.updateChangedFlags(1) along with the
      * set, modifier and callback as given.
      */
     public SetModifierContent(Set set, Modifier modifier, Function1 function1, int i) {
@@ -31,7 +31,7 @@ public final class SetModifierContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        SyraTraScreenKt.SyraTraList(this.items, this.modifier, this.onSelect, composer, r3_2.b(1));
+        SyraTraScreenKt.SyraTraList(this.items, this.modifier, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
     }
 }

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.moretab.screens.syratra.SyraTraFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SyraTraContent implements Function2 {
     public final SyraTraFragment fragment;
@@ -25,7 +25,7 @@ public final class SyraTraContent implements Function2 {
         // composer.m() runs instead of collecting store state.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             SyraTraFragment syraTraFragment = this.fragment;
-            SyraTraScreen.showSyraTra((SyraTraViewState) ComposeStateHelper.collectState(((SyraTraStore) syraTraFragment.store.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+            SyraTraScreen.showSyraTra((SyraTraViewState) SnapshotStateKt.collectAsState(((SyraTraStore) syraTraFragment.store.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
         } else {
             composer.m();
         }

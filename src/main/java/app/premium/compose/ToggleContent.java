@@ -2,7 +2,7 @@ package app.premium.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +26,9 @@ public final class ToggleContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Flags is passed with its low bit forced on before r3_2.b, so 0 becomes 1 and 6 becomes
+        // Flags is passed with its low bit forced on before RecomposeScopeImplKt.updateChangedFlags, so 0 becomes 1 and 6 becomes
         // 7.
-        SyraTraScreenKt.SyraTraItem(this.viewModel, this.enabled, this.onToggle, composer, r3_2.b(this.flags | 1));
+        SyraTraScreenKt.SyraTraItem(this.viewModel, this.enabled, this.onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return unit;
     }
 }

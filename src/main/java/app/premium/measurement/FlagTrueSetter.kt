@@ -1,16 +1,16 @@
 package app.premium.measurement
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Sets the flag to true on every call and ignores its argument. It never clears the flag.
  */
 class FlagTrueSetter(
     val flag: MutableState<Boolean>,
-) : (z_2) -> Unit {
+) : (LayoutCoordinates) -> Unit {
 
-    override fun invoke(it: z_2) {
+    override fun invoke(it: LayoutCoordinates) {
         flag.value = true
     }
 }

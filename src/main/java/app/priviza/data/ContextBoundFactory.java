@@ -2,21 +2,21 @@ package app.priviza.data;
 
 import android.content.Context;
 
-import dagger.internal.d_2;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-public final class ContextBoundFactory implements d_2 {
-    public final h_2<Context> contextProvider;
+public final class ContextBoundFactory implements Factory {
+    public final Provider<Context> contextProvider;
 
-    public ContextBoundFactory(h_2<Context> contextProvider) {
+    public ContextBoundFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     /**
-     * The e_2 is stored as the context provider, so its get must return a Context.
+     * The InstanceFactory is stored as the context provider, so its get must return a Context.
      */
-    public static ContextBoundFactory create(e_2 contextFactory) {
+    public static ContextBoundFactory create(InstanceFactory contextFactory) {
         return new ContextBoundFactory(contextFactory);
     }
 

@@ -6,7 +6,7 @@ import qg2.p
 import u6.i_2
 import protobuf.a
 import y6.a
-import y6.g_2
+import androidx.datastore.preferences.core.Preferences
 
 internal class PriviZaSplashDataStore(
     private val appContext: Context,
@@ -14,7 +14,7 @@ internal class PriviZaSplashDataStore(
     /**
      * Bound to a fixed store name, so renaming it points at a different store.
      */
-    private val Context.dataStore: i_2<g_2> by a(
+    private val Context.dataStore: i_2<Preferences> by a(
         name = "splash_data_store"
     )
 

@@ -4,16 +4,16 @@ import com.jalvivo.obvibex.alrero.database.PurchasesDatabase;
 
 import ixleren.SessionApi;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.purchasing.factory.PurchaseQueries;
 
-public final class RepositoryProviderFactory implements d_2 {
+public final class RepositoryProviderFactory implements Factory {
     public final int type;
-    public final h_2 provider;
+    public final Provider provider;
 
-    public RepositoryProviderFactory(h_2 provider, int i) {
+    public RepositoryProviderFactory(Provider provider, int i) {
         this.type = i;
         this.provider = provider;
     }
@@ -22,14 +22,14 @@ public final class RepositoryProviderFactory implements d_2 {
      * Type 0 makes get build an PriviZaRestDataSource, so the provider must yield a
      * SessionApi.
      */
-    public static RepositoryProviderFactory forDao(h_2 provider) {
+    public static RepositoryProviderFactory forDao(Provider provider) {
         return new RepositoryProviderFactory(provider, 0);
     }
 
     /**
      * Type 1 reaches the default branch, so the provider must yield a PurchasesDatabase.
      */
-    public static RepositoryProviderFactory forDatabase(h_2 provider) {
+    public static RepositoryProviderFactory forDatabase(Provider provider) {
 
         return new RepositoryProviderFactory(provider, 1);
     }
@@ -37,7 +37,7 @@ public final class RepositoryProviderFactory implements d_2 {
     @Override
     public final Object get() {
         int i = this.type;
-        h_2 provider = this.provider;
+        Provider provider = this.provider;
         switch (i) {
             case 0:
                 return new PriviZaRestDataSource((SessionApi) provider.get());

@@ -1,11 +1,11 @@
 package app.priviza.data
 
 import y6.a
-import y6.g_2
+import androidx.datastore.preferences.core.Preferences
 
 internal object SplashPreferenceKeys {
     /**
      * The key name is persisted, so changing it leaves earlier flags unread.
      */
-    val wasShownKey: g_2.a_2<Boolean> = a("was_shown")
+    val wasShownKey: Preferences.a_2<Boolean> = a("was_shown")
 }

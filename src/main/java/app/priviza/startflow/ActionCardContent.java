@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import chatmodel.ChatStatement;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,9 +33,9 @@ public final class ActionCardContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The flags value 385 goes through r3_2.b unchanged. The argument order follows
+        // The flags value 385 goes through RecomposeScopeImplKt.updateChangedFlags unchanged. The argument order follows
         // StatementCard: statement, onClick, modifier.
-        StatementCardKt.StatementCard(this.statement, this.onClick, this.modifier, composer, r3_2.b(385));
+        StatementCardKt.StatementCard(this.statement, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.a;
     }
 }

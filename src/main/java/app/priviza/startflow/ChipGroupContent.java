@@ -3,7 +3,7 @@ package app.priviza.startflow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,9 +47,9 @@ public final class ChipGroupContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The arguments follow the constructor order: title, height, onClose, onItemAction,
-        // listContent, itemContent, modifier, spacing. The flags come from r3_2.b(1), not the
+        // listContent, itemContent, modifier, spacing. The flags come from RecomposeScopeImplKt.updateChangedFlags(1), not the
         // incoming int.
-        StartFlowViewsKt.StartFlowContent(this.title, this.height, this.onClose, this.onItemAction, this.listContent, this.itemContent, this.modifier, this.spacing, composer, r3_2.b(1));
+        StartFlowViewsKt.StartFlowContent(this.title, this.height, this.onClose, this.onItemAction, this.listContent, this.itemContent, this.modifier, this.spacing, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

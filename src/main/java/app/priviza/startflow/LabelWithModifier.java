@@ -3,7 +3,7 @@ package app.priviza.startflow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,8 +30,8 @@ public final class LabelWithModifier implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The flags passed are r3_2.b(1) regardless of the incoming int.
-        ChatGreetingKt.ChatGreeting(this.text, this.modifier, this.size, composer, r3_2.b(1));
+        // The flags passed are RecomposeScopeImplKt.updateChangedFlags(1) regardless of the incoming int.
+        ChatGreetingKt.ChatGreeting(this.text, this.modifier, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.priviza.startflow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import async.subscriptions.ComposableLambda;
 
@@ -38,8 +38,8 @@ public final class ModifierSlotContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The arguments keep the same order as the fields. The composer's int argument is read but
-        // the flags come from r3_2.b(3072 | 1).
-        EnterAnimationContainerKt.EnterAnimationContainer(this.modifier, this.height, this.transition, this.content, composer, r3_2.b(3072 | 1));
+        // the flags come from RecomposeScopeImplKt.updateChangedFlags(3072 | 1).
+        EnterAnimationContainerKt.EnterAnimationContainer(this.modifier, this.height, this.transition, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(3072 | 1));
         return Unit.a;
     }
 }

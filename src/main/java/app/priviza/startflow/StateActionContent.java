@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import chatmodel.ChatTopic;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,8 +33,8 @@ public final class StateActionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The topic, callback and modifier are passed in the order they were captured. The flags
-        // come from r3_2.b(1).
-        StartFlowViewsKt.renderButton(this.topic, this.onClick, this.modifier, composer, r3_2.b(1));
+        // come from RecomposeScopeImplKt.updateChangedFlags(1).
+        StartFlowViewsKt.renderButton(this.topic, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -2,11 +2,11 @@ package app.priviza.startflow;
 
 import android.content.Context;
 
-import androidx.compose.material3.xh_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -19,7 +19,7 @@ import aichat.components.TypingIndicatorKt;
 import chatmodel.ChatStatement;
 import chatmodel.ChatTopic;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import async.subscriptions.ComposableLambdas;
 
@@ -43,14 +43,13 @@ import app.heartrate.ui.NodeUpdates;
 
 import app.ui.color.LongValues;
 
-import app.compose.scope.AnimatedValue;
-import app.compose.scope.ChartConfig;
-import app.compose.scope.ComposeLocals;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposeRememberHelpersKt;
-import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.ComposerUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 import state.MutableState;
-import app.compose.scope.MutableStateFactory;
 
 import app.compose.draw.StringResources;
 
@@ -104,16 +103,16 @@ public final class StatementScreen implements Function2 {
         // composer.m() runs.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             Modifier padding = PaddingModifiers.padding(this.modifier, 16, 0.0f, 2);
-            j1_2 maybeCachedBoxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment.AlignmentCompanion.TopStart, false);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment.AlignmentCompanion.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.f());
-            ComposeLocals localMap = composer.g();
-            Modifier materialize = androidx.compose.ui.c_2.c(composer, padding);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a layoutNodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            CompositionLocalMap localMap = composer.g();
+            Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padding);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            LayoutNode$a layoutNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // When composer.y() is null this branch never returns normally, because throw null
-            // raises NullPointerException even if q2_2.a() returns.
+            // raises NullPointerException even if ComposablesKt.invalidApplier() returns.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -122,12 +121,12 @@ public final class StatementScreen implements Function2 {
             } else {
                 composer.h();
             }
-            ComposerUpdater.set(composer, maybeCachedBoxMeasurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.set(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4);
+            Updater.set(composer, maybeCachedBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer valueOf = Integer.valueOf(compositeKeyHash);
-            ComposerUpdater.setInt(composer, valueOf, androidx.compose.ui.node.g_2.a_2.j);
-            ComposerUpdater.setResolvedLocal(composer, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.set(composer, materialize, androidx.compose.ui.node.g_2.a_2.d_5);
+            Updater.setInt(composer, valueOf, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.setResolvedLocal(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             DensityProvider densityProvider = (DensityProvider) composer.z(CompositionLocals.LocalDensity);
             // The offset is kept across recompositions and recomputed only when height changes or
             // nothing is stored yet.
@@ -171,7 +170,7 @@ public final class StatementScreen implements Function2 {
                 }
                 // Reads false until the producer emits true. Only then does the instruction text
                 // become visible.
-                boolean revealed = ((Boolean) ComposeStateHelper.collectState(composer, Boolean.FALSE, (Function2) revealProducer).getValue()).booleanValue();
+                boolean revealed = ((Boolean) SnapshotStateKt.collectAsState(composer, Boolean.FALSE, (Function2) revealProducer).getValue()).booleanValue();
                 Object valueLambda = composer.H();
                 if (valueLambda == composerCompanion) {
                     valueLambda = new ValueLambda(1);
@@ -180,12 +179,12 @@ public final class StatementScreen implements Function2 {
                 // Reveal combines two enter specs, both using a 610 tween. The second one uses the
                 // remembered ValueLambda.
                 AnimatedVisibilityWrapper.AnimatedVisibility(revealed, fillMaxWidth, AnimationSpecs.enterWith(AnimationSpecFactory.tween(610, 0, null, 6), 2).plus(AnimationSpecs.enterWithLambda((Function1) valueLambda, AnimationSpecFactory.tween(610, 0, null, 6))), null, null, ComposableLambdas.composableLambda(-1014368178, new InstructionTextContent(chatTopic2), composer), composer, 197040, 24);
-                androidx.compose.foundation.layout.c_2 columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.CenterHorizontally, composer, 0);
+                androidx.compose.foundation.layout.c_2 columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, Alignment.AlignmentCompanion.CenterHorizontally, composer, 0);
                 int compositeKeyHash2 = Long.hashCode(composer.f());
-                ComposeLocals localMap2 = composer.g();
-                Modifier materialize2 = androidx.compose.ui.c_2.c(composer, PaddingModifiers.paddingValues(SizeModifiers.fillMaxHeight(Modifier.a_2.b, 1.0f), 0.0f, 50, 0.0f, 0.0f, 13));
+                CompositionLocalMap localMap2 = composer.g();
+                Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, PaddingModifiers.paddingValues(SizeModifiers.fillMaxHeight(Modifier.a_2.b, 1.0f), 0.0f, 50, 0.0f, 0.0f, 13));
                 if (composer.y() == null) {
-                    q2_2.a();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -194,10 +193,10 @@ public final class StatementScreen implements Function2 {
                 } else {
                     composer.h();
                 }
-                ComposerUpdater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-                ComposerUpdater.set(composer, localMap2, androidx.compose.ui.node.g_2.a_2.f_4);
-                NodeUpdates.applyNodeUpdate(compositeKeyHash2, composer, androidx.compose.ui.node.g_2.a_2.j, composer, androidx.compose.ui.node.g_2.a_2.k);
-                ComposerUpdater.set(composer, materialize2, androidx.compose.ui.node.g_2.a_2.d_5);
+                Updater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdates.applyNodeUpdate(compositeKeyHash2, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Updater.set(composer, materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 LoadingIndicator.Spacer(composer, SizeModifiers.height(Modifier.a_2.b, 24));
                 String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.statement_enter_message, new Object[0], composer);
                 boolean messageChanged = composer.p(stringResource);
@@ -208,12 +207,12 @@ public final class StatementScreen implements Function2 {
                     typewriter = new StartFlowTypewriter(stringResource, null);
                     composer.C(typewriter);
                 }
-                AnimatedValue collectState = ComposeStateHelper.collectState(composer, "", (Function2) typewriter);
+                State collectState = SnapshotStateKt.collectAsState(composer, "", (Function2) typewriter);
                 Object blinkState = composer.H();
                 if (blinkState == composerCompanion) {
                     // Created once and starting false. StartFlowBlinkCoroutine receives this state
                     // and is launched once, keyed on Unit.
-                    blinkState = MutableStateFactory.mutableStateOf(Boolean.FALSE, ChartConfig.structuralEquality);
+                    blinkState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, StructuralEqualityPolicy.structuralEquality);
                     composer.C(blinkState);
                 }
                 MutableState mutableState2 = (MutableState) blinkState;
@@ -236,7 +235,7 @@ public final class StatementScreen implements Function2 {
                 String str = (String) collectState.getValue();
                 Typography typography = (Typography) composer.z(LocaleTheme.typographyLocal);
                 long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor();
-                xh_2.d(str, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.bodyLarge, composer, 0, 0, 131066);
+                TextKt.d(str, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.bodyLarge, composer, 0, 0, 131066);
                 LoadingIndicator.Spacer(composer, SizeModifiers.height(Modifier.a_2.b, 16));
                 // True only once the typed text is as long as the full message. For a 20-char
                 // message with 12 typed, it stays false and no statement shows.
@@ -245,7 +244,7 @@ public final class StatementScreen implements Function2 {
                 Object progressState = composer.H();
                 // Progress counter restarts at 0 whenever the topic changes.
                 if (topicChanged || progressState == composerCompanion) {
-                    progressState = MutableStateFactory.mutableStateOf(0, ChartConfig.structuralEquality);
+                    progressState = SnapshotStateKt.mutableStateOf(0, StructuralEqualityPolicy.structuralEquality);
                     composer.C(progressState);
                 }
                 MutableState mutableState3 = (MutableState) progressState;
@@ -267,7 +266,7 @@ public final class StatementScreen implements Function2 {
                 for (Object statementObj : chatTopic2.statements) {
                     int i2 = i + 1;
                     if (i < 0) {
-                        kotlin.collections.u_2.q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ChatStatement chatStatement = (ChatStatement) statementObj;

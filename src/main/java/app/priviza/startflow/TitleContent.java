@@ -3,7 +3,7 @@ package app.priviza.startflow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class TitleContent implements Function2 {
         ((Number) obj2).intValue();
         // renderTitle takes flags, composer, modifier and text in that order, unlike this
         // constructor's (i, modifier, text).
-        StartFlowViewsKt.renderTitle(r3_2.b(1), composer, this.modifier, this.text);
+        StartFlowViewsKt.renderTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.text);
         return Unit.a;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.jalvivo.obvibex.profile.screens.myprofile.challenge.ChallengeLoginWarningBottomSheetFragment;
 import com.jalvivo.obvibex.profile.screens.myprofile.challenge.ChallengeLoginWarningStore;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class ChallengeLoginWarningContent implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             // The store's state is read through collectAsState on every run, so the screen always
             // gets the current view state.
-            ChallengeLoginWarningScreenKt.ChallengeLoginWarningScreen((ChallengeLoginWarningViewState) ComposeStateHelper.collectAsState(((ChallengeLoginWarningStore) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
+            ChallengeLoginWarningScreenKt.ChallengeLoginWarningScreen((ChallengeLoginWarningViewState) SnapshotStateKt.collectAsState(((ChallengeLoginWarningStore) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
             composer.m();
         }

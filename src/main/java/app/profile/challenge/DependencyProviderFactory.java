@@ -11,7 +11,7 @@ public final class DependencyProviderFactory {
     public final Provider<GlobalStateMachine> provider;
     public final DependencyFactory dependency;
 
-    public DependencyProviderFactory(dagger.internal.b_2 provider, DependencyFactory dependencyFactory) {
+    public DependencyProviderFactory(dagger.internal.DelegateFactory provider, DependencyFactory dependencyFactory) {
         this.provider = provider;
         this.dependency = dependencyFactory;
     }

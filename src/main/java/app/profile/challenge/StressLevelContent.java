@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.StressDashboardViewModel;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.StressLevelStatsDashboardFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import stress2.StressLevelStatsDashboardScreenKt;
 import stress2.StressLevelStatsDashboardViewState;
@@ -57,7 +57,7 @@ public final class StressLevelContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
 
-                ChallengeLoginWarningScreenKt.ChallengeLoginWarningScreen(challengeLoginWarningViewState, composer, r3_2.b(9));
+                ChallengeLoginWarningScreenKt.ChallengeLoginWarningScreen(challengeLoginWarningViewState, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
 
@@ -70,7 +70,7 @@ public final class StressLevelContent implements Function2 {
                 // Same low-two-bit check as the login warning content: a value of 2 in those bits
                 // gives false.
                 if (composer.B(n & 1, (n & 3) != 2)) {
-                    StressLevelStatsDashboardViewState stressLevelStatsDashboardViewState = (StressLevelStatsDashboardViewState) ComposeStateHelper.collectAsState(((StressDashboardViewModel) stressLevelStatsDashboardFragment.viewModel.getValue()).uiState, composer, 0).getValue();
+                    StressLevelStatsDashboardViewState stressLevelStatsDashboardViewState = (StressLevelStatsDashboardViewState) SnapshotStateKt.collectAsState(((StressDashboardViewModel) stressLevelStatsDashboardFragment.viewModel.getValue()).uiState, composer, 0).getValue();
                     StressLevelStatsDashboardScreenKt.StressLevelStatsDashboardScreen(stressLevelStatsDashboardViewState, composer, 0);
                 } else {
                     composer.m();

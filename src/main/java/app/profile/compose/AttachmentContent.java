@@ -2,7 +2,7 @@ package app.profile.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -25,7 +25,7 @@ public final class AttachmentContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flag word is always built from 1, whatever Integer the caller passes.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatComponents.Attachment(attachment, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

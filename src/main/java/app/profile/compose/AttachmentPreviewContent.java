@@ -2,7 +2,7 @@ package app.profile.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -26,7 +26,7 @@ public final class AttachmentPreviewContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flag word is always built from 1.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatComponents.Attachment(attachment, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.profile.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class EmptyContent implements Function2 {
         // A non-Composer first argument throws ClassCastException.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ChatComponents.Empty(composer, r3_2.b(1));
+        ChatComponents.Empty(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

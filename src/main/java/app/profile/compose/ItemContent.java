@@ -3,7 +3,7 @@ package app.profile.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.chat.items.ItemAction;
 
@@ -32,7 +32,7 @@ public final class ItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = r3_2.b(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Item takes the flag word and composer first, then modifier, item and onClick, which is
         // not the field order.
         ItemComposable.Item(updateChangedFlags, composer, modifier, item, onClick);

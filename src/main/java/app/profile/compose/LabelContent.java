@@ -2,7 +2,7 @@ package app.profile.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class LabelContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The caller's Integer is ignored; the flag word always comes from 1.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatComponents.Label(this.label, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.profile.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.LinkPreview;
 
@@ -29,9 +29,9 @@ public final class LinkPreviewContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The stored flags always get their low bit set before r3_2.b. For example, 6 becomes 7.
+        // The stored flags always get their low bit set before RecomposeScopeImplKt.updateChangedFlags. For example, 6 becomes 7.
         // The caller's Integer value is not used.
-        int updateChangedFlags = r3_2.b(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ChatComponents.LinkPreview(modifier, linkPreview, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.profile.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.LinkPreview;
 
@@ -31,7 +31,7 @@ public final class LinkPreviewContentSecond implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is forced on, so flags 0 becomes 1 and 4 becomes 5.
-        int updateChangedFlags = r3_2.b(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ChatComponents.LinkPreview(modifier, linkPreview, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

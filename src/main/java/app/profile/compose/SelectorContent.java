@@ -3,7 +3,7 @@ package app.profile.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.chat.composer.MessageComposerState;
 import app.ui.interop.ShapeStyle;
@@ -48,7 +48,7 @@ public final class SelectorContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of the stored flags is forced on, so 2 becomes 3.
-        int updateChangedFlags = r3_2.b(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // leadingContent and trailingContent are both Function3 and passed by position, so
         // swapping them still compiles but changes what is drawn.
         SelectorComposable.Selector(state, onSelect, onDismiss, modifier, maxItems, shape, colors, leadingContent, trailingContent, composer, updateChangedFlags);

@@ -2,9 +2,9 @@ package app.profile.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.y0_2;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.render.ChatTheme;
 import app.ui.interop.ShapeStyle;
@@ -29,12 +29,12 @@ public final class TextFieldContent implements Function2 {
     public final ChatTheme colors;
     public final PaddingValues textStyle;
     public final ShapeStyle shape;
-    public final y0_2 keyboardOptions;
+    public final VisualTransformation keyboardOptions;
     public final ComposableLambda interactionSource;
     public final int flags;
     public final int flags2;
 
-    public TextFieldContent(String str, Function1 function1, Modifier modifier, boolean z, int i, ChatTheme chatTheme, PaddingValues paddingValues, ShapeStyle shapeStyle, y0_2 keyboardOptions, ComposableLambda composableLambda, int i2, int i3) {
+    public TextFieldContent(String str, Function1 function1, Modifier modifier, boolean z, int i, ChatTheme chatTheme, PaddingValues paddingValues, ShapeStyle shapeStyle, VisualTransformation keyboardOptions, ComposableLambda composableLambda, int i2, int i3) {
         this.text = str;
         this.onValueChange = function1;
         this.modifier = modifier;
@@ -55,7 +55,7 @@ public final class TextFieldContent implements Function2 {
         ((Integer) obj2).intValue();
         // Only the first flag word gets its low bit set. flags2 goes through unchanged as the last
         // argument, so a flags of 8 becomes 9 while flags2 stays as given.
-        int updateChangedFlags = r3_2.b(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The captured values go in the same order the constructor takes them, with the composer
         // and both flag words at the end.
         TextFieldComposable.TextField(text, onValueChange, modifier, enabled, maxLines, colors, textStyle, shape, keyboardOptions, interactionSource, composer, updateChangedFlags, flags2);

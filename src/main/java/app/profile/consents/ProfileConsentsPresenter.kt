@@ -355,17 +355,17 @@ class ProfileConsentsPresenter(
         tracker.setUserProperties(mapOf("app_language" to listOf(currentAppLocale.language)))
         val languageCode = currentAppLocale.language
         if (savedLanguage == null) {
-            yj2.a_2.a.a("First locale set: $languageCode")
+            timber.log.Timber.Forest.a("First locale set: $languageCode")
             preferences.appLanguage = languageCode
             return
         }
         if (languageCode != savedLanguage) {
-            yj2.a_2.a.a("Locale changed: $savedLanguage -> $languageCode")
+            timber.log.Timber.Forest.a("Locale changed: $savedLanguage -> $languageCode")
             tracker.track(LanguageChangeSuccessEvent(savedLanguage, languageCode), null)
             preferences.appLanguage = languageCode
             return
         }
-        yj2.a_2.a.a("Locale not changed: $languageCode")
+        timber.log.Timber.Forest.a("Locale not changed: $languageCode")
     }
 
     /**
@@ -865,7 +865,7 @@ class ProfileConsentsPresenter(
                     context.startActivity(it)
                 }
             } else {
-                yj2.a_2.a.c("Tried to open per-app language settings on non-supporting Android version: $sdkInt<33")
+                timber.log.Timber.Forest.c("Tried to open per-app language settings on non-supporting Android version: $sdkInt<33")
             }
         }
     }
@@ -998,8 +998,8 @@ class ProfileConsentsPresenter(
             coordinator.navigation.navigator.navigateToDestination(R.id.action_show_prosthetics_type)
         } else if (isRecoverySelected) {
             analytics.analytics.isTrackingEnabled.set(false)
-            com.facebook.d_2.k(false)
-            com.facebook.d_2.j(false)
+            com.facebook.FacebookSdk.k(false)
+            com.facebook.FacebookSdk.j(false)
             analytics.analytics.track(LimitationTypeOpenEvent("recovery"), null)
             coordinator.navigation.navigator.navigateToDestination(R.id.action_show_recovery_type)
         } else if (EltaLio.LIMITED_MOBILITY in selectedLimitations) {
@@ -1015,8 +1015,8 @@ class ProfileConsentsPresenter(
                 analytics.analytics.isDiabetesRestricted.set(true)
             } else {
                 analytics.analytics.isTrackingEnabled.set(false)
-                com.facebook.d_2.k(false)
-                com.facebook.d_2.j(false)
+                com.facebook.FacebookSdk.k(false)
+                com.facebook.FacebookSdk.j(false)
             }
             if (shouldTrackLimitations) {
                 analytics.trackLimitations(dormeVia = selectedLimitations)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import activitylevel.FitnessActivityLevelContentKt;
 import activitylevel.FitnessActivityLevelState;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Root content for FitnessLevelFragment. It collects the reducer state on each composition and
@@ -33,7 +33,7 @@ public final class FitnessLevelContent implements Function2 {
         // gives false, while 3 or 6 give true.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             FitnessActivityLevelState value = (FitnessActivityLevelState)
-                    ComposeStateHelper.collectAsState(((FitnessLevelReducer)
+                    SnapshotStateKt.collectAsState(((FitnessLevelReducer)
                             fragment.viewModel.getValue()).state,
                                     composer, 0)
                             .getValue();

@@ -10,7 +10,7 @@ import profilesync.LoadState
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 public class FitnessLevelMapperFunction(
   arity: Int,
@@ -19,7 +19,7 @@ public class FitnessLevelMapperFunction(
   name: String,
   signature: String,
   flags: Int,
-) : p_2(arity, receiver, owner, name, signature, flags), Function1<GlobalState, FitnessActivityLevelState> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<GlobalState, FitnessActivityLevelState> {
   /**
    * Only a loaded user yields editable content. Initial and NotAvailable both produce EmptyState.
    */

@@ -9,9 +9,9 @@ import com.google.android.gms.measurement.internal.q2_2
 import app.util.hash.s0_2
 import app.util.hash.x1_2
 import dormevia.EltaLioItem
-import x1.d0_2
-import x1.e0_2
-import app.compose.scope.x4_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.runtime.Updater
 
 /**
  * Draws one limitation card with its note below. The note is visible only while the card's id is
@@ -20,9 +20,9 @@ import app.compose.scope.x4_2
 class EltaLioCardContent(
     private val selectionState : MultiSelectState,
     private val callbacks : ViewState.Loaded
-) : Function4<d0_2, EltaLioItem, Composer, Int, Unit> {
+) : Function4<ColumnScope, EltaLioItem, Composer, Int, Unit> {
     override fun invoke(
-        scope: d0_2,
+        scope: ColumnScope,
         card: EltaLioItem,
         composer: Composer,
         intValue: Int
@@ -39,13 +39,13 @@ class EltaLioCardContent(
         if (composer.B(flags and 1, (flags and 0x91) != 144)) {
             // Column node holding the selection card and its animated note
             val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c,
-                l3.e_2.a_2.m, composer, 0
+                androidx.compose.foundation.layout.Arrangement.c,
+                androidx.compose.ui.Alignment.Companion.m, composer, 0
             )
             val compoundKeyHash = composer.f().hashCode()
             val localMap = composer.g()
             val modifier = androidx.compose.ui.c_2.c(composer, Modifier)
-            val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+            val nodeFactory = ComposeUiNode.Constructor
             // A null result ends in NullPointerException before any node is emitted.
             if (composer.y() == null) {
                 q2_2.a()
@@ -57,11 +57,11 @@ class EltaLioCardContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-            x4_2.a(composer, compoundKeyHash, androidx.compose.ui.node.g_2.a_2.j)
-            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-            x4_2.c(composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5)
+            Updater.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater.a(composer, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater.b(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k)
+            Updater.c(composer, modifier, ComposeUiNode.SetModifier)
             val title = card.title
             val args = arrayOfNulls<Any>(1)
             val id = card.id
@@ -100,7 +100,7 @@ class EltaLioCardContent(
             val enter = x1_2.f(null, 3).b(x1_2.e(15))
             val exit = x1_2.g(null, 3).b(x1_2.m(15))
             val noteContent = f3.k_2.c(203638609, LimitationsComposeLambda(0, card), composer)
-            s0_2.d(e0_2.a, visible, null, enter, exit, null, noteContent, composer, 1600518, 18)
+            s0_2.d(ColumnScopeInstance.a, visible, null, enter, exit, null, noteContent, composer, 1600518, 18)
             composer.i()
         } else {
             composer.m()

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import ai.companion.chat.LatestMessageFromUserCheck
 import mealplan.home.ClickAction
 import app.ui.collection.MultiSelectState
-import ng2.m0_2
-import x1.d0_2
-import app.compose.scope.v1_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Sheet content with a confirm action and a dismiss action for the diabetes dialog. Each action is
@@ -15,10 +15,10 @@ import app.compose.scope.v1_2
 class LimitationsBottomSheetContent(
     private val selectionState : MultiSelectState,
     private val callbacks : ViewState.Loaded,
-    private val navigator : m0_2,
-    private val sheetState : v1_2<Any?>
-) : Function3<d0_2, Composer, Int, Unit> {
-    override fun invoke(scope: d0_2, composer: Composer, intValue: Int) {
+    private val navigator : CoroutineScope,
+    private val sheetState : MutableState<Any?>
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, intValue: Int) {
         if (composer.B(intValue and 1, (intValue and 0x11) != 16)) {
             val navigator = this.navigator
             val callbacks = this.callbacks

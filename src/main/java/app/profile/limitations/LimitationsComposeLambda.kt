@@ -2,8 +2,8 @@ package app.profile.limitations
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.a3_2
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import app.commonui.elements.HyperlinkText
 import app.forms.ConsentTemplateDescription
 import app.theme.LocaleTheme
@@ -56,7 +56,7 @@ class LimitationsComposeLambda(
                 if (composer.B(intValue and 1, (intValue and 0x11) != 16)) {
                     val bodyBold = composer.z(LocaleTheme.typographyLocal).bodyBold
                     val colorsLocal = LocaleTheme.colorsLocal
-                    val textStyle = t3_2.a(
+                    val textStyle = TextStyle.a(
                         bodyBold, composer.z(colorsLocal).valueA1, 0L, null, null, null, 0L, null, 5, 0, 0L,
                         null, null, 16744446
                     )
@@ -68,7 +68,7 @@ class LimitationsComposeLambda(
                         links,
                         v3_2.a(Modifier, "consentDescriptionTestTag"),
                         textStyle,
-                        a3_2.a(textStyle.a, composer.z(colorsLocal).valueI1, 0L, null, 0L, a5.h_2.c, 61438),
+                        SpanStyle.a(textStyle.a, composer.z(colorsLocal).valueI1, 0L, null, 0L, a5.h_2.c, 61438),
                         false,
                         0,
                         0,

@@ -2,7 +2,7 @@ package app.profile.limitations;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class LimitationsDialogContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ProfileLimitationsScreenKt.HideDiabetesDialog(this.onConfirm, this.onDismiss, composer, r3_2.b(1));
+        ProfileLimitationsScreenKt.HideDiabetesDialog(this.onConfirm, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

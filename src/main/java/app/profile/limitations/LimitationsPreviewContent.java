@@ -2,7 +2,7 @@ package app.profile.limitations;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class LimitationsPreviewContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ProfileLimitationsScreenKt.PostnatalNote(composer, r3_2.b(1));
+        ProfileLimitationsScreenKt.PostnatalNote(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.profile.limitations;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.dormevia.LimitationsViewModel;
 import com.jalvivo.obvibex.profile.screens.myprofile.dormevia.ProfileLimitationsFragment;
@@ -32,7 +32,7 @@ public final class LimitationsScreenContent implements Function2 {
         } else {
             // The view model is resolved through the fragment's delegate on each pass, and its
             // state is collected to get the current value.
-            ProfileLimitationsScreenKt.LimitationsScreen((ViewState) ComposeStateHelper.collectAsState(((LimitationsViewModel) this.fragment.viewModelDelegate.getValue()).viewState, composer, 0).getValue(), composer, 0);
+            ProfileLimitationsScreenKt.LimitationsScreen((ViewState) SnapshotStateKt.collectAsState(((LimitationsViewModel) this.fragment.viewModelDelegate.getValue()).viewState, composer, 0).getValue(), composer, 0);
         }
         return Unit.a;
     }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.collection.MultiSelectState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +70,7 @@ public final class LimitationsSelectionCheck implements Function0 {
                             // Selected items are int ids while diabetesLimitations holds
                             // EltaLio values, so their ids are collected for the
                             // comparison; the list is rebuilt for each selected id.
-                            ArrayList arrayList = new ArrayList(kotlin.collections.v_2.r(iterable3, 10));
+                            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                             for (EltaLio eltaLio : iterable3) {
                                 arrayList.add(Integer.valueOf(eltaLio.getId()));
                             }

@@ -9,7 +9,7 @@ import app.ui.collection.MultiSelectState;
 import dormevia.EltaLioItem;
 
 import kotlin.Unit;
-import kotlin.collections.i0_2;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,10 +31,10 @@ public final class LimitationsSyncAction implements Function0 {
     public final Object invoke() {
         ViewState.Loaded loaded = this.stateHolder;
         Set set = (Set) ((Map) loaded.incompatibleLimitations).get(this.limitationIds.id);
-        // When the id has no entry in incompatibleLimitations, the i0_2.a set is passed instead of
+        // When the id has no entry in incompatibleLimitations, the EmptySet.INSTANCE set is passed instead of
         // null.
         if (set == null) {
-            set = i0_2.a;
+            set = EmptySet.INSTANCE;
         }
         boolean z = true;
         Iterable iterable = loaded.exclusiveLimitations;

@@ -12,7 +12,7 @@ public final class LimitationsViewModelFactory2 {
     public final Provider<GlobalStateMachine> stateProvider;
     public final LimitationsRepositoryFactory repositoryProvider;
 
-    public LimitationsViewModelFactory2(dagger.internal.b_2 provider, LimitationsRepositoryFactory limitationsRepositoryFactory) {
+    public LimitationsViewModelFactory2(dagger.internal.DelegateFactory provider, LimitationsRepositoryFactory limitationsRepositoryFactory) {
         this.stateProvider = provider;
         this.repositoryProvider = limitationsRepositoryFactory;
     }

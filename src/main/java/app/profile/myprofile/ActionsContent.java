@@ -2,7 +2,7 @@ package app.profile.myprofile;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ActionsContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // The flags here come from a different constant than in the sibling content lambdas.
-        int changedFlags = r3_2.b(49);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         MyProfileScreenKt.PhotoSourceSheet(this.$enabled, this.$onFirst, this.$onSecond, this.$onThird, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import coroutine.CoroutineLauncher;
 import coroutine.JobScope;
 
 import kotlin.Unit;
-import kotlin.collections.y0_2;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,7 +40,7 @@ public final class SelectionToggleHandler implements Function1 {
         // Membership is read before the set is replaced, so the job learns whether the value was
         // present beforehand. For an empty set this is false.
         boolean contains = ((Set) selectionSet.getValue()).contains(bool);
-        selectionSet.setValue(y0_2.h(bool, (Set) selectionSet.getValue()));
+        selectionSet.setValue(SetsKt.minus(bool, (Set) selectionSet.getValue()));
         MyProfileScreenKt.MyProfileContentToggleAction job = new MyProfileScreenKt.MyProfileContentToggleAction(this.$state, checked, contains, null);
         CoroutineLauncher.launch(this.$scope, null, null, job, 3);
         return Unit.INSTANCE;

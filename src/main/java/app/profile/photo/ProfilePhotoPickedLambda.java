@@ -2,14 +2,14 @@ package app.profile.photo;
 
 import android.net.Uri;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.profilephoto.ProfilePhotoPreviewFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ng2.g_2;
+import kotlinx.coroutines.BuildersKt;
 
 import chat.ui.panel.PreviewScreenState;
 
@@ -32,7 +32,7 @@ public final class ProfilePhotoPickedLambda implements Function1 {
         PreviewScreenState previewScreenState = this.state;
         // The check uses the state captured at construction. Non-InProgress states drop the Uri.
         if (previewScreenState instanceof PreviewScreenState.InProgress) {
-            g_2.c(c0_2.a(this.fragment), null, null, new PreviewPhotoCoroutine(previewScreenState, uri, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new PreviewPhotoCoroutine(previewScreenState, uri, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class ProfilePhotoMiddlewareFactory implements Factory {
      * Accepts concrete provider types and passes them on as plain Provider, so the constructor
      * sees no difference.
      */
-    public static ProfilePhotoMiddlewareFactory create(dagger.internal.e_2 context, SessionFactory settingsProvider, ProviderFactory analyticsTracker, Provider galleryRepository, Provider photoUploader, SwitchingProviderFactory dispatcher, GetUserLocationProvider navigator, Provider resourceProvider) {
+    public static ProfilePhotoMiddlewareFactory create(dagger.internal.InstanceFactory context, SessionFactory settingsProvider, ProviderFactory analyticsTracker, Provider galleryRepository, Provider photoUploader, SwitchingProviderFactory dispatcher, GetUserLocationProvider navigator, Provider resourceProvider) {
         return new ProfilePhotoMiddlewareFactory(context, settingsProvider, analyticsTracker, galleryRepository, photoUploader, dispatcher, navigator, resourceProvider);
     }
 

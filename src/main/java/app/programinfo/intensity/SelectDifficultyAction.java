@@ -3,7 +3,7 @@ package app.programinfo.intensity;
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel;
 
 import kotlin.Unit;
-import kotlin.collections.i0_2;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.collection.MultiSelectState;
@@ -25,7 +25,7 @@ public final class SelectDifficultyAction implements Function0 {
         DifficultyLevel intensity = this.$selection.intensity;
         // Only the item's intensity is passed, so two items with the same level toggle the same
         // entry.
-        this.$repository.toggleItem(intensity, i0_2.a);
+        this.$repository.toggleItem(intensity, EmptySet.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.billing.SkuEntry
 import user.User
 import user.hasLimitedMobility
 import user.hasProsthetics
-import yj2.a_2
+import timber.log.Timber
 import com.jalvivo.workoutme.R
 import java.util.Locale
 
@@ -32,7 +32,7 @@ internal fun OfferDependencies.mapToViewState(globalState: GlobalState): GiftPur
         is LoadState.Loaded -> currentUserState.user
 
         else -> {
-            a_2.a.c(
+            Timber.Forest.c(
                 "User properties are not available at this point. UserNotAvailable: " +
                     (currentUserState is LoadState.NotAvailable).toString()
             )

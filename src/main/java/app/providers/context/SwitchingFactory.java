@@ -3,7 +3,7 @@ package app.providers.context;
 import android.content.Context;
 
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 import onboarding.fitness.state.FitnessActivityEffects;
 
@@ -22,7 +22,7 @@ public final class SwitchingFactory implements dagger.internal.Factory {
      * Argument order is swapped: instance becomes firstProvider and providerDelegate
      * secondProvider, and kind is always 0, so this path only builds a Navigator.
      */
-    public static SwitchingFactory create(e_2 providerDelegate, Provider instance) {
+    public static SwitchingFactory create(InstanceFactory providerDelegate, Provider instance) {
         return new SwitchingFactory(instance, providerDelegate, 0);
     }
 

@@ -34,7 +34,7 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         val keyHash = composer.f().hashCode()
         val localMap = composer.g()
         val modifier2 = androidx.compose.ui.c_2.c(composer, modifier1)
-        val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+        val nodeFactory = ComposeUiNode.Constructor
         // A node cannot be emitted without an applier, so this throws instead of continuing.
         if (composer.y() == null) {
             q2_2.a()
@@ -47,15 +47,15 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         } else {
             composer.h()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, localMap, setLocalMap)
-        val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.setKeyHash(composer, keyHash, setKeyHash)
-        val nodeUpdate = androidx.compose.ui.node.g_2.a_2.k
+        val nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.k
         NodeUpdater.runUpdate(composer, nodeUpdate)
-        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, modifier2, setModifier)
 
         // Inner 56 by 56 loader panel, centered in the overlay. Its default alignment is

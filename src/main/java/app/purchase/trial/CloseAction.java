@@ -5,7 +5,7 @@ import app.navigation4.NavigationEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dismiss handler that launches ContentFifthEffect in scope only when state.isShowLoader is false.
@@ -13,13 +13,13 @@ import ng2.m0_2;
  */
 public final class CloseAction implements Function0 {
     public final NewPurchaseWithTrialViewState.Loaded state;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final NavigationEvent onDismiss;
 
     /**
      * The parameters come in the order onDismiss, scope, state, not in the field order.
      */
-    public CloseAction(NavigationEvent onDismiss, m0_2 scope, NewPurchaseWithTrialViewState.Loaded state) {
+    public CloseAction(NavigationEvent onDismiss, CoroutineScope scope, NewPurchaseWithTrialViewState.Loaded state) {
         this.state = state;
         this.scope = scope;
         this.onDismiss = onDismiss;
@@ -34,8 +34,8 @@ public final class CloseAction implements Function0 {
 
             ContentFifthEffect content = new ContentFifthEffect(state, navigationEvent, null);
 
-            final m0_2 coroutineScope = this.scope;
-            ng2.g_2.c(coroutineScope, null, null, content, 3);
+            final CoroutineScope coroutineScope = this.scope;
+            kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, content, 3);
         }
         return Unit.a;
     }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Top app bar that gets a close icon action only when state.showCloseButton is true. Otherwise the
@@ -23,11 +23,11 @@ import ng2.m0_2;
  */
 public final class CloseButtonContent implements Function2 {
     public final NewPurchaseWithTrialViewState.Loaded state;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final NavigationEvent onDismiss;
     public final boolean enabled;
 
-    public CloseButtonContent(NewPurchaseWithTrialViewState.Loaded state, m0_2 scope, NavigationEvent onDismiss, boolean enabled) {
+    public CloseButtonContent(NewPurchaseWithTrialViewState.Loaded state, CoroutineScope scope, NavigationEvent onDismiss, boolean enabled) {
         this.state = state;
         this.scope = scope;
         this.onDismiss = onDismiss;
@@ -46,7 +46,7 @@ public final class CloseButtonContent implements Function2 {
             if (state.showCloseButton) {
                 composer.q(719666965);
 
-                final m0_2 scope = this.scope;
+                final CoroutineScope scope = this.scope;
                 final NavigationEvent onDismiss = this.onDismiss;
 
                 // This uses | rather than ||, so J runs for scope, state and onDismiss on every
@@ -79,7 +79,7 @@ public final class CloseButtonContent implements Function2 {
                 composer.n();
             }
 
-            TopAppBarLayoutKt.TopAppBarLayout(null, action, null, null, r3.c0_2.k, null, f3.k_2.c(-1630462457, new TopAppBarContent(state, this.enabled), composer), composer, 1597504, 45);
+            TopAppBarLayoutKt.TopAppBarLayout(null, action, null, null, r3.c0_2.k, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1630462457, new TopAppBarContent(state, this.enabled), composer), composer, 1597504, 45);
         } else {
             composer.m();
         }

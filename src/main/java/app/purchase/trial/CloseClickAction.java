@@ -9,9 +9,9 @@ import app.util2.ContextUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that needs a validated connection. Without one it launches
@@ -19,12 +19,12 @@ import app.compose.scope.v1_2;
  */
 public final class CloseClickAction implements Function0 {
     public final Context context;
-    public final m0_2 scope;
-    public final v1_2 isVisible;
+    public final CoroutineScope scope;
+    public final MutableState isVisible;
     public final NewPurchaseWithTrialViewState.Loaded state;
     public final PopupHostState popupState;
 
-    public CloseClickAction(Context context, m0_2 scope, v1_2 isVisible, NewPurchaseWithTrialViewState.Loaded state, PopupHostState popupState) {
+    public CloseClickAction(Context context, CoroutineScope scope, MutableState isVisible, NewPurchaseWithTrialViewState.Loaded state, PopupHostState popupState) {
         this.context = context;
         this.scope = scope;
         this.isVisible = isVisible;
@@ -36,10 +36,10 @@ public final class CloseClickAction implements Function0 {
     public final Object invoke() {
         Context context = this.context;
         boolean isFromTrial = ContextUtilsKt.hasValidatedInternet(context);
-        final m0_2 coroutineScope = this.scope;
+        final CoroutineScope coroutineScope = this.scope;
 
         if (isFromTrial) {
-            final v1_2 isVisible = this.isVisible;
+            final MutableState isVisible = this.isVisible;
             // Goes on only while isVisible is true. It is set to false before launching, so a
             // repeated click returns early. Nothing here sets it back to true.
             if (!(Boolean) isVisible.getValue()) {
@@ -50,11 +50,11 @@ public final class CloseClickAction implements Function0 {
 
             NewPurchaseWithTrialViewState.Loaded state = this.state;
 
-            ng2.g_2.c(coroutineScope, null, null, new OnClickSkuCoroutine(state, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new OnClickSkuCoroutine(state, null), 3);
         } else {
             final PopupHostState popupHostState = this.popupState;
 
-            ng2.g_2.c(coroutineScope, null, null, new ShowInternetErrorCoroutine(context, popupHostState, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ShowInternetErrorCoroutine(context, popupHostState, null), 3);
         }
         return Unit.a;
     }

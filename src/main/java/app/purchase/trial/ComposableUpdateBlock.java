@@ -2,7 +2,7 @@ package app.purchase.trial;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.navigation4.NavigationEvent;
 
@@ -29,7 +29,7 @@ public final class ComposableUpdateBlock implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // Bit 0 is always set before the call: stored flags 4 become 5, and 5 stays 5.
-        int changedFlags = r3_2.b(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PurchasesWithReminderAndTrialScreenKt.Content(this.contentState, this.contentModel, composer, changedFlags);
         return Unit.INSTANCE;
     }

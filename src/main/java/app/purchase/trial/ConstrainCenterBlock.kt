@@ -1,19 +1,19 @@
 package app.purchase.trial
 
-import androidx.constraintlayout.compose.f_2
-import androidx.constraintlayout.compose.g_2
-import androidx.constraintlayout.compose.h0_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.VerticalAnchorable
 
 class ConstrainCenterBlock(
-    val reference: g_2
-) : Function1<f_2, Unit> {
+    val reference: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
     /**
      * Runs with constrainScope as the receiver, so d and c resolve on it.
      */
-    override fun invoke(constrainScope: f_2) {
+    override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.run {
-            h0_2.a(d, c.d, 0.0f, 6)
-            f_2.c(this, reference)
+            VerticalAnchorable.a(d, c.d, 0.0f, 6)
+            ConstrainScope.c(this, reference)
         }
     }
 }

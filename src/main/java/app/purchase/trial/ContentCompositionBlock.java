@@ -2,7 +2,7 @@ package app.purchase.trial;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import async.subscriptions.ComposableLambda;
 
@@ -27,7 +27,7 @@ public final class ContentCompositionBlock implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The value passed on is fixed at 1 | 48 = 49 on every call.
-        int updateChangedFlags = r3_2.b(1 | 48);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | 48);
         TrialSwitchLayout.showContent(visible, this.contentHolder, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.purchase.trial;
 
-import androidx.compose.material.l4_2;
+import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -11,8 +11,8 @@ import app.theme.LocaleTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.g2_2;
-import x1.z2_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Same drawing steps as DayOneIconContent, but with the day-five drawable.
@@ -29,7 +29,7 @@ public final class DayFiveIconContent implements Function2 {
         // (intValue & 3) != 2 is false only for values like 2 or 6. Those skip drawing and call
         // m().
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            l4_2.a(m4.c_2.a(R.drawable.ic_ss_icon_day_5, composer, 0), null, g2_2.f(z2_2.o(Modifier.a_2.b, 32), 8), ((LongValues) composer.z(LocaleTheme.colorsLocal)).accentIconColor(), composer, 440, 0);
+            IconKt.a(m4.c_2.a(R.drawable.ic_ss_icon_day_5, composer, 0), null, PaddingKt.f(SizeKt.o(Modifier.a_2.b, 32), 8), ((LongValues) composer.z(LocaleTheme.colorsLocal)).accentIconColor(), composer, 440, 0);
         } else {
             composer.m();
         }

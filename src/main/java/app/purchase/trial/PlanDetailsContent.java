@@ -3,7 +3,7 @@ package app.purchase.trial;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,8 +32,8 @@ public final class PlanDetailsContent implements Function2 {
         ((Integer) obj2).getClass();
 
         // The Integer argument is only cast and null-checked. Its value is replaced by the result
-        // of r3_2.b(1).
-        int changedFlags = r3_2.b(1);
+        // of RecomposeScopeImplKt.updateChangedFlags(1).
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         PurchasesWithReminderAndTrialScreenKt.Description(this.modifier, this.plan, this.showDiscount, this.showTrial, this.showFooter, composer, changedFlags);
         return Unit.a;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +28,9 @@ public final class PlanHeaderContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
-        // The incoming Integer is only cast and null-checked. The result of r3_2.b(1) is passed on
+        // The incoming Integer is only cast and null-checked. The result of RecomposeScopeImplKt.updateChangedFlags(1) is passed on
         // instead.
-        int changedFlags = r3_2.b(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         PurchasesWithReminderAndTrialScreenKt.ButtonRow(this.modifier, this.state, this.colorScheme, composer, changedFlags);
         return Unit.a;

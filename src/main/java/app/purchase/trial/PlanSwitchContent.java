@@ -3,7 +3,7 @@ package app.purchase.trial;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,9 +27,9 @@ public final class PlanSwitchContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The incoming Integer is cast and null-checked but not used. The result of r3_2.b(1) is
+        // The incoming Integer is cast and null-checked but not used. The result of RecomposeScopeImplKt.updateChangedFlags(1) is
         // passed on instead.
-        PurchasesWithReminderAndTrialScreenKt.PromoCodeLink(r3_2.b(1), composer, this.modifier, this.onClick, this.enabled);
+        PurchasesWithReminderAndTrialScreenKt.PromoCodeLink(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick, this.enabled);
         return Unit.a;
     }
 }

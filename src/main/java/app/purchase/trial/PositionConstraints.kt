@@ -2,7 +2,7 @@ package app.purchase.trial
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.x_2
+import androidx.constraintlayout.compose.DimensionDescription
 
 class PositionConstraints(
     private val spreadRef: ConstrainedLayoutReference,
@@ -29,6 +29,6 @@ class PositionConstraints(
         // Offset 16 applies in every mode; only the anchors change.
         ConstrainScope.d(scope, anchor2, anchor, 16f, 0.0f, 0.0f, 120)
         // Joins the "spread" group shared by the other constraint lambdas.
-        scope.g(x_2("spread"))
+        scope.g(DimensionDescription("spread"))
     }
 }

@@ -2,7 +2,7 @@ package app.purchase.trial;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 import app.bracelets.store.BraceletsStateAccessor;
 import app.bracelets.store.UiEffectsProvider;
@@ -24,7 +24,7 @@ public final class ServiceFactory implements Factory {
      * The mapper factory is held as the concrete class, so every view model's mapper comes from
      * ViewStateMapperFactory.get().
      */
-    public ServiceFactory(b_2 configProvider, Provider settingsProvider, ViewStateMapperFactory mapperFactory, ListenerProvider listenerProvider) {
+    public ServiceFactory(DelegateFactory configProvider, Provider settingsProvider, ViewStateMapperFactory mapperFactory, ListenerProvider listenerProvider) {
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;
         this.mapperFactory = mapperFactory;

@@ -3,7 +3,7 @@ package app.purchase.trial;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,9 +24,9 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The Integer argument is only cast and null-checked. The result of r3_2.b(1) is passed on
+        // The Integer argument is only cast and null-checked. The result of RecomposeScopeImplKt.updateChangedFlags(1) is passed on
         // instead.
-        PurchasesWithReminderAndTrialScreenKt.TrialLabel(r3_2.b(1), composer, this.modifier, this.enabled);
+        PurchasesWithReminderAndTrialScreenKt.TrialLabel(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.enabled);
         return Unit.a;
     }
 }

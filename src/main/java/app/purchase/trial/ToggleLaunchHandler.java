@@ -1,7 +1,7 @@
 package app.purchase.trial;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation4.NavigationEvent;
 
 import kotlin.Unit;

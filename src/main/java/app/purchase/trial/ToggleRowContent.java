@@ -3,7 +3,7 @@ package app.purchase.trial;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,9 +31,9 @@ public final class ToggleRowContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
-        // The incoming Integer is only cast and null-checked. The result of r3_2.b(7) is passed on
+        // The incoming Integer is only cast and null-checked. The result of RecomposeScopeImplKt.updateChangedFlags(7) is passed on
         // instead of it.
-        int changedFlags = r3_2.b(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
 
         PurchasesWithReminderAndTrialScreenKt.TrialSwitchRow(this.modifier, this.checked, this.onChange, this.enabled, composer, changedFlags);
         return Unit.a;

@@ -1,11 +1,11 @@
 package app.purchase.trial
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ToggleValueAction(
     val state: MutableState<Boolean>,
-    val constraintState: s_2
+    val constraintState: ConstraintSetForInlineDsl
 ) : Function0<Unit> {
     /**
      * Each call flips state, and two calls restore it. constraintState.d is left true either way.

@@ -7,13 +7,13 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class TrialLayoutMeasurePolicy(
     val state: MutableState<*>,
-    val constraintSet: c0_2,
-    val constraintState: s_2,
+    val constraintSet: Measurer2,
+    val constraintState: ConstraintSetForInlineDsl,
     val flagState: MutableState<*>,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

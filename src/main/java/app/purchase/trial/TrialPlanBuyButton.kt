@@ -11,7 +11,7 @@ import app.ui.theme.ColorLocals
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
 import composeruntime.MutableValue
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import layout.PaddingModifiers
 import layout.SizeModifiers
 import testtag.TestTagModifiers

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +28,8 @@ public final class TrialPlanRowContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only checked: null throws NullPointerException and any other
-        // type throws ClassCastException. The result of r3_2.b(7) is passed on instead.
-        PurchasesWithReminderAndTrialScreenKt.ConstrainedLayout(this.modifier, this.state, this.colorScheme, composer, r3_2.b(7));
+        // type throws ClassCastException. The result of RecomposeScopeImplKt.updateChangedFlags(7) is passed on instead.
+        PurchasesWithReminderAndTrialScreenKt.ConstrainedLayout(this.modifier, this.state, this.colorScheme, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.a;
     }
 }

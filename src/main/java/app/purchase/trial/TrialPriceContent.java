@@ -1,10 +1,10 @@
 package app.purchase.trial;
 
-import androidx.compose.material.fd_2;
+import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
-import androidx.compose.ui.text.a3_2;
+import androidx.compose.ui.text.SpanStyle;
 
 import app.ui.color.LongValues;
 import com.jalvivo.workoutme.R;
@@ -12,17 +12,17 @@ import app.compose.draw.StringResources;
 import app.theme.LocaleTheme;
 import app.health.util.Typography;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
-import h4.v3_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import x1.z2_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import app.compose.scope.n2_2;
-import app.compose.scope.x4_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 /**
  * Builds the plan description text as one annotated string and lays it out at full width. The
@@ -60,7 +60,7 @@ public final class TrialPriceContent implements Function3 {
             final boolean isYearly = this.isYearly;
             final boolean isShortTrial = this.isShortTrial;
 
-            androidx.compose.ui.text.c_2 text;
+            androidx.compose.ui.text.AnnotatedString text;
             if (booleanValue) {
                 // Every q(...) below is matched by exactly one n() on each path, including after
                 // each finally. Keep that pairing when adding or removing branches.
@@ -75,7 +75,7 @@ public final class TrialPriceContent implements Function3 {
 
                 // A new builder is made on each call. text comes from builder.k() only after all
                 // segments are appended.
-                final androidx.compose.ui.text.c_2.b_2 builder = new androidx.compose.ui.text.c_2.b_2(0);
+                final androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0);
                 if (plan instanceof SkuSelection.Monthly) {
                     composer.q(-192564445);
                     if (isYearly) {
@@ -95,7 +95,7 @@ public final class TrialPriceContent implements Function3 {
                     // The index from j(...) goes to g(...) in finally, so g runs even when a
                     // string lookup in the try throws. Only the price segment, in
                     // highlightTextColor, sits between the two calls.
-                    int styleIndex = builder.j(new a3_2(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         if (isYearly) {
                             composer.q(-1377081202);
@@ -147,7 +147,7 @@ public final class TrialPriceContent implements Function3 {
                     builder.e(StringResources.stringResource(R.string.sale_screen_try_days_count, new Object[]{Integer.valueOf(days)}, composer));
 
                     composer.q(-698880784);
-                    int styleIndex = builder.j(new a3_2(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
                         Unit unit = Unit.a;
@@ -178,7 +178,7 @@ public final class TrialPriceContent implements Function3 {
                 String priceWeek = plan.alternativeSku().weeklyPrice;
                 composer.q(992287986);
 
-                final androidx.compose.ui.text.c_2.b_2 builder = new androidx.compose.ui.text.c_2.b_2(0);
+                final androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0);
 
                 // For a yearly Monthly plan the order is subscription_start, space, highlighted
                 // per_mounth_format(price), space, per_mounth_week_format(priceWeek), space,
@@ -191,7 +191,7 @@ public final class TrialPriceContent implements Function3 {
                     builder.e(" ");
 
                     composer.q(1200012189);
-                    int styleIndex = builder.j(new a3_2(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         if (isYearly) {
                             composer.q(481847076);
@@ -240,7 +240,7 @@ public final class TrialPriceContent implements Function3 {
 
                     builder.e(" ");
                     composer.q(1200080414);
-                    int styleIndex = builder.j(new a3_2(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
                         Unit unit = Unit.a;
@@ -264,18 +264,18 @@ public final class TrialPriceContent implements Function3 {
             }
 
             final Modifier.a_2 companion = Modifier.a_2.b;
-            Modifier modifier = z2_2.d(companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxSize(companion, 1.0f);
 
-            androidx.compose.ui.layout.j1_2 measurePolicy = x1.p_2.d(l3.e_2.a_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.f());
-            n2_2 localMap = composer.g();
-            Modifier composedModifier = androidx.compose.ui.c_2.c(composer, modifier);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
-            // When y() returns null, q2_2.a() runs, and if it returns, throw null ends the call
+            CompositionLocalMap localMap = composer.g();
+            Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            LayoutNode$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            // When y() returns null, ComposablesKt.invalidApplier() runs, and if it returns, throw null ends the call
             // with a NullPointerException.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -286,18 +286,18 @@ public final class TrialPriceContent implements Function3 {
             }
             // These updates run in a fixed order after l() and after either L(constructor) or h().
             // Keep the sequence as it is.
-            x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4);
-            x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
-            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k);
-            x4_2.c(composer, composedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            Updater.c(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.c(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.a(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.b(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.c(composer, composedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
-            Modifier modifier2 = v3_2.a(companion, "trialPlanDescription");
-            Modifier modifier3 = z2_2.e(modifier2, 1.0f);
-            l3.g_2 alignment = l3.e_2.a_2.e;
-            Modifier modifier4 = x1.v_2.a.j(modifier3, alignment);
+            Modifier modifier2 = TestTagKt.testTag(companion, "trialPlanDescription");
+            Modifier modifier3 = SizeKt.fillMaxWidth(modifier2, 1.0f);
+            androidx.compose.ui.BiasAlignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            Modifier modifier4 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.j(modifier3, alignment);
 
-            fd_2.c(text, modifier4, r3.c0_2.b(0.6f, ((LongValues) composer.z(LocaleTheme.colorsLocal)).primaryTextColor()), 0L, 0L, new a5.g_2(3), 0L, 0, false, 0, 0, null, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, composer, 0, 0, 130552);
+            TextKt.c(text, modifier4, r3.c0_2.b(0.6f, ((LongValues) composer.z(LocaleTheme.colorsLocal)).primaryTextColor()), 0L, 0L, new a5.g_2(3), 0L, 0, false, 0, 0, null, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, composer, 0, 0, 130552);
             composer.i();
         } else {
             composer.m();

@@ -75,7 +75,7 @@ class OneSignalProxy(
         }
         // This blocks the calling thread until setup has run on the main dispatcher.
         runBlocking(Dispatchers.Main) {
-            yj2.a_2.a.a("enable(): OneSignal's initialized status=${c_2.a().isInitialized}, our internal initialized status=${this@OneSignalProxy.initialized}")
+            timber.log.Timber.Forest.a("enable(): OneSignal's initialized status=${c_2.a().isInitialized}, our internal initialized status=${this@OneSignalProxy.initialized}")
             if (!initialized) {
                 // Consent is required; it is granted further below.
                 c_2.a().setConsentRequired(requiresConsent = true)
@@ -111,17 +111,17 @@ class OneSignalProxy(
                     optIn()
                 }
 
-                yj2.a_2.a.a("setting listeners for OneSignal...")
+                timber.log.Timber.Forest.a("setting listeners for OneSignal...")
 
                 // In-App Messaging Lifecycle
                 c_2.a().taldeZo.addLifecycleListener(object :
                     g_2 {
                     override fun onWillDisplay(event: i_2) {
-                        yj2.a_2.a.a("onWillDisplay: ${event.message.messageId}")
+                        timber.log.Timber.Forest.a("onWillDisplay: ${event.message.messageId}")
                     }
 
                     override fun onDidDisplay(event: f_2) {
-                        yj2.a_2.a.a("onDidDisplay: ${event.message.messageId}")
+                        timber.log.Timber.Forest.a("onDidDisplay: ${event.message.messageId}")
                         // Listener callbacks are not suspending, so dispatch runs in a coroutine
                         // on scope.
                         scope.launch {
@@ -134,11 +134,11 @@ class OneSignalProxy(
                     }
 
                     override fun onWillDismiss(event: h_2) {
-                        yj2.a_2.a.a("onWillDismiss: ${event.message.messageId}")
+                        timber.log.Timber.Forest.a("onWillDismiss: ${event.message.messageId}")
                     }
 
                     override fun onDidDismiss(event: e_2) {
-                        yj2.a_2.a.a("onDidDismiss: ${event.message.messageId}")
+                        timber.log.Timber.Forest.a("onDidDismiss: ${event.message.messageId}")
                     }
                 })
 
@@ -146,7 +146,7 @@ class OneSignalProxy(
                 c_2.a().taldeZo.addClickListener(object :
                     rn1.c_2 {
                     override fun onClick(event: b_2) {
-                        yj2.a_2.a.a("onClick: ${event.message.messageId}")
+                        timber.log.Timber.Forest.a("onClick: ${event.message.messageId}")
                         scope.launch {
                             actionDispatcher.dispatch(
                                 OneSignalAction.InAppMessageActionClicked(
@@ -163,12 +163,12 @@ class OneSignalProxy(
 
     override fun addTrigger(key: String, value: String) {
         c_2.a().taldeZo.addTrigger(key, value)
-        yj2.a_2.a.a("added OneSignal trigger [$key = $value]")
+        timber.log.Timber.Forest.a("added OneSignal trigger [$key = $value]")
     }
 
     override fun addTags(tags: Map<String, String>) {
         c_2.c().addTags(tags)
-        yj2.a_2.a.a("added OneSignal tags $tags")
+        timber.log.Timber.Forest.a("added OneSignal tags $tags")
     }
 
     /**

@@ -7,7 +7,7 @@ import app.contentbuilder.ui.BulletListKt;
 
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,12 +43,12 @@ public final class SwitchingComposableLambda implements Function2<Composer, Inte
             case 0:
                 IconTextKt.IconText((Integer) first,
                         (String) second, modifier, composer,
-                        r3_2.b(flags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
             default:
                 BulletListKt.BulletList((PageContentProps.BulletList) first,
                         (MarkupParser) second, modifier, composer,
-                        r3_2.b(flags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
         }
         return Unit.a;

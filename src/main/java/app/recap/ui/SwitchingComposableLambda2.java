@@ -3,7 +3,7 @@ package app.recap.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,11 +55,11 @@ public final class SwitchingComposableLambda2 implements Function2<Composer, Int
         switch(id) {
             case 0:
                 TitleWithIconKt.TitleWithIcon((String) first, (Painter) second, modifier,
-                        composer, r3_2.b(65));
+                        composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 break;
             default:
                 WeeklySleepScoreChartKt.AverageSleepScoreCard((WeeklySleepScoreData) first, modifier,
-                        (Function0) second, composer, r3_2.b(1));
+                        (Function0) second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.a;

@@ -3,7 +3,7 @@ package app.recap.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class TextComposableLambda implements Function2<Composer, Integer, 
         // The incoming integer is ignored. Flags gets its lowest bit set, so 6 becomes 7, while
         // extraFlags is passed unchanged.
         LabeledValueKt.LabeledValue(modifier, title, subtitle, composer,
-                r3_2.b(flags | 1), extraFlags);
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1), extraFlags);
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class FlagsContentLambda implements Function2 {
             this.last,
             this.showDivider,
             (Composer) composer,
-            r3_2.b(this.changedFlags | 1)
+            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
         );
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class MapContentLambda implements Function2 {
         DishInfoViews.showNutrients(
             (Map) this.map,
             (Composer) composer,
-            r3_2.b(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
         );
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.calorie.settings.CalorieSettingsScreenNewKt;
 import app.calorie.settings.CalorieSettingsViewState;
@@ -41,7 +41,7 @@ public final class PreviewLambda implements Function2 {
                 CookingStepItemKt.CookingStepItem(
                     stepProps,
                     comp,
-                    r3_2.b(1)
+                    RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 break;
             }
@@ -52,7 +52,7 @@ public final class PreviewLambda implements Function2 {
                 CalorieSettingsScreenNewKt.ViewStateContent(
                     settingsState,
                     comp,
-                    r3_2.b(1)
+                    RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 break;
             }
@@ -65,7 +65,7 @@ public final class PreviewLambda implements Function2 {
                 EltaLioScreenKt.renderContent(
                     loadedState,
                     comp,
-                    r3_2.b(1)
+                    RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 break;
             }

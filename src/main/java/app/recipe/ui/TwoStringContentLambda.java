@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class TwoStringContentLambda implements Function2 {
             this.title,
             this.subtitle,
             (Composer) composer,
-            r3_2.b(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
         );
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.referral.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,10 +31,10 @@ public final class ComposeActionLambda implements Function2 {
             // 0 renders referral content from an AppComponent. Any other value renders the
             // withdraw-consent screen from its view state.
             case 0:
-                ReferralProgramScreenKt.ReferralComponentContent((AppComponent) this.argument, (Composer) obj, r3_2.b(1));
+                ReferralProgramScreenKt.ReferralComponentContent((AppComponent) this.argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                WithdrawIntercomConsentScreenKt.WithdrawIntercomConsentScreen((WithdrawIntercomConsentViewState) this.argument, (Composer) obj, r3_2.b(9));
+                WithdrawIntercomConsentScreenKt.WithdrawIntercomConsentScreen((WithdrawIntercomConsentViewState) this.argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click action that hands the scope and a new click lambda to ng2.g_2.c on every call.
+ * Click action that hands the scope and a new click lambda to kotlinx.coroutines.BuildersKt.launch$default on every call.
  */
 public final class LaunchReferralCoroutineAction implements Function0 {
-    public final ng2.m0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ReferralProgramViewState state;
 
-    public LaunchReferralCoroutineAction(ng2.m0_2 coroutineScope, ReferralProgramViewState referralProgramViewState) {
+    public LaunchReferralCoroutineAction(kotlinx.coroutines.CoroutineScope coroutineScope, ReferralProgramViewState referralProgramViewState) {
         this.scope = coroutineScope;
         this.state = referralProgramViewState;
     }
@@ -22,7 +22,7 @@ public final class LaunchReferralCoroutineAction implements Function0 {
     public final Object invoke() {
         // It uses the state captured at construction, not any later state. invoke returns Unit
         // without waiting on the result.
-        ng2.g_2.c(this.scope, null, null, new ReferralStateClickSuspendLambda(this.state, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ReferralStateClickSuspendLambda(this.state, null), 3);
         return Unit.INSTANCE;
     }
 }

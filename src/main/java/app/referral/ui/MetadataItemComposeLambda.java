@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramScreenKt;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * Renders one metadata item section inside the given constraint scope.
  */
 public final class MetadataItemComposeLambda implements Function2 {
-    public final androidx.constraintlayout.compose.o_2 scope;
+    public final androidx.constraintlayout.compose.ConstraintLayoutScope scope;
     public final ReferralProgramViewState.Metadata.MetadataItem item;
 
-    public MetadataItemComposeLambda(androidx.constraintlayout.compose.o_2 scope, ReferralProgramViewState.Metadata.MetadataItem metadataItem, int changed) {
+    public MetadataItemComposeLambda(androidx.constraintlayout.compose.ConstraintLayoutScope scope, ReferralProgramViewState.Metadata.MetadataItem metadataItem, int changed) {
         this.scope = scope;
         this.item = metadataItem;
     }
@@ -24,7 +24,7 @@ public final class MetadataItemComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The flags come from a fixed constant, not from the second invoke argument.
-        ReferralProgramScreenKt.MetadataItemSection(this.scope, this.item, (Composer) obj, r3_2.b(9));
+        ReferralProgramScreenKt.MetadataItemSection(this.scope, this.item, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramViewStateMapper;
 
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 import dispatch.UiEffectsProvider;
 
@@ -14,7 +14,7 @@ public final class ReferralFactory implements dagger.internal.Factory {
   public final ViewStateMapperProvider viewModelProvider;
   public final Provider<UiEffectsProvider> uiEffectsProvider;
 
-  public ReferralFactory(b_2 repositoryProvider,
+  public ReferralFactory(DelegateFactory repositoryProvider,
       ViewStateMapperProvider viewModelProvider, Provider uiEffectsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewModelProvider = viewModelProvider;

@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.e4_2;
-import app.compose.scope.y0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
 
 import app.locale.formatting.LocalizedStrings;
 
@@ -47,17 +47,17 @@ public final class ReferralLogInSheetContent implements Function2 {
         int changed = (Integer) obj2;
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             ReferralProgramLogInFragment fragment = referralFragment;
-            ReferralProgramState state = (ReferralProgramState) e4_2.b(((ReferralLogInViewModel) fragment.viewModelLazy.getValue()).viewState,
+            ReferralProgramState state = (ReferralProgramState) SnapshotStateKt.collectAsState(((ReferralLogInViewModel) fragment.viewModelLazy.getValue()).viewState,
                     composer, 0).getValue();
             // The coroutine scope is built only while the stored value is the empty sentinel, so
             // later passes reuse it and both actions launch into the same scope.
             Object rememberedScope = composer.H();
             Object empty = Composer.a_2.a;
             if (rememberedScope == empty) {
-                rememberedScope = y0_2.h(kotlin.coroutines.e_2.a, composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
                 composer.C(rememberedScope);
             }
-            ng2.m0_2 scope = (ng2.m0_2) rememberedScope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             // The localized store name is the default. Only Amazon metadata replaces it.
             String storeName = fragment.getLocalizedStrings().getString(R.string.better_me_store);
             if (state instanceof Loaded) {

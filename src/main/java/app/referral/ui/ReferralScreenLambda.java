@@ -3,7 +3,7 @@ package app.referral.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ReferralScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReferralProgramScreenKt.ReferralProgramPreview((Composer) obj, r3_2.b(1));
+        ReferralProgramScreenKt.ReferralProgramPreview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

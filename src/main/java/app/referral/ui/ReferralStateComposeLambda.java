@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramScreenKt;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ReferralStateComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the fixed-flag lambdas, this forwards the stored flags with bit 1 set. For
         // example, 6 becomes 7 and 7 stays 7.
-        ReferralProgramScreenKt.ReferralContent(this.metadata, this.state, (Composer) obj, r3_2.b(this.changedFlags | 1));
+        ReferralProgramScreenKt.ReferralContent(this.metadata, this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramScreenKt;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +18,13 @@ public final class ReferralStateContent implements Function2 {
     }
 
     /**
-     * Draws the loaded referral content with the fixed r3_2.b(9). The flags given at construction
+     * Draws the loaded referral content with the fixed RecomposeScopeImplKt.updateChangedFlags(9). The flags given at construction
      * are not stored.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         ReferralProgramScreenKt.ReferralLoadedContent(this.state, composer, changed);
         return Unit.INSTANCE;
     }

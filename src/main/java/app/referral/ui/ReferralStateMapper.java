@@ -1,6 +1,6 @@
 package app.referral.ui;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.debugpanel.analytics.AnalyticsLoggingViewState;
 import app.debugpanel.analytics.SnackbarToggleEffect;
 import app.ui.units.DensityProvider;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ReferralStateMapper implements Function1 {
     public final int variant;

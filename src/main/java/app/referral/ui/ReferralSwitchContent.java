@@ -12,13 +12,13 @@ import mealplan.home.DispatchAction;
 import mealplan.home.MealPlanViewState;
 import mealplan.home.NavigationAction;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ReferralSwitchContent implements Function2 {
     public final int variant;
@@ -57,14 +57,14 @@ public final class ReferralSwitchContent implements Function2 {
                 Modifier modifier = (Modifier)this.target;
                 Function0 onClick = (Function0)this.action;
                 Composer composer = (Composer)obj;
-                ReferralErrorView.ErrorContent(r3_2.b(1), composer, modifier, onClick);
+                ReferralErrorView.ErrorContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onClick);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function0 onClick = (Function0)this.action;
                 Modifier modifier = (Modifier)this.target;
                 Composer composer = (Composer)obj;
-                LeaveFeedbackDialogKt.LeaveFeedbackDialog(r3_2.b(1), composer, modifier, onClick);
+                LeaveFeedbackDialogKt.LeaveFeedbackDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onClick);
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,7 +3,7 @@ package app.referral.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class StringPairComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The flags passed on are fixed. The second invoke argument is not read.
-        ReferralProgramScreenKt.ReferralInfoRow(this.value, this.title, this.text, (Composer) obj, r3_2.b(7));
+        ReferralProgramScreenKt.ReferralInfoRow(this.value, this.title, this.text, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.reminders.database
 
-import androidx.room.j_2
+import androidx.room.RoomOpenDelegate
 import com.jalvivo.obvibex.datareminders.database.RemindersDatabase_Impl
 import gc.n_2
 
-internal class RemindersOpenDelegate(private val database: RemindersDatabase_Impl) : j_2(1, "804ae501dc4284159f8e05edbd5df163", "521dbd65234f708f36c72d83996e3226") {
+internal class RemindersOpenDelegate(private val database: RemindersDatabase_Impl) : RoomOpenDelegate(1, "804ae501dc4284159f8e05edbd5df163", "521dbd65234f708f36c72d83996e3226") {
     override fun a(connection: kc.b_2) {
         // day_of_week is the primary key, so the table holds at most one reminder per day.
         kc.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `WorkoutReminders` (`day_of_week` INTEGER NOT NULL, `reminder_time` TEXT NOT NULL, PRIMARY KEY(`day_of_week`))")
@@ -33,7 +33,7 @@ internal class RemindersOpenDelegate(private val database: RemindersDatabase_Imp
         gc.b_2.a(connection)
     }
 
-    override fun g(connection: kc.b_2): j_2.a_2 {
+    override fun g(connection: kc.b_2): RoomOpenDelegate.ValidationResult {
         val columnsLcWorkoutReminders = LinkedHashMap<String, n_2.a_2>()
         columnsLcWorkoutReminders.put("day_of_week", n_2.a_2(1, 1, "day_of_week", "INTEGER", null, true))
         columnsLcWorkoutReminders.put("reminder_time", n_2.a_2(0, 1, "reminder_time", "TEXT", null, true))
@@ -42,7 +42,7 @@ internal class RemindersOpenDelegate(private val database: RemindersDatabase_Imp
         // Any difference between expected and found columns fails validation, and the message
         // lists both.
         if (!infoLcWorkoutReminders.equals(existingLcWorkoutReminders)) {
-            return j_2.a_2(false, """
+            return RoomOpenDelegate.ValidationResult(false, """
                     |WorkoutReminders(com.jalvivo.obvibex.datareminders.database.entities.PelbeVikEntity).
                     | Expected:
                     |""".trimMargin() + infoLcWorkoutReminders + """
@@ -50,6 +50,6 @@ internal class RemindersOpenDelegate(private val database: RemindersDatabase_Imp
                     | Found:
                     |""".trimMargin() + existingLcWorkoutReminders)
         }
-        return j_2.a_2(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 }

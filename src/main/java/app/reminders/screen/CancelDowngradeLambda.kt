@@ -3,7 +3,7 @@ package app.reminders.screen
 import com.jalvivo.obvibex.domainuser.models.BadHabit
 import app.regex.b2_2
 import o4.j0_2
-import o4.n0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * kind picks the branch. p1 must have that branch's type, or the cast throws.
@@ -11,7 +11,7 @@ import o4.n0_2
 class CancelDowngradeLambda(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            j0_2.d("Allow reminders", p1 as n0_2)
+            j0_2.d("Allow reminders", p1 as SemanticsPropertyReceiver)
             Unit
         }
 

@@ -6,20 +6,20 @@ import com.jalvivo.workoutme.R
 import app.ui.components2.DividerPreview
 import components.TableRowSwitch
 import h4.v3_2
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import app.compose.draw.StringResources
-import x1.d0_2
-import app.compose.scope.v1_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 
 class CycleReminderItems(
-    val upcomingEnabledState: v1_2<Boolean>,
-    val scope: m0_2,
+    val upcomingEnabledState: MutableState<Boolean>,
+    val scope: CoroutineScope,
     val onToggle: CalorieGoalViewStateAction.ReminderToggles,
-    val insightsEnabledState: v1_2<Boolean>
-) : Function3<d0_2, Composer, Int, Unit> {
+    val insightsEnabledState: MutableState<Boolean>
+) : Function3<ColumnScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        rowGroup: d0_2,
+        rowGroup: ColumnScope,
         composer: Composer,
         changed: Int
     ) {

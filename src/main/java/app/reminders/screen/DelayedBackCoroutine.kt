@@ -1,7 +1,7 @@
 package app.reminders.screen
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import ng2.v0_2
 import rd2.a_2
 import td2.f_2
@@ -19,11 +19,11 @@ import td2.k_2
 class DelayedBackCoroutine(
     val onBack: Function1<a_2<Unit>, Any?>,
     completion: a_2<Any?>?
-) : k_2(2, completion), Function2<m0_2, a_2<Unit>, Any?> {
+) : k_2(2, completion), Function2<CoroutineScope, a_2<Unit>, Any?> {
     var label = 0
 
     override fun invoke(
-        p1: m0_2,
+        p1: CoroutineScope,
         p2: a_2<Unit>
     ): Any? {
         return (create(p1, p2) as DelayedBackCoroutine).invokeSuspend(Unit)

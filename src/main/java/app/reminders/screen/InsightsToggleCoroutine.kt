@@ -1,7 +1,7 @@
 package app.reminders.screen
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import rd2.a_2
 import td2.f_2
 import td2.k_2
@@ -20,11 +20,11 @@ class InsightsToggleCoroutine(
     val onToggle: CalorieGoalViewStateAction.ReminderToggles,
     val checked: Boolean,
     completion: a_2<Any?>?
-) : k_2(2, completion), Function2<m0_2, a_2<Unit>, Any?> {
+) : k_2(2, completion), Function2<CoroutineScope, a_2<Unit>, Any?> {
     var label = 0
 
     override fun invoke(
-        p1: m0_2,
+        p1: CoroutineScope,
         p2: a_2<Unit>
     ): Any? {
         return (create(p1, p2) as InsightsToggleCoroutine).invokeSuspend(Unit)

@@ -1,12 +1,12 @@
 package app.reminders.screen
 
 import android.graphics.Rect
-import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui.units.e_2
 import dimens.Dimens
 import ng2.g_2
-import ng2.m0_2
-import app.compose.scope.v1_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * kind picks the branch. 0 expects the scope and toggles in first and second; any other value
@@ -21,7 +21,7 @@ class ReminderLambda(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val scope = first as m0_2
+                val scope = first as CoroutineScope
                 val onToggle = second as CalorieGoalViewStateAction.ReminderToggles
                 val checked = p1 as Boolean
                 g_2.c(
@@ -39,8 +39,8 @@ class ReminderLambda(
 
             else -> {
                 val density = first as e_2
-                val bounds = second as v1_2<Rect>
-                val coordinates = p1 as z_2
+                val bounds = second as MutableState<Rect>
+                val coordinates = p1 as LayoutCoordinates
                 val parent = coordinates.s()
                 // Without a parent nothing is computed and bounds keeps its previous value.
                 if (parent != null) {

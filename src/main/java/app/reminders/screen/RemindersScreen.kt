@@ -66,8 +66,8 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
                 androidx.compose.ui.graphics.e_2.a,
             ),
         ),
-        verticalArrangement = androidx.compose.foundation.layout.a_2.c,
-        horizontalAlignment = l3.e_2.a_2.m,
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.c,
+        horizontalAlignment = androidx.compose.ui.Alignment.Companion.m,
     ) {
         TitledTopAppBar(
             title = localizedString(R.string.reminders_general_screen_title),

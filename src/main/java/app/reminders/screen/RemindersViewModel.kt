@@ -2,12 +2,12 @@ package app.reminders.screen
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Only maps each GlobalState emission to view state through the given mapper.
  */
 class RemindersViewModel(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> CalorieGoalViewStateAction,
 ) : MappedStateViewModel<GlobalState, CalorieGoalViewStateAction>(stateFlow, mapper)

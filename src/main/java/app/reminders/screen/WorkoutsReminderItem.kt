@@ -6,21 +6,21 @@ import com.jalvivo.workoutme.R
 import components.TableRowSwitch
 import async.subscriptions.k_2
 import h4.v3_2
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import app.util.hash.s0_2
 import app.util.hash.x1_2
 import app.compose.draw.StringResources
-import x1.d0_2
-import app.compose.scope.v1_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 
 class WorkoutsReminderItem(
-    val workoutsEnabledState: v1_2<Boolean>,
-    val scope: m0_2,
+    val workoutsEnabledState: MutableState<Boolean>,
+    val scope: CoroutineScope,
     val onToggle: CalorieGoalViewStateAction.ReminderToggles,
-) : Function3<d0_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        rowGroup: d0_2,
+        rowGroup: ColumnScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 internal class WorkoutRemindersSettingsViewModelFactory(
-    storeProvider: dagger.internal.b_2<GlobalStateMachine>,
+    storeProvider: dagger.internal.DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: WorkoutRemindersSettingsViewStateMapperFactory
 ) : Factory<WorkoutRemindersSettingsViewModel> {
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider

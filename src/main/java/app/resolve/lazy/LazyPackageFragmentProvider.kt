@@ -4,7 +4,7 @@ import descriptors.PackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
-import kotlin.reflect.jvm.internal.impl.storage.a_2
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNotNullValues
 import app.onboarding.jalvivel.ServiceSession
 import lazyvalues.NullableLazy
 import qualifiers.JavaTypeQualifiers
@@ -21,7 +21,7 @@ class LazyPackageFragmentProvider(
         components,
         TypeParameterResolver.NoTypeParameterResolver,
         NullableLazy<JavaTypeQualifiers>(null))
-    val fragmentCache: a_2<FqName, ServiceSession> = components.storageManager.d()
+    val fragmentCache: CacheWithNotNullValues<FqName, ServiceSession> = components.storageManager.d()
 
     /**
      * Always returns a single-element list, creating the fragment if it is not cached yet.

@@ -2,7 +2,7 @@ package app.resolve.lazy
 
 import descriptors.DeclarationDescriptor
 import descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.storage.h_2
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
 import lazydescriptors.LazyJavaTypeParameterDescriptor
 import structure.JavaTypeParameter
 import structure.JavaTypeParameterListOwner
@@ -14,7 +14,7 @@ class LazyTypeParameterResolver(
     val typeParameterOffset: Int
 ): TypeParameterResolver {
     val typeParameterIndices: LinkedHashMap<JavaTypeParameter, Int>
-    val typeParameterCache: h_2<JavaTypeParameter, LazyJavaTypeParameterDescriptor>
+    val typeParameterCache: MemoizedFunctionToNullable<JavaTypeParameter, LazyJavaTypeParameterDescriptor>
 
     /**
      * Indices follow declaration order, so for <T, U> T maps to 0 and U to 1.

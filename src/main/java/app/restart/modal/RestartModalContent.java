@@ -1,7 +1,7 @@
 package app.restart.modal;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.jalvivo.obvibex.nortetix.screens.settings.modals.restart.PlanRestartConfirmationModalFragment;
 
@@ -25,7 +25,7 @@ public final class RestartModalContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         final PlanRestartConfirmationModalFragment planRestartConfirmationModalFragment = this.fragment;
-        final n1_2 viewModelLazy = planRestartConfirmationModalFragment.viewModel;
+        final ViewModelLazy viewModelLazy = planRestartConfirmationModalFragment.viewModel;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // The content is drawn only when composer.B(...) is true; otherwise composer.m() runs. For

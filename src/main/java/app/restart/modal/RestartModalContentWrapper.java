@@ -2,7 +2,7 @@ package app.restart.modal;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,8 +26,8 @@ public final class RestartModalContentWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The flags passed on always come from r3_2.b(9), never from changedArg.
-        int changedFlags = r3_2.b(9);
+        // The flags passed on always come from RecomposeScopeImplKt.updateChangedFlags(9), never from changedArg.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         // onConfirm takes the second position, the slot RestartModalContent fills with
         // dispatchDialogCancel. onDismiss takes the third.
         PlanRestartConfirmationModalScreenKt.screen(this.state, this.onConfirm, this.onDismiss, composer, changedFlags);

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * re-entering it throws instead of recursing.
  */
 public final class DatabaseInitializer implements Function0 {
-    public final androidx.room.f_2 database;
-    public final androidx.room.b_2.a_2 configuration;
+    public final androidx.room.RoomConnectionManager database;
+    public final androidx.room.BaseRoomConnectionManager.DriverWrapper configuration;
     public final String fileName;
 
-    public DatabaseInitializer(androidx.room.f_2 database, androidx.room.b_2.a_2 configuration, String fileName) {
+    public DatabaseInitializer(androidx.room.RoomConnectionManager database, androidx.room.BaseRoomConnectionManager.DriverWrapper configuration, String fileName) {
         this.database = database;
         this.configuration = configuration;
         this.fileName = fileName;
@@ -21,7 +21,7 @@ public final class DatabaseInitializer implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.room.f_2 database = this.database;
+        androidx.room.RoomConnectionManager database = this.database;
         if (database.b) {
             throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
         }
@@ -29,7 +29,7 @@ public final class DatabaseInitializer implements Function0 {
         if (!database.a) {
             try {
                 database.b = true;
-                androidx.room.b_2.a(database, connection);
+                androidx.room.BaseRoomConnectionManager.a(database, connection);
             } finally {
                 // Reset in finally so that a failed initialization does not block every later
                 // open.
@@ -43,7 +43,7 @@ public final class DatabaseInitializer implements Function0 {
         } else {
             kc.a_2.a(connection, "PRAGMA synchronous = FULL");
         }
-        androidx.room.b_2.b(connection);
+        androidx.room.BaseRoomConnectionManager.b(connection);
         database.d.d(connection);
         return connection;
     }

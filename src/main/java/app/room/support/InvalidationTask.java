@@ -14,7 +14,7 @@ public final class InvalidationTask implements Runnable {
         int hasObservers = tracker.c > 0 ? 1 : 0;
         // Launches a single pending refresh while observers are registered.
         if (tracker.p.compareAndSet(false, true) && hasObservers != 0) {
-            ng2.g_2.c(tracker.l.l(), tracker.s, null, new bc.h0_2(tracker, null), 2);
+            kotlinx.coroutines.BuildersKt.launch$default(tracker.l.l(), tracker.s, null, new bc.h0_2(tracker, null), 2);
         }
     }
 }

@@ -56,7 +56,7 @@ public final class ResumeNextCompletable extends Completable {
                     Object resumed = this.resumeFunction.apply(th);
                     // A null from the fallback is turned into a failure here and reported together
                     // with the original error.
-                    io.reactivex.internal.functions.a_2.a(resumed, "The errorMapper returned a null CompletableSource");
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(resumed, "The errorMapper returned a null CompletableSource");
                     completableSource = (CompletableSource) resumed;
                 } catch (Throwable th2) {
                     i1_2.c(th2);

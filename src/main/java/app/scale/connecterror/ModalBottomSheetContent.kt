@@ -5,13 +5,13 @@ import app.compose.sheet.BottomSheetScope
 import app.workout.controls.LaunchCoroutineAction
 import kotlinx.coroutines.CoroutineScope
 import ui.toolbar.ScaleHelpScreen
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 @Composable
 private fun BottomSheetScope.ModalBottomSheetContent(
     scope: CoroutineScope,
     viewState: ScaleConnectionErrorViewState,
-    visibleState: v1_2<Boolean>
+    visibleState: MutableState<Boolean>
 ) {
     // onBack stays null, and only onClose receives visibleState. The other callbacks get just
     // scope and viewState.

@@ -1,11 +1,11 @@
 package app.scale.connecterror
 
 import androidx.compose.material3.SheetState
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 private suspend fun SheetVisibilityEffect(
     sheetState: SheetState,
-    visible: v1_2<Boolean>
+    visible: MutableState<Boolean>
 ) {
     // Reads visible.value once per call, so a later change needs another call.
     when {

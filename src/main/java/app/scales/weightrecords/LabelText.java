@@ -2,7 +2,7 @@ package app.scales.weightrecords;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final String text;
       ((Integer)p1).getClass();
       // RecordRow takes text first, then style. p1 must be a non-null Integer for the line above
       // not to throw.
-      WeightRecordsScreenKt.RecordRow(this.text, this.style, $composer, r3_2.b(1));
+      WeightRecordsScreenKt.RecordRow(this.text, this.style, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.scales.weightrecords;
 
-import androidx.compose.material3.xh_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
 import app.compose.draw.StringResources;
@@ -18,7 +18,7 @@ public final class MetricLabelContent implements Function2 {
         if (!$composer.B($changed & 0x0001, ($changed & 0x0003) != 0x0002)) {
            $composer.m();
         } else {
-           xh_2.d(StringResources.stringResource(com.jalvivo.workoutme.R.string.scale_debug_weight_records_metric_label, new Object[0], $composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FFFE);
+           TextKt.d(StringResources.stringResource(com.jalvivo.workoutme.R.string.scale_debug_weight_records_metric_label, new Object[0], $composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FFFE);
         }
 
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.layout.PaddingValues;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final int changed;
       ((Integer)p1).intValue();
       // Bit 0 is forced on: changed = 0x0010 becomes 0x0011. p1 is unboxed with intValue(), so a
       // null p1 throws NullPointerException.
-      WeightRecordsScreenKt.LoadedContent(this.item, modifier, $composer, r3_2.b(this.changed | 0x0001));
+      WeightRecordsScreenKt.LoadedContent(this.item, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x0001));
       return Unit.INSTANCE;
    }
 }

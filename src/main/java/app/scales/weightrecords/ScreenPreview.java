@@ -3,7 +3,7 @@ package app.scales.weightrecords;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +20,10 @@ public final Modifier modifier;
    @Override
    public Object invoke(Object p0, Object p1) {
       // As in ScreenContent, p1 must be a non-null Integer, and MetricSection is always called
-      // with r3_2.b(49).
+      // with RecomposeScopeImplKt.updateChangedFlags(49).
       Composer $composer = (Composer)p0;
       ((Integer)p1).getClass();
-      WeightRecordsScreenKt.MetricSection(this.state, modifier, $composer, r3_2.b(49));
+      WeightRecordsScreenKt.MetricSection(this.state, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(49));
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.scales.weightrecords;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final int changed;
       Composer $composer = (Composer)p0;
       ((Integer)p1).getClass();
       // ORing in 0x0001 sets bit 0 of the stored changed value; e.g. changed = 6 becomes 7 before
-      // r3_2.b.
-      WeightRecordsScreenKt.WeightRecordsScreen(this.state, $composer, r3_2.b(this.changed | 0x0001));
+      // RecomposeScopeImplKt.updateChangedFlags.
+      WeightRecordsScreenKt.WeightRecordsScreen(this.state, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x0001));
       return Unit.INSTANCE;
    }
 }

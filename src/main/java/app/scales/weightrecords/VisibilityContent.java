@@ -1,9 +1,9 @@
 package app.scales.weightrecords;
 
-import androidx.compose.material3.o4_2;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class VisibilityContent implements Function2 {
       } else {
          // The cast throws ClassCastException if visibleHolder holds anything other than a
          // Boolean; a null value passes through as null.
-         o4_2.a.a(0, $composer, null, (Boolean) this.visibleHolder.getValue());
+         ExposedDropdownMenuDefaults.INSTANCE.a(0, $composer, null, (Boolean) this.visibleHolder.getValue());
       }
 
       return Unit.INSTANCE;

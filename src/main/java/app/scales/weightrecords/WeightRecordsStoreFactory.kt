@@ -6,10 +6,10 @@ import app.di.factory2.WeightRecordsViewStateMapper
 import app.effects2.WeightRecordsMapper
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 class WeightRecordsStoreFactory(
-    storeProvider: b_2,
+    storeProvider: DelegateFactory,
     val viewStateMapperProvider: SwitchFactory
 ) : Factory<WeightRecordsStore> {
   val storeProvider: Provider<GlobalStateMachine> = storeProvider

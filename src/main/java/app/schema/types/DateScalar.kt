@@ -1,8 +1,8 @@
 package app.schema.types
 
-import jg.t_2
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * "java.time.LocalDate" is a plain string, so refactoring tools will not update it.
  */
-val dateScalar = t_2("Date", "java.time.LocalDate")
+val dateScalar = CustomScalarType("Date", "java.time.LocalDate")

@@ -1,8 +1,8 @@
 package app.schema.types
 
-import jg.t_2
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * "kotlin.Double" is a plain string, so refactoring tools will not update it.
  */
-val floatScalar = t_2("Float", "kotlin.Double")
+val floatScalar = CustomScalarType("Float", "kotlin.Double")

@@ -1,8 +1,8 @@
 package app.schema.types
 
-import jg.t_2
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * "kotlin.String" is a plain string, so refactoring tools will not update it.
  */
-val idScalar = t_2("ID", "kotlin.String")
+val idScalar = CustomScalarType("ID", "kotlin.String")

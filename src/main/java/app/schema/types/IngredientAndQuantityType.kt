@@ -1,12 +1,12 @@
 package app.schema.types
 
-import jg.g0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The name "IngredientAndQuantity" is a plain string and does not follow renames of this val.
  */
 val ingredientAndQuantityType =
-    g0_2(
+    ObjectType(
         "IngredientAndQuantity",
         listOf(),
         listOf(),

@@ -1,8 +1,8 @@
 package app.schema.types
 
-import jg.t_2
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * "kotlin.Int" is a plain string, so refactoring tools will not update it.
  */
-val intScalar = t_2("Int", "kotlin.Int")
+val intScalar = CustomScalarType("Int", "kotlin.Int")

@@ -1,12 +1,12 @@
 package app.schema.types
 
-import jg.g0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The name "MealPlan" is a plain string and does not follow renames of this val.
  */
 val mealPlanType =
-    g0_2(
+    ObjectType(
         "MealPlan",
         listOf(),
         listOf(),

@@ -1,12 +1,12 @@
 package app.schema.types
 
-import jg.g0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The name "Media" is a plain string and does not follow renames of this val.
  */
 val mediaType =
-    g0_2(
+    ObjectType(
         "Media",
         listOf(),
         listOf(),

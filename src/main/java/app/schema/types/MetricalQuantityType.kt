@@ -1,12 +1,12 @@
 package app.schema.types
 
-import jg.g0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The name "MetricalQuantity" is a plain string and does not follow renames of this val.
  */
 val metricalQuantityType =
-    g0_2(
+    ObjectType(
         "MetricalQuantity",
         listOf(),
         listOf(),

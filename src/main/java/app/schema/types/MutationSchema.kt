@@ -1,18 +1,18 @@
 package app.schema.types
 
-import jg.g0_2
-import jg.h_2
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 object MutationSchema {
 
     /**
      * Argument names are plain strings, built once and shared through this object.
      */
-    val idArg = h_2("id")
-    val dateArg = h_2("date")
+    val idArg = CompiledArgumentDefinition("id")
+    val dateArg = CompiledArgumentDefinition("date")
 
     val mutationType =
-        g0_2(
+        ObjectType(
             "Mutation",
             listOf(),
             listOf(),

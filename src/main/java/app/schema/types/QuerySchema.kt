@@ -1,21 +1,21 @@
 package app.schema.types
 
-import jg.g0_2
-import jg.h_2
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 object QuerySchema {
 
     /**
      * Argument names are plain strings, built once and shared through this object.
      */
-    val idArg = h_2("id")
-    val idsArg = h_2("ids")
-    val caloriesArg = h_2("calories")
-    val dietIdArg = h_2("dietId")
-    val weightTargetArg = h_2("weightTarget")
+    val idArg = CompiledArgumentDefinition("id")
+    val idsArg = CompiledArgumentDefinition("ids")
+    val caloriesArg = CompiledArgumentDefinition("calories")
+    val dietIdArg = CompiledArgumentDefinition("dietId")
+    val weightTargetArg = CompiledArgumentDefinition("weightTarget")
 
     val queryType =
-        g0_2(
+        ObjectType(
             "Query",
             listOf(),
             listOf(),

@@ -1,8 +1,8 @@
 package app.schema.types
 
-import jg.t_2
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * "java.time.Duration" is a plain string, so refactoring tools will not update it.
  */
-val timeDurationScalar = t_2("TimeDuration", "java.time.Duration")
+val timeDurationScalar = CustomScalarType("TimeDuration", "java.time.Duration")

@@ -3,10 +3,10 @@ package app.screens.workout
 import app.workout.actions.PlayerAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import qg2.y1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class EffectFlow(
-    private val source: y1_2
+    private val source: SharedFlow
 ) : Flow<Any> {
     /**
      * Only PlayerAction values get through to the collector; every other value from source.a is

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import app.actions3.LifecycleActions
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import infoitems.InfoItem
 import infoitems.InfoItemProps
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ class LifecycleOrComposeLambda private constructor(
             else -> {
                 val props = primary as InfoItemProps
                 val modifier = secondary as Modifier
-                InfoItem(props, modifier, p1 as Composer, r3_2.b(57))
+                InfoItem(props, modifier, p1 as Composer, updateChangedFlags(57))
                 Unit
             }
         }

@@ -1,7 +1,7 @@
 package app.screens.workout
 
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ReceiverFunctionAdapter(
     arity: Int,
@@ -10,7 +10,7 @@ class ReceiverFunctionAdapter(
     name: String,
     signature: String,
     flags: Int,
-) : p_2(arity, receiver, owner, name, signature, flags), Function1<Continuation<Unit>, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Continuation<Unit>, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Continuation<Unit>): Any? = (receiver as Function1<Continuation<Unit>, Any?>).invoke(p1)
 }

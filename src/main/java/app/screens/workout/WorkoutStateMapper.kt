@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.domaintrainings.models.CaltaTix
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import fitness.mapper.ActiveWorkoutStateMapper
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class WorkoutStateMapper(
     arity: Int,
@@ -20,7 +20,7 @@ class WorkoutStateMapper(
     name: String,
     signature: String,
     flags: Int,
-) : p_2(arity, receiver, owner, name, signature, flags), Function1<GlobalState, ActivityData> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<GlobalState, ActivityData> {
     override fun invoke(p1: GlobalState): ActivityData {
         val mapper = receiver as ActiveWorkoutStateMapper
         val trainingsState: TrainingsState = p1.trainingsState

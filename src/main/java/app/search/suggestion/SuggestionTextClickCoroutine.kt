@@ -1,11 +1,11 @@
 package app.search.suggestion
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 class SuggestionTextClickCoroutine(
     private val state: SearchSuggestionViewState,
-    private val textState: v1_2<TextFieldValue>
+    private val textState: MutableState<TextFieldValue>
 ) {
 
     suspend operator fun invoke() {

@@ -17,32 +17,32 @@ import app.water.WaterFeatureFactory;
 import app.water.WaterSettings;
 import app.water.WaterSettingsFactory;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ServiceFactory implements d_2 {
-  public final h_2<SummaryApi> apiProvider;
+public final class ServiceFactory implements Factory {
+  public final Provider<SummaryApi> apiProvider;
 
-  public final h_2<WaterCache> cacheProvider;
+  public final Provider<WaterCache> cacheProvider;
 
-  public final h_2<AppClock> clockProvider;
+  public final Provider<AppClock> clockProvider;
 
-  public final h_2<WaterConfig> configProvider;
+  public final Provider<WaterConfig> configProvider;
 
   /**
-   * Held as the concrete factory, not an h_2, so its get() result is cast to WaterFeature.
+   * Held as the concrete factory, not an Provider, so its get() result is cast to WaterFeature.
    */
   public final WaterFeatureFactory featureFactory;
 
-  public final h_2<RateAppTrigger> repositoryProvider;
+  public final Provider<RateAppTrigger> repositoryProvider;
 
-  public final h_2<WaterSettings> settingsProvider;
+  public final Provider<WaterSettings> settingsProvider;
 
-  public final h_2<ActivityMapper> storageProvider;
+  public final Provider<ActivityMapper> storageProvider;
 
-  public final h_2<TimeProvider> userProvider;
+  public final Provider<TimeProvider> userProvider;
 
-  public ServiceFactory(RateAppTriggerFactory rateAppTriggerFactory, SummaryApiFactory summaryApiFactory, h_2 clock, h_2 storage,
+  public ServiceFactory(RateAppTriggerFactory rateAppTriggerFactory, SummaryApiFactory summaryApiFactory, Provider clock, Provider storage,
                         WaterSettingsFactory waterSettingsFactory, WaterConfigFactory waterConfigFactory, WaterCacheFactory waterCacheFactory,
                         WaterFeatureFactory waterFeatureFactory, TimeProviderFactory timeProviderFactory) {
     this.repositoryProvider = rateAppTriggerFactory;
@@ -53,9 +53,9 @@ public final class ServiceFactory implements d_2 {
     this.configProvider = waterConfigFactory;
     this.cacheProvider = waterCacheFactory;
     this.featureFactory = waterFeatureFactory;
-    // Only the raw h_2 type is checked here; the element type is not, so a mismatch fails later
+    // Only the raw Provider type is checked here; the element type is not, so a mismatch fails later
     // where the value is used.
-    this.userProvider = (h_2<TimeProvider>) (h_2) timeProviderFactory;
+    this.userProvider = (Provider<TimeProvider>) (Provider) timeProviderFactory;
   }
 
   @Override

@@ -2,14 +2,14 @@ package app.shared.data
 
 import analytics.AnalyticsTracker
 import chart.ChartSettings
-import qg2.g_2
+import kotlinx.coroutines.flow.Flow
 import qg2.m1_2
-import qg2.z1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface DashboardDataRepository{
     val uiStateFlow:m1_2
-    val eventFlow:z1_2
-    val chartStateFlow :g_2<ChartSettings.Metric>
+    val eventFlow:StateFlow
+    val chartStateFlow :Flow<ChartSettings.Metric>
     /**
      * Nullable: callers must handle a repository that has no analytics tracker.
      */

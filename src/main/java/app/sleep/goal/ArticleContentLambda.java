@@ -2,9 +2,9 @@ package app.sleep.goal;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.jalvivo.obvibex.course.screens.guidance.ArticleFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import guidance.ArticleScreenKt;
 import guidance.ArticleStore;
@@ -38,7 +38,7 @@ public final class ArticleContentLambda implements Function2 {
                 SleepGoalViewState sleepGoalViewState = (SleepGoalViewState) target;
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                SleepGoalScreenKt.SleepGoalScreen(sleepGoalViewState, composer, r3_2.b(1));
+                SleepGoalScreenKt.SleepGoalScreen(sleepGoalViewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -49,7 +49,7 @@ public final class ArticleContentLambda implements Function2 {
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     // The state is read from the store on every call, so the screen follows its
                     // latest value.
-                    ArticleScreenKt.ArticleScreen((ArticleViewState) ComposeStateHelper.collectAsState(
+                    ArticleScreenKt.ArticleScreen((ArticleViewState) SnapshotStateKt.collectAsState(
                             ((ArticleStore) fragment.viewModel.getValue()).state, composer, 0).getValue(),
                             composer, 0);
                 } else {

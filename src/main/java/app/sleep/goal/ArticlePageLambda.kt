@@ -12,7 +12,7 @@ import guidance.ArticleViewState
 import guidance.DebouncedAction
 import guidance.ThrottledAction
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import app.util3.ColorPalette
 import java.time.Duration
 import java.util.Locale
@@ -38,7 +38,7 @@ class ArticlePageLambda : Function2<Any?, Any?, Any?> {
     @JvmField val onClose: Any?
 
     constructor(duration: Duration, locale: Locale, onDurationUpdated: Function1<*, *>, modifier: Modifier, changed: Int) {
-        // The changed argument is not kept, and invoke passes r3_2.b(1) instead.
+        // The changed argument is not kept, and invoke passes updateChangedFlags(1) instead.
         kind = 0
         pageState = duration
         article = locale
@@ -67,7 +67,7 @@ class ArticlePageLambda : Function2<Any?, Any?, Any?> {
                     onBack as (Duration) -> Unit,
                     onClose as Modifier,
                     composer,
-                    r3_2.b(1),
+                    updateChangedFlags(1),
                 )
             }
             else -> {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each call starts one save effect in scope, carrying the captured view state and the selected

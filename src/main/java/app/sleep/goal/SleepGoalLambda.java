@@ -3,7 +3,7 @@ package app.sleep.goal;
 import androidx.compose.runtime.Composer;
 
 import app.appbar.TopAppBarKt;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.util3.ColorPalette;
 import app.ui.components3.NavAction;
 
@@ -40,7 +40,7 @@ public final class SleepGoalLambda implements Function2 {
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     // The view state is read from the store's state on every call, so the screen
                     // shows its current value.
-                    SleepGoalScreenKt.SleepGoalScreen((SleepGoalViewState) ComposeStateHelper.collectAsState(
+                    SleepGoalScreenKt.SleepGoalScreen((SleepGoalViewState) SnapshotStateKt.collectAsState(
                             ((SleepGoalStore) fragment.viewModel.getValue()).state, composer, 0).getValue(),
                             composer, 0);
                 } else {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal.SleepTips;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Locale;
 
@@ -31,7 +31,7 @@ public final class SleepTipsContent2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int changed = r3_2.b(385);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         SleepTipsView.SleepTipsContent(this.sleepTips, this.locale, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

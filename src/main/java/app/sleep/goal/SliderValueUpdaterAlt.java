@@ -3,7 +3,7 @@ package app.sleep.goal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.units.DensityProvider;
 import app.ui.units.DpValue;
 import app.ui.units.IntSizeValue;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.ui.components.TextItemState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class TimeRangeContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        int changed = r3_2.b(583);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(583);
         SleepGoalScreenKt.TimePicker(this.modifier, this.startTime, this.endTime, composer, changed);
         return Unit.INSTANCE;
     }

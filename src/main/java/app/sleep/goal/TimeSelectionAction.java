@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.components.TextItemState;
 import guidance.ArticleScreenKt;
 import guidance.ArticleViewState;
@@ -56,7 +56,7 @@ public final class TimeSelectionAction implements Function0 {
                 // than time fields.
                 CoroutineScope scope = (CoroutineScope) this.startInput;
                 ArticleViewState viewState = (ArticleViewState) this.endInput;
-                IntCallback callback = (IntCallback) this.onTimeSet;
+                MutableIntState callback = (MutableIntState) this.onTimeSet;
                 CoroutineLauncher.launch$default(scope, null, null, new ArticleScreenKt.CloseClickHandler(viewState, callback, null), 3);
                 return Unit.INSTANCE;
             }

@@ -3,9 +3,9 @@ package app.sleep.modify;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadSleepDataAction implements Function0 {
     public final CoroutineScope scope;

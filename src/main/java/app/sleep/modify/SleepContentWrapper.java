@@ -2,7 +2,7 @@ package app.sleep.modify;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class SleepContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is forced on: stored flags of 6 become 7, while 7 stays 7.
-        int changed = r3_2.b(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AddOrEditSleepDataPointScreenKt.AddSleepDataPointContent(this.viewState, this.paddingValues, composer, changed);
         return Unit.a;
     }

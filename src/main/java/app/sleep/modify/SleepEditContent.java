@@ -2,7 +2,7 @@ package app.sleep.modify;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.modify.AddOrEditSleepDataPointFragment;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.modify.AddOrEditSleepDataPointStore;
 
@@ -26,7 +26,7 @@ public final class SleepEditContent implements Function2 {
             // The store is read again on every invocation, and the current value of its state is
             // what the screen gets.
             AddOrEditSleepDataPointStore addOrEditSleepDataPointStore = (AddOrEditSleepDataPointStore) this.fragment.viewModel.getValue();
-            AddOrEditSleepDataPointScreenKt.AddOrEditSleepDataPointScreen((AddOrEditSleepDataPointViewState) ComposeStateHelper.collectAsState(addOrEditSleepDataPointStore.state, composer, 0).getValue(), composer, 0);
+            AddOrEditSleepDataPointScreenKt.AddOrEditSleepDataPointScreen((AddOrEditSleepDataPointViewState) SnapshotStateKt.collectAsState(addOrEditSleepDataPointStore.state, composer, 0).getValue(), composer, 0);
         } else {
             composer.m();
         }

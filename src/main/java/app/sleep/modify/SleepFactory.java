@@ -10,7 +10,7 @@ public final class SleepFactory {
     public final Provider<GlobalStateMachine> globalStateMachineProvider;
     public final SleepDependenciesFactory sleepDependenciesFactory;
 
-    public SleepFactory(dagger.internal.b_2 provider, SleepDependenciesFactory sleepDependenciesFactory) {
+    public SleepFactory(dagger.internal.DelegateFactory provider, SleepDependenciesFactory sleepDependenciesFactory) {
         this.globalStateMachineProvider = provider;
         this.sleepDependenciesFactory = sleepDependenciesFactory;
     }

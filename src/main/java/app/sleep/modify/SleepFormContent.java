@@ -3,7 +3,7 @@ package app.sleep.modify;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class SleepFormContent implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is only checked for null; a fixed value is passed instead, and
         // changedFlags from the constructor is dropped.
-        int changed = r3_2.b(12607489);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(12607489);
         // Four String arguments sit side by side, so swapping title, subtitle, dateText or
         // timeText would still compile; keep SleepDateTimeRow's parameter order.
         AddOrEditSleepDataPointScreenKt.SleepDateTimeRow(this.pickerState, this.title, this.subtitle, this.enabled, this.onClick, this.modifier, this.dateText, this.timeText, this.highlighted, composer, changed);

@@ -2,7 +2,7 @@ package app.sleep.modify;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class SleepPickerContent implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is only checked for null; a fixed value replaces it, and the
         // constructor's changedFlags is not kept.
-        int changed = r3_2.b(3073);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
         // firstAction and secondAction share a type, so a swapped order would still compile.
         SleepDialogsKt.ConditionalDeleteDialog(this.visible, this.dialogContent, this.firstAction, this.secondAction, composer, changed);
         return Unit.a;

@@ -3,7 +3,7 @@ package app.sleep.modify;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleStateAction implements Function0 {
     public final MutableState toggleState;

@@ -3,7 +3,7 @@ package app.sleep.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ActionContent implements Function2 {
         Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
         // TopBar takes the flags first, then the composer, modifier and state.
-        DishTopBarKt.TopBar(r3_2.b(1), composer, this.modifier, this.state);
+        DishTopBarKt.TopBar(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.state);
         return Unit.INSTANCE;
     }
 }

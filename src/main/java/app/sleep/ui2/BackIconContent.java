@@ -1,6 +1,6 @@
 package app.sleep.ui2;
 
-import androidx.compose.material.l4_2;
+import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 
 import app.a11y.InternalA11YConstsKt;
@@ -33,7 +33,7 @@ public final class BackIconContent implements Function2 {
                 int changed = (Integer) object2;
                 // The icon is drawn only when the low two bits of changed are not 2.
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
-                    l4_2.a(PainterResources.painterResource(R.drawable.ic_back_black, composer, 0), null, null, 0L,
+                    IconKt.a(PainterResources.painterResource(R.drawable.ic_back_black, composer, 0), null, null, 0L,
                             composer, 56, 12);
                 } else {
                     composer.m();

@@ -21,12 +21,12 @@ import java.util.ArrayList
 import java.util.WeakHashMap
 import x1.c3_2
 import x1.g2_2
-import x1.m2_2
-import x1.t3_2
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.WindowInsetsHolder
 import x1.u1_2
 import x1.u3_2
 import x1.z2_2
-import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 import app.ui.modifier.t0_2
 
 object DishComposables {
@@ -65,11 +65,11 @@ object DishComposables {
             val horizontalPadding = 20f
             // The last value is heightDp: 102 for a meal plan without FULL_ACCESS or MEALS_ACCESS,
             // and 140 for every other mode.
-            val LocalPadding = m2_2(horizontalPadding, 32f, horizontalPadding, heightDp)
-            val insetsHolders: WeakHashMap<View, t3_2> = t3_2.w
+            val LocalPadding = PaddingValuesImpl(horizontalPadding, 32f, horizontalPadding, heightDp)
+            val insetsHolders: WeakHashMap<View, WindowInsetsHolder> = WindowInsetsHolder.w
             val LocalPadding2 = combinePadding(
                 LocalPadding,
-                u3_2.c(t3_2.a_2.c(startedComposer).e, startedComposer)
+                u3_2.c(WindowInsetsHolder.a_2.c(startedComposer).e, startedComposer)
             )
             // The list content is rebuilt when mode or dishDetails reports a change or the
             // onCookingTimeClick bits hold 2048. Otherwise the stored lambda is reused.
@@ -88,7 +88,7 @@ object DishComposables {
                 LocalPadding2,
                 false,
                 null,
-                l3.e_2.a_2.n,
+                androidx.compose.ui.Alignment.Companion.n,
                 null,
                 false,
                 null,
@@ -116,8 +116,8 @@ object DishComposables {
         if (startedComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
             androidx.compose.foundation.layout.e_2.b(
                 modifier,
-                androidx.compose.foundation.layout.a_2.e,
-                androidx.compose.foundation.layout.a_2.g(8f),
+                androidx.compose.foundation.layout.Arrangement.e,
+                androidx.compose.foundation.layout.Arrangement.g(8f),
                 null,
                 0,
                 0,
@@ -142,7 +142,7 @@ object DishComposables {
         val dirty = changed or 6
         val badgeModifier: Modifier
         if (startedComposer.B(dirty and 1, (dirty and 3) != 2)) {
-            val arrangement = androidx.compose.foundation.layout.a_2.e
+            val arrangement = androidx.compose.foundation.layout.Arrangement.e
             val companion = Modifier
             val modifier2 = z2_2.y(companion, null, 3)
             val colors = LocalColors
@@ -155,22 +155,22 @@ object DishComposables {
             // and text. The remaining padding value is 8 dp.
             val padding = 4f
             val paddedModifier = v3_2.a(g2_2.i(background, padding, padding, 8f, padding), "badgeLoggedMealTestTag")
-            val row = androidx.compose.foundation.layout.j_2.a(arrangement, l3.e_2.a_2.k, startedComposer, 54)
+            val row = androidx.compose.foundation.layout.j_2.a(arrangement, androidx.compose.ui.Alignment.Companion.k, startedComposer, 54)
             val hashCode = startedComposer.T.hashCode()
             val localMap = startedComposer.R()
             val rowModifier = androidx.compose.ui.c_2.c(startedComposer, paddedModifier)
-            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            val constructor = ComposeUiNode.Constructor
             startedComposer.l()
             if (startedComposer.S) {
                 startedComposer.L(constructor)
             } else {
                 startedComposer.h()
             }
-            x4_2.c(startedComposer, row, androidx.compose.ui.node.g_2.a_2.g_4)
-            x4_2.c(startedComposer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-            x4_2.a(startedComposer, hashCode, androidx.compose.ui.node.g_2.a_2.j)
-            x4_2.b(startedComposer, androidx.compose.ui.node.g_2.a_2.k)
-            x4_2.c(startedComposer, rowModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+            Updater.c(startedComposer, row, ComposeUiNode.SetMeasurePolicy)
+            Updater.c(startedComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater.a(startedComposer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            Updater.b(startedComposer, androidx.compose.ui.node.ComposeUiNode.Companion.k)
+            Updater.c(startedComposer, rowModifier, ComposeUiNode.SetModifier)
             l4_2.a(
                 m4.c_2.a(R.drawable.ic_check_mark_white, startedComposer, 0),
                 null,

@@ -4,7 +4,7 @@ import androidx.compose.material.fd_2
 import androidx.compose.material.l4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.TextStyle
 import com.jalvivo.workoutme.R
 import com.google.android.gms.measurement.internal.q2_2
 import composehelpers.applyCompositeKeyHash
@@ -21,9 +21,9 @@ import themecolors.AppColors
 import themetypography.AppTypography
 import x1.c3_2
 import x1.g2_2
-import x1.y0_2
+import androidx.compose.foundation.layout.HorizontalAlignElement
 import x1.z2_2
-import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 
 /**
  * Single list item with the tags, nutrients, cooking time, ingredients hint,
@@ -32,19 +32,19 @@ import app.compose.scope.x4_2
 class DishDetailsItemContent(
     val dishDetails: DishDetails,
     val onSourcesClick: () -> Unit,
-) : Function3<z1.g_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     /**
      * The body runs unless flags has bit 4 set and bit 0 clear (flags and 0x11 equals 16); in that
      * case composer.m() is the only call.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(itemScope: z1.g_2, composer: Composer, flags: Int) {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, flags: Int) {
         if (composer.B(flags and 1, (flags and 0x11) != 16)) {
             // This outer column holds every part of the item. It is opened by the first
             // composer.l() and closed by the last composer.i() in this branch.
             val column = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c,
-                l3.e_2.a_2.m,
+                androidx.compose.foundation.layout.Arrangement.c,
+                androidx.compose.ui.Alignment.Companion.m,
                 composer,
                 0
             )
@@ -52,7 +52,7 @@ class DishDetailsItemContent(
             val localMap = composer.g()
             val companion = Modifier
             val modifier = androidx.compose.ui.c_2.c(composer, companion)
-            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            val constructor = ComposeUiNode.Constructor
             if (composer.y() == null) {
                 q2_2.a()
             }
@@ -62,18 +62,18 @@ class DishDetailsItemContent(
             } else {
                 composer.h()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // The setters run in the same order here and in both rows below: measure policy, local
             // map, hash key, reuse, modifier. Keep the three blocks in step.
-            x4_2.c(composer, column, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
-            x4_2.c(composer, localMap, setLocalMap)
-            val setHashKey = androidx.compose.ui.node.g_2.a_2.j
-            x4_2.a(composer, hashCode, setHashKey)
-            val setReuse = androidx.compose.ui.node.g_2.a_2.k
-            x4_2.b(composer, setReuse)
-            val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
-            x4_2.c(composer, modifier, setModifier)
+            Updater.c(composer, column, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater.c(composer, localMap, setLocalMap)
+            val setHashKey = ComposeUiNode.SetCompositeKeyHash
+            Updater.a(composer, hashCode, setHashKey)
+            val setReuse = androidx.compose.ui.node.ComposeUiNode.Companion.k
+            Updater.b(composer, setReuse)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater.c(composer, modifier, setModifier)
             val tags = dishDetails.tags
             val ingredientsHint = dishDetails.ingredientsHint
             // The tags row is emitted only for a non-empty tag list. Each branch calls q exactly
@@ -95,12 +95,12 @@ class DishDetailsItemContent(
             // changing it moves all three.
             val horizontalPadding = 20f
             val cookingTimeModifier = v3_2.a(
-                g2_2.j(companion, horizontalPadding, 22f, horizontalPadding, 0.0f, 8).t(y0_2(l3.e_2.a_2.n)),
+                g2_2.j(companion, horizontalPadding, 22f, horizontalPadding, 0.0f, 8).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
                 "textCookingTimeTestTag"
             )
             val cookingTimeRow = androidx.compose.foundation.layout.j_2.a(
-                androidx.compose.foundation.layout.a_2.a,
-                l3.e_2.a_2.j,
+                androidx.compose.foundation.layout.Arrangement.a,
+                androidx.compose.ui.Alignment.Companion.j,
                 composer,
                 0
             )
@@ -116,10 +116,10 @@ class DishDetailsItemContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, cookingTimeRow, setMeasurePolicy)
-            x4_2.c(composer, cookingTimeLocalMap, setLocalMap)
+            Updater.c(composer, cookingTimeRow, setMeasurePolicy)
+            Updater.c(composer, cookingTimeLocalMap, setLocalMap)
             applyCompositeKeyHash(cookingTimeHashCode, composer, setHashKey, composer, setReuse)
-            x4_2.c(composer, cookingTimeRowModifier, setModifier)
+            Updater.c(composer, cookingTimeRowModifier, setModifier)
             val cookingTimeLabel = stringResource(R.string.dish_details_cooking_time, arrayOfNulls<Any>(0), composer)
             val colors = LocalColors
             val labelColor = (composer.z(colors) as AppColors).labelText
@@ -163,14 +163,14 @@ class DishDetailsItemContent(
                 composer.q(1900925220)
             }
             composer.n()
-            val sourcesText = androidx.compose.ui.text.c_2(
+            val sourcesText = androidx.compose.ui.text.AnnotatedString(
                 stringResource(R.string.meal_plan_sources_of_recommendations, arrayOfNulls<Any>(0), composer)
             )
             val sourcesModifier = v3_2.a(
                 z2_2.e(g2_2.j(companion, 0.0f, 16f, 0.0f, 32f, 5), 1.0f),
                 "textSourcesTestTag"
             )
-            val sourcesStyle = t3_2.a(
+            val sourcesStyle = TextStyle.a(
                 (composer.z(typography) as AppTypography).body,
                 (composer.z(colors) as AppColors).linkText,
                 0L, null, null, null, 0L, a5.h_2.c, 3, 0, 0L, null, null, 16740350
@@ -188,9 +188,9 @@ class DishDetailsItemContent(
                 sourcesText, sourcesModifier, sourcesStyle, false, 0, 0, null,
                 clickHandler as Function1<Any?, Unit>, composer, 48
             )
-            val centered = androidx.compose.foundation.layout.a_2.g
+            val centered = androidx.compose.foundation.layout.Arrangement.g
             val titleModifier = g2_2.j(z2_2.e(companion, 1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)
-            val titleRow = androidx.compose.foundation.layout.j_2.a(centered, l3.e_2.a_2.k, composer, 54)
+            val titleRow = androidx.compose.foundation.layout.j_2.a(centered, androidx.compose.ui.Alignment.Companion.k, composer, 54)
             val titleHashCode = composer.f().hashCode()
             val titleLocalMap = composer.g()
             val titleRowModifier = androidx.compose.ui.c_2.c(composer, titleModifier)
@@ -203,10 +203,10 @@ class DishDetailsItemContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, titleRow, setMeasurePolicy)
-            x4_2.c(composer, titleLocalMap, setLocalMap)
+            Updater.c(composer, titleRow, setMeasurePolicy)
+            Updater.c(composer, titleLocalMap, setLocalMap)
             applyCompositeKeyHash(titleHashCode, composer, setHashKey, composer, setReuse)
-            x4_2.c(composer, titleRowModifier, setModifier)
+            Updater.c(composer, titleRowModifier, setModifier)
             fd_2.b(
                 stringResource(R.string.dish_details_ingredients, arrayOfNulls<Any>(0), composer),
                 v3_2.a(companion, "textTitleIngredientsTestTag"),

@@ -19,7 +19,7 @@ class DishEntryItemContent(
         p3: Any?,
         p4: Any?,
     ): Any? {
-        val itemScope = p1 as z1.g_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as Composer
         val changed = (p4 as Number).toInt()

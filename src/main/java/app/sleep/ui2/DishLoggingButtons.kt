@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.mealplan.screens.dish.DishLoggingMode
 import com.jalvivo.workoutme.R
 import dishmodel.DishDetails
 import dishmodel.DishMode
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import purchase.PurchaseButtonState
 import textformat.stringResource
 
@@ -17,7 +17,7 @@ class DishLoggingButtons(
     val mode: DishMode,
     val onClick: () -> Unit,
     val dishDetails: DishDetails,
-    val mealPlanController: m0_2,
+    val mealPlanController: CoroutineScope,
 ) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {

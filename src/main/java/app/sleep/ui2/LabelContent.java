@@ -2,7 +2,7 @@ package app.sleep.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +25,9 @@ public final class LabelContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
-        // The stored int is ORed with 1 before it is passed on. For example, 6 becomes r3_2.b(7).
+        // The stored int is ORed with 1 before it is passed on. For example, 6 becomes RecomposeScopeImplKt.updateChangedFlags(7).
         // The caller's int is not used.
-        int changed = r3_2.b(this.textStyle | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.textStyle | 1);
         DishComposablesKt.DishImage(this.label, this.progress, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.sleep.ui2;
 
-import androidx.compose.material.l4_2;
+import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 
 import app.icons.FavoriteBorderIcon;
@@ -44,7 +44,7 @@ public final class ProgressIndicatorContent implements Function2 {
                 composer.n();
             }
             // The tint picked in either branch is passed here.
-            l4_2.b(imageVector, null, l11, composer, 4);
+            IconKt.b(imageVector, null, l11, composer, 4);
         } else {
             composer.m();
         }

@@ -3,7 +3,7 @@ package app.sleep.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class SleepItemContent implements Function2 {
     public final Object invoke(Object p12, Object p2) {
         Composer composer = (Composer) p12;
         ((Integer) p2).getClass();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DishComposablesKt.DishHeader(this.state, this.progress, this.enabled, this.modifier, this.onClick, this.onLongClick, composer, changed);
         return Unit.INSTANCE;
     }

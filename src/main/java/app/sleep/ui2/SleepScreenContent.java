@@ -2,7 +2,7 @@ package app.sleep.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class SleepScreenContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DishComposablesKt.DishDetailsContent(this.modifier, this.state2, this.shape, this.state, this.factory, this.closeExpandedId, composer, changed);
         return Unit.INSTANCE;
     }

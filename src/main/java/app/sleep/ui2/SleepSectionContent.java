@@ -3,7 +3,7 @@ package app.sleep.ui2;
 import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.ChatLabels;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class SleepSectionContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DishComposables.SleepSection(this.state, this.callbacks, this.resources, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

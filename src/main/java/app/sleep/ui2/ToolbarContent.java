@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.a11y.InternalA11YConstsKt;
 import app.appbar.TopAppBarKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.ActionFlow;
 import app.util3.ColorPalette;
 import app.resources.PainterResources;
@@ -19,7 +19,7 @@ import app.ui.color.LongValues;
 import app.ui.components3.NavAction;
 import async.subscriptions.ComposableLambdas;
 import com.jalvivo.workoutme.R;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class ToolbarContent implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 // Arguments go in this order: flags, composer, modifier, list.
-                DishComposables.Toolbar(r3_2.b(49), composer, modifier, list);
+                DishComposables.Toolbar(RecomposeScopeImplKt.updateChangedFlags(49), composer, modifier, list);
                 return Unit.INSTANCE;
             }
             default: {

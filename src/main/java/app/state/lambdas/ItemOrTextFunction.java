@@ -1,6 +1,6 @@
 package app.state.lambdas;
 
-import androidx.compose.ui.text.input.l0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.customactivity2.CustomActivityEditViewState;
 import app.chat.api.ChatApi;
@@ -8,8 +8,8 @@ import app.chat.repository.ChatRepository;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.o4_2;
-import app.compose.scope.u4_2;
+import androidx.compose.runtime.ActualAndroid_androidKt;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 
 /**
  * Kind 0 builds a ChatRepository; any other kind builds the duration field from a
@@ -40,7 +40,7 @@ public final class ItemOrTextFunction implements Function0 {
                 if (str == null) {
                     str = "";
                 }
-                return o4_2.a(new l0_2(6, 0L, str), u4_2.a);
+                return ActualAndroid_androidKt.createSnapshotMutableState(new TextFieldValue(6, 0L, str), StructuralEqualityPolicy.INSTANCE);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.statistics.cards;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Both variants build the state with ChartConfig.DEFAULT. The variant fixed at construction only
+ * Both variants build the state with StructuralEqualityPolicy.INSTANCE. The variant fixed at construction only
  * chooses the initial value.
  */
 public final class BooleanStateProvider implements Function0 {
@@ -21,9 +21,9 @@ public final class BooleanStateProvider implements Function0 {
         // Variant 0 starts with false, any other variant starts empty
         switch (this.variant) {
             case 0:
-                return MutableStateFactory.create(false, ChartConfig.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(false, StructuralEqualityPolicy.INSTANCE);
             default:
-                return MutableStateFactory.create(null, ChartConfig.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(null, StructuralEqualityPolicy.INSTANCE);
         }
     }
 }

@@ -88,7 +88,7 @@ class FitnessStatisticsLaunch(private val viewModel: FitnessStatisticsViewModel)
 
     suspend fun run() {
         val states = MappedFlow(FilteredFlow(qg2.i_2.k(viewModel.globalStore.state())), viewModel)
-        qg2.i_2.k(qg2.m1_2({ state: StatisticsState -> yj2.a_2.a.a("View state: $state") }, states))
+        qg2.i_2.k(qg2.m1_2({ state: StatisticsState -> timber.log.Timber.Forest.a("View state: $state") }, states))
             .collect(StateEmitter(viewModel))
     }
 

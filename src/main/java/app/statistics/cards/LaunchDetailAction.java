@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Each invocation builds a new CompactBlockAction4 from the state captured at construction and
- * passes it to ng2.g_2.c with the captured scope.
+ * passes it to kotlinx.coroutines.BuildersKt.launch$default with the captured scope.
  */
 public final class LaunchDetailAction implements Function0 {
-    public final ng2.m0_2 viewModelScope;
+    public final kotlinx.coroutines.CoroutineScope viewModelScope;
 
     public final ContentState screenState;
 
-    public LaunchDetailAction(ng2.m0_2 viewModelScope, ContentState screenState) {
+    public LaunchDetailAction(kotlinx.coroutines.CoroutineScope viewModelScope, ContentState screenState) {
         this.viewModelScope = viewModelScope;
         this.screenState = screenState;
     }
@@ -23,7 +23,7 @@ public final class LaunchDetailAction implements Function0 {
     @Override
     public final Object invoke() {
         CompactBlockAction4 vmBlock = new CompactBlockAction4(this.screenState, null);
-        ng2.g_2.c(this.viewModelScope, null, null, vmBlock, 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.viewModelScope, null, null, vmBlock, 3);
         return Unit.INSTANCE;
     }
 }

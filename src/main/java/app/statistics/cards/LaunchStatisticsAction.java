@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that captures the scope, the content state and the open source at construction.
- * Every invocation builds a new StatisticsMainContentEffect5 and hands it to ng2.g_2.c.
+ * Every invocation builds a new StatisticsMainContentEffect5 and hands it to kotlinx.coroutines.BuildersKt.launch$default.
  */
 public final class LaunchStatisticsAction implements Function0 {
-    public final ng2.m0_2 viewModelScope;
+    public final kotlinx.coroutines.CoroutineScope viewModelScope;
 
     public final ContentState screenState;
 
     public final OpenStatisticsSource source;
 
-    public LaunchStatisticsAction(ng2.m0_2 viewModelScope, ContentState screenState, OpenStatisticsSource source) {
+    public LaunchStatisticsAction(kotlinx.coroutines.CoroutineScope viewModelScope, ContentState screenState, OpenStatisticsSource source) {
         this.viewModelScope = viewModelScope;
         this.screenState = screenState;
         this.source = source;
@@ -27,7 +27,7 @@ public final class LaunchStatisticsAction implements Function0 {
     @Override
     public final Object invoke() {
         StatisticsMainContentEffect5 vmBlock = new StatisticsMainContentEffect5(this.screenState, this.source, null);
-        ng2.g_2.c(this.viewModelScope, null, null, vmBlock, 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.viewModelScope, null, null, vmBlock, 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.statistics.cards;
 import com.jalvivo.obvibex.moretab.screens.statistics.CompactBlockAction2;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class LaunchStatisticsEffect implements Function0 {
     public final Object invoke() {
         CoroutineScope coroutineScope = this.$coroutineScope;
         CompactBlockAction2 compactBlockAction2 = new CompactBlockAction2(this.$viewModel, null);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, compactBlockAction2, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, compactBlockAction2, 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.statistics.cards;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsRefreshSuspendLambda;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each invoke launches a new refresh coroutine in the captured scope and returns at once. Nothing
@@ -32,7 +32,7 @@ public final class LaunchStatisticsJob implements Function0 {
         StatisticsRefreshSuspendLambda statisticsRefreshSuspendLambda = new StatisticsRefreshSuspendLambda(this.$myIsRefreshing$delegate, this.$viewModel, null);
         // Mask 3 sets the bits of the first two arguments (binary 11), so both nulls fall back to
         // their defaults.
-        CoroutineLauncher.launch$default(coroutineScope, null, null, statisticsRefreshSuspendLambda, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, statisticsRefreshSuspendLambda, 3);
         return Unit.INSTANCE;
     }
 }

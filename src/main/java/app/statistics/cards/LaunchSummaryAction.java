@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Each invocation builds a new CompactBlockAction3 from the state captured at construction, not
- * the current one, and passes it to ng2.g_2.c.
+ * the current one, and passes it to kotlinx.coroutines.BuildersKt.launch$default.
  */
 public final class LaunchSummaryAction implements Function0 {
-    public final ng2.m0_2 viewModelScope;
+    public final kotlinx.coroutines.CoroutineScope viewModelScope;
 
     public final ContentState screenState;
 
-    public LaunchSummaryAction(ng2.m0_2 viewModelScope, ContentState screenState) {
+    public LaunchSummaryAction(kotlinx.coroutines.CoroutineScope viewModelScope, ContentState screenState) {
         this.viewModelScope = viewModelScope;
         this.screenState = screenState;
     }
@@ -23,7 +23,7 @@ public final class LaunchSummaryAction implements Function0 {
     @Override
     public final Object invoke() {
         CompactBlockAction3 vmBlock = new CompactBlockAction3(this.screenState, null);
-        ng2.g_2.c(this.viewModelScope, null, null, vmBlock, 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.viewModelScope, null, null, vmBlock, 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.statistics.cards;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Always writes Boolean.FALSE into the captured holder, regardless of its current value.
  */
 public final class ResetFlagAction implements Function0 {
-    public final v1_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public ResetFlagAction(v1_2 stateHolder) {
+    public ResetFlagAction(MutableState stateHolder) {
         this.stateHolder = stateHolder;
     }
 

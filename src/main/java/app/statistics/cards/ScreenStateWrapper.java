@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorScreenKt;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ScreenStateWrapper implements Function2 {
                 HeartRateCompactCardProps state = (HeartRateCompactCardProps) this.value;
                 Composer composer = (Composer) p0;
                 Integer changed = (Integer) p1;
-                int i = r3_2.b(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 StatisticsScreenKt.HeartRateBlock(state, this.onClick, this.modifier, composer, i);
                 return Unit.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class ScreenStateWrapper implements Function2 {
                 DalnoLorViewState state = (DalnoLorViewState) this.value;
                 Composer composer = (Composer) p0;
                 Integer changed = (Integer) p1;
-                int i = r3_2.b(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 DalnoLorScreenKt.CycleCard(state, this.onClick, this.modifier, composer, i);
                 return Unit.INSTANCE;
             }

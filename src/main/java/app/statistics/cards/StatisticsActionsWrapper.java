@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsScreenKt;
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.r4_2;
+import androidx.compose.runtime.State;
 
 /**
  * Replays one StatisticsScreen call with two captured state values, the source and five callbacks,
  * in that order. The trailing int constructor argument is not stored.
  */
 public final class StatisticsActionsWrapper implements Function2 {
-    public final r4_2 first;
-    public final r4_2 second;
+    public final State first;
+    public final State second;
     public final OpenStatisticsSource source;
     public final Function0 onWeightClick;
     public final Function0 onBandClick;
@@ -26,7 +26,7 @@ public final class StatisticsActionsWrapper implements Function2 {
     public final Function0 onHistoryClick;
     public final Function0 onMoreClick;
 
-    public StatisticsActionsWrapper(r4_2 first, r4_2 second, OpenStatisticsSource source, Function0 onWeightClick, Function0 onBandClick, Function0 onBackClick, Function0 onHistoryClick, Function0 onMoreClick, int i) {
+    public StatisticsActionsWrapper(State first, State second, OpenStatisticsSource source, Function0 onWeightClick, Function0 onBandClick, Function0 onBackClick, Function0 onHistoryClick, Function0 onMoreClick, int i) {
         this.first = first;
         this.second = second;
         this.source = source;
@@ -41,9 +41,9 @@ public final class StatisticsActionsWrapper implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
-        // The flags come from r3_2.b with a fixed constant; the incoming changed value is not
+        // The flags come from RecomposeScopeImplKt.updateChangedFlags with a fixed constant; the incoming changed value is not
         // used.
-        int i = r3_2.b(24577);
+        int i = RecomposeScopeImplKt.updateChangedFlags(24577);
         StatisticsScreenKt.StatisticsScreen(this.first, this.second, this.source, this.onWeightClick, this.onBandClick, this.onBackClick, this.onHistoryClick, this.onMoreClick, composer, i);
         return Unit.INSTANCE;
     }

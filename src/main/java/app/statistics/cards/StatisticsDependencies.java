@@ -1,7 +1,7 @@
 package app.statistics.cards;
 
-import dagger.internal.b_2;
-import dagger.internal.h_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.Provider;
 
 import dispatcher.ActionDispatcher;
 import dispatcher.UiEffectsProvider;
@@ -9,19 +9,19 @@ import dispatcher.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
 
 /**
- * Holds the providers and factory for the statistics screen. dataProvider is accepted as b_2 and
- * stored as h_2, so the constructor compiles only while b_2 is assignable to h_2.
+ * Holds the providers and factory for the statistics screen. dataProvider is accepted as DelegateFactory and
+ * stored as Provider, so the constructor compiles only while DelegateFactory is assignable to Provider.
  */
 public final class StatisticsDependencies {
-    public final h_2<GlobalStateMachine> dataProvider;
+    public final Provider<GlobalStateMachine> dataProvider;
 
     public final StatisticsViewModelFactory dependencies;
 
-    public final h_2<ActionDispatcher> repositoryProvider;
+    public final Provider<ActionDispatcher> repositoryProvider;
 
-    public final h_2<UiEffectsProvider> settingsProvider;
+    public final Provider<UiEffectsProvider> settingsProvider;
 
-    public StatisticsDependencies(b_2 dataProvider, StatisticsViewModelFactory dependencies, h_2 repositoryProvider, h_2 settingsProvider) {
+    public StatisticsDependencies(DelegateFactory dataProvider, StatisticsViewModelFactory dependencies, Provider repositoryProvider, Provider settingsProvider) {
         this.dataProvider = dataProvider;
         this.dependencies = dependencies;
         this.repositoryProvider = repositoryProvider;

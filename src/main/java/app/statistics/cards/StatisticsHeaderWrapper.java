@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsScreenKt;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState.ContentState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Replays CompactBlocks with the captured state. The int constructor argument is not stored, and
- * the flags come from r3_2.b(1), not from the incoming value.
+ * the flags come from RecomposeScopeImplKt.updateChangedFlags(1), not from the incoming value.
  */
 public final class StatisticsHeaderWrapper implements Function2 {
     public final ContentState screenState;
@@ -24,7 +24,7 @@ public final class StatisticsHeaderWrapper implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
-        int i = r3_2.b(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         StatisticsScreenKt.CompactBlocks(this.screenState, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.statistics.cards;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsFragment;
 import com.jalvivo.obvibex.moretab.screens.statistics.FitnessStatisticsViewModel;
@@ -13,10 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import qg2.h2_2;
+import kotlinx.coroutines.flow.SharingStarted;
 
-import app.compose.scope.e4_2;
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Root composable body for the statistics fragment. It runs the init block, collects the view
@@ -66,10 +66,10 @@ public final class StatisticsScreenContent implements Function2 {
         x2.y0_2.d(composer, unit, (Function2) initBlock);
         FitnessStatisticsViewModel viewModel6 = this.fragment.getViewModel();
         // InitialState.instance is the value shown until the view model's state produces one.
-        v1_2 state2 = e4_2.a(qg2.i_2.b(viewModel6.state), InitialState.instance, null, composer, 0, 2);
+        MutableState state2 = SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.asStateFlow(viewModel6.state), InitialState.instance, null, composer, 0, 2);
 
         FitnessStatisticsViewModel viewModel5 = this.fragment.getViewModel();
-        v1_2 state3 = e4_2.a(qg2.i_2.x(viewModel5.uiEffectsProvider.getEffects(), m1_2.a(viewModel5), h2_2.a_2.a, 1), null, null, composer, 48, 2);
+        MutableState state3 = SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.FlowKt.shareIn$default(viewModel5.uiEffectsProvider.getEffects(), ViewModelKt.getViewModelScope(viewModel5), SharingStarted.Companion.a, 1), null, null, composer, 48, 2);
         // Nav args are read on every pass, so a changed callSource is picked up on recomposition.
         OpenStatisticsSource value = ((FitnessStatisticsFragmentArgs) this.fragment.navArgsLazy.getValue()).callSource;
         FitnessStatisticsViewModel viewModel3 = this.fragment.getViewModel();

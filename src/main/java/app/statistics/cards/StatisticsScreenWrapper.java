@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsScreenKt;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState.ContentState;
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class StatisticsScreenWrapper implements Function2 {
 
     public final Modifier modifier;
 
-    public final x1.i2_2 colors;
+    public final androidx.compose.foundation.layout.PaddingValues colors;
 
     public final OpenStatisticsSource source;
 
@@ -31,13 +31,13 @@ public final class StatisticsScreenWrapper implements Function2 {
 
     public final Function0 onBandClick;
 
-    public final z1.t0_2 bundle;
+    public final androidx.compose.foundation.lazy.LazyListState bundle;
 
-    public final ng2.m0_2 viewModelScope;
+    public final kotlinx.coroutines.CoroutineScope viewModelScope;
 
     public final Function0 onHistoryClick;
 
-    public StatisticsScreenWrapper(ContentState screenState, Modifier modifier, x1.i2_2 colors, OpenStatisticsSource source, Function0 onBackClick, Function0 onWeightClick, Function0 onBandClick, z1.t0_2 bundle, ng2.m0_2 viewModelScope, Function0 onHistoryClick, int i) {
+    public StatisticsScreenWrapper(ContentState screenState, Modifier modifier, androidx.compose.foundation.layout.PaddingValues colors, OpenStatisticsSource source, Function0 onBackClick, Function0 onWeightClick, Function0 onBandClick, androidx.compose.foundation.lazy.LazyListState bundle, kotlinx.coroutines.CoroutineScope viewModelScope, Function0 onHistoryClick, int i) {
         this.screenState = screenState;
         this.modifier = modifier;
         this.colors = colors;
@@ -54,8 +54,8 @@ public final class StatisticsScreenWrapper implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
-        // The incoming changed value is ignored; the flags always come from r3_2.b(1).
-        int i = r3_2.b(1);
+        // The incoming changed value is ignored; the flags always come from RecomposeScopeImplKt.updateChangedFlags(1).
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         StatisticsScreenKt.RefreshableContent(this.screenState, this.modifier, this.colors, this.source, this.onBackClick, this.onWeightClick, this.onBandClick, this.bundle, this.viewModelScope, this.onHistoryClick, composer, i);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,8 +44,8 @@ public final class StatisticsSummaryWrapper implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
-        // The incoming changed value is ignored; the flags always come from r3_2.b(1).
-        int i = r3_2.b(1);
+        // The incoming changed value is ignored; the flags always come from RecomposeScopeImplKt.updateChangedFlags(1).
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         StatisticsScreenKt.TopBar(this.enabled, this.colors, this.modifier, this.value, this.onClick, this.title, composer, i);
         return Unit.INSTANCE;
     }

@@ -7,8 +7,8 @@ import com.lansano.otpublishers.headless.Internal.Helper.i0_2;
 
 import daily.DailySleepProvider;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import dispatcher.ActionDispatcher;
 
@@ -46,24 +46,24 @@ import app.consent.withdraw.WithdrawViewModelFactory;
  * Builds a new FitnessStatisticsViewStateMapper on every get(). Nothing is cached here; each
  * dependency is fetched again per call.
  */
-public final class StatisticsViewModelFactory implements d_2 {
+public final class StatisticsViewModelFactory implements Factory {
     public final WeekdayWeightCalculatorProvider bandRepository;
 
     public final WeekdayWeightsProvider profileRepository;
 
     public final WithdrawViewModelFactory analyticsTracker;
 
-    public final h_2<ActionDispatcher> weightRepository;
+    public final Provider<ActionDispatcher> weightRepository;
 
-    public final h_2<TimeProvider> userProvider;
+    public final Provider<TimeProvider> userProvider;
 
     public final SleepScoreCalculatorProvider dataMapper;
 
-    public final h_2<LocalizedStrings> unitsProvider;
+    public final Provider<LocalizedStrings> unitsProvider;
 
     public final ProviderFactory syncProvider;
 
-    public StatisticsViewModelFactory(WeekdayWeightCalculatorProvider bandRepository, WeekdayWeightsProvider profileRepository, WithdrawViewModelFactory analyticsTracker, h_2 weightRepository, StateHolderFactory userProvider, SleepScoreCalculatorProvider dataMapper, h_2 unitsProvider, ProviderFactory syncProvider) {
+    public StatisticsViewModelFactory(WeekdayWeightCalculatorProvider bandRepository, WeekdayWeightsProvider profileRepository, WithdrawViewModelFactory analyticsTracker, Provider weightRepository, StateHolderFactory userProvider, SleepScoreCalculatorProvider dataMapper, Provider unitsProvider, ProviderFactory syncProvider) {
         this.bandRepository = bandRepository;
         this.profileRepository = profileRepository;
         this.analyticsTracker = analyticsTracker;
@@ -71,7 +71,7 @@ public final class StatisticsViewModelFactory implements d_2 {
         // The generic cast is unchecked. The element type is first checked when get() assigns the
         // provider's result to a TimeProvider, which throws ClassCastException if it is something
         // else.
-        this.userProvider = (h_2<TimeProvider>) (h_2) userProvider;
+        this.userProvider = (Provider<TimeProvider>) (Provider) userProvider;
         this.dataMapper = dataMapper;
         this.unitsProvider = unitsProvider;
         this.syncProvider = syncProvider;

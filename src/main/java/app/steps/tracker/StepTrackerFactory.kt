@@ -6,7 +6,7 @@ import app.context.ContextHolderProvider
 import app.media.di.ApplicationModule
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import dispatcher.ActionDispatcher
 import exoplayer.BandwidthMeter2
 
@@ -46,7 +46,7 @@ class StepTrackerFactory(
         @JvmStatic
         fun newRecorderConfigFactory(
             applicationModule: ApplicationModule,
-            contextProvider: e_2<Context>,
+            contextProvider: InstanceFactory<Context>,
         ): StepTrackerFactory {
             return StepTrackerFactory(applicationModule, contextProvider, 1)
         }

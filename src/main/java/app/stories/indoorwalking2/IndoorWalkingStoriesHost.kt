@@ -14,7 +14,7 @@ import app.stories.state.StoryChecklistItem
 import app.ui.resources.StringLookup
 import com.jalvivo.obvibex.stories.viewstate.IndoorWalkingMaleStoriesPage
 import com.jalvivo.workoutme.R
-import kotlin.collections.g0_2
+import kotlin.collections.EmptyList
 
 object IndoorWalkingStoriesHost {
 
@@ -70,7 +70,7 @@ object IndoorWalkingStoriesHost {
                 IndoorWalkingMaleStoriesPage.PLACE -> {
                     current.q(1427966238)
                     PlaceStory.Content(
-                        g0_2.a,
+                        EmptyList.a,
                         modifier,
                         null,
                         R.string.indoor_walking_stories_place_title,

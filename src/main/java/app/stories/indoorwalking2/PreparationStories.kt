@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.annotations.ComposeEntry
 import app.compose.nodes.KeyHashes
-import app.compose.scope.NodeUpdates
+import androidx.compose.runtime.Updater
 import app.icons.Painters
 import app.render.Backgrounds
 import app.render.Images
@@ -44,7 +44,7 @@ object PreparationStories {
         // bit of each of those flag pairs, so the second argument is false only then.
         if (current.B(dirty and 1, (dirty and 0x93) != 146)) {
             val columnPolicy = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c,
+                androidx.compose.foundation.layout.Arrangement.c,
                 Alignments.Defaults.horizontal,
                 current,
                 48
@@ -52,19 +52,19 @@ object PreparationStories {
             val keyHash = current.T.hashCode()
             val locals = current.R()
             val materialized = androidx.compose.ui.c_2.c(current, modifier)
-            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
-            // Either branch is followed by the same five NodeUpdates calls, in the same order.
+            val constructor = ComposeUiNode.Constructor
+            // Either branch is followed by the same five Updater calls, in the same order.
             current.l()
             if (current.S) {
                 current.L(constructor)
             } else {
                 current.h()
             }
-            NodeUpdates.update(current, columnPolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-            NodeUpdates.update(current, locals, androidx.compose.ui.node.g_2.a_2.f_4)
-            NodeUpdates.updateKey(current, keyHash, androidx.compose.ui.node.g_2.a_2.j)
-            NodeUpdates.initialize(current, androidx.compose.ui.node.g_2.a_2.k)
-            NodeUpdates.update(current, materialized, androidx.compose.ui.node.g_2.a_2.d_5)
+            Updater.update(current, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater.update(current, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater.updateKey(current, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater.initialize(current, androidx.compose.ui.node.ComposeUiNode.Companion.k)
+            Updater.update(current, materialized, ComposeUiNode.SetModifier)
             // Full width, 1:1 ratio, 8 on the fourth padding edge only, then clipped to a 16
             // rounded shape.
             val clippedImage = Clips.clipTo(
@@ -89,7 +89,7 @@ object PreparationStories {
                 null,
                 imageModifier,
                 null,
-                androidx.compose.ui.layout.l_2.a_2.d,
+                androidx.compose.ui.layout.ContentScale.Companion.d,
                 0.0f,
                 null,
                 current,
@@ -142,7 +142,7 @@ object PreparationStories {
             val columnModifier = SizeModifiers.fillAll(base, 1.0f).t(modifier)
             val horizontal = Alignments.Defaults.horizontal
             val columnPolicy = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c,
+                androidx.compose.foundation.layout.Arrangement.c,
                 horizontal,
                 current,
                 48
@@ -150,23 +150,23 @@ object PreparationStories {
             val columnKeyHash = current.T.hashCode()
             val columnLocals = current.R()
             val columnMaterialized = androidx.compose.ui.c_2.c(current, columnModifier)
-            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            val constructor = ComposeUiNode.Constructor
             current.l()
             if (current.S) {
                 current.L(constructor)
             } else {
                 current.h()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
-            NodeUpdates.update(current, columnPolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
-            NodeUpdates.update(current, columnLocals, setLocals)
-            val setKeyHash = androidx.compose.ui.node.g_2.a_2.j
-            NodeUpdates.updateKey(current, columnKeyHash, setKeyHash)
-            val applyNode = androidx.compose.ui.node.g_2.a_2.k
-            NodeUpdates.initialize(current, applyNode)
-            val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
-            NodeUpdates.update(current, columnMaterialized, setModifier)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater.update(current, columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater.update(current, columnLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater.updateKey(current, columnKeyHash, setKeyHash)
+            val applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.k
+            Updater.initialize(current, applyNode)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater.update(current, columnMaterialized, setModifier)
             val title = StringLookup.string(R.string.preparation_stories_outfit_title, emptyArray(), current)
             val typographyLocal = ThemeLocals.typography
             val titleStyle = (current.z(typographyLocal) as AppTypography).headline
@@ -199,7 +199,7 @@ object PreparationStories {
                 13
             )
             val rowPolicy = j_2.a(
-                androidx.compose.foundation.layout.a_2.h(9f, horizontal),
+                androidx.compose.foundation.layout.Arrangement.h(9f, horizontal),
                 Alignments.Defaults.vertical,
                 current,
                 6
@@ -213,12 +213,12 @@ object PreparationStories {
             } else {
                 current.h()
             }
-            NodeUpdates.update(current, rowPolicy, setMeasurePolicy)
-            NodeUpdates.update(current, rowLocals, setLocals)
+            Updater.update(current, rowPolicy, setMeasurePolicy)
+            Updater.update(current, rowLocals, setLocals)
             // The row sets its key hash through KeyHashes.update, passing both the key setter and
             // applyNode, where the column called updateKey and initialize separately.
             KeyHashes.update(rowKeyHash, current, setKeyHash, current, applyNode)
-            NodeUpdates.update(current, rowMaterialized, setModifier)
+            Updater.update(current, rowMaterialized, setModifier)
             // both items take an equal weight of 1 in the row
             if (!(1.0f > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero")

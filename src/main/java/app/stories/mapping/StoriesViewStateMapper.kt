@@ -57,11 +57,11 @@ class StoriesViewStateMapper(
      */
     private fun lazyColumnContent(input: Any?): Any {
         val listState = receiver as ListState
-        val scope = argument as ng2.m0_2
-        val lazyListScope = input as z1.m0_2
+        val scope = argument as kotlinx.coroutines.CoroutineScope
+        val lazyListScope = input as androidx.compose.foundation.lazy.LazyListScope
         val size = listState.items.size
         val itemContent = ListItemContent(listState, scope)
-        z1.m0_2.f(lazyListScope, size, null, f3.j_2(-482804026, true, itemContent), 6)
+        androidx.compose.foundation.lazy.LazyListScope.items$default(lazyListScope, size, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-482804026, true, itemContent), 6)
         return Unit
     }
 

@@ -30,7 +30,7 @@ fun showStories(
             pageItems = viewState.welcomePageItems,
             modifier = modifier,
             image = R.drawable.img_home_pilates_equipment_stories_welcome,
-            contentScale = l3.e_2.b
+            contentScale = androidx.compose.ui.Alignment.b
         )
 
         GET_STARTED -> StoriesContent(

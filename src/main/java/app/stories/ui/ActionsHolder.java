@@ -2,7 +2,7 @@ package app.stories.ui;
 
 import app.chat.factory.GlobalStateMachine;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 public final class ActionsHolder {
     public final Provider<GlobalStateMachine> stateMachineProvider;
@@ -12,7 +12,7 @@ public final class ActionsHolder {
      * A plain holder with no get of its own. It only keeps the state machine provider and the
      * mappers factory for callers to read.
      */
-    public ActionsHolder(b_2 shouldSchedulePeriodWarningUseCase, StateFactory mappers) {
+    public ActionsHolder(DelegateFactory shouldSchedulePeriodWarningUseCase, StateFactory mappers) {
         this.stateMachineProvider = shouldSchedulePeriodWarningUseCase;
         this.mappersFactory = mappers;
     }

@@ -2,7 +2,7 @@ package app.stories.ui;
 
 import app.stories.state.StoriesNavigationProps;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.factories3.UiEffectIdentity;
 import app.stories.state.StoriesViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ScreenContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int flags = r3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         StoriesScreenKt.StoriesContent(this.state, this.uiEnvironmentEvents, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,10 +3,10 @@ package app.stories.ui
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import pickeffect.PickEffect
-import qg2.y1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 internal class UiEffectFlow(
-    private val upstream: y1_2,
+    private val upstream: SharedFlow,
 ) : Flow<Any> {
     // Picks only PickEffect-type effects
     override suspend fun collect(collector: FlowCollector<Any>) = upstream.a.collect(PickUiEffectCollector(collector))

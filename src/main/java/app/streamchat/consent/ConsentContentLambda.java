@@ -2,12 +2,12 @@ package app.streamchat.consent;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.mealplan.ui.RecommendedMealPlansScreenKt;
 import app.mealplan.ui.RecommendedMealPlansViewState;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.streamchat.provide.StreamChatConsentFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class ConsentContentLambda implements Function2 {
                 // If the low two bits equal 2, the group is skipped and the state flow is not
                 // collected on this pass.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    StreamChatConsentScreenKt.StreamChatConsentScreen((StreamChatConsentViewState) ComposeStateHelper.collectAsState(((ConsentStore) streamChatConsentFragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+                    StreamChatConsentScreenKt.StreamChatConsentScreen((StreamChatConsentViewState) SnapshotStateKt.collectAsState(((ConsentStore) streamChatConsentFragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -51,7 +51,7 @@ public final class ConsentContentLambda implements Function2 {
             default:
                 RecommendedMealPlansViewState.Loading loading = (RecommendedMealPlansViewState.Loading) this.captured;
                 ((Number) obj2).intValue();
-                RecommendedMealPlansScreenKt.LoadingContent(loading, (Composer) obj, r3_2.b(1));
+                RecommendedMealPlansScreenKt.LoadingContent(loading, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.streamchat.consent;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ConsentScreenLambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        StreamChatConsentScreenKt.StreamChatConsentScreen(this.viewState, (Composer) obj, r3_2.b(9));
+        StreamChatConsentScreenKt.StreamChatConsentScreen(this.viewState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ModuleDependencies {
     public final AdapterFactory helper;
     public final Provider<GlobalStateMachine> stateMachineProvider;
 
-    public ModuleDependencies(dagger.internal.b_2 provider, AdapterFactory adapterFactory) {
+    public ModuleDependencies(dagger.internal.DelegateFactory provider, AdapterFactory adapterFactory) {
         this.stateMachineProvider = provider;
         this.helper = adapterFactory;
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
-import dagger.internal.g_2
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 
 class TelneToPrefsFactory(
-  contextProvider: e_2<Context>
+  contextProvider: InstanceFactory<Context>
 ) : Factory<SharedPreferences> {
 
   val contextProvider: Provider<Context> = contextProvider
@@ -17,7 +17,7 @@ class TelneToPrefsFactory(
     val context = contextProvider.get()
     // MODE_PRIVATE limits the file to this app; every call opens the same named file.
     val sharedPreferences = context.getSharedPreferences("premium_pack_prefs", Context.MODE_PRIVATE)
-    g_2.d(sharedPreferences)
+    Preconditions.d(sharedPreferences)
     return sharedPreferences
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.measurement.ui.HipsProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import controller.ChatSessionController;
 
@@ -36,9 +36,9 @@ public final class ComposeContent
     Composer composer = (Composer) obj;
     ((Integer) any).getClass();
     // changed flags for re-invoking the composable
-    int changed = r3_2.b(1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
-    // The incoming int is not forwarded; the fixed value from r3_2.b(1) is passed instead.
+    // The incoming int is not forwarded; the fixed value from RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
     HipsContentKt.HipsContent(props, callback, chatSession, onStepBack, onNext, composer, changed);
      return Unit.INSTANCE;
   }

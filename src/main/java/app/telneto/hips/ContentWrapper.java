@@ -2,9 +2,9 @@ package app.telneto.hips;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  * Re-runs showHandledError with the captured state and callbacks.
  */
 public final class ContentWrapper implements Function2 {
-  public final AnimatedValue value;
+  public final State value;
   public final Function1 onStepBackClick;
   public final Function1 onNextClick;
   public final Function0 onCloseClick;
   public final Function1 onTextUpdate;
 
-  public ContentWrapper(AnimatedValue viewState, Function1 onStepBackClick, Function1 onNextClick, Function0 onCloseClick, Function1 onTextUpdate, int mask) {
+  public ContentWrapper(State viewState, Function1 onStepBackClick, Function1 onNextClick, Function0 onCloseClick, Function1 onTextUpdate, int mask) {
     this.value = viewState;
     this.onStepBackClick = onStepBackClick;
     this.onNextClick = onNextClick;
@@ -35,9 +35,9 @@ public final class ContentWrapper implements Function2 {
     Composer composer = (Composer) c;
      ((Integer)any).getClass();
      // changed flags for re-invoking the composable
-     int changed = r3_2.b(1);
+     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
-     // Its value is not forwarded; the fixed value from r3_2.b(1) is passed instead.
+     // Its value is not forwarded; the fixed value from RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
      EditMealErrorPopup.showHandledError(value, onStepBackClick, onNextClick, onCloseClick, onTextUpdate, composer, changed);
      return Unit.INSTANCE;
   }

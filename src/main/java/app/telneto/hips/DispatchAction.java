@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.RefreshMealEffect;
 import controller.ChatSessionController;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import input.ClickCallback;
 

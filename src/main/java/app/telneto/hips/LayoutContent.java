@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import app.measurement.ui.HipsProps;
 import app.measurement.ui.MeasurementProps;
 import app.measurement.ui2.MeasurementCardKt;
 
-import app.compose.scope.ComposeLocals;
-import app.compose.scope.ComposerUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import ui.session.Alignment;
 
@@ -42,17 +42,17 @@ public final class LayoutContent
     if(!composer.B(i & 1, (i & 3) != 2)) {
       composer.m();
     }else{
-        androidx.compose.foundation.layout.c_2 rowColumnParentData = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
+        androidx.compose.foundation.layout.c_2 rowColumnParentData = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c,
                 Alignment.Companion.start, composer, 0);
         // The long from composer.f() is reduced to an int for setHash below.
         int hashCode = Long.hashCode(composer.f());
-        ComposeLocals locals = composer.g();
-        Modifier modifier = androidx.compose.ui.c_2.c(composer, Modifier.a_2.b);
-        LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
-        // When composer.y() is null, throw null raises NullPointerException unless q2_2.a() throws
+        CompositionLocalMap locals = composer.g();
+        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.a_2.b);
+        LayoutNode$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        // When composer.y() is null, throw null raises NullPointerException unless ComposablesKt.invalidApplier() throws
         // first.
         if (composer.y() == null) {
-          q2_2.a();
+          ComposablesKt.invalidApplier();
           throw null;
         } else {
             // Keep composer.l() and composer.i() paired around the node setup and the card.
@@ -62,11 +62,11 @@ public final class LayoutContent
             }else{
               composer.h();
             }
-            ComposerUpdater.set(composer, rowColumnParentData, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.set(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
-            ComposerUpdater.init(composer, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.set(composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            Updater.set(composer, rowColumnParentData, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.setHash(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             MeasurementProps param = props;
             // pageIndex is read now, but the remembered action reads props.pagerState.index again
             // when it is invoked.

@@ -1,14 +1,14 @@
 package app.telneto.hips;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.featurepremiumpack.screens.measurement.hips.MeasurementHipsFragment;
 
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class MeasurementHipsContent implements Function2 {
   @Override
   public final Object invoke(Object o, Object o1) {
 
-     n1_2 viewModel = fragment.viewModel;
+     ViewModelLazy viewModel = fragment.viewModel;
      Composer composer1 = (Composer) o;
      int c = (Integer) o1;
      // The second test is false only when the low two bits are exactly 10: c = 2 gives false, c =
@@ -37,7 +37,7 @@ public final class MeasurementHipsContent implements Function2 {
      }else{
 
          // Collects the view model's state flow, so the popup reads its current value.
-         MutableState errorStateObserverState = ComposeStateHelper.collectAsState(FlowKt.asStateFlow(((MeasurementHipsViewModel)viewModel.getValue()).state), composer1, 0);
+         MutableState errorStateObserverState = SnapshotStateKt.collectAsState(FlowKt.asStateFlow(((MeasurementHipsViewModel)viewModel.getValue()).state), composer1, 0);
 
          // Keep these four blocks in order and count, since each pairs one composer1.H() read with
          // its own composer1.C() store.

@@ -13,7 +13,7 @@ public final class ViewModelFactory implements Factory {
   public final ViewModelProvider viewStateMapperProvider;
   public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-  public ViewModelFactory(dagger.internal.b_2 globalStateMachineProvider, ViewModelProvider viewStateMapperProvider, Provider actionDispatcherProvider) {
+  public ViewModelFactory(dagger.internal.DelegateFactory globalStateMachineProvider, ViewModelProvider viewStateMapperProvider, Provider actionDispatcherProvider) {
     this.globalStateMachineProvider = globalStateMachineProvider;
     this.viewStateMapperProvider = viewStateMapperProvider;
     this.actionDispatcherProvider = actionDispatcherProvider;

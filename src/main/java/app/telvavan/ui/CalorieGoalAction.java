@@ -4,7 +4,7 @@ import app.calorie.dailygoal.CalorieGoalUnitLoadEffect;
 import app.calorie.dailygoal.CalorieUnitViewState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import app.calorie.dailygoal.CalorieGoalStateStore;
 import app.calorie.dailygoal.CalorieGoalUnitContent;
 import app.calorie.dailygoal.CalorieUnitViewState;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.dailygoal.unit.CalorieTrackerDailyGoalUnitFragmentNew;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class CalorieGoalContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CalisthenicsMaleEquipmentStoriesContentKt.ProgramWorkoutsContent((CalisthenicsMaleEquipmentStoriesViewState) this.source, composer, r3_2.b(1));
+                CalisthenicsMaleEquipmentStoriesContentKt.ProgramWorkoutsContent((CalisthenicsMaleEquipmentStoriesViewState) this.source, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 CalorieTrackerDailyGoalUnitFragmentNew fragment = (CalorieTrackerDailyGoalUnitFragmentNew) this.source;
@@ -48,7 +48,7 @@ public final class CalorieGoalContent implements Function2 {
                 // Kind 1 renders only when B returns true. Its second argument is false just for
                 // low flag bits 2.
                 if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
-                    CalorieGoalUnitContent.CalorieGoalUnitScreen((CalorieUnitViewState) ComposeStateHelper.collectAsState(((CalorieGoalStateStore) fragment.viewModel.getValue()).state, composer2, 0).getValue(), composer2, 0);
+                    CalorieGoalUnitContent.CalorieGoalUnitScreen((CalorieUnitViewState) SnapshotStateKt.collectAsState(((CalorieGoalStateStore) fragment.viewModel.getValue()).state, composer2, 0).getValue(), composer2, 0);
                 } else {
                     composer2.m();
                 }

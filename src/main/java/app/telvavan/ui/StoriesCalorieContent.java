@@ -9,7 +9,7 @@ import async.subscriptions.ComposableLambdas;
 
 import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

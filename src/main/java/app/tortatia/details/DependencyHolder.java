@@ -8,10 +8,10 @@ import app.chat.factory.GlobalStateMachine;
  * Holds a provider for the global state machine and a diet type store factory.
  */
 public final class DependencyHolder {
-    public final dagger.internal.h_2<GlobalStateMachine> provider;
+    public final dagger.internal.Provider<GlobalStateMachine> provider;
     public final DietTypeStoreFactory second;
 
-    public DependencyHolder(dagger.internal.b_2 provider, DietTypeStoreFactory first) {
+    public DependencyHolder(dagger.internal.DelegateFactory provider, DietTypeStoreFactory first) {
         this.provider = provider;
         this.second = first;
     }

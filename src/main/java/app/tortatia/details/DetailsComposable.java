@@ -22,8 +22,8 @@ import bracelets.debug.healthmetrics.HealthDataViewState;
 
 import wz0.UiEffect;
 
-import app.compose.scope.FlowStates;
-import app.compose.scope.ObservedState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Shared by two screens and selected by second: 0 expects a TortaTiaDetailsFragment, and
@@ -51,7 +51,7 @@ public final class DetailsComposable implements Function2 {
                 // of drawing.
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
                     TortaTiaDetailsFragment fragment = (TortaTiaDetailsFragment)this.context;
-                    TortaTiaDetailsScreenKt.TortaTiaDetailsScreen((GroupChallengeDetailsState)FlowStates.collectAsState(((GroupChallengeDetailsViewModel)fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                    TortaTiaDetailsScreenKt.TortaTiaDetailsScreen((GroupChallengeDetailsState)SnapshotStateKt.collectAsState(((GroupChallengeDetailsViewModel)fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else composer.m();
 
                 return Unit.a;
@@ -62,10 +62,10 @@ public final class DetailsComposable implements Function2 {
                     HealthMetricsDebugBpmPanelFragment screen = (HealthMetricsDebugBpmPanelFragment)this.context;
                     // Effects and state are both collected from the store behind storeLazy and
                     // passed together to the panel screen.
-                    ObservedState uiEffect = FlowStates.collectAsStateWithDefaults(((HealthMetricsDebugBpmStore)((Lazy)screen.storeLazy).getValue()).uiEffectsProvider.getFlow(), null, null, composer, 48, 2);
+                    State uiEffect = SnapshotStateKt.collectAsState(((HealthMetricsDebugBpmStore)((Lazy)screen.storeLazy).getValue()).uiEffectsProvider.getFlow(), null, null, composer, 48, 2);
                     Lazy<HealthMetricsDebugBpmStore> store$delegate = screen.storeLazy;
 
-                    HealthMetricsDebugBpmPanelScreenKt.HealthMetricsDebugBpmPanelScreen((HealthDataViewState)FlowStates.collectAsState(((HealthMetricsDebugBpmStore)store$delegate.getValue()).state, composer, 0).getValue(), (UiEffect)uiEffect.getValue(), composer, 0);
+                    HealthMetricsDebugBpmPanelScreenKt.HealthMetricsDebugBpmPanelScreen((HealthDataViewState)SnapshotStateKt.collectAsState(((HealthMetricsDebugBpmStore)store$delegate.getValue()).state, composer, 0).getValue(), (UiEffect)uiEffect.getValue(), composer, 0);
                 } else composer.m();
 
                 return Unit.a;

@@ -3,14 +3,14 @@ package app.tortatia.details;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState.LoadedState;
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.TortaTiaDetailsScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.ui.modifier.ChatLabels;
 
@@ -42,7 +42,7 @@ public final class DetailsContent implements Function2 {
         ((Integer)p2).intValue();
         // fifth | 1 sets the lowest bit before the flags are passed on; for example, 4 becomes 5.
         // The incoming int is only unboxed and otherwise ignored.
-        int changed = r3_2.b(fifth | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(fifth | 1);
         TortaTiaDetailsScreenKt.ChallengePreviewContent(first, second, scrollState, paddingProvider, third, composer, changed);
         return Unit.a;
     }

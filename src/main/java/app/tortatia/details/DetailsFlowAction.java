@@ -3,8 +3,8 @@ package app.tortatia.details;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengePreviewFirstAction;
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState.LoadedState;
@@ -37,7 +37,7 @@ public final class DetailsFlowAction implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 LoadedState loaded = (LoadedState) this.second;
                 ChallengePreviewFirstAction action = new ChallengePreviewFirstAction(loaded, null);
-                CoroutineLauncher.launch(scope, null, null, action, 3);
+                BuildersKt.launch$default(scope, null, null, action, 3);
                 return Unit.a;
             default:
                 ReadObserverRegistry registry = (ReadObserverRegistry) this.first;

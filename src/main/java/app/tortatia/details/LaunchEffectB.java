@@ -3,8 +3,8 @@ package app.tortatia.details;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengePreviewSuspendActionQ;
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState.LoadedState;
@@ -36,12 +36,12 @@ public final class LaunchEffectB implements Function0 {
             case 0:
                 LoadedState loaded = (LoadedState) this.fourth;
                 ChallengePreviewSuspendActionQ action = new ChallengePreviewSuspendActionQ(loaded, null);
-                CoroutineLauncher.launch(third, null, null, action, 3);
+                BuildersKt.launch$default(third, null, null, action, 3);
                 return Unit.a;
             default:
                 MealPlanStoriesViewState state = (MealPlanStoriesViewState) fourth;
                 LoadGroceriesSuspendLambda loadGroceries = new LoadGroceriesSuspendLambda(state, null);
-                CoroutineLauncher.launch(third, null, null, loadGroceries, 3);
+                BuildersKt.launch$default(third, null, null, loadGroceries, 3);
                 return Unit.a;
         }
     }

@@ -5,10 +5,10 @@ import com.jalvivo.obvibex.featuregroupchallenges.screens.details.TortaTiaDetail
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import zu.ActionFlow;
 
@@ -35,7 +35,7 @@ public final class ResetFlagAction implements Function0 {
         ActionFlow actionFlow = this.second;
         if (actionFlow != null) {
             ActionTriggerEffect actionTriggerEffect = new ActionTriggerEffect(actionFlow, null);
-            CoroutineLauncher.launch(this.scope, null, null, actionTriggerEffect, 3);
+            BuildersKt.launch$default(this.scope, null, null, actionTriggerEffect, 3);
         }
         return Unit.a;
     }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.units.DensityProvider;
 
-import x1.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 
 import app.ui.modifier.ChatLabels;
 
@@ -15,9 +15,9 @@ public final class ShouldShowCheck implements Function0 {
     public final ChatLabels scrollState;
     public final DensityProvider density;
     public final PaddingValues paddingProvider;
-    public final IntCallback containerHeight;
+    public final MutableIntState containerHeight;
 
-    public ShouldShowCheck(ChatLabels scrollState, DensityProvider density, PaddingValues provider, IntCallback callback) {
+    public ShouldShowCheck(ChatLabels scrollState, DensityProvider density, PaddingValues provider, MutableIntState callback) {
         this.scrollState = scrollState;
         this.density = density;
         this.paddingProvider = provider;

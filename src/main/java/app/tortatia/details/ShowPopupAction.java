@@ -8,10 +8,10 @@ import com.jalvivo.obvibex.featuregroupchallenges.screens.details.TortaTiaDetail
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the loading flag, then always launches the join sheet snackbar effect with the captured
@@ -36,7 +36,7 @@ public final class ShowPopupAction implements Function0 {
         // The flag is cleared before the effect is launched, not after it finishes.
         this.photoUploadChangesLoadingState.setValue(Boolean.FALSE);
         JoinSheetSnackbarEffect joinSheetSnackbarEffect = new JoinSheetSnackbarEffect(this.context, this.popupHostState, null);
-        CoroutineLauncher.launch(this.scope, null, null, joinSheetSnackbarEffect, 3);
+        BuildersKt.launch$default(this.scope, null, null, joinSheetSnackbarEffect, 3);
         return Unit.a;
     }
 }

@@ -10,14 +10,14 @@ import app.ui.color.LongValues
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState
 import layout.BoxScopeImpl
 import layout.SizeModifiers
-import app.compose.scope.AnimatedValue
+import androidx.compose.runtime.State
 import tagging.TestTagModifiers
 import app.theme.LocaleTheme
 import app.health.util.Typography
 
 class TopAppBarTitleContent(
     private val state: GroupChallengeDetailsState,
-    private val animatedValue: AnimatedValue,
+    private val animatedValue: State,
 ) : Function3<BoxScopeImpl, Composer, Int, Unit> {
 
     override fun invoke(box: BoxScopeImpl, composer: Composer, changed: Int) {

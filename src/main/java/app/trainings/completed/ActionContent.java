@@ -2,7 +2,7 @@ package app.trainings.completed;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +22,9 @@ public final class ActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The incoming flags are only unboxed. The dialog always gets r3_2.b(1) and the stored
+        // The incoming flags are only unboxed. The dialog always gets RecomposeScopeImplKt.updateChangedFlags(1) and the stored
         // callback.
-        WorkoutFeedbackDialogKt.feedbackDialog(this.onAction, composer, r3_2.b(1));
+        WorkoutFeedbackDialogKt.feedbackDialog(this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.trainings.completed;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutFeedback;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +25,9 @@ public final class FeedbackOptionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The incoming flags are only unboxed. The button always gets r3_2.b(55), plus the stored
+        // The incoming flags are only unboxed. The button always gets RecomposeScopeImplKt.updateChangedFlags(55), plus the stored
         // option and its callback.
-        WorkoutFeedbackDialogKt.feedbackButton(this.feedback, this.onSelected, composer, r3_2.b(55));
+        WorkoutFeedbackDialogKt.feedbackButton(this.feedback, this.onSelected, composer, RecomposeScopeImplKt.updateChangedFlags(55));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.trainings.completed;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutFeedback;
 

@@ -2,7 +2,7 @@ package app.trainings.completed;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +23,8 @@ public final class TitledContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The incoming flags are only unboxed. The header always gets r3_2.b(1).
-        WorkoutCompletedScreenKt.CompletedWorkoutHeader(this.title, this.subtitle, composer, r3_2.b(1));
+        // The incoming flags are only unboxed. The header always gets RecomposeScopeImplKt.updateChangedFlags(1).
+        WorkoutCompletedScreenKt.CompletedWorkoutHeader(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

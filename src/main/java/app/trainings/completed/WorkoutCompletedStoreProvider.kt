@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 internal class WorkoutCompletedStoreProvider(
-    store: dagger.internal.b_2<GlobalStateMachine>,
+    store: dagger.internal.DelegateFactory<GlobalStateMachine>,
     private val mapper: PresenterFactory,
 ) : Factory<WorkoutCompletedStateStore> {
 

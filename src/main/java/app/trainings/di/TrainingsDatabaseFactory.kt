@@ -8,7 +8,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 class TrainingsDatabaseFactory(
-    contextProvider: dagger.internal.e_2<Context>,
+    contextProvider: dagger.internal.InstanceFactory<Context>,
     migrationsProvider: Provider<Array<AppMigration>>,
 ) : Factory<TrainingsDatabase> {
 

@@ -6,22 +6,22 @@ import app.logging4.StateStore
 import calorie.gallery.preview.FlagFactory
 import calorie.gallery.preview.ViewStateMapper
 import calorie.gallery.preview.ViewStateStore
-import dagger.internal.b_2
-import dagger.internal.d_2
-import dagger.internal.e_2
-import dagger.internal.h_2
+import dagger.internal.DelegateFactory
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
 
 // Serves two bindings, selected by id: 0 builds the navigator holder, 1 the gallery preview store
-class DependencyFactory : d_2<Any> {
+class DependencyFactory : Factory<Any> {
     val id: Int
-    val contextFactory: h_2<*>
-    val resourceFactory: d_2<*>
+    val contextFactory: Provider<*>
+    val resourceFactory: Factory<*>
 
     /**
      * Binding 1 reuses the two fields with other types, with the store provider in contextFactory
      * and the mapper factory in resourceFactory.
      */
-    constructor(storeProvider: b_2<*>, mapperFactory: FlagFactory) {
+    constructor(storeProvider: DelegateFactory<*>, mapperFactory: FlagFactory) {
         this.id = 1
         this.contextFactory = storeProvider
         this.resourceFactory = mapperFactory
@@ -30,7 +30,7 @@ class DependencyFactory : d_2<Any> {
     /**
      * Binding 0 holds a resource factory and a Context provider.
      */
-    constructor(resourceResolver: ResourceBasedFactory, context: h_2<*>) {
+    constructor(resourceResolver: ResourceBasedFactory, context: Provider<*>) {
         this.id = 0
         this.resourceFactory = resourceResolver
         this.contextFactory = context
@@ -57,7 +57,7 @@ class DependencyFactory : d_2<Any> {
     companion object {
         @JvmStatic
         fun create(
-            resourceResolver: ResourceBasedFactory, context: e_2<*>
+            resourceResolver: ResourceBasedFactory, context: InstanceFactory<*>
         ): DependencyFactory {
             // Only ever builds binding 0.
             return DependencyFactory(resourceResolver, context)

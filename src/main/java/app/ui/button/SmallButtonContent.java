@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import androidx.compose.material3.gf_2;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -117,7 +117,7 @@ public final class SmallButtonContent implements Function2 {
 
             // onClick goes to the surface, while clickMod carries the stored action; both f
             // arguments are 0.
-            gf_2.b(onClick, clickMod, enabled, surfaceShape, containerColor, 0L, f, f, border, shape, content, c, 14155776, 32);
+            SurfaceKt.b(onClick, clickMod, enabled, surfaceShape, containerColor, 0L, f, f, border, shape, content, c, 14155776, 32);
         } else {
             c.m();
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,9 +48,9 @@ public final class SmallButtonWrapper implements Function2 {
         // p1 is only null-checked: getClass() throws NullPointerException if it is null, and its
         // value is otherwise unused.
         p1.getClass();
-        // The low bit of changed is forced on before r3_2.b; changedDefault is passed through
+        // The low bit of changed is forced on before RecomposeScopeImplKt.updateChangedFlags; changedDefault is passed through
         // unchanged.
-        int i = r3_2.b(changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
         TrainingsRepositoryImpl.smallButton(
                 type,

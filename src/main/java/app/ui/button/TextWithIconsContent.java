@@ -1,25 +1,25 @@
 package app.ui.button;
 
-import androidx.compose.foundation.layout.j_2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.k_2;
-import androidx.compose.material3.n6_2;
-import androidx.compose.material3.xh_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
-import androidx.compose.ui.node.g_2;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import actions.ClickableAction;
 
 import ui.session.Alignment;
 
-import app.compose.scope.ComposeLocals;
-import app.compose.scope.ComposerUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -60,22 +60,22 @@ public final class TextWithIconsContent implements Function2 {
             Modifier.a_2 companion = Modifier.a_2.b;
             Modifier modifier = PaddingModifiers.paddingOf(startPadd, topBottomPadd, companion);
             k_2 measurePolicy =
-                    j_2.a(
-                            androidx.compose.foundation.layout.a_2.e,
+                    RowKt.rowMeasurePolicy(
+                            androidx.compose.foundation.layout.Arrangement.e,
                             Alignment.AlignmentCompanion.rowAlignment,
                             composer,
                             54);
             int compositeKeyHash = Long.hashCode(composer.f());
-            ComposeLocals composeLocals = composer.g();
-            Modifier mod = androidx.compose.ui.c_2.c(composer, modifier);
+            CompositionLocalMap composeLocals = composer.g();
+            Modifier mod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
 
-            g_2.o.getClass();
-            LayoutNode$a uniteLayoutEffect = g_2.a_2.b_6;
+            ComposeUiNode.Companion.getClass();
+            LayoutNode$a uniteLayoutEffect = ComposeUiNode.Companion.getConstructor();
 
             // When composer.y() is null this method never returns normally; throw null raises
-            // NullPointerException if q2_2.a() returns.
+            // NullPointerException if ComposablesKt.invalidApplier() returns.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -86,17 +86,17 @@ public final class TextWithIconsContent implements Function2 {
             } else {
                 composer.h();
             }
-            ComposerUpdater.set(composer, measurePolicy, g_2.a_2.g_4);
-            ComposerUpdater.set(composer, composeLocals, g_2.a_2.f_4);
-            ComposerUpdater.setInt(composer, compositeKeyHash, g_2.a_2.j);
-            ComposerUpdater.update(composer, g_2.a_2.k);
-            ComposerUpdater.set(composer, mod, g_2.a_2.d_5);
+            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.setInt(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, mod, ComposeUiNode.Companion.getSetModifier());
 
             // All three optional slots use 883876751 as their absent-case constant, while each
             // present case has its own. Every branch pair is followed by one composer.n().
             if (leadingIcon != null) {
                 composer.q(887120591);
-                n6_2.a(leadingIcon, null, null, textColor, composer, 8, 4);
+                IconKt.a(leadingIcon, null, null, textColor, composer, 8, 4);
             } else {
                 composer.q(883876751);
             }
@@ -106,10 +106,10 @@ public final class TextWithIconsContent implements Function2 {
                 composer.q(887385920);
                 // The label adds 4 of its own padding on top of the row padding computed above.
                 var modifier2 = PaddingModifiers.padding(companion, topBottomPadd, 0f, 2);
-                t3_2 style = ((Typography) composer.z(LocaleTheme.typographyLocal)).buttonSmall;
+                TextStyle style = ((Typography) composer.z(LocaleTheme.typographyLocal)).buttonSmall;
                 var clickableAction = new ClickableAction(3);
 
-                xh_2.d(str, modifier2, textColor, 0L, null, 0L, null, clickableAction, 0L, 2, false, 1, 0, null, style, composer, 48, 24960, 109560);
+                TextKt.d(str, modifier2, textColor, 0L, null, 0L, null, clickableAction, 0L, 2, false, 1, 0, null, style, composer, 48, 24960, 109560);
             } else {
                 composer.q(883876751);
             }
@@ -117,7 +117,7 @@ public final class TextWithIconsContent implements Function2 {
 
             if (trailingIcon != null) {
                 composer.q(887911246);
-                n6_2.a(trailingIcon, null, null, textColor, composer, 8, 4);
+                IconKt.a(trailingIcon, null, null, textColor, composer, 8, 4);
             } else {
                 composer.q(883876751);
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import app.band.debug.BandLanguageViewState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Save handler for the band language screen. Every invoke builds a new LanguageSaveCoroutine over

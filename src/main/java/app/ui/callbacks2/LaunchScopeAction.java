@@ -8,7 +8,7 @@ import app.training.recommendation.ChangePreferencesClickedInvoker;
 import app.training.recommendation.TrainingRecommendationInfoViewState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that launches a coroutine on scope. Variant 0 expects a BandLanguageViewState

@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,14 +33,14 @@ public final class SwitchableContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BandDebugLanguageScreenKt.BandDebugLanguageScreen((BandLanguageViewState) state, composer, r3_2.b(1));
+                BandDebugLanguageScreenKt.BandDebugLanguageScreen((BandLanguageViewState) state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every variant other than 0 lands here, so the target must then be a
             // TrainingRecommendationInfoViewState.
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TrainingRecommendationInfoScreenKt.TrainingRecommendationInfoScreen((TrainingRecommendationInfoViewState) state, composer2, r3_2.b(9));
+                TrainingRecommendationInfoScreenKt.TrainingRecommendationInfoScreen((TrainingRecommendationInfoViewState) state, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class ChannelArgumentProvider implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Any other id returns a boxed Boolean. A missing "show_search" key yields true.
-                return Boolean.valueOf(((io.getstream.chat.android.ui.feature.channels.a_2) fragment).requireArguments().getBoolean("show_search", true));
+                return Boolean.valueOf(((io.getstream.chat.android.ui.feature.channels.ChannelListFragment) fragment).requireArguments().getBoolean("show_search", true));
         }
     }
 }

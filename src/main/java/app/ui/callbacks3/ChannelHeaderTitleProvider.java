@@ -29,7 +29,7 @@ public final class ChannelHeaderTitleProvider implements Function0 {
             default:
                 // Bundle.getString returns null when "header_title" is absent, so callers must
                 // accept null.
-                return ((io.getstream.chat.android.ui.feature.channels.a_2) fragment).requireArguments().getString("header_title");
+                return ((io.getstream.chat.android.ui.feature.channels.ChannelListFragment) fragment).requireArguments().getString("header_title");
         }
     }
 }

@@ -9,10 +9,10 @@ import app.ui.chat.ChatEventHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ng2.g_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
- * Hands one of two actions to g_2.c on the chat view model's scope, depending on the flag.
+ * Hands one of two actions to BuildersKt.launch$default on the chat view model's scope, depending on the flag.
  */
 public final class SearchVisibilityLambda implements Function1 {
     public final ChatEventHandler viewModel;
@@ -29,10 +29,10 @@ public final class SearchVisibilityLambda implements Function1 {
         // CalorieGoalViewStateAction; a new instance is built each call.
         if (booleanValue) {
             ChatViewModel chatViewModel = chatEventHandler.chatViewModel;
-            g_2.c(chatViewModel.scope, null, null, new RenviBexLoadEffect(chatViewModel, null), 3);
+            BuildersKt.launch$default(chatViewModel.scope, null, null, new RenviBexLoadEffect(chatViewModel, null), 3);
         } else {
             ChatViewModel chatViewModel2 = chatEventHandler.chatViewModel;
-            g_2.c(chatViewModel2.scope, null, null, new CalorieGoalViewStateAction(chatViewModel2, null), 3);
+            BuildersKt.launch$default(chatViewModel2.scope, null, null, new CalorieGoalViewStateAction(chatViewModel2, null), 3);
         }
         return Unit.INSTANCE;
     }

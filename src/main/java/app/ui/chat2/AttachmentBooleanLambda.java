@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -31,7 +31,7 @@ public final class AttachmentBooleanLambda implements Function2 {
         final boolean enabled = this.enabled;
         // Unlike AttachmentFlagLambda, the flags come from changed with its low bit set. For
         // example, 4 becomes 5.
-        AttachmentActionsView.AttachmentEnabled(attachment, enabled, composer, r3_2.b(this.changed | 0x1));
+        AttachmentActionsView.AttachmentEnabled(attachment, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;
     }
 }

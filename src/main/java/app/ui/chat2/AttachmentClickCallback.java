@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reads the state at click time, so the latest value is passed on. That value must be an
  * Attachment or null.
  */
 public final class AttachmentClickCallback implements Function0 {
-    public final v1_2 attachmentState;
+    public final MutableState attachmentState;
     public final Function1 onClick;
 
-    public AttachmentClickCallback(Function1 function1, v1_2 mutableState) {
+    public AttachmentClickCallback(Function1 function1, MutableState mutableState) {
         this.onClick = function1;
         this.attachmentState = mutableState;
     }

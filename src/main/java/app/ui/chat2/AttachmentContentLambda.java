@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class AttachmentContentLambda implements Function2 {
         Modifier modifier = this.value;
         AttachmentState attachmentState = this.attachmentState;
         ChatAttachmentOptions chatAttachmentOptions = this.bind;
-        AttachmentContentView.AttachmentContainer(modifier, attachmentState, chatAttachmentOptions, this.onClick, (Composer) obj, r3_2.b(this.changed | 1));
+        AttachmentContentView.AttachmentContainer(modifier, attachmentState, chatAttachmentOptions, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

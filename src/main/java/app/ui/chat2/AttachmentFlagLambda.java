@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -28,7 +28,7 @@ public final class AttachmentFlagLambda implements Function2 {
         final Attachment attachment = this.attachment;
         final boolean enabled = this.enabled;
         // The flag word comes from the constant 7, so it is the same on every call.
-        AttachmentActionsView.AttachmentFlag(attachment, enabled, composer, r3_2.b(7));
+        AttachmentActionsView.AttachmentFlag(attachment, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -29,7 +29,7 @@ public final class AttachmentFooterLambda implements Function2 {
         final Attachment attachment = this.attachment;
         final Modifier modifier = this.modifier;
         // The flags come from the constant 1, so they are the same on every call.
-        AttachmentLabelView.AttachmentLabelFooter(attachment, modifier, composer, r3_2.b(1));
+        AttachmentLabelView.AttachmentLabelFooter(attachment, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

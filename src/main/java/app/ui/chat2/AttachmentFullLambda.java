@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -87,7 +87,7 @@ public final class AttachmentFullLambda implements Function2 {
         final Function1 onError = this.onError;
         // Only changed has its low bit forced on, and changed1 is converted as given. Swapping
         // them, or adding the bit to both, changes what AttachmentFull receives in each flag slot.
-        AttachmentContentView.AttachmentFull(modifier, attachment, style, shape, size, onClick, state, colors, onLoad, onError, content, colorScheme, composer, r3_2.b(changed | 0x1), r3_2.b(changed1));
+        AttachmentContentView.AttachmentFull(modifier, attachment, style, shape, size, onClick, state, colors, onLoad, onError, content, colorScheme, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class AttachmentLabelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         String str = this.value;
-        AttachmentComposables.AttachmentLabel(str, (Composer) obj, r3_2.b(1));
+        AttachmentComposables.AttachmentLabel(str, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class AttachmentListLambda implements Function2 {
         Modifier modifier = this.viewState;
         // AttachmentList takes its int first and the composer second. changed | 1 keeps the lowest
         // bit set, so 4 becomes 5.
-        AttachmentListComposables.AttachmentList(r3_2.b(this.changed | 1), (Composer) obj, modifier, this.options, this.value);
+        AttachmentListComposables.AttachmentList(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, modifier, this.options, this.value);
         return Unit.INSTANCE;
     }
 }

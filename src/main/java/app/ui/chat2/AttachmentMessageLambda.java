@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 import io.getstream.chat.android.models.Message;
@@ -53,7 +53,7 @@ public final class AttachmentMessageLambda implements Function2 {
         final Function1 onReply = this.onReply;
         // The attachment goes before the message, matching the constructor. The low bit is set on
         // changed before conversion, so a captured 8 is passed on as 9.
-        MessageAttachmentView.AttachmentFooterSlot(attachment, message, onClick, onLongClick, onReply, content, composer, r3_2.b(changed | 0x1));
+        MessageAttachmentView.AttachmentFooterSlot(attachment, message, onClick, onLongClick, onReply, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
         return Unit.INSTANCE;
     }
 }

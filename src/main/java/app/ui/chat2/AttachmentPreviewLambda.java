@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -27,7 +27,7 @@ public final class AttachmentPreviewLambda implements Function2 {
         ((Number) obj2).intValue();
         Attachment attachment = this.value;
         boolean z = this.options;
-        AttachmentComposables.AttachmentPreview(attachment, z, (Composer) obj, r3_2.b(1));
+        AttachmentComposables.AttachmentPreview(attachment, z, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

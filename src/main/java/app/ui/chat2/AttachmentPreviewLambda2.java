@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -32,7 +32,7 @@ public final class AttachmentPreviewLambda2 implements Function2 {
         final Modifier modifier = this.modifier;
         // The low bit of changed is set before conversion. For example, a captured 6 is passed on
         // as 7.
-        AttachmentPreviewView.AttachmentPreview(attachment, modifier, composer, r3_2.b(this.changed | 0x1));
+        AttachmentPreviewView.AttachmentPreview(attachment, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -33,7 +33,7 @@ public final class AttachmentSelectLambda implements Function2 {
         final boolean enabled = this.enabled;
         final Function1 onClick = this.onClick;
         // The flag word is built from the constant 7, so it does not vary between calls.
-        AttachmentActionsView.AttachmentActionsPreview(attachment, enabled, onClick, composer, r3_2.b(7));
+        AttachmentActionsView.AttachmentActionsPreview(attachment, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

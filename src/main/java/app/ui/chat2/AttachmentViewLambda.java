@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws AttachmentView; value is the Attachment and options is the Modifier. r3_2.b receives
+ * Draws AttachmentView; value is the Attachment and options is the Modifier. RecomposeScopeImplKt.updateChangedFlags receives
  * changed with its lowest bit set, so 0 becomes 1.
  */
 public final class AttachmentViewLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class AttachmentViewLambda implements Function2 {
         ((Number) obj2).intValue();
         Attachment attachment = this.value;
         Modifier modifier = this.options;
-        AttachmentViewComposables.AttachmentView(attachment, modifier, (Composer) obj, r3_2.b(this.changed | 1));
+        AttachmentViewComposables.AttachmentView(attachment, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

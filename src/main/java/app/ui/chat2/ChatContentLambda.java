@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,14 +48,14 @@ public final class ChatContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // OR-ing with 1 always sets the lowest bit: changed 0 gives 1, and changed 6 gives
                 // 7.
-                AttachmentComposables.AttachmentItem(attachmentState, modifier, function1, (Composer) obj, r3_2.b(this.changed | 1));
+                AttachmentComposables.AttachmentItem(attachmentState, modifier, function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 String message = (String) value;
                 ActionFlow actionFlow = (ActionFlow) viewState;
                 ChatLabels labels = (ChatLabels) options;
                 ((Number) obj2).intValue();
-                MealPlanTopAppBar.TopAppBar(message, actionFlow, labels, (Composer) obj, r3_2.b(this.changed | 1));
+                MealPlanTopAppBar.TopAppBar(message, actionFlow, labels, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ChatContentLambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         AttachmentStyle solmeLin = this.viewState;
-        AttachmentContentView.AttachmentContent(solmeLin, (Composer) obj, r3_2.b(1));
+        AttachmentContentView.AttachmentContent(solmeLin, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

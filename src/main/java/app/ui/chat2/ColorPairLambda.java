@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ColorPairLambda implements Function2 {
         final long second = this.second;
         // The low bit is set on changed before conversion. For example, a captured 2 is passed on
         // as 3.
-        AttachmentLabelView.AttachmentLabelColors(first, second, composer, r3_2.b(this.changed | 0x1));
+        AttachmentLabelView.AttachmentLabelColors(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;
     }
 }

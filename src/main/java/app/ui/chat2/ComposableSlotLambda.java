@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class ComposableSlotLambda implements Function2 {
         final Function3 content = this.content;
         // The low bit is set on changed before conversion. For example, a captured 4 is passed on
         // as 5.
-        MessageAttachmentView.AttachmentSlot(state, modifier, onClick, content, composer, r3_2.b(changed | 0x1));
+        MessageAttachmentView.AttachmentSlot(state, modifier, onClick, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class ComposableSlotLambda2 implements Function2 {
         final Function1 onClick = this.onClick;
         // The low bit is set on changed before conversion. For example, a captured 6 is passed on
         // as 7.
-        AttachmentActionsView.AttachmentActions(state, modifier, onClick, content, composer, r3_2.b(changed | 0x1));
+        AttachmentActionsView.AttachmentActions(state, modifier, onClick, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
         return Unit.INSTANCE;
     }
 }

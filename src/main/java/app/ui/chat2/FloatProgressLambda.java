@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class FloatProgressLambda implements Function2 {
         final ProgressState state = this.state;
         final Function0 onDismiss = this.onDismiss;
         // The flag word always comes from the constant 1, so every call passes the same flags.
-        AttachmentContentView.AttachmentProgress(progress, state, onDismiss, composer, r3_2.b(1));
+        AttachmentContentView.AttachmentProgress(progress, state, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

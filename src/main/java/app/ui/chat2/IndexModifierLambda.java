@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class IndexModifierLambda implements Function2 {
         ((Integer)o1).intValue();
         // The callee takes the modifier first and the index after the composer, unlike the
         // constructor order.
-        MessageAttachmentView.AttachmentIndexModifier(this.modifier, composer, index, r3_2.b(this.changed | 0x1));
+        MessageAttachmentView.AttachmentIndexModifier(this.modifier, composer, index, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;
     }
 }

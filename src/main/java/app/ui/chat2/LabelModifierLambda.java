@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class LabelModifierLambda implements Function2 {
         final String label = this.label;
         // The converted constant fills the flag slot, while the raw changed value goes last with
         // no low bit added.
-        MessageAttachmentView.AttachmentLabelText(modifier, label, composer, r3_2.b(1), changed);
+        MessageAttachmentView.AttachmentLabelText(modifier, label, composer, RecomposeScopeImplKt.updateChangedFlags(1), changed);
         return Unit.INSTANCE;
     }
 }

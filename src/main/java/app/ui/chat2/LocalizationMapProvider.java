@@ -23,6 +23,6 @@ public final class LocalizationMapProvider implements Function0 {
         if (index == 0) {
             return Unit.INSTANCE;
         }
-        return kotlin.collections.q0_2.g(new Pair[] {new Pair<>("iw", SupportedLocalization.HE), new Pair<>("id", SupportedLocalization.IN)});
+        return kotlin.collections.MapsKt.mapOf(new Pair[] {new Pair<>("iw", SupportedLocalization.HE), new Pair<>("id", SupportedLocalization.IN)});
     }
 }

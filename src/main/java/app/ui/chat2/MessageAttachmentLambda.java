@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 import io.getstream.chat.android.models.Message;
@@ -65,7 +65,7 @@ public final class MessageAttachmentLambda implements Function2 {
         final Function1 onReply = this.onReply;
         // Only changed gets its low bit set before conversion. defaultFlags goes through untouched
         // in the last slot, so the two must not be swapped.
-        MessageAttachmentView.AttachmentItem(message, index, attachment, onClick, onLongClick, modifier, onReply, content, composer, r3_2.b(changed | 0x1), defaultFlags);
+        MessageAttachmentView.AttachmentItem(message, index, attachment, onClick, onLongClick, modifier, onReply, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -35,7 +35,7 @@ public final class MessageItemLambda implements Function2 {
         ((Number) obj2).intValue();
         Composer composer = (Composer) obj;
         // The lowest bit is always set, so changed 4 becomes 5.
-        int b = r3_2.b(this.changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 function1 = this.viewState;
         MessageComposables.MessageItem(this.value, this.user, this.options, function1, composer, b);
         return Unit.INSTANCE;

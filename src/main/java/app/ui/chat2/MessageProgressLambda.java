@@ -2,7 +2,7 @@ package app.ui.chat2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 
@@ -55,7 +55,7 @@ public final class MessageProgressLambda implements Function2 {
         final Function1 onReply = this.onReply;
         // Only changed gets the low bit, and changed1 is converted as given. For example, changed
         // 2 and changed1 2 reach the callee converted from 3 and 2.
-        MessageAttachmentView.AttachmentProgressList(items, index, progress, message, onClick, onLongClick, onReply, content, composer, r3_2.b(changed | 0x1), r3_2.b(changed1));
+        MessageAttachmentView.AttachmentProgressList(items, index, progress, message, onClick, onLongClick, onReply, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }
 }

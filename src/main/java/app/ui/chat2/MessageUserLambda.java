@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -40,7 +40,7 @@ public final class MessageUserLambda implements Function2 {
         ((Integer)o1).intValue();
         // The low bit is set on the captured flags before they are converted, so it is on whatever
         // changed held.
-        final int updatedFlags = r3_2.b(changed | 0x1);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         final Message message = this.message;
         final User user = this.user;
         final Function1 onUserClick = this.onUserClick;

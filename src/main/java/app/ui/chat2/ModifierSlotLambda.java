@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ModifierSlotLambda implements Function2 {
         final Modifier modifier = this.modifier;
         // The low bit is set on changed before conversion. For example, a captured 0 is passed on
         // as 1.
-        AttachmentLabelView.AttachmentLabel(state, modifier, content, composer, r3_2.b(changed | 0x1));
+        AttachmentLabelView.AttachmentLabel(state, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -54,7 +54,7 @@ public final class SolmeLinLambda implements Function2 {
         final Function1 onSelect = this.onSelect;
         final Function1 onLongPress = this.onLongPress;
         // The flag word is built from the constant 1 alone, so it is the same on every call.
-        AttachmentContentView.AttachmentContent(modifier, attachment, style, enabled, onPreview, onSelect, onLongPress, content, composer, r3_2.b(1));
+        AttachmentContentView.AttachmentContent(modifier, attachment, style, enabled, onPreview, onSelect, onLongPress, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

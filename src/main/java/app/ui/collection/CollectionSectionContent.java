@@ -3,7 +3,7 @@ package app.ui.collection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import async.subscriptions.ComposableLambda;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.render.ComponentColors;
 
-import x1.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds every argument of OnboardingScreen so it can be called again later with identical inputs.
@@ -23,7 +23,7 @@ import x1.PaddingValues;
 public final class CollectionSectionContent implements Function2 {
     public final int $$changed;
     public final int $$changed1;
-    public final androidx.compose.foundation.layout.a_2.l_2 $contentPadding;
+    public final androidx.compose.foundation.layout.Arrangement.l_2 $contentPadding;
     public final ComposableLambda $content;
     public final ComponentColors $colors;
     public final boolean $enabled;
@@ -37,7 +37,7 @@ public final class CollectionSectionContent implements Function2 {
     public final String $subtitle;
     public final String $title;
 
-    public CollectionSectionContent(String title, String subtitle, Collection section, Modifier modifier, String description, boolean enabled, boolean visible, PaddingValues keyboardPadding, Function0 onClick, Function0 onLongClick, ComponentColors colors, androidx.compose.foundation.layout.a_2.l_2 contentPadding, ComposableLambda content, int changed, int changed1) {
+    public CollectionSectionContent(String title, String subtitle, Collection section, Modifier modifier, String description, boolean enabled, boolean visible, PaddingValues keyboardPadding, Function0 onClick, Function0 onLongClick, ComponentColors colors, androidx.compose.foundation.layout.Arrangement.l_2 contentPadding, ComposableLambda content, int changed, int changed1) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$section = section;
@@ -62,9 +62,9 @@ public final class CollectionSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The first change mask is sent with its lowest bit forced on and passed through r3_2.b.
+        // The first change mask is sent with its lowest bit forced on and passed through RecomposeScopeImplKt.updateChangedFlags.
         // The second mask is sent unchanged. Argument order must match OnboardingScreen exactly.
-        OnboardingScreenKt.OnboardingScreen(this.$title, this.$subtitle, this.$section, this.$modifier, this.$description, this.$enabled, this.$visible, this.$keyboardPadding, this.$onClick, this.$onLongClick, this.$colors, this.$contentPadding, this.$content, composer, r3_2.b(this.$$changed | 1), this.$$changed1);
+        OnboardingScreenKt.OnboardingScreen(this.$title, this.$subtitle, this.$section, this.$modifier, this.$description, this.$enabled, this.$visible, this.$keyboardPadding, this.$onClick, this.$onLongClick, this.$colors, this.$contentPadding, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

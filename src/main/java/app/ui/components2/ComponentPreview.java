@@ -2,19 +2,19 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComponentPreview implements Function2 {
     /**
-     * The Integer argument is only cast-checked. DividerPreview always gets r3_2.b(1) instead.
+     * The Integer argument is only cast-checked. DividerPreview always gets RecomposeScopeImplKt.updateChangedFlags(1) instead.
      */
     @Override public final Object invoke(Object a, Object b) {
         Composer composer = (Composer) a;
         ((Integer) b).getClass();
-        DividerPreviewKt.DividerPreview(composer, r3_2.b(1));
+        DividerPreviewKt.DividerPreview(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

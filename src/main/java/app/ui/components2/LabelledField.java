@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.util3.ColorPalette;
 
 import com.jalvivo.obvibex.designsystem.molecule.tablerow.LabelStyle;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,10 +69,10 @@ public final class LabelledField implements Function2 {
     public final Object invoke(Object obj, Object a) {
         Composer composer = (Composer) obj;
         ((Integer) a).getClass();
-        // Only the first flags word gets bit 0 set. changedFlags2 passes through r3_2.b as is, and
+        // Only the first flags word gets bit 0 set. changedFlags2 passes through RecomposeScopeImplKt.updateChangedFlags as is, and
         // defaultFlags skips it.
-        int updateChangedFlags = r3_2.b(this.changedFlags | 1);
-        int updateChangedFlags2 = r3_2.b(changedFlags2);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
         TableRowKt.TableRowLabeled(this.label, this.modifier, this.value, this.hint, this.labelStyle, this.leadingIcon, this.colors, this.trailingIcon, this.supportingIcon, this.trailingShape, this.color, this.enabled, this.checked, this.onClick, this.onLongClick, composer, updateChangedFlags, updateChangedFlags2, this.defaultFlags);
         return Unit.a;
     }

@@ -7,7 +7,7 @@ import app.render.ContentColors;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,14 +36,14 @@ public final class ModifiedComponent implements Function2 {
     }
 
     /**
-     * Bit 0 is set on the stored changedFlags before r3_2.b, and defaultFlags goes through
+     * Bit 0 is set on the stored changedFlags before RecomposeScopeImplKt.updateChangedFlags, and defaultFlags goes through
      * untouched. A non-Integer second argument fails the cast.
      */
     @Override
     public final Object invoke(Object obj, Object a) {
         Composer composer = (Composer) obj;
         ((Integer) a).getClass();
-        int updateChangedFlags = r3_2.b(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RowGroupKt.RowGroup(this.modifier, this.title, this.subtitle, this.config, this.icon, composer, updateChangedFlags, this.defaultFlags);
         return Unit.a;
     }

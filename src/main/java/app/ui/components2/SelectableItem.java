@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,9 +47,9 @@ public final class SelectableItem implements Function2 {
     @Override public final Object invoke(Object a, Object b) {
         Composer composer = (Composer) a;
         ((Integer) b).getClass();
-        // Unlike the first word, changedFlags2 is handed over raw, without r3_2.b. A non-Integer
+        // Unlike the first word, changedFlags2 is handed over raw, without RecomposeScopeImplKt.updateChangedFlags. A non-Integer
         // second argument fails the cast above.
-        int updateChangedFlags = r3_2.b(changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TableRowKt.TableRowSwitch(text, selected, modifier, color, enabled, onSelected, composer, updateChangedFlags, changedFlags2);
         return Unit.a;
     }

@@ -34,7 +34,7 @@ import app.ui.switches.Switch
 import com.jalvivo.obvibex.designsystem.molecule.tablerow.LabelStyle
 import app.theme.LocaleTheme
 import app.measure.DigitsTextField
-import p3.d0_2
+import androidx.compose.ui.focus.FocusRequester
 
 @Composable
 fun TableRowLabeled(
@@ -178,7 +178,7 @@ fun TableRowInput(
     unit: String,
     onValueChange: ((TextFieldValue) -> Unit)?,
     onImeAction: (KeyboardActionScope.() -> Unit)?,
-    keyboardOptions: d0_2?,
+    keyboardOptions: FocusRequester?,
     modifier: Modifier,
     textColor: Color,
     singleLine: Boolean = true

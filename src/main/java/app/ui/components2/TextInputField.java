@@ -2,11 +2,11 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.l0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.chat.ChatListState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class TextInputField implements Function2 {
 
     public final String value;
 
-    public final l0_2 state;
+    public final TextFieldValue state;
     public final String placeholder;
     public final Function1 onValueChange;
     public final Function1 onImeAction;
@@ -36,7 +36,7 @@ public final class TextInputField implements Function2 {
      */
     public TextInputField(
             String value,
-            l0_2 state,
+            TextFieldValue state,
             String placeholder,
             Function1 onValueChange,
             Function1 onImeAction,
@@ -62,9 +62,9 @@ public final class TextInputField implements Function2 {
     public final Object invoke(Object a, Object b) {
         Composer composer = (Composer) a;
         ((Integer) b).getClass();
-        // Bit 0 is set before r3_2.b. The second argument is only cast-checked and otherwise
+        // Bit 0 is set before RecomposeScopeImplKt.updateChangedFlags. The second argument is only cast-checked and otherwise
         // unused.
-        int updateChangedFlags = r3_2.b(changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TableRowKt.TableRowInput(value, state, placeholder, onValueChange, onImeAction, keyboardOptions, modifier, textColor, singleLine, composer, updateChangedFlags);
         return Unit.a;
     }

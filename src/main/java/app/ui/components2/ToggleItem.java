@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,9 +37,9 @@ public final class ToggleItem implements Function2 {
     public final Object invoke(Object obj, Object a) {
         Composer composer = (Composer) obj;
         ((Integer) a).getClass();
-        // Bit 0 is forced on before r3_2.b. With a single flags word there is no second or default
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags. With a single flags word there is no second or default
         // word to carry.
-        int updateChangedFlags = r3_2.b(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TableRowKt.TableRowTitle(this.label, this.description, this.icon, this.checked, this.enabled, this.modifier, composer, updateChangedFlags);
         return Unit.a;
     }

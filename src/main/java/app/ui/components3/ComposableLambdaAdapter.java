@@ -3,7 +3,7 @@ package app.ui.components3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import syvimex.GenderScreenKt;
 import syvimex.GenderViewModel;
@@ -36,7 +36,7 @@ public final class ComposableLambdaAdapter implements Function2 {
                 Modifier mod = (Modifier) this.$modifier;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ButtonContentKt.ButtonContent(m, mod, composer, r3_2.b(49));
+                ButtonContentKt.ButtonContent(m, mod, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             // Here $model must be a GenderViewModel and $modifier a ShellModel; other types throw
@@ -46,7 +46,7 @@ public final class ComposableLambdaAdapter implements Function2 {
                 ShellModel sm = (ShellModel) this.$modifier;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                GenderScreenKt.GenderScreen(gvm, sm, composer, r3_2.b(9));
+                GenderScreenKt.GenderScreen(gvm, sm, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
         }

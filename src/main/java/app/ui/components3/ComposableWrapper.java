@@ -3,7 +3,7 @@ package app.ui.components3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ComposableWrapper implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The low bit is always set on the captured changed flags before they are passed on.
-        DividerKt.ConditionalDivider(this.$model, this.$modifier, composer, r3_2.b(this.$$changed | 1));
+        DividerKt.ConditionalDivider(this.$model, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.components3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ContentComposableWrapper implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The low bit is always set on the changed flags; the default flags are passed unchanged.
-        ButtonContentKt.AppBarButtonContent(this.$model, this.$modifier, composer, r3_2.b(this.$$changed | 1), this.$$default);
+        ButtonContentKt.AppBarButtonContent(this.$model, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

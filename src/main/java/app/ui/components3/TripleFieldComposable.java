@@ -3,7 +3,7 @@ package app.ui.components3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import async.subscriptions.ComposableLambda;
 
@@ -31,7 +31,7 @@ public final class TripleFieldComposable implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Slot order matters: content first, then the two actions.
-        ThreePartLayoutKt.ThreePartLayout(this.$modifier, this.$content1, this.$action1, this.$action2, composer, r3_2.b(3511));
+        ThreePartLayoutKt.ThreePartLayout(this.$modifier, this.$content1, this.$action1, this.$action2, composer, RecomposeScopeImplKt.updateChangedFlags(3511));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.components4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class ComposableIntWrapper implements Function2 {
         int i = this.value;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ParamsCardKt.ParamsCardImage(i, composer, r3_2.b(1));
+        ParamsCardKt.ParamsCardImage(i, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.components4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class DeleteButtonComposable implements Function2 {
                 SummaryFitnessLevelViewState state = (SummaryFitnessLevelViewState) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ParamsCardKt.ParamsCard(state, composer, r3_2.b(1));
+                ParamsCardKt.ParamsCard(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every classId other than 0 is treated as the delete-button case.
             default:

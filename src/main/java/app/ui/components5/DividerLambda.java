@@ -3,7 +3,7 @@ package app.ui.components5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class DividerLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        int changed = r3_2.b(28081);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(28081);
         // DashedLine takes its arguments in a different order from the fields. changed sits
         // between cornerRadius and timeMillis, and modifier comes last. Three floats in a row mean
         // a swap still compiles.

@@ -1,14 +1,14 @@
 package app.ui.compose
 
 import app.brirora.BriroRaViewState
-import app.compose.scope.t1_2
+import androidx.compose.runtime.MutableIntState
 
 /**
  * State must be Available, otherwise the cast throws before the amount is read.
  */
 suspend fun BriroRaAmountEffect(
     state: BriroRaViewState,
-    amount: t1_2
+    amount: MutableIntState
 ) {
     // Passes the amount's current int value
     (state as BriroRaViewState.Available)

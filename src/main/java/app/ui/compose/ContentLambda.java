@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.brirora.BriroRaViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         final int intValue = ((Integer) obj2).intValue();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // The view state is captured once at construction and is not re-read here.
         BriroRaScreenKt.BriroRaScreen(this.modifier, this.content, composer, changed);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts an Int-taking callback to Function1. The argument must be a non-null Integer.
  */
 public final class IndexSelectAction implements Function1 {
-    public final IntCallback target;
+    public final MutableIntState target;
 
     @Override
     public final Object invoke(Object obj) {
@@ -18,7 +18,7 @@ public final class IndexSelectAction implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public IndexSelectAction(IntCallback intCallback) {
+    public IndexSelectAction(MutableIntState intCallback) {
         this.target = intCallback;
     }
 }

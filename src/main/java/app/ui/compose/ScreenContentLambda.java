@@ -7,7 +7,7 @@ import app.consent.withdraw2.WithdrawPostnatalConsentScreenKt;
 import app.consent.withdraw2.WithdrawPostnatalConsentViewState;
 import app.brirora.BriroRaViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements Function2 {
                 final BriroRaViewState state = (BriroRaViewState) this.content;
                 final Composer composer = (Composer) obj;
                 final int intValue = ((Integer) obj2).intValue();
-                int changed = r3_2.b(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // This path always uses the fixed Modifier.a_2.b. ContentLambda is the variant
                 // that takes a caller-supplied modifier.
                 BriroRaScreenKt.BriroRaScreen(Modifier.a_2.b, state, composer, changed);
@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements Function2 {
                 final WithdrawPostnatalConsentViewState state2 = (WithdrawPostnatalConsentViewState) this.content;
                 final Composer composer2 = (Composer) obj;
                 final int i = ((Integer) obj2).intValue();
-                int changed2 = r3_2.b(9);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(9);
                 WithdrawPostnatalConsentScreenKt.WithdrawPostnatalConsentScreen(state2, composer2, changed2);
                 return Unit.INSTANCE;
             default:
@@ -49,7 +49,7 @@ public final class ScreenContentLambda implements Function2 {
                 final DiabetesConsentsViewModel vm = (DiabetesConsentsViewModel) this.content;
                 final Composer composer3 = (Composer) obj;
                 final int i2 = ((Integer) obj2).intValue();
-                int changed3 = r3_2.b(9);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(9);
                 DiabetesConsentsScreenKt.DiabetesConsentsScreen(vm, composer3, changed3);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import app.compose.scope.IntCallback;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.CoroutineLauncher;
 import app.coroutine.CoroutineScope;
 import app.brirora.BriroRaViewState;
@@ -27,9 +27,9 @@ public final class ViewStateAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                // Kind 0 stores an IntCallback in the MutableState field, so this cast back always
+                // Kind 0 stores an MutableIntState in the MutableState field, so this cast back always
                 // holds.
-                BriroRaAmountEffect effect = new BriroRaAmountEffect((BriroRaViewState) this.state, (IntCallback) this.viewModelState, null);
+                BriroRaAmountEffect effect = new BriroRaAmountEffect((BriroRaViewState) this.state, (MutableIntState) this.viewModelState, null);
                 CoroutineLauncher.launch(this.scope, null, null, effect, 3);
                 return unit;
             default:
@@ -46,7 +46,7 @@ public final class ViewStateAction implements Function0 {
         }
     }
 
-    public ViewStateAction(CoroutineScope coroutineScope, BriroRaViewState briroRaViewState, IntCallback intCallback) {
+    public ViewStateAction(CoroutineScope coroutineScope, BriroRaViewState briroRaViewState, MutableIntState intCallback) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.state = briroRaViewState;

@@ -2,7 +2,7 @@ package app.ui.compose10;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ColorComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        int changedFlags = r3_2.b(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Composer composer2 = composer;
         // The three longs share a type, so swapping them still compiles; keep primary, secondary,
         // background in ColorContent's order.

@@ -2,7 +2,7 @@ package app.ui.compose10;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,8 +28,8 @@ public final class ComposableWithFloatArg implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        // Bit 0 of the captured flags is forced on before r3_2.b; flags 6 becomes r3_2.b(7).
-        int changedFlags = r3_2.b(this.flags | 1);
+        // Bit 0 of the captured flags is forced on before RecomposeScopeImplKt.updateChangedFlags; flags 6 becomes RecomposeScopeImplKt.updateChangedFlags(7).
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AppComponent.SliderContent(this.sliderId, this.seed, this.onChange, composer, changedFlags);
         return Unit.INSTANCE;
     }

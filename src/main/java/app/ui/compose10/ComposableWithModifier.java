@@ -3,7 +3,7 @@ package app.ui.compose10;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public final class ComposableWithModifier implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        // Bit 0 is forced on: flags 8 becomes r3_2.b(9).
-        int changedFlags = r3_2.b(this.flags | 1);
+        // Bit 0 is forced on: flags 8 becomes RecomposeScopeImplKt.updateChangedFlags(9).
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Order must match ModifierContent exactly; adjacent booleans and floats would still
         // compile if swapped, passing wrong values silently.
         AppComponent.ModifierContent(this.modifier, this.style, this.enabled, this.selected, this.items, this.expanded, this.minValue, this.active, this.threshold, this.duration, this.onClick, this.onSelect, this.onChangeListener, composer, changedFlags);

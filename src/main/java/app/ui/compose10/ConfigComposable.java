@@ -3,7 +3,7 @@ package app.ui.compose10;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -62,10 +62,10 @@ public final class ConfigComposable implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
         // Only flags gets bit 0 forced on; count is converted unchanged, so flags 2 gives
-        // r3_2.b(3), count 2 gives r3_2.b(2).
-        int changedFlags = r3_2.b(this.flags | 1);
-        int changedFlags2 = r3_2.b(this.count);
-        // index is passed raw, not through r3_2.b, and goes last after both converted values.
+        // RecomposeScopeImplKt.updateChangedFlags(3), count 2 gives RecomposeScopeImplKt.updateChangedFlags(2).
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.count);
+        // index is passed raw, not through RecomposeScopeImplKt.updateChangedFlags, and goes last after both converted values.
         AppComponent.ConfigContent(this.modifier, this.style, this.enabled, this.selected, this.items, this.expanded, this.scale, this.visible, this.checked, this.dismissible, this.duration, this.loading, this.clickable, this.colors, composer, changedFlags, changedFlags2, this.index);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.compose10;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class DurationComposable implements Function2 {
         ((Integer) changedValue).intValue();
         // DurationContent takes the converted flags first and the composer before onClick; keep
         // that order.
-        AppComponent.DurationContent(r3_2.b(this.flags | 1), this.duration, composer, this.onClick);
+        AppComponent.DurationContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.duration, composer, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.compose10;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.units.IntSizeValue;
 
 public final class DurationStateUpdater implements Function1 {

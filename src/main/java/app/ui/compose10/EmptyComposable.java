@@ -2,20 +2,20 @@ package app.ui.compose10;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds no state; every call renders EmptyContent with r3_2.b(1).
+ * Holds no state; every call renders EmptyContent with RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class EmptyComposable implements Function2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        AppComponent.EmptyContent(composer, r3_2.b(1));
+        AppComponent.EmptyContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

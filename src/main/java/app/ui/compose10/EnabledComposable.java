@@ -2,7 +2,7 @@ package app.ui.compose10;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class EnabledComposable implements Function2 {
         ((Integer) changedValue).intValue();
         // A fixed 1 is passed instead of any captured flags, so only enabled varies between
         // instances.
-        int changedFlags = r3_2.b(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AppComponent.EnabledContent(this.enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }

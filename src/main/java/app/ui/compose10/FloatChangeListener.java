@@ -3,13 +3,13 @@ package app.ui.compose10;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class FloatChangeListener implements Function1 {
     public final Function1 onChange;
-    public final FloatState state;
+    public final MutableFloatState state;
 
-    public FloatChangeListener(Function1 onChange, FloatState state) {
+    public FloatChangeListener(Function1 onChange, MutableFloatState state) {
         this.onChange = onChange;
         this.state = state;
     }

@@ -3,12 +3,12 @@ package app.ui.compose10;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class FloatStateUpdater implements Function1 {
-    public final FloatState state;
+    public final MutableFloatState state;
 
-    public FloatStateUpdater(FloatState state) {
+    public FloatStateUpdater(MutableFloatState state) {
         this.state = state;
     }
 

@@ -2,7 +2,7 @@ package app.ui.compose10;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +28,8 @@ public final class ItemComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        // Bit 0 is forced on before conversion: flags 4 becomes r3_2.b(5).
-        int changedFlags = r3_2.b(this.flags | 1);
+        // Bit 0 is forced on before conversion: flags 4 becomes RecomposeScopeImplKt.updateChangedFlags(5).
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AppComponent.ItemContent(this.item, this.colors, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.compose10;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +25,8 @@ public final class SizedComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        int changedFlags = r3_2.b(this.flags | 1);
-        // Flags sit between size and color and before the composer; 2 becomes r3_2.b(3).
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        // Flags sit between size and color and before the composer; 2 becomes RecomposeScopeImplKt.updateChangedFlags(3).
         AppComponent.SizedContent(this.size, changedFlags, this.color, composer);
         return Unit.INSTANCE;
     }

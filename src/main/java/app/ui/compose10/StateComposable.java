@@ -2,7 +2,7 @@ package app.ui.compose10;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +20,8 @@ public final class StateComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        // Always passes r3_2.b(1), so the call depends only on the captured state holder.
-        int changedFlags = r3_2.b(1);
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1), so the call depends only on the captured state holder.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AppComponent.StateContent(this.state, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.compose10;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,8 +36,8 @@ public final class ToggleComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        // Bit 0 is forced on, so flags 0 becomes r3_2.b(1).
-        int changedFlags = r3_2.b(this.flags | 1);
+        // Bit 0 is forced on, so flags 0 becomes RecomposeScopeImplKt.updateChangedFlags(1).
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AppComponent.ToggleContent(this.checked, this.onConfirm, this.onDismiss, this.onChange, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class ImageRowComposable implements Function3 {
                       1.0f),
                   CancelDowngradeLambda.thickness),
               colors2.backgroundColor,
-              androidx.compose.ui.graphics.e_2.a),
+              androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
           composer2,
           0);
     }else {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,13 +27,13 @@ public final class RecomposeUpdate implements Function2 {
   }
 
   /**
-   * The incoming changed value is only cast and null-checked. r3_2.b receives the stored flags
+   * The incoming changed value is only cast and null-checked. RecomposeScopeImplKt.updateChangedFlags receives the stored flags
    * with bit 0 forced on.
    */
   public final Object invoke(Object composerObj, Object changedObj) {
     Composer composer = (Composer)composerObj;
     ((Integer)changedObj).getClass();
-    int changed = r3_2.b(flags | 0x1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
     ChipComponents.Surface(state, modifier, data, composer, changed);
     return Unit.INSTANCE;
   }

@@ -3,7 +3,7 @@ package app.ui.compose11;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ToggleRecomposeUpdate implements Function2 {
   public final Object invoke(Object composerObj, Object changedObj) {
     Composer composer = (Composer)composerObj;
     ((Integer)changedObj).getClass();
-    int changed = r3_2.b(flags | 0x1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
     ChipComponents.LabeledChip(label, enabled, state, modifier, content, onClick, composer, changed);
     return Unit.INSTANCE;
   }

@@ -2,7 +2,7 @@ package app.ui.compose12;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ButtonContentComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // The flags are always derived from the constant 1, whatever changedFlags was at
         // construction.
-        int updatedFlags = r3_2.b(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ContentComposables.ButtonContent(onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.compose12;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ColorContentComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // The flags come from the constant 7, not from changedFlags. Here they go first, ahead of
         // color, composer and modifier.
-        ContentComposables.ColorContent(r3_2.b(7), color, composer, modifier);
+        ContentComposables.ColorContent(RecomposeScopeImplKt.updateChangedFlags(7), color, composer, modifier);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.compose12;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public final class ListContentComposable implements Function2 {
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // OR-ing 1 sets the low bit of the captured flags before r3_2.b, so 6 becomes 7 and 7
+        // OR-ing 1 sets the low bit of the captured flags before RecomposeScopeImplKt.updateChangedFlags, so 6 becomes 7 and 7
         // stays 7. changedFlags2 is passed on unchanged.
-        int updatedFlags = r3_2.b(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ContentComposables.ListContent(items, onItemClick, modifier, content, enabled, onDismiss,
                 header, composer, updatedFlags, changedFlags2);
         return Unit.INSTANCE;

@@ -2,14 +2,14 @@ package app.ui.compose12;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.scope.AppDependencies;
-import app.compose.scope.CompositionLocalProviderKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import ui.attachment.AttachmentPickerItemState;
 import handlers.ActionHandler;
 
@@ -46,7 +46,7 @@ public final class WrapperComposable implements Function2 {
                     Function1 onAction = (Function1) callback;
                     Composer composer = (Composer) composerArg;
                     ContentComposables.AttachmentPickerItem(state, onAction, composer,
-                            r3_2.b(changedFlags | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             // Every kind other than 0 lands here, expecting an AppDependencies target and a
@@ -56,8 +56,8 @@ public final class WrapperComposable implements Function2 {
                     AppDependencies dependencies = (AppDependencies) target;
                     Function2 content = (Function2) callback;
                     Composer composer = (Composer) composerArg;
-                    CompositionLocalProviderKt.ProvideAppDependencies(dependencies, content,
-                            composer, r3_2.b(changedFlags | 1));
+                    CompositionLocalKt.ProvideAppDependencies(dependencies, content,
+                            composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
                 }
         }

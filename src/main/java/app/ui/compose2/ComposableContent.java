@@ -2,16 +2,16 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.challenges.components.GradientOverlay;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.nortetix.ui.NorteTixScreensKt;
 import app.program.model.VelreRixEntry;
 import app.store.UiEffect;
 
 import com.jalvivo.obvibex.featurescales.screens.welcome.WelcomeScalesFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class ComposableContent implements Function2 {
             case 0:
                 // The lazy view model is resolved inside composition. The state and effects are
                 // read again on every recomposition.
-                n1_2 viewModelLazy = ((WelcomeScalesFragment) target).viewModel;
+                ViewModelLazy viewModelLazy = ((WelcomeScalesFragment) target).viewModel;
                 Composer composer = (Composer) composerArg;
                 // Unboxing throws on a null changedArg.
                 int intValue = (Integer) changedArg;
@@ -51,8 +51,8 @@ public final class ComposableContent implements Function2 {
                     // State and effect are collected as separate subscriptions, so a recomposition
                     // may pair a new state with an older effect.
                     WelcomeScalesScreenKt.WelcomeScalesScreen(
-                            (WelcomeScalesViewState) ComposeStateHelper.collect(((WelcomeScalesViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue(),
-                            (UiEffect) ComposeStateHelper.collectWithDefaults(((WelcomeScalesViewModel) viewModelLazy.getValue()).uiEffectsProvider.effects(), null, null, composer, 48, 2).getValue(),
+                            (WelcomeScalesViewState) SnapshotStateKt.collect(((WelcomeScalesViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue(),
+                            (UiEffect) SnapshotStateKt.collectWithDefaults(((WelcomeScalesViewModel) viewModelLazy.getValue()).uiEffectsProvider.effects(), null, null, composer, 48, 2).getValue(),
                             composer, 0);
                 } else {
                     composer.m();
@@ -62,13 +62,13 @@ public final class ComposableContent implements Function2 {
                 Modifier modifier = (Modifier) target;
                 Composer composer1 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                GradientOverlay.render(modifier, composer1, r3_2.b(7));
+                GradientOverlay.render(modifier, composer1, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 VelreRixEntry entry = (VelreRixEntry) target;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                NorteTixScreensKt.ProgramEntryContent(entry, composer2, r3_2.b(1));
+                NorteTixScreensKt.ProgramEntryContent(entry, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

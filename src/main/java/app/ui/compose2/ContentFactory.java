@@ -17,7 +17,7 @@ public final class ContentFactory implements Factory {
     /**
      * The stored providers are called only in get(), never during construction.
      */
-    public ContentFactory(Provider stateProvider, dagger.internal.b_2 itemsProvider, LaunchWithBindingCoroutine loaderProvider) {
+    public ContentFactory(Provider stateProvider, dagger.internal.DelegateFactory itemsProvider, LaunchWithBindingCoroutine loaderProvider) {
         this.stateProvider = stateProvider;
         this.itemsProvider = itemsProvider;
         this.loaderProvider = loaderProvider;

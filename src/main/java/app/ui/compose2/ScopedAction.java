@@ -5,7 +5,7 @@ import bralero.viewstate.BraleRoState;
 import app.chat.input.AiAssistantUiState;
 import app.chat.messages.ChatMessagesState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.modifier.ChatLabels;
 import app.ui.modifier.PageEntry;
 

@@ -3,7 +3,7 @@ package app.ui.compose2;
 import bralero.screen.ScanCallbackInvoker;
 import bralero.viewstate.BraleRoState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import pelvalor.PelvaLorItemProps;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.store.UiEffect;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class StateContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        WelcomeScalesScreenKt.WelcomeScalesScreen(this.viewState, this.uiEffect, composer, r3_2.b(1));
+        WelcomeScalesScreenKt.WelcomeScalesScreen(this.viewState, this.uiEffect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class ActivityContent implements Function2<Composer, Integer, Unit>
         // Only unboxed, so a null Integer throws NullPointerException; unlike WheelchairContent
         // there is no bit check, so this always renders.
         num.intValue();
-        WheelchairActivityScreenKt.renderWheelchairScreen(this.viewModel, composer, r3_2.b(9));
+        WheelchairActivityScreenKt.renderWheelchairScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

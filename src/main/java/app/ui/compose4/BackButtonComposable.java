@@ -1,10 +1,10 @@
 package app.ui.compose4;
 
-import androidx.compose.material3.n6_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import m4.PainterResources;
-import x1.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Mode 0 shows the loading indicator; mode 1, from the no-arg constructor, draws the back icon.
@@ -36,7 +36,7 @@ public final class BackButtonComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                DebugPanelTemplateKt.LoadingIndicator(composer, r3_2.b(7));
+                DebugPanelTemplateKt.LoadingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             // Any mode other than 0 draws the icon.
@@ -48,7 +48,7 @@ public final class BackButtonComposable implements Function2 {
                 if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
                     // The 24-size icon has content description "Back" and takes its tint from the
                     // theme colors local.
-                    n6_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer2, 0), "Back", SizeModifiers.size(Modifier.a_2.b, 24), ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getValueB(), composer2, 440, 0);
+                    IconKt.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer2, 0), "Back", SizeKt.size(Modifier.a_2.b, 24), ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getValueB(), composer2, 440, 0);
                 } else {
                     composer2.m();
                 }

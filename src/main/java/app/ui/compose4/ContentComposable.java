@@ -3,7 +3,7 @@ package app.ui.compose4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.components3.NavAction;
 import debugpanel.render.DebugPanelViewState;
@@ -40,7 +40,7 @@ public final class ContentComposable implements Function2 {
         ((Integer) p1).getClass();
         // The low bit is always set on the changed flags passed on; the default flags go through
         // unchanged.
-        DebugPanelTemplateKt.DebugPanelTemplate(this.$modifier, this.$uiState, this.$onButtonClick, this.$onNavigate, composer, r3_2.b($$changed | 1), this.$$default);
+        DebugPanelTemplateKt.DebugPanelTemplate(this.$modifier, this.$uiState, this.$onButtonClick, this.$onNavigate, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.compose4;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each invoke returns a new state holding an empty string.
@@ -12,6 +12,6 @@ public final class EmptyStringProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return MutableStateFactory.mutableStateOf("", ChartConfig.INSTANCE);
+        return SnapshotStateKt.mutableStateOf("", StructuralEqualityPolicy.INSTANCE);
     }
 }

@@ -2,8 +2,8 @@ package app.ui.compose4;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each invoke returns a new state starting at false.
@@ -12,6 +12,6 @@ public final class FalseProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return MutableStateFactory.mutableStateOf(Boolean.FALSE, ChartConfig.INSTANCE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
     }
 }

@@ -8,8 +8,8 @@ import debugpanel.render.DebugPanelViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Function0 that launches one of two coroutines in the stored scope, chosen by kind.
@@ -33,14 +33,14 @@ public final class ScopeLaunchAction implements Function0 {
                 // Kind 0 expects a DebugPanelViewState target; any other type throws
                 // ClassCastException on invoke.
                 DebugPanelViewState debugPanelViewState = (DebugPanelViewState) target;
-                CoroutineLauncher.launch(scope, null, null, new DebugPanelTemplateKt.OnBackClickCoroutine(debugPanelViewState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new DebugPanelTemplateKt.OnBackClickCoroutine(debugPanelViewState, null), 3);
                 return Unit.INSTANCE;
             }
 
             // Every kind other than 0 lands here, so target must then be a CycleSettingsViewState.
             default: {
                 CycleSettingsViewState cycleSettingsViewState = (CycleSettingsViewState) target;
-                CoroutineLauncher.launch(scope, null, null, new CycleSettingsCollectCoroutine(cycleSettingsViewState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new CycleSettingsCollectCoroutine(cycleSettingsViewState, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -5,8 +5,8 @@ import debugpanel.render.DebugPanelViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Function0 that launches the debug panel's secondary-action coroutine in the stored scope on each
@@ -24,7 +24,7 @@ public final class ScopeLaunchCollector implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every call starts a new coroutine; repeated invokes are not merged.
-        CoroutineLauncher.launch(this.scope, null, null, new DebugPanelTemplateKt.OnSecondaryActionCoroutine(this.viewState, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new DebugPanelTemplateKt.OnSecondaryActionCoroutine(this.viewState, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.ui.compose4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class ThemedComposable implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The captured $$changed is passed last, after the fixed flags.
-        SearchFieldAutoQueryKt.ThemedField(this.$onInputChanged, this.$onNextClick, this.$placeholder, this.$modifier, this.$inputValue, this.$maxCharacters, this.$labelColor, this.$placeholderColor, composer, r3_2.b(433), this.$$changed);
+        SearchFieldAutoQueryKt.ThemedField(this.$onInputChanged, this.$onNextClick, this.$placeholder, this.$modifier, this.$inputValue, this.$maxCharacters, this.$labelColor, this.$placeholderColor, composer, RecomposeScopeImplKt.updateChangedFlags(433), this.$$changed);
         return Unit.INSTANCE;
     }
 }

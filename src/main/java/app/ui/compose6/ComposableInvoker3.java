@@ -2,7 +2,7 @@ package app.ui.compose6;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ComposableInvoker3 implements Function2 {
         ((Integer) arg2).intValue();
         // flags | 1 forces the low bit while keeping the rest; for example 6 becomes 7 and 1 stays
         // 1.
-        FitnessTrackerDebugScreenKt.FitnessTrackerDebugScreen(state, composer, r3_2.b(flags | 1));
+        FitnessTrackerDebugScreenKt.FitnessTrackerDebugScreen(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose6;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ComposableInvoker4 implements Function2 {
         // null would throw.
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
-        FitnessTrackerDebugScreenKt.DebugContent(state, composer, r3_2.b(1));
+        FitnessTrackerDebugScreenKt.DebugContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

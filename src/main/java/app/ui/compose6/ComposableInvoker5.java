@@ -2,9 +2,9 @@ package app.ui.compose6;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ComposableInvoker5 implements Function2 {
         // null would throw.
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
-        FitnessTrackerDebugScreenKt.DeviceList(this.state, this.modifier, composer, r3_2.b(1));
+        FitnessTrackerDebugScreenKt.DeviceList(this.state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

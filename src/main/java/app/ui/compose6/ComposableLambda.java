@@ -1,10 +1,10 @@
 package app.ui.compose6;
 
-import androidx.compose.material3.xh_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ComposableLambda implements Function2 {
                 FitnessTrackerDebugViewState viewState = (FitnessTrackerDebugViewState) payload;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                FitnessTrackerDebugScreenKt.StatusSection(viewState, composer, r3_2.b(1));
+                FitnessTrackerDebugScreenKt.StatusSection(viewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default:
@@ -44,7 +44,7 @@ public final class ComposableLambda implements Function2 {
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
                     // Shows the enum constant's declared name, so renaming the constant changes
                     // the visible text.
-                    xh_2.d(
+                    TextKt.d(
                             ((BandType) payload).name(),
                             null, 0L, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null,

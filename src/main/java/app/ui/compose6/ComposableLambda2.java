@@ -1,12 +1,12 @@
 package app.ui.compose6;
 
-import androidx.compose.material3.xh_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
 import app.screens.workout.WorkoutStep;
 import app.workout.ui.FitnessWorkoutScreenRestKt;
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class ComposableLambda2 implements Function2 {
                 if (composer.B(flags & 1, (flags & 3) != 2)) {
                     // Displays the enum's declared name; for flags 3, B gets 1 and true, for 2 it
                     // gets 0 and false.
-                    xh_2.d(((HistoryDataType) payload).name(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextKt.d(((HistoryDataType) payload).name(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.m();
                 }
@@ -48,7 +48,7 @@ public final class ComposableLambda2 implements Function2 {
                 // The second argument is unboxed and discarded in this branch.
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                FitnessWorkoutScreenRestKt.FitnessWorkoutScreenRest((WorkoutStep.Step.Rest) payload, composer, r3_2.b(1));
+                FitnessWorkoutScreenRestKt.FitnessWorkoutScreenRest((WorkoutStep.Step.Rest) payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,10 @@
 package app.ui.compose6;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import callbacks.ClickCallback;
 import chat.ChatListState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -5,7 +5,7 @@ import app.codelab.stories.CodelabStoriesViewState;
 import app.screens.workout.WorkoutStep;
 import app.workout.ui.FitnessWorkoutScreenRestKt.RestSkipCoroutine;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

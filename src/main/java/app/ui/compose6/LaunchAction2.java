@@ -5,7 +5,7 @@ import band.debug.SimulatorScreenState;
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealViewState;
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.EditMealScreenKt.EditMealOFieldContinuation;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import menopause.consent.withdraw.WithdrawConsentScreenKt.BackClickCollector;

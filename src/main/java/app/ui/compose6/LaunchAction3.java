@@ -3,7 +3,7 @@ package app.ui.compose6;
 import band.debug.SimulatorScreenKt.PelviVanClickHandler4;
 import band.debug.SimulatorScreenState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import debugpanel.render.DebugPanelViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.ui.compose6;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -23,11 +23,11 @@ public final class ActionLambda implements Function0 {
         // ClickCallback and FocusController.
         switch (this.kind) {
             case 0: {
-                ng2.m0_2 coroutineScope = (ng2.m0_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 SignalsSelectorContract.DrawableImageProps drawableImageProps =
                         (SignalsSelectorContract.DrawableImageProps) this.argument;
                 // A new SignalsLoadedEffect is created on every invoke.
-                ng2.g_2.c(coroutineScope, null, null,
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null,
                         new SignalsSelectorScreenKt.SignalsLoadedEffect(drawableImageProps, null), 3);
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.ui.compose8;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class ContentLambda implements Function2 {
         PreviewStatus previewStatus = this.state;
         ((Integer) obj2).intValue();
         SignalsSelectorComposables.PreviewStatusIndicator(previewStatus, (Composer) obj,
-                r3_2.b(1));
+                RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.compose8;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class SelectorContentLambda implements Function2 {
         Function0 function0 = this.onDismiss;
         ((Integer) obj2).intValue();
         SignalsSelectorComposables.SignalsSelectorItem(signalsSelectorProps, modifier, function0,
-                (Composer) obj, r3_2.b(49));
+                (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

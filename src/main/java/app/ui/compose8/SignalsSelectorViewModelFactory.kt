@@ -4,7 +4,7 @@ import binding.StoreBinding
 import bindingsource.BindingSource
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import di.SwitchingProvider
 import reduxcore.GlobalStore
 import store.Store
@@ -49,7 +49,7 @@ class StoreBindingFactory(
 
     companion object {
         @JvmStatic
-        fun create(storeProvider: b_2<GlobalStore>, sourceProvider: Provider<BindingSource>): StoreBindingFactory {
+        fun create(storeProvider: DelegateFactory<GlobalStore>, sourceProvider: Provider<BindingSource>): StoreBindingFactory {
             // The constructor takes the source first, so the arguments are swapped from the order
             // of create.
             return StoreBindingFactory(sourceProvider, storeProvider)

@@ -3,7 +3,7 @@ package app.ui.compose8;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.healthMetrics.sleep.HealthMetricsDebugSleepPanelFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import torsarex.HealthMetricsDebugSleepPanelKt;
 import torsarex.SleepPanelStore;
 import torsarex.SleepPanelViewState;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SleepPanelLambda implements Function2 {
     /**
@@ -43,7 +43,7 @@ public final class SleepPanelLambda implements Function2 {
                 SignalsSelectorViewModel signalsSelectorViewModel = (SignalsSelectorViewModel) this.target;
                 ((Integer) obj2).intValue();
                 SignalsSelectorScreenKt.SignalsSelectorScreen(signalsSelectorViewModel,
-                        (Composer) obj, r3_2.b(9));
+                        (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 Object obj3 = ((HealthMetricsDebugSleepPanelFragment) this.target).store;
@@ -55,11 +55,11 @@ public final class SleepPanelLambda implements Function2 {
                     // getValue() on the store holder is called separately for the state and for
                     // the effects.
                     HealthMetricsDebugSleepPanelKt.BandDataEffectPopup(
-                            (SleepPanelViewState) ComposeStateHelper.collectStateFlow(
+                            (SleepPanelViewState) SnapshotStateKt.collectStateFlow(
                                             ((SleepPanelStore) ((md2.j_2) obj3).getValue()).state,
                                             composer, 0)
                                     .getValue(),
-                            ComposeStateHelper.collectFlow(
+                            SnapshotStateKt.collectFlow(
                                     ((SleepPanelStore) ((md2.j_2) obj3).getValue()).uiEffectsProvider.effects(
                                     ), null, null, composer, 48, 2), composer, 8);
                 } else {

@@ -3,7 +3,7 @@ package app.ui.compose9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ public final class ScreenContentWrapper implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
-        // The incoming changed value is not used; the last argument always comes from r3_2.b with
+        // The incoming changed value is not used; the last argument always comes from RecomposeScopeImplKt.updateChangedFlags with
         // the same constant.
-        int i = r3_2.b(196609);
+        int i = RecomposeScopeImplKt.updateChangedFlags(196609);
         PickerField.PickerRow(this.modifier, this.title, this.enabled, this.subtitle, this.onValueChange, this.onClick, this.items, this.chips, this.onSelect, this.label, composer, i);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.consent;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import consentmodel.ConsentModel;
 
@@ -24,7 +24,7 @@ public final class ConsentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        this.viewData.render(this.item, composer, r3_2.b(1));
+        this.viewData.render(this.item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

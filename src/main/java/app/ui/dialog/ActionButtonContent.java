@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class ActionButtonContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         // OR-ing with 0x1 sets the lowest bit. For example, 12 becomes 13; $$default is unchanged.
-        AlertDialogs.MessageDialog(this.$title, this.$from, this.$confirmAction, this.$cancelAction, this.$modifier, this.$isEnabled, composer, r3_2.b(this.$$changed | 0x1), this.$$default);
+        AlertDialogs.MessageDialog(this.$title, this.$from, this.$confirmAction, this.$cancelAction, this.$modifier, this.$isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
         return Unit.a;
     }
 }

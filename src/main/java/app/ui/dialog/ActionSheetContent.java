@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import composables.ComposableContent;
 
@@ -38,7 +38,7 @@ public final class ActionSheetContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         // OR-ing with 0x1 sets the lowest bit. For example, 4 becomes 5.
-        AlertDialogs.ConfirmDialog(this.$key, this.$label, this.$onClick, this.$modifier, this.$cancel, this.$isDanger, composer, r3_2.b(this.$$changed | 0x1));
+        AlertDialogs.ConfirmDialog(this.$key, this.$label, this.$onClick, this.$modifier, this.$cancel, this.$isDanger, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.a;
     }
 }

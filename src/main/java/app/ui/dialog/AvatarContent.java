@@ -3,13 +3,13 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composes Avatar again with the captured modifier. The flag passed is always r3_2.b(1),
+ * Composes Avatar again with the captured modifier. The flag passed is always RecomposeScopeImplKt.updateChangedFlags(1),
  * independent of changedArg.
  */
 public final class AvatarContent implements Function2 {
@@ -22,7 +22,7 @@ public final class AvatarContent implements Function2 {
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
-        AvatarComposable.Avatar(this.$modifier, composer, r3_2.b(1));
+        AvatarComposable.Avatar(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

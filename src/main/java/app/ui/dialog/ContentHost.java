@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,9 +33,9 @@ public final class ContentHost implements Function2 {
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
-        // OR-ing with 0x1 forces the lowest bit on before r3_2.b. For example, 4 becomes 5, and 5
+        // OR-ing with 0x1 forces the lowest bit on before RecomposeScopeImplKt.updateChangedFlags. For example, 4 becomes 5, and 5
         // stays 5.
-        StreamBackButtonKt.StreamBackButton(this.$backIcon, this.$onBackPressed, this.$modifier, composer, r3_2.b(this.$$changed | 0x1), this.$$default);
+        StreamBackButtonKt.StreamBackButton(this.$backIcon, this.$onBackPressed, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
         return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.formatting.DateFormatStyle;
 
@@ -40,7 +40,7 @@ public final class DateLabelContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         // $$changed | 0x1 sets the lowest bit. For example, 6 becomes 7. $$default is passed on
         // unchanged.
-        TimestampKt.TimestampText(this.$date, this.$modifier, this.$formatStyle, this.$dateFormatType, composer, r3_2.b(this.$$changed | 0x1), this.$$default);
+        TimestampKt.TimestampText(this.$date, this.$modifier, this.$formatStyle, this.$dateFormatType, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
         return Unit.a;
     }
 }

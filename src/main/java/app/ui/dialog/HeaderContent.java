@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import composables.ComposableContent;
 
@@ -42,7 +42,7 @@ public final class HeaderContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         // $$changed | 0x1 sets the lowest bit. For example, 14 becomes 15. There is no default
         // mask for this call.
-        CardSurfaceHost.CardSurface(this.$modifier, this.$shape, this.$borderStroke, this.$onClick, this.$top, this.$bottom, composer, r3_2.b(this.$$changed | 0x1));
+        CardSurfaceHost.CardSurface(this.$modifier, this.$shape, this.$borderStroke, this.$onClick, this.$top, this.$bottom, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ModifierSlotContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         // OR-ing with 0x1 sets the lowest bit. For example, 2 becomes 3.
-        ModifierSlotComposable.ModifierSlot(this.$modifier, composer, r3_2.b(this.$$changed | 0x1), this.$$default);
+        ModifierSlotComposable.ModifierSlot(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
         return Unit.a;
     }
 }

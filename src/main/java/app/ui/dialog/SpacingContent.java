@@ -2,13 +2,13 @@ package app.ui.dialog;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composes StreamDivider again with the captured height. The flag passed is always r3_2.b(1).
+ * Composes StreamDivider again with the captured height. The flag passed is always RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class SpacingContent implements Function2 {
     public final float $height;
@@ -20,7 +20,7 @@ public final class SpacingContent implements Function2 {
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
-        StreamDividersKt.StreamDivider(this.$height, composer, r3_2.b(1));
+        StreamDividersKt.StreamDivider(this.$height, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class TextLabelContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         // OR-ing with 0x1 sets the lowest bit. For example, 0 becomes 1.
-        TranslatedMessageKt.TranslatedToText(r3_2.b(this.$$changed | 0x1), composer, this.$modifier, this.$text);
+        TranslatedMessageKt.TranslatedToText(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), composer, this.$modifier, this.$text);
         return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class TitleContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         // $$changed | 0x1 sets the lowest bit. For example, 8 becomes 9.
-        TitleComposable.Title(this.$title, this.$logo, this.$modifier, composer, r3_2.b(this.$$changed | 0x1));
+        TitleComposable.Title(this.$title, this.$logo, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.a;
     }
 }

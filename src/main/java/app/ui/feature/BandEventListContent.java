@@ -2,7 +2,7 @@ package app.ui.feature;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,8 +17,8 @@ public final class BandEventListContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        // A fixed 9 goes to r3_2.b on every call, regardless of the incoming changed value.
-        int updatedChanged = r3_2.b(9);
+        // A fixed 9 goes to RecomposeScopeImplKt.updateChangedFlags on every call, regardless of the incoming changed value.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(9);
         BandEvent.ListContent(viewModel, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }

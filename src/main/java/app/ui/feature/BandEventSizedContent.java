@@ -3,7 +3,7 @@ package app.ui.feature;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +28,8 @@ public final class BandEventSizedContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        // A fixed 24577 goes to r3_2.b on each call, so the incoming changed value has no effect.
-        int updatedChanged = r3_2.b(24577);
+        // A fixed 24577 goes to RecomposeScopeImplKt.updateChangedFlags on each call, so the incoming changed value has no effect.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(24577);
         // Size, padding and duration pass in constructor order, followed by label and modifier.
         BandEvent.SizedContent(
                 this.widthDp, this.heightDp, this.paddingDp, this.durationMs,

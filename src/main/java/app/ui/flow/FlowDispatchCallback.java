@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The field types depend on kind. Kind 0 expects a scope and a ScaleChatsConsentWithdrawViewState;
- * every other kind expects a Function1 and a v1_2.
+ * every other kind expects a Function1 and a MutableState.
  */
 public final class FlowDispatchCallback implements Function0 {
     public final int kind;
@@ -28,13 +28,13 @@ public final class FlowDispatchCallback implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    m0_2 coroutineScope = (m0_2) this.owner;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.owner;
                     ScaleChatsConsentWithdrawViewState scaleChatsConsentWithdrawViewState = (ScaleChatsConsentWithdrawViewState) this.viewState;
-                    ng2.g_2.c(coroutineScope, null, null, new KeepClickEffect(scaleChatsConsentWithdrawViewState, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new KeepClickEffect(scaleChatsConsentWithdrawViewState, null), 3);
                     return Unit.INSTANCE;
                 }
         }
-        ((Function1) this.owner).invoke(((v1_2) this.viewState).getValue());
+        ((Function1) this.owner).invoke(((MutableState) this.viewState).getValue());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.lazy.Lazy;
 import app.store.SharedStore;
 

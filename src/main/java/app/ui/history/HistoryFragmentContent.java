@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.cbt.ui.RelateState;
 import app.cbt.ui.RelatableStatementContentKt;
 import app.compose.scope.ComposeRememberHelpersKt;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose2.ComposeFragment;
 
 import com.jalvivo.obvibex.customactivity.screens.history.CustomActivityHistoryFragment;
@@ -49,7 +49,7 @@ public final class HistoryFragmentContent implements Function2 {
                 // The second argument is false only when the two low bits equal 2. For example,
                 // flags 2 gives false, while flags 0, 1 or 3 give true.
                 if (compose.B(flags & 1, (flags & 3) != 2)) {
-                    RelateState statementState = (RelateState) ComposeStateHelper.collectAsState(((StatementViewStateFlow) relateStatementFragment.viewModel.getValue()).stateFlow, compose, 0).getValue();
+                    RelateState statementState = (RelateState) SnapshotStateKt.collectAsState(((StatementViewStateFlow) relateStatementFragment.viewModel.getValue()).stateFlow, compose, 0).getValue();
                     if (statementState instanceof RelateState.Loaded) {
                         // Both branches call q with their own constant before the shared n call
                         // below. Keep that pairing if branches are added or removed.
@@ -85,7 +85,7 @@ public final class HistoryFragmentContent implements Function2 {
                 Composer historyComposer = (Composer) composer;
                 int flags = (Integer) changedFlags;
                 if (historyComposer.B(flags & 1, (flags & 3) != 2)) {
-                    CustomActivityHistoryScreenKt.CustomActivityHistoryScreen((HistoryViewState) ComposeStateHelper.collectAsState(((HistoryStore) customActivityHistoryFragment.viewModel.getValue()).stateFlow, historyComposer, 0).getValue(), historyComposer, 0);
+                    CustomActivityHistoryScreenKt.CustomActivityHistoryScreen((HistoryViewState) SnapshotStateKt.collectAsState(((HistoryStore) customActivityHistoryFragment.viewModel.getValue()).stateFlow, historyComposer, 0).getValue(), historyComposer, 0);
                 } else {
                     historyComposer.m();
                 }

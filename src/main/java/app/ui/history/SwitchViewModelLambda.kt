@@ -1,6 +1,6 @@
 package app.ui.history
 
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.click.AttachmentPickerHandler
 import app.ui.click.AttachmentPickerParams
 import com.jalvivo.obvibex.customactivity.screens.history.CustomActivityHistoryFragment

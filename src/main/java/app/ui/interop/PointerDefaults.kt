@@ -1,8 +1,8 @@
 package app.ui.interop
 
-import androidx.compose.ui.input.pointer.b_2
+import androidx.compose.ui.input.pointer.AndroidPointerIconType
 
 object PointerDefaults {
     @JvmField
-    val DefaultPointerId = b_2(1022)
+    val DefaultPointerId = AndroidPointerIconType(1022)
 }

@@ -1,21 +1,21 @@
 package app.ui.lambda;
 
-import androidx.compose.material3.o4_2;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import androidx.compose.runtime.Composer;
 
 import app.bracelets.sync.ProfileUnitsScreenKt;
 import app.bracelets.sync.ProfileUnitsViewState;
-import app.compose.scope.MutableState;
-import app.compose.scope.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Content chosen by kind: 0 is the stress article screen, 1 passes a MutableState's value to
- * o4_2.a.a, and any other value is the profile units screen.
+ * ExposedDropdownMenuDefaults.INSTANCE.a, and any other value is the profile units screen.
  */
 public final class ContentSwitchLambda implements Function2
 {
@@ -47,8 +47,8 @@ public final class ContentSwitchLambda implements Function2
 
                 Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                // Both branches that ignore the incoming bits pass 9 to r3_2.b, not 1.
-                int changedFlags = r3_2.b(9);
+                // Both branches that ignore the incoming bits pass 9 to RecomposeScopeImplKt.updateChangedFlags, not 1.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 StressArticleScreenKt.StressArticleScreen(state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class ContentSwitchLambda implements Function2
                 Composer composer = (Composer)o;
                 if (composer.B((((Integer)o2).intValue() & 1), (((((Integer)o2).intValue() & 3) != 2)))) {
                     Boolean isSelected = (Boolean)state.getValue();
-                    o4_2.a.a(0, composer, null, isSelected);
+                    ExposedDropdownMenuDefaults.INSTANCE.a(0, composer, null, isSelected);
                 } else {
                     composer.m();
                 }
@@ -67,7 +67,7 @@ public final class ContentSwitchLambda implements Function2
                 ProfileUnitsViewState viewState = (ProfileUnitsViewState)content;
                 Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                int changedFlags = r3_2.b(9);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 ProfileUnitsScreenKt.ProfileUnitsScreen(viewState, composer, changedFlags);
                 return Unit.INSTANCE;
             }

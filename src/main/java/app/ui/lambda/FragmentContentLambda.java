@@ -2,7 +2,7 @@ package app.ui.lambda;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose2.ComposeFragment;
 import app.programinfo.intensity.NorteTixIntensityScreenKt;
 import app.programinfo.intensity.NorteTixIntensityViewState;
@@ -13,7 +13,7 @@ import app.bracelets.sync.ProfileUnitsViewState;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleFragment;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleViewModel;
 import com.jalvivo.obvibex.profile.screens.myprofile.units.ProfileUnitsFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +57,7 @@ public final class FragmentContentLambda implements Function2
                 if (composer.B((((Integer)o2).intValue() & 1), (((((Integer)o2).intValue() & 3) != 2)))) {
                     // The view model is fetched from the fragment on each call, and the current
                     // collected state is passed to the screen.
-                    StressArticleScreenKt.StressArticleScreen((StressArticleViewState)ComposeStateHelper.collectAsState(((StressArticleViewModel)fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+                    StressArticleScreenKt.StressArticleScreen((StressArticleViewState)SnapshotStateKt.collectAsState(((StressArticleViewModel)fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
                 } else {
                     composer.m();
                 }
@@ -70,7 +70,7 @@ public final class FragmentContentLambda implements Function2
                 if (composer.B((((Integer)o2).intValue() & 1), (((((Integer)o2).intValue() & 3) != 2)))) {
                     // The state holder comes from the fragment's lazyUnits, which must be a Lazy
                     // or the cast fails.
-                    ProfileUnitsScreenKt.ProfileUnitsScreen((ProfileUnitsViewState)ComposeStateHelper.collectAsState(((ProfileUnitsStateHolder)((Lazy)fragment.lazyUnits).getValue()).state, composer, 0).getValue(), composer, 8);
+                    ProfileUnitsScreenKt.ProfileUnitsScreen((ProfileUnitsViewState)SnapshotStateKt.collectAsState(((ProfileUnitsStateHolder)((Lazy)fragment.lazyUnits).getValue()).state, composer, 0).getValue(), composer, 8);
                 } else {
                     composer.m();
                 }
@@ -81,7 +81,7 @@ public final class FragmentContentLambda implements Function2
 
                 Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                int changedFlags = r3_2.b(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NorteTixIntensityScreenKt.NorteTixIntensityScreenLoaded(loadedState, composer, changedFlags);
                 return Unit.INSTANCE;
             }

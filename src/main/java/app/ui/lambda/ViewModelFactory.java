@@ -12,7 +12,7 @@ public final class ViewModelFactory
     public final Provider<GlobalStateMachine> eventsProvider;
     public final ProviderFactory              repositoryProvider;
 
-    public ViewModelFactory(dagger.internal.b_2 eventsProvider, ProviderFactory repositoryProvider) {
+    public ViewModelFactory(dagger.internal.DelegateFactory eventsProvider, ProviderFactory repositoryProvider) {
         this.eventsProvider = eventsProvider;
         this.repositoryProvider = repositoryProvider;
     }

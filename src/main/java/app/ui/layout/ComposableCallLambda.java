@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.reactions2.ReactionOptionItemState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ComposableCallLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Only changed gets bit 0 set, e.g. 4 becomes 5. Content and modifier pass through as
         // stored.
-        ReactionOptionItemKt.ReactionOptionItem(this.content, this.modifier, composer, r3_2.b(this.changed | 1));
+        ReactionOptionItemKt.ReactionOptionItem(this.content, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

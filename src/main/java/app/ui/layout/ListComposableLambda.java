@@ -3,7 +3,7 @@ package app.ui.layout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.ComposeFunction4;
 import functions.SaveStepsCallback;
@@ -26,7 +26,7 @@ public final class ListComposableLambda implements Function2 {
     public final Function0 onRetry;
     public final Modifier modifier;
     public final int count;
-    public final androidx.compose.foundation.layout.a_2.e_2 arrangement;
+    public final androidx.compose.foundation.layout.Arrangement.e_2 arrangement;
     public final Map extras;
     public final int index;
     public final ComposeFunction4 content;
@@ -34,7 +34,7 @@ public final class ListComposableLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ListComposableLambda(List list, Function1 function1, Function0 function0, Modifier modifier, int count, androidx.compose.foundation.layout.a_2.e_2 arrangement, Map map, int i, ComposeFunction4 composeFunction4, SaveStepsCallback saveStepsCallback, int i2, int i3) {
+    public ListComposableLambda(List list, Function1 function1, Function0 function0, Modifier modifier, int count, androidx.compose.foundation.layout.Arrangement.e_2 arrangement, Map map, int i, ComposeFunction4 composeFunction4, SaveStepsCallback saveStepsCallback, int i2, int i3) {
         this.items = list;
         this.onItemClick = function1;
         this.onRetry = function0;
@@ -56,7 +56,7 @@ public final class ListComposableLambda implements Function2 {
         // Arguments go back in the order they were captured. count and index are both int, so
         // swapping them still compiles but silently changes behaviour. defaults passes through
         // untouched, while changed gets bit 0 set.
-        ReactionSelectorKt.ReactionSelector(this.items, this.onItemClick, this.onRetry, this.modifier, this.count, this.arrangement, this.extras, this.index, this.content, this.saveCallback, composer, r3_2.b(this.changed | 1), this.defaults);
+        ReactionSelectorKt.ReactionSelector(this.items, this.onItemClick, this.onRetry, this.modifier, this.count, this.arrangement, this.extras, this.index, this.content, this.saveCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class ListContentLambda implements Function2
         Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // Bit 0 is always set on top of the stored flags, so flags 6 gives 7.
-        int changedFlags = r3_2.b((flags | 1));
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags((flags | 1));
         FavoriteMealsKt.FavoriteMeals(items, expanded, composer, changedFlags, index);
         return Unit.INSTANCE;
     }

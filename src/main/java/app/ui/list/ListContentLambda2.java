@@ -2,7 +2,7 @@ package app.ui.list;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ListContentLambda2 implements Function2
         ((Integer)o2).intValue();
         // Bit 0 is set on the stored flags, so 4 becomes 5. The incoming Integer is unboxed and
         // discarded.
-        int changedFlags = r3_2.b((1 | flags));
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags((1 | flags));
         FavoriteMealsKt.FavoriteMealsList(items, expanded, composer, changedFlags);
         return Unit.INSTANCE;
     }

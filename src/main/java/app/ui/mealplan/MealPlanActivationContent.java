@@ -3,7 +3,7 @@ package app.ui.mealplan;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class MealPlanActivationContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Always passes r3_2.b(9), whatever changedArg holds.
-        MenopauseConsentScreenKt.MenopauseConsentScreen(this.viewModel, this.source, composer, r3_2.b(9));
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(9), whatever changedArg holds.
+        MenopauseConsentScreenKt.MenopauseConsentScreen(this.viewModel, this.source, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.messages;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class IndicatorLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // Flags come from the constant 49 and not from any captured value, so every call passes
         // the same flags.
-        int updatedFlags = r3_2.b(49);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         GoogleBillingClient.indicator(this.count, this.modifier, this.color, composer, updatedFlags);
         return Unit.INSTANCE;
     }

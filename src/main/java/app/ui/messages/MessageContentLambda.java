@@ -2,7 +2,7 @@ package app.ui.messages;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.Message;
@@ -33,7 +33,7 @@ public final class MessageContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 is forced on before conversion, e.g. changed 6 becomes 7.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CaloriesDependencies.messageContent(this.channel, this.message, this.user, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.messages;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Message;
 
@@ -50,7 +50,7 @@ public final class MessageItemLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // For example, changed 4 becomes 5 before conversion; defaults is left as captured.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CaloriesDependencies.messageItem(this.message, this.selected, this.modifier, this.enabled, this.position, this.leadingContent, this.headerContent, this.bodyContent, this.trailingContent, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

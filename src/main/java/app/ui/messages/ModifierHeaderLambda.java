@@ -3,7 +3,7 @@ package app.ui.messages;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ModifierHeaderLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        int updatedFlags = r3_2.b(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CaloriesDependencies.modifierHeader(this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

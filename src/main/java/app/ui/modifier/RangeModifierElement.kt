@@ -1,20 +1,20 @@
 package app.ui.modifier
 
 import androidx.compose.ui.node.ModifierNodeElement
-import app.compose.scope.AnimatedValue
-import app.compose.scope.Counter
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 
 /**
  * The ratio is fixed at 1f, so only the two optional state values vary between instances.
  */
 private class RangeModifierElement(
-    minValue: Counter? = null,
-    maxValue: Counter? = null
+    minValue: ParcelableSnapshotMutableIntState? = null,
+    maxValue: ParcelableSnapshotMutableIntState? = null
 ) : ModifierNodeElement<SizeConstraintsModifier>() {
 
     private val ratio: Float = 1f
-    private val minValue: AnimatedValue<Int>? = minValue
-    private val maxValue: AnimatedValue<Int>? = maxValue
+    private val minValue: State<Int>? = minValue
+    private val maxValue: State<Int>? = maxValue
 
     override fun create(): SizeConstraintsModifier {
         return SizeConstraintsModifier().apply {

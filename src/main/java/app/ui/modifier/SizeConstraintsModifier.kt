@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
-import app.compose.scope.AnimatedValue
+import androidx.compose.runtime.State
 
 /**
  * Layout node that scales the sizes held in [minSizeState] and [maxSizeState] by [fraction]
@@ -18,8 +18,8 @@ internal class SizeConstraintsModifier : Modifier.Node(), LayoutModifierNode {
      * fraction starts at 0, so a finite state yields a size of 0 until fraction is set.
      */
     var fraction: Float = 0f
-    var minSizeState: AnimatedValue<Int>? = null
-    var maxSizeState: AnimatedValue<Int>? = null
+    var minSizeState: State<Int>? = null
+    var maxSizeState: State<Int>? = null
     override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
         // minSizeState sets the width. A finite value is scaled by fraction and rounded, so 200
         // with a fraction of 0.5 gives 100. A missing or infinite value keeps the incoming width

@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.TextStyle
 
 private class PickerLazyColumnContent(
     private val state: PickerColumnState,
     private val itemLabel: (Int) -> String,
-    private val textStyle: t3_2,
+    private val textStyle: TextStyle,
     private val pickerId: Int
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {

@@ -1,6 +1,6 @@
 package app.ui.recovery
 
-import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.d2_2
 import composeruntime.MutableValue
 
@@ -12,7 +12,7 @@ class FieldUpdateLambda(
     override fun invoke(p1: Any?) {
         when (first) {
             0 -> {
-                (second as d2_2<z_2>).a = p1 as z_2
+                (second as d2_2<LayoutCoordinates>).a = p1 as LayoutCoordinates
             }
             else -> {
                 val lhs = second as MutableValue<String>

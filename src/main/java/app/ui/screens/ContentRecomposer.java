@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ContentRecomposer implements Function2
     {
         final Composer composer = ( Composer ) p1;
         ( (Integer) p2 ).getClass();
-        final int updatedFlags = r3_2.b( 9 );
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( 9 );
         WithdrawStreamChatConsentScreenKt.WithdrawStreamChatConsentScreen( this.state, composer, updatedFlags );
         return Unit.a;
     }

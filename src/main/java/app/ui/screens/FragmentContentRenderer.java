@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.StateCollector;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose2.ComposeFragment;
 import app.core.Lazy;
 import app.personaldata.ui2.PostnatalConsentContent;
@@ -10,7 +10,7 @@ import app.personaldata.ui2.PostnatalConsentContent;
 import com.jalvivo.obvibex.personaldata.screens.consent.streamchat.withdraw.WithdrawStreamChatConsentFragment;
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.TelneToCoachInfoFragment;
 import com.jalvivo.obvibex.streamchat.screens.telneto.coachinfo.TelneToCoachInfoViewModel;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import coachinfo.CoachProfileComposables;
 import coachinfo.ViewState;
@@ -53,7 +53,7 @@ public final class FragmentContentRenderer implements Function2
                 // changed 2 or 6 gives false and changed 3 gives true.
                 if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
                 {
-                    final WithdrawStreamChatConsentViewState withdrawStreamChatConsentViewState = ( WithdrawStreamChatConsentViewState ) StateCollector.collectAsState( ( ( WithdrawStreamChatConsentViewModel ) ( ( Lazy ) fragment.lazyViewModel ).getValue() ).stateFlow, composer, 0 ).getValue();
+                    final WithdrawStreamChatConsentViewState withdrawStreamChatConsentViewState = ( WithdrawStreamChatConsentViewState ) SnapshotStateKt.collectAsState( ( ( WithdrawStreamChatConsentViewModel ) ( ( Lazy ) fragment.lazyViewModel ).getValue() ).stateFlow, composer, 0 ).getValue();
                     WithdrawStreamChatConsentScreenKt.WithdrawStreamChatConsentScreen( withdrawStreamChatConsentViewState, composer, 8 );
                 }
                 else
@@ -67,7 +67,7 @@ public final class FragmentContentRenderer implements Function2
                 final List list = ( List ) payload;
                 final Composer composer = ( Composer ) p1;
                 ( (Integer) p2 ).getClass();
-                PostnatalConsentContent.PostnatalSection( list, composer, r3_2.b( 1 ) );
+                PostnatalConsentContent.PostnatalSection( list, composer, RecomposeScopeImplKt.updateChangedFlags( 1 ) );
                 return Unit.a;
             }
             default:
@@ -79,7 +79,7 @@ public final class FragmentContentRenderer implements Function2
                 final int changed = ( ( Integer ) p2 ).intValue();
                 if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
                 {
-                    final ViewState viewState2 = ( ViewState ) StateCollector.collectAsState( ( ( TelneToCoachInfoViewModel ) telneToCoachInfoFragment.viewModel.getValue() ).stateFlow, composer, 0 ).getValue();
+                    final ViewState viewState2 = ( ViewState ) SnapshotStateKt.collectAsState( ( ( TelneToCoachInfoViewModel ) telneToCoachInfoFragment.viewModel.getValue() ).stateFlow, composer, 0 ).getValue();
 
                     // viewModel.getValue() is read a second time here for uiEffectsFlow, so both
                     // casts to TelneToCoachInfoViewModel must hold.

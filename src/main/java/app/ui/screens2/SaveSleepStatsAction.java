@@ -1,12 +1,12 @@
 package app.ui.screens2;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.sleepstats.SleepType;
 import java.time.LocalDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SaveSleepStatsAction implements Function0 {
     public final DateTimeState timeSource;

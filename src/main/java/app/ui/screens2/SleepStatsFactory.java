@@ -4,7 +4,7 @@ import app.chat.factory.GlobalStateMachine;
 import app.longvideo.player.SleepStatsViewStateMapperProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 import effects.UiEffectsProvider;
 
 public final class SleepStatsFactory implements Factory {
@@ -13,10 +13,10 @@ public final class SleepStatsFactory implements Factory {
     public final Provider<UiEffectsProvider> flowProvider;
 
     /**
-     * repositoryProvider arrives as b_2 and is stored as a Provider.
+     * repositoryProvider arrives as DelegateFactory and is stored as a Provider.
      */
     public SleepStatsFactory(
-            b_2 repositoryProvider,
+            DelegateFactory repositoryProvider,
             SleepStatsViewStateMapperProvider timeProvider,
             Provider flowProvider
     ) {

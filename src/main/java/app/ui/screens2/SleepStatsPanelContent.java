@@ -3,7 +3,7 @@ package app.ui.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +20,8 @@ public final class SleepStatsPanelContent implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object changed) {
         ((Number) changed).intValue();
-        // A fixed 9 goes to r3_2.b on every call, so neither changed value influences it.
-        int updatedChanged = r3_2.b(9);
+        // A fixed 9 goes to RecomposeScopeImplKt.updateChangedFlags on every call, so neither changed value influences it.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(9);
         // viewModel and modifier pass straight through in constructor order.
         BandDebugSleepStatsPanelScreenKt.DebugSleepStatsContent(viewModel, modifier, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.screens2;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.longvideo.player.SleepTypeDialogContentLambda;
 import async.subscriptions.ComposableLambdas;
 import dialog.AppDialogKt;

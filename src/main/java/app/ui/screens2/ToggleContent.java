@@ -3,7 +3,7 @@ package app.ui.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,10 +28,10 @@ public final class ToggleContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        // A fixed 385 goes to r3_2.b and leads the arguments. enabled comes last, unlike in the
+        // A fixed 385 goes to RecomposeScopeImplKt.updateChangedFlags and leads the arguments. enabled comes last, unlike in the
         // constructor order.
         BandDebugSleepStatsPanelScreenKt.SleepTypeOption(
-                r3_2.b(385),
+                RecomposeScopeImplKt.updateChangedFlags(385),
                 (Composer) composer,
                 this.modifier,
                 this.label,

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composer;
 
 import solmelin.stories.LessonsScreenProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.i2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ArticleListComposable implements Function2 {
 
     public final LessonsScreenProps props;
 
-    public final i2_2 padding;
+    public final PaddingValues padding;
     public final int changed;
 
-    public ArticleListComposable(LessonsScreenProps lessonsScreenProps, i2_2 padding, int i) {
+    public ArticleListComposable(LessonsScreenProps lessonsScreenProps, PaddingValues padding, int i) {
         this.props = lessonsScreenProps;
         this.padding = padding;
         this.changed = i;
@@ -28,7 +28,7 @@ public final class ArticleListComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        StoriesLessonsAttachment.renderStoriesAttachment(this.props, this.padding, composer, r3_2.b(this.changed | 1));
+        StoriesLessonsAttachment.renderStoriesAttachment(this.props, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

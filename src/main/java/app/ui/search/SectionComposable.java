@@ -6,22 +6,22 @@ import androidx.compose.runtime.Composer;
 
 import solmelin.stories.LifeCoachScreenProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.i2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class SectionComposable implements Function2 {
 
     public final LifeCoachScreenProps props;
 
     public final ActionFlow actionFlow;
-    public final i2_2 padding;
+    public final PaddingValues padding;
     public final int changed;
 
-    public SectionComposable(LifeCoachScreenProps lifeCoachScreenProps, ActionFlow actionFlow, i2_2 padding, int i) {
+    public SectionComposable(LifeCoachScreenProps lifeCoachScreenProps, ActionFlow actionFlow, PaddingValues padding, int i) {
         this.props = lifeCoachScreenProps;
         this.actionFlow = actionFlow;
         this.padding = padding;
@@ -32,7 +32,7 @@ public final class SectionComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        LifeCoachPageKt.LifeCoachPage(this.props, this.actionFlow, this.padding, composer, r3_2.b(this.changed | 1));
+        LifeCoachPageKt.LifeCoachPage(this.props, this.actionFlow, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import solmelin.stories.StartJourneyScreenProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.intercom.android.sdk.helpcenter.search.ArticleSearchState;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchScreenKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import x1.i2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class SwitchingScreenAction implements Function2 {
 
@@ -47,7 +47,7 @@ public final class SwitchingScreenAction implements Function2 {
                 // Variant 0 ignores the runtime int and ORs 1 into changed, so 4 becomes 5.
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                StartJourneyPageKt.StartJourneyPage((StartJourneyScreenProps) this.first, (ActionFlow) this.second, (i2_2) this.third, composer, r3_2.b(this.changed | 1));
+                StartJourneyPageKt.StartJourneyPage((StartJourneyScreenProps) this.first, (ActionFlow) this.second, (PaddingValues) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 // Any other variant passes changed and the runtime int through unmodified and

@@ -1,6 +1,6 @@
 package app.ui.search;
 
-import androidx.compose.material3.n6_2;
+import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -35,7 +35,7 @@ public final class TopBarComposable implements Function2 {
             // The size is fixed at 24. The tint comes from the LongValues read under
             // LocaleTheme.colorsLocal at this point in composition.
             Modifier modifier = SizeModifiers.size(Modifier.a_2.b, 24);
-            n6_2.a(PainterResources.painter(this.item.icon, composer, 0), null, modifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconColor(), composer, 392, 0);
+            IconKt.a(PainterResources.painter(this.item.icon, composer, 0), null, modifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconColor(), composer, 392, 0);
         }
         return Unit.INSTANCE;
     }

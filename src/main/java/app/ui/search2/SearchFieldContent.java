@@ -2,7 +2,7 @@ package app.ui.search2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
@@ -61,7 +61,7 @@ public final class SearchFieldContent implements Function2 {
             Modifier field = SearchModifiers.applyState(SizeModifiers.fillMaxWidth(SizeModifiers.height(TestTagModifiers.withTestTag(modifier, "searchFieldTestTag"), 56), 1f), style);
             // bodyLarge is copied with the theme's content colour. The cursor brush below uses the
             // same colour.
-            t3_2 textStyle = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyLarge, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getContentColor(), 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
+            TextStyle textStyle = TextStyle.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyLarge, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getContentColor(), 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
             SolidBrush cursorBrush = new SolidBrush(((LongValues) composer.z(LocaleTheme.colorsLocal)).getContentColor());
             KeyboardOptions keyboardOptions = new KeyboardOptions(1, 3, 113);
             // Remembered callbacks are recreated only when their captured values change.

@@ -3,7 +3,7 @@ package app.ui.search2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class SearchFieldLambda implements Function2 {
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Only the first set of flags gets bit 1 OR'ed in; $changed1 is passed through unchanged.
-        int changed = r3_2.b($changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         SearchFieldComponents.SearchFieldComposable(text, onTextChange, hint, modifier, onClear, style, textColor, composer, changed, $changed1);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ui.model.ScreenItem;
 
 /**
@@ -26,9 +26,9 @@ public final class SettingsClickCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                m0_2 coroutineScope = (m0_2) owner;
+                CoroutineScope coroutineScope = (CoroutineScope) owner;
                 ChairWorkoutsMaleStoriesViewState chairWorkoutsMaleStoriesViewState = (ChairWorkoutsMaleStoriesViewState) viewState;
-                ng2.g_2.c(coroutineScope, null, null, new ThirdActionCoroutine(chairWorkoutsMaleStoriesViewState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ThirdActionCoroutine(chairWorkoutsMaleStoriesViewState, null), 3);
                 return Unit.INSTANCE;
             default:
                 Function1 function1 = (Function1) owner;

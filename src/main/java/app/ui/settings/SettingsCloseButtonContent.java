@@ -15,7 +15,7 @@ import app.theme.LocaleTheme;
 import app.today.soltebex.LaunchFunction;
 import app.ui.color.LongValues;
 import app.ui.components3.NavAction;
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.util3.c0_2;
 
 /**
@@ -23,10 +23,10 @@ import app.util3.c0_2;
  * that is always present.
  */
 public final class SettingsCloseButtonContent implements Function2 {
-    public final m0_2 value;
+    public final CoroutineScope value;
     public final ChairWorkoutsMaleStoriesViewState viewState;
 
-    public SettingsCloseButtonContent(ChairWorkoutsMaleStoriesViewState chairWorkoutsMaleStoriesViewState, m0_2 coroutineScope) {
+    public SettingsCloseButtonContent(ChairWorkoutsMaleStoriesViewState chairWorkoutsMaleStoriesViewState, CoroutineScope coroutineScope) {
         this.viewState = chairWorkoutsMaleStoriesViewState;
         this.value = coroutineScope;
     }
@@ -79,7 +79,7 @@ public final class SettingsCloseButtonContent implements Function2 {
             c0_2 closeColors = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
             NavAction.IconAction closeIconAction = new NavAction.IconAction(m4.c_2.a(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
 
-            var topBarContent = f3.k_2.c(-2081840495, (Function2) new ChairWorkoutsTopBarLambda(viewModel), composer);
+            var topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2081840495, (Function2) new ChairWorkoutsTopBarLambda(viewModel), composer);
             TopAppBarKt.TopAppBarLayout(null, backButton, closeIconAction, null, backgroundColor, null, topBarContent, composer, (int) 1598016, 41);
         } else {
             composer.m();

@@ -7,7 +7,7 @@ import app.composable.controls.WelbeLioEffectFourth;
 import app.composable.controls.WelbeLioViewState;
 import app.heartrate.DashboardHeartRateState;
 import app.heartrate.ScreenEffectH;
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The kind picks both the effect and the required type of target. Kind 0 needs a
@@ -16,13 +16,13 @@ import ng2.m0_2;
  */
 public final class SettingsLaunchCallback implements Function0 {
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
     /**
      * The constructor order is (kind, target, scope), not the field order.
      */
-    public SettingsLaunchCallback(int i, Object target, m0_2 coroutineScope) {
+    public SettingsLaunchCallback(int i, Object target, CoroutineScope coroutineScope) {
         this.kind = i;
         this.scope = coroutineScope;
         this.target = target;
@@ -33,15 +33,15 @@ public final class SettingsLaunchCallback implements Function0 {
         switch (kind) {
             case 0:
                 ChairWorkoutsMaleStoriesViewState store = (ChairWorkoutsMaleStoriesViewState) target;
-                ng2.g_2.c(this.scope, null, null, new ConditionalActionCoroutine(store, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ConditionalActionCoroutine(store, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 DashboardHeartRateState.Available state = (DashboardHeartRateState.Available) target;
-                ng2.g_2.c(this.scope, null, null, new ScreenEffectH(state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ScreenEffectH(state, null), 3);
                 return Unit.INSTANCE;
             default:
                 WelbeLioViewState dispatcher = (WelbeLioViewState) target;
-                ng2.g_2.c(this.scope, null, null, new WelbeLioEffectFourth(dispatcher, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new WelbeLioEffectFourth(dispatcher, null), 3);
                 return Unit.INSTANCE;
         }
     }

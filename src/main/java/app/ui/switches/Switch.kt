@@ -1,8 +1,8 @@
 package app.ui.switches
 
-import androidx.compose.material3.k2_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.n2_2
-import androidx.compose.material3.rf_2
+import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.vf_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,8 +20,8 @@ public fun Switch(
 ) {
     // Sixteen colours are passed by position. Each group of four starts with a thumb colour and a
     // track colour, so reordering them moves colours to other switch states. Only the first group
-    // uses checkedTrackColor. The casts to k2_2 throw if the current value is another type.
-    val colors = rf_2(
+    // uses checkedTrackColor. The casts to ColorScheme throw if the current value is another type.
+    val colors = SwitchColors(
         LocaleTheme.colorsLocal.current.thumbColor,
         LocaleTheme.colorsLocal.current.checkedTrackColor,
         c0_2.k,
@@ -35,14 +35,14 @@ public fun Switch(
         c0_2.k,
         e0_2.g(
             c0_2.b(r0_2.d, n2_2.d(r0_2.c)),
-            (n2_2.a.current as k2_2).p
+            (n2_2.a.current as ColorScheme).p
         ),
         LocaleTheme.colorsLocal.current.disabledThumbColor,
         LocaleTheme.colorsLocal.current.uncheckedTrackColor,
         c0_2.k,
         e0_2.g(
             c0_2.b(r0_2.j, n2_2.d(r0_2.i)),
-            (n2_2.a.current as k2_2).p
+            (n2_2.a.current as ColorScheme).p
         )
     )
     vf_2.a(

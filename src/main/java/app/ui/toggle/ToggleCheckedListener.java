@@ -1,6 +1,6 @@
 package app.ui.toggle;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.reminders.settings.ReminderDaySettingsProps;
 
 import kotlin.Unit;

@@ -2,9 +2,9 @@ package app.ui.toggle;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.timepicker.TimePickerProps;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        WeekdayReminderSettingsItemKt.WeekdayReminderSettingsItem(this.content, this.state, this.onValueChange, this.onDismiss, composer, ChangedFlags.updateChangedFlags(9));
+        WeekdayReminderSettingsItemKt.WeekdayReminderSettingsItem(this.content, this.state, this.onValueChange, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.ui.toggle;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.reminders.settings.ReminderDaySettingsProps;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class ToggleContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        BandSdkStore.renderToggleContent(this.formState, this.state, this.onClick, composer, ChangedFlags.updateChangedFlags(57));
+        BandSdkStore.renderToggleContent(this.formState, this.state, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(57));
         return Unit.INSTANCE;
     }
 }

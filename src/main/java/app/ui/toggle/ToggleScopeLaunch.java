@@ -1,8 +1,8 @@
 package app.ui.toggle;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.reminders.settings.ReminderDaySettingsProps;
 
 import kotlin.Unit;

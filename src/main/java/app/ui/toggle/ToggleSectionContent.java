@@ -2,7 +2,7 @@ package app.ui.toggle;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.reminders.settings.ReminderDaySettingsProps;
 import app.timepicker.TimePickerProps;
 

@@ -1,17 +1,17 @@
 package app.ui.unusualweighins
 
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import renrelor.ui.WeightItemProps
 
 // Passes the clicked weigh-in on to the view state's click handler.
 internal class ItemClickedCollector(
     private val viewState: UnusualRenreLorViewState,
     private val event: WeightItemProps,
-) : suspend (m0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is ignored; only the weigh-in captured at construction is forwarded.
      */
-    override suspend fun invoke(scope: m0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewState.itemClicked.action(event)
     }
 }

@@ -2,12 +2,12 @@ package app.ui.unusualweighins
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Only fixes MappedStateViewModel's type arguments for this screen and adds no behaviour.
  */
 class UnusualRenreLorStore(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> UnusualRenreLorViewState,
 ) : MappedStateViewModel<GlobalState, UnusualRenreLorViewState>(stateFlow, mapper)

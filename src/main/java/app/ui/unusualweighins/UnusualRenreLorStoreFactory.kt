@@ -3,16 +3,16 @@ package app.ui.unusualweighins
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import di.UnusualRenreLorMapperFactory
 
 class UnusualRenreLorStoreFactory(
-    storeProvider: b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: UnusualRenreLorMapperFactory,
 ) : Factory<UnusualRenreLorStore> {
 
     /**
-     * Held as Provider so get() can be called; b_2 must be a Provider.
+     * Held as Provider so get() can be called; DelegateFactory must be a Provider.
      */
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider
 

@@ -3,7 +3,7 @@ package app.ui.widget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,9 +37,9 @@ public final class ModifiedContentRenderer implements Function2<Composer, Intege
 
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
-        // color is OR-ed with 1, forcing its lowest bit, before r3_2.b. $stable is passed last,
+        // color is OR-ed with 1, forcing its lowest bit, before RecomposeScopeImplKt.updateChangedFlags. $stable is passed last,
         // unchanged.
-        StoriesProgress.pageProgress(this.height, this.width, this.verticalArrangement, this.contentPadding, this.spacing, composer, r3_2.b(this.color | 1), this.$stable);
+        StoriesProgress.pageProgress(this.height, this.width, this.verticalArrangement, this.contentPadding, this.spacing, composer, RecomposeScopeImplKt.updateChangedFlags(this.color | 1), this.$stable);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.widgets2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // The lowest bit is forced on: stored flags 6 become 7, and 7 stays 7.
-        int changed = r3_2.b(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LessonBookmarkRow.BookmarkContent(this.modifier, this.model, composer, changed);
         return Unit.a;
     }

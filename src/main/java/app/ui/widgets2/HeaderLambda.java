@@ -3,7 +3,7 @@ package app.ui.widgets2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class HeaderLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // title, subtitle and actionText are all Strings, so a swapped order compiles but hands
         // each parameter the wrong text.
         ResourceItemKt.ResourceTexts(this.title, this.subtitle, this.actionText, this.modifier, composer, changed);

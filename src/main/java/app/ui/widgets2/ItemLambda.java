@@ -3,7 +3,7 @@ package app.ui.widgets2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,8 +29,8 @@ public final class ItemLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        int changed = r3_2.b(385);
-        // changed is r3_2.b(385) regardless of flagsArg. The order item, onClick, modifier must
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
+        // changed is RecomposeScopeImplKt.updateChangedFlags(385) regardless of flagsArg. The order item, onClick, modifier must
         // match ResourceItem.
         ResourceItemKt.ResourceItem(this.item, this.onClick, this.modifier, composer, changed);
         return Unit.a;

@@ -3,7 +3,7 @@ package app.ui.widgets2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import app.course.viewstate.LessonProps;
 
 /**
  * Holds all ten arguments of one DayColumnContent call so it can be invoked again unchanged.
- * changed is always r3_2.b(1).
+ * changed is always RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class PanelLambda implements Function2 {
     public final Modifier modifier;
@@ -45,7 +45,7 @@ public final class PanelLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are positional. Five Function1 callbacks sit side by side, so a reordering
         // still compiles and routes onSearch, onSelect, onFilter or onClose into the wrong slot.
         // composer and changed come last.

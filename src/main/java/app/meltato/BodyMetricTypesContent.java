@@ -62,7 +62,7 @@ public final class BodyMetricTypesContent implements Function2 {
                     long backgroundColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getBackgroundColor();
                     // The background colour is read from LocaleTheme.colorsLocal again for every
                     // row.
-                    Modifier background = androidx.compose.foundation.BackgroundKt.b(Modifier.a_2.b, backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    Modifier background = androidx.compose.foundation.BackgroundKt.b(Modifier.Companion, backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     k1_2 screenContent = this.viewModel;
                     // A row is selected only when wrapIndex of the view model's l() and
                     // selectedIndex equals this row's position.
@@ -74,8 +74,8 @@ public final class BodyMetricTypesContent implements Function2 {
                     boolean invalid = changed | composer.J(coroutineScope);
                     Object remembered = composer.H();
                     // A new action is built only when a check reports a change or the slot holds
-                    // the Composer.a_2.a sentinel. Otherwise the stored instance is reused.
-                    if (invalid || remembered == Composer.a_2.a) {
+                    // the Composer.Companion.getEmpty() sentinel. Otherwise the stored instance is reused.
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // selectedIndex is passed into the action's period parameter.
                         remembered = new MeltaToSelectAction(screenContent, this.selectedIndex, i, coroutineScope, this.onTypeSelected, this.onDismiss);
                         composer.C(remembered);

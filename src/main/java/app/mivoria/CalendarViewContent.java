@@ -50,7 +50,7 @@ public final class CalendarViewContent implements Function2 {
             CoroutineScope coroutineScope = this.scope;
             boolean actionChanged = composer.J(coroutineScope) | composer.J(quameVexViewState);
             Object action = composer.H();
-            Composer.a_2.a emptyComposerValue = Composer.a_2.a;
+            Composer.Companion.getEmpty() emptyComposerValue = Composer.Companion.getEmpty();
             // Rebuilt when the scope or view state changed, or when the composer hands back
             // emptyComposerValue; otherwise the instance already held is reused.
             if (actionChanged || action == emptyComposerValue) {

@@ -45,7 +45,7 @@ class ProgressBoxContent(
             // Zero maps to 0.01 rather than 0, otherwise 45 gives 0.45. There is no clamp, so 150
             // gives 1.5.
             val fraction = if (progressValue == 0) 0.01f else progressValue / 100.0f
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             // Captures nothing, so it is stored once while the slot is empty and reused on later
             // passes.
             var progressConstraints = composer.H()

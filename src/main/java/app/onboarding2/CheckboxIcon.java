@@ -65,7 +65,7 @@ public final class CheckboxIcon implements Function3 {
 
 		changed &= 1;
 		if (composer.B(changed, mayRun)) {
-			Modifier.a_2 baseModifier = Modifier.a_2.b;
+			Modifier.Companion baseModifier = Modifier.Companion;
 			// Filled icon when checked, outlined icon or empty space otherwise.
 			if (checked) {
 				composer.q(-1380074666);

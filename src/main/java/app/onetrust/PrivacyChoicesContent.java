@@ -32,7 +32,7 @@ public final class PrivacyChoicesContent implements Function2 {
             PrivacyChoicesViewState privacyChoicesViewState = (PrivacyChoicesViewState) StateCollector.collectAsState(((YourPrivacyChoicesPresenter) yourPrivacyChoicesFragment.viewModelDelegate.getValue()).stateFlow, composer, 0).getValue();
             boolean changedInstance = composer.J(yourPrivacyChoicesFragment);
             Object rememberedValue = composer.H();
-            Object emptyValue = Composer.a_2.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             // Each of the four callbacks is rebuilt only when changedInstance is true or the
             // stored value equals emptyValue. Otherwise the stored object is reused as is.
             if (changedInstance || rememberedValue == emptyValue) {

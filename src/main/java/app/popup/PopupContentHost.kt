@@ -26,7 +26,7 @@ class PopupContentHost(
         // When B returns false, composer.m() runs instead of emitting content. B's second argument
         // is false only when the low two bits of changed equal 2.
         if (composer.B(changed and 1, (changed and 3) != 2)) {
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             var semanticsBlock = composer.H()
             // On first composition the slot holds the empty marker. The stateless ResetStateAction
             // is then stored once and reused afterwards.
@@ -36,7 +36,7 @@ class PopupContentHost(
             }
             @Suppress("UNCHECKED_CAST")
             val backHandledModifier =
-                o4.v_2.a(Modifier.a_2.b, false, semanticsBlock as Function1<SemanticsPropertyReceiver, Unit>)
+                o4.v_2.a(Modifier, false, semanticsBlock as Function1<SemanticsPropertyReceiver, Unit>)
             val popupLayoutChanged = composer.J(popupLayout)
             var sizeCallback = composer.H()
             // Rebuilt whenever popupLayout changes, so sizes are never reported to a previous

@@ -19,7 +19,7 @@ class AnimatedVisibilityContent(
     override fun invoke(animatedVisibilityScope: x0_2, composer: Composer, changed: Int) {
         androidx.compose.foundation.layout.e_2.b(
             g2_2.h(
-                g2_2.j(z2_2.e(Modifier.a_2.b, 1f), 0f, 26f, 0f, 0f, 13),
+                g2_2.j(z2_2.e(Modifier, 1f), 0f, 26f, 0f, 0f, 13),
                 16f, 0f, 2
             ).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
             androidx.compose.foundation.layout.Arrangement.e, null, null, 4, 0,

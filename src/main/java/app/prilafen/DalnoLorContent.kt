@@ -50,7 +50,7 @@ class DalnoLorContent(
             // When needsBottomPadding is false, the extra bottom value passed on is 0f.
             val bottomPad = if (viewState.needsBottomPadding) Dimens.bottomContentPadding else 0f
             val paddingValues = plusPadding(contentPadding, g2_2.b(0f, 0f, 0f, bottomPad, 7))
-            val modifierCompanion = Modifier.a_2.b
+            val modifierCompanion = Modifier
             val modifier = g2_2.e(c3_2.d(modifierCompanion, scrollState, false, 14), paddingValues)
 
             // Column layout node
@@ -83,8 +83,8 @@ class DalnoLorContent(
             // Remembered flip state of the card, initially not flipped
             var remembered = composer.H()
             // A new state starting at false is created and stored only when the slot holds
-            // Composer.a_2.a; otherwise the stored one is reused.
-            if (remembered === Composer.a_2.a) {
+            // Composer.Empty; otherwise the stored one is reused.
+            if (remembered === Composer.Empty) {
                 remembered = o4_2.a(false, StructuralEqualityPolicy.a)
                 composer.C(remembered)
             }

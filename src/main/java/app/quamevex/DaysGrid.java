@@ -53,7 +53,7 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
             CalendarMonth calendarMonth = this.month;
             // The month number (1–12) fills the %s in "month%s_DaysTestTag"; for March that is 3.
             args[0] = Integer.valueOf(calendarMonth.date.getMonthValue());
-            Modifier.a_2 companion = Modifier.a_2.b;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier zIndex = SizeModifiers.fillMaxWidth(TestTagFormatter.formattedTestTag(args, 1, "month%s_DaysTestTag", "format(...)", companion), 1.0f);
             boolean z = this.fillWidth;
             Modifier weight;

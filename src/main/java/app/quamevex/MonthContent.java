@@ -48,7 +48,7 @@ public final class MonthContent implements Function2<Composer, Integer, Unit> {
         int intValue = num.intValue();
         Integer changed = 6;
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            Modifier.a_2 a_2Var = Modifier.a_2.b;
+            Modifier.Companion a_2Var = Modifier.Companion;
             // Width: multi-row layouts fill the available width, otherwise the item fills its
             // parent's width through the lazy item scope.
             Modifier weight = this.isMultiRow ? SizeModifiers.fillMaxWidth(a_2Var, 1.0f) : this.weight.fillParentMaxWidth();

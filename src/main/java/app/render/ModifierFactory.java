@@ -36,9 +36,9 @@ public final class ModifierFactory implements Function3 {
         } else {
             composer.q(-1604549624);
             Object remembered = composer.H();
-            // A new ScreenFlagsImpl is created only when H returns the Composer.a_2.a marker. It
+            // A new ScreenFlagsImpl is created only when H returns the Composer.Companion.getEmpty() marker. It
             // is then handed to C.
-            if (remembered == Composer.a_2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScreenFlagsImpl();
                 composer.C(remembered);
             }
@@ -47,7 +47,7 @@ public final class ModifierFactory implements Function3 {
         }
 
         // enabled and content are passed through unchanged.
-        Modifier result = Clickables.create(Modifier.a_2.b, screenFlags, stateKeys, this.enabled, null, this.content);
+        Modifier result = Clickables.create(Modifier.Companion, screenFlags, stateKeys, this.enabled, null, this.content);
         composer.n();
         return result;
     }

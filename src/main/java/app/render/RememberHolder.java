@@ -28,8 +28,8 @@ public final class RememberHolder implements Function3 {
         boolean changed = composer.p(handler);
         Object remembered = composer.H();
         // The stored FoodScoreMiddlewareImpl is rebuilt when p reports a change or when H returns
-        // the Composer.a_2.a marker. Otherwise the stored one is reused.
-        if (changed || remembered == Composer.a_2.a) {
+        // the Composer.Companion.getEmpty() marker. Otherwise the stored one is reused.
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new FoodScoreMiddlewareImpl(handler);
             composer.C(remembered);
         }

@@ -10,7 +10,7 @@ public final class ModifierUtils {
     /**
      * Shows the loading indicator inside the modifier after the given padding is applied to it.
      */
-    public static void applyPadding(final Modifier.a_2 modifier, final float padding,
+    public static void applyPadding(final Modifier.Companion modifier, final float padding,
             final Composer composer) {
         LoadingIndicator.show(composer, SizeModifiers.padding(modifier, padding));
         composer.n();

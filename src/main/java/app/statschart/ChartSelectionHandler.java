@@ -243,7 +243,7 @@ public final class ChartSelectionHandler implements Function1 {
                 // This runs on both paths, so a deselect stores null here after onDeselect and
                 // launchAnimations.
                 this.selectedIndexState.setValue(selectedIndex);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -254,6 +254,6 @@ public final class ChartSelectionHandler implements Function1 {
             this.selectedState.setValue(Boolean.FALSE);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

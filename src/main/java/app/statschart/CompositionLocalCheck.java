@@ -15,7 +15,7 @@ public final class CompositionLocalCheck implements Function0 {
         // kind 0 is a no-op. Any other kind throws when invoked, not when constructed.
         switch (this.kind) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("CompositionLocal LoadErrorHandlingPolicy not present");
         }

@@ -127,6 +127,6 @@ public final class StatsChartContent implements Function2 {
                 this.defaultFlags
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

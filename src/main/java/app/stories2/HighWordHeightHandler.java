@@ -26,6 +26,6 @@ public final Object invoke( Object p1 )
         final int highWord = (int) ( ( (IntSizeValue) p1 ).packedSize >>32 );
         final float mutableFloatState = this.density.toDp( highWord );
         this.heightState.setValue( mutableFloatState );
-        return Unit.a;
+        return Unit.INSTANCE;
         }
 }

@@ -25,6 +25,6 @@ public final Object invoke( Object p1 )
         final int lowWord = (int) ( ( ( IntSizeValue) p1 ).packedSize & 4294967295L );
         final float mutableFloatState2 = this.density.toDp( lowWord );
         this.widthState.setValue( mutableFloatState2 );
-        return Unit.a;
+        return Unit.INSTANCE;
         }
 }

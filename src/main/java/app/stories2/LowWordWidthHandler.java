@@ -26,6 +26,6 @@ public final class LowWordWidthHandler implements Function1
         final int lowWord = (int) ( ( ( IntSizeValue ) p1 ).packedSize & 4294967295L );
         final float mutableFloatState2 = this.density.toDp( lowWord );
         this.widthState.setValue( mutableFloatState2 );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class NorteTixSettingsScreen implements Function2
         if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
         {
             // Column node holding the top bar, program header, settings list and reset button
-            final Modifier.a_2 modifierCompanion = Modifier.a_2.b;
+            final Modifier.Companion modifierCompanion = Modifier.Companion;
             final Modifier modifier = SizeModifiers.fillMaxWidth( modifierCompanion, 1.0F );
             final WeakHashMap<View, InsetsHolder> viewHolders = InsetsHolder.viewHolders;
             final Modifier insetModifier = InsetsModifiers.insetsPadding( modifier, InsetsHolder.Companion.current( composer ).insets );
@@ -103,10 +103,10 @@ public final class NorteTixSettingsScreen implements Function2
             ProgramOverviewComposables.ProgramHeader( image, settings.programInfo, stages, composer, 512 );
             final String sectionTitle = settings.sectionTitle;
             final List<SettingsItem> settingsItems = settings.settingsItems;
-            // A new scope is built only when composer.H() yields Composer.a_2.a. Any other stored
+            // A new scope is built only when composer.H() yields Composer.Companion.getEmpty(). Any other stored
             // object is cast to CoroutineScope below and must be one.
             Object scope = composer.H();
-            if( scope == Composer.a_2.a )
+            if( scope == Composer.Companion.getEmpty() )
             {
                 scope = ComposeRememberHelpersKt.createCompositionScope( kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer );
                 composer.C( scope );
@@ -123,6 +123,6 @@ public final class NorteTixSettingsScreen implements Function2
         {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class ProgramActionRenderer implements Function2
         // OR-ing with 1 sets the lowest bit: changed 2 becomes 3 and changed 3 stays 3.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         WelcomeStoriesScreens.showWelcomeStories( title, subtitle, model, items, textStyle, composer, updatedFlags );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class ProgramContentRenderer implements Function2
         // passed through without modification.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         StoryStatsSection.showStatsCards( first, second, flags, title, subtitle, textStyle, composer, updatedFlags );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ProgramHeaderRenderer implements Function2
         // OR-ing with 1 sets the lowest bit, so changed 8 becomes 9 and changed 9 stays 9.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.changed | 1 );
         StoriesWelcomeScreen.WelcomeSection( model, color, textStyle, composer, updatedFlags );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -33,12 +33,12 @@ public final class ProgramIconRenderer implements Function2
             // The value read through composer.z(LocaleTheme.colorsLocal) must be a LongValues, or
             // the cast throws ClassCastException.
             IconKt.a( PainterResources.painterResource( iconRes, composer, 0 ), null, null, ( (LongValues) composer.z( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         else
         {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

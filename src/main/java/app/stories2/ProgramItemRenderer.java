@@ -33,6 +33,6 @@ public final class ProgramItemRenderer implements Function2
         // OR-ing with 1 sets the lowest bit: changed 0 becomes 1 and changed 1 stays 1.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         StoriesHeader.header( id, title, subtitle, textStyle, composer, updatedFlags );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class ProgramListRenderer implements Function2
         // passed through without modification.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         StoryInfoSection.showInfoList( items, flags, title, subtitle, textStyle, composer, updatedFlags );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class ProgramModifierContentRenderer implements Function2
         // OR-ing with 1 sets the lowest bit: changed 4 becomes 5 and changed 5 stays 5.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         StoryStatsSection.showInfoValueCard( this.model, this.modifier, composer, updatedFlags );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

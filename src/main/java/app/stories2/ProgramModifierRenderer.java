@@ -31,6 +31,6 @@ public final class ProgramModifierRenderer implements Function2
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changed | 1 );
         StoriesWelcomeScreen.ProgramSettingsImage(
                 this.modifier, this.flags, this.model, composer, updatedFlags );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class ProgramSectionRenderer implements Function2
         // The constant 1 is passed to RecomposeScopeImplKt.updateChangedFlags here, not a stored changed value.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( 1 );
         WelcomeStoriesScreens.showStoriesPhone( this.modifier, this.items, this.state, composer, updatedFlags );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

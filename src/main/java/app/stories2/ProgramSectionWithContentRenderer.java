@@ -40,6 +40,6 @@ public final class ProgramSectionWithContentRenderer implements Function2
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( changedFlags | 1 );
          StoriesImage.showStoriesImage(
                 flags, this.title, this.subtitle, this.textStyle, this.content, composer, updatedFlags, changed );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ProgramTitleRenderer implements Function2
         ( (Integer) p2 ).getClass();
         // changed | 1 sets the lowest bit: changed 4 becomes 5, changed 5 stays 5.
         StoriesWelcome.showStoriesWelcome( RecomposeScopeImplKt.updateChangedFlags( changed | 1 ), composer, this.title, this.subtitle, this.items, this.textStyle );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ class StoriesButtonsColumn(
     override fun invoke(buttonsColumn: ColumnScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val secondaryButton = state.secondaryButton
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             // The null branch still calls q and n with nothing between them, using a constant one
             // lower than the other branch. That way both paths make the same pair of calls before
             // the primary button.

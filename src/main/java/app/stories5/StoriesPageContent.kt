@@ -215,8 +215,8 @@ class StoriesPageContent(
             val invalid = composer.J(scope) or composer.J(state)
             var action = composer.H()
             // A new LaunchScopedEffect is stored when either J check is true or H returns the
-            // Composer.a_2.a marker. Otherwise the stored action object is reused.
-            if (invalid || action === Composer.a_2.a) {
+            // Composer.Empty marker. Otherwise the stored action object is reused.
+            if (invalid || action === Composer.Empty) {
                 action = LaunchScopedEffect(scope, state)
                 composer.C(action)
             }

@@ -67,7 +67,7 @@ public final class TimePickerContent implements Function2 {
          int keyHash = Long.hashCode(composer.f());
          CompositionLocalMap locals = composer.g();
          Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, combinedModifier);
-         LayoutNode$a nodeFactory = ComposeUiNode.Companion.b_6;
+         LayoutNode$a nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Nothing below runs when composer.y() returns null.
          if (composer.y() == null) {
             ComposablesKt.invalidApplier();
@@ -83,11 +83,11 @@ public final class TimePickerContent implements Function2 {
             composer.h();
          }
 
-         Updater.c(composer, measurePolicy, ComposeUiNode.Companion.g_4);
-         Updater.c(composer, locals, ComposeUiNode.Companion.f_4);
+         Updater.c(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.c(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Updater.a(composer, keyHash, ComposeUiNode.Companion.j);
          Updater.b(composer, ComposeUiNode.Companion.k);
-         Updater.c(composer, materializedModifier, ComposeUiNode.Companion.d_5);
+         Updater.c(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
          // All three pickers use this same padding value of 10.
          float padding = 10;
          Modifier pickerModifier = TestTagKt.testTag(PaddingKt.h(companion, padding, 0.0F, 2), "hourPickerTestTag");

@@ -28,6 +28,6 @@ public final class ContentWrapper implements Function2 {
         // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags: flags 0 gives 1, flags 6 gives 7, and flags 5 stays
         // 5.
         TrainingsScreenKt.TrackScreenViewed(this.state, this.scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class DisableAlarmAction implements Function0 {
         // readers see false even if the coroutine has not run yet.
         enabledState.setValue(false);
         CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded4Continuation(this.viewModel, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

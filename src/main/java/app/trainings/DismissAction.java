@@ -25,6 +25,6 @@ public final class DismissAction implements Function0 {
         // instead. The flag is false before the coroutine starts.
         this.enabledState.setValue(false);
         CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded5Continuation(this.viewModel, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

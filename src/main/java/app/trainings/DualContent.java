@@ -45,7 +45,7 @@ public final class DualContent implements Function2 {
                 Modifier modifier = (Modifier) secondValue;
                 Composer composer = (Composer) object1;
                 CollectionScreen.CollectionContent(collectionItemProps, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 lands here, and only the second constructor sets such a
             // kind. Here object2 must be an Integer.
@@ -58,16 +58,16 @@ public final class DualContent implements Function2 {
                 // be skipped whenever the first returned true.
                 boolean changed = composer.J(coroutineScope) | composer.J(allowAlarmsPermissionViewState);
                 Object next = composer.H();
-                if (changed || next == Composer.a_2.a) {
+                if (changed || next == Composer.Companion.getEmpty()) {
                     next = new CompanionFlowLaunch(3, allowAlarmsPermissionViewState, coroutineScope);
                     composer.C(next);
                 }
                 // UI tests that locate the back button by this tag depend on the exact string.
-                IconButtonKt.IconButton((Function0)next, TestTagModifiers.testTag(Modifier.a_2.b, "allowAlarmPermissionBackNavButton"), false, ComposableSingletons.lambda2, composer, 24624, 12);
+                IconButtonKt.IconButton((Function0)next, TestTagModifiers.testTag(Modifier.Companion, "allowAlarmPermissionBackNavButton"), false, ComposableSingletons.lambda2, composer, 24624, 12);
             } else {
                 composer.m();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -28,6 +28,6 @@ public final class EnableAlarmAction implements Function0 {
         // without waiting on the coroutine.
         enabledState.setValue(true);
         CoroutineLauncher.launch(this.scope, null, null, new ThirdActionCoroutine(this.viewModel, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

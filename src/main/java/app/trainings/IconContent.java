@@ -25,6 +25,6 @@ public final class IconContent implements Function2 {
         else {
             composer2.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class LabelContent implements Function2 {
         // TrainingsHeader takes the fixed RecomposeScopeImplKt.updateChangedFlags(385) and flags first, then composer, modifier,
         // the two texts and onClick.
         TrainingsHeaderScreen.TrainingsHeader(RecomposeScopeImplKt.updateChangedFlags(385), flags, (Composer) object1, modifier, title, subtitle, onClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class LaunchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded2Effect((ScreenState.ContentState) this.value, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineLauncher.launch(this.scope, null, null, new BackClickedCoroutine((AiCalorieTrackerStoriesViewState) this.value, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,6 +22,6 @@ public final class LaunchReminderAction implements Function0 {
     @Override
     public final Object invoke() {
         CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded8Continuation(this.viewModel, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,10 +29,10 @@ public final class LaunchSyncAction implements Function0 {
         switch (this.kind) {
             case 0:
                 CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded9Continuation((ScreenState.ContentState) this.value, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineLauncher.launch(this.scope, null, null, new BackClickedAction((TaiChiMaleStoriesViewState) this.value, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

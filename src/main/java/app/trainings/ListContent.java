@@ -41,6 +41,6 @@ public final class ListContent implements Function2 {
     public final Object invoke(final Object composer, final Object n) {
         // n is not read, and the value passed on is always RecomposeScopeImplKt.updateChangedFlags(1).
         CollectionScreen.CollectionPage(this.contentState, this.effect, this.modifier, this.colors, this.paddingValues, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

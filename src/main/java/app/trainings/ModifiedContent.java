@@ -22,6 +22,6 @@ public final class ModifiedContent implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object n) {
         EmptyDownloadsState.content(this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

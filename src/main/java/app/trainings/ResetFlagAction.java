@@ -16,6 +16,6 @@ public final class ResetFlagAction implements Function0 {
     public final Object invoke() {
         // Repeated calls leave the flag false. This action never sets it to true.
         flag.setValue(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ public final class ScreenPreviewContent implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object n) {
         TrainingsListSections.NavigationRow((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

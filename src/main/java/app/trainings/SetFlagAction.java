@@ -30,12 +30,12 @@ public final class SetFlagAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((MutableState) this.target).setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default: {
                 ChatViewModel viewModel = ((ChatHeaderHolder) this.target).viewModel;
                 // This launches in the view model's own scope, not a scope passed in here.
                 CoroutineLauncher.launch(viewModel.scope, null, null, new ChatViewModelCoroutine(viewModel, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,6 +42,6 @@ public final class TextContent implements Function2 {
         // This is the same call as in WorkoutsTabContent, except the final value is RecomposeScopeImplKt.updateChangedFlags(1)
         // instead of 0.
         TrainingsScreenKt.TrainingsAppBar(this.title, this.config, this.isBottomTabEnabled, this.isShowSupport, this.onClick, this.onLongClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

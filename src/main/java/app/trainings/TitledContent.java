@@ -39,6 +39,6 @@ public final class TitledContent implements Function2 {
     public final Object invoke(final Object composer, final Object n) {
         // The value passed on is fixed at 9 whatever n holds, and n is not read.
         TrainingsScreenKt.TrainingsScreen(this.state, this.effect, this.colors, this.onPrimaryClick, this.onSecondaryClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(9));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class ToolbarContent implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object n) {
         TrainingsListSections.ListContainer(this.modifier, this.colors, this.contentState, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class WorkoutsTabContent implements Function2 {
         } else {
             composer2.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

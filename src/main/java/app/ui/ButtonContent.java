@@ -33,7 +33,7 @@ public final class ButtonContent implements Function2 {
             Object localInt = composer.H();
             // A new ScrollAction is built from the current args when J(args) is true or no value
             // is held yet. Otherwise the held action is passed on unchanged.
-            if (changed || localInt == Composer.a_2.a) {
+            if (changed || localInt == Composer.Companion.getEmpty()) {
                 localInt = new ScrollAction(0, this.controller, args);
                 composer.C(localInt);
             }

@@ -50,7 +50,7 @@ public final class ComposableWrapper implements Function2 {
                     // The tint is read from the theme colors local, so the icon follows the
                     // current theme.
                     long cz = ((ThemeColors) composer.z(LocaleTheme.colorsLocal)).getIconColor();
-                    IconKt.a(info, null, SizeModifiers.size(Modifier.a_2.b, 24), cz, composer, 440, 0);
+                    IconKt.a(info, null, SizeModifiers.size(Modifier.Companion, 24), cz, composer, 440, 0);
                 } else {
                     composer.m();
                 }

@@ -51,10 +51,10 @@ public final class ScreenContent implements Function2 {
                 bitmask = ((Integer) obj2) & 3;
                 int stable = PreviewActivity.b;
                 if (composer.B(1 & bitmask, bitmask != 2)) {
-                    // A ParcelableSnapshotMutableIntState starting at 0 is built only when H() returns Composer.a_2.a;
+                    // A ParcelableSnapshotMutableIntState starting at 0 is built only when H() returns Composer.Companion.getEmpty();
                     // otherwise the existing value is reused.
                     Object localInt = composer.H();
-                    if (localInt == Composer.a_2.a) {
+                    if (localInt == Composer.Companion.getEmpty()) {
                         localInt = new ParcelableSnapshotMutableIntState(0);
                         composer.C(localInt);
                     }

@@ -19,6 +19,6 @@ public final class LaunchStopHereAction implements Function0 {
         // A fresh CompleteLaterClickSuspend is built on every call, so no state carries over
         // between invocations.
         kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new CompleteLaterClickSuspend(this.store, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class StopHereStateContent implements Function2 {
         // The caller's flags are unboxed, which throws on null, then ignored; RecomposeScopeImplKt.updateChangedFlags(9) is always
         // passed instead.
         StopHereScreenKt.show(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

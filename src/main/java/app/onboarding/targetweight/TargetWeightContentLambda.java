@@ -24,6 +24,6 @@ public final class TargetWeightContentLambda implements Function2 {
         // Renders with the view model captured at construction, not one taken from a fragment.
         // Flags are always RecomposeScopeImplKt.updateChangedFlags(9).
         TargetWeightLowBmiScreen.lowBmiScreen(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class DeniedSheetContent implements Function2 {
             boolean invalid = $composer.J(sheet);
             Object onAction = $composer.H();
             // Recreate the remembered callback when the sheet changed or nothing is remembered yet
-            if (invalid || onAction == Composer.a_2.a) {
+            if (invalid || onAction == Composer.Companion.getEmpty()) {
                 // ActionFunction with id 4 binds the sheet, and it is stored so later passes can
                 // reuse it.
                 onAction = new ActionFunction(4, sheet);

@@ -30,6 +30,6 @@ public final class CompleteLoadingAction implements Function0 {
         BuildersKt.launch$default(this.scope, null, null, new TopActionEffect(this.state, null), 3);
         // This runs after BuildersKt.launch$default returns. If that call throws, loading keeps its previous value.
         this.loading.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class DialogLambda implements Function2 {
         // onClick and onDismiss are both Function0, so swapping them compiles but exchanges which
         // callback runs.
         ManagePersonalDataScreenKt.ConfirmationDialog(this.enabled, this.onClick, this.onDismiss, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

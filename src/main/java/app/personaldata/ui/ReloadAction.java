@@ -25,6 +25,6 @@ public final class ReloadAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BuildersKt.launch$default(this.scope, null, null, new ResetDataDeletionEffect(this.viewModel, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ public final class ScreenLambda implements Function2 {
             boolean changed = composer.J(this.scope) | composer.p(this.viewModel);
             Object remembered = composer.H();
             // A new ReloadAction is made only when that result is true or H returns
-            // Composer.a_2.a. Otherwise TopBar receives the earlier instance.
-            if (changed || remembered == Composer.a_2.a) {
+            // Composer.Companion.getEmpty(). Otherwise TopBar receives the earlier instance.
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ReloadAction(this.viewModel, this.scope);
                 composer.C(remembered);
             }
@@ -40,6 +40,6 @@ public final class ScreenLambda implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class StartLoadingAction implements Function0 {
         BuildersKt.launch$default(this.scope, null, null, new ErrorSnackbarEffect(this.state, null), 3);
         // If BuildersKt.launch$default throws, loading is never set.
         this.loading.setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ActionButtonContent implements Function2 {
         // Bit 0 of $$changed is always set before RecomposeScopeImplKt.updateChangedFlags, e.g. 0x30 becomes 0x31; $$default passes
         // through unchanged.
         ActionButtonKt.ActionButton(this.$title, this.$onClick, this.$enabled, this.$modifier, composer, this.$$default, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ArtworkLabelComposable implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

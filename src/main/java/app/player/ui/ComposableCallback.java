@@ -29,6 +29,6 @@ public final class ComposableCallback implements Function2 {
         ((Number) obj2).intValue();
         // Fixed flags: 49 is 48 with bit 0 set.
         ChallengesVideoPlayerKt.ChallengeVideoPlayer(this.$sink, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class ControlsComposable implements Function2 {
         // $$changed gets bit 0 set before RecomposeScopeImplKt.updateChangedFlags, so 0 becomes 1 and 6 becomes 7. Keep the
         // argument order in step with PlaybackControls.
         PlaybackControlsKt.PlaybackControls(this.$state, this.$canRetry, this.$onClick, this.$onRetry, this.$modifier, this.$onDismiss, this.$visible, this.$extraState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class DismissAction implements Function0 {
     public final Object invoke() {
         // Always reports false to the callback, whatever state it is invoked from.
         this.$callback.invoke(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,13 +32,13 @@ public final class DispatchAction implements Function0 {
             case 0:
                 MutableState visibleState = (MutableState) target;
                 visibleState.setValue(Boolean.valueOf(!((Boolean) visibleState.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any other id: target is a FastingPlansFragment whose view model is sent BackPressed.
             default:
                 FastingPlansViewModel viewModel = (FastingPlansViewModel) ((FastingPlansFragment) target).viewModel.getValue();
                 viewModel.getClass();
                 viewModel.dispatchAction(FastingAction.BackPressed.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

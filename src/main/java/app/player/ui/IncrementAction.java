@@ -18,6 +18,6 @@ public final class IncrementAction implements Function0 {
         // Passes x() plus one to d(), e.g. 0 becomes 1; Integer.MAX_VALUE wraps to
         // Integer.MIN_VALUE.
         counter.d(counter.x() + 1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

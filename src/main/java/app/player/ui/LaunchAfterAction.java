@@ -23,6 +23,6 @@ public final class LaunchAfterAction implements Function0 {
         // returned.
         this.$onAction.invoke();
         BuildersKt.launch$default(this.$scope, null, null, new SeekForwardAction(this.$controller, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

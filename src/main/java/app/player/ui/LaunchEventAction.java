@@ -30,6 +30,6 @@ public final class LaunchEventAction implements Function0 {
             new ChallengesVideoPlayerKt.PlaybackResumeEffect(this.$sink, null),
             3
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

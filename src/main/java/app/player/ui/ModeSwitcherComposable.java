@@ -54,11 +54,11 @@ public final class ModeSwitcherComposable implements Function2 {
         int changed = ((Number) obj2).intValue();
         // When B declines these bits nothing is built and m() runs instead.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
-            // Each H() read that returns the marker Composer.a_2.a is filled once with C(). These
+            // Each H() read that returns the marker Composer.Companion.getEmpty() is filled once with C(). These
             // cached values are read back in sequence, so adding, removing or reordering them
             // shifts every later one.
             Object rememberedVisible = composer.H();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             if (rememberedVisible == empty) {
                 // Controls start hidden.
                 rememberedVisible = ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
@@ -92,7 +92,7 @@ public final class ModeSwitcherComposable implements Function2 {
             // These two effects run on every pass, whatever the visibility.
             KeepScreenOnEffectKt.KeepScreenOnEffect(composer, 0);
             ImmersiveModeEffectKt.ImmersiveModeEffect(composer, 0);
-            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.a_2.b, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.f());
             CompositionLocalMap localMap = composer.g();
@@ -193,6 +193,6 @@ public final class ModeSwitcherComposable implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,13 +33,13 @@ public final class MultiAction implements Function0 {
             // 0: $first must be a Function0 and $second a VolumeState for MuteToggleAction.
             case 0:
                 BuildersKt.launch$default(this.$scope, null, null, new MuteToggleAction((Function0) this.$first, (VolumeState) this.$second, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any other id: $first is a Boolean state set to true right away, before
             // ThirdStateEffect is handed to BuildersKt.launch$default.
             default:
                 ((MutableState) this.$first).setValue(Boolean.TRUE);
                 BuildersKt.launch$default(this.$scope, null, null, new ChallengesVideoPlayerKt.ThirdStateEffect((ChallengeViewState) this.$second, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

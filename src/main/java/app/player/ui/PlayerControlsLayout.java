@@ -38,6 +38,6 @@ public final class PlayerControlsLayout implements Function2 {
         // Always passes RecomposeScopeImplKt.updateChangedFlags(3457), which is the 3456 of the direct call with bit 0 set,
         // whatever the caller's flags.
         ChallengesVideoPlayerKt.ChallengeHorizontalVideoPlayer(this.$player, this.$isPlaying, this.$onPlay, this.$onPause, this.$onNext, this.$onPrevious, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class PlayerStateCollector implements Function1 {
         // The supplier must return a Number; its value is truncated to int.
         int intValue = ((Number) this.$positionSupplier.invoke()).intValue();
         BuildersKt.launch$default(this.$scope, null, null, new ChallengesVideoPlayerKt.DismissTrackingEffect(this.$props, intValue, currentPosition, ofMillis, ofMillis2, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

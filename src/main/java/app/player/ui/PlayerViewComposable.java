@@ -28,6 +28,6 @@ public final class PlayerViewComposable implements Function2 {
         // Replays PlayerSurface with the captured player and modifier, setting bit 0 of $$changed
         // before RecomposeScopeImplKt.updateChangedFlags, e.g. 4 becomes 5.
         PlayerSurfaceKt.PlayerSurface(this.$player, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ScopedActionsRunner implements Function0 {
         // Neither callback runs here; both are wrapped in one CallbackPairAction and handed to
         // BuildersKt.launch$default.
         BuildersKt.launch$default(this.$scope, null, null, new CallbackPairAction(this.$first, this.$second, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ScopedLaunchAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BuildersKt.launch$default(this.$scope, null, null, new ChallengesVideoPlayerKt.PortraitPlaybackResumeEffect(this.$sink, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class SeekBackAction implements Function0 {
             }
             player.seekTo(currentPosition);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

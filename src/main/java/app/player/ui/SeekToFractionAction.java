@@ -32,6 +32,6 @@ public final class SeekToFractionAction implements Function0 {
             this.$controller.positionHolder.F(duration);
             this.$controller.fractionHolder.p(fraction);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

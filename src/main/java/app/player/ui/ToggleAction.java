@@ -17,6 +17,6 @@ public final class ToggleAction implements Function0 {
         // onAction runs first, then the player is passed to androidx.media3.common.util.Util.handlePlayPauseButtonAction with true.
         this.$onAction.invoke();
         androidx.media3.common.util.Util.handlePlayPauseButtonAction(this.$player.player, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -119,7 +119,7 @@ fun PollTextField(
         currentKeyboardOptions = keyboardOptions
     } else {
         restartGroup.x0()
-        val modifierCompanion = Modifier.a_2.b
+        val modifierCompanion = Modifier
         // On a restart whose defaults are still valid, the arguments already hold the values
         // resolved last time (see the restart lambda at the end), so defaults are not recomputed.
         if ((changed and 1) != 0 && !restartGroup.f0()) {
@@ -171,7 +171,7 @@ fun PollTextField(
         // The focus requester is created only while the slot is empty, then reused on every
         // recomposition.
         val rememberedFocus = restartGroup.H()
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val focusRequester = (if (rememberedFocus === empty) w1_2.a(restartGroup) else rememberedFocus) as FocusRequester
         restartGroup.X(false)
         restartGroup.q(-1632402585)

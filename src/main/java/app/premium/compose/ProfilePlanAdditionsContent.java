@@ -34,7 +34,7 @@ public final class ProfilePlanAdditionsContent implements Function2 {
             boolean J2 = J | composer.J(syraTraViewState);
             Object H = composer.H();
             // the click action is remembered and recreated only when its inputs change
-            if (J2 || H == Composer.a_2.a) {
+            if (J2 || H == Composer.Companion.getEmpty()) {
                 // Kind 0 makes ScopeDispatchAction build SyraTraFirstStep from this view
                 // state when clicked.
                 H = new ScopeDispatchAction(0, syraTraViewState, coroutineScope);

@@ -36,6 +36,6 @@ public final class ActionCardContent implements Function2 {
         // The flags value 385 goes through RecomposeScopeImplKt.updateChangedFlags unchanged. The argument order follows
         // StatementCard: statement, onClick, modifier.
         StatementCardKt.StatementCard(this.statement, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

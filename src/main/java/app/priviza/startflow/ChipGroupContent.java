@@ -50,6 +50,6 @@ public final class ChipGroupContent implements Function2 {
         // listContent, itemContent, modifier, spacing. The flags come from RecomposeScopeImplKt.updateChangedFlags(1), not the
         // incoming int.
         StartFlowViewsKt.StartFlowContent(this.title, this.height, this.onClose, this.onItemAction, this.listContent, this.itemContent, this.modifier, this.spacing, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

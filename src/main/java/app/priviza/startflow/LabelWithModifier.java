@@ -32,6 +32,6 @@ public final class LabelWithModifier implements Function2 {
         ((Number) obj2).intValue();
         // The flags passed are RecomposeScopeImplKt.updateChangedFlags(1) regardless of the incoming int.
         ChatGreetingKt.ChatGreeting(this.text, this.modifier, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class ModifierSlotContent implements Function2 {
         // The arguments keep the same order as the fields. The composer's int argument is read but
         // the flags come from RecomposeScopeImplKt.updateChangedFlags(3072 | 1).
         EnterAnimationContainerKt.EnterAnimationContainer(this.modifier, this.height, this.transition, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(3072 | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class StateActionContent implements Function2 {
         // The topic, callback and modifier are passed in the order they were captured. The flags
         // come from RecomposeScopeImplKt.updateChangedFlags(1).
         StartFlowViewsKt.renderButton(this.topic, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -132,7 +132,7 @@ public final class StatementScreen implements Function2 {
             // nothing is stored yet.
             boolean heightChanged = composer.t(this.height);
             Object rememberedOffset = composer.H();
-            if (heightChanged || rememberedOffset == Composer.a_2.a) {
+            if (heightChanged || rememberedOffset == Composer.Companion.getEmpty()) {
                 // Height minus toPx(8), truncated and floored at 0. If toPx(8) is 22.0, height 300
                 // gives 278 and height 10 gives 0.
                 rememberedOffset = Integer.valueOf(Math.max(0, this.height - ((int) densityProvider.toPx(8))));
@@ -145,7 +145,7 @@ public final class StatementScreen implements Function2 {
             Object negateOffset = composer.H();
             // A new NegateIntFunction is built only when the offset changes, so the exit spec
             // keeps the same function otherwise.
-            if (offsetChanged || negateOffset == Composer.a_2.a) {
+            if (offsetChanged || negateOffset == Composer.Companion.getEmpty()) {
                 negateOffset = new NegateIntFunction(intValue2);
                 composer.C(negateOffset);
             }
@@ -159,8 +159,8 @@ public final class StatementScreen implements Function2 {
                 composer.q(271527606);
             } else {
                 composer.q(271527607);
-                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.a_2.b, 1.0f);
-                Composer$a_2$a composerCompanion = Composer.a_2.a;
+                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Composer$a_2$a composerCompanion = Composer.Companion.getEmpty();
                 Object revealProducer = composer.H();
                 // Created with no key, so the reveal producer survives recomposition and topic
                 // changes alike.
@@ -182,7 +182,7 @@ public final class StatementScreen implements Function2 {
                 androidx.compose.foundation.layout.c_2 columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, Alignment.AlignmentCompanion.CenterHorizontally, composer, 0);
                 int compositeKeyHash2 = Long.hashCode(composer.f());
                 CompositionLocalMap localMap2 = composer.g();
-                Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, PaddingModifiers.paddingValues(SizeModifiers.fillMaxHeight(Modifier.a_2.b, 1.0f), 0.0f, 50, 0.0f, 0.0f, 13));
+                Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, PaddingModifiers.paddingValues(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), 0.0f, 50, 0.0f, 0.0f, 13));
                 if (composer.y() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -197,7 +197,7 @@ public final class StatementScreen implements Function2 {
                 Updater.set(composer, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 NodeUpdates.applyNodeUpdate(compositeKeyHash2, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Updater.set(composer, materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                LoadingIndicator.Spacer(composer, SizeModifiers.height(Modifier.a_2.b, 24));
+                LoadingIndicator.Spacer(composer, SizeModifiers.height(Modifier.Companion, 24));
                 String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.statement_enter_message, new Object[0], composer);
                 boolean messageChanged = composer.p(stringResource);
                 Object typewriter = composer.H();
@@ -221,7 +221,7 @@ public final class StatementScreen implements Function2 {
                     blinkEffect = new StartFlowBlinkCoroutine(mutableState2, null);
                     composer.C(blinkEffect);
                 }
-                ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, Unit.a, (Function2) blinkEffect);
+                ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, Unit.INSTANCE, (Function2) blinkEffect);
                 boolean booleanValue = ((Boolean) mutableState2.getValue()).booleanValue();
                 // The typing indicator is composed only while the blink state is true. Both
                 // branches open a group that the composer.n() below closes.
@@ -236,7 +236,7 @@ public final class StatementScreen implements Function2 {
                 Typography typography = (Typography) composer.z(LocaleTheme.typographyLocal);
                 long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor();
                 TextKt.d(str, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.bodyLarge, composer, 0, 0, 131066);
-                LoadingIndicator.Spacer(composer, SizeModifiers.height(Modifier.a_2.b, 16));
+                LoadingIndicator.Spacer(composer, SizeModifiers.height(Modifier.Companion, 16));
                 // True only once the typed text is as long as the full message. For a 20-char
                 // message with 12 typed, it stays false and no statement shows.
                 boolean z = ((String) collectState.getValue()).length() == stringResource.length();
@@ -288,13 +288,13 @@ public final class StatementScreen implements Function2 {
                 // Closes the group opened by composer.q(792085654) before the loop.
                 composer.n();
                 composer.i();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             composer.n();
             composer.i();
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class TitleContent implements Function2 {
         // renderTitle takes flags, composer, modifier and text in that order, unlike this
         // constructor's (i, modifier, text).
         StartFlowViewsKt.renderTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.text);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

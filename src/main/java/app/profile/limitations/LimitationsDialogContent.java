@@ -26,6 +26,6 @@ public final class LimitationsDialogContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ProfileLimitationsScreenKt.HideDiabetesDialog(this.onConfirm, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class LimitationsPreviewContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ProfileLimitationsScreenKt.PostnatalNote(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class LimitationsSaveAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CoroutineLauncher.launch(this.navigator, null, null, new ProfileLimitationsScreenKt.ResetDialogFlagEffect(this.stateHolder, this.loadingFlag, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

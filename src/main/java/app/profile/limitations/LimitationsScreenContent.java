@@ -34,6 +34,6 @@ public final class LimitationsScreenContent implements Function2 {
             // state is collected to get the current value.
             ProfileLimitationsScreenKt.LimitationsScreen((ViewState) SnapshotStateKt.collectAsState(((LimitationsViewModel) this.fragment.viewModelDelegate.getValue()).viewState, composer, 0).getValue(), composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class LimitationsScreenPreview implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ProfileLimitationsScreenKt.LimitationsScreen(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -95,6 +95,6 @@ public final class LimitationsSelectionCheck implements Function0 {
             // Only this branch sets the flag; the change branch leaves it as it was.
             this.loadingFlag.setValue(Boolean.TRUE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,6 @@ public final class LimitationsSyncAction implements Function0 {
             multiSelectState.setSingleSelect(z);
             multiSelectState.toggleItem(this.limitationIds.id, set);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class CloseAction implements Function0 {
             final CoroutineScope coroutineScope = this.scope;
             kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, content, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,9 +58,9 @@ public final class CloseButtonContent implements Function2 {
                 Object rememberedValue = composer.H();
 
                 // A new CloseIconAction is built and stored with C(...) only when a J check was
-                // true or the stored value is Composer.a_2.a. Otherwise the stored instance is
+                // true or the stored value is Composer.Companion.getEmpty(). Otherwise the stored instance is
                 // reused.
-                if (invalid || rememberedValue == Composer.a_2.a) {
+                if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new CloseIconAction(onDismiss, scope, state);
                     composer.C(rememberedValue);
                 }
@@ -83,6 +83,6 @@ public final class CloseButtonContent implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class CloseClickAction implements Function0 {
             // Goes on only while isVisible is true. It is set to false before launching, so a
             // repeated click returns early. Nothing here sets it back to true.
             if (!(Boolean) isVisible.getValue()) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             isVisible.setValue(Boolean.FALSE);
@@ -56,6 +56,6 @@ public final class CloseClickAction implements Function0 {
 
             kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ShowInternetErrorCoroutine(context, popupHostState, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class PlanDetailsContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         PurchasesWithReminderAndTrialScreenKt.Description(this.modifier, this.plan, this.showDiscount, this.showTrial, this.showFooter, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

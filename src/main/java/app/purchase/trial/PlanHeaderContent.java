@@ -33,6 +33,6 @@ public final class PlanHeaderContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         PurchasesWithReminderAndTrialScreenKt.ButtonRow(this.modifier, this.state, this.colorScheme, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

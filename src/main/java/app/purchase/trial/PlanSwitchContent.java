@@ -30,6 +30,6 @@ public final class PlanSwitchContent implements Function2 {
         // The incoming Integer is cast and null-checked but not used. The result of RecomposeScopeImplKt.updateChangedFlags(1) is
         // passed on instead.
         PurchasesWithReminderAndTrialScreenKt.PromoCodeLink(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick, this.enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

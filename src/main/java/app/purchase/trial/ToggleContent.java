@@ -27,6 +27,6 @@ public final class ToggleContent implements Function2 {
         // The Integer argument is only cast and null-checked. The result of RecomposeScopeImplKt.updateChangedFlags(1) is passed on
         // instead.
         PurchasesWithReminderAndTrialScreenKt.TrialLabel(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ToggleRowContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
 
         PurchasesWithReminderAndTrialScreenKt.TrialSwitchRow(this.modifier, this.checked, this.onChange, this.enabled, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

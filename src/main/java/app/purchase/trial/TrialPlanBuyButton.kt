@@ -39,7 +39,7 @@ class TrialPlanBuyButton(
             var remembered = composer.H()
             // Rebuilds the click action whenever a captured dependency changed or nothing is
             // stored yet, so the handler never keeps an old context, scope or navigator.
-            if (changedAny || remembered == Composer.a_2.a) {
+            if (changedAny || remembered == Composer.Empty) {
                 val action = CloseClickAction(context, coroutineScope, shownState, navigator, popupState)
                 composer.C(action)
                 remembered = action

@@ -30,6 +30,6 @@ public final class TrialPlanRowContent implements Function2 {
         // The Integer argument is only checked: null throws NullPointerException and any other
         // type throws ClassCastException. The result of RecomposeScopeImplKt.updateChangedFlags(7) is passed on instead.
         PurchasesWithReminderAndTrialScreenKt.ConstrainedLayout(this.modifier, this.state, this.colorScheme, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

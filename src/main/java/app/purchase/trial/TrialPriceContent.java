@@ -109,7 +109,7 @@ public final class TrialPriceContent implements Function3 {
                             builder.e(StringResources.stringResource(stringResId2, new Object[]{price}, composer));
                             composer.n();
                         }
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.g(styleIndex);
                     }
@@ -150,7 +150,7 @@ public final class TrialPriceContent implements Function3 {
                     int styleIndex = builder.j(new SpanStyle(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.g(styleIndex);
                     }
@@ -205,7 +205,7 @@ public final class TrialPriceContent implements Function3 {
                             builder.e(StringResources.stringResource(stringResId7, new Object[]{price}, composer));
                             composer.n();
                         }
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.g(styleIndex);
                     }
@@ -243,7 +243,7 @@ public final class TrialPriceContent implements Function3 {
                     int styleIndex = builder.j(new SpanStyle(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.g(styleIndex);
                     }
@@ -263,7 +263,7 @@ public final class TrialPriceContent implements Function3 {
                 composer.n();
             }
 
-            final Modifier.a_2 companion = Modifier.a_2.b;
+            final Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = SizeKt.fillMaxSize(companion, 1.0f);
 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -302,6 +302,6 @@ public final class TrialPriceContent implements Function3 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

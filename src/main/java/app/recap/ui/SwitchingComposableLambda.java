@@ -51,6 +51,6 @@ public final class SwitchingComposableLambda implements Function2<Composer, Inte
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class SwitchingComposableLambda2 implements Function2<Composer, Int
                         (Function0) second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class TextComposableLambda implements Function2<Composer, Integer, 
         // extraFlags is passed unchanged.
         LabeledValueKt.LabeledValue(modifier, title, subtitle, composer,
                 RecomposeScopeImplKt.updateChangedFlags(flags | 1), extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ReferralLogInSheetContent implements Function2 {
             // The coroutine scope is built only while the stored value is the empty sentinel, so
             // later passes reuse it and both actions launch into the same scope.
             Object rememberedScope = composer.H();
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
                 composer.C(rememberedScope);

@@ -87,37 +87,37 @@ public final class ReferralSwitchContent implements Function2 {
                         boolean navigationChanged = composer.J(scope) | composer.J(mealPlanViewState);
                         Object navigationRemembered = composer.H();
                         // Each callback is rebuilt when scope or state changes or the slot holds
-                        // Composer.a_2.a. The five blocks run unconditionally and in a fixed order
+                        // Composer.Companion.getEmpty(). The five blocks run unconditionally and in a fixed order
                         // on every pass.
-                        if(navigationChanged || navigationRemembered == Composer.a_2.a) {
+                        if(navigationChanged || navigationRemembered == Composer.Companion.getEmpty()) {
                             navigationRemembered = new NavigationAction(0, mealPlanViewState, scope);
                             composer.C(navigationRemembered);
                         }
                         Function0 onNavigation = (Function0)navigationRemembered;
                         boolean deferredChanged = composer.J(scope) | composer.J(mealPlanViewState);
                         Object deferredRemembered = composer.H();
-                        if(deferredChanged || deferredRemembered == Composer.a_2.a) {
+                        if(deferredChanged || deferredRemembered == Composer.Companion.getEmpty()) {
                             deferredRemembered = new DeferredAction(1, mealPlanViewState, scope);
                             composer.C(deferredRemembered);
                         }
                         Function0 onDeferred = (Function0)deferredRemembered;
                         boolean launchChanged = composer.J(scope) | composer.J(mealPlanViewState);
                         Object launchRemembered = composer.H();
-                        if(launchChanged || launchRemembered == Composer.a_2.a) {
+                        if(launchChanged || launchRemembered == Composer.Companion.getEmpty()) {
                             launchRemembered = new DeferredLaunchTask(mealPlanViewState, scope);
                             composer.C(launchRemembered);
                         }
                         Function0 onLaunch = (Function0)launchRemembered;
                         boolean dispatchChanged = composer.J(scope) | composer.J(mealPlanViewState);
                         Object dispatchRemembered = composer.H();
-                        if(dispatchChanged || dispatchRemembered == Composer.a_2.a) {
+                        if(dispatchChanged || dispatchRemembered == Composer.Companion.getEmpty()) {
                             dispatchRemembered = new DispatchAction(0, mealPlanViewState, scope);
                             composer.C(dispatchRemembered);
                         }
                         Function0 onDispatch = (Function0)dispatchRemembered;
                         boolean syncChanged = composer.J(scope) | composer.J(mealPlanViewState);
                         Object syncRemembered = composer.H();
-                        if(syncChanged || syncRemembered == Composer.a_2.a) {
+                        if(syncChanged || syncRemembered == Composer.Companion.getEmpty()) {
                             // SyncAction takes the scope before the state, the reverse of the
                             // other callbacks.
                             syncRemembered = new SyncAction(2, scope, mealPlanViewState);

@@ -32,13 +32,13 @@ class CycleReminderItems(
                 arrayOf<Any>(),
                 composer
             )
-            val modifierCompanion = Modifier.a_2.b
+            val modifierCompanion = Modifier
             val upcomingModifier = v3_2.a(modifierCompanion, "upcomingPeriodReminderTestTag")
             val upcomingChecked = upcomingEnabledState.value
             val upcomingInputsChanged = composer.J(scope) or composer.J(onToggle)
             var onUpcomingChange = composer.H()
             // Both rows compare their stored callback by identity against this single value.
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             if (upcomingInputsChanged || onUpcomingChange === empty) {
                 // Kind 0 makes ReminderLambda launch CycleToggleCoroutine, which forwards the new
                 // value to onToggle.upcomingPeriod.

@@ -34,12 +34,12 @@ class WorkoutsReminderItem(
         // so the body runs. Flags of 18 makes the test false and takes the else branch.
         if (composer.B(flags and 1, (flags and 0x13) != 18)) {
             val text = StringResources.getString(R.string.reminders_screen_workouts_item_text, arrayOf<Any>(), composer)
-            val modifier = v3_2.a(Modifier.a_2.b, "workoutsReminderTestTag")
+            val modifier = v3_2.a(Modifier, "workoutsReminderTestTag")
             val isChecked = workoutsEnabledState.value
             val inputsChanged = composer.J(scope) or composer.J(onToggle)
             // Reuses the remembered toggle callback unless its inputs changed
             var onCheckedChange = composer.H()
-            if (inputsChanged || onCheckedChange === Composer.a_2.a) {
+            if (inputsChanged || onCheckedChange === Composer.Empty) {
                 onCheckedChange = WorkoutsToggleLambda(onToggle, scope)
                 composer.C(onCheckedChange)
             }

@@ -39,8 +39,8 @@ public final class RestartModalContent implements Function2 {
             boolean cancelTargetChanged = composer.J(cancelTarget);
             Object cancelAction = composer.H();
             // A new cancel function is built and stored only when the check on cancelTarget is
-            // true or the held value equals Composer.a_2.a; otherwise the held one is reused.
-            if (cancelTargetChanged || cancelAction == Composer.a_2.a) {
+            // true or the held value equals Composer.Companion.getEmpty(); otherwise the held one is reused.
+            if (cancelTargetChanged || cancelAction == Composer.Companion.getEmpty()) {
                 cancelAction = new DispatchDialogCancelFunction(0, cancelTarget, PlanRestartConfirmationModalViewModel.class, "dispatchDialogCancel", "dispatchDialogCancel()Lkotlinx/coroutines/Job;", 8);
                 composer.C(cancelAction);
             }
@@ -49,7 +49,7 @@ public final class RestartModalContent implements Function2 {
             Object dismissAction = composer.H();
             // The same reuse rule applies to the dismiss function, keyed on the fragment instead
             // of the view model.
-            if (fragmentChanged || dismissAction == Composer.a_2.a) {
+            if (fragmentChanged || dismissAction == Composer.Companion.getEmpty()) {
                 dismissAction = new FragmentCancelFunction(0, planRestartConfirmationModalFragment, PlanRestartConfirmationModalFragment.class, "dismiss", "dismiss()V", 0);
                 composer.C(dismissAction);
             }

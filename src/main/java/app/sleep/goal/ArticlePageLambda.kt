@@ -95,14 +95,14 @@ class ArticlePageLambda : Function2<Any?, Any?, Any?> {
                     // key.
                     composer.q(-1211475533)
                     composer.q(-106310258)
-                    // A new mutableStateOf(null) is created only when H() returns Composer.a_2.a.
+                    // A new mutableStateOf(null) is created only when H() returns Composer.Empty.
                     // Otherwise the earlier state is reused, so DebouncedAction keeps that state
                     // across invocations.
                     var backState = composer.H()
-                    // The same policy and the same Composer.a_2.a reference are used for both the
+                    // The same policy and the same Composer.Empty reference are used for both the
                     // back state and the close state.
                     val policy = structuralEqualityPolicy<Any?>()
-                    val empty = Composer.a_2.a
+                    val empty = Composer.Empty
                     if (backState === empty) {
                         backState = mutableStateOf<Any?>(null, policy)
                         composer.C(backState)

@@ -31,11 +31,11 @@ class SleepGoalLambda2(
                 if (composer.B(changed and 1, (changed and 3) != 2)) {
                     val title = StringResources.stringResource(R.string.sleep_goal_title, arrayOf<Any>(), composer)
                     // A new LaunchOnClickLambda is built and passed to composer.C when either J
-                    // call returns true or H() gives Composer.a_2.a. Otherwise the earlier lambda
+                    // call returns true or H() gives Composer.Empty. Otherwise the earlier lambda
                     // is reused along with the scope and viewState it captured.
                     val invalid = composer.J(scope) or composer.J(viewState)
                     var remembered = composer.H()
-                    if (invalid || remembered === Composer.a_2.a) {
+                    if (invalid || remembered === Composer.Empty) {
                         remembered = LaunchOnClickLambda(scope, viewState)
                         composer.C(remembered)
                     }

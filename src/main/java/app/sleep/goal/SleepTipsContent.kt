@@ -23,7 +23,7 @@ class SleepTipsContent(
             composer.q(318730986)
         } else {
             composer.q(318730987)
-            val modifier = SizeModifiers.fillMaxWidth(Modifier.a_2.b, 1.0f)
+            val modifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
             SleepTipsView.TipsContent(sleepTips, locale, modifier, composer, 384)
         }
         composer.n()

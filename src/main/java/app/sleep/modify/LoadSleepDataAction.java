@@ -25,6 +25,6 @@ public final class LoadSleepDataAction implements Function0 {
         AddOrEditSleepDataPointScreenKt.setFlag(this.flagState, true);
         // The coroutine gets the view state captured at construction, not a fresh one.
         CoroutineLauncher.launch(this.scope, null, null, new AddOrEditSleepDataPointScreenKt.SyncStepsDataCoroutine(this.viewState, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class SleepContentWrapper implements Function2 {
         // The lowest bit is forced on: stored flags of 6 become 7, while 7 stays 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AddOrEditSleepDataPointScreenKt.AddSleepDataPointContent(this.viewState, this.paddingValues, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

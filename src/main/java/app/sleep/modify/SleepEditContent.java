@@ -30,6 +30,6 @@ public final class SleepEditContent implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

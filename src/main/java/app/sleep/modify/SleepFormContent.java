@@ -44,6 +44,6 @@ public final class SleepFormContent implements Function2 {
         // Four String arguments sit side by side, so swapping title, subtitle, dateText or
         // timeText would still compile; keep SleepDateTimeRow's parameter order.
         AddOrEditSleepDataPointScreenKt.SleepDateTimeRow(this.pickerState, this.title, this.subtitle, this.enabled, this.onClick, this.modifier, this.dateText, this.timeText, this.highlighted, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

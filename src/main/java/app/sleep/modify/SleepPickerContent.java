@@ -30,6 +30,6 @@ public final class SleepPickerContent implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
         // firstAction and secondAction share a type, so a swapped order would still compile.
         SleepDialogsKt.ConditionalDeleteDialog(this.visible, this.dialogContent, this.firstAction, this.secondAction, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

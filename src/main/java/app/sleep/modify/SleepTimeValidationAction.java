@@ -40,6 +40,6 @@ public final class SleepTimeValidationAction implements Function0 {
             // The start state goes last, after resultState.
             CoroutineLauncher.launch(this.scope, LaunchContext.INSTANCE, null, new AddOrEditSleepDataPointScreenKt.SubmitSleepDataPointCoroutine(this.startPicker, this.endPicker, this.submitState, this.endState, this.resultState, mutableState, null), 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

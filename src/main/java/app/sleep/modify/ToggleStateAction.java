@@ -21,6 +21,6 @@ public final class ToggleStateAction implements Function0 {
         mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
         // resetState is cleared after every toggle, in either direction.
         this.resetState.setValue(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

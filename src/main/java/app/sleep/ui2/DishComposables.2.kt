@@ -76,7 +76,7 @@ object DishComposables {
             val inputsChanged = startedComposer.J(mode) or startedComposer.J(dishDetails) or
                 ((dirty and 0x1c00) == 2048)
             var listContent = startedComposer.H()
-            if (inputsChanged || listContent === Composer.a_2.a) {
+            if (inputsChanged || listContent === Composer.Empty) {
                 listContent = DishListContent(mode, dishDetails, onCookingTimeClick)
                 startedComposer.C(listContent)
             }

@@ -177,10 +177,10 @@ class DishDetailsItemContent(
             )
             val onClick = onSourcesClick
             // The click handler is rebuilt only when onSourcesClick reports a change or the stored
-            // value is Composer.a_2.a. Otherwise the stored instance is passed on.
+            // value is Composer.Empty. Otherwise the stored instance is passed on.
             val clickChanged = composer.p(onClick)
             var clickHandler = composer.H()
-            if (clickChanged || clickHandler === Composer.a_2.a) {
+            if (clickChanged || clickHandler === Composer.Empty) {
                 clickHandler = SourcesClickHandler(onClick)
                 composer.C(clickHandler)
             }

@@ -60,10 +60,10 @@ class DishLoggingButtons(
                         val enabled = !details.buttonsDisabled
                         val controller = mealPlanController
                         // LogMealClick is rebuilt when mealPlanController or onClick reports a
-                        // change, or when the stored value is Composer.a_2.a.
+                        // change, or when the stored value is Composer.Empty.
                         val inputsChanged = composer.J(controller) or composer.p(click)
                         var logClick = composer.H()
-                        if (inputsChanged || logClick === Composer.a_2.a) {
+                        if (inputsChanged || logClick === Composer.Empty) {
                             logClick = LogMealClick(controller, click)
                             composer.C(logClick)
                         }

@@ -69,7 +69,7 @@ object PreparationStories {
             // rounded shape.
             val clippedImage = Clips.clipTo(
                 PaddingModifiers.paddingEdges(
-                    RatioModifiers.withRatio(1.0f, SizeModifiers.fillWidth(Modifier.a_2.b, 1.0f), false),
+                    RatioModifiers.withRatio(1.0f, SizeModifiers.fillWidth(Modifier, 1.0f), false),
                     0.0f,
                     0.0f,
                     0.0f,
@@ -138,7 +138,7 @@ object PreparationStories {
                 current.m()
             }
             current.Y()
-            val base = Modifier.a_2.b
+            val base = Modifier
             val columnModifier = SizeModifiers.fillAll(base, 1.0f).t(modifier)
             val horizontal = Alignments.Defaults.horizontal
             val columnPolicy = androidx.compose.foundation.layout.b_2.a(

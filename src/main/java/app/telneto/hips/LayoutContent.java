@@ -47,7 +47,7 @@ public final class LayoutContent
         // The long from composer.f() is reduced to an int for setHash below.
         int hashCode = Long.hashCode(composer.f());
         CompositionLocalMap locals = composer.g();
-        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.a_2.b);
+        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
         LayoutNode$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // When composer.y() is null, throw null raises NullPointerException unless ComposablesKt.invalidApplier() throws
         // first.
@@ -75,7 +75,7 @@ public final class LayoutContent
             // Non-short-circuit | makes both composer calls run on every pass.
             boolean changed = composer.p(onStepChangedCallback) | composer.J(param);
             Object remembered = composer.H();
-            if(changed || remembered == Composer.a_2.a) {
+            if(changed || remembered == Composer.Companion.getEmpty()) {
               CallbackAction stepChangeAction = new CallbackAction(0, onStepChangedCallback, param);
               composer.C(stepChangeAction);
               remembered = stepChangeAction;

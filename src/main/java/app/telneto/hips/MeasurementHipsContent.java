@@ -45,7 +45,7 @@ public final class MeasurementHipsContent implements Function2 {
          boolean changed = composer1.J(viewModel2);
          Object it = composer1.H();
          // create the callback when the view model changed or nothing is remembered yet
-         if(changed || it == Composer.a_2.a) {
+         if(changed || it == Composer.Companion.getEmpty()) {
             IntArgFunctionRef stepBackRef = new IntArgFunctionRef(1, viewModel2, MeasurementHipsViewModel.class, "stepBackClick", "stepBackClick(I)V", 0);
             composer1.C(stepBackRef);
             it = stepBackRef;
@@ -57,7 +57,7 @@ public final class MeasurementHipsContent implements Function2 {
          MeasurementHipsViewModel viewModel3 = (MeasurementHipsViewModel)viewModel.getValue();
          boolean instanceChanged = composer1.J(viewModel3);
          it = composer1.H();
-         if(instanceChanged || it == Composer.a_2.a) {
+         if(instanceChanged || it == Composer.Companion.getEmpty()) {
             EditMealViewStateMapper nextClickRef = new EditMealViewStateMapper(1, viewModel3, MeasurementHipsViewModel.class, "onNextClick", "onNextClick(I)V", 0,0);
             composer1.C(nextClickRef);
             it = nextClickRef;
@@ -67,7 +67,7 @@ public final class MeasurementHipsContent implements Function2 {
          MeasurementHipsViewModel viewModel5 = (MeasurementHipsViewModel)viewModel.getValue();
          instanceChanged = composer1.J(viewModel5);
          it = composer1.H();
-         if(instanceChanged || it == Composer.a_2.a) {
+         if(instanceChanged || it == Composer.Companion.getEmpty()) {
             EditMealCallback editMealCallback = new EditMealCallback(0, viewModel5, MeasurementHipsViewModel.class, "onCloseClick", "onCloseClick()V", 0);
             composer1.C(editMealCallback);
             it = editMealCallback;
@@ -77,7 +77,7 @@ public final class MeasurementHipsContent implements Function2 {
          MeasurementHipsViewModel viewModel6 = (MeasurementHipsViewModel)viewModel.getValue();
          instanceChanged = composer1.J(viewModel6);
          it = composer1.H();
-         if(instanceChanged || it == Composer.a_2.a) {
+         if(instanceChanged || it == Composer.Companion.getEmpty()) {
             EditMealStringCallback editMealStringCallback = new EditMealStringCallback(1, viewModel6, MeasurementHipsViewModel.class, "onTextUpdate", "onTextUpdate(Ljava/lang/String;)V", 0);
             composer1.C(editMealStringCallback);
             it = editMealStringCallback;

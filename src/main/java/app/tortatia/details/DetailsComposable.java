@@ -54,7 +54,7 @@ public final class DetailsComposable implements Function2 {
                     TortaTiaDetailsScreenKt.TortaTiaDetailsScreen((GroupChallengeDetailsState)SnapshotStateKt.collectAsState(((GroupChallengeDetailsViewModel)fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else composer.m();
 
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 composer = (Composer)p1;
                 intValue = (Integer)p2;
@@ -68,7 +68,7 @@ public final class DetailsComposable implements Function2 {
                     HealthMetricsDebugBpmPanelScreenKt.HealthMetricsDebugBpmPanelScreen((HealthDataViewState)SnapshotStateKt.collectAsState(((HealthMetricsDebugBpmStore)store$delegate.getValue()).state, composer, 0).getValue(), (UiEffect)uiEffect.getValue(), composer, 0);
                 } else composer.m();
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -44,6 +44,6 @@ public final class DetailsContent implements Function2 {
         // The incoming int is only unboxed and otherwise ignored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(fifth | 1);
         TortaTiaDetailsScreenKt.ChallengePreviewContent(first, second, scrollState, paddingProvider, third, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class DetailsFlowAction implements Function0 {
                 LoadedState loaded = (LoadedState) this.second;
                 ChallengePreviewFirstAction action = new ChallengePreviewFirstAction(loaded, null);
                 BuildersKt.launch$default(scope, null, null, action, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ReadObserverRegistry registry = (ReadObserverRegistry) this.first;
                 Callback block = (Callback) this.second;
@@ -46,7 +46,7 @@ public final class DetailsFlowAction implements Function0 {
                 if (registry.version.get() == 0) {
                     block.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

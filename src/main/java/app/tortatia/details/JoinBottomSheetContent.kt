@@ -37,7 +37,7 @@ class JoinBottomSheetContent(
             var onPrimaryClick = composer.H()
             // The same marker is compared for both handlers, so each is built on the first
             // composition.
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             if (primaryChanged || onPrimaryClick === empty) {
                 // The primary handler is rebuilt only when joinClickAction or viewModelScope
                 // changes.

@@ -37,12 +37,12 @@ public final class LaunchEffectA implements Function0 {
                 LoadedState loaded = (LoadedState) this.fourth;
                 ChallengePreviewSecondAction action = new ChallengePreviewSecondAction(loaded, null);
                 BuildersKt.launch$default(third, null, null, action, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MealPlanStoriesViewState firstAction = (MealPlanStoriesViewState) this.fourth;
                 FirstActionSuspendLambda invocation = new FirstActionSuspendLambda(firstAction, null);
                 BuildersKt.launch$default(third, null, null, invocation, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

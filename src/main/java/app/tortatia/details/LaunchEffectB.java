@@ -37,12 +37,12 @@ public final class LaunchEffectB implements Function0 {
                 LoadedState loaded = (LoadedState) this.fourth;
                 ChallengePreviewSuspendActionQ action = new ChallengePreviewSuspendActionQ(loaded, null);
                 BuildersKt.launch$default(third, null, null, action, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MealPlanStoriesViewState state = (MealPlanStoriesViewState) fourth;
                 LoadGroceriesSuspendLambda loadGroceries = new LoadGroceriesSuspendLambda(state, null);
                 BuildersKt.launch$default(third, null, null, loadGroceries, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

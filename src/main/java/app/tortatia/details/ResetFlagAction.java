@@ -37,6 +37,6 @@ public final class ResetFlagAction implements Function0 {
             ActionTriggerEffect actionTriggerEffect = new ActionTriggerEffect(actionFlow, null);
             BuildersKt.launch$default(this.scope, null, null, actionTriggerEffect, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class ShowPopupAction implements Function0 {
         this.photoUploadChangesLoadingState.setValue(Boolean.FALSE);
         JoinSheetSnackbarEffect joinSheetSnackbarEffect = new JoinSheetSnackbarEffect(this.context, this.popupHostState, null);
         BuildersKt.launch$default(this.scope, null, null, joinSheetSnackbarEffect, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,9 +30,9 @@ class TopAppBarTitleContent(
             val valueChanged = composer.p(animatedValue)
             var callback = composer.H()
             // A new callback is built only when animatedValue changed or the stored value is still
-            // the Composer.a_2.a marker. Otherwise the previous instance is reused across
+            // the Composer.Empty marker. Otherwise the previous instance is reused across
             // recompositions.
-            if (valueChanged || callback === Composer.a_2.a) {
+            if (valueChanged || callback === Composer.Empty) {
                 callback = StateUpdateCallback(1, animatedValue)
                 composer.C(callback)
             }
@@ -41,7 +41,7 @@ class TopAppBarTitleContent(
             xh_2.d(
                 title,
                 TestTagModifiers.testTag(
-                    SizeModifiers.fillMaxWidth(ClickableModifiers.clickable(Modifier.a_2.b, onValue), 1.0f),
+                    SizeModifiers.fillMaxWidth(ClickableModifiers.clickable(Modifier, onValue), 1.0f),
                     "appBarTitle",
                 ),
                 textColor,

@@ -71,7 +71,7 @@ public final class SmallButtonContent implements Function2 {
             }
             c.n();
 
-            Modifier.a_2 b = Modifier.a_2.b;
+            Modifier.Companion b = Modifier.Companion;
             String label = text;
             // Without a label the button is fixed at 32. With a label it wraps its content, and
             // defaultMinSize keeps it at least 32.
@@ -80,9 +80,9 @@ public final class SmallButtonContent implements Function2 {
                     SizeModifiers.defaultMinSize(
                             modifier.t(modifier2), 32, 0f, 2);
             Object o = c.H();
-            // A new NorteTixAction is built only when c.H() yields Composer.a_2.a;
+            // A new NorteTixAction is built only when c.H() yields Composer.Companion.getEmpty();
             // otherwise the stored object is reused.
-            if (o == Composer.a_2.a) {
+            if (o == Composer.Companion.getEmpty()) {
                 o = new NorteTixAction();
                 c.C(o);
             }
@@ -121,6 +121,6 @@ public final class SmallButtonContent implements Function2 {
         } else {
             c.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -64,6 +64,6 @@ public final class SmallButtonWrapper implements Function2 {
                 composer,
                 i,
                 changedDefault);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

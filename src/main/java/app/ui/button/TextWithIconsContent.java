@@ -57,7 +57,7 @@ public final class TextWithIconsContent implements Function2 {
             float startPadd = str != null ? (float) 8 : 4;
             float topBottomPadd = 4;
 
-            Modifier.a_2 companion = Modifier.a_2.b;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.paddingOf(startPadd, topBottomPadd, companion);
             k_2 measurePolicy =
                     RowKt.rowMeasurePolicy(
@@ -127,6 +127,6 @@ public final class TextWithIconsContent implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

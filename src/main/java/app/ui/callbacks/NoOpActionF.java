@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class NoOpActionF implements Function0 {
     /**
-     * Does nothing and always returns Unit.a, however often it is called.
+     * Does nothing and always returns Unit.INSTANCE, however often it is called.
      */
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

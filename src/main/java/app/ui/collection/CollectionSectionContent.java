@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 public final class CollectionSectionContent implements Function2 {
     public final int $$changed;
     public final int $$changed1;
-    public final androidx.compose.foundation.layout.Arrangement.l_2 $contentPadding;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical $contentPadding;
     public final ComposableLambda $content;
     public final ComponentColors $colors;
     public final boolean $enabled;
@@ -37,7 +37,7 @@ public final class CollectionSectionContent implements Function2 {
     public final String $subtitle;
     public final String $title;
 
-    public CollectionSectionContent(String title, String subtitle, Collection section, Modifier modifier, String description, boolean enabled, boolean visible, PaddingValues keyboardPadding, Function0 onClick, Function0 onLongClick, ComponentColors colors, androidx.compose.foundation.layout.Arrangement.l_2 contentPadding, ComposableLambda content, int changed, int changed1) {
+    public CollectionSectionContent(String title, String subtitle, Collection section, Modifier modifier, String description, boolean enabled, boolean visible, PaddingValues keyboardPadding, Function0 onClick, Function0 onLongClick, ComponentColors colors, androidx.compose.foundation.layout.Arrangement.Vertical contentPadding, ComposableLambda content, int changed, int changed1) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$section = section;

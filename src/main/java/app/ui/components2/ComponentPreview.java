@@ -15,6 +15,6 @@ public final class ComponentPreview implements Function2 {
         Composer composer = (Composer) a;
         ((Integer) b).getClass();
         DividerPreviewKt.DividerPreview(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -74,6 +74,6 @@ public final class LabelledField implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
         TableRowKt.TableRowLabeled(this.label, this.modifier, this.value, this.hint, this.labelStyle, this.leadingIcon, this.colors, this.trailingIcon, this.supportingIcon, this.trailingShape, this.color, this.enabled, this.checked, this.onClick, this.onLongClick, composer, updateChangedFlags, updateChangedFlags2, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ModifiedComponent implements Function2 {
         ((Integer) a).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RowGroupKt.RowGroup(this.modifier, this.title, this.subtitle, this.config, this.icon, composer, updateChangedFlags, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -51,7 +51,7 @@ public final class SelectableItem implements Function2 {
         // second argument fails the cast above.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TableRowKt.TableRowSwitch(text, selected, modifier, color, enabled, onSelected, composer, updateChangedFlags, changedFlags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -66,7 +66,7 @@ public final class TextInputField implements Function2 {
         // unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TableRowKt.TableRowInput(value, state, placeholder, onValueChange, onImeAction, keyboardOptions, modifier, textColor, singleLine, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -41,7 +41,7 @@ public final class ToggleItem implements Function2 {
         // word to carry.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TableRowKt.TableRowTitle(this.label, this.description, this.icon, this.checked, this.enabled, this.modifier, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -35,6 +35,6 @@ public final class DividerLambda implements Function2 {
         // between cornerRadius and timeMillis, and modifier comes last. Three floats in a row mean
         // a swap still compiles.
         DashedLineKt.DashedLine(this.strokeWidth, this.gap, this.cornerRadius, changed, this.timeMillis, composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

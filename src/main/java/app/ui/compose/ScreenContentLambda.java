@@ -33,9 +33,9 @@ public final class ScreenContentLambda implements Function2 {
                 final Composer composer = (Composer) obj;
                 final int intValue = ((Integer) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                // This path always uses the fixed Modifier.a_2.b. ContentLambda is the variant
+                // This path always uses the fixed Modifier.Companion. ContentLambda is the variant
                 // that takes a caller-supplied modifier.
-                BriroRaScreenKt.BriroRaScreen(Modifier.a_2.b, state, composer, changed);
+                BriroRaScreenKt.BriroRaScreen(Modifier.Companion, state, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 final WithdrawPostnatalConsentViewState state2 = (WithdrawPostnatalConsentViewState) this.content;

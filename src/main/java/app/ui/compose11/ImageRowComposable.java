@@ -36,7 +36,7 @@ public final class ImageRowComposable implements Function3 {
           BackgroundModifiers.background(
               SizeModifiers.height(
                   SizeModifiers.fillMaxWidth(
-                      PaddingModifiers.padding(Modifier.a_2.b, 0f, CancelDowngradeLambda.padding,  1),
+                      PaddingModifiers.padding(Modifier.Companion, 0f, CancelDowngradeLambda.padding,  1),
                       1.0f),
                   CancelDowngradeLambda.thickness),
               colors2.backgroundColor,

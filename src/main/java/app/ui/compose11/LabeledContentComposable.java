@@ -51,7 +51,7 @@ public final class LabeledContentComposable implements Function3 {
       this.stateHolder.getClass();
       // checked is always TRUE. colors is the fourth argument, so its slot moves from bits 1-3 to
       // 10-12 via $i << 9 masked by 7168 (0x1c00). Every other slot is passed as 0.
-      ChipLambdas.toggleItem.invoke(Modifier.a_2.b, label, Boolean.TRUE, colors2, this.content, this.onClick, composer2, $i << 9 & 7168);
+      ChipLambdas.toggleItem.invoke(Modifier.Companion, label, Boolean.TRUE, colors2, this.content, this.onClick, composer2, $i << 9 & 7168);
     }
     else {
       composer2.m();

@@ -48,7 +48,7 @@ public final class BackButtonComposable implements Function2 {
                 if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
                     // The 24-size icon has content description "Back" and takes its tint from the
                     // theme colors local.
-                    IconKt.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer2, 0), "Back", SizeKt.size(Modifier.a_2.b, 24), ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getValueB(), composer2, 440, 0);
+                    IconKt.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer2, 0), "Back", SizeKt.size(Modifier.Companion, 24), ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getValueB(), composer2, 440, 0);
                 } else {
                     composer2.m();
                 }

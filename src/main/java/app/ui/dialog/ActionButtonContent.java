@@ -39,6 +39,6 @@ public final class ActionButtonContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         // OR-ing with 0x1 sets the lowest bit. For example, 12 becomes 13; $$default is unchanged.
         AlertDialogs.MessageDialog(this.$title, this.$from, this.$confirmAction, this.$cancelAction, this.$modifier, this.$isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class ActionSheetContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         // OR-ing with 0x1 sets the lowest bit. For example, 4 becomes 5.
         AlertDialogs.ConfirmDialog(this.$key, this.$label, this.$onClick, this.$modifier, this.$cancel, this.$isDanger, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

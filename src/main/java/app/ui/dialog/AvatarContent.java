@@ -23,6 +23,6 @@ public final class AvatarContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         AvatarComposable.Avatar(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

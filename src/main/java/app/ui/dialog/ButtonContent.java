@@ -29,6 +29,6 @@ public final class ButtonContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         // OR-ing with 0x1 sets the lowest bit. For example, 2 becomes 3.
         CancelButtonKt.CancelButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), composer, this.$modifier, this.$onClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

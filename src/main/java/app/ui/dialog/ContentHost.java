@@ -36,6 +36,6 @@ public final class ContentHost implements Function2 {
         // OR-ing with 0x1 forces the lowest bit on before RecomposeScopeImplKt.updateChangedFlags. For example, 4 becomes 5, and 5
         // stays 5.
         StreamBackButtonKt.StreamBackButton(this.$backIcon, this.$onBackPressed, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

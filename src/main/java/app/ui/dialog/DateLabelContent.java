@@ -41,6 +41,6 @@ public final class DateLabelContent implements Function2 {
         // $$changed | 0x1 sets the lowest bit. For example, 6 becomes 7. $$default is passed on
         // unchanged.
         TimestampKt.TimestampText(this.$date, this.$modifier, this.$formatStyle, this.$dateFormatType, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class HeaderContent implements Function2 {
         // $$changed | 0x1 sets the lowest bit. For example, 14 becomes 15. There is no default
         // mask for this call.
         CardSurfaceHost.CardSurface(this.$modifier, this.$shape, this.$borderStroke, this.$onClick, this.$top, this.$bottom, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class IconContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         IconComposable.Icon(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

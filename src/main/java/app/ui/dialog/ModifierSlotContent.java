@@ -28,6 +28,6 @@ public final class ModifierSlotContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         // OR-ing with 0x1 sets the lowest bit. For example, 2 becomes 3.
         ModifierSlotComposable.ModifierSlot(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

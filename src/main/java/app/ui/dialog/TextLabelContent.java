@@ -28,6 +28,6 @@ public final class TextLabelContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         // OR-ing with 0x1 sets the lowest bit. For example, 0 becomes 1.
         TranslatedMessageKt.TranslatedToText(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), composer, this.$modifier, this.$text);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class TextStyleContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         // $$changed | 0x1 sets the lowest bit. For example, 10 becomes 11.
         TextStyleComposable.TextStyle(this.$modifier, this.$fontSize, this.$textStyle, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

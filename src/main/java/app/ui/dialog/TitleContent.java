@@ -32,6 +32,6 @@ public final class TitleContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         // $$changed | 0x1 sets the lowest bit. For example, 8 becomes 9.
         TitleComposable.Title(this.$title, this.$logo, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

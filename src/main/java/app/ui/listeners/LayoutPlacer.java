@@ -16,6 +16,6 @@ public final class LayoutPlacer implements Function1 {
     public final Object invoke(Object scope) {
         // Places the content at offset (0, 0)
         Placeable.PlacementScope.m((Placeable.PlacementScope) scope, this.placeable, 0, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,27 +27,27 @@ public final class StateDispatcher implements Function1 {
             if (callback != null) {
                 callback.invoke(state);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (state instanceof me.e_2.b_2.d_2) {
             Function1 callback = this.onSuccess;
             if (callback != null) {
                 callback.invoke(state);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (state instanceof me.e_2.b_2.b_3) {
             Function1 callback = this.onError;
             if (callback != null) {
                 callback.invoke(state);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // a_2 is accepted without a callback. Any other state type throws, so a new subtype must
         // get a branch here.
         if (!(state instanceof me.e_2.b_2.a_2)) {
             throw new NoWhenBranchMatchedException();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

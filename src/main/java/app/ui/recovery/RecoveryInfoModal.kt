@@ -62,7 +62,7 @@ fun RecoveryInfoModal(
         )
         // When content is emitted, the caller's modifier is replaced by the default, and the
         // restart lambda receives that default.
-        usedModifier = Modifier.a_2.b
+        usedModifier = Modifier
     } else {
         group.m()
         // When recomposition is skipped, the caller's modifier is passed on to the restart lambda

@@ -27,7 +27,7 @@ class RecoveryVisibilityContent(
         // The effect body is recreated only when the visibility or the callback changes.
         val invalid = composer.r(isVisible) or composer.p(onDismiss)
         var effect = composer.H()
-        if (invalid || effect === Composer.a_2.a) {
+        if (invalid || effect === Composer.Empty) {
             effect = RecoveryInfoSuspendAction(isVisible, onDismiss)
             composer.C(effect)
         }

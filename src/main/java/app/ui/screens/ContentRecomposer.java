@@ -22,6 +22,6 @@ public final class ContentRecomposer implements Function2
         ( (Integer) p2 ).getClass();
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( 9 );
         WithdrawStreamChatConsentScreenKt.WithdrawStreamChatConsentScreen( this.state, composer, updatedFlags );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class EmptyScreenContent implements Function2
         {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class FragmentContentRenderer implements Function2
                 {
                     composer.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
             {
@@ -68,7 +68,7 @@ public final class FragmentContentRenderer implements Function2
                 final Composer composer = ( Composer ) p1;
                 ( (Integer) p2 ).getClass();
                 PostnatalConsentContent.PostnatalSection( list, composer, RecomposeScopeImplKt.updateChangedFlags( 1 ) );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
             {
@@ -89,7 +89,7 @@ public final class FragmentContentRenderer implements Function2
                 {
                     composer.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,6 +27,6 @@ public final class ScopedLaunchAction implements Function0
     {
         final WithdrawStreamChatConsentScreenKt.BackClickEffect effect = new WithdrawStreamChatConsentScreenKt.BackClickEffect( viewState, null );
         CoroutineLauncher.launch( scope, null, null, effect, 3 );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

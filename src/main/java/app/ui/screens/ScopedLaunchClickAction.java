@@ -26,6 +26,6 @@ public final class ScopedLaunchClickAction implements Function0
     public final Object invoke()
     {
         CoroutineLauncher.launch( scope, null, null, new WithdrawStreamChatConsentScreenKt.CancelWithdrawClickEffect( viewState, null ), 3 );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

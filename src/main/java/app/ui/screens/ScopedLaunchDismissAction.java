@@ -27,7 +27,7 @@ public final class ScopedLaunchDismissAction implements Function0
     public final  Object invoke()
     {
         CoroutineLauncher.launch( this.scope, null, null, new WithdrawStreamChatConsentScreenKt.WithdrawClickEffect( this.viewState, null ), 3 );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

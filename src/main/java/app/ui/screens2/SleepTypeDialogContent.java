@@ -30,9 +30,9 @@ public final class SleepTypeDialogContent implements Function2 {
         if ($composer.B($changed & 1, ($changed & 3) != 2)) {
             // The dismiss action is remembered so recompositions reuse the same instance
             Object value = $composer.H();
-            // The action is created only while the stored value equals Composer.a_2.a, so it keeps
+            // The action is created only while the stored value equals Composer.Companion.getEmpty(), so it keeps
             // the flagB captured at first creation.
-            if (value == Composer.a_2.a) {
+            if (value == Composer.Companion.getEmpty()) {
                 value = new ResetFlagAction(flagB);
                 $composer.C(value);
             }

@@ -34,7 +34,7 @@ public final class TopBarComposable implements Function2 {
         } else {
             // The size is fixed at 24. The tint comes from the LongValues read under
             // LocaleTheme.colorsLocal at this point in composition.
-            Modifier modifier = SizeModifiers.size(Modifier.a_2.b, 24);
+            Modifier modifier = SizeModifiers.size(Modifier.Companion, 24);
             IconKt.a(PainterResources.painter(this.item.icon, composer, 0), null, modifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconColor(), composer, 392, 0);
         }
         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class SearchFieldContent implements Function2 {
             // Remembered callbacks are recreated only when their captured values change.
             boolean p = composer.p(onValueChange) | composer.p(placeholder) | composer.J(controller);
             Object obj = composer.H();
-            if (p || obj == Composer.a_2.a) {
+            if (p || obj == Composer.Companion.getEmpty()) {
                 // The submit action captures onValueChange, placeholder and controller, matching
                 // the three values checked above.
                 obj = new KeyboardSubmitAction(onValueChange, placeholder, controller);
@@ -79,7 +79,7 @@ public final class SearchFieldContent implements Function2 {
             // onTrailingClick.
             p = composer.p(onTrailingClick);
             obj = composer.H();
-            if (p || obj == Composer.a_2.a) {
+            if (p || obj == Composer.Companion.getEmpty()) {
                 obj = new PickerValueLambda(onTrailingClick, 1);
                 composer.C(obj);
             }

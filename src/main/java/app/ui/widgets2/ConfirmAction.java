@@ -23,6 +23,6 @@ public final class ConfirmAction implements Function0 {
         // The first argument is the lesson id from titleState, the second the id from textState.
         // onConfirm is a raw Function2, so a swap is not caught when compiling.
         this.onConfirm.invoke(this.titleState.lessonId, this.textState.id);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

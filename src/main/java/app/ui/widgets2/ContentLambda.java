@@ -32,6 +32,6 @@ public final class ContentLambda implements Function2 {
         // The lowest bit is forced on: stored flags 6 become 7, and 7 stays 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LessonBookmarkRow.BookmarkContent(this.modifier, this.model, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

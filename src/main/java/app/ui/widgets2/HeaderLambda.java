@@ -32,6 +32,6 @@ public final class HeaderLambda implements Function2 {
         // title, subtitle and actionText are all Strings, so a swapped order compiles but hands
         // each parameter the wrong text.
         ResourceItemKt.ResourceTexts(this.title, this.subtitle, this.actionText, this.modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class ItemLambda implements Function2 {
         // changed is RecomposeScopeImplKt.updateChangedFlags(385) regardless of flagsArg. The order item, onClick, modifier must
         // match ResourceItem.
         ResourceItemKt.ResourceItem(this.item, this.onClick, this.modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

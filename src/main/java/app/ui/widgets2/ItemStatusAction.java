@@ -42,6 +42,6 @@ public final class ItemStatusAction implements Function0 {
             }
             this.onSuccess.invoke(resourceId);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

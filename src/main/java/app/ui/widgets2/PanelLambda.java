@@ -50,6 +50,6 @@ public final class PanelLambda implements Function2 {
         // still compiles and routes onSearch, onSelect, onFilter or onClose into the wrong slot.
         // composer and changed come last.
         LessonDayColumn.DayColumnContent(this.modifier, this.uiState, this.isLoading, this.onBack, this.content, this.onItemClick, this.onSearch, this.onSelect, this.onFilter, this.onClose, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

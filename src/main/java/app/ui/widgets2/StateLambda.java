@@ -27,6 +27,6 @@ public final class StateLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ResourceItemKt.DownloadButton(this.state, this.modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class TextLambda implements Function2 {
         // paddingStart and paddingEnd are both floats, so exchanging them compiles without error.
         // changed comes from the fixed 196609, not from flagsArg.
         CircleComposable.CircleContent(this.theme, this.modifier, this.state, this.paddingStart, this.paddingEnd, this.textStyle, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

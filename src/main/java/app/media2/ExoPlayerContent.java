@@ -5,7 +5,7 @@ import androidx.media3.datasource.a_2;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.upstream.b_2;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

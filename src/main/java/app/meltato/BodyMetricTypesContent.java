@@ -80,7 +80,7 @@ public final class BodyMetricTypesContent implements Function2 {
                         remembered = new MeltaToSelectAction(screenContent, this.selectedIndex, i, coroutineScope, this.onTypeSelected, this.onDismiss);
                         composer.C(remembered);
                     }
-                    TabKt.b(selected, (Function0) remembered, background, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(25639656, new BodyMetricTypeLabel(1, bodyMetricDetailsType), composer), 0L, 0L, composer, 24576);
+                    TabKt.b(selected, (Function0) remembered, background, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(25639656, true, new BodyMetricTypeLabel(1, bodyMetricDetailsType), composer, 0), 0L, 0L, composer, 24576);
                     i = i2;
                 } else {
                     CollectionsKt.throwIndexOverflow();

@@ -24,7 +24,7 @@ public final class MeltaToLaunchAction implements Function0 {
     public final Object invoke() {
         // The effect goes out with the scope captured at construction, not a scope looked up at
         // call time.
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ListScrollEffect(this.state, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListScrollEffect(this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class MeltaToSelectAction implements Function0 {
         k1_2 screenContent = this.state;
         // The target rounds l() down to a multiple of period, then adds index. Example: l()=13,
         // period=5, index=1 gives 10+1=11. A period of 0 throws ArithmeticException.
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ValueAnimationEffect((screenContent.l() - (screenContent.l() % this.period)) + this.index, screenContent, this.onSelect, this.onDismiss, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueAnimationEffect((screenContent.l() - (screenContent.l() % this.period)) + this.index, screenContent, this.onSelect, this.onDismiss, null));
         return Unit.INSTANCE;
     }
 }

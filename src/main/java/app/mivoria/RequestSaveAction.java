@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.compose.scope.ReadableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import dalnolor.cycleediting.CycleEditingController;
 import dalnolor.cycleediting.CycleEditingState;
@@ -35,7 +35,7 @@ public final class RequestSaveAction implements Function0 {
             if (cycleEditingState != null) {
                 // The state read at call time is what the effect receives; the flow is not read
                 // again here.
-                CoroutineLauncher.launch(this.scope, null, null, new QuameVexSelectionEffect(this.viewState, cycleEditingState, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuameVexSelectionEffect(this.viewState, cycleEditingState, null));
             }
         }
         return Unit.INSTANCE;

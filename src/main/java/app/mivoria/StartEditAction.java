@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -30,7 +30,7 @@ public final class StartEditAction implements Function0 {
         // Mode changes before the effect is launched, so the UI is already in EDIT however the
         // coroutine ends.
         this.modeState.setValue(QuameVexMode.EDIT);
-        CoroutineLauncher.launch(this.scope, null, null, new QuameVexScreenCoroutine3(this.viewState, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuameVexScreenCoroutine3(this.viewState, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -35,7 +35,7 @@ public final class ToggleLoadingAction implements Function0 {
             // Set before launching, so a second call arriving meanwhile sees true and does
             // nothing.
             mutableState.setValue(Boolean.TRUE);
-            CoroutineLauncher.launch(this.scope, null, null, new QuameVexModeSwitchEffect(this.viewState, this.callbacks, null), 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuameVexModeSwitchEffect(this.viewState, this.callbacks, null));
         }
         return Unit.INSTANCE;
     }

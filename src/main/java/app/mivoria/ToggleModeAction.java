@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import dalnolor.cycleediting.CycleEditingController;
 
@@ -38,7 +38,7 @@ public final class ToggleModeAction implements Function0 {
             mutableState.setValue(QuameVexMode.VIEW);
             this.callbacks.reset();
         } else {
-            CoroutineLauncher.launch(this.scope, null, null, new QuameVexScreenCoroutine4(this.viewState, null), 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuameVexScreenCoroutine4(this.viewState, null));
         }
         return Unit.INSTANCE;
     }

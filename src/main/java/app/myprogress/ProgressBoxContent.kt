@@ -14,9 +14,10 @@ import app.health.util.Typography
 import app.theme.LocaleTheme
 import app.ui.color.AppColors
 import com.jalvivo.workoutme.R
-import h4.v3_2
-import x1.z2_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a progress bar, a title and a percent value, each with its own test tag.
@@ -53,14 +54,11 @@ class ProgressBoxContent(
                 progressConstraints = ProgressBarConstraints
                 composer.C(progressConstraints)
             }
-            val progressModifier = v3_2.a(
-                ConstraintLayoutScope.f(
-                    z2_2.o(Modifier, 40f),
+            val progressModifier = ConstraintLayoutScope.f(
+                    Modifier.size(40.dp),
                     progressRef,
                     progressConstraints as (ConstrainScope) -> Unit
-                ),
-                "ProgressBoxProgressTestTag"
-            )
+                ).testTag("ProgressBoxProgressTestTag")
             val progressColor: Long
             // The zero check matches the 0.01 fraction above, so an empty bar gets its own color.
             if (progressValue == 0) {
@@ -83,10 +81,7 @@ class ProgressBoxContent(
                 titleConstraints = TitleConstraints(progressRef)
                 composer.C(titleConstraints)
             }
-            val titleModifier = v3_2.a(
-                ConstraintLayoutScope.f(Modifier, titleRef, titleConstraints as (ConstrainScope) -> Unit),
-                "ProgressBoxTitleTestTag"
-            )
+            val titleModifier = ConstraintLayoutScope.f(Modifier, titleRef, titleConstraints as (ConstrainScope) -> Unit).testTag("ProgressBoxTitleTestTag")
             val titleColor = (composer.z(LocaleTheme.colors) as AppColors).titleTextColor()
             val titleStyle = (composer.z(LocaleTheme.typography) as Typography).bodyLarge
             // Filled only after the title is emitted, with the formatted progress as its single
@@ -108,10 +103,7 @@ class ProgressBoxContent(
             }
             fd_2.b(
                 valueText,
-                v3_2.a(
-                    ConstraintLayoutScope.f(Modifier, valueRef, valueConstraints as (ConstrainScope) -> Unit),
-                    "ProgressBoxValueTestTag"
-                ),
+                ConstraintLayoutScope.f(Modifier, valueRef, valueConstraints as (ConstrainScope) -> Unit).testTag("ProgressBoxValueTestTag"),
                 (composer.z(LocaleTheme.colors) as AppColors).valueTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composer.z(LocaleTheme.typography) as Typography).monoXSmall, composer, 0, 0, 65528
             )

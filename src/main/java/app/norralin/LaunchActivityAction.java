@@ -1,6 +1,6 @@
 package app.norralin;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class LaunchActivityAction implements Function0 {
 
     @Override
     public Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new ActionCoroutine(this.uiState, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(this.uiState, null));
         return Unit.INSTANCE;
     }
 }

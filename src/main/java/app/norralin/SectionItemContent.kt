@@ -14,6 +14,7 @@ import app.ui.color.LongValues
 import app.compose.draw.StringResources
 import app.theme.LocaleTheme
 import app.health.util.Typography
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Draws one list slot chosen by index: 0 shows the search results label over the background colour
@@ -28,7 +29,7 @@ class SectionItemContent(val index: kotlin.Int) : Function3<ListItemScope, Compo
                     // locale, so a Turkish locale does not change how "i" is cased.
                     xh_2.d(
                         StringResources.string(R.string.custom_activity_select_search_results_label, *emptyArray(), composer = composer).uppercase(Locale.ROOT),
-                        PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillWidth(Modifier, 1f), (composer.z(LocaleTheme.colorsLocal) as LongValues).backgroundColor(), androidx.compose.ui.graphics.e_2.a), 0f, 32f, 0f, 0f, 13),
+                        PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillWidth(Modifier, 1f), (composer.z(LocaleTheme.colorsLocal) as LongValues).backgroundColor(), RectangleShape), 0f, 32f, 0f, 0f, 13),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer.z(LocaleTheme.typographyLocal) as Typography).labelStyle,
                         composer, 0, 0, 131068

@@ -1,6 +1,6 @@
 package app.onetrust;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class PrivacyChoicesLaunchTask implements Function0 {
         Function0 function0 = this.callback;
         CoroutineScope coroutineScope = this.scope;
         PrivacyChoicesViewState.LoggedUserState loggedUserState = this.listener;
-        CoroutineLauncher.launch(coroutineScope, null, null, new LoggedUserActionCoroutine(function0, coroutineScope, loggedUserState, null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoggedUserActionCoroutine(function0, coroutineScope, loggedUserState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.onetrust;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ShowDetailsTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new NonLoggedUserBranchCoroutine(this.item, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NonLoggedUserBranchCoroutine(this.item, null));
         return Unit.INSTANCE;
     }
 }

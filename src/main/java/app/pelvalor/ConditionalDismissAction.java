@@ -1,8 +1,8 @@
 package app.pelvalor;
 
 import androidx.compose.runtime.MutableState;
-import app.events3.CoroutineLauncher;
-import app.events3.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.input.ClickCallback;
 
@@ -39,9 +39,9 @@ public final class ConditionalDismissAction implements Function0 {
         // Outside edit mode, dismiss runs synchronously and no effect is launched.
         if (state.isEditMode) {
             if (state.canCancelEditWithoutConfirmation) {
-                CoroutineLauncher.launch$default(scope, null, null, new EditScreenCancelEditEffect(state, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditScreenCancelEditEffect(state, null));
             } else {
-                CoroutineLauncher.launch$default(scope, null, null, new EditScreenConfirmCancelEffect(state, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditScreenConfirmCancelEffect(state, null));
                 // The flag becomes true only when cancelling needs confirmation.
                 CalorieTrackerSearchEditScreenKt.setStateValue(flag$delegate, true);
             }

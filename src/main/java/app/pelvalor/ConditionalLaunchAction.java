@@ -1,8 +1,8 @@
 package app.pelvalor;
 
 import androidx.compose.runtime.MutableState;
-import app.events3.CoroutineLauncher;
-import app.events3.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.input.ClickCallback;
 
@@ -40,7 +40,7 @@ public final class ConditionalLaunchAction implements Function0 {
         // EditScreenSubmitEffect. Nothing here disables the controller or calls the callback
         // itself.
         if (state.isEditMode) {
-            CoroutineLauncher.launch$default(scope, null, null, new EditScreenSubmitEffect(callback, controller, state, flag$delegate, null), 3);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditScreenSubmitEffect(callback, controller, state, flag$delegate, null));
         } else {
             // Outside edit mode, dismiss runs synchronously instead of launching anything.
             dismiss.invoke();

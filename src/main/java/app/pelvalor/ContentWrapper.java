@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.events.Animatable;
-import app.events3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Re-invokes the edit screen with the arguments captured at construction. The trailing int

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import app.events3.CoroutineLauncher;
-import app.events3.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchAction2 implements Function0 {
     public final CoroutineScope scope;
@@ -23,7 +23,7 @@ public final class LaunchAction2 implements Function0 {
         CoroutineScope scope = this.scope;
         EditState.Loaded state = this.state;
         MutableState flag$delegate = this.flag;
-        CoroutineLauncher.launch$default(scope, null, null, new EditScreenResetFlagEffect(state, flag$delegate, null), 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditScreenResetFlagEffect(state, flag$delegate, null));
         return Unit.INSTANCE;
     }
 }

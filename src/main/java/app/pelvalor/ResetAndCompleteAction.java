@@ -1,8 +1,8 @@
 package app.pelvalor;
 
 import androidx.compose.runtime.MutableState;
-import app.events3.CoroutineLauncher;
-import app.events3.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.input.ClickCallback;
 
@@ -42,9 +42,9 @@ public final class ResetAndCompleteAction implements Function0 {
         // The flag is set to true only on the confirmation path. It is set right after the launch,
         // before the effect runs.
         if (state.canCancelEditWithoutConfirmation) {
-            CoroutineLauncher.launch$default(scope, null, null, new EditScreenCancelEditAgainEffect(state, null), 3);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditScreenCancelEditAgainEffect(state, null));
         } else {
-            CoroutineLauncher.launch$default(scope, null, null, new EditScreenConfirmCancelAgainEffect(state, null), 3);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditScreenConfirmCancelAgainEffect(state, null));
             CalorieTrackerSearchEditScreenKt.setStateValue(flag$delegate, true);
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.permission;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ShowSheetAction implements Function0 {
@@ -19,7 +19,7 @@ public final class ShowSheetAction implements Function0 {
     public final Object invoke() {
         // Each invocation passes a fresh SecondClickCoroutine to CoroutineLauncher.launch. Nothing
         // here cancels or skips launches from earlier invocations.
-        CoroutineLauncher.launch(this.scope, null, null, new SecondClickCoroutine(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecondClickCoroutine(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

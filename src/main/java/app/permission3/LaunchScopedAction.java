@@ -1,7 +1,7 @@
 package app.permission3;
 
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class LaunchScopedAction implements Function0 {
     @Override
     public final Object invoke() {
         PermissionScreenKt.DismissEffect dismissEffect = new PermissionScreenKt.DismissEffect(viewModel, null);
-        CoroutineLauncher.launch(this.scope, null, null, dismissEffect, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dismissEffect);
         return Unit.INSTANCE;
     }
 

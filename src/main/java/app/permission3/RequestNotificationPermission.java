@@ -1,7 +1,7 @@
 package app.permission3;
 
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.launcher.ActionHandler;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class RequestNotificationPermission implements Function0 {
         // captured scope with the same captured state.
         permissionRequester.launch("android.permission.POST_NOTIFICATIONS");
         PermissionScreenKt.RequestNotificationPermissionEffect effect = new PermissionScreenKt.RequestNotificationPermissionEffect(state, null);
-        CoroutineLauncher.launch(this.scope, null, null, effect, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class ConditionalLaunchCallable implements Function0 {
         // nothing and still returns Unit.
         if (availability instanceof ButtonAvailability.Available) {
             ActionInvokeJob job = new ActionInvokeJob(availability, null);
-            kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, job, 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.workout.distance.DistanceViewState
-import x1.c3_2
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Page content for the phase pager; phaseState must be InProgress or reading it throws.
@@ -35,7 +35,7 @@ class HorizontalPagerContent(val phaseState: MutableState<DistanceViewState>) : 
         else
         {
             composer.startReplaceGroup(-523459925)
-            c3_2.a(composer, modifier.fillMaxSize())
+            Spacer(modifier.fillMaxSize())
             composer.endReplaceGroup()
         }
     }

@@ -20,7 +20,7 @@ public final class LaunchEffectCallable implements Function0 {
     public final Object invoke() {
         // Every invoke starts a new NextActionJob without checking the state first.
         NextActionJob job = new NextActionJob(stateHolder, null);
-        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, job, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

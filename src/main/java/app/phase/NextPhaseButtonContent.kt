@@ -14,7 +14,7 @@ import com.jalvivo.workoutme.R
 import app.workout.distance.DistanceViewState
 import kotlinx.coroutines.CoroutineScope
 import app.compose.draw.StringResources
-import x1.c3_2
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Slot for the next-phase control, with start padding and start corners rounded.
@@ -49,7 +49,7 @@ class NextPhaseButtonContent(val scope: CoroutineScope, val phaseState: MutableS
 		} else {
 			composer.startReplaceGroup(-497307348)
 			// Hidden state keeps a 20 dp full-width filler in the slot.
-			c3_2.a(composer, modifier1.fillMaxWidth().height(20.dp))
+			Spacer(modifier1.fillMaxWidth().height(20.dp))
 			composer.endReplaceGroup()
 		}
 	}

@@ -15,7 +15,7 @@ import app.workout.distance.ButtonAvailability
 import app.workout.distance.DistanceViewState
 import kotlinx.coroutines.CoroutineScope
 import app.compose.draw.StringResources
-import x1.c3_2
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Slot for the previous-phase control: a button when visible, otherwise a full-width 20 dp filler.
@@ -72,10 +72,7 @@ class PreviousPhaseButtonContent(val scope: CoroutineScope, val phaseState: Muta
         {
             // Hidden state keeps a 20 dp full-width filler in the slot.
             composer.startReplaceGroup(-1450761323)
-            c3_2.a(
-                composer,
-                modifier.fillMaxWidth().height(20.dp)
-            )
+            Spacer(modifier.fillMaxWidth().height(20.dp))
             composer.endReplaceGroup()
         }
     }

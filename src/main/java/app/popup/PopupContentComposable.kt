@@ -2,7 +2,7 @@ package app.popup
 
 import androidx.compose.runtime.Composer
 import app.compat.AiFeedbackBannerDefaults
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 
 class PopupContentComposable(

@@ -3,15 +3,15 @@ package app.popup
 import androidx.compose.material.j9_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.y1_2
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.units.IntSizeValue
-import com.google.android.gms.measurement.internal.q2_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
 
 /**
  * Lays out the current popup content, reports its size to the popup layout and keeps it
@@ -65,11 +65,11 @@ class PopupContentHost(
             val layoutMeasurePolicy = measurePolicy as MeasurePolicy
             val compositeHash = composer.f().hashCode()
             val composerCompositionLocalMap = composer.g()
-            val materializedModifier = c_2.c(composer, rawModifier)
+            val materializedModifier = composer.materializeModifier(rawModifier)
             val nodeFactory = ComposeUiNode.Constructor
             // A null y() throws NullPointerException before any node is started.
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()

@@ -6,7 +6,8 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import app.util.hash.x0_2
 import x1.g2_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 class AnimatedVisibilityContent(
     private val viewState: DalnoLorViewState,
@@ -19,11 +20,11 @@ class AnimatedVisibilityContent(
     override fun invoke(animatedVisibilityScope: x0_2, composer: Composer, changed: Int) {
         androidx.compose.foundation.layout.e_2.b(
             g2_2.h(
-                g2_2.j(z2_2.e(Modifier, 1f), 0f, 26f, 0f, 0f, 13),
+                g2_2.j(Modifier.fillMaxWidth(1f), 0f, 26f, 0f, 0f, 13),
                 16f, 0f, 2
             ).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
             androidx.compose.foundation.layout.Arrangement.e, null, null, 4, 0,
-            f3.k_2.c(1338426303, AnimatedColumnContent(viewState), composer),
+            rememberComposableLambda(1338426303, true, AnimatedColumnContent(viewState), composer, 0),
             composer, 1597488, 44
         )
     }

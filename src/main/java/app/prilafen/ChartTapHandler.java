@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import geometry3.PackedOffset;
 
@@ -86,7 +86,7 @@ public final class ChartTapHandler implements Function1 {
             this.onSliceSelected.invoke(cyclePhaseItem2);
             PeriodCircleGestures.ClickEffect clickEffect = new PeriodCircleGestures.ClickEffect(cyclePhaseItem2, null);
             CoroutineScope coroutineScope = this.scope;
-            CoroutineLauncher.launch(coroutineScope, null, null, clickEffect, 3);
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, clickEffect);
         }
         return Unit.INSTANCE;
     }

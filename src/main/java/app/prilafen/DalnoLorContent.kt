@@ -6,11 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationsBlock
-import com.google.android.gms.measurement.internal.q2_2
 import app.dimens.Dimens
 import divider.DividerLine
 import app.flip.FlipCard
-import h4.v3_2
 import kotlinx.coroutines.CoroutineScope
 import padding.plusPadding
 import app.render.c3_2
@@ -20,11 +18,18 @@ import strings.localizedString
 import app.theme.LocaleTheme
 import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValues
-import x1.z2_2
 import app.compose.scope.o4_2
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 /**
  * Lays out one column in this fixed order: flip card, recommendations, divider, then disclaimer
@@ -51,7 +56,7 @@ class DalnoLorContent(
             val bottomPad = if (viewState.needsBottomPadding) Dimens.bottomContentPadding else 0f
             val paddingValues = plusPadding(contentPadding, g2_2.b(0f, 0f, 0f, bottomPad, 7))
             val modifierCompanion = Modifier
-            val modifier = g2_2.e(c3_2.d(modifierCompanion, scrollState, false, 14), paddingValues)
+            val modifier = c3_2.d(modifierCompanion, scrollState, false, 14).padding(paddingValues)
 
             // Column layout node
             val columnPolicy = androidx.compose.foundation.layout.b_2.a(
@@ -60,12 +65,12 @@ class DalnoLorContent(
             )
             val compositeKeyHash = composer.f().hashCode()
             val localMap = composer.g()
-            val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
+            val materializedModifier = composer.materializeModifier(modifier)
             val nodeConstructor = ComposeUiNode.Constructor
-            // A null result always ends in NullPointerException after q2_2.a() runs, so nothing
+            // A null result always ends in NullPointerException after invalidApplier() runs, so nothing
             // below executes.
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()
@@ -92,22 +97,22 @@ class DalnoLorContent(
             val isFlipped = flipState.value as Boolean
 
             // Both faces receive the same flipState that isFlipped was read from.
-            val periodContent = f3.k_2.c(1662766878, FlippableCardPeriodContent(viewState, scope, flipState), composer)
-            val insightContent = f3.k_2.c(-293380035, FlippableCardInsightContent(viewState, scope, flipState), composer)
+            val periodContent = rememberComposableLambda(1662766878, true, FlippableCardPeriodContent(viewState, scope, flipState), composer, 0)
+            val insightContent = rememberComposableLambda(-293380035, true, FlippableCardInsightContent(viewState, scope, flipState), composer, 0)
             val horizontalPadding = 20f
             FlipCard(
                 isFlipped, periodContent, insightContent,
                 g2_2.h(modifierCompanion, horizontalPadding, 0f, 2), 0, 0f, 0f, composer, 3504
             )
-            x1.c3_2.a(composer, z2_2.f(modifierCompanion, 32f))
+            Spacer(modifierCompanion.height(32.dp))
             RecommendationsBlock(viewState, composer, 0)
-            x1.c3_2.a(composer, z2_2.f(modifierCompanion, 48f))
+            Spacer(modifierCompanion.height(48.dp))
             val colorsLocal = LocaleTheme.colorsLocal
             DividerLine(
-                composer.z(colorsLocal).dividerColor, z2_2.f(modifierCompanion, 1f),
+                composer.z(colorsLocal).dividerColor, modifierCompanion.height(1.dp),
                 null, 0f, null, composer, 48, 28
             )
-            x1.c3_2.a(composer, z2_2.f(modifierCompanion, 16f))
+            Spacer(modifierCompanion.height(16.dp))
             val disclaimer = localizedString(
                 com.jalvivo.workoutme.R.string.period_tracker_disclaimer, emptyArray<Any>(), composer
             )
@@ -116,7 +121,7 @@ class DalnoLorContent(
                 0L, null, 3, 0, 0L, null, null, 16744446
             )
             xh_2.d(
-                disclaimer, v3_2.a(g2_2.h(modifierCompanion, horizontalPadding, 0f, 2), "ptDisclaimer"),
+                disclaimer, g2_2.h(modifierCompanion, horizontalPadding, 0f, 2).testTag("ptDisclaimer"),
                 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, textStyle, composer, 48, 0, 131068
             )

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -33,7 +33,7 @@ public final class DismissDialogAction implements Function0 {
         CyclePhaseItem cyclePhaseItem = (CyclePhaseItem) mutableState.getValue();
         if (cyclePhaseItem != null) {
             DalnoLorCyclePhaseSuspend dalnoLorCyclePhaseSuspend = new DalnoLorCyclePhaseSuspend(this.state, cyclePhaseItem, null);
-            CoroutineLauncher.launch(this.scope, null, null, dalnoLorCyclePhaseSuspend, 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dalnoLorCyclePhaseSuspend);
         }
         mutableState.setValue(null);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -24,7 +24,7 @@ public final class LoadCycleDataAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DalnoLorTwoActionsSuspend dalnoLorTwoActionsSuspend = new DalnoLorTwoActionsSuspend(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, dalnoLorTwoActionsSuspend, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dalnoLorTwoActionsSuspend);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.dalnolor.ui.YourCycleCardClickSuspend;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,7 +25,7 @@ public final class OpenDetailsAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         YourCycleCardClickSuspend yourCycleCardClickSuspend = new YourCycleCardClickSuspend(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, yourCycleCardClickSuspend, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, yourCycleCardClickSuspend);
         return Unit.INSTANCE;
     }
 }

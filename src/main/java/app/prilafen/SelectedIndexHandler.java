@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -36,7 +36,7 @@ public final class SelectedIndexHandler implements Function1 {
         this.selectedIndex.setValue(selectedValue);
         DalnoLorScreenKt.RecommendationToggleAction recommendationToggleAction = new DalnoLorScreenKt.RecommendationToggleAction(this.dialogState, checked, null);
         CoroutineScope coroutineScope = this.scope;
-        CoroutineLauncher.launch(coroutineScope, null, null, recommendationToggleAction, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, recommendationToggleAction);
         return Unit.INSTANCE;
     }
 }

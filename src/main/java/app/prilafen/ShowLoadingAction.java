@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -28,7 +28,7 @@ public final class ShowLoadingAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DalnoLorSecondActionSuspend dalnoLorSecondActionSuspend = new DalnoLorSecondActionSuspend(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, dalnoLorSecondActionSuspend, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dalnoLorSecondActionSuspend);
         // This runs right after the launch call returns. Nothing here waits for the launched work.
         Boolean value = false;
         this.isLoading.setValue(value);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -34,7 +34,7 @@ public final class SwitchedActionInvoker implements Function0 {
                 DalnoLorViewState dalnoLorViewState = (DalnoLorViewState) this.second;
                 DalnoLorCycleCardSuspend dalnoLorCycleCardSuspend = new DalnoLorCycleCardSuspend(dalnoLorViewState, null);
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                CoroutineLauncher.launch(coroutineScope, null, null, dalnoLorCycleCardSuspend, 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dalnoLorCycleCardSuspend);
                 return Unit.INSTANCE;
             default:
                 // Any other kind: runs the callback in first, then sets the state in second to

@@ -13,7 +13,7 @@ import app.compose.state.ContentState;
 
 import app.compose.layout.PaddingValues2;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.functions.ComposeFunction4;
 
 /**

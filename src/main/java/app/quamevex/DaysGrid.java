@@ -27,7 +27,7 @@ import app.calendar2.CalendarDay;
 import app.bracelet.search.TestTagFormatter;
 import app.checks.Requirements;
 import app.compose.clip.ClipModifiers;
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Emits one column holding one row per week and one box per day; each day box calls dayContent

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Updater;
 
 import app.calendar2.CalendarMonth;
 import app.ui.modifier.LazyItemScope;
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import async.subscriptions.ComposableLambdas;
 import app.compose.functions.ComposeFunction4;
 import ui.session.Alignment;

@@ -1,6 +1,6 @@
 package app.render;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class DispatchAction implements Function0 {
                     // started.
                     CoroutineScope coroutineScope = (CoroutineScope) first;
                     PersonalDetailsViewState action = (PersonalDetailsViewState) second;
-                    CoroutineLauncher.launch(coroutineScope, null, null, new OldPersonalDetailsSecondaryAction(action, null), 3);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OldPersonalDetailsSecondaryAction(action, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import dalnolor.debug.DalnoLorDebugActions;
@@ -39,20 +39,20 @@ public final class ScreenEffectAction implements Function0 {
                 StepsHistoryScreenKt.StepsHistoryFirstAction action = new StepsHistoryScreenKt.StepsHistoryFirstAction(viewState, null);
                 // Nothing here cancels earlier launches, so repeated invokes start repeated
                 // coroutines.
-                CoroutineLauncher.launch(scope, null, null, action, 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
                 return Unit.INSTANCE;
             case 1:
                 DalnoLorDebugViewState trackerState = (DalnoLorDebugViewState) payload;
                 DalnoLorDebugActions.OpenTrackerSuspend suspend = new DalnoLorDebugActions.OpenTrackerSuspend(trackerState, null);
 
-                CoroutineLauncher.launch(scope, null, null, suspend, 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, suspend);
 
                 return Unit.INSTANCE;
             default:
                 DalnoLorDialogState.SexLifeCardUiState callbacks = (DalnoLorDialogState.SexLifeCardUiState) payload;
                 SexLifeCardClickContinuation continuation = new SexLifeCardClickContinuation(callbacks, null);
 
-                CoroutineLauncher.launch(scope, null, null, continuation, 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
 
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.session5;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class SessionStartAction implements Function0 {
 	@Override
 	public final Object invoke() {
 		RowPrimaryAction action = new RowPrimaryAction(this.repository, null);
-		CoroutineLauncher.launch(this.scope, null, null, action, 3);
+		BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.session5;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class SessionStopAction implements Function0 {
 	@Override
 	public final Object invoke() {
 		RowSecondaryAction action = new RowSecondaryAction(this.repository, null);
-		CoroutineLauncher.launch(this.scope, null, null, action, 3);
+		BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
 		return Unit.INSTANCE;
 	}
 }

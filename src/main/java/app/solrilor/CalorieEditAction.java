@@ -2,7 +2,7 @@ package app.solrilor;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.compose6.FitnessTrackerDebugViewState;
@@ -47,14 +47,14 @@ public final class CalorieEditAction implements Function0 {
             case 1:
                 // Each call launches a fresh coroutine on the scope in first, so repeated clicks
                 // start one coroutine each.
-                CoroutineLauncher.launch$default((CoroutineScope) this.first, null, null, new ScanSectionThirdActionCoroutine((FitnessTrackerDebugViewState) this.second, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanSectionThirdActionCoroutine((FitnessTrackerDebugViewState) this.second, null));
                 return Unit.INSTANCE;
             case 2:
-                CoroutineLauncher.launch$default((CoroutineScope) this.first, null, null, new PelviVanClickHandler5((SimulatorScreenState.Connected) this.second, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PelviVanClickHandler5((SimulatorScreenState.Connected) this.second, null));
                 return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 lands here.
             default:
-                CoroutineLauncher.launch$default((CoroutineScope) this.first, null, null, new EditMealRFieldContinuation((CalorieTrackerEditMealViewState) this.second, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditMealRFieldContinuation((CalorieTrackerEditMealViewState) this.second, null));
                 return Unit.INSTANCE;
         }
     }

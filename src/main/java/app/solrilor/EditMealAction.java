@@ -2,7 +2,7 @@ package app.solrilor;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import band.debug.PelviVanClickHandler6;
@@ -39,12 +39,12 @@ public final class EditMealAction implements Function0 {
                 mutableState2.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                CoroutineLauncher.launch$default((CoroutineScope) this.first, null, null, new PelviVanClickHandler6((SimulatorScreenState.Connected) this.second, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PelviVanClickHandler6((SimulatorScreenState.Connected) this.second, null));
                 return Unit.INSTANCE;
             default:
                 // Here second is the scope and first the state, matching the two-argument
                 // constructor.
-                CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, new EditMealFlagResetContinuation((MutableState) this.first, null), 3);
+                BuildersKt.launch((CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditMealFlagResetContinuation((MutableState) this.first, null));
                 return Unit.INSTANCE;
         }
     }

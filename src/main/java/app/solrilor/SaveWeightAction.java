@@ -2,7 +2,7 @@ package app.solrilor;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class SaveWeightAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each call starts its own EditModeEnableCoroutine with the captured view state and state.
-        CoroutineLauncher.launch$default(this.scope, null, null, new EditModeEnableCoroutine(this.viewState, this.state, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditModeEnableCoroutine(this.viewState, this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.solrilor;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealViewState;
@@ -35,10 +35,10 @@ public final class ScopedAction implements Function0 {
             case 0:
                 // Both kinds share the same scope and state; only the coroutine class and the
                 // target type differ.
-                CoroutineLauncher.launch$default(this.scope, null, null, new KeepItCoroutine((EditUnusualSolriLorEntryViewState) this.target, this.state, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new KeepItCoroutine((EditUnusualSolriLorEntryViewState) this.target, this.state, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch$default(this.scope, null, null, new ShowLoadingEffect((CalorieTrackerEditMealViewState) this.target, this.state, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowLoadingEffect((CalorieTrackerEditMealViewState) this.target, this.state, null));
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class FlagChangeHandler implements Function1 {
         boolean value = flag;
         this.state.setValue(flag);
         FirstToggleEffect effect = new FirstToggleEffect(this.stateFlow, value, null);
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, effect, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class LaunchOnInvoke implements Function0 {
     public final Object invoke() {
         // The trailing null is the effect's last constructor argument.
         ConsentPairChangedEffect effect = new ConsentPairChangedEffect(this.repository, this.stateFlow, this.flag, null);
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, effect, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class LaunchOnSecondInvoke implements Function0 {
     public final Object invoke() {
         // Takes repository, state and flagState in constructor order, with a trailing null.
         ConsentPairSubmitEffect effect = new ConsentPairSubmitEffect(this.repository, this.state, this.flagState, null);
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, effect, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

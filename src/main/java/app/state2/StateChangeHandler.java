@@ -28,7 +28,7 @@ public final class StateChangeHandler implements Function1 {
         boolean value = flag;
         this.state.setValue(flag);
         SecondToggleEffect effect = new SecondToggleEffect(this.stateFlow, value, null);
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, effect, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

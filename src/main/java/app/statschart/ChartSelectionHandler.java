@@ -23,7 +23,7 @@ import kotlin.ranges.RangesKt;
 
 import math.MathRounder;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -226,14 +226,11 @@ public final class ChartSelectionHandler implements Function1 {
                         }
                         // Each bar gets its own animation, told its own index and the selected
                         // index.
-                        CoroutineLauncher.launch(scope, null, null,
-                                new ShowSelectedBarAnimation(indexAnim, (Integer) selectedIndex, anim, dataConfig, null), 3);
+                        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSelectedBarAnimation(indexAnim, (Integer) selectedIndex, anim, dataConfig, null));
                     }
 
-                    CoroutineLauncher.launch(scope, null, null,
-                            new ShowSelectedBarSecondAnimation(dataConfig, null), 3);
-                    CoroutineLauncher.launch(scope, null, null,
-                            new ShowSelectedBarThirdAnimation(dataConfig, null), 3);
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSelectedBarSecondAnimation(dataConfig, null));
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSelectedBarThirdAnimation(dataConfig, null));
                 } else {
                     // No selection: deselect
                     this.onDeselect.invoke();

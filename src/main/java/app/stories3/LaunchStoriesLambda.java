@@ -25,7 +25,7 @@ public final class LaunchStoriesLambda implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         // A new action object is built on every call.
         GymFemaleStoriesContentKt.ButtonClickAction buttonClickAction = new GymFemaleStoriesContentKt.ButtonClickAction(this.source, null);
-        BuildersKt.launch$default(coroutineScope, null, null, buttonClickAction, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, buttonClickAction);
         return Unit.INSTANCE;
     }
 }

@@ -31,14 +31,14 @@ public final class StoriesDispatchLambda implements Function0 {
             case 0:
                 CoroutineScope coroutineScope = this.scope;
                 GymFemaleStoriesContentKt.BackClickAction backClickAction = new GymFemaleStoriesContentKt.BackClickAction((GymFemaleStoriesViewState) this.source, null);
-                BuildersKt.launch$default(coroutineScope, null, null, backClickAction, 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, backClickAction);
                 return Unit.INSTANCE;
             // Any other id: source must be a Function0, wrapped in
             // GroupChallengeActionContinuation.
             default:
                 CoroutineScope coroutineScope2 = this.scope;
                 GroupChallengeActionContinuation groupChallengeActionContinuation = new GroupChallengeActionContinuation((Function0) this.source, null);
-                BuildersKt.launch$default(coroutineScope2, null, null, groupChallengeActionContinuation, 3);
+                BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, groupChallengeActionContinuation);
                 return Unit.INSTANCE;
         }
     }

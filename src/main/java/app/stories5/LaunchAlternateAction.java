@@ -22,7 +22,7 @@ public final class LaunchAlternateAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         HomeGymFemaleStoriesViewState homeGymFemaleStoriesViewState = this.viewState;
         // Each invocation creates a fresh PrimaryActionSuspend. Nothing is reused between calls.
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new PrimaryActionSuspend(homeGymFemaleStoriesViewState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrimaryActionSuspend(homeGymFemaleStoriesViewState, null));
         return Unit.INSTANCE;
     }
 }

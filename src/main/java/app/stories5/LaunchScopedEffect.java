@@ -22,7 +22,7 @@ public final class LaunchScopedEffect implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         HomeGymFemaleStoriesViewState homeGymFemaleStoriesViewState = this.viewState;
         // Each invocation creates a fresh BackOrCloseSuspend. Nothing is reused between calls.
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new BackOrCloseSuspend(homeGymFemaleStoriesViewState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackOrCloseSuspend(homeGymFemaleStoriesViewState, null));
         return Unit.INSTANCE;
     }
 }

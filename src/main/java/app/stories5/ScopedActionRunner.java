@@ -33,7 +33,7 @@ public final class ScopedActionRunner implements Function0 {
                 // payload.
                 CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 NorteTixStoriesButtonProps norteTixStoriesButtonProps = (NorteTixStoriesButtonProps) this.payload;
-                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SecondaryActionSuspend(norteTixStoriesButtonProps, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecondaryActionSuspend(norteTixStoriesButtonProps, null));
                 return Unit.INSTANCE;
             default:
                 // Other variants expect a Function1 target and a HipsProps payload.

@@ -33,12 +33,12 @@ public final class ScopedLaunchAction implements Function0 {
                 // Variant 0 requires a HomeGymFemaleStoriesViewState target, or the cast throws
                 // ClassCastException.
                 HomeGymFemaleStoriesViewState homeGymFemaleStoriesViewState = (HomeGymFemaleStoriesViewState) this.target;
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new CloseActionSuspend(homeGymFemaleStoriesViewState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloseActionSuspend(homeGymFemaleStoriesViewState, null));
                 return Unit.INSTANCE;
             default:
                 // Any nonzero variant requires a ProfileState.Loaded target.
                 ProfileState.Loaded loaded = (ProfileState.Loaded) this.target;
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new MyProfileContentGalleryAction(loaded, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MyProfileContentGalleryAction(loaded, null));
                 return Unit.INSTANCE;
         }
     }

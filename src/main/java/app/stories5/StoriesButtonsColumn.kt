@@ -2,12 +2,12 @@ package app.stories5
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import h4.v3_2
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.platform.testTag
 
 /**
  * Shows an optional secondary button, then the primary button, which is always present.
@@ -29,7 +29,7 @@ class StoriesButtonsColumn(
                 composer.n()
             } else {
                 composer.q(1621950295)
-                val modifier = v3_2.a(Modifier, "storiesSecondaryButtonTestTag")
+                val modifier = Modifier.testTag("storiesSecondaryButtonTestTag")
                 val text = secondaryButton.text
                 // Click handler is remembered until the scope or button instance changes
                 val invalid = composer.J(scope) or composer.J(secondaryButton)
@@ -54,7 +54,7 @@ class StoriesButtonsColumn(
                 )
                 composer.n()
             }
-            val modifier = v3_2.a(Modifier, "storiesPrimaryButtonTestTag")
+            val modifier = Modifier.testTag("storiesPrimaryButtonTestTag")
             // primaryButton is read without a null check, unlike secondaryButton.
             val text = state.primaryButton.text
             // The primary handler is keyed on the whole state, while the secondary one is keyed

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DisableAlarmAction implements Function0 {
@@ -24,7 +24,7 @@ public final class DisableAlarmAction implements Function0 {
         // The flag is cleared synchronously, before TrainingsLoaded4Continuation is launched, so
         // readers see false even if the coroutine has not run yet.
         enabledState.setValue(false);
-        CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded4Continuation(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrainingsLoaded4Continuation(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DismissAction implements Function0 {
@@ -24,7 +24,7 @@ public final class DismissAction implements Function0 {
         // This clears the flag like DisableAlarmAction but launches TrainingsLoaded5Continuation
         // instead. The flag is false before the coroutine starts.
         this.enabledState.setValue(false);
-        CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded5Continuation(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrainingsLoaded5Continuation(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

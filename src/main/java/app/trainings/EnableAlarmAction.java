@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class EnableAlarmAction implements Function0 {
@@ -27,7 +27,7 @@ public final class EnableAlarmAction implements Function0 {
         // The flag is set to true before ThirdActionCoroutine is launched, so readers see it
         // without waiting on the coroutine.
         enabledState.setValue(true);
-        CoroutineLauncher.launch(this.scope, null, null, new ThirdActionCoroutine(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThirdActionCoroutine(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

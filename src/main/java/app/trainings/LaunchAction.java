@@ -3,7 +3,7 @@ package app.trainings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import veldetec.AiCalorieTrackerStoriesViewState;
@@ -26,10 +26,10 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded2Effect((ScreenState.ContentState) this.value, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrainingsLoaded2Effect((ScreenState.ContentState) this.value, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new BackClickedCoroutine((AiCalorieTrackerStoriesViewState) this.value, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickedCoroutine((AiCalorieTrackerStoriesViewState) this.value, null));
                 return Unit.INSTANCE;
         }
     }

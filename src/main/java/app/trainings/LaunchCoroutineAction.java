@@ -3,7 +3,7 @@ package app.trainings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchCoroutineAction implements Function0 {
@@ -21,7 +21,7 @@ public final class LaunchCoroutineAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoadedEffect(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrainingsLoadedEffect(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.trainings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import storyviewer.BackClickedAction;
@@ -28,10 +28,10 @@ public final class LaunchSyncAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded9Continuation((ScreenState.ContentState) this.value, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrainingsLoaded9Continuation((ScreenState.ContentState) this.value, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new BackClickedAction((TaiChiMaleStoriesViewState) this.value, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickedAction((TaiChiMaleStoriesViewState) this.value, null));
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import app.chat.header.viewmodel.ChatHeaderHolder;
 import app.recording.ChatViewModel;
 import app.recording.ChatViewModelCoroutine;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SetFlagAction implements Function0 {
     public final Object target;
@@ -34,7 +34,7 @@ public final class SetFlagAction implements Function0 {
             default: {
                 ChatViewModel viewModel = ((ChatHeaderHolder) this.target).viewModel;
                 // This launches in the view model's own scope, not a scope passed in here.
-                CoroutineLauncher.launch(viewModel.scope, null, null, new ChatViewModelCoroutine(viewModel, null), 3);
+                BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatViewModelCoroutine(viewModel, null));
                 return Unit.INSTANCE;
             }
         }

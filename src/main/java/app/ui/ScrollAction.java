@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import effects.EffectLaunchBlock;
 import effects.EffectRequest;
@@ -46,7 +46,7 @@ public final class ScrollAction implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.controller;
                 EffectRequest effect = (EffectRequest) target;
                 // The block receives the effect and null, and launch's return value is discarded.
-                CoroutineLauncher.launch(scope, null, null, new EffectLaunchBlock(effect, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EffectLaunchBlock(effect, null));
                 return Unit.INSTANCE;
         }
     }

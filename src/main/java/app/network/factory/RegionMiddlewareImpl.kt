@@ -7,7 +7,6 @@ import com.jalvivo.obvibex.reduxcore.region.CountrySource
 import devicesettings.RegionAction
 import devicesettings.region.RegionLocaleSink
 import devicesettings.region.RegionState
-import kotlin.collections.t_2
 import onetrust.state.OneTrustStatus
 import redux.ActionDispatcher
 import region.storage.RegionDataStore
@@ -38,11 +37,11 @@ class RegionMiddlewareImpl(
         // Locale.ROOT keeps the lowercasing independent of the device language, for example
         // Turkish dotted and dotless i.
         val amplitudeExtras = mapOf(
-            "billing_country_code" to t_2.c(billingCountryCodeString.lowercase(Locale.ROOT)),
-            "sim_country_code" to t_2.c(simOperatorCountryCode.lowercase(Locale.ROOT)),
-            "onetrust_country_code" to t_2.c(oneTrustDownloadCountryCode.lowercase(Locale.ROOT)),
-            "locale_country_code" to t_2.c(localeCountryCodeString.lowercase(Locale.ROOT)),
-            "calculative_country_code" to t_2.c(derivedCountryCode.lowercase(Locale.ROOT)),
+            "billing_country_code" to listOf(billingCountryCodeString.lowercase(Locale.ROOT)),
+            "sim_country_code" to listOf(simOperatorCountryCode.lowercase(Locale.ROOT)),
+            "onetrust_country_code" to listOf(oneTrustDownloadCountryCode.lowercase(Locale.ROOT)),
+            "locale_country_code" to listOf(localeCountryCodeString.lowercase(Locale.ROOT)),
+            "calculative_country_code" to listOf(derivedCountryCode.lowercase(Locale.ROOT)),
         )
         regionAnalytics.analytics.updateAmplitudeParams(properties = amplitudeExtras)
     }

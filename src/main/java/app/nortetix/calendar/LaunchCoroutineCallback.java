@@ -1,7 +1,7 @@
 package app.nortetix.calendar;
 
 import app.compose.settings.ProgramStagesViewState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class LaunchCoroutineCallback implements Function0 {
         NorteTixHorizontalCalendarSectionKt.StageClickLambda block = new NorteTixHorizontalCalendarSectionKt.StageClickLambda(programStagesViewState, null);
         // The result of launch is discarded, so invoke returns Unit whether or not the block has
         // finished.
-        CoroutineLauncher.launch(coroutineScope, null, null, block, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 

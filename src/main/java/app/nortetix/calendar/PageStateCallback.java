@@ -1,6 +1,6 @@
 package app.nortetix.calendar;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
@@ -54,7 +54,7 @@ public final class PageStateCallback implements Function0 {
                 CoroutineScope coroutineScopeCopy = (CoroutineScope) stateCopy;
                 // Starts a ContentButtonLambda in the captured scope and returns Unit without
                 // waiting for it.
-                CoroutineLauncher.launch(coroutineScopeCopy, null, null, new ContentButtonLambda(null, null), 3);
+                BuildersKt.launch(coroutineScopeCopy, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContentButtonLambda(null, null));
                 return Unit.INSTANCE;
         }
     }

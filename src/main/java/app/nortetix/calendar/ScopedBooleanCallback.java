@@ -1,6 +1,6 @@
 package app.nortetix.calendar;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsItem.Toggle;
@@ -28,7 +28,7 @@ public final class ScopedBooleanCallback implements Function1 {
         CoroutineScope coroutineScope = this.scope;
         Toggle toggleItem = this.toggle;
         ProgramSettingsWidgetAction block = new ProgramSettingsWidgetAction(toggleItem, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, block, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 

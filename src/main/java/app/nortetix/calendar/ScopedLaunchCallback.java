@@ -1,6 +1,6 @@
 package app.nortetix.calendar;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsItem.Button2;
@@ -28,7 +28,7 @@ public final class ScopedLaunchCallback implements Function0 {
         Button2 button2 = this.button;
         ProgramSettingsClickAction block = new ProgramSettingsClickAction(button2, null);
         // The result of launch is discarded, so invoke returns Unit at once.
-        CoroutineLauncher.launch(coroutineScope, null, null, block, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 

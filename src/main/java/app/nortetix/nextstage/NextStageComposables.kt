@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import app.ui.widget.StoriesProgress
 import androidx.compose.foundation.layout.BoxScope
-import x1.z2_2
+import androidx.compose.foundation.layout.width
 
 object NextStageComposables {
     /**
@@ -16,7 +16,7 @@ object NextStageComposables {
         StoriesProgress(
             pageCount = 2,
             pagePosition = 2,
-            modifier = z2_2.s(Modifier, 52.dp),
+            modifier = Modifier.width(52.dp),
             activeColor = LocaleTheme.colorsLocal.current.progressIndicatorColor,
         )
     }

@@ -14,14 +14,17 @@ import app.theme.LocaleTheme
 import app.ui.collection.MultiSelectState
 import com.jalvivo.obvibex.designsystem.organism.OnboardingTemplate
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
-import h4.v3_2
 import ui.session.e_2
 import kotlinx.coroutines.CoroutineScope
 import app.util.hash.z0_2
-import x1.c3_2
 import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValues
-import x1.z2_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
 
 /**
  * Renders only the loaded state. The same options instance drives card selection, the primary
@@ -34,19 +37,19 @@ internal fun NextStageContent(
     scope: CoroutineScope,
     contentPadding: PaddingValues
 ) {
-    Column(g2_2.e(z2_2.d(Modifier, 1f), contentPadding), horizontalAlignment = e_2.a_2.n) {
+    Column(Modifier.fillMaxSize(1f).padding(contentPadding), horizontalAlignment = e_2.a_2.n) {
 
-        c3_2.a(z2_2.f(Modifier, 24.dp))
+        Spacer(Modifier.height(24.dp))
 
         Text(
             text = state.title,
-            modifier = v3_2.a(g2_2.h(z2_2.e(Modifier, 1f), horizontal = 20.dp), "NextStageTitleTestTag%s"),
+            modifier = g2_2.h(Modifier.fillMaxWidth(1f), horizontal = 20.dp).testTag("NextStageTitleTestTag%s"),
             color = LocaleTheme.colorsLocal.current.titleTextColor,
             textAlign = g_2(3),
             style = LocaleTheme.typographyLocal.current.titleMedium
         )
 
-        c3_2.a(z2_2.f(Modifier, 20.dp))
+        Spacer(Modifier.height(20.dp))
 
         DescriptionText(state.subtitleRes, state.subtitleHighlightRes)
 
@@ -62,7 +65,7 @@ internal fun NextStageContent(
             onBackPressed = remember(scope, options, state) { NextStageBackCallback(options, state, scope) }
         ) {
             Column(
-                modifier = v3_2.a(z0_2.a(g2_2.j(Modifier, top = 40.dp)), "NextStageOptions"),
+                modifier = z0_2.a(g2_2.j(Modifier, top = 40.dp)).testTag("NextStageOptions"),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 state.intensityOptions.forEach { item ->
@@ -76,7 +79,7 @@ internal fun NextStageContent(
                     OnboardingSelectionCard(
                         text = StringResources.stringResource(item.titleRes),
                         iconRes = item.iconRes,
-                        modifier = v3_2.a(Modifier, "NextStageTestTag%s".format(intensity.levelKey)),
+                        modifier = Modifier.testTag("NextStageTestTag%s".format(intensity.levelKey)),
                         label = StringResources.stringResource(item.subtitleRes, item.subtitleDurationValue),
                         selected = intensity in options.selectedItems,
                         error = false,

@@ -3,7 +3,7 @@ package app.onboarding.eltalio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.collection.MultiSelectState;
@@ -34,7 +34,7 @@ import app.ui.collection.MultiSelectState;
             EltaLioState.Loaded loaded = this.state;
             EltaLioScreenKt.BackButtonEmitter backButtonEmitter = new EltaLioScreenKt.BackButtonEmitter(loaded, multiSelectState, null);
             // A new coroutine is launched on every call, so two quick taps start two jobs.
-            CoroutineLauncher.launch(this.scope, null, null, backButtonEmitter, 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, backButtonEmitter);
             return Unit.INSTANCE;
         }
     }

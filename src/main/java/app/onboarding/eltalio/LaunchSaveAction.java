@@ -3,7 +3,7 @@ package app.onboarding.eltalio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.collection.MultiSelectState;
@@ -33,7 +33,7 @@ import app.ui.collection.MultiSelectState;
             EltaLioState.Loaded loaded = this.state;
             EltaLioScreenKt.NextButtonAction nextButtonAction = new EltaLioScreenKt.NextButtonAction(loaded, multiSelectState, null);
             // A new coroutine is launched on every call, so repeated taps start one job each.
-            CoroutineLauncher.launch(this.scope, null, null, nextButtonAction, 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, nextButtonAction);
             return Unit.INSTANCE;
         }
     }

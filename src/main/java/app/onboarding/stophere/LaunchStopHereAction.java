@@ -18,7 +18,7 @@ public final class LaunchStopHereAction implements Function0 {
     public final Object invoke() {
         // A fresh CompleteLaterClickSuspend is built on every call, so no state carries over
         // between invocations.
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new CompleteLaterClickSuspend(this.store, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompleteLaterClickSuspend(this.store, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding.syronor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -29,7 +29,7 @@ public final class LaunchThirdAction implements Function0 {
         // Only the state goes into the block; the scope is used just for launching.
         StartContentEffectThree block = new StartContentEffectThree(obj, null);
 
-        CoroutineLauncher.launch(scope, null, null, block, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

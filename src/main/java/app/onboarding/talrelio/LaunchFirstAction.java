@@ -3,7 +3,7 @@ package app.onboarding.talrelio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.collection.MultiSelectState;
@@ -25,7 +25,7 @@ public final class LaunchFirstAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new TalreLioFirstItemEffect(this.viewModel, this.event, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TalreLioFirstItemEffect(this.viewModel, this.event, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.personaldata.consent;
 import app.firmwareupdate.FirmwareUpdateScreenCollector;
 import app.firmwareupdate.FirmwareUpdateState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -32,13 +32,13 @@ public final class WithdrawConsentAction implements Function0 {
             case 0:
                 {
                     WithdrawScaleAnalyticsConsentViewState viewState = (WithdrawScaleAnalyticsConsentViewState) this.$state;
-                    CoroutineLauncher.launch$default(this.$scope, null, null, new WithdrawClickEffect(viewState, null), 3);
+                    BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawClickEffect(viewState, null));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     FirmwareUpdateState firmwareUpdateState = (FirmwareUpdateState) this.$state;
-                    CoroutineLauncher.launch$default(this.$scope, null, null, new FirmwareUpdateScreenCollector(firmwareUpdateState, null), 3);
+                    BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirmwareUpdateScreenCollector(firmwareUpdateState, null));
                     return Unit.INSTANCE;
                 }
         }

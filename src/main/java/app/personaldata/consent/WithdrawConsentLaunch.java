@@ -1,6 +1,6 @@
 package app.personaldata.consent;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class WithdrawConsentLaunch implements Function0 {
     public final Object invoke() {
         // Each call launches a fresh coroutine with ExitBackClickEffect. Repeated calls start
         // repeated effects, all seeing the state captured at construction.
-        CoroutineLauncher.launch$default(this.$scope, null, null, new ExitBackClickEffect(this.$state, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExitBackClickEffect(this.$state, null));
         return Unit.INSTANCE;
     }
 }

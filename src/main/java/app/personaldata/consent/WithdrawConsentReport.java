@@ -1,6 +1,6 @@
 package app.personaldata.consent;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class WithdrawConsentReport implements Function0 {
     public final Object invoke() {
         // Each call launches a new coroutine with BackClickEffect for the state captured at
         // construction. Repeated calls launch repeated effects.
-        CoroutineLauncher.launch$default(this.$scope, null, null, new BackClickEffect(this.$state, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickEffect(this.$state, null));
         return Unit.INSTANCE;
     }
 }

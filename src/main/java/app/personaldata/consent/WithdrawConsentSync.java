@@ -1,6 +1,6 @@
 package app.personaldata.consent;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class WithdrawConsentSync implements Function0 {
     public final Object invoke() {
         // Each call launches a new coroutine running CancelWithdrawClickEffect with the state
         // captured at construction. Calls are not deduplicated.
-        CoroutineLauncher.launch$default(this.$scope, null, null, new CancelWithdrawClickEffect(this.$state, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelWithdrawClickEffect(this.$state, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui.chat.ChatMessageHandler;
 
 import com.jalvivo.obvibex.personaldata.screens.confirm.RemovePersonalDataRequestBottomSheet;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import delegates.LazyDelegate;
 
@@ -37,7 +37,7 @@ public final class SheetAction implements Function0 {
                     RemovePersonalDataRequestBottomSheet sheet = (RemovePersonalDataRequestBottomSheet) target;
                     RemoveAllDialogViewModel viewModel = (RemoveAllDialogViewModel) ((LazyDelegate) sheet.viewModel$delegate).getValue();
                     RemovePersonalDataState.ConfirmRemovePersonalData action = RemovePersonalDataState.ConfirmRemovePersonalData.INSTANCE;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DispatchStateContinuation(viewModel, action, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchStateContinuation(viewModel, action, null));
                     // Dismiss runs only after the confirm action has been handed to the launcher.
                     sheet.dismiss();
                     return Unit.INSTANCE;

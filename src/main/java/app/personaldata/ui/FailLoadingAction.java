@@ -27,7 +27,7 @@ public final class FailLoadingAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BuildersKt.launch$default(this.scope, null, null, new PrimaryActionEffect(this.state, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrimaryActionEffect(this.state, null));
         // This runs after BuildersKt.launch$default returns. If that call throws, loading keeps its previous value.
         this.loading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class ReloadAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BuildersKt.launch$default(this.scope, null, null, new ResetDataDeletionEffect(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetDataDeletionEffect(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

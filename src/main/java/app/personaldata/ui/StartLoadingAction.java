@@ -28,7 +28,7 @@ public final class StartLoadingAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BuildersKt.launch$default(this.scope, null, null, new ErrorSnackbarEffect(this.state, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorSnackbarEffect(this.state, null));
         // If BuildersKt.launch$default throws, loading is never set.
         this.loading.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.ui.chat.ChatMessageHandler;
 import coachinfo.ProfileOptionEffect;
 import coachinfo.ViewState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import flow.ActionFlow;
@@ -42,14 +42,14 @@ public final class ActionRunner implements Function0 {
                 {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     ActionFlow source = (ActionFlow) this.argument;
-                    CoroutineLauncher.launch(scope, null, null, new RemoveDataContinuation(source, null), 3);
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveDataContinuation(source, null));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     ViewState state = (ViewState) this.argument;
-                    CoroutineLauncher.launch(scope, null, null, new ProfileOptionEffect(state, null), 3);
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileOptionEffect(state, null));
                     return Unit.INSTANCE;
                 }
             default:

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.personaldata.ui.OptionsViewState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class BooleanCallback implements Function1 {
@@ -23,7 +23,7 @@ public final class BooleanCallback implements Function1 {
         // The argument must be a Boolean. A null throws NullPointerException on unboxing, and any
         // other type throws ClassCastException. Each call launches a separate job.
         boolean val = ((Boolean) p1).booleanValue();
-        CoroutineLauncher.launch(this.$scope, null, null, new ConsentItemsContinuation(this.$view, val, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConsentItemsContinuation(this.$view, val, null));
         return Unit.INSTANCE;
     }
 }

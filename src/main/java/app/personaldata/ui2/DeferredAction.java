@@ -7,7 +7,7 @@ import app.personaldata.ui.ConsentActionItem;
 import coachinfo.CoachInfoSheetEffect;
 import coachinfo.ViewState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class DeferredAction implements Function0 {
                     // A null consent makes invoke a no-op: nothing is launched, and Unit is still
                     // returned.
                     if (consent != null) {
-                        CoroutineLauncher.launch(this.$scope, null, null, new ConsentSectionContinuation(onRemove, consent, null), 3);
+                        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConsentSectionContinuation(onRemove, consent, null));
                     }
                     return Unit.INSTANCE;
                 }
@@ -64,7 +64,7 @@ public final class DeferredAction implements Function0 {
                     CoroutineScope scope = this.$scope;
                     // The same scope is both the launch scope and an argument to
                     // CoachInfoSheetEffect.
-                    CoroutineLauncher.launch(scope, null, null, new CoachInfoSheetEffect(sheetState, scope, null, state), 3);
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoachInfoSheetEffect(sheetState, scope, null, state));
                     return Unit.INSTANCE;
                 }
         }

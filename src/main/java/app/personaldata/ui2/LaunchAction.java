@@ -1,6 +1,6 @@
 package app.personaldata.ui2;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import flow.ActionFlow;
@@ -25,7 +25,7 @@ public final class LaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         DeleteButtonContinuation continuation = new DeleteButtonContinuation(this.$source, null);
-        CoroutineLauncher.launch(this.$scope, null, null, continuation, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.compose.ui.ConsentDialog
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import x1.g2_2
+import androidx.compose.foundation.layout.padding
 
 @Composable
 internal fun ConsentItemContent(
@@ -27,6 +27,6 @@ internal fun ConsentItemContent(
         positiveButtonClick = { scope.launch { DispatchAction(viewState) } },
         negativeButtonText = R.string.manage_your_data_firmware_analytics_negative_button,
         negativeButtonClick = { scope.launch { ConsentEffectTwo(viewState) } },
-        modifier = g2_2.e(Modifier, paddingValues),
+        modifier = Modifier.padding(paddingValues),
     )
 }

@@ -3,7 +3,7 @@ package app.personaldata.withdrawbandanalytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,7 +25,7 @@ public final class LaunchFirstPlaceholderAction implements Function0 {
     public final Object invoke() {
         CoroutineScope obj = this.scope;
         WithdrawBandAnalyticsConsentViewState token = this.customData;
-        CoroutineLauncher.launch(obj, null, null, new ConsentEffectOne(token, null), 3);
+        BuildersKt.launch(obj, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConsentEffectOne(token, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.personaldata.withdrawbandanalytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -26,7 +26,7 @@ public final class LaunchSecondPlaceholderAction implements Function0 {
         CoroutineScope obj = this.scope;
         WithdrawBandAnalyticsConsentViewState token = this.customData;
         ConsentEffectTwo block = new ConsentEffectTwo(token, null);
-        CoroutineLauncher.launch(obj, null, null, block, 3);
+        BuildersKt.launch(obj, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LaunchAfterAction implements Function0 {
         // onAction runs synchronously; SeekForwardAction is handed to BuildersKt.launch$default only after it has
         // returned.
         this.$onAction.invoke();
-        BuildersKt.launch$default(this.$scope, null, null, new SeekForwardAction(this.$controller, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekForwardAction(this.$controller, null));
         return Unit.INSTANCE;
     }
 }

@@ -23,13 +23,7 @@ public final class LaunchEventAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BuildersKt.launch$default(
-            this.$scope,
-            null,
-            null,
-            new ChallengesVideoPlayerKt.PlaybackResumeEffect(this.$sink, null),
-            3
-        );
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChallengesVideoPlayerKt.PlaybackResumeEffect(this.$sink, null));
         return Unit.INSTANCE;
     }
 }

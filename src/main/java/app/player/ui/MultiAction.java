@@ -32,13 +32,13 @@ public final class MultiAction implements Function0 {
         switch (this.classId) {
             // 0: $first must be a Function0 and $second a VolumeState for MuteToggleAction.
             case 0:
-                BuildersKt.launch$default(this.$scope, null, null, new MuteToggleAction((Function0) this.$first, (VolumeState) this.$second, null), 3);
+                BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MuteToggleAction((Function0) this.$first, (VolumeState) this.$second, null));
                 return Unit.INSTANCE;
             // Any other id: $first is a Boolean state set to true right away, before
             // ThirdStateEffect is handed to BuildersKt.launch$default.
             default:
                 ((MutableState) this.$first).setValue(Boolean.TRUE);
-                BuildersKt.launch$default(this.$scope, null, null, new ChallengesVideoPlayerKt.ThirdStateEffect((ChallengeViewState) this.$second, null), 3);
+                BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChallengesVideoPlayerKt.ThirdStateEffect((ChallengeViewState) this.$second, null));
                 return Unit.INSTANCE;
         }
     }

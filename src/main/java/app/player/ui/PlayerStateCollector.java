@@ -46,7 +46,7 @@ public final class PlayerStateCollector implements Function1 {
         Duration ofMillis2 = Duration.ofMillis(this.$holder.timer.elapsedMillis());
         // The supplier must return a Number; its value is truncated to int.
         int intValue = ((Number) this.$positionSupplier.invoke()).intValue();
-        BuildersKt.launch$default(this.$scope, null, null, new ChallengesVideoPlayerKt.DismissTrackingEffect(this.$props, intValue, currentPosition, ofMillis, ofMillis2, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChallengesVideoPlayerKt.DismissTrackingEffect(this.$props, intValue, currentPosition, ofMillis, ofMillis2, null));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ScopedLaunchAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BuildersKt.launch$default(this.$scope, null, null, new ChallengesVideoPlayerKt.PortraitPlaybackResumeEffect(this.$sink, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChallengesVideoPlayerKt.PortraitPlaybackResumeEffect(this.$sink, null));
         return Unit.INSTANCE;
     }
 }

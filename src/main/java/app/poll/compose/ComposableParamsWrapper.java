@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.ui.interop.InteractionSource;
 import app.util3.Brush;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

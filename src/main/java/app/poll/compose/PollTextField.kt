@@ -43,6 +43,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DynamicProvidableCompositionLocal
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materializeModifier
 
 @Suppress("UNCHECKED_CAST")
 fun PollTextField(
@@ -190,7 +195,7 @@ fun PollTextField(
         val measurePolicy: MeasurePolicy = x1.p_2.d(androidx.compose.ui.Alignment.Companion.a, false)
         val compositeKeyHash = restartGroup.M()
         val localMap: CompositionLocalMap = restartGroup.R()
-        val materializedModifier = androidx.compose.ui.c_2.c(restartGroup, boxModifier)
+        val materializedModifier = restartGroup.materializeModifier(boxModifier)
         val nodeConstructor = ComposeUiNode.Constructor
         restartGroup.l()
         // While inserting, a new layout node is created; otherwise the existing node is reused.
@@ -210,9 +215,9 @@ fun PollTextField(
         val fieldModifier = g0_2.a(
             g2_2.e(
                 r1.o_2.b(
-                    o3.i_2.a(z2_2.d(modifierCompanion, 1.0f), currentShape),
+                    o3.i_2.a(modifierCompanion.fillMaxSize(1.0f), currentShape),
                     (restartGroup.z(colorsLocal) as StreamColors).f,
-                    androidx.compose.ui.graphics.e_2.a,
+                    RectangleShape,
                 ),
                 currentPadding,
             ),
@@ -265,7 +270,7 @@ fun PollTextField(
         }
         val valueChange = rememberedValueChange as Function1<Any?, Unit>
         restartGroup.X(false)
-        val decoration = f3.k_2.c(-1621391566, PollDecorationBox(decorationBox), restartGroup)
+        val decoration = rememberComposableLambda(-1621391566, true, PollDecorationBox(decorationBox), restartGroup, 0)
         // Dirty bits are shifted so that each argument's bits line up with the callee's parameter
         // slots.
         val shiftedDirty = dirty shr 9
@@ -278,7 +283,7 @@ fun PollTextField(
         restartGroup.q(-1747934914)
         // Placeholder text, shown while the value is blank.
         if (value.isBlank()) {
-            val paddedModifier = g2_2.e(z2_2.d(modifierCompanion, 1.0f), currentPadding)
+            val paddedModifier = modifierCompanion.fillMaxSize(1.0f).padding(currentPadding)
             val alignment: androidx.compose.ui.BiasAlignment = androidx.compose.ui.Alignment.Companion.d
             val alignedModifier = androidx.compose.foundation.layout.BoxScopeInstance.a.j(paddedModifier, alignment)
             restartGroup.q(-1747927879)

@@ -35,12 +35,12 @@ public final class DispatchLaunchAction implements Function0 {
             case 0:
                 SyraTraViewState syraTraViewState = (SyraTraViewState) obj;
                 SyraTraSecondStep syraTraSecondStep = new SyraTraSecondStep(syraTraViewState, null);
-                BuildersKt.launch$default(coroutineScope, null, null, syraTraSecondStep, 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, syraTraSecondStep);
                 return unit;
             default:
                 ProfileState.Loaded loaded = (ProfileState.Loaded) obj;
                 MyProfileContentCameraAction myProfileContentCameraAction = new MyProfileContentCameraAction(loaded, null);
-                BuildersKt.launch$default(coroutineScope, null, null, myProfileContentCameraAction, 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, myProfileContentCameraAction);
                 return unit;
         }
     }

@@ -34,12 +34,12 @@ public final class ScopeDispatchAction implements Function0 {
             case 0:
                 SyraTraViewState syraTraViewState = (SyraTraViewState) obj;
                 SyraTraFirstStep syraTraFirstStep = new SyraTraFirstStep(syraTraViewState, null);
-                BuildersKt.launch$default(coroutineScope, null, null, syraTraFirstStep, 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, syraTraFirstStep);
                 return unit;
             default:
                 WithdrawConsentViewState withdrawConsentViewState = (WithdrawConsentViewState) obj;
                 ConsentDismissEffect consentDismissEffect = new ConsentDismissEffect(withdrawConsentViewState, null);
-                BuildersKt.launch$default(coroutineScope, null, null, consentDismissEffect, 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, consentDismissEffect);
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package app.profile.challenge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -29,7 +29,7 @@ public final class LaunchFirstStateAction implements Function0 {
         // A fresh suspend block is built on each call, so every invocation launches its own
         // coroutine.
         block = new LaunchFirstStateSuspend(viewModel, null);
-        CoroutineLauncher.launch(launchScope, null, null, block, 3);
+        BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 

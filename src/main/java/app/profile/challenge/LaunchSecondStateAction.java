@@ -3,7 +3,7 @@ package app.profile.challenge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -23,7 +23,7 @@ public final class LaunchSecondStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(scope, null, null, new LaunchSecondStateSuspend(viewModel, null), 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchSecondStateSuspend(viewModel, null));
         return Unit.INSTANCE;
     }
 }

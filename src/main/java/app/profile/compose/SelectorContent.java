@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.chat.composer.MessageComposerState;
 import app.ui.interop.ShapeStyle;
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

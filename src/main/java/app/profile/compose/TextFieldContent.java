@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.render.ChatTheme;
 import app.ui.interop.ShapeStyle;
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.padding.PaddingValues;
 
 import kotlin.Unit;

@@ -5,13 +5,15 @@ import androidx.compose.ui.Modifier
 import app.bracelet.search.TestTagFormatter
 import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.MultiSelectState
-import com.google.android.gms.measurement.internal.q2_2
 import app.util.hash.s0_2
 import app.util.hash.x1_2
 import dormevia.EltaLioItem
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
 
 /**
  * Draws one limitation card with its note below. The note is visible only while the card's id is
@@ -44,11 +46,11 @@ class EltaLioCardContent(
             )
             val compoundKeyHash = composer.f().hashCode()
             val localMap = composer.g()
-            val modifier = androidx.compose.ui.c_2.c(composer, Modifier)
+            val modifier = composer.materializeModifier(Modifier)
             val nodeFactory = ComposeUiNode.Constructor
             // A null result ends in NullPointerException before any node is emitted.
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()
@@ -99,7 +101,7 @@ class EltaLioCardContent(
             val visible = selection.selectedItems.contains(id)
             val enter = x1_2.f(null, 3).b(x1_2.e(15))
             val exit = x1_2.g(null, 3).b(x1_2.m(15))
-            val noteContent = f3.k_2.c(203638609, LimitationsComposeLambda(0, card), composer)
+            val noteContent = rememberComposableLambda(203638609, true, LimitationsComposeLambda(0, card), composer, 0)
             s0_2.d(ColumnScopeInstance.a, visible, null, enter, exit, null, noteContent, composer, 1600518, 18)
             composer.i()
         } else {

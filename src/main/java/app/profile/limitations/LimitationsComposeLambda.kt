@@ -8,8 +8,8 @@ import app.commonui.elements.HyperlinkText
 import app.forms.ConsentTemplateDescription
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.domainuser.models.EltaLio
-import h4.v3_2
 import dormevia.EltaLioItem
+import androidx.compose.ui.platform.testTag
 
 /**
  * kind 0 expects a EltaLioItem and draws the note under its card. Any other kind
@@ -66,7 +66,7 @@ class LimitationsComposeLambda(
                     HyperlinkText(
                         text,
                         links,
-                        v3_2.a(Modifier, "consentDescriptionTestTag"),
+                        Modifier.testTag("consentDescriptionTestTag"),
                         textStyle,
                         SpanStyle.a(textStyle.a, composer.z(colorsLocal).valueI1, 0L, null, 0L, a5.h_2.c, 61438),
                         false,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,7 +25,7 @@ public final class LimitationsSaveAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CoroutineLauncher.launch(this.navigator, null, null, new ProfileLimitationsScreenKt.ResetDialogFlagEffect(this.stateHolder, this.loadingFlag, null), 3);
+        BuildersKt.launch(this.navigator, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileLimitationsScreenKt.ResetDialogFlagEffect(this.stateHolder, this.loadingFlag, null));
         return Unit.INSTANCE;
     }
 }

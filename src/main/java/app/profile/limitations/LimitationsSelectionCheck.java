@@ -9,7 +9,7 @@ import java.util.Iterator;
 import androidx.compose.runtime.MutableState;
 import app.ui.collection.MultiSelectState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -89,9 +89,9 @@ public final class LimitationsSelectionCheck implements Function0 {
             }
         }
         if (z3) {
-            CoroutineLauncher.launch(coroutineScope, null, null, new ProfileLimitationsScreenKt.LimitationsChangeEffect(actionHandler, multiSelectState, null), 3);
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileLimitationsScreenKt.LimitationsChangeEffect(actionHandler, multiSelectState, null));
         } else {
-            CoroutineLauncher.launch(coroutineScope, null, null, new ProfileLimitationsScreenKt.SaveLimitationsEffect(actionHandler, multiSelectState, null), 3);
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileLimitationsScreenKt.SaveLimitationsEffect(actionHandler, multiSelectState, null));
             // Only this branch sets the flag; the change branch leaves it as it was.
             this.loadingFlag.setValue(Boolean.TRUE);
         }

@@ -1,6 +1,6 @@
 package app.profile.myprofile;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutine.JobScope;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class LaunchResetAction implements Function0 {
     @Override
     public final Object invoke() {
         MyProfileScreenKt.SectionResetAction job = new MyProfileScreenKt.SectionResetAction(this.$state, this.$item, null);
-        CoroutineLauncher.launch(this.$scope, null, null, job, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

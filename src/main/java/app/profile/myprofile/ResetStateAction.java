@@ -1,6 +1,6 @@
 package app.profile.myprofile;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutine.JobScope;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ResetStateAction implements Function0 {
     @Override
     public final Object invoke() {
         MyProfileScreenKt.MyProfileContentPhotoAction job = new MyProfileScreenKt.MyProfileContentPhotoAction(this.$state, null);
-        CoroutineLauncher.launch(this.$scope, null, null, job, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

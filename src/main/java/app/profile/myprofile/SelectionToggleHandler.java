@@ -4,7 +4,7 @@ import java.util.Set;
 
 import composestate.MutableValue;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutine.JobScope;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class SelectionToggleHandler implements Function1 {
         boolean contains = ((Set) selectionSet.getValue()).contains(bool);
         selectionSet.setValue(SetsKt.minus(bool, (Set) selectionSet.getValue()));
         MyProfileScreenKt.MyProfileContentToggleAction job = new MyProfileScreenKt.MyProfileContentToggleAction(this.$state, checked, contains, null);
-        CoroutineLauncher.launch(this.$scope, null, null, job, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

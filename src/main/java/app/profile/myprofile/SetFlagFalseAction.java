@@ -2,7 +2,7 @@ package app.profile.myprofile;
 
 import composestate.MutableValue;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutine.JobScope;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class SetFlagFalseAction implements Function0 {
     public final Object invoke() {
         this.$flag.setValue(Boolean.FALSE);
         MyProfileScreenKt.MyProfileContentTermsAction job = new MyProfileScreenKt.MyProfileContentTermsAction(this.$state, null);
-        CoroutineLauncher.launch(this.$scope, null, null, job, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

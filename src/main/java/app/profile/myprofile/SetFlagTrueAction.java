@@ -2,7 +2,7 @@ package app.profile.myprofile;
 
 import composestate.MutableValue;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutine.JobScope;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class SetFlagTrueAction implements Function0 {
         this.$flag.setValue(Boolean.TRUE);
         MyProfileScreenKt.MyProfileContentSettingsAction job = new MyProfileScreenKt.MyProfileContentSettingsAction(this.$state, null);
         // launch with the default context and start
-        CoroutineLauncher.launch(this.$scope, null, null, job, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ProfilePhotoPickedHandler implements Function1 {
         PreviewScreenState state = this.state;
         // The state is the one captured at construction. For any other state the Uri is dropped.
         if (state instanceof PreviewScreenState.InProgress) {
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new PreviewPhotoCoroutine(state, uri, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreviewPhotoCoroutine(state, uri, null));
         }
         return Unit.INSTANCE;
     }

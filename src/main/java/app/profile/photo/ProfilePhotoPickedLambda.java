@@ -32,7 +32,7 @@ public final class ProfilePhotoPickedLambda implements Function1 {
         PreviewScreenState previewScreenState = this.state;
         // The check uses the state captured at construction. Non-InProgress states drop the Uri.
         if (previewScreenState instanceof PreviewScreenState.InProgress) {
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new PreviewPhotoCoroutine(previewScreenState, uri, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreviewPhotoCoroutine(previewScreenState, uri, null));
         }
         return Unit.INSTANCE;
     }

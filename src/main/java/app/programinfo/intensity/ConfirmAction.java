@@ -2,7 +2,7 @@ package app.programinfo.intensity;
 
 import composestate.MutableValue;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutine.JobScope;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ConfirmAction implements Function0 {
         // repeats, so repeated calls start the job repeatedly.
         this.$enabledState.setValue(Boolean.FALSE);
         NorteTixIntensityScreenKt.ConfirmJob job = new NorteTixIntensityScreenKt.ConfirmJob(this.$callbacks, this.$repository, null);
-        CoroutineLauncher.launch(this.$scope, null, null, job, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.programinfo.intensity;
 
 import composestate.MutableValue;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutine.JobScope;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ToggleDisableAction implements Function0 {
         // The flag is cleared before the launch, so it already reads false while the job runs.
         this.$enabledState.setValue(Boolean.FALSE);
         NorteTixIntensityScreenKt.ToggleDisableJob job = new NorteTixIntensityScreenKt.ToggleDisableJob(this.$callbacks, this.$repository, null);
-        CoroutineLauncher.launch(this.$scope, null, null, job, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

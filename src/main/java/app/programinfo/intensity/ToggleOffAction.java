@@ -2,7 +2,7 @@ package app.programinfo.intensity;
 
 import composestate.MutableValue;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutine.JobScope;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ToggleOffAction implements Function0 {
         } else {
             NorteTixIntensityScreenKt.ToggleOffJob job = new NorteTixIntensityScreenKt.ToggleOffJob(this.$callbacks, null);
             // launch with the default context and start
-            CoroutineLauncher.launch(this.$scope, null, null, job, 3);
+            BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.programinfo.intensity;
 
 import composestate.MutableValue;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutine.JobScope;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ToggleOnAction implements Function0 {
         // Whatever launch returns is discarded, so the job cannot be cancelled from here.
         this.$enabledState.setValue(Boolean.TRUE);
         NorteTixIntensityScreenKt.ToggleOnJob job = new NorteTixIntensityScreenKt.ToggleOnJob(this.$callbacks, this.$repository, null);
-        CoroutineLauncher.launch(this.$scope, null, null, job, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

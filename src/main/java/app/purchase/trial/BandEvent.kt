@@ -8,13 +8,15 @@ import app.util.hash.AnimatedVisibilityScope
 import app.ui.color.LongValues
 import app.ui.theme.ColorLocals
 import app.render.BackgroundModifiers
-import com.google.android.gms.measurement.internal.q2_2
 import composeruntime.NodeUpdater
 import layout.BoxLayout
 import layout.BoxScopeInstance
 import layout.SizeModifiers
 import nodeupdate.NodeKeyUpdate
 import shapes.Shapes
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materializeModifier
 
 class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
@@ -25,7 +27,7 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         val modifier1 = BackgroundModifiers.background(
             modifier,
             (composer.z(colorsLocal) as LongValues).overlayBackground(),
-            androidx.compose.ui.graphics.e_2.a
+            RectangleShape
         )
         val boxAlignment = Alignments.Defaults.topStart
         val measurePolicy = BoxLayout.measurePolicy(boxAlignment, false)
@@ -33,11 +35,11 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         // box repeats the same steps.
         val keyHash = composer.f().hashCode()
         val localMap = composer.g()
-        val modifier2 = androidx.compose.ui.c_2.c(composer, modifier1)
+        val modifier2 = composer.materializeModifier(modifier1)
         val nodeFactory = ComposeUiNode.Constructor
         // A node cannot be emitted without an applier, so this throws instead of continuing.
         if (composer.y() == null) {
-            q2_2.a()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.l()
@@ -71,9 +73,9 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         val measurePolicy1 = BoxLayout.measurePolicy(boxAlignment, false)
         val keyHash1 = composer.f().hashCode()
         val localMap1 = composer.g()
-        val modifier5 = androidx.compose.ui.c_2.c(composer, modifier4)
+        val modifier5 = composer.materializeModifier(modifier4)
         if (composer.y() == null) {
-            q2_2.a()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.l()

@@ -35,7 +35,7 @@ public final class CloseAction implements Function0 {
             ContentFifthEffect content = new ContentFifthEffect(state, navigationEvent, null);
 
             final CoroutineScope coroutineScope = this.scope;
-            kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, content, 3);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, content);
         }
         return Unit.INSTANCE;
     }

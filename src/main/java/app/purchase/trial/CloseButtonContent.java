@@ -79,7 +79,7 @@ public final class CloseButtonContent implements Function2 {
                 composer.n();
             }
 
-            TopAppBarLayoutKt.TopAppBarLayout(null, action, null, null, r3.c0_2.k, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1630462457, new TopAppBarContent(state, this.enabled), composer), composer, 1597504, 45);
+            TopAppBarLayoutKt.TopAppBarLayout(null, action, null, null, r3.c0_2.k, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1630462457, true, new TopAppBarContent(state, this.enabled), composer, 0), composer, 1597504, 45);
         } else {
             composer.m();
         }

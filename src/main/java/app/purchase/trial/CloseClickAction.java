@@ -50,11 +50,11 @@ public final class CloseClickAction implements Function0 {
 
             NewPurchaseWithTrialViewState.Loaded state = this.state;
 
-            kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new OnClickSkuCoroutine(state, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnClickSkuCoroutine(state, null));
         } else {
             final PopupHostState popupHostState = this.popupState;
 
-            kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ShowInternetErrorCoroutine(context, popupHostState, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowInternetErrorCoroutine(context, popupHostState, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.purchase.trial;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.navigation4.NavigationEvent;
 
@@ -25,7 +25,7 @@ public final class ContentThirdEffectLauncher implements Function0 {
     @Override
     public final Object invoke() {
         ContentThirdEffect action = new ContentThirdEffect(uiState, model, null);
-        CoroutineLauncher.launch(scope, null, null, action, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.purchase.trial
 
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object HeaderComposables {
     /**
      * Held once so the BandEvent lambda and its key stay stable.
      */
-    val headerLambda = ComposableLambda(-1342741023, false, BandEvent())
+    val headerLambda = composableLambdaInstance(-1342741023, false, BandEvent())
 }

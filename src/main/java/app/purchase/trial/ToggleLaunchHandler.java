@@ -1,6 +1,6 @@
 package app.purchase.trial;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.navigation4.NavigationEvent;
 
@@ -27,7 +27,7 @@ public final class ToggleLaunchHandler implements Function1 {
         // A null or non-Boolean argument throws here, before anything is launched.
         boolean invoke = ((Boolean) o).booleanValue();
         ContentSecondEffect action = new ContentSecondEffect(uiState, invoke, model, null);
-        CoroutineLauncher.launch(scope, null, null, action, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LaunchReferralCoroutineAction implements Function0 {
     public final Object invoke() {
         // It uses the state captured at construction, not any later state. invoke returns Unit
         // without waiting on the result.
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ReferralStateClickSuspendLambda(this.state, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferralStateClickSuspendLambda(this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.moretab.screens.referral.ViewStateClickSuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ReferralProgramLaunchAction implements Function0 {
@@ -25,7 +25,7 @@ public final class ReferralProgramLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         ViewStateClickSuspendLambda block = new ViewStateClickSuspendLambda(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ReferralRefreshAction implements Function0 {
@@ -32,7 +32,7 @@ public final class ReferralRefreshAction implements Function0 {
         if(now - lastClick.getLongValue() > 1000L) {
             lastClick.setLongValue(now);
             LoadedContentClickSuspendLambda block = new LoadedContentClickSuspendLambda(this.state, null);
-            CoroutineLauncher.launch(this.scope, null, null, block, 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.ui.units.IntSizeValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ReferralStateMapper implements Function1 {
@@ -45,7 +45,7 @@ public final class ReferralStateMapper implements Function1 {
                 CoroutineScope scope = (CoroutineScope)this.context;
                 AnalyticsLoggingViewState viewState = (AnalyticsLoggingViewState)this.target;
                 boolean enabled = ((Boolean)obj).booleanValue();
-                CoroutineLauncher.launch(scope, null, null, new SnackbarToggleEffect(viewState, enabled, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnackbarToggleEffect(viewState, enabled, null));
                 return Unit.INSTANCE;
             }
         }

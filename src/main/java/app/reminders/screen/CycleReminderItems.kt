@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier
 import com.jalvivo.workoutme.R
 import app.ui.components2.DividerPreview
 import components.TableRowSwitch
-import h4.v3_2
 import kotlinx.coroutines.CoroutineScope
 import app.compose.draw.StringResources
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.testTag
 
 class CycleReminderItems(
     val upcomingEnabledState: MutableState<Boolean>,
@@ -33,7 +33,7 @@ class CycleReminderItems(
                 composer
             )
             val modifierCompanion = Modifier
-            val upcomingModifier = v3_2.a(modifierCompanion, "upcomingPeriodReminderTestTag")
+            val upcomingModifier = modifierCompanion.testTag("upcomingPeriodReminderTestTag")
             val upcomingChecked = upcomingEnabledState.value
             val upcomingInputsChanged = composer.J(scope) or composer.J(onToggle)
             var onUpcomingChange = composer.H()
@@ -66,7 +66,7 @@ class CycleReminderItems(
             )
             // Each switch carries its own test tag so the two rows can be told apart even though
             // they share modifierCompanion.
-            val insightsModifier = v3_2.a(modifierCompanion, "cycleInsightsReminderTestTag")
+            val insightsModifier = modifierCompanion.testTag("cycleInsightsReminderTestTag")
             val insightsChecked = insightsEnabledState.value
             // The insights row tests the same pair, scope and onToggle, as the upcoming row when
             // deciding whether to build a new callback.

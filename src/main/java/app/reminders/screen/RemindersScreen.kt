@@ -23,13 +23,14 @@ import app.ui.resources.localizedString
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
-import h4.v3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import x1.b4_2
 import x1.g2_2
-import x1.z2_2
 import app.compose.scope.e4_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
 
 /**
  * Renders nothing while the view state is Empty. Only Content builds the screen.
@@ -61,9 +62,9 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
     Column(
         b4_2.d(
             r1.o_2.b(
-                z2_2.d(Modifier, 1f),
+                Modifier.fillMaxSize(1f),
                 LocaleTheme.colorsLocal.current.backgroundColor(),
-                androidx.compose.ui.graphics.e_2.a,
+                RectangleShape,
             ),
         ),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.c,
@@ -88,7 +89,7 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
                 g2_2.g(
                     20f,
                     24f,
-                    o4.v_2.a(v3_2.a(Modifier, "allowRemindersTestTag"), false) { },
+                    o4.v_2.a(Modifier.testTag("allowRemindersTestTag"), false) { },
                 ),
                 g2.i_2.c(12f),
             ),

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier
 import com.jalvivo.workoutme.R
 import components.TableRowSwitch
 import async.subscriptions.k_2
-import h4.v3_2
 import kotlinx.coroutines.CoroutineScope
 import app.util.hash.s0_2
 import app.util.hash.x1_2
 import app.compose.draw.StringResources
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.testTag
 
 class WorkoutsReminderItem(
     val workoutsEnabledState: MutableState<Boolean>,
@@ -34,7 +34,7 @@ class WorkoutsReminderItem(
         // so the body runs. Flags of 18 makes the test false and takes the else branch.
         if (composer.B(flags and 1, (flags and 0x13) != 18)) {
             val text = StringResources.getString(R.string.reminders_screen_workouts_item_text, arrayOf<Any>(), composer)
-            val modifier = v3_2.a(Modifier, "workoutsReminderTestTag")
+            val modifier = Modifier.testTag("workoutsReminderTestTag")
             val isChecked = workoutsEnabledState.value
             val inputsChanged = composer.J(scope) or composer.J(onToggle)
             // Reuses the remembered toggle callback unless its inputs changed

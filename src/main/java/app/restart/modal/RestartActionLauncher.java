@@ -3,7 +3,7 @@ package app.restart.modal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -24,7 +24,7 @@ public final class RestartActionLauncher implements Function0 {
     public final Object invoke() {
         // Each invoke builds a new RestartActionCoroutine carrying onFinished and launches it on
         // the stored scope. No handle is kept.
-        CoroutineLauncher.launch(this.scope, null, null, new PlanRestartConfirmationModalScreenKt.RestartActionCoroutine(this.state, this.onFinished, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlanRestartConfirmationModalScreenKt.RestartActionCoroutine(this.state, this.onFinished, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.restart.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -22,7 +22,7 @@ public final class ObserveStateAction implements Function0 {
     @Override
     public final Object invoke() {
         WithdrawRecoveryConsentScreenKt.ObserveStateCoroutine coroutine = new WithdrawRecoveryConsentScreenKt.ObserveStateCoroutine(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class InvalidationTask implements Runnable {
         int hasObservers = tracker.c > 0 ? 1 : 0;
         // Launches a single pending refresh while observers are registered.
         if (tracker.p.compareAndSet(false, true) && hasObservers != 0) {
-            kotlinx.coroutines.BuildersKt.launch$default(tracker.l.l(), tracker.s, null, new bc.h0_2(tracker, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(tracker.l.l(), tracker.s, kotlinx.coroutines.CoroutineStart.DEFAULT, new bc.h0_2(tracker, null));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.sleep.goal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -21,7 +21,7 @@ public final class LaunchOnClickLambda implements Function0 {
     @Override
     public final Object invoke() {
         SleepGoalScreenKt.SleepGoalClickEffect effect = new SleepGoalScreenKt.SleepGoalClickEffect(this.sleepTip, null);
-        CoroutineLauncher.launch$default(this.scope, null, null, effect, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.sleep.goal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -24,7 +24,7 @@ public final class LaunchTimeSelectedLambda implements Function1 {
         // The argument must be an Integer or this cast throws.
         int minutes = (Integer) object;
         SleepGoalScreenKt.SaveSleepGoalEffect effect = new SleepGoalScreenKt.SaveSleepGoalEffect(this.sleepTip, minutes, null);
-        CoroutineLauncher.launch$default(this.scope, null, null, effect, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

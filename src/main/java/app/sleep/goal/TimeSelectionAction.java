@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.MutableIntState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.components.TextItemState;
 import guidance.ArticleScreenKt;
@@ -57,7 +57,7 @@ public final class TimeSelectionAction implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.startInput;
                 ArticleViewState viewState = (ArticleViewState) this.endInput;
                 MutableIntState callback = (MutableIntState) this.onTimeSet;
-                CoroutineLauncher.launch$default(scope, null, null, new ArticleScreenKt.CloseClickHandler(viewState, callback, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ArticleScreenKt.CloseClickHandler(viewState, callback, null));
                 return Unit.INSTANCE;
             }
         }

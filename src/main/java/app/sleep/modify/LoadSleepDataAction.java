@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadSleepDataAction implements Function0 {
@@ -24,7 +24,7 @@ public final class LoadSleepDataAction implements Function0 {
         // nothing here resets it.
         AddOrEditSleepDataPointScreenKt.setFlag(this.flagState, true);
         // The coroutine gets the view state captured at construction, not a fresh one.
-        CoroutineLauncher.launch(this.scope, null, null, new AddOrEditSleepDataPointScreenKt.SyncStepsDataCoroutine(this.viewState, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddOrEditSleepDataPointScreenKt.SyncStepsDataCoroutine(this.viewState, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.LaunchContext;
 import picker.MonthDayTimePickerState;
@@ -38,7 +38,7 @@ public final class SleepTimeValidationAction implements Function0 {
         // LocalDateTime values, or the comparison throws.
         if (((LocalDateTime) mutableState.getValue()).compareTo((LocalDateTime) this.endState.getValue()) > 0) {
             // The start state goes last, after resultState.
-            CoroutineLauncher.launch(this.scope, LaunchContext.INSTANCE, null, new AddOrEditSleepDataPointScreenKt.SubmitSleepDataPointCoroutine(this.startPicker, this.endPicker, this.submitState, this.endState, this.resultState, mutableState, null), 2);
+            BuildersKt.launch(this.scope, LaunchContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddOrEditSleepDataPointScreenKt.SubmitSleepDataPointCoroutine(this.startPicker, this.endPicker, this.submitState, this.endState, this.resultState, mutableState, null));
         }
         return Unit.INSTANCE;
     }

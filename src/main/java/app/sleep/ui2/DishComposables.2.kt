@@ -10,7 +10,6 @@ import com.jalvivo.workoutme.R
 import dishmodel.DishDetails
 import dishmodel.DishMode
 import dishmodel.DishTag
-import h4.v3_2
 import paddings.combinePadding
 import textformat.stringResource
 import theme.LocalColors
@@ -19,7 +18,6 @@ import themecolors.AppColors
 import themetypography.AppTypography
 import java.util.ArrayList
 import java.util.WeakHashMap
-import x1.c3_2
 import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.WindowInsetsHolder
@@ -28,6 +26,11 @@ import x1.u3_2
 import x1.z2_2
 import androidx.compose.runtime.Updater
 import app.ui.modifier.t0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
 
 object DishComposables {
 
@@ -58,7 +61,7 @@ object DishComposables {
                     mode.accessLevel != MealPlanAccessLevel.MEALS_ACCESS
                 ) 102f else 140f
             val modifier = r1.o_2.b(
-                l3.k_2.a(u1_2.c(z2_2.d(Modifier, 1.0f), 0.0f, -24f, 1), 10.0f),
+                l3.k_2.a(u1_2.c(Modifier.fillMaxSize(1.0f), 0.0f, -24f, 1), 10.0f),
                 (startedComposer.z(LocalColors) as AppColors).screenBackground,
                 g2.i_2.c(16f)
             )
@@ -121,7 +124,7 @@ object DishComposables {
                 null,
                 0,
                 0,
-                f3.k_2.c(370452103, DishTagsRowContent(list), startedComposer),
+                rememberComposableLambda(370452103, true, DishTagsRowContent(list), startedComposer, 0),
                 startedComposer,
                 1573302,
                 56
@@ -154,11 +157,11 @@ object DishComposables {
             // 4 dp is used for three of the padding values and for the c3_2 element between icon
             // and text. The remaining padding value is 8 dp.
             val padding = 4f
-            val paddedModifier = v3_2.a(g2_2.i(background, padding, padding, 8f, padding), "badgeLoggedMealTestTag")
+            val paddedModifier = g2_2.i(background, padding, padding, 8f, padding).testTag("badgeLoggedMealTestTag")
             val row = androidx.compose.foundation.layout.j_2.a(arrangement, androidx.compose.ui.Alignment.Companion.k, startedComposer, 54)
             val hashCode = startedComposer.T.hashCode()
             val localMap = startedComposer.R()
-            val rowModifier = androidx.compose.ui.c_2.c(startedComposer, paddedModifier)
+            val rowModifier = startedComposer.materializeModifier(paddedModifier)
             val constructor = ComposeUiNode.Constructor
             startedComposer.l()
             if (startedComposer.S) {
@@ -180,7 +183,7 @@ object DishComposables {
                 56,
                 4
             )
-            c3_2.a(startedComposer, z2_2.s(companion, padding))
+            Spacer(z2_2.s(companion, padding))
             fd_2.b(
                 stringResource(R.string.meal_plan_logged_meal, arrayOfNulls<Any>(0), startedComposer),
                 null,

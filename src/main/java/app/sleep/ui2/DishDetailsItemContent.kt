@@ -6,12 +6,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
 import composehelpers.applyCompositeKeyHash
 import dishmodel.DishDetails
 import dishui.DishNutrients
 import app.ui.interop.u0_2
-import h4.v3_2
 import hints.ElementHint
 import textformat.formatAmount
 import textformat.stringResource
@@ -19,11 +17,18 @@ import theme.LocalColors
 import theme.LocalTypography
 import themecolors.AppColors
 import themetypography.AppTypography
-import x1.c3_2
 import x1.g2_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import x1.z2_2
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 /**
  * Single list item with the tags, nutrients, cooking time, ingredients hint,
@@ -51,10 +56,10 @@ class DishDetailsItemContent(
             val hashCode = composer.f().hashCode()
             val localMap = composer.g()
             val companion = Modifier
-            val modifier = androidx.compose.ui.c_2.c(composer, companion)
+            val modifier = composer.materializeModifier(companion)
             val constructor = ComposeUiNode.Constructor
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -83,7 +88,7 @@ class DishDetailsItemContent(
                 DishComposables.DishTagsRow(
                     48,
                     composer,
-                    v3_2.a(g2_2.j(z2_2.e(companion, 1.0f), 0.0f, 22f, 0.0f, 0.0f, 13), "listTagsTestTag"),
+                    g2_2.j(companion.fillMaxWidth(1.0f), 0.0f, 22f, 0.0f, 0.0f, 13).testTag("listTagsTestTag"),
                     tags
                 )
             } else {
@@ -94,10 +99,7 @@ class DishDetailsItemContent(
             // This 20 dp value is shared by the cooking-time row and both c3_2 elements, so
             // changing it moves all three.
             val horizontalPadding = 20f
-            val cookingTimeModifier = v3_2.a(
-                g2_2.j(companion, horizontalPadding, 22f, horizontalPadding, 0.0f, 8).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
-                "textCookingTimeTestTag"
-            )
+            val cookingTimeModifier = g2_2.j(companion, horizontalPadding, 22f, horizontalPadding, 0.0f, 8).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)).testTag("textCookingTimeTestTag")
             val cookingTimeRow = androidx.compose.foundation.layout.j_2.a(
                 androidx.compose.foundation.layout.Arrangement.a,
                 androidx.compose.ui.Alignment.Companion.j,
@@ -106,9 +108,9 @@ class DishDetailsItemContent(
             )
             val cookingTimeHashCode = composer.f().hashCode()
             val cookingTimeLocalMap = composer.g()
-            val cookingTimeRowModifier = androidx.compose.ui.c_2.c(composer, cookingTimeModifier)
+            val cookingTimeRowModifier = composer.materializeModifier(cookingTimeModifier)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -135,7 +137,7 @@ class DishDetailsItemContent(
             l4_2.a(
                 m4.c_2.a(R.drawable.ic_clock, composer, 0),
                 null,
-                g2_2.j(z2_2.f(z2_2.s(companion, 28f), 18f), 10f, 0.0f, 0.0f, 0.0f, 14),
+                g2_2.j(companion.width(28.dp).height(18.dp), 10f, 0.0f, 0.0f, 0.0f, 14),
                 (composer.z(colors) as AppColors).iconTint,
                 composer,
                 440,
@@ -157,8 +159,8 @@ class DishDetailsItemContent(
             // else branch reuses the key of the empty tags branch.
             if (!ingredientsHint.isNullOrBlank()) {
                 composer.q(1907585880)
-                c3_2.a(composer, z2_2.e(z2_2.f(companion, horizontalPadding), 1.0f))
-                ElementHint(6, composer, v3_2.a(companion, "elementHintIngredientsTestTag"), ingredientsHint)
+                Spacer(z2_2.f(companion, horizontalPadding).fillMaxWidth(1.0f))
+                ElementHint(6, composer, companion.testTag("elementHintIngredientsTestTag"), ingredientsHint)
             } else {
                 composer.q(1900925220)
             }
@@ -166,10 +168,7 @@ class DishDetailsItemContent(
             val sourcesText = androidx.compose.ui.text.AnnotatedString(
                 stringResource(R.string.meal_plan_sources_of_recommendations, arrayOfNulls<Any>(0), composer)
             )
-            val sourcesModifier = v3_2.a(
-                z2_2.e(g2_2.j(companion, 0.0f, 16f, 0.0f, 32f, 5), 1.0f),
-                "textSourcesTestTag"
-            )
+            val sourcesModifier = g2_2.j(companion, 0.0f, 16f, 0.0f, 32f, 5).fillMaxWidth(1.0f).testTag("textSourcesTestTag")
             val sourcesStyle = TextStyle.a(
                 (composer.z(typography) as AppTypography).body,
                 (composer.z(colors) as AppColors).linkText,
@@ -189,13 +188,13 @@ class DishDetailsItemContent(
                 clickHandler as Function1<Any?, Unit>, composer, 48
             )
             val centered = androidx.compose.foundation.layout.Arrangement.g
-            val titleModifier = g2_2.j(z2_2.e(companion, 1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)
+            val titleModifier = g2_2.j(companion.fillMaxWidth(1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)
             val titleRow = androidx.compose.foundation.layout.j_2.a(centered, androidx.compose.ui.Alignment.Companion.k, composer, 54)
             val titleHashCode = composer.f().hashCode()
             val titleLocalMap = composer.g()
-            val titleRowModifier = androidx.compose.ui.c_2.c(composer, titleModifier)
+            val titleRowModifier = composer.materializeModifier(titleModifier)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -209,14 +208,14 @@ class DishDetailsItemContent(
             Updater.c(composer, titleRowModifier, setModifier)
             fd_2.b(
                 stringResource(R.string.dish_details_ingredients, arrayOfNulls<Any>(0), composer),
-                v3_2.a(companion, "textTitleIngredientsTestTag"),
+                companion.testTag("textTitleIngredientsTestTag"),
                 (composer.z(colors) as AppColors).titleText,
                 0L, 0L, null, a5.g_2(5), 0L, 0, false, 0, 0, null,
                 (composer.z(typography) as AppTypography).title,
                 composer, 48, 0, 65016
             )
             composer.i()
-            c3_2.a(composer, z2_2.e(z2_2.f(companion, horizontalPadding), 1.0f))
+            Spacer(z2_2.f(companion, horizontalPadding).fillMaxWidth(1.0f))
             // This closes the outer column: three composer.i() calls match the three composer.l()
             // calls in this branch.
             composer.i()

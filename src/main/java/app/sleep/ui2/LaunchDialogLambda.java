@@ -3,7 +3,7 @@ package app.sleep.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -21,7 +21,7 @@ public final class LaunchDialogLambda implements Function0 {
     @Override
     public final Object invoke() {
         DishDetailsSuspendAction action = new DishDetailsSuspendAction(this.onDismiss, null);
-        CoroutineLauncher.launch$default(this.scope, null, null, action, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

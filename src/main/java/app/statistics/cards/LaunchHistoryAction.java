@@ -23,7 +23,7 @@ public final class LaunchHistoryAction implements Function0 {
     @Override
     public final Object invoke() {
         CompactBlockAction5 vmBlock = new CompactBlockAction5(this.screenState, null);
-        kotlinx.coroutines.BuildersKt.launch$default(this.viewModelScope, null, null, vmBlock, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, vmBlock);
         return Unit.INSTANCE;
     }
 }

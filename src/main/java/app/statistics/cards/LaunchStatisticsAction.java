@@ -27,7 +27,7 @@ public final class LaunchStatisticsAction implements Function0 {
     @Override
     public final Object invoke() {
         StatisticsMainContentEffect5 vmBlock = new StatisticsMainContentEffect5(this.screenState, this.source, null);
-        kotlinx.coroutines.BuildersKt.launch$default(this.viewModelScope, null, null, vmBlock, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, vmBlock);
         return Unit.INSTANCE;
     }
 }

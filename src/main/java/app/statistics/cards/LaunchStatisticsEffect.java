@@ -26,7 +26,7 @@ public final class LaunchStatisticsEffect implements Function0 {
     public final Object invoke() {
         CoroutineScope coroutineScope = this.$coroutineScope;
         CompactBlockAction2 compactBlockAction2 = new CompactBlockAction2(this.$viewModel, null);
-        BuildersKt.launch$default(coroutineScope, null, null, compactBlockAction2, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, compactBlockAction2);
         return Unit.INSTANCE;
     }
 }

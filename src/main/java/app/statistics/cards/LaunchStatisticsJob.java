@@ -32,7 +32,7 @@ public final class LaunchStatisticsJob implements Function0 {
         StatisticsRefreshSuspendLambda statisticsRefreshSuspendLambda = new StatisticsRefreshSuspendLambda(this.$myIsRefreshing$delegate, this.$viewModel, null);
         // Mask 3 sets the bits of the first two arguments (binary 11), so both nulls fall back to
         // their defaults.
-        BuildersKt.launch$default(coroutineScope, null, null, statisticsRefreshSuspendLambda, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, statisticsRefreshSuspendLambda);
         return Unit.INSTANCE;
     }
 }

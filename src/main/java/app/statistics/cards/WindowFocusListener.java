@@ -29,6 +29,6 @@ public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocus
         // Losing focus does nothing.
         if (!hasFocus) return;
         StatisticsListenerEffect vmBlock = new StatisticsListenerEffect(this.source, this.stateHolder, null);
-        kotlinx.coroutines.BuildersKt.launch$default(this.viewModelScope, null, null, vmBlock, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, vmBlock);
     }
 }

@@ -26,6 +26,8 @@ import app.ui.tags.TestTags
 import app.ui.text.TextAlignment
 import app.util.Requirements
 import com.jalvivo.workoutme.R
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materializeModifier
 
 object PreparationStories {
 
@@ -51,7 +53,7 @@ object PreparationStories {
             )
             val keyHash = current.T.hashCode()
             val locals = current.R()
-            val materialized = androidx.compose.ui.c_2.c(current, modifier)
+            val materialized = current.materializeModifier(modifier)
             val constructor = ComposeUiNode.Constructor
             // Either branch is followed by the same five Updater calls, in the same order.
             current.l()
@@ -82,7 +84,7 @@ object PreparationStories {
             val imageModifier = Backgrounds.filled(
                 clippedImage,
                 (current.z(colorsLocal) as AppColors).imageBackground(),
-                androidx.compose.ui.graphics.e_2.a
+                RectangleShape
             )
             Images.image(
                 Painters.fromResource(imageRes, current, dirty and 0xe),
@@ -149,7 +151,7 @@ object PreparationStories {
             )
             val columnKeyHash = current.T.hashCode()
             val columnLocals = current.R()
-            val columnMaterialized = androidx.compose.ui.c_2.c(current, columnModifier)
+            val columnMaterialized = current.materializeModifier(columnModifier)
             val constructor = ComposeUiNode.Constructor
             current.l()
             if (current.S) {
@@ -206,7 +208,7 @@ object PreparationStories {
             )
             val rowKeyHash = current.T.hashCode()
             val rowLocals = current.R()
-            val rowMaterialized = androidx.compose.ui.c_2.c(current, rowModifier)
+            val rowMaterialized = current.materializeModifier(rowModifier)
             current.l()
             if (current.S) {
                 current.L(constructor)

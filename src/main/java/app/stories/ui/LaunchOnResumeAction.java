@@ -1,7 +1,7 @@
 package app.stories.ui;
 
 import app.stories.state.StoriesNavigationProps;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class LaunchOnResumeAction implements Function0 {
     @Override
     public final Object invoke() {
         StoriesContentFourthAction action = new StoriesContentFourthAction(this.navigationProps, null);
-        CoroutineLauncher.launch(this.scope, null, null, action, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.measurement.ui.HipsProps;
@@ -41,12 +41,12 @@ public final class CallbackAction implements Function0 {
       case 1:
         CoroutineScope viewModelScope = (CoroutineScope) this.first;
         StopHereViewState state = (StopHereViewState) this.second;
-        CoroutineLauncher.launch(viewModelScope, null, null, new CompleteNowClickSuspend(state, null), 3);
+        BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompleteNowClickSuspend(state, null));
         return Unit.INSTANCE;
       default :
         CoroutineScope scope = (CoroutineScope) first;
         ProfileState.Loaded loaded = (ProfileState.Loaded)second;
-        CoroutineLauncher.launch(scope, null, null, new HeaderSectionNameAction(loaded, null),3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HeaderSectionNameAction(loaded, null));
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.RefreshMealEffect;
 
 import controller.ChatSessionController;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import input.ClickCallback;
@@ -41,7 +41,7 @@ public final class DispatchAction implements Function0 {
       default:
         CoroutineScope viewModelScope = (CoroutineScope) first;
         CalorieTrackerEditMealViewState viewState = (CalorieTrackerEditMealViewState)second;
-        CoroutineLauncher.launch(viewModelScope, null, null, new RefreshMealEffect(viewState, null), 3);
+        BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshMealEffect(viewState, null));
         return Unit.INSTANCE;
     }
   }

@@ -3,7 +3,7 @@ package app.telvavan.ui;
 import app.calorie.dailygoal.CalorieGoalUnitLoadEffect;
 import app.calorie.dailygoal.CalorieUnitViewState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -31,10 +31,10 @@ public final class CalorieGoalAction implements Function0 {
         switch (this.kind) {
             case 0:
                 CalisthenicsMaleEquipmentStoriesViewState calisthenicsMaleEquipmentStoriesViewState = (CalisthenicsMaleEquipmentStoriesViewState) this.state;
-                CoroutineLauncher.launch$default(this.scope, null, null, new SecondActionCoroutine(calisthenicsMaleEquipmentStoriesViewState, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecondActionCoroutine(calisthenicsMaleEquipmentStoriesViewState, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch$default(this.scope, null, null, new CalorieGoalUnitLoadEffect((CalorieUnitViewState.Loaded) this.state, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CalorieGoalUnitLoadEffect((CalorieUnitViewState.Loaded) this.state, null));
                 return Unit.INSTANCE;
         }
     }

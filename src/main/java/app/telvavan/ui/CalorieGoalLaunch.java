@@ -1,6 +1,6 @@
 package app.telvavan.ui;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class CalorieGoalLaunch implements Function0 {
         // A new FirstActionCoroutine is built and launched on every call, using the view state
         // captured at construction. Calls are not deduplicated.
         FirstActionCoroutine effect = new FirstActionCoroutine(viewState, null);
-        CoroutineLauncher.launch$default(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.telvavan.ui;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -31,11 +31,11 @@ public final class CalorieGoalReport implements Function0 {
         switch (this.kind) {
             case 0:
                 CalisthenicsMaleEquipmentStoriesViewState calisthenicsMaleEquipmentStoriesViewState = (CalisthenicsMaleEquipmentStoriesViewState) this.state;
-                CoroutineLauncher.launch$default(this.scope, null, null, new ThirdActionCoroutine(calisthenicsMaleEquipmentStoriesViewState, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThirdActionCoroutine(calisthenicsMaleEquipmentStoriesViewState, null));
                 return Unit.INSTANCE;
             default:
                 PreviewDetailsViewState.Error error = (PreviewDetailsViewState.Error) this.state;
-                CoroutineLauncher.launch$default(this.scope, null, null, new MealPlanPreviewErrorContinuation(error, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MealPlanPreviewErrorContinuation(error, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.telvavan.ui;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class CalorieGoalSync implements Function0 {
         // Each call builds and launches a new ConditionalActionCoroutine for the view state
         // captured at construction. Repeated calls start repeated coroutines.
         ConditionalActionCoroutine effect = new ConditionalActionCoroutine(viewState, null);
-        CoroutineLauncher.launch$default(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

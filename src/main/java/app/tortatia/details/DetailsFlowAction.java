@@ -37,7 +37,7 @@ public final class DetailsFlowAction implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 LoadedState loaded = (LoadedState) this.second;
                 ChallengePreviewFirstAction action = new ChallengePreviewFirstAction(loaded, null);
-                BuildersKt.launch$default(scope, null, null, action, 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
                 return Unit.INSTANCE;
             default:
                 ReadObserverRegistry registry = (ReadObserverRegistry) this.first;

@@ -36,12 +36,12 @@ public final class LaunchEffectA implements Function0 {
             case 0:
                 LoadedState loaded = (LoadedState) this.fourth;
                 ChallengePreviewSecondAction action = new ChallengePreviewSecondAction(loaded, null);
-                BuildersKt.launch$default(third, null, null, action, 3);
+                BuildersKt.launch(third, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
                 return Unit.INSTANCE;
             default:
                 MealPlanStoriesViewState firstAction = (MealPlanStoriesViewState) this.fourth;
                 FirstActionSuspendLambda invocation = new FirstActionSuspendLambda(firstAction, null);
-                BuildersKt.launch$default(third, null, null, invocation, 3);
+                BuildersKt.launch(third, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, invocation);
                 return Unit.INSTANCE;
         }
     }

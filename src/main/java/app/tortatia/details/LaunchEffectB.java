@@ -36,12 +36,12 @@ public final class LaunchEffectB implements Function0 {
             case 0:
                 LoadedState loaded = (LoadedState) this.fourth;
                 ChallengePreviewSuspendActionQ action = new ChallengePreviewSuspendActionQ(loaded, null);
-                BuildersKt.launch$default(third, null, null, action, 3);
+                BuildersKt.launch(third, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
                 return Unit.INSTANCE;
             default:
                 MealPlanStoriesViewState state = (MealPlanStoriesViewState) fourth;
                 LoadGroceriesSuspendLambda loadGroceries = new LoadGroceriesSuspendLambda(state, null);
-                BuildersKt.launch$default(third, null, null, loadGroceries, 3);
+                BuildersKt.launch(third, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loadGroceries);
                 return Unit.INSTANCE;
         }
     }

@@ -35,7 +35,7 @@ public final class ResetFlagAction implements Function0 {
         ActionFlow actionFlow = this.second;
         if (actionFlow != null) {
             ActionTriggerEffect actionTriggerEffect = new ActionTriggerEffect(actionFlow, null);
-            BuildersKt.launch$default(this.scope, null, null, actionTriggerEffect, 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, actionTriggerEffect);
         }
         return Unit.INSTANCE;
     }

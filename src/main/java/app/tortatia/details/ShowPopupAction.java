@@ -36,7 +36,7 @@ public final class ShowPopupAction implements Function0 {
         // The flag is cleared before the effect is launched, not after it finishes.
         this.photoUploadChangesLoadingState.setValue(Boolean.FALSE);
         JoinSheetSnackbarEffect joinSheetSnackbarEffect = new JoinSheetSnackbarEffect(this.context, this.popupHostState, null);
-        BuildersKt.launch$default(this.scope, null, null, joinSheetSnackbarEffect, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, joinSheetSnackbarEffect);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.trainings.completed;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class LaunchCoroutineAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         WorkoutCompletedState.Loaded loaded = listener;
         MutableState mutableState = state;
-        CoroutineLauncher.launch(coroutineScope, null, null, new WorkoutCompletedScreenKt.ShowFeedbackCoroutine(loaded, mutableState, null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WorkoutCompletedScreenKt.ShowFeedbackCoroutine(loaded, mutableState, null));
         return Unit.INSTANCE;
     }
 }

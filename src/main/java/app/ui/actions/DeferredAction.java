@@ -8,7 +8,7 @@ import app.events3.OldPersonalDetailsTargetWeightAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // Function0 with two variants selected by the discriminator:
@@ -47,7 +47,7 @@ public final class DeferredAction implements Function0 {
                 CoroutineScope scope = (CoroutineScope) firstArg;
                 EditWeightViewState viewState = (EditWeightViewState) secondArg;
                 // launch the target weight action in the captured scope
-                CoroutineLauncher.launch(scope, null, null, new OldPersonalDetailsTargetWeightAction(viewState, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OldPersonalDetailsTargetWeightAction(viewState, null));
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.render.ChatTheme;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import async.subscriptions.ComposableLambdas;
 
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType;

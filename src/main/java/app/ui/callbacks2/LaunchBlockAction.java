@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.band.debug.BandLanguageViewState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -23,7 +23,7 @@ public final class LaunchBlockAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new LanguageSaveCoroutine(this.viewState, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguageSaveCoroutine(this.viewState, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.band.debug.BandLanguageViewState;
 import app.training.recommendation.ChangePreferencesClickedInvoker;
 import app.training.recommendation.TrainingRecommendationInfoViewState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -34,10 +34,10 @@ public final class LaunchScopeAction implements Function0 {
             case 0:
                 // A new coroutine object is built on every invoke, so repeated invokes never share
                 // one.
-                CoroutineLauncher.launch(coroutineScope, null, null, new LanguageLoadCoroutine((BandLanguageViewState) state, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguageLoadCoroutine((BandLanguageViewState) state, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(coroutineScope, null, null, new ChangePreferencesClickedInvoker((TrainingRecommendationInfoViewState) state, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangePreferencesClickedInvoker((TrainingRecommendationInfoViewState) state, null));
                 return Unit.INSTANCE;
         }
     }

@@ -29,10 +29,10 @@ public final class SearchVisibilityLambda implements Function1 {
         // CalorieGoalViewStateAction; a new instance is built each call.
         if (booleanValue) {
             ChatViewModel chatViewModel = chatEventHandler.chatViewModel;
-            BuildersKt.launch$default(chatViewModel.scope, null, null, new RenviBexLoadEffect(chatViewModel, null), 3);
+            BuildersKt.launch(chatViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenviBexLoadEffect(chatViewModel, null));
         } else {
             ChatViewModel chatViewModel2 = chatEventHandler.chatViewModel;
-            BuildersKt.launch$default(chatViewModel2.scope, null, null, new CalorieGoalViewStateAction(chatViewModel2, null), 3);
+            BuildersKt.launch(chatViewModel2.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CalorieGoalViewStateAction(chatViewModel2, null));
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import app.consent.withdraw2.WithdrawPostnatalConsentViewState;
 import app.consent.withdraw2.WithdrawPostnatalConsentScreenKt.ConsentNavigationEffect;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.brirora.BriroRaViewState;
 
 import kotlin.Unit;
@@ -24,11 +24,11 @@ public final class LaunchAction implements Function0 {
             case 0:
                 BriroRaClickEffect effect = new BriroRaClickEffect((BriroRaViewState) this.state, null);
                 // Each invocation starts a new launch, so repeated clicks queue repeated effects.
-                CoroutineLauncher.launch(this.scope, null, null, effect, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
                 return Unit.INSTANCE;
             default:
                 ConsentNavigationEffect navigationEffect = new ConsentNavigationEffect((WithdrawPostnatalConsentViewState) this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, navigationEffect, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, navigationEffect);
                 return Unit.INSTANCE;
         }
     }

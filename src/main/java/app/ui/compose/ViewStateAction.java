@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.brirora.BriroRaViewState;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorFirstActionSuspend;
@@ -30,14 +30,14 @@ public final class ViewStateAction implements Function0 {
                 // Kind 0 stores an MutableIntState in the MutableState field, so this cast back always
                 // holds.
                 BriroRaAmountEffect effect = new BriroRaAmountEffect((BriroRaViewState) this.state, (MutableIntState) this.viewModelState, null);
-                CoroutineLauncher.launch(this.scope, null, null, effect, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
                 return unit;
             default:
                 final DalnoLorViewState chartState = (DalnoLorViewState) this.state;
                 // The effect is launched only for Content states; any other state skips it.
                 if (chartState instanceof DalnoLorViewState.Content) {
                     DalnoLorFirstActionSuspend firstAction = new DalnoLorFirstActionSuspend(chartState, null);
-                    CoroutineLauncher.launch(this.scope, null, null, firstAction, 3);
+                    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, firstAction);
                 }
                 // Runs for every period tracker state, including those that skipped the launch.
                 // The value is set right after the launch is handed off.

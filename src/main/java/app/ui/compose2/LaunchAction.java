@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class LaunchAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         BackClickedEffect backClickedEffect = new BackClickedEffect(this.viewState, null);
         // Each call launches a new effect, so repeated taps launch repeated effects.
-        CoroutineLauncher.launch(coroutineScope, null, null, backClickedEffect, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, backClickedEffect);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import bralero.screen.ScannerHistorySaveAction;
 import bralero.viewstate.BraleRoState;
 import app.chat.input.AiAssistantUiState;
 import app.chat.messages.ChatMessagesState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.modifier.ChatLabels;
 import app.ui.modifier.PageEntry;
@@ -36,12 +36,12 @@ public final class ScopedAction implements Function0 {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 WelcomeScalesViewState welcomeScalesViewState = (WelcomeScalesViewState) this.second;
-                CoroutineLauncher.launch(coroutineScope, null, null, new SetupNowClickedEffect(welcomeScalesViewState, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetupNowClickedEffect(welcomeScalesViewState, null));
                 return Unit.INSTANCE;
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 BraleRoState braleRoState = (BraleRoState) this.second;
-                CoroutineLauncher.launch(coroutineScope2, null, null, new ScannerHistorySaveAction(braleRoState, null), 3);
+                BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScannerHistorySaveAction(braleRoState, null));
                 return Unit.INSTANCE;
             default:
                 // True when the last visible item is the last message.

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import bralero.screen.ScanCallbackInvoker;
 import bralero.viewstate.BraleRoState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import pelvalor.PelvaLorItemProps;
 
@@ -43,7 +43,7 @@ public final class ScopedEventAction implements Function0 {
             case 0:
                 coroutineScope1 = (CoroutineScope) this.first;
                 WelcomeScalesViewState welcomeScalesViewState = (WelcomeScalesViewState) this.second;
-                CoroutineLauncher.launch(coroutineScope1, null, null, new DontHaveScaleClickedEffect(welcomeScalesViewState, null), 3);
+                BuildersKt.launch(coroutineScope1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DontHaveScaleClickedEffect(welcomeScalesViewState, null));
                 return Unit.INSTANCE;
             case 1:
                 braleRoState = (BraleRoState) this.second;
@@ -51,7 +51,7 @@ public final class ScopedEventAction implements Function0 {
                 // Only the Capture state launches the callback. Every other state does nothing.
                 BraleRoState.Capture capture = braleRoState instanceof BraleRoState.Capture ? (BraleRoState.Capture) braleRoState : null;
                 if (capture != null) {
-                    CoroutineLauncher.launch(coroutineScope, null, null, new ScanCallbackInvoker(braleRoState, null), 3);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanCallbackInvoker(braleRoState, null));
                 }
                 return Unit.INSTANCE;
             default:

@@ -3,7 +3,7 @@ package app.ui.compose3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.collection.MultiSelectState;
 import preferredactivity.PreferredActivityViewState;
@@ -23,7 +23,7 @@ public final class LaunchInScopeAction implements Function0<Object> {
     public final Object invoke() {
         // With mask 3 (bits 0 and 1) the two null arguments take their defaults; the effect gets
         // the loaded state and selectState captured when this action was built.
-        CoroutineLauncher.launch$default(this.scope, null, null, new WheelchairActivityScreenKt.WheelchairSelectionEffect(this.loaded, this.selectState, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WheelchairActivityScreenKt.WheelchairSelectionEffect(this.loaded, this.selectState, null));
         return Unit.INSTANCE;
     }
 }

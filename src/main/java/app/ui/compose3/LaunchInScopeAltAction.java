@@ -3,7 +3,7 @@ package app.ui.compose3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.collection.MultiSelectState;
 import preferredactivity.PreferredActivityViewState;
@@ -23,7 +23,7 @@ public final class LaunchInScopeAltAction implements Function0<Object> {
     public final Object invoke() {
         // Same launch as LaunchInScopeAction except for the effect: with mask 3 the two nulls take
         // their defaults, and this starts WheelchairNextEffect.
-        CoroutineLauncher.launch$default(this.scope, null, null, new WheelchairActivityScreenKt.WheelchairNextEffect(this.loaded, this.selectState, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WheelchairActivityScreenKt.WheelchairNextEffect(this.loaded, this.selectState, null));
         return Unit.INSTANCE;
     }
 }

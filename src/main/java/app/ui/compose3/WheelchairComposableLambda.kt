@@ -6,8 +6,10 @@ import app.screens.workout.ProgressState
 import app.screens.workout.WorkoutInfoProps
 import app.workout.controls.ExerciseProgressBar
 import app.workout.controls.rememberAnimatedExerciseProgress
-import h4.v3_2
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 /** Builds the content lambda that shows the exercise progress bar for [workoutInfoProps]. */
 fun exerciseProgressContent(workoutInfoProps: WorkoutInfoProps): @Composable () -> Unit = {
@@ -20,6 +22,6 @@ fun exerciseProgressContent(workoutInfoProps: WorkoutInfoProps): @Composable () 
         rememberAnimatedExerciseProgress(exerciseProgress, total),
         total,
         false,
-        v3_2.a(z2_2.f(z2_2.e(Modifier, 1.0f), 16), "fitness_workout_exercise_progress_test_tag"),
+        Modifier.fillMaxWidth(1.0f).height(16.dp).testTag("fitness_workout_exercise_progress_test_tag"),
     )
 }

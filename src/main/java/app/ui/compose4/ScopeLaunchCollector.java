@@ -24,7 +24,7 @@ public final class ScopeLaunchCollector implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every call starts a new coroutine; repeated invokes are not merged.
-        BuildersKt.launch$default(this.scope, null, null, new DebugPanelTemplateKt.OnSecondaryActionCoroutine(this.viewState, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DebugPanelTemplateKt.OnSecondaryActionCoroutine(this.viewState, null));
         return Unit.INSTANCE;
     }
 }

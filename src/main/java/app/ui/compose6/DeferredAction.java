@@ -3,7 +3,7 @@ package app.ui.compose6;
 import androidx.compose.runtime.MutableState;
 import callbacks.ClickCallback;
 import chat.ChatListState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,11 +32,7 @@ public final class DeferredAction implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 FitnessTrackerDebugViewState viewState = (FitnessTrackerDebugViewState) state;
                 MutableState screenViewed = (MutableState) callback;
-                CoroutineLauncher.launch(
-                        scope,
-                        null, null,
-                        new TrackerDataItemCoroutine(viewState, screenViewed, null),
-                        3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackerDataItemCoroutine(viewState, screenViewed, null));
                 return Unit.INSTANCE;
             }
             // Any non-zero kind: run the action, then reset the chat list state, then the optional

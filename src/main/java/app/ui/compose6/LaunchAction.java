@@ -4,7 +4,7 @@ import app.codelab.stories.CodelabStoriesScreenKt.CodelabStoriesFirstEffect;
 import app.codelab.stories.CodelabStoriesViewState;
 import app.screens.workout.WorkoutStep;
 import app.workout.ui.FitnessWorkoutScreenRestKt.RestSkipCoroutine;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,26 +31,17 @@ public final class LaunchAction implements Function0 {
             case 0: {
                 DeviceRowItem item = (DeviceRowItem) payload;
                 // Each invoke launches a separate coroutine; repeated calls start repeated runs.
-                CoroutineLauncher.launch(
-                        scope, null, null,
-                        new DeviceRowConnectCoroutine(item, null),
-                        3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceRowConnectCoroutine(item, null));
                 return Unit.INSTANCE;
             }
             case 1: {
                 WorkoutStep.Step.Rest viewState = (WorkoutStep.Step.Rest) payload;
-                CoroutineLauncher.launch(
-                        scope, null, null,
-                        new RestSkipCoroutine(viewState, null),
-                        3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestSkipCoroutine(viewState, null));
                 return Unit.INSTANCE;
             }
             default: {
                 CodelabStoriesViewState viewState = (CodelabStoriesViewState) payload;
-                CoroutineLauncher.launch(
-                        scope, null, null,
-                        new CodelabStoriesFirstEffect(viewState, null),
-                        3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CodelabStoriesFirstEffect(viewState, null));
                 return Unit.INSTANCE;
             }
         }

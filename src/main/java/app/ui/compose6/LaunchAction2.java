@@ -4,7 +4,7 @@ import band.debug.SimulatorScreenKt.PelviVanClickHandler3;
 import band.debug.SimulatorScreenState;
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealViewState;
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.EditMealScreenKt.EditMealOFieldContinuation;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,34 +34,22 @@ public final class LaunchAction2 implements Function0 {
             case 0: {
                 FitnessTrackerDebugViewState viewState = (FitnessTrackerDebugViewState) payload;
                 // Each call launches a new coroutine, so invoking twice runs the work twice.
-                CoroutineLauncher.launch(
-                        scope, null, null,
-                        new ScanSectionFirstActionCoroutine(viewState, null),
-                        3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanSectionFirstActionCoroutine(viewState, null));
                 return Unit.INSTANCE;
             }
             case 1: {
                 SimulatorScreenState.Connected viewState = (SimulatorScreenState.Connected) payload;
-                CoroutineLauncher.launch(
-                        scope, null, null,
-                        new PelviVanClickHandler3(viewState, null),
-                        3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PelviVanClickHandler3(viewState, null));
                 return Unit.INSTANCE;
             }
             case 2: {
                 CalorieTrackerEditMealViewState viewState = (CalorieTrackerEditMealViewState) payload;
-                CoroutineLauncher.launch(
-                        scope, null, null,
-                        new EditMealOFieldContinuation(viewState, null),
-                        3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditMealOFieldContinuation(viewState, null));
                 return Unit.INSTANCE;
             }
             default: {
                 WithdrawConsentViewState viewState = (WithdrawConsentViewState) payload;
-                CoroutineLauncher.launch(
-                        scope, null, null,
-                        new BackClickCollector(viewState, null),
-                        3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickCollector(viewState, null));
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.compose6;
 
 import band.debug.SimulatorScreenKt.PelviVanClickHandler4;
 import band.debug.SimulatorScreenState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import debugpanel.render.DebugPanelViewState;
 import kotlin.Unit;
@@ -30,18 +30,12 @@ public final class LaunchAction3 implements Function0 {
             case 0: {
                 FitnessTrackerDebugViewState viewState = (FitnessTrackerDebugViewState) client;
                 // A new coroutine starts on each call; nothing here prevents overlapping runs.
-                CoroutineLauncher.launch(
-                        scope, null, null,
-                        new ScanSectionSecondActionCoroutine(viewState, null),
-                        3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanSectionSecondActionCoroutine(viewState, null));
                 return Unit.INSTANCE;
             }
             default: {
                 SimulatorScreenState.Connected viewState = (SimulatorScreenState.Connected) client;
-                CoroutineLauncher.launch(
-                        scope, null, null,
-                        new PelviVanClickHandler4(viewState, null),
-                        3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PelviVanClickHandler4(viewState, null));
                 return Unit.INSTANCE;
             }
         }

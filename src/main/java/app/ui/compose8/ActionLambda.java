@@ -27,8 +27,7 @@ public final class ActionLambda implements Function0 {
                 SignalsSelectorContract.DrawableImageProps drawableImageProps =
                         (SignalsSelectorContract.DrawableImageProps) this.argument;
                 // A new SignalsLoadedEffect is created on every invoke.
-                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null,
-                        new SignalsSelectorScreenKt.SignalsLoadedEffect(drawableImageProps, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignalsSelectorScreenKt.SignalsLoadedEffect(drawableImageProps, null));
                 return Unit.INSTANCE;
             }
             default: {

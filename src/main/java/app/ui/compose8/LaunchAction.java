@@ -22,7 +22,7 @@ public final class LaunchAction implements Function0 {
         // A new effect is built on every invoke, so each call passes a fresh one to kotlinx.coroutines.BuildersKt.launch$default.
         SignalsSelectorScreenKt.SignalsLoadedSecondEffect effect =
                 new SignalsSelectorScreenKt.SignalsLoadedSecondEffect(viewModel, null);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, effect, 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.feature;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopeLaunchAction implements Function0 {
@@ -19,7 +19,7 @@ public final class ScopeLaunchAction implements Function0 {
     public final Object invoke() {
         // Each call launches a fresh BandEventCoroutine. Mask 3 marks the two null arguments as
         // defaulted.
-        CoroutineLauncher.launch$default(this.scope, null, null, new BandEventCoroutine(viewModel, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BandEventCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class FlowDispatchCallback implements Function0 {
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) this.owner;
                     ScaleChatsConsentWithdrawViewState scaleChatsConsentWithdrawViewState = (ScaleChatsConsentWithdrawViewState) this.viewState;
-                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new KeepClickEffect(scaleChatsConsentWithdrawViewState, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new KeepClickEffect(scaleChatsConsentWithdrawViewState, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -21,7 +21,7 @@ public final class FlowLaunchCallback implements Function0 {
     @Override
     public final Object invoke() {
         ScaleChatsConsentWithdrawViewState scaleChatsConsentWithdrawViewState = this.viewState;
-        kotlinx.coroutines.BuildersKt.launch$default(this.owner, null, null, new BackClickEffect(scaleChatsConsentWithdrawViewState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.owner, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickEffect(scaleChatsConsentWithdrawViewState, null));
         return Unit.INSTANCE;
     }
 }

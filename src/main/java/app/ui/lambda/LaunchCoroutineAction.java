@@ -3,7 +3,7 @@ package app.ui.lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -23,7 +23,7 @@ public final class LaunchCoroutineAction implements Function0
     @Override
     public final Object invoke() {
     StressArticleScreenKt.StressArticleCalmEffect effect = new StressArticleScreenKt.StressArticleCalmEffect(state, null);
-            CoroutineLauncher.launch(scope, null, null, effect, 3);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
             return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -26,7 +26,7 @@ public final class ActivationToggleHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        CoroutineLauncher.launch(this.scope, null, null, new MenopauseConsentScreenBFlowCollector(this.viewState, booleanValue, this.source, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenopauseConsentScreenBFlowCollector(this.viewState, booleanValue, this.source, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.mealplan;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -22,7 +22,7 @@ public final class LaunchFlagAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        CoroutineLauncher.launch(this.scope, null, null, new MenopauseConsentScreenGFlowCollector(this.viewState, booleanValue, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenopauseConsentScreenGFlowCollector(this.viewState, booleanValue, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.mealplan;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import stories.militaryfemale.MilitaryFemaleStoriesViewState;
@@ -32,10 +32,10 @@ public final class LaunchTaskAction implements Function0 {
         // Each invoke builds a new collector, so repeated invokes launch separate coroutines.
         switch (i) {
             case 0:
-                CoroutineLauncher.launch(coroutineScope, null, null, new MenopauseConsentScreenAFlowCollector((MenopauseHealthDataViewState) state, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenopauseConsentScreenAFlowCollector((MenopauseHealthDataViewState) state, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(coroutineScope, null, null, new StoriesThirdTapCoroutine((MilitaryFemaleStoriesViewState) state, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StoriesThirdTapCoroutine((MilitaryFemaleStoriesViewState) state, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.recovery
 
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A single shared instance, so every caller reuses the same composable lambda object.
@@ -10,5 +11,5 @@ object ComposableContentHolder {
      * Exposed as a plain static field, so Java callers read it without a getter.
      */
     @JvmField
-    val content = ComposableLambda(1621457544, false, ModalPreviewContent())
+    val content = composableLambdaInstance(1621457544, false, ModalPreviewContent())
 }

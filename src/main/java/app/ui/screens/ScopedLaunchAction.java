@@ -3,7 +3,7 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -26,7 +26,7 @@ public final class ScopedLaunchAction implements Function0
     public final Object invoke()
     {
         final WithdrawStreamChatConsentScreenKt.BackClickEffect effect = new WithdrawStreamChatConsentScreenKt.BackClickEffect( viewState, null );
-        CoroutineLauncher.launch( scope, null, null, effect, 3 );
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,7 +25,7 @@ public final class ScopedLaunchClickAction implements Function0
     @Override
     public final Object invoke()
     {
-        CoroutineLauncher.launch( scope, null, null, new WithdrawStreamChatConsentScreenKt.CancelWithdrawClickEffect( viewState, null ), 3 );
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawStreamChatConsentScreenKt.CancelWithdrawClickEffect( viewState, null ));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -26,7 +26,7 @@ public final class ScopedLaunchDismissAction implements Function0
     @Override
     public final  Object invoke()
     {
-        CoroutineLauncher.launch( this.scope, null, null, new WithdrawStreamChatConsentScreenKt.WithdrawClickEffect( this.viewState, null ), 3 );
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawStreamChatConsentScreenKt.WithdrawClickEffect( this.viewState, null ));
         return Unit.INSTANCE;
     }
 

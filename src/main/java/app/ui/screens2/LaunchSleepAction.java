@@ -3,7 +3,7 @@ package app.ui.screens2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchSleepAction implements Function0 {
@@ -19,7 +19,7 @@ public final class LaunchSleepAction implements Function0 {
     public final Object invoke() {
         // Each call launches a fresh SleepStatsEffectCollector. Mask 3 marks the two null
         // arguments as defaulted.
-        CoroutineLauncher.launch$default(this.scope, null, null, new SleepStatsEffectCollector(viewModel, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SleepStatsEffectCollector(viewModel, null));
         return Unit.INSTANCE;
     }
 }

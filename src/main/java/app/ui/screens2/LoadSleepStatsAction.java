@@ -3,7 +3,7 @@ package app.ui.screens2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadSleepStatsAction implements Function0 {
@@ -21,13 +21,7 @@ public final class LoadSleepStatsAction implements Function0 {
     public final Object invoke() {
         // Launches DeleteForDayCoroutine with the timeSource itself rather than a LocalDateTime
         // snapshot, unlike SaveSleepStatsAction.
-        CoroutineLauncher.launch$default(
-                scope,
-                null,
-                null,
-                new DeleteForDayCoroutine(repository, timeSource, null),
-                3
-        );
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteForDayCoroutine(repository, timeSource, null));
         return Unit.INSTANCE;
     }
 }

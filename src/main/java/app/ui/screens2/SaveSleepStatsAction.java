@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.sleepstats.SleepTyp
 import java.time.LocalDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SaveSleepStatsAction implements Function0 {
@@ -34,13 +34,7 @@ public final class SaveSleepStatsAction implements Function0 {
         SleepType selected = (SleepType) selectedType.getValue();
         // With no selection nothing launches, although the time has already been read.
         if (selected != null) {
-            CoroutineLauncher.launch$default(
-                    scope,
-                    null,
-                    null,
-                    new SaveSleepStatsCoroutine(repository, localDateTime, selected, null),
-                    3
-            );
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSleepStatsCoroutine(repository, localDateTime, selected, null));
         }
         return Unit.INSTANCE;
     }

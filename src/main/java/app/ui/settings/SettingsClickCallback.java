@@ -28,7 +28,7 @@ public final class SettingsClickCallback implements Function0 {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) owner;
                 ChairWorkoutsMaleStoriesViewState chairWorkoutsMaleStoriesViewState = (ChairWorkoutsMaleStoriesViewState) viewState;
-                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ThirdActionCoroutine(chairWorkoutsMaleStoriesViewState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThirdActionCoroutine(chairWorkoutsMaleStoriesViewState, null));
                 return Unit.INSTANCE;
             default:
                 Function1 function1 = (Function1) owner;

@@ -79,7 +79,7 @@ public final class SettingsCloseButtonContent implements Function2 {
             c0_2 closeColors = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
             NavAction.IconAction closeIconAction = new NavAction.IconAction(m4.c_2.a(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
 
-            var topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2081840495, (Function2) new ChairWorkoutsTopBarLambda(viewModel), composer);
+            var topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2081840495, true, (Function2) new ChairWorkoutsTopBarLambda(viewModel), composer, 0);
             TopAppBarKt.TopAppBarLayout(null, backButton, closeIconAction, null, backgroundColor, null, topBarContent, composer, (int) 1598016, 41);
         } else {
             composer.m();

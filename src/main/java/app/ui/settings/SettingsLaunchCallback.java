@@ -33,15 +33,15 @@ public final class SettingsLaunchCallback implements Function0 {
         switch (kind) {
             case 0:
                 ChairWorkoutsMaleStoriesViewState store = (ChairWorkoutsMaleStoriesViewState) target;
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ConditionalActionCoroutine(store, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConditionalActionCoroutine(store, null));
                 return Unit.INSTANCE;
             case 1:
                 DashboardHeartRateState.Available state = (DashboardHeartRateState.Available) target;
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ScreenEffectH(state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScreenEffectH(state, null));
                 return Unit.INSTANCE;
             default:
                 WelbeLioViewState dispatcher = (WelbeLioViewState) target;
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new WelbeLioEffectFourth(dispatcher, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WelbeLioEffectFourth(dispatcher, null));
                 return Unit.INSTANCE;
         }
     }

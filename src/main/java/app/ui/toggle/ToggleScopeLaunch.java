@@ -1,7 +1,7 @@
 package app.ui.toggle;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.reminders.settings.ReminderDaySettingsProps;
 
@@ -26,7 +26,7 @@ public final class ToggleScopeLaunch implements Function0 {
     public final Object invoke() {
         // Mask 3 (binary 11) leaves both null arguments to their defaults. Every call starts a
         // separate coroutine, and nothing here cancels earlier ones.
-        CoroutineLauncher.launch$default(this.scope, null, null, new UpdateReminderSettingsCoroutine(this.formState, this.state, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateReminderSettingsCoroutine(this.formState, this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public class PelbeVikDaoImpl(
       public override fun b(): String =
           "INSERT OR REPLACE INTO `WorkoutReminders` (`day_of_week`,`reminder_time`) VALUES (?,?)"
 
-      public override fun a(statement: kc.d_2, entity: PelbeVikEntity) {
+      public override fun a(statement: androidx.sqlite.SQLiteStatement, entity: PelbeVikEntity) {
         // Stored as the DayOfWeek value 1 to 7, which DayOfWeek.of reads back.
         statement.w(1, entity.dayOfWeek.value.toLong())
         val _tmp: String

@@ -9,8 +9,8 @@ internal class ReminderMiscFunction(private val kind: Int) : (Any?) -> Any? {
         // kind decides how _connection is cast. A mismatched argument throws ClassCastException.
         when (kind) {
             0 -> {
-                val _stmtAndReturn: kc.d_2
-                _stmtAndReturn = (_connection as kc.b_2).K1("\n        DELETE FROM WorkoutReminders\n        ")
+                val _stmtAndReturn: androidx.sqlite.SQLiteStatement
+                _stmtAndReturn = (_connection as androidx.sqlite.SQLiteConnection).K1("\n        DELETE FROM WorkoutReminders\n        ")
                 try {
                     _stmtAndReturn.F1()
                     return Unit

@@ -23,7 +23,7 @@ public final class ArtworkLabelComposable implements Function2 {
         // so m() is called instead.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             String str = this.$contentDescription;
-            IconKt.a(m4.c_2.a(this.$iconRes, composer, 0), str, null, 0L, composer, 8, 12);
+            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$iconRes, composer, 0), str, null, 0L, composer, 8, 12);
         } else {
             composer.m();
         }

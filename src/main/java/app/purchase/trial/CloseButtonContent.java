@@ -70,7 +70,7 @@ public final class CloseButtonContent implements Function2 {
                 final boolean isEnabled = true;
 
                 r3.c0_2 clickColor = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).iconColor(), onClick);
-                action = new NavAction.IconAction(m4.c_2.a(R.drawable.ic_close, composer, 0),
+                action = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0),
                         StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, isEnabled, clickColor, null, null);
                 composer.n();
             } else {

@@ -62,7 +62,7 @@ public final class ReferralLogInSheetContent implements Function2 {
             String storeName = fragment.getLocalizedStrings().getString(R.string.better_me_store);
             if (state instanceof Loaded) {
                 composer.q(1455326431);
-                v3.d_2 icon = m4.c_2.a(R.drawable.ic_profile_fill_ivory, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_profile_fill_ivory, composer, 0);
                 String title = fragment.getLocalizedStrings().getString(R.string.referral_program_log_in_sheet_title);
                 LocalizedStrings strings = fragment.getLocalizedStrings();
                 Loaded loaded = (Loaded) state;

@@ -2,9 +2,9 @@ package app.reminders.screen
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-import rd2.a_2
+import kotlin.coroutines.Continuation
 import td2.f_2
-import td2.k_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 @f_2(
     c = "com.jalvivo.obvibex.reminders.screens.reminders.RemindersScreenKt\$CycleReminders\$1\$1\$1\$1",
@@ -19,13 +19,13 @@ import td2.k_2
 class CycleToggleCoroutine(
     val onToggle: CalorieGoalViewStateAction.ReminderToggles,
     val checked: Boolean,
-    completion: a_2<Any?>?
-) : k_2(2, completion), Function2<CoroutineScope, a_2<Unit>, Any?> {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label = 0
 
     override fun invoke(
         p1: CoroutineScope,
-        p2: a_2<Unit>
+        p2: Continuation<Unit>
     ): Any? {
         return (create(p1, p2) as CycleToggleCoroutine).invokeSuspend(Unit)
     }
@@ -33,13 +33,13 @@ class CycleToggleCoroutine(
     @Suppress("UNCHECKED_CAST")
     override fun create(
         value: Any?,
-        completion: a_2<*>
-    ): a_2<Unit> {
+        completion: Continuation<*>
+    ): Continuation<Unit> {
         return CycleToggleCoroutine(
             onToggle,
             checked,
-            completion as a_2<Any?>
-        ) as a_2<Unit>
+            completion as Continuation<Any?>
+        ) as Continuation<Unit>
     }
 
     public override fun invokeSuspend(

@@ -3,9 +3,9 @@ package app.reminders.screen
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import ng2.v0_2
-import rd2.a_2
+import kotlin.coroutines.Continuation
 import td2.f_2
-import td2.k_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 @f_2(
     c = "com.jalvivo.obvibex.reminders.screens.reminders.RemindersScreenKt\$RemindersContent\$\$inlined\$BackHandlerThrottled\$2\$1",
@@ -17,14 +17,14 @@ import td2.k_2
  * Each invoke builds a fresh instance through create, so repeated launches never share label.
  */
 class DelayedBackCoroutine(
-    val onBack: Function1<a_2<Unit>, Any?>,
-    completion: a_2<Any?>?
-) : k_2(2, completion), Function2<CoroutineScope, a_2<Unit>, Any?> {
+    val onBack: Function1<Continuation<Unit>, Any?>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label = 0
 
     override fun invoke(
         p1: CoroutineScope,
-        p2: a_2<Unit>
+        p2: Continuation<Unit>
     ): Any? {
         return (create(p1, p2) as DelayedBackCoroutine).invokeSuspend(Unit)
     }
@@ -32,12 +32,12 @@ class DelayedBackCoroutine(
     @Suppress("UNCHECKED_CAST")
     override fun create(
         value: Any?,
-        completion: a_2<*>
-    ): a_2<Unit> {
+        completion: Continuation<*>
+    ): Continuation<Unit> {
         return DelayedBackCoroutine(
             onBack,
-            completion as a_2<Any?>
-        ) as a_2<Unit>
+            completion as Continuation<Any?>
+        ) as Continuation<Unit>
     }
 
     public override fun invokeSuspend(

@@ -25,7 +25,7 @@ public final class DatabaseInitializer implements Function0 {
         if (database.b) {
             throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
         }
-        kc.b_2 connection = configuration.a.a(fileName);
+        androidx.sqlite.SQLiteConnection connection = configuration.a.a(fileName);
         if (!database.a) {
             try {
                 database.b = true;
@@ -39,9 +39,9 @@ public final class DatabaseInitializer implements Function0 {
         }
         // WAL mode uses NORMAL synchronous and other journal modes use FULL.
         if (database.d().g == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
-            kc.a_2.a(connection, "PRAGMA synchronous = NORMAL");
+            androidx.sqlite.SQLite.execSQL(connection, "PRAGMA synchronous = NORMAL");
         } else {
-            kc.a_2.a(connection, "PRAGMA synchronous = FULL");
+            androidx.sqlite.SQLite.execSQL(connection, "PRAGMA synchronous = FULL");
         }
         androidx.room.BaseRoomConnectionManager.b(connection);
         database.d.d(connection);

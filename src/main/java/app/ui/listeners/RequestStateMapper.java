@@ -5,11 +5,11 @@ import coil3.request.NullRequestDataException;
 import kotlin.jvm.functions.Function1;
 
 public final class RequestStateMapper implements Function1 {
-    public final v3.d_2 placeholder;
-    public final v3.d_2 error;
-    public final v3.d_2 fallback;
+    public final androidx.compose.ui.graphics.painter.Painter placeholder;
+    public final androidx.compose.ui.graphics.painter.Painter error;
+    public final androidx.compose.ui.graphics.painter.Painter fallback;
 
-    public RequestStateMapper(v3.d_2 placeholder, v3.d_2 error, v3.d_2 fallback) {
+    public RequestStateMapper(androidx.compose.ui.graphics.painter.Painter placeholder, androidx.compose.ui.graphics.painter.Painter error, androidx.compose.ui.graphics.painter.Painter fallback) {
         this.placeholder = placeholder;
         this.error = error;
         this.fallback = fallback;
@@ -20,7 +20,7 @@ public final class RequestStateMapper implements Function1 {
     public final Object invoke(Object value) {
         me.e_2.b_2 state = (me.e_2.b_2) value;
         if (state instanceof me.e_2.b_2.c_2) {
-            v3.d_2 placeholderPainter = this.placeholder;
+            androidx.compose.ui.graphics.painter.Painter placeholderPainter = this.placeholder;
             // A null placeholder returns the incoming state itself, not a copy.
             return placeholderPainter != null ? new me.e_2.b_2.c_2(placeholderPainter) : state;
         }
@@ -31,10 +31,10 @@ public final class RequestStateMapper implements Function1 {
         // The result is carried into any new state, so only the painter differs.
         df.d_2 result = ((me.e_2.b_2.b_3) state).b;
         if (!(result.c instanceof NullRequestDataException)) {
-            v3.d_2 fallbackPainter = this.fallback;
+            androidx.compose.ui.graphics.painter.Painter fallbackPainter = this.fallback;
             return fallbackPainter != null ? new me.e_2.b_2.b_3(fallbackPainter, result) : state;
         }
-        v3.d_2 errorPainter = this.error;
+        androidx.compose.ui.graphics.painter.Painter errorPainter = this.error;
         // With no painter set, the original state object is returned.
         if (errorPainter == null) {
             return state;

@@ -59,7 +59,7 @@ public final class SettingsCloseButtonContent implements Function2 {
                 }
                 Function0 onClick = (Function0) rememberedValue;
                 c0_2 colors = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getBackButtonColor(), onClick);
-                NavAction.IconAction backIcon = new NavAction.IconAction(m4.c_2.a(R.drawable.ic_back, composer, 0), StringResolver.resolve(R.string.a11y_back, new Object[0], composer), onClick, true, colors, null, null);
+                NavAction.IconAction backIcon = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), StringResolver.resolve(R.string.a11y_back, new Object[0], composer), onClick, true, colors, null, null);
                 backButton = backIcon;
                 composer.n();
             } else {
@@ -77,7 +77,7 @@ public final class SettingsCloseButtonContent implements Function2 {
             }
             Function0 onClick = (Function0) rememberedValue;
             c0_2 closeColors = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
-            NavAction.IconAction closeIconAction = new NavAction.IconAction(m4.c_2.a(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
+            NavAction.IconAction closeIconAction = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
 
             var topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2081840495, true, (Function2) new ChairWorkoutsTopBarLambda(viewModel), composer, 0);
             TopAppBarKt.TopAppBarLayout(null, backButton, closeIconAction, null, backgroundColor, null, topBarContent, composer, (int) 1598016, 41);

@@ -1,6 +1,5 @@
 package app.norralin;
 
-import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
@@ -8,6 +7,6 @@ import kotlin.jvm.functions.Function0;
 public final class EmptyStringProvider implements Function0 {
     @Override
     public Object invoke() {
-        return SnapshotStateKt.mutableStateOf("", StructuralEqualityPolicy.INSTANCE);
+        return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -7,7 +7,7 @@ import app.workout.distance.ButtonAvailability
 import app.workout.distance.DistanceViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import qg2.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Turns pager page changes into phase navigation by comparing the page with the current phase
@@ -16,7 +16,7 @@ import qg2.i_2
 class PhaseControlsCollectJob(val pagerState: PagerState, val skipFlag: MutableState<Boolean>, val phaseState: MutableState<DistanceViewState>) {
 
     suspend fun invoke(scope: CoroutineScope) {
-        val flow = i_2.k(snapshotFlow(CurrentIndexGetter(pagerState)))
+        val flow = snapshotFlow(CurrentIndexGetter(pagerState)).distinctUntilChanged()
         val collectorInstance = PhaseCollector(skipFlag, phaseState)
         flow.collect(collectorInstance)
     }

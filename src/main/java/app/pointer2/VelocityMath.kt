@@ -1,13 +1,14 @@
 package app.pointer2
 
 import androidx.compose.ui.input.pointer.HistoricalChange
-import androidx.compose.ui.input.pointer.p_2
 import androidx.compose.ui.input.pointer.PointerInputChange
 import geometry3.PackedOffset
 import kotlin.math.abs
 import kotlin.math.sign
 import kotlin.math.sqrt
 import util.Preconditions
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 
 object VelocityMath {
 
@@ -64,10 +65,10 @@ object VelocityMath {
         positionOffset: Long
     ) {
         val tracker = holder.tracker
-        val isDownEvent = p_2.b(event)
+        val isDownEvent = event.changedToDownIgnoreConsumed()
         val time = event.b
         if (isDownEvent) tracker.c()
-        if (!p_2.d(event)) {
+        if (!event.changedToUpIgnoreConsumed()) {
             // A null history is handled as an empty one.
             val historical = event.k ?: emptyList()
             for (i in historical.indices) {
@@ -79,7 +80,7 @@ object VelocityMath {
             tracker.a(time, PackedOffset.offsetBy(event.l, positionOffset))
         }
         // Reset when the pointer goes up more than 40 ms after the previous event.
-        if (p_2.d(event) && time - tracker.c > 40L) {
+        if (event.changedToUpIgnoreConsumed() && time - tracker.c > 40L) {
             tracker.c()
         }
         // Must stay after the 40 ms check, which compares against the value stored here on the

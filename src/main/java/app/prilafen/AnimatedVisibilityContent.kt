@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import app.util.hash.x0_2
-import x1.g2_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 class AnimatedVisibilityContent(
     private val viewState: DalnoLorViewState,
@@ -19,10 +20,7 @@ class AnimatedVisibilityContent(
      */
     override fun invoke(animatedVisibilityScope: x0_2, composer: Composer, changed: Int) {
         androidx.compose.foundation.layout.e_2.b(
-            g2_2.h(
-                g2_2.j(Modifier.fillMaxWidth(1f), 0f, 26f, 0f, 0f, 13),
-                16f, 0f, 2
-            ).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
+            Modifier.fillMaxWidth(1f).padding(top = 26.dp).padding(horizontal = 16.dp).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
             androidx.compose.foundation.layout.Arrangement.e, null, null, 4, 0,
             rememberComposableLambda(1338426303, true, AnimatedColumnContent(viewState), composer, 0),
             composer, 1597488, 44

@@ -18,8 +18,7 @@ import strings.localizedString
 import app.theme.LocaleTheme
 import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValues
-import app.compose.scope.o4_2
-import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Spacer
@@ -30,6 +29,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Lays out one column in this fixed order: flip card, recommendations, divider, then disclaimer
@@ -90,7 +90,7 @@ class DalnoLorContent(
             // A new state starting at false is created and stored only when the slot holds
             // Composer.Empty; otherwise the stored one is reused.
             if (remembered === Composer.Empty) {
-                remembered = o4_2.a(false, StructuralEqualityPolicy.a)
+                remembered = mutableStateOf(false, structuralEqualityPolicy())
                 composer.C(remembered)
             }
             val flipState = remembered as MutableState

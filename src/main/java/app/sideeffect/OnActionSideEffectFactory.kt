@@ -3,9 +3,9 @@ package app.sideeffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
-import qg2.i_2
 import state.flow.flatMapWithCancelIfNotInStatePolicy
 import state.flow.mapToIsInState
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Factory that turns an upstream action flow into a side-effect action flow.
@@ -16,7 +16,7 @@ class OnActionSideEffectFactory<InputState : S, S : Any, A : Any>(
 ) : (Flow<A>, () -> S, () -> S) -> Flow<A> {
 
     override fun invoke(actions: Flow<A>, getInputState: () -> S, getCurrentState: () -> S): Flow<A> {
-        val isInStateFlow = i_2.k(actions.mapToIsInState(builder.isInState, getCurrentState))
+        val isInStateFlow = actions.mapToIsInState(builder.isInState, getCurrentState).distinctUntilChanged()
         return isInStateFlow.flatMapWithCancelIfNotInStatePolicy(builder.cancelIfNotInStatePolicy) { inState ->
             if (!inState) return@flatMapWithCancelIfNotInStatePolicy emptyFlow()
             flow {

@@ -3,7 +3,7 @@ package app.state2;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.ActualAndroid_androidKt;
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Same body as DefaultStateSupplier; the starting value is also Boolean.FALSE.
@@ -12,6 +12,6 @@ public final class DefaultFlagSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+        return ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.compose.draw.withResourceId
 import app.ui.modifier.LazyItemScope
-import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class CollectionItemRenderer(
     private val items: List<CollectionItemProps>,
@@ -21,7 +21,7 @@ class CollectionItemRenderer(
             val item = items[index] as CollectionItemProps
             // Remembered at this item position, so the click state survives recomposition; it
             // starts empty.
-            val clickTimestamp = remember { mutableStateOf(null, StructuralEqualityPolicy) }
+            val clickTimestamp = remember { mutableStateOf(null, structuralEqualityPolicy()) }
             val itemModifier = Modifier.clickable(
                 onClick = ThrottledClickAction(clickTimestamp, handler, item)
             )

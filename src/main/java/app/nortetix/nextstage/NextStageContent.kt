@@ -17,7 +17,6 @@ import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import ui.session.e_2
 import kotlinx.coroutines.CoroutineScope
 import app.util.hash.z0_2
-import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -43,7 +42,7 @@ internal fun NextStageContent(
 
         Text(
             text = state.title,
-            modifier = g2_2.h(Modifier.fillMaxWidth(1f), horizontal = 20.dp).testTag("NextStageTitleTestTag%s"),
+            modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 20.dp).testTag("NextStageTitleTestTag%s"),
             color = LocaleTheme.colorsLocal.current.titleTextColor,
             textAlign = g_2(3),
             style = LocaleTheme.typographyLocal.current.titleMedium
@@ -65,7 +64,7 @@ internal fun NextStageContent(
             onBackPressed = remember(scope, options, state) { NextStageBackCallback(options, state, scope) }
         ) {
             Column(
-                modifier = z0_2.a(g2_2.j(Modifier, top = 40.dp)).testTag("NextStageOptions"),
+                modifier = z0_2.a(Modifier.padding(top = 40.dp)).testTag("NextStageOptions"),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 state.intensityOptions.forEach { item ->

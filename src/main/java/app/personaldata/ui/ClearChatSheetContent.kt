@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.buttons.IconButton
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import x1.b4_2
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 class ClearChatSheetContent(
     private val onConfirm: () -> Unit,
@@ -33,7 +33,7 @@ class ClearChatSheetContent(
     override fun invoke(scope: ColumnScope) {
         // The background comes before the padding, so the colour also fills the 20/32 dp inset.
         // Only the top corners are rounded.
-        val modifier = b4_2.b(Modifier.fillMaxWidth())
+        val modifier = Modifier.fillMaxWidth().navigationBarsPadding()
             .background(
                 color = LocaleTheme.colorsLocal.current.valueN0,
                 shape = RoundedCornerShape(

@@ -25,7 +25,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ActualAndroid_androidKt;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 
@@ -61,7 +61,7 @@ public final class ModeSwitcherComposable implements Function2 {
             Composer$a_2$a empty = Composer.Companion.getEmpty();
             if (rememberedVisible == empty) {
                 // Controls start hidden.
-                rememberedVisible = ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+                rememberedVisible = ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.C(rememberedVisible);
             }
             MutableState controlsVisible = (MutableState) rememberedVisible;

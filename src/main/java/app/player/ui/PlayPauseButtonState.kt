@@ -2,9 +2,10 @@ package app.player.ui
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import app.compose.scope.o4_2
-import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import z8.listen
 import androidx.media3.common.Player
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * State holder for the play/pause button in player controls.
@@ -17,11 +18,11 @@ class PlayPauseButtonState(
     val playEnabled: ParcelableSnapshotMutableState<Boolean> = o4_2.a(
         player.q(1) &&
             (!player.q(17) || !player.Q().p()),
-        StructuralEqualityPolicy.a,
+        structuralEqualityPolicy(),
     )
 
     /** Visibility state of the play/pause toggle. */
-    val showPause: ParcelableSnapshotMutableState<Boolean> = o4_2.a(androidx.media3.common.util.Util.b0(player, true), StructuralEqualityPolicy.a)
+    val showPause: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(androidx.media3.common.util.Util.b0(player, true), structuralEqualityPolicy())
 
     /**
      * Listens to player events and refreshes the button state.

@@ -2,9 +2,10 @@ package app.player.ui
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import app.compose.scope.o4_2
-import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import z8.listen
 import androidx.media3.common.Player
+import androidx.compose.runtime.mutableStateOf
 
   class PlayerState(
     private val player: Player,
@@ -17,11 +18,11 @@ import androidx.media3.common.Player
      * Initial values read the player now, so they hold before observe starts.
      */
     val isPlaying: ParcelableSnapshotMutableState<Boolean> = o4_2.a(
-        player.f(), StructuralEqualityPolicy.a,
+        player.f(), structuralEqualityPolicy(),
     )
     // 2 and 10 are playback state codes reported by the player
-    val isBuffering: ParcelableSnapshotMutableState<Boolean> = o4_2.a(player.b0() == 2, StructuralEqualityPolicy.a)
-    val isEndedState: ParcelableSnapshotMutableState<Boolean> = o4_2.a(player.b0() == 10, StructuralEqualityPolicy.a)
+    val isBuffering: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(player.b0() == 2, structuralEqualityPolicy())
+    val isEndedState: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(player.b0() == 10, structuralEqualityPolicy())
 
     /**
      * Never returns normally; flags update only while this suspends.

@@ -6,17 +6,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
-import androidx.compose.ui.text.s3_2
 import androidx.compose.ui.text.TextStyle
 
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q3_2
 
 import app.ui.interop.u_2
 import app.ui.interop.w1_2
 import app.ui.interop.x2_2
 
-import o4.v_2
 
 import androidx.compose.ui.focus.FocusRequester
 import p3.g0_2
@@ -36,9 +33,8 @@ import androidx.compose.foundation.layout.PaddingValuesImpl
 import x1.z2_2
 
 import androidx.compose.runtime.CompositionLocalMap
-import app.compose.scope.o4_2
 import androidx.compose.runtime.State
-import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DynamicProvidableCompositionLocal
 import androidx.compose.runtime.Updater
@@ -48,6 +44,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materializeModifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.sp
 
 @Suppress("UNCHECKED_CAST")
 fun PollTextField(
@@ -186,7 +186,7 @@ fun PollTextField(
         // the range, so for "abc" both ends are 3.
         if (valueChanged || rememberedState === empty) {
             val length = value.length
-            rememberedState = o4_2.a(TextFieldValue(4, s3_2.a(length, length), value), StructuralEqualityPolicy.a)
+            rememberedState = mutableStateOf(TextFieldValue(4, TextRange(length, length), value), structuralEqualityPolicy())
             restartGroup.C(rememberedState)
         }
         val textFieldState: State = rememberedState as MutableState
@@ -237,7 +237,7 @@ fun PollTextField(
         }
         val semantics = rememberedSemantics as Function1<Any?, Unit>
         restartGroup.X(false)
-        val semanticsModifier = v_2.a(fieldModifier, false, semantics)
+        val semanticsModifier = fieldModifier.semantics(false, semantics)
         val textFieldValue = textFieldState.value as TextFieldValue
         restartGroup.q(-1747966563)
         // The transformation captures text color, typography and colors, so it is rebuilt when any
@@ -252,7 +252,7 @@ fun PollTextField(
         val visualTransformation = rememberedTransformation as VisualTransformation
         restartGroup.X(false)
         val textStyle = TextStyle.a(
-            StreamTypography.a_2.a().d, 0L, q3_2.f(16), null, null, null, 0L, null, 0, 3, 0L, null, null,
+            StreamTypography.a_2.a().d, 0L, 16.sp, null, null, null, 0L, null, 0, 3, 0L, null, null,
             16711677,
         )
         val cursorBrush = p1_2((restartGroup.z(colorsLocal) as StreamColors).l)
@@ -298,13 +298,13 @@ fun PollTextField(
             }
             val placeholderSemantics = rememberedPlaceholderSemantics as Function1<Any?, Unit>
             restartGroup.X(false)
-            val placeholderModifier = v_2.a(alignedModifier, false, placeholderSemantics)
+            val placeholderModifier = alignedModifier.semantics(false, placeholderSemantics)
             val placeholderStyle = TextStyle.a(
                 (restartGroup.z(typographyLocal) as StreamTypography).d, colors.c, 0L, null, null, null, 0L, null, 0, 3, 0L,
                 null, null, 16711678,
             )
             xh_2.b(
-                currentPlaceholder, placeholderModifier, 0L, q3_2.f(16), null, 0L, null, 0L, 0, false, 0, 0, null,
+                currentPlaceholder, placeholderModifier, 0L, 16.sp, null, 0L, null, 0L, 0, false, 0, 0, null,
                 placeholderStyle, restartGroup, (shiftedDirty and 0xe) or 0xc00, 0, 65524,
             )
         }

@@ -44,7 +44,6 @@ import app.heartrate.ui.NodeUpdates;
 import app.ui.color.LongValues;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposeRememberHelpersKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -212,7 +211,7 @@ public final class StatementScreen implements Function2 {
                 if (blinkState == composerCompanion) {
                     // Created once and starting false. StartFlowBlinkCoroutine receives this state
                     // and is launched once, keyed on Unit.
-                    blinkState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, StructuralEqualityPolicy.structuralEquality);
+                    blinkState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composer.C(blinkState);
                 }
                 MutableState mutableState2 = (MutableState) blinkState;
@@ -244,7 +243,7 @@ public final class StatementScreen implements Function2 {
                 Object progressState = composer.H();
                 // Progress counter restarts at 0 whenever the topic changes.
                 if (topicChanged || progressState == composerCompanion) {
-                    progressState = SnapshotStateKt.mutableStateOf(0, StructuralEqualityPolicy.structuralEquality);
+                    progressState = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                     composer.C(progressState);
                 }
                 MutableState mutableState3 = (MutableState) progressState;

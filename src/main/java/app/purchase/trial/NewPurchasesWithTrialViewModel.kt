@@ -24,6 +24,7 @@ import onboarding.autologin.InstallConfigState
 import profilesync.UserPropertiesState
 import uistate.BraceletsStateAccessor
 import uistate.UiEffectsProvider
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class NewPurchasesWithTrialViewModel(
     private val store: GlobalStateMachine,
@@ -47,7 +48,7 @@ class NewPurchasesWithTrialViewModel(
             // Only states whose billing config is Loaded get through, so the cast to
             // AvailableProductsState.Loaded below cannot fail. Each state that gets through
             // rebuilds the whole Loaded view state.
-            qg2.i_2.k(store.stateFlow().filter { it.billingConfigState.value is AvailableProductsState.Loaded }.map { state ->
+            (store.stateFlow().filter { it.billingConfigState.value is AvailableProductsState.Loaded }.map { state ->
                 val purchaseFlowState = state.purchaseFlowState.value
                 val productsAvailable = state.billingConfigState.value as AvailableProductsState.Loaded
                 val userPropertiesState = state.userState.value as UserPropertiesState.Loaded
@@ -167,7 +168,7 @@ class NewPurchasesWithTrialViewModel(
                     scheme = ColorScheme.BRAND,
                     shouldShowLoader = showLoader,
                 )
-            }).collect { state ->
+            }).distinctUntilChanged().collect { state ->
                 viewState.value = state
             }
         }

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import app.actions3.AbortWorkoutActions
 import app.ui.buttons2.AbortWorkoutContent
 import kotlinx.coroutines.CoroutineScope
-import x1.b4_2
 import app.compose.scope.y0_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 class BottomSheetContent(
     private val scope: CoroutineScope,
@@ -52,7 +52,7 @@ class BottomSheetContent(
             AbortWorkoutContent(
                 0,
                 composer,
-                b4_2.b(Modifier),
+                Modifier.navigationBarsPadding(),
                 onClick as Function0<Unit>,
                 onDismiss as Function0<Unit>,
             )

@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.background
 
 object DishComposables {
 
@@ -60,11 +61,7 @@ object DishComposables {
                 if (mode is DishMode.MealPlan && mode.accessLevel != MealPlanAccessLevel.FULL_ACCESS &&
                     mode.accessLevel != MealPlanAccessLevel.MEALS_ACCESS
                 ) 102f else 140f
-            val modifier = r1.o_2.b(
-                l3.k_2.a(u1_2.c(Modifier.fillMaxSize(1.0f), 0.0f, -24f, 1), 10.0f),
-                (startedComposer.z(LocalColors) as AppColors).screenBackground,
-                g2.i_2.c(16f)
-            )
+            val modifier = l3.k_2.a(u1_2.c(Modifier.fillMaxSize(1.0f), 0.0f, -24f, 1), 10.0f).background((startedComposer.z(LocalColors) as AppColors).screenBackground, g2.i_2.c(16f))
             val horizontalPadding = 20f
             // The last value is heightDp: 102 for a meal plan without FULL_ACCESS or MEALS_ACCESS,
             // and 140 for every other mode.
@@ -149,11 +146,7 @@ object DishComposables {
             val companion = Modifier
             val modifier2 = z2_2.y(companion, null, 3)
             val colors = LocalColors
-            val background = r1.o_2.b(
-                modifier2,
-                (startedComposer.z(colors) as AppColors).badgeBackground,
-                g2.i_2.a(50)
-            )
+            val background = modifier2.background((startedComposer.z(colors) as AppColors).badgeBackground, g2.i_2.a(50))
             // 4 dp is used for three of the padding values and for the c3_2 element between icon
             // and text. The remaining padding value is 8 dp.
             val padding = 4f

@@ -29,6 +29,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * Single list item with the tags, nutrients, cooking time, ingredients hint,
@@ -88,7 +89,7 @@ class DishDetailsItemContent(
                 DishComposables.DishTagsRow(
                     48,
                     composer,
-                    g2_2.j(companion.fillMaxWidth(1.0f), 0.0f, 22f, 0.0f, 0.0f, 13).testTag("listTagsTestTag"),
+                    companion.fillMaxWidth(1.0f).padding(top = 22.dp).testTag("listTagsTestTag"),
                     tags
                 )
             } else {
@@ -137,7 +138,7 @@ class DishDetailsItemContent(
             l4_2.a(
                 m4.c_2.a(R.drawable.ic_clock, composer, 0),
                 null,
-                g2_2.j(companion.width(28.dp).height(18.dp), 10f, 0.0f, 0.0f, 0.0f, 14),
+                companion.width(28.dp).height(18.dp).padding(start = 10.dp),
                 (composer.z(colors) as AppColors).iconTint,
                 composer,
                 440,
@@ -146,7 +147,7 @@ class DishDetailsItemContent(
             minutesArgs[0] = formatAmount(dishDetails.cookingTime, composer, 3)
             fd_2.b(
                 stringResource(R.string.dish_details_cooking_min_new, minutesArgs, composer),
-                g2_2.j(companion, 6f, 0.0f, 0.0f, 0.0f, 14),
+                companion.padding(start = 6.dp),
                 (composer.z(colors) as AppColors).valueText,
                 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composer.z(typography) as AppTypography).bodyBold,
@@ -168,7 +169,7 @@ class DishDetailsItemContent(
             val sourcesText = androidx.compose.ui.text.AnnotatedString(
                 stringResource(R.string.meal_plan_sources_of_recommendations, arrayOfNulls<Any>(0), composer)
             )
-            val sourcesModifier = g2_2.j(companion, 0.0f, 16f, 0.0f, 32f, 5).fillMaxWidth(1.0f).testTag("textSourcesTestTag")
+            val sourcesModifier = companion.padding(top = 16.dp, bottom = 32.dp).fillMaxWidth(1.0f).testTag("textSourcesTestTag")
             val sourcesStyle = TextStyle.a(
                 (composer.z(typography) as AppTypography).body,
                 (composer.z(colors) as AppColors).linkText,
@@ -188,7 +189,7 @@ class DishDetailsItemContent(
                 clickHandler as Function1<Any?, Unit>, composer, 48
             )
             val centered = androidx.compose.foundation.layout.Arrangement.g
-            val titleModifier = g2_2.j(companion.fillMaxWidth(1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)
+            val titleModifier = companion.fillMaxWidth(1.0f).padding(top = 24.dp)
             val titleRow = androidx.compose.foundation.layout.j_2.a(centered, androidx.compose.ui.Alignment.Companion.k, composer, 54)
             val titleHashCode = composer.f().hashCode()
             val titleLocalMap = composer.g()

@@ -9,7 +9,7 @@ import app.chat.repository.ChatRepository;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.ActualAndroid_androidKt;
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Kind 0 builds a ChatRepository; any other kind builds the duration field from a
@@ -40,7 +40,7 @@ public final class ItemOrTextFunction implements Function0 {
                 if (str == null) {
                     str = "";
                 }
-                return ActualAndroid_androidKt.createSnapshotMutableState(new TextFieldValue(6, 0L, str), StructuralEqualityPolicy.INSTANCE);
+                return ActualAndroid_androidKt.createSnapshotMutableState(new TextFieldValue(6, 0L, str), SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

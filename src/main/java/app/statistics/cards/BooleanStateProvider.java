@@ -2,11 +2,10 @@ package app.statistics.cards;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Both variants build the state with StructuralEqualityPolicy.INSTANCE. The variant fixed at construction only
+ * Both variants build the state with SnapshotStateKt.structuralEqualityPolicy(). The variant fixed at construction only
  * chooses the initial value.
  */
 public final class BooleanStateProvider implements Function0 {
@@ -21,9 +20,9 @@ public final class BooleanStateProvider implements Function0 {
         // Variant 0 starts with false, any other variant starts empty
         switch (this.variant) {
             case 0:
-                return SnapshotStateKt.mutableStateOf(false, StructuralEqualityPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return SnapshotStateKt.mutableStateOf(null, StructuralEqualityPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -3,15 +3,15 @@ package app.statistics.cards;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.ActualAndroid_androidKt;
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Each call returns a new ActualAndroid_androidKt.createSnapshotMutableState result seeded with Boolean.FALSE and StructuralEqualityPolicy.INSTANCE; nothing is shared
+ * Each call returns a new ActualAndroid_androidKt.createSnapshotMutableState result seeded with Boolean.FALSE and SnapshotStateKt.structuralEqualityPolicy(); nothing is shared
  * between calls.
  */
 public final class DefaultFalseStateProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+        return ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

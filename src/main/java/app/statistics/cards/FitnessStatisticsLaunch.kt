@@ -83,12 +83,13 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class FitnessStatisticsLaunch(private val viewModel: FitnessStatisticsViewModel) {
 
     suspend fun run() {
-        val states = MappedFlow(FilteredFlow(qg2.i_2.k(viewModel.globalStore.state())), viewModel)
-        qg2.i_2.k(qg2.m1_2({ state: StatisticsState -> timber.log.Timber.Forest.a("View state: $state") }, states))
+        val states = MappedFlow(FilteredFlow(viewModel.globalStore.state().distinctUntilChanged()), viewModel)
+        qg2.m1_2({ state: StatisticsState -> timber.log.Timber.Forest.a("View state: $state") }, states).distinctUntilChanged()
             .collect(StateEmitter(viewModel))
     }
 

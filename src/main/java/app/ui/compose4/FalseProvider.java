@@ -2,7 +2,6 @@ package app.ui.compose4;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
@@ -12,6 +11,6 @@ public final class FalseProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

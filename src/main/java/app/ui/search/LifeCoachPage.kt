@@ -25,8 +25,8 @@ import app.theme.LocalColors
 import app.theme.LocalTypography
 import app.compose.draw.stringResource
 import sleep.chart.ComposeUtils
-import x1.b4_2
 import zu.ActionFlow
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * The background image is emitted before the text column, so in a stacking parent the column draws
@@ -59,12 +59,10 @@ fun LifeCoachPage(
     // Only the top inset of paddings is applied, and only after b4_2.b. The bottom space is the
     // fixed 116.dp.
     Column(
-        modifier = b4_2.b(
-            Modifier
+        modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 20.dp)
-                .padding(bottom = 116.dp)
-        ).padding(top = paddings.calculateTopPadding()),
+                .padding(bottom = 116.dp).navigationBarsPadding().padding(top = paddings.calculateTopPadding()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -26,7 +26,7 @@ import com.jalvivo.workoutme.R
 import app.theme.ThemeAccessors
 import composeText.createModifiers
 import app.compose.draw.stringResource
-import x1.b4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Draws the background image, a title and subtitle, and two icon cards built from learnCardProps
@@ -53,12 +53,10 @@ fun PracticesPage(
     // As on the other story pages, only the top inset of paddings is used, after b4_2.b. The
     // bottom keeps a fixed 116.dp.
     Column(
-        modifier = b4_2.b(
-            Modifier
+        modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 20.dp)
-                .padding(bottom = 116.dp)
-        ).padding(top = paddings.calculateTopPadding()),
+                .padding(bottom = 116.dp).navigationBarsPadding().padding(top = paddings.calculateTopPadding()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.MutableState;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import dalnolor.cycleediting.CycleEditingController;
 import nortetix.screens.plan.CalendarActionSwitch;
 import fastlogin.checkinbox.LaunchActionFunction;
@@ -50,7 +50,7 @@ public final class CalendarViewContent implements Function2 {
             CoroutineScope coroutineScope = this.scope;
             boolean actionChanged = composer.J(coroutineScope) | composer.J(quameVexViewState);
             Object action = composer.H();
-            Composer.a_2.a emptyComposerValue = Composer.a_2.a;
+            Composer.Companion.getEmpty() emptyComposerValue = Composer.Companion.getEmpty();
             // Rebuilt when the scope or view state changed, or when the composer hands back
             // emptyComposerValue; otherwise the instance already held is reused.
             if (actionChanged || action == emptyComposerValue) {

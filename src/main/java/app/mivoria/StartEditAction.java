@@ -7,9 +7,9 @@ import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Switches to EDIT mode, then launches QuameVexScreenCoroutine3 for the captured view state.
@@ -30,7 +30,7 @@ public final class StartEditAction implements Function0 {
         // Mode changes before the effect is launched, so the UI is already in EDIT however the
         // coroutine ends.
         this.modeState.setValue(QuameVexMode.EDIT);
-        CoroutineLauncher.launch(this.scope, null, null, new QuameVexScreenCoroutine3(this.viewState, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuameVexScreenCoroutine3(this.viewState, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches QuameVexModeSwitchEffect only while loadingState is false. This class never sets
@@ -35,7 +35,7 @@ public final class ToggleLoadingAction implements Function0 {
             // Set before launching, so a second call arriving meanwhile sees true and does
             // nothing.
             mutableState.setValue(Boolean.TRUE);
-            CoroutineLauncher.launch(this.scope, null, null, new QuameVexModeSwitchEffect(this.viewState, this.callbacks, null), 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuameVexModeSwitchEffect(this.viewState, this.callbacks, null));
         }
         return Unit.INSTANCE;
     }

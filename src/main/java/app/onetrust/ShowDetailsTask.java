@@ -1,18 +1,18 @@
 package app.onetrust;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShowDetailsTask implements Function0 {
 
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final PrivacyChoicesViewState.NonLoggedUserState item;
 
-    public ShowDetailsTask(m0_2 coroutineScope, PrivacyChoicesViewState.NonLoggedUserState nonLoggedUserState) {
+    public ShowDetailsTask(CoroutineScope coroutineScope, PrivacyChoicesViewState.NonLoggedUserState nonLoggedUserState) {
         this.scope = coroutineScope;
         this.item = nonLoggedUserState;
     }
@@ -23,7 +23,7 @@ public final class ShowDetailsTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new NonLoggedUserBranchCoroutine(this.item, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NonLoggedUserBranchCoroutine(this.item, null));
         return Unit.INSTANCE;
     }
 }

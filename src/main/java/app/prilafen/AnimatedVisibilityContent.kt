@@ -4,9 +4,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import app.util.hash.x0_2
-import x1.g2_2
-import x1.y0_2
-import x1.z2_2
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 class AnimatedVisibilityContent(
     private val viewState: DalnoLorViewState,
@@ -18,12 +20,9 @@ class AnimatedVisibilityContent(
      */
     override fun invoke(animatedVisibilityScope: x0_2, composer: Composer, changed: Int) {
         androidx.compose.foundation.layout.e_2.b(
-            g2_2.h(
-                g2_2.j(z2_2.e(Modifier.a_2.b, 1f), 0f, 26f, 0f, 0f, 13),
-                16f, 0f, 2
-            ).t(y0_2(l3.e_2.a_2.n)),
-            androidx.compose.foundation.layout.a_2.e, null, null, 4, 0,
-            f3.k_2.c(1338426303, AnimatedColumnContent(viewState), composer),
+            Modifier.fillMaxWidth(1f).padding(top = 26.dp).padding(horizontal = 16.dp).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
+            androidx.compose.foundation.layout.Arrangement.e, null, null, 4, 0,
+            rememberComposableLambda(1338426303, true, AnimatedColumnContent(viewState), composer, 0),
             composer, 1597488, 44
         )
     }

@@ -3,14 +3,12 @@ package app.prilafen
 import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.TextStyle
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationsBlock
-import com.google.android.gms.measurement.internal.q2_2
 import app.dimens.Dimens
 import divider.DividerLine
 import app.flip.FlipCard
-import h4.v3_2
 import kotlinx.coroutines.CoroutineScope
 import padding.plusPadding
 import app.render.c3_2
@@ -19,12 +17,19 @@ import spacers.VerticalSpacer
 import strings.localizedString
 import app.theme.LocaleTheme
 import x1.g2_2
-import x1.i2_2
-import x1.z2_2
-import app.compose.scope.o4_2
-import app.compose.scope.u4_2
-import app.compose.scope.v1_2
-import app.compose.scope.x4_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Lays out one column in this fixed order: flip card, recommendations, divider, then disclaimer
@@ -34,9 +39,9 @@ class DalnoLorContent(
     private val viewState: DalnoLorViewState,
     private val scrollState: m3_2,
     private val scope: CoroutineScope,
-) : Function3<i2_2, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(contentPadding: i2_2, composer: Composer, changed: Int) {
+    override fun invoke(contentPadding: PaddingValues, composer: Composer, changed: Int) {
         var flags = changed
         // Track whether the padding argument changed since the last composition
         if ((flags and 6) == 0) {
@@ -50,22 +55,22 @@ class DalnoLorContent(
             // When needsBottomPadding is false, the extra bottom value passed on is 0f.
             val bottomPad = if (viewState.needsBottomPadding) Dimens.bottomContentPadding else 0f
             val paddingValues = plusPadding(contentPadding, g2_2.b(0f, 0f, 0f, bottomPad, 7))
-            val modifierCompanion = Modifier.a_2.b
-            val modifier = g2_2.e(c3_2.d(modifierCompanion, scrollState, false, 14), paddingValues)
+            val modifierCompanion = Modifier
+            val modifier = c3_2.d(modifierCompanion, scrollState, false, 14).padding(paddingValues)
 
             // Column layout node
             val columnPolicy = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c,
-                l3.e_2.a_2.m, composer, 0
+                androidx.compose.foundation.layout.Arrangement.c,
+                androidx.compose.ui.Alignment.Companion.m, composer, 0
             )
             val compositeKeyHash = composer.f().hashCode()
             val localMap = composer.g()
-            val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
-            val nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6
-            // A null result always ends in NullPointerException after q2_2.a() runs, so nothing
+            val materializedModifier = composer.materializeModifier(modifier)
+            val nodeConstructor = ComposeUiNode.Constructor
+            // A null result always ends in NullPointerException after invalidApplier() runs, so nothing
             // below executes.
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()
@@ -74,49 +79,49 @@ class DalnoLorContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, columnPolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-            x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
-            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-            x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+            Updater.c(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater.b(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k)
+            Updater.c(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             // Remembered flip state of the card, initially not flipped
             var remembered = composer.H()
             // A new state starting at false is created and stored only when the slot holds
-            // Composer.a_2.a; otherwise the stored one is reused.
-            if (remembered === Composer.a_2.a) {
-                remembered = o4_2.a(false, u4_2.a)
+            // Composer.Empty; otherwise the stored one is reused.
+            if (remembered === Composer.Empty) {
+                remembered = mutableStateOf(false, structuralEqualityPolicy())
                 composer.C(remembered)
             }
-            val flipState = remembered as v1_2
+            val flipState = remembered as MutableState
             val isFlipped = flipState.value as Boolean
 
             // Both faces receive the same flipState that isFlipped was read from.
-            val periodContent = f3.k_2.c(1662766878, FlippableCardPeriodContent(viewState, scope, flipState), composer)
-            val insightContent = f3.k_2.c(-293380035, FlippableCardInsightContent(viewState, scope, flipState), composer)
+            val periodContent = rememberComposableLambda(1662766878, true, FlippableCardPeriodContent(viewState, scope, flipState), composer, 0)
+            val insightContent = rememberComposableLambda(-293380035, true, FlippableCardInsightContent(viewState, scope, flipState), composer, 0)
             val horizontalPadding = 20f
             FlipCard(
                 isFlipped, periodContent, insightContent,
                 g2_2.h(modifierCompanion, horizontalPadding, 0f, 2), 0, 0f, 0f, composer, 3504
             )
-            x1.c3_2.a(composer, z2_2.f(modifierCompanion, 32f))
+            Spacer(modifierCompanion.height(32.dp))
             RecommendationsBlock(viewState, composer, 0)
-            x1.c3_2.a(composer, z2_2.f(modifierCompanion, 48f))
+            Spacer(modifierCompanion.height(48.dp))
             val colorsLocal = LocaleTheme.colorsLocal
             DividerLine(
-                composer.z(colorsLocal).dividerColor, z2_2.f(modifierCompanion, 1f),
+                composer.z(colorsLocal).dividerColor, modifierCompanion.height(1.dp),
                 null, 0f, null, composer, 48, 28
             )
-            x1.c3_2.a(composer, z2_2.f(modifierCompanion, 16f))
+            Spacer(modifierCompanion.height(16.dp))
             val disclaimer = localizedString(
                 com.jalvivo.workoutme.R.string.period_tracker_disclaimer, emptyArray<Any>(), composer
             )
-            val textStyle = t3_2.a(
+            val textStyle = TextStyle.a(
                 composer.z(LocaleTheme.typographyLocal).footnote, composer.z(colorsLocal).textColor, 0L, null, null, null,
                 0L, null, 3, 0, 0L, null, null, 16744446
             )
             xh_2.d(
-                disclaimer, v3_2.a(g2_2.h(modifierCompanion, horizontalPadding, 0f, 2), "ptDisclaimer"),
+                disclaimer, g2_2.h(modifierCompanion, horizontalPadding, 0f, 2).testTag("ptDisclaimer"),
                 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, textStyle, composer, 48, 0, 131068
             )

@@ -6,9 +6,9 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * If a phase is selected, launches DalnoLorCyclePhaseSuspend with it. The selection is then
@@ -33,7 +33,7 @@ public final class DismissDialogAction implements Function0 {
         CyclePhaseItem cyclePhaseItem = (CyclePhaseItem) mutableState.getValue();
         if (cyclePhaseItem != null) {
             DalnoLorCyclePhaseSuspend dalnoLorCyclePhaseSuspend = new DalnoLorCyclePhaseSuspend(this.state, cyclePhaseItem, null);
-            CoroutineLauncher.launch(this.scope, null, null, dalnoLorCyclePhaseSuspend, 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dalnoLorCyclePhaseSuspend);
         }
         mutableState.setValue(null);
         return Unit.INSTANCE;

@@ -6,9 +6,9 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.MutableState;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Toggle callback for the item at index. Checking selects it. Unchecking clears the shared
@@ -36,7 +36,7 @@ public final class SelectedIndexHandler implements Function1 {
         this.selectedIndex.setValue(selectedValue);
         DalnoLorScreenKt.RecommendationToggleAction recommendationToggleAction = new DalnoLorScreenKt.RecommendationToggleAction(this.dialogState, checked, null);
         CoroutineScope coroutineScope = this.scope;
-        CoroutineLauncher.launch(coroutineScope, null, null, recommendationToggleAction, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, recommendationToggleAction);
         return Unit.INSTANCE;
     }
 }

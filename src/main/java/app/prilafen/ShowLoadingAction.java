@@ -6,9 +6,9 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches DalnoLorSecondActionSuspend for the captured state, then sets isLoading to false.
@@ -28,7 +28,7 @@ public final class ShowLoadingAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DalnoLorSecondActionSuspend dalnoLorSecondActionSuspend = new DalnoLorSecondActionSuspend(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, dalnoLorSecondActionSuspend, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dalnoLorSecondActionSuspend);
         // This runs right after the launch call returns. Nothing here waits for the launched work.
         Boolean value = false;
         this.isLoading.setValue(value);

@@ -6,9 +6,9 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of two actions picked by kind. What first and second hold depends on kind, and a
@@ -34,7 +34,7 @@ public final class SwitchedActionInvoker implements Function0 {
                 DalnoLorViewState dalnoLorViewState = (DalnoLorViewState) this.second;
                 DalnoLorCycleCardSuspend dalnoLorCycleCardSuspend = new DalnoLorCycleCardSuspend(dalnoLorViewState, null);
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                CoroutineLauncher.launch(coroutineScope, null, null, dalnoLorCycleCardSuspend, 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dalnoLorCycleCardSuspend);
                 return Unit.INSTANCE;
             default:
                 // Any other kind: runs the callback in first, then sets the state in second to

@@ -1,6 +1,6 @@
 package app.stories2;
 
-import app.compose.scope.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import app.ui.units.DensityProvider;
 import app.ui.units.IntSizeValue;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class LowWordHeightHandler implements Function1
 {
     public final DensityProvider density ;
-    public final FloatState widthState ;
+    public final MutableFloatState widthState ;
 
-public LowWordHeightHandler( DensityProvider density1, FloatState state )
+public LowWordHeightHandler( DensityProvider density1, MutableFloatState state )
         {
         this.density=density1;
         this.widthState=state;
@@ -25,6 +25,6 @@ public final Object invoke( Object p1 )
         final int lowWord = (int) ( ( ( IntSizeValue) p1 ).packedSize & 4294967295L );
         final float mutableFloatState2 = this.density.toDp( lowWord );
         this.widthState.setValue( mutableFloatState2 );
-        return Unit.a;
+        return Unit.INSTANCE;
         }
 }

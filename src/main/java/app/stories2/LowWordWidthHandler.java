@@ -1,6 +1,6 @@
 package app.stories2;
 
-import app.compose.scope.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import app.ui.units.DensityProvider;
 import app.ui.units.IntSizeValue;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 public final class LowWordWidthHandler implements Function1
 {
     public final DensityProvider density ;
-    public final FloatState widthState ;
+    public final MutableFloatState widthState ;
 
 
-    public LowWordWidthHandler( DensityProvider density1, FloatState state )
+    public LowWordWidthHandler( DensityProvider density1, MutableFloatState state )
         {
             this.density=density1;
             this.widthState=state;
@@ -26,6 +26,6 @@ public final class LowWordWidthHandler implements Function1
         final int lowWord = (int) ( ( ( IntSizeValue ) p1 ).packedSize & 4294967295L );
         final float mutableFloatState2 = this.density.toDp( lowWord );
         this.widthState.setValue( mutableFloatState2 );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

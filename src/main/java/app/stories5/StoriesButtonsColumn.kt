@@ -2,25 +2,25 @@ package app.stories5
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import h4.v3_2
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
 import kotlin.jvm.functions.Function3
-import ng2.m0_2
-import x1.d0_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.platform.testTag
 
 /**
  * Shows an optional secondary button, then the primary button, which is always present.
  */
 class StoriesButtonsColumn(
-    private val scope: m0_2,
+    private val scope: CoroutineScope,
     private val state: HomeGymFemaleStoriesViewState
-) : Function3<d0_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(buttonsColumn: d0_2, composer: Composer, changed: Int) {
+    override fun invoke(buttonsColumn: ColumnScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             val secondaryButton = state.secondaryButton
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             // The null branch still calls q and n with nothing between them, using a constant one
             // lower than the other branch. That way both paths make the same pair of calls before
             // the primary button.
@@ -29,7 +29,7 @@ class StoriesButtonsColumn(
                 composer.n()
             } else {
                 composer.q(1621950295)
-                val modifier = v3_2.a(Modifier, "storiesSecondaryButtonTestTag")
+                val modifier = Modifier.testTag("storiesSecondaryButtonTestTag")
                 val text = secondaryButton.text
                 // Click handler is remembered until the scope or button instance changes
                 val invalid = composer.J(scope) or composer.J(secondaryButton)
@@ -54,7 +54,7 @@ class StoriesButtonsColumn(
                 )
                 composer.n()
             }
-            val modifier = v3_2.a(Modifier, "storiesPrimaryButtonTestTag")
+            val modifier = Modifier.testTag("storiesPrimaryButtonTestTag")
             // primaryButton is read without a null check, unlike secondaryButton.
             val text = state.primaryButton.text
             // The primary handler is keyed on the whole state, while the secondary one is keyed

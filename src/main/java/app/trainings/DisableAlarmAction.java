@@ -3,10 +3,10 @@ package app.trainings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DisableAlarmAction implements Function0 {
     public final CoroutineScope scope;
@@ -24,7 +24,7 @@ public final class DisableAlarmAction implements Function0 {
         // The flag is cleared synchronously, before TrainingsLoaded4Continuation is launched, so
         // readers see false even if the coroutine has not run yet.
         enabledState.setValue(false);
-        CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded4Continuation(this.viewModel, null), 3);
-        return Unit.a;
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrainingsLoaded4Continuation(this.viewModel, null));
+        return Unit.INSTANCE;
     }
 }

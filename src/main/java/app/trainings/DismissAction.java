@@ -3,10 +3,10 @@ package app.trainings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DismissAction implements Function0 {
     public final CoroutineScope scope;
@@ -24,7 +24,7 @@ public final class DismissAction implements Function0 {
         // This clears the flag like DisableAlarmAction but launches TrainingsLoaded5Continuation
         // instead. The flag is false before the coroutine starts.
         this.enabledState.setValue(false);
-        CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded5Continuation(this.viewModel, null), 3);
-        return Unit.a;
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrainingsLoaded5Continuation(this.viewModel, null));
+        return Unit.INSTANCE;
     }
 }

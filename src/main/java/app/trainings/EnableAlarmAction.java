@@ -3,10 +3,10 @@ package app.trainings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EnableAlarmAction implements Function0 {
     public final CoroutineScope scope;
@@ -27,7 +27,7 @@ public final class EnableAlarmAction implements Function0 {
         // The flag is set to true before ThirdActionCoroutine is launched, so readers see it
         // without waiting on the coroutine.
         enabledState.setValue(true);
-        CoroutineLauncher.launch(this.scope, null, null, new ThirdActionCoroutine(this.viewModel, null), 3);
-        return Unit.a;
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThirdActionCoroutine(this.viewModel, null));
+        return Unit.INSTANCE;
     }
 }

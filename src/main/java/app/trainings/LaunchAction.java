@@ -3,8 +3,8 @@ package app.trainings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import veldetec.AiCalorieTrackerStoriesViewState;
 import veldetec.BackClickedCoroutine;
@@ -26,11 +26,11 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new TrainingsLoaded2Effect((ScreenState.ContentState) this.value, null), 3);
-                return Unit.a;
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrainingsLoaded2Effect((ScreenState.ContentState) this.value, null));
+                return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new BackClickedCoroutine((AiCalorieTrackerStoriesViewState) this.value, null), 3);
-                return Unit.a;
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickedCoroutine((AiCalorieTrackerStoriesViewState) this.value, null));
+                return Unit.INSTANCE;
         }
     }
 }

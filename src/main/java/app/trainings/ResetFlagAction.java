@@ -3,7 +3,7 @@ package app.trainings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetFlagAction implements Function0 {
     public final MutableState flag;
@@ -16,6 +16,6 @@ public final class ResetFlagAction implements Function0 {
     public final Object invoke() {
         // Repeated calls leave the flag false. This action never sets it to true.
         flag.setValue(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

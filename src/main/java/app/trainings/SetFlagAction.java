@@ -3,14 +3,14 @@ package app.trainings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.chat.header.viewmodel.ChatHeaderHolder;
 
 import app.recording.ChatViewModel;
 import app.recording.ChatViewModelCoroutine;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SetFlagAction implements Function0 {
     public final Object target;
@@ -30,12 +30,12 @@ public final class SetFlagAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((MutableState) this.target).setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default: {
                 ChatViewModel viewModel = ((ChatHeaderHolder) this.target).viewModel;
                 // This launches in the view model's own scope, not a scope passed in here.
-                CoroutineLauncher.launch(viewModel.scope, null, null, new ChatViewModelCoroutine(viewModel, null), 3);
-                return Unit.a;
+                BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatViewModelCoroutine(viewModel, null));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,16 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Draws the button whose click advances the shared counter through args.
  */
 public final class ButtonContent implements Function2 {
     public final Object[] args;
-    public final IntCallback controller;
+    public final MutableIntState controller;
 
-    public ButtonContent(Object[] args, IntCallback controller) {
+    public ButtonContent(Object[] args, MutableIntState controller) {
         this.args = args;
         this.controller = controller;
     }
@@ -33,7 +33,7 @@ public final class ButtonContent implements Function2 {
             Object localInt = composer.H();
             // A new ScrollAction is built from the current args when J(args) is true or no value
             // is held yet. Otherwise the held action is passed on unchanged.
-            if (changed || localInt == Composer.a_2.a) {
+            if (changed || localInt == Composer.Companion.getEmpty()) {
                 localInt = new ScrollAction(0, this.controller, args);
                 composer.C(localInt);
             }

@@ -5,13 +5,13 @@ import androidx.compose.ui.tooling.PreviewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import effects.EffectLaunchBlock;
 import effects.EffectRequest;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Mode 0 advances the counter through args. Any other mode launches the effect block in the
@@ -33,7 +33,7 @@ public final class ScrollAction implements Function0 {
         Object target = this.payload;
         switch (this.mode) {
             case 0:
-                IntCallback controller = (IntCallback) this.controller;
+                MutableIntState controller = (MutableIntState) this.controller;
                 Object[] args = (Object[]) target;
                 int stable = PreviewActivity.b;
                 // advance to the next argument, wrapping around
@@ -46,7 +46,7 @@ public final class ScrollAction implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.controller;
                 EffectRequest effect = (EffectRequest) target;
                 // The block receives the effect and null, and launch's return value is discarded.
-                CoroutineLauncher.launch(scope, null, null, new EffectLaunchBlock(effect, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EffectLaunchBlock(effect, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,12 @@
 package app.profile.limitations;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches ResetDialogFlagEffect in the given scope with the captured loaded state; the flag is
@@ -25,7 +25,7 @@ public final class LimitationsSaveAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CoroutineLauncher.launch(this.navigator, null, null, new ProfileLimitationsScreenKt.ResetDialogFlagEffect(this.stateHolder, this.loadingFlag, null), 3);
-        return Unit.a;
+        BuildersKt.launch(this.navigator, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileLimitationsScreenKt.ResetDialogFlagEffect(this.stateHolder, this.loadingFlag, null));
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.collection.MultiSelectState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +70,7 @@ public final class LimitationsSelectionCheck implements Function0 {
                             // Selected items are int ids while diabetesLimitations holds
                             // EltaLio values, so their ids are collected for the
                             // comparison; the list is rebuilt for each selected id.
-                            ArrayList arrayList = new ArrayList(kotlin.collections.v_2.r(iterable3, 10));
+                            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                             for (EltaLio eltaLio : iterable3) {
                                 arrayList.add(Integer.valueOf(eltaLio.getId()));
                             }
@@ -89,12 +89,12 @@ public final class LimitationsSelectionCheck implements Function0 {
             }
         }
         if (z3) {
-            CoroutineLauncher.launch(coroutineScope, null, null, new ProfileLimitationsScreenKt.LimitationsChangeEffect(actionHandler, multiSelectState, null), 3);
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileLimitationsScreenKt.LimitationsChangeEffect(actionHandler, multiSelectState, null));
         } else {
-            CoroutineLauncher.launch(coroutineScope, null, null, new ProfileLimitationsScreenKt.SaveLimitationsEffect(actionHandler, multiSelectState, null), 3);
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileLimitationsScreenKt.SaveLimitationsEffect(actionHandler, multiSelectState, null));
             // Only this branch sets the flag; the change branch leaves it as it was.
             this.loadingFlag.setValue(Boolean.TRUE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.theme.ColorLocals
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
 import composeruntime.MutableValue
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import layout.PaddingModifiers
 import layout.SizeModifiers
 import testtag.TestTagModifiers
@@ -39,7 +39,7 @@ class TrialPlanBuyButton(
             var remembered = composer.H()
             // Rebuilds the click action whenever a captured dependency changed or nothing is
             // stored yet, so the handler never keeps an old context, scope or navigator.
-            if (changedAny || remembered == Composer.a_2.a) {
+            if (changedAny || remembered == Composer.Empty) {
                 val action = CloseClickAction(context, coroutineScope, shownState, navigator, popupState)
                 composer.C(action)
                 remembered = action

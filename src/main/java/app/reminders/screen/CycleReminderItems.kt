@@ -5,21 +5,21 @@ import androidx.compose.ui.Modifier
 import com.jalvivo.workoutme.R
 import app.ui.components2.DividerPreview
 import components.TableRowSwitch
-import h4.v3_2
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import app.compose.draw.StringResources
-import x1.d0_2
-import app.compose.scope.v1_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.testTag
 
 class CycleReminderItems(
-    val upcomingEnabledState: v1_2<Boolean>,
-    val scope: m0_2,
+    val upcomingEnabledState: MutableState<Boolean>,
+    val scope: CoroutineScope,
     val onToggle: CalorieGoalViewStateAction.ReminderToggles,
-    val insightsEnabledState: v1_2<Boolean>
-) : Function3<d0_2, Composer, Int, Unit> {
+    val insightsEnabledState: MutableState<Boolean>
+) : Function3<ColumnScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        rowGroup: d0_2,
+        rowGroup: ColumnScope,
         composer: Composer,
         changed: Int
     ) {
@@ -32,13 +32,13 @@ class CycleReminderItems(
                 arrayOf<Any>(),
                 composer
             )
-            val modifierCompanion = Modifier.a_2.b
-            val upcomingModifier = v3_2.a(modifierCompanion, "upcomingPeriodReminderTestTag")
+            val modifierCompanion = Modifier
+            val upcomingModifier = modifierCompanion.testTag("upcomingPeriodReminderTestTag")
             val upcomingChecked = upcomingEnabledState.value
             val upcomingInputsChanged = composer.J(scope) or composer.J(onToggle)
             var onUpcomingChange = composer.H()
             // Both rows compare their stored callback by identity against this single value.
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             if (upcomingInputsChanged || onUpcomingChange === empty) {
                 // Kind 0 makes ReminderLambda launch CycleToggleCoroutine, which forwards the new
                 // value to onToggle.upcomingPeriod.
@@ -66,7 +66,7 @@ class CycleReminderItems(
             )
             // Each switch carries its own test tag so the two rows can be told apart even though
             // they share modifierCompanion.
-            val insightsModifier = v3_2.a(modifierCompanion, "cycleInsightsReminderTestTag")
+            val insightsModifier = modifierCompanion.testTag("cycleInsightsReminderTestTag")
             val insightsChecked = insightsEnabledState.value
             // The insights row tests the same pair, scope and onToggle, as the upcoming row when
             // deciding whether to build a new callback.

@@ -23,13 +23,14 @@ import app.ui.resources.localizedString
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
-import h4.v3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import x1.b4_2
 import x1.g2_2
-import x1.z2_2
 import app.compose.scope.e4_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
 
 /**
  * Renders nothing while the view state is Empty. Only Content builds the screen.
@@ -61,13 +62,13 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
     Column(
         b4_2.d(
             r1.o_2.b(
-                z2_2.d(Modifier, 1f),
+                Modifier.fillMaxSize(1f),
                 LocaleTheme.colorsLocal.current.backgroundColor(),
-                androidx.compose.ui.graphics.e_2.a,
+                RectangleShape,
             ),
         ),
-        verticalArrangement = androidx.compose.foundation.layout.a_2.c,
-        horizontalAlignment = l3.e_2.a_2.m,
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.c,
+        horizontalAlignment = androidx.compose.ui.Alignment.Companion.m,
     ) {
         TitledTopAppBar(
             title = localizedString(R.string.reminders_general_screen_title),
@@ -88,7 +89,7 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
                 g2_2.g(
                     20f,
                     24f,
-                    o4.v_2.a(v3_2.a(Modifier, "allowRemindersTestTag"), false) { },
+                    o4.v_2.a(Modifier.testTag("allowRemindersTestTag"), false) { },
                 ),
                 g2.i_2.c(12f),
             ),

@@ -5,22 +5,22 @@ import androidx.compose.ui.Modifier
 import com.jalvivo.workoutme.R
 import components.TableRowSwitch
 import async.subscriptions.k_2
-import h4.v3_2
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import app.util.hash.s0_2
 import app.util.hash.x1_2
 import app.compose.draw.StringResources
-import x1.d0_2
-import app.compose.scope.v1_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.testTag
 
 class WorkoutsReminderItem(
-    val workoutsEnabledState: v1_2<Boolean>,
-    val scope: m0_2,
+    val workoutsEnabledState: MutableState<Boolean>,
+    val scope: CoroutineScope,
     val onToggle: CalorieGoalViewStateAction.ReminderToggles,
-) : Function3<d0_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        rowGroup: d0_2,
+        rowGroup: ColumnScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -34,12 +34,12 @@ class WorkoutsReminderItem(
         // so the body runs. Flags of 18 makes the test false and takes the else branch.
         if (composer.B(flags and 1, (flags and 0x13) != 18)) {
             val text = StringResources.getString(R.string.reminders_screen_workouts_item_text, arrayOf<Any>(), composer)
-            val modifier = v3_2.a(Modifier.a_2.b, "workoutsReminderTestTag")
+            val modifier = Modifier.testTag("workoutsReminderTestTag")
             val isChecked = workoutsEnabledState.value
             val inputsChanged = composer.J(scope) or composer.J(onToggle)
             // Reuses the remembered toggle callback unless its inputs changed
             var onCheckedChange = composer.H()
-            if (inputsChanged || onCheckedChange === Composer.a_2.a) {
+            if (inputsChanged || onCheckedChange === Composer.Empty) {
                 onCheckedChange = WorkoutsToggleLambda(onToggle, scope)
                 composer.C(onCheckedChange)
             }

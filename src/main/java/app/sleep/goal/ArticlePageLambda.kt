@@ -12,7 +12,7 @@ import guidance.ArticleViewState
 import guidance.DebouncedAction
 import guidance.ThrottledAction
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import app.util3.ColorPalette
 import java.time.Duration
 import java.util.Locale
@@ -38,7 +38,7 @@ class ArticlePageLambda : Function2<Any?, Any?, Any?> {
     @JvmField val onClose: Any?
 
     constructor(duration: Duration, locale: Locale, onDurationUpdated: Function1<*, *>, modifier: Modifier, changed: Int) {
-        // The changed argument is not kept, and invoke passes r3_2.b(1) instead.
+        // The changed argument is not kept, and invoke passes updateChangedFlags(1) instead.
         kind = 0
         pageState = duration
         article = locale
@@ -67,7 +67,7 @@ class ArticlePageLambda : Function2<Any?, Any?, Any?> {
                     onBack as (Duration) -> Unit,
                     onClose as Modifier,
                     composer,
-                    r3_2.b(1),
+                    updateChangedFlags(1),
                 )
             }
             else -> {
@@ -95,14 +95,14 @@ class ArticlePageLambda : Function2<Any?, Any?, Any?> {
                     // key.
                     composer.q(-1211475533)
                     composer.q(-106310258)
-                    // A new mutableStateOf(null) is created only when H() returns Composer.a_2.a.
+                    // A new mutableStateOf(null) is created only when H() returns Composer.Empty.
                     // Otherwise the earlier state is reused, so DebouncedAction keeps that state
                     // across invocations.
                     var backState = composer.H()
-                    // The same policy and the same Composer.a_2.a reference are used for both the
+                    // The same policy and the same Composer.Empty reference are used for both the
                     // back state and the close state.
                     val policy = structuralEqualityPolicy<Any?>()
-                    val empty = Composer.a_2.a
+                    val empty = Composer.Empty
                     if (backState === empty) {
                         backState = mutableStateOf<Any?>(null, policy)
                         composer.C(backState)

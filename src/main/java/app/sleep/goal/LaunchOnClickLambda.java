@@ -3,8 +3,8 @@ package app.sleep.goal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each click launches a new SleepGoalClickEffect for the captured view state in scope.
@@ -21,7 +21,7 @@ public final class LaunchOnClickLambda implements Function0 {
     @Override
     public final Object invoke() {
         SleepGoalScreenKt.SleepGoalClickEffect effect = new SleepGoalScreenKt.SleepGoalClickEffect(this.sleepTip, null);
-        CoroutineLauncher.launch$default(this.scope, null, null, effect, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

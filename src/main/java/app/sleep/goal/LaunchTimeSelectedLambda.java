@@ -3,8 +3,8 @@ package app.sleep.goal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each call starts one save effect in scope, carrying the captured view state and the selected
@@ -24,7 +24,7 @@ public final class LaunchTimeSelectedLambda implements Function1 {
         // The argument must be an Integer or this cast throws.
         int minutes = (Integer) object;
         SleepGoalScreenKt.SaveSleepGoalEffect effect = new SleepGoalScreenKt.SaveSleepGoalEffect(this.sleepTip, minutes, null);
-        CoroutineLauncher.launch$default(this.scope, null, null, effect, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

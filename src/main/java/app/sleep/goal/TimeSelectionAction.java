@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import app.compose.scope.IntCallback;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.components.TextItemState;
 import guidance.ArticleScreenKt;
 import guidance.ArticleViewState;
@@ -56,8 +56,8 @@ public final class TimeSelectionAction implements Function0 {
                 // than time fields.
                 CoroutineScope scope = (CoroutineScope) this.startInput;
                 ArticleViewState viewState = (ArticleViewState) this.endInput;
-                IntCallback callback = (IntCallback) this.onTimeSet;
-                CoroutineLauncher.launch$default(scope, null, null, new ArticleScreenKt.CloseClickHandler(viewState, callback, null), 3);
+                MutableIntState callback = (MutableIntState) this.onTimeSet;
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ArticleScreenKt.CloseClickHandler(viewState, callback, null));
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.sleep.modify;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleStateAction implements Function0 {
     public final MutableState toggleState;
@@ -21,6 +21,6 @@ public final class ToggleStateAction implements Function0 {
         mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
         // resetState is cleared after every toggle, in either direction.
         this.resetState.setValue(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

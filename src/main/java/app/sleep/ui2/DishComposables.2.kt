@@ -10,7 +10,6 @@ import com.jalvivo.workoutme.R
 import dishmodel.DishDetails
 import dishmodel.DishMode
 import dishmodel.DishTag
-import h4.v3_2
 import paddings.combinePadding
 import textformat.stringResource
 import theme.LocalColors
@@ -19,15 +18,20 @@ import themecolors.AppColors
 import themetypography.AppTypography
 import java.util.ArrayList
 import java.util.WeakHashMap
-import x1.c3_2
 import x1.g2_2
-import x1.m2_2
-import x1.t3_2
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.WindowInsetsHolder
 import x1.u1_2
 import x1.u3_2
 import x1.z2_2
-import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
 import app.ui.modifier.t0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.background
 
 object DishComposables {
 
@@ -57,26 +61,22 @@ object DishComposables {
                 if (mode is DishMode.MealPlan && mode.accessLevel != MealPlanAccessLevel.FULL_ACCESS &&
                     mode.accessLevel != MealPlanAccessLevel.MEALS_ACCESS
                 ) 102f else 140f
-            val modifier = r1.o_2.b(
-                l3.k_2.a(u1_2.c(z2_2.d(Modifier, 1.0f), 0.0f, -24f, 1), 10.0f),
-                (startedComposer.z(LocalColors) as AppColors).screenBackground,
-                g2.i_2.c(16f)
-            )
+            val modifier = l3.k_2.a(u1_2.c(Modifier.fillMaxSize(1.0f), 0.0f, -24f, 1), 10.0f).background((startedComposer.z(LocalColors) as AppColors).screenBackground, g2.i_2.c(16f))
             val horizontalPadding = 20f
             // The last value is heightDp: 102 for a meal plan without FULL_ACCESS or MEALS_ACCESS,
             // and 140 for every other mode.
-            val LocalPadding = m2_2(horizontalPadding, 32f, horizontalPadding, heightDp)
-            val insetsHolders: WeakHashMap<View, t3_2> = t3_2.w
+            val LocalPadding = PaddingValuesImpl(horizontalPadding, 32f, horizontalPadding, heightDp)
+            val insetsHolders: WeakHashMap<View, WindowInsetsHolder> = WindowInsetsHolder.w
             val LocalPadding2 = combinePadding(
                 LocalPadding,
-                u3_2.c(t3_2.a_2.c(startedComposer).e, startedComposer)
+                u3_2.c(WindowInsetsHolder.a_2.c(startedComposer).e, startedComposer)
             )
             // The list content is rebuilt when mode or dishDetails reports a change or the
             // onCookingTimeClick bits hold 2048. Otherwise the stored lambda is reused.
             val inputsChanged = startedComposer.J(mode) or startedComposer.J(dishDetails) or
                 ((dirty and 0x1c00) == 2048)
             var listContent = startedComposer.H()
-            if (inputsChanged || listContent === Composer.a_2.a) {
+            if (inputsChanged || listContent === Composer.Empty) {
                 listContent = DishListContent(mode, dishDetails, onCookingTimeClick)
                 startedComposer.C(listContent)
             }
@@ -88,7 +88,7 @@ object DishComposables {
                 LocalPadding2,
                 false,
                 null,
-                l3.e_2.a_2.n,
+                androidx.compose.ui.Alignment.Companion.n,
                 null,
                 false,
                 null,
@@ -116,12 +116,12 @@ object DishComposables {
         if (startedComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
             androidx.compose.foundation.layout.e_2.b(
                 modifier,
-                androidx.compose.foundation.layout.a_2.e,
-                androidx.compose.foundation.layout.a_2.g(8f),
+                androidx.compose.foundation.layout.Arrangement.e,
+                androidx.compose.foundation.layout.Arrangement.g(8f),
                 null,
                 0,
                 0,
-                f3.k_2.c(370452103, DishTagsRowContent(list), startedComposer),
+                rememberComposableLambda(370452103, true, DishTagsRowContent(list), startedComposer, 0),
                 startedComposer,
                 1573302,
                 56
@@ -142,35 +142,31 @@ object DishComposables {
         val dirty = changed or 6
         val badgeModifier: Modifier
         if (startedComposer.B(dirty and 1, (dirty and 3) != 2)) {
-            val arrangement = androidx.compose.foundation.layout.a_2.e
+            val arrangement = androidx.compose.foundation.layout.Arrangement.e
             val companion = Modifier
             val modifier2 = z2_2.y(companion, null, 3)
             val colors = LocalColors
-            val background = r1.o_2.b(
-                modifier2,
-                (startedComposer.z(colors) as AppColors).badgeBackground,
-                g2.i_2.a(50)
-            )
+            val background = modifier2.background((startedComposer.z(colors) as AppColors).badgeBackground, g2.i_2.a(50))
             // 4 dp is used for three of the padding values and for the c3_2 element between icon
             // and text. The remaining padding value is 8 dp.
             val padding = 4f
-            val paddedModifier = v3_2.a(g2_2.i(background, padding, padding, 8f, padding), "badgeLoggedMealTestTag")
-            val row = androidx.compose.foundation.layout.j_2.a(arrangement, l3.e_2.a_2.k, startedComposer, 54)
+            val paddedModifier = g2_2.i(background, padding, padding, 8f, padding).testTag("badgeLoggedMealTestTag")
+            val row = androidx.compose.foundation.layout.j_2.a(arrangement, androidx.compose.ui.Alignment.Companion.k, startedComposer, 54)
             val hashCode = startedComposer.T.hashCode()
             val localMap = startedComposer.R()
-            val rowModifier = androidx.compose.ui.c_2.c(startedComposer, paddedModifier)
-            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            val rowModifier = startedComposer.materializeModifier(paddedModifier)
+            val constructor = ComposeUiNode.Constructor
             startedComposer.l()
             if (startedComposer.S) {
                 startedComposer.L(constructor)
             } else {
                 startedComposer.h()
             }
-            x4_2.c(startedComposer, row, androidx.compose.ui.node.g_2.a_2.g_4)
-            x4_2.c(startedComposer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-            x4_2.a(startedComposer, hashCode, androidx.compose.ui.node.g_2.a_2.j)
-            x4_2.b(startedComposer, androidx.compose.ui.node.g_2.a_2.k)
-            x4_2.c(startedComposer, rowModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+            Updater.c(startedComposer, row, ComposeUiNode.SetMeasurePolicy)
+            Updater.c(startedComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater.a(startedComposer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            Updater.b(startedComposer, androidx.compose.ui.node.ComposeUiNode.Companion.k)
+            Updater.c(startedComposer, rowModifier, ComposeUiNode.SetModifier)
             l4_2.a(
                 m4.c_2.a(R.drawable.ic_check_mark_white, startedComposer, 0),
                 null,
@@ -180,7 +176,7 @@ object DishComposables {
                 56,
                 4
             )
-            c3_2.a(startedComposer, z2_2.s(companion, padding))
+            Spacer(z2_2.s(companion, padding))
             fd_2.b(
                 stringResource(R.string.meal_plan_logged_meal, arrayOfNulls<Any>(0), startedComposer),
                 null,

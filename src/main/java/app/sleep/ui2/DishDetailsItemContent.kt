@@ -4,14 +4,12 @@ import androidx.compose.material.fd_2
 import androidx.compose.material.l4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.TextStyle
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
 import composehelpers.applyCompositeKeyHash
 import dishmodel.DishDetails
 import dishui.DishNutrients
 import app.ui.interop.u0_2
-import h4.v3_2
 import hints.ElementHint
 import textformat.formatAmount
 import textformat.stringResource
@@ -19,11 +17,19 @@ import theme.LocalColors
 import theme.LocalTypography
 import themecolors.AppColors
 import themetypography.AppTypography
-import x1.c3_2
 import x1.g2_2
-import x1.y0_2
+import androidx.compose.foundation.layout.HorizontalAlignElement
 import x1.z2_2
-import app.compose.scope.x4_2
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * Single list item with the tags, nutrients, cooking time, ingredients hint,
@@ -32,29 +38,29 @@ import app.compose.scope.x4_2
 class DishDetailsItemContent(
     val dishDetails: DishDetails,
     val onSourcesClick: () -> Unit,
-) : Function3<z1.g_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     /**
      * The body runs unless flags has bit 4 set and bit 0 clear (flags and 0x11 equals 16); in that
      * case composer.m() is the only call.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(itemScope: z1.g_2, composer: Composer, flags: Int) {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, flags: Int) {
         if (composer.B(flags and 1, (flags and 0x11) != 16)) {
             // This outer column holds every part of the item. It is opened by the first
             // composer.l() and closed by the last composer.i() in this branch.
             val column = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c,
-                l3.e_2.a_2.m,
+                androidx.compose.foundation.layout.Arrangement.c,
+                androidx.compose.ui.Alignment.Companion.m,
                 composer,
                 0
             )
             val hashCode = composer.f().hashCode()
             val localMap = composer.g()
             val companion = Modifier
-            val modifier = androidx.compose.ui.c_2.c(composer, companion)
-            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            val modifier = composer.materializeModifier(companion)
+            val constructor = ComposeUiNode.Constructor
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -62,18 +68,18 @@ class DishDetailsItemContent(
             } else {
                 composer.h()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // The setters run in the same order here and in both rows below: measure policy, local
             // map, hash key, reuse, modifier. Keep the three blocks in step.
-            x4_2.c(composer, column, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
-            x4_2.c(composer, localMap, setLocalMap)
-            val setHashKey = androidx.compose.ui.node.g_2.a_2.j
-            x4_2.a(composer, hashCode, setHashKey)
-            val setReuse = androidx.compose.ui.node.g_2.a_2.k
-            x4_2.b(composer, setReuse)
-            val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
-            x4_2.c(composer, modifier, setModifier)
+            Updater.c(composer, column, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater.c(composer, localMap, setLocalMap)
+            val setHashKey = ComposeUiNode.SetCompositeKeyHash
+            Updater.a(composer, hashCode, setHashKey)
+            val setReuse = androidx.compose.ui.node.ComposeUiNode.Companion.k
+            Updater.b(composer, setReuse)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater.c(composer, modifier, setModifier)
             val tags = dishDetails.tags
             val ingredientsHint = dishDetails.ingredientsHint
             // The tags row is emitted only for a non-empty tag list. Each branch calls q exactly
@@ -83,7 +89,7 @@ class DishDetailsItemContent(
                 DishComposables.DishTagsRow(
                     48,
                     composer,
-                    v3_2.a(g2_2.j(z2_2.e(companion, 1.0f), 0.0f, 22f, 0.0f, 0.0f, 13), "listTagsTestTag"),
+                    companion.fillMaxWidth(1.0f).padding(top = 22.dp).testTag("listTagsTestTag"),
                     tags
                 )
             } else {
@@ -94,21 +100,18 @@ class DishDetailsItemContent(
             // This 20 dp value is shared by the cooking-time row and both c3_2 elements, so
             // changing it moves all three.
             val horizontalPadding = 20f
-            val cookingTimeModifier = v3_2.a(
-                g2_2.j(companion, horizontalPadding, 22f, horizontalPadding, 0.0f, 8).t(y0_2(l3.e_2.a_2.n)),
-                "textCookingTimeTestTag"
-            )
+            val cookingTimeModifier = g2_2.j(companion, horizontalPadding, 22f, horizontalPadding, 0.0f, 8).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)).testTag("textCookingTimeTestTag")
             val cookingTimeRow = androidx.compose.foundation.layout.j_2.a(
-                androidx.compose.foundation.layout.a_2.a,
-                l3.e_2.a_2.j,
+                androidx.compose.foundation.layout.Arrangement.a,
+                androidx.compose.ui.Alignment.Companion.j,
                 composer,
                 0
             )
             val cookingTimeHashCode = composer.f().hashCode()
             val cookingTimeLocalMap = composer.g()
-            val cookingTimeRowModifier = androidx.compose.ui.c_2.c(composer, cookingTimeModifier)
+            val cookingTimeRowModifier = composer.materializeModifier(cookingTimeModifier)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -116,10 +119,10 @@ class DishDetailsItemContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, cookingTimeRow, setMeasurePolicy)
-            x4_2.c(composer, cookingTimeLocalMap, setLocalMap)
+            Updater.c(composer, cookingTimeRow, setMeasurePolicy)
+            Updater.c(composer, cookingTimeLocalMap, setLocalMap)
             applyCompositeKeyHash(cookingTimeHashCode, composer, setHashKey, composer, setReuse)
-            x4_2.c(composer, cookingTimeRowModifier, setModifier)
+            Updater.c(composer, cookingTimeRowModifier, setModifier)
             val cookingTimeLabel = stringResource(R.string.dish_details_cooking_time, arrayOfNulls<Any>(0), composer)
             val colors = LocalColors
             val labelColor = (composer.z(colors) as AppColors).labelText
@@ -135,7 +138,7 @@ class DishDetailsItemContent(
             l4_2.a(
                 m4.c_2.a(R.drawable.ic_clock, composer, 0),
                 null,
-                g2_2.j(z2_2.f(z2_2.s(companion, 28f), 18f), 10f, 0.0f, 0.0f, 0.0f, 14),
+                companion.width(28.dp).height(18.dp).padding(start = 10.dp),
                 (composer.z(colors) as AppColors).iconTint,
                 composer,
                 440,
@@ -144,7 +147,7 @@ class DishDetailsItemContent(
             minutesArgs[0] = formatAmount(dishDetails.cookingTime, composer, 3)
             fd_2.b(
                 stringResource(R.string.dish_details_cooking_min_new, minutesArgs, composer),
-                g2_2.j(companion, 6f, 0.0f, 0.0f, 0.0f, 14),
+                companion.padding(start = 6.dp),
                 (composer.z(colors) as AppColors).valueText,
                 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composer.z(typography) as AppTypography).bodyBold,
@@ -157,30 +160,27 @@ class DishDetailsItemContent(
             // else branch reuses the key of the empty tags branch.
             if (!ingredientsHint.isNullOrBlank()) {
                 composer.q(1907585880)
-                c3_2.a(composer, z2_2.e(z2_2.f(companion, horizontalPadding), 1.0f))
-                ElementHint(6, composer, v3_2.a(companion, "elementHintIngredientsTestTag"), ingredientsHint)
+                Spacer(z2_2.f(companion, horizontalPadding).fillMaxWidth(1.0f))
+                ElementHint(6, composer, companion.testTag("elementHintIngredientsTestTag"), ingredientsHint)
             } else {
                 composer.q(1900925220)
             }
             composer.n()
-            val sourcesText = androidx.compose.ui.text.c_2(
+            val sourcesText = androidx.compose.ui.text.AnnotatedString(
                 stringResource(R.string.meal_plan_sources_of_recommendations, arrayOfNulls<Any>(0), composer)
             )
-            val sourcesModifier = v3_2.a(
-                z2_2.e(g2_2.j(companion, 0.0f, 16f, 0.0f, 32f, 5), 1.0f),
-                "textSourcesTestTag"
-            )
-            val sourcesStyle = t3_2.a(
+            val sourcesModifier = companion.padding(top = 16.dp, bottom = 32.dp).fillMaxWidth(1.0f).testTag("textSourcesTestTag")
+            val sourcesStyle = TextStyle.a(
                 (composer.z(typography) as AppTypography).body,
                 (composer.z(colors) as AppColors).linkText,
                 0L, null, null, null, 0L, a5.h_2.c, 3, 0, 0L, null, null, 16740350
             )
             val onClick = onSourcesClick
             // The click handler is rebuilt only when onSourcesClick reports a change or the stored
-            // value is Composer.a_2.a. Otherwise the stored instance is passed on.
+            // value is Composer.Empty. Otherwise the stored instance is passed on.
             val clickChanged = composer.p(onClick)
             var clickHandler = composer.H()
-            if (clickChanged || clickHandler === Composer.a_2.a) {
+            if (clickChanged || clickHandler === Composer.Empty) {
                 clickHandler = SourcesClickHandler(onClick)
                 composer.C(clickHandler)
             }
@@ -188,14 +188,14 @@ class DishDetailsItemContent(
                 sourcesText, sourcesModifier, sourcesStyle, false, 0, 0, null,
                 clickHandler as Function1<Any?, Unit>, composer, 48
             )
-            val centered = androidx.compose.foundation.layout.a_2.g
-            val titleModifier = g2_2.j(z2_2.e(companion, 1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)
-            val titleRow = androidx.compose.foundation.layout.j_2.a(centered, l3.e_2.a_2.k, composer, 54)
+            val centered = androidx.compose.foundation.layout.Arrangement.g
+            val titleModifier = companion.fillMaxWidth(1.0f).padding(top = 24.dp)
+            val titleRow = androidx.compose.foundation.layout.j_2.a(centered, androidx.compose.ui.Alignment.Companion.k, composer, 54)
             val titleHashCode = composer.f().hashCode()
             val titleLocalMap = composer.g()
-            val titleRowModifier = androidx.compose.ui.c_2.c(composer, titleModifier)
+            val titleRowModifier = composer.materializeModifier(titleModifier)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -203,20 +203,20 @@ class DishDetailsItemContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, titleRow, setMeasurePolicy)
-            x4_2.c(composer, titleLocalMap, setLocalMap)
+            Updater.c(composer, titleRow, setMeasurePolicy)
+            Updater.c(composer, titleLocalMap, setLocalMap)
             applyCompositeKeyHash(titleHashCode, composer, setHashKey, composer, setReuse)
-            x4_2.c(composer, titleRowModifier, setModifier)
+            Updater.c(composer, titleRowModifier, setModifier)
             fd_2.b(
                 stringResource(R.string.dish_details_ingredients, arrayOfNulls<Any>(0), composer),
-                v3_2.a(companion, "textTitleIngredientsTestTag"),
+                companion.testTag("textTitleIngredientsTestTag"),
                 (composer.z(colors) as AppColors).titleText,
                 0L, 0L, null, a5.g_2(5), 0L, 0, false, 0, 0, null,
                 (composer.z(typography) as AppTypography).title,
                 composer, 48, 0, 65016
             )
             composer.i()
-            c3_2.a(composer, z2_2.e(z2_2.f(companion, horizontalPadding), 1.0f))
+            Spacer(z2_2.f(companion, horizontalPadding).fillMaxWidth(1.0f))
             // This closes the outer column: three composer.i() calls match the three composer.l()
             // calls in this branch.
             composer.i()

@@ -3,8 +3,8 @@ package app.sleep.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each call wraps onDismiss in a new DishDetailsSuspendAction and launches it in scope.
@@ -21,7 +21,7 @@ public final class LaunchDialogLambda implements Function0 {
     @Override
     public final Object invoke() {
         DishDetailsSuspendAction action = new DishDetailsSuspendAction(this.onDismiss, null);
-        CoroutineLauncher.launch$default(this.scope, null, null, action, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

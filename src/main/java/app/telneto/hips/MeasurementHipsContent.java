@@ -1,14 +1,14 @@
 package app.telneto.hips;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.featurepremiumpack.screens.measurement.hips.MeasurementHipsFragment;
 
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class MeasurementHipsContent implements Function2 {
   @Override
   public final Object invoke(Object o, Object o1) {
 
-     n1_2 viewModel = fragment.viewModel;
+     ViewModelLazy viewModel = fragment.viewModel;
      Composer composer1 = (Composer) o;
      int c = (Integer) o1;
      // The second test is false only when the low two bits are exactly 10: c = 2 gives false, c =
@@ -37,7 +37,7 @@ public final class MeasurementHipsContent implements Function2 {
      }else{
 
          // Collects the view model's state flow, so the popup reads its current value.
-         MutableState errorStateObserverState = ComposeStateHelper.collectAsState(FlowKt.asStateFlow(((MeasurementHipsViewModel)viewModel.getValue()).state), composer1, 0);
+         MutableState errorStateObserverState = SnapshotStateKt.collectAsState(FlowKt.asStateFlow(((MeasurementHipsViewModel)viewModel.getValue()).state), composer1, 0);
 
          // Keep these four blocks in order and count, since each pairs one composer1.H() read with
          // its own composer1.C() store.
@@ -45,7 +45,7 @@ public final class MeasurementHipsContent implements Function2 {
          boolean changed = composer1.J(viewModel2);
          Object it = composer1.H();
          // create the callback when the view model changed or nothing is remembered yet
-         if(changed || it == Composer.a_2.a) {
+         if(changed || it == Composer.Companion.getEmpty()) {
             IntArgFunctionRef stepBackRef = new IntArgFunctionRef(1, viewModel2, MeasurementHipsViewModel.class, "stepBackClick", "stepBackClick(I)V", 0);
             composer1.C(stepBackRef);
             it = stepBackRef;
@@ -57,7 +57,7 @@ public final class MeasurementHipsContent implements Function2 {
          MeasurementHipsViewModel viewModel3 = (MeasurementHipsViewModel)viewModel.getValue();
          boolean instanceChanged = composer1.J(viewModel3);
          it = composer1.H();
-         if(instanceChanged || it == Composer.a_2.a) {
+         if(instanceChanged || it == Composer.Companion.getEmpty()) {
             EditMealViewStateMapper nextClickRef = new EditMealViewStateMapper(1, viewModel3, MeasurementHipsViewModel.class, "onNextClick", "onNextClick(I)V", 0,0);
             composer1.C(nextClickRef);
             it = nextClickRef;
@@ -67,7 +67,7 @@ public final class MeasurementHipsContent implements Function2 {
          MeasurementHipsViewModel viewModel5 = (MeasurementHipsViewModel)viewModel.getValue();
          instanceChanged = composer1.J(viewModel5);
          it = composer1.H();
-         if(instanceChanged || it == Composer.a_2.a) {
+         if(instanceChanged || it == Composer.Companion.getEmpty()) {
             EditMealCallback editMealCallback = new EditMealCallback(0, viewModel5, MeasurementHipsViewModel.class, "onCloseClick", "onCloseClick()V", 0);
             composer1.C(editMealCallback);
             it = editMealCallback;
@@ -77,7 +77,7 @@ public final class MeasurementHipsContent implements Function2 {
          MeasurementHipsViewModel viewModel6 = (MeasurementHipsViewModel)viewModel.getValue();
          instanceChanged = composer1.J(viewModel6);
          it = composer1.H();
-         if(instanceChanged || it == Composer.a_2.a) {
+         if(instanceChanged || it == Composer.Companion.getEmpty()) {
             EditMealStringCallback editMealStringCallback = new EditMealStringCallback(1, viewModel6, MeasurementHipsViewModel.class, "onTextUpdate", "onTextUpdate(Ljava/lang/String;)V", 0);
             composer1.C(editMealStringCallback);
             it = editMealStringCallback;

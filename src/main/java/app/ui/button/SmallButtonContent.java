@@ -1,12 +1,12 @@
 package app.ui.button;
 
-import androidx.compose.material3.gf_2;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.render.ChatTheme;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import async.subscriptions.ComposableLambdas;
 
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType;
@@ -71,7 +71,7 @@ public final class SmallButtonContent implements Function2 {
             }
             c.n();
 
-            Modifier.a_2 b = Modifier.a_2.b;
+            Modifier.Companion b = Modifier.Companion;
             String label = text;
             // Without a label the button is fixed at 32. With a label it wraps its content, and
             // defaultMinSize keeps it at least 32.
@@ -80,9 +80,9 @@ public final class SmallButtonContent implements Function2 {
                     SizeModifiers.defaultMinSize(
                             modifier.t(modifier2), 32, 0f, 2);
             Object o = c.H();
-            // A new NorteTixAction is built only when c.H() yields Composer.a_2.a;
+            // A new NorteTixAction is built only when c.H() yields Composer.Companion.getEmpty();
             // otherwise the stored object is reused.
-            if (o == Composer.a_2.a) {
+            if (o == Composer.Companion.getEmpty()) {
                 o = new NorteTixAction();
                 c.C(o);
             }
@@ -117,10 +117,10 @@ public final class SmallButtonContent implements Function2 {
 
             // onClick goes to the surface, while clickMod carries the stored action; both f
             // arguments are 0.
-            gf_2.b(onClick, clickMod, enabled, surfaceShape, containerColor, 0L, f, f, border, shape, content, c, 14155776, 32);
+            SurfaceKt.b(onClick, clickMod, enabled, surfaceShape, containerColor, 0L, f, f, border, shape, content, c, 14155776, 32);
         } else {
             c.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

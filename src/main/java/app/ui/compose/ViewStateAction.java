@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import app.compose.scope.IntCallback;
-import app.compose.scope.MutableState;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.brirora.BriroRaViewState;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorFirstActionSuspend;
@@ -27,17 +27,17 @@ public final class ViewStateAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                // Kind 0 stores an IntCallback in the MutableState field, so this cast back always
+                // Kind 0 stores an MutableIntState in the MutableState field, so this cast back always
                 // holds.
-                BriroRaAmountEffect effect = new BriroRaAmountEffect((BriroRaViewState) this.state, (IntCallback) this.viewModelState, null);
-                CoroutineLauncher.launch(this.scope, null, null, effect, 3);
+                BriroRaAmountEffect effect = new BriroRaAmountEffect((BriroRaViewState) this.state, (MutableIntState) this.viewModelState, null);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
                 return unit;
             default:
                 final DalnoLorViewState chartState = (DalnoLorViewState) this.state;
                 // The effect is launched only for Content states; any other state skips it.
                 if (chartState instanceof DalnoLorViewState.Content) {
                     DalnoLorFirstActionSuspend firstAction = new DalnoLorFirstActionSuspend(chartState, null);
-                    CoroutineLauncher.launch(this.scope, null, null, firstAction, 3);
+                    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, firstAction);
                 }
                 // Runs for every period tracker state, including those that skipped the launch.
                 // The value is set right after the launch is handed off.
@@ -46,7 +46,7 @@ public final class ViewStateAction implements Function0 {
         }
     }
 
-    public ViewStateAction(CoroutineScope coroutineScope, BriroRaViewState briroRaViewState, IntCallback intCallback) {
+    public ViewStateAction(CoroutineScope coroutineScope, BriroRaViewState briroRaViewState, MutableIntState intCallback) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.state = briroRaViewState;

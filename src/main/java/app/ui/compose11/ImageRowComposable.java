@@ -36,11 +36,11 @@ public final class ImageRowComposable implements Function3 {
           BackgroundModifiers.background(
               SizeModifiers.height(
                   SizeModifiers.fillMaxWidth(
-                      PaddingModifiers.padding(Modifier.a_2.b, 0f, CancelDowngradeLambda.padding,  1),
+                      PaddingModifiers.padding(Modifier.Companion, 0f, CancelDowngradeLambda.padding,  1),
                       1.0f),
                   CancelDowngradeLambda.thickness),
               colors2.backgroundColor,
-              androidx.compose.ui.graphics.e_2.a),
+              androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
           composer2,
           0);
     }else {

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class LaunchAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         BackClickedEffect backClickedEffect = new BackClickedEffect(this.viewState, null);
         // Each call launches a new effect, so repeated taps launch repeated effects.
-        CoroutineLauncher.launch(coroutineScope, null, null, backClickedEffect, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, backClickedEffect);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invocation creates a new BackClickEffect for viewState and makes a separate launch call in
@@ -26,7 +26,7 @@ public final class ScopedLaunchAction implements Function0
     public final Object invoke()
     {
         final WithdrawStreamChatConsentScreenKt.BackClickEffect effect = new WithdrawStreamChatConsentScreenKt.BackClickEffect( viewState, null );
-        CoroutineLauncher.launch( scope, null, null, effect, 3 );
-        return Unit.a;
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invocation creates a new CancelWithdrawClickEffect for viewState and makes a separate
@@ -25,7 +25,7 @@ public final class ScopedLaunchClickAction implements Function0
     @Override
     public final Object invoke()
     {
-        CoroutineLauncher.launch( scope, null, null, new WithdrawStreamChatConsentScreenKt.CancelWithdrawClickEffect( viewState, null ), 3 );
-        return Unit.a;
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawStreamChatConsentScreenKt.CancelWithdrawClickEffect( viewState, null ));
+        return Unit.INSTANCE;
     }
 }

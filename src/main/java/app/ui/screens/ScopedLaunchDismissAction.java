@@ -3,8 +3,8 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invocation creates a new WithdrawClickEffect for viewState and makes a separate launch call
@@ -26,8 +26,8 @@ public final class ScopedLaunchDismissAction implements Function0
     @Override
     public final  Object invoke()
     {
-        CoroutineLauncher.launch( this.scope, null, null, new WithdrawStreamChatConsentScreenKt.WithdrawClickEffect( this.viewState, null ), 3 );
-        return Unit.a;
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawStreamChatConsentScreenKt.WithdrawClickEffect( this.viewState, null ));
+        return Unit.INSTANCE;
     }
 
 }

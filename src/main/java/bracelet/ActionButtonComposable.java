@@ -3,7 +3,7 @@ package bracelet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ActionButtonComposable implements Function2 {
         final Integer val = (Integer) changedObject;
         // The lowest bit is forced on, so 0 becomes 1 and 2 becomes 3. $default is passed through
         // as given.
-        final int i2 = r3_2.b(this.$changedFlags | 1);
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         // title and subtitle are both Strings, so swapping them here still compiles. Their order
         // must follow clickableRow.
         MyBandScreens.clickableRow(modifier, title,

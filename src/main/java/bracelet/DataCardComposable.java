@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.bracelet.ui.SleepInfo2;
 import app.bracelets.mapping.StepsDistance;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -58,8 +58,8 @@ public final class DataCardComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         final Integer val = (Integer) changedObject;
-        // A fixed 1 goes to r3_2.b, whatever changedFlags the constructor received.
-        final int i2 = r3_2.b(1);
+        // A fixed 1 goes to RecomposeScopeImplKt.updateChangedFlags, whatever changedFlags the constructor received.
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
         // The order must match insightsSection. title, subtitle and description are all Strings,
         // and titleRes, iconRes and value are all ints, so a swap still compiles.
         MyBandScreens.insightsSection(

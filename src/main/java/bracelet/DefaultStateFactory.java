@@ -2,15 +2,15 @@ package bracelet;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DefaultStateFactory implements Function0 {
 
     @Override
     public final Object invoke() {
 
-        // Each call asks for a state that starts at false, with ChartConfig.DEFAULT.
-        return MutableStateFactory.create(Boolean.FALSE, ChartConfig.DEFAULT);
+        // Each call asks for a state that starts at false, with StructuralEqualityPolicy.INSTANCE.
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import modifier.ChallengeDayDeps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class DualActionComposable implements Function2 {
         final Composer composer = (Composer) composerObject;
         final Integer val = (Integer) changedObject;
         // flags | 1 sets only the lowest bit, so 8 becomes 9.
-        final int i2 = r3_2.b(flags | 1);
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // onPrimary and onSecondary are both Function0, so settingsTopBar receives them strictly
         // by position, and a swap compiles silently.
         MyBandScreens.settingsTopBar(state, onPrimary,

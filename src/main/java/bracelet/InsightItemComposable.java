@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.gardelia.GardeLiaCardState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +26,8 @@ public final class InsightItemComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         final Integer val = (Integer) changedObject;
-        // A fixed 9 goes to r3_2.b, whatever int the constructor received.
-        final int i2 = r3_2.b(9);
+        // A fixed 9 goes to RecomposeScopeImplKt.updateChangedFlags, whatever int the constructor received.
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(9);
         MyBandScreens.recentProgressSection(item, modifier, composer, i2);
         return Unit.INSTANCE;
     }

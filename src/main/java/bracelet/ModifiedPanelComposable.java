@@ -3,9 +3,9 @@ package bracelet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class ModifiedPanelComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         final Integer val = (Integer) changedObject;
         // The lowest flag bit is forced on, so 4 becomes 5. $default is passed on untouched.
-        final int i2 = r3_2.b(this.$changedFlags | 1);
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         MyBandScreens.paddedContainer(modifier, uiState, composer, i2, $default);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.bracelet.ui.BandState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ModifiedScreenComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         final Integer val = (Integer) changedObject;
         // OR-ing with 1 sets the lowest bit and keeps the rest, so 6 becomes 7 and 7 stays 7.
-        final int i2 = r3_2.b(this.$changedFlags | 1);
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         MyBandScreens.connectionStatusRow(modifier, uiState, composer, i2);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.bracelet.ui.BandState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class ScreenContentComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         final Integer val = (Integer) changedObject;
-        // A fixed 1 goes to r3_2.b. The changed argument only needs to be an Integer or null.
-        final int i2 = r3_2.b(1);
+        // A fixed 1 goes to RecomposeScopeImplKt.updateChangedFlags. The changed argument only needs to be an Integer or null.
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
         MyBandScreens.bandStatusCard(this.uiState, this.scope, composer, i2);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package bracelet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,9 +31,9 @@ public final class TitledTextComposable implements Function2 {
         final Composer composer = (Composer) composerObject;
         final Integer val = (Integer) changedObject;
 
-        // A fixed 3121 goes to r3_2.b, whatever int the constructor received. 3121 is odd, so its
+        // A fixed 3121 goes to RecomposeScopeImplKt.updateChangedFlags, whatever int the constructor received. 3121 is odd, so its
         // lowest bit is set, as in the flags | 1 calls.
-        final int i2 = r3_2.b(3121);
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(3121);
         MyBandScreens.titledSection(text, modifier, size, uiState, composer, i2);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package bracelet;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,8 +24,8 @@ public final class ToggleButtonComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         final Integer val = (Integer) changedObject;
-        // A fixed 1 goes to r3_2.b. The constructor's int is not passed on.
-        final int i2 = r3_2.b(1);
+        // A fixed 1 goes to RecomposeScopeImplKt.updateChangedFlags. The constructor's int is not passed on.
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
         DismissibleSheetKt.showDismissibleSheet(this.enabled, this.onClick, composer, i2);
         return Unit.INSTANCE;
     }

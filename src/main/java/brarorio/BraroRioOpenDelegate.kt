@@ -15,55 +15,55 @@ public class BraroRioOpenDelegate internal constructor(
     "ddab35ad34b6f58f55b10c727afb39cb",
     "d0f6609d2e1df01ee13e5aead2c7e71d",
 ) {
-    override fun f(connection: kc.b_2) {
+    override fun f(connection: androidx.sqlite.SQLiteConnection) {
         gc.b_2.a(connection)
     }
 
-    override fun d(connection: kc.b_2) {
+    override fun d(connection: androidx.sqlite.SQLiteConnection) {
         database.v(connection)
     }
 
-    override fun e(connection: kc.b_2) {
+    override fun e(connection: androidx.sqlite.SQLiteConnection) {
     }
 
     /**
      * Drops all five tables created in a(). A table added there but not here would survive this
      * method.
      */
-    override fun b(connection: kc.b_2) {
-        kc.a_2.a(connection, "DROP TABLE IF EXISTS `ChapterStates`")
-        kc.a_2.a(connection, "DROP TABLE IF EXISTS `PageStates`")
-        kc.a_2.a(connection, "DROP TABLE IF EXISTS `QuestionStates`")
-        kc.a_2.a(connection, "DROP TABLE IF EXISTS `ScaleStates`")
-        kc.a_2.a(connection, "DROP TABLE IF EXISTS `SelectionStates`")
+    override fun b(connection: androidx.sqlite.SQLiteConnection) {
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChapterStates`")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PageStates`")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `QuestionStates`")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ScaleStates`")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SelectionStates`")
     }
 
-    override fun c(connection: kc.b_2) {
+    override fun c(connection: androidx.sqlite.SQLiteConnection) {
     }
 
     /**
      * IF NOT EXISTS lets these statements run against a database that already has the tables
      * without failing.
      */
-    override fun a(connection: kc.b_2) {
-        kc.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `ChapterStates` (`id` TEXT NOT NULL, `started_date` TEXT NOT NULL, `ended_date` TEXT, PRIMARY KEY(`id`))")
-        kc.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `PageStates` (`id` TEXT NOT NULL, `is_finished` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        kc.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `QuestionStates` (`id` TEXT NOT NULL, `entered_text` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        kc.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `ScaleStates` (`id` TEXT NOT NULL, `selected_scale` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+    override fun a(connection: androidx.sqlite.SQLiteConnection) {
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ChapterStates` (`id` TEXT NOT NULL, `started_date` TEXT NOT NULL, `ended_date` TEXT, PRIMARY KEY(`id`))")
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PageStates` (`id` TEXT NOT NULL, `is_finished` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `QuestionStates` (`id` TEXT NOT NULL, `entered_text` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ScaleStates` (`id` TEXT NOT NULL, `selected_scale` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // The composite key allows several rows per list_id, one per selected item, but the same
         // list and item pair can only be stored once.
-        kc.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `SelectionStates` (`list_id` TEXT NOT NULL, `selected_item_id` TEXT NOT NULL, `is_multi_selectable` INTEGER NOT NULL, PRIMARY KEY(`list_id`, `selected_item_id`))")
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SelectionStates` (`list_id` TEXT NOT NULL, `selected_item_id` TEXT NOT NULL, `is_multi_selectable` INTEGER NOT NULL, PRIMARY KEY(`list_id`, `selected_item_id`))")
         // Holds a single row under the fixed id 42. INSERT OR REPLACE overwrites that row instead
         // of adding another.
-        kc.a_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        kc.a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ddab35ad34b6f58f55b10c727afb39cb')")
+        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ddab35ad34b6f58f55b10c727afb39cb')")
     }
 
     /**
      * Checks the five tables in order and returns at the first mismatch, with expected and found
      * text. The result is valid only if all five match.
      */
-    override fun g(connection: kc.b_2): RoomOpenDelegate.ValidationResult {
+    override fun g(connection: androidx.sqlite.SQLiteConnection): RoomOpenDelegate.ValidationResult {
         // These column entries must match the CREATE statements in a(). Changing one without the
         // other makes this check fail on databases that a() created.
         val _columnsChapterStates = LinkedHashMap<String, n_2.a_2>()

@@ -5,7 +5,7 @@ import androidx.room.Room
 import com.jalvivo.obvibex.datawatertracker.database.BriroRaDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 class BriroRaDatabaseProvider(val contextProvider: Provider<Context>,) : Factory<BriroRaDatabase> {
     /**
@@ -21,7 +21,7 @@ class BriroRaDatabaseProvider(val contextProvider: Provider<Context>,) : Factory
 
     companion object {
         @JvmStatic
-        fun create(context: e_2<Context>): BriroRaDatabaseProvider {
+        fun create(context: InstanceFactory<Context>): BriroRaDatabaseProvider {
             return BriroRaDatabaseProvider(context)
         }
     }

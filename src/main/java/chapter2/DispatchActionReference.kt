@@ -11,7 +11,7 @@ internal class DispatchActionReference(
     name: String,
     signature: String,
     flags: Int
-) : kotlin.jvm.internal.p_2(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
     /**
      * Dispatch suspends, so it is launched in viewModelScope and is cancelled when the view model
      * is cleared.

@@ -15,7 +15,7 @@ public final class ActionHolder {
      * Only stores its three dependencies; the untyped last argument becomes the UiEffectDispatcher
      * provider field.
      */
-    public ActionHolder(dagger.internal.b_2 preferencesProvider, HealthMetricsSwitchFactory settingsProvider, Provider provider) {
+    public ActionHolder(dagger.internal.DelegateFactory preferencesProvider, HealthMetricsSwitchFactory settingsProvider, Provider provider) {
         this.preferencesProvider = preferencesProvider;
         this.settingsProvider = settingsProvider;
         this.provider = provider;

@@ -2,7 +2,7 @@ package coachinfo;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ActionPanel implements Function2 {
         // never used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        CoachProfileComposables.JaldaLinSection(this.header, this.body, composer, r3_2.b(1));
+        CoachProfileComposables.JaldaLinSection(this.header, this.body, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package coachinfo
 
 import app.personaldata.ui2.ActionRunner
 import androidx.compose.material.c7_2
-import androidx.compose.material3.wc_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 
 import colors.AppColors
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
@@ -20,7 +20,7 @@ import spacing.Spacers
 import app.theme.LocaleTheme
 
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 import x1.z2_2
 
 import app.compose.scope.x4_2
@@ -31,12 +31,12 @@ import app.compose.scope.x4_2
  */
 class ChatInfoContent(
     val state: ViewState,
-    val scrollState: r1.m3_2,
+    val scrollState: androidx.compose.foundation.ScrollState,
     val errorPopup: PopupHostState,
-    val scope: ng2.m0_2,
-    val sheetState: wc_2,
-) : Function3<i2_2, Composer, Int, Unit> {
-    override fun invoke(innerPadding: i2_2, composer: Composer, changed: Int) {
+    val scope: kotlinx.coroutines.CoroutineScope,
+    val sheetState: SheetState,
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
         var changed = changed
         // The 0x06 bits are filled only when the caller passed them as zero, so the check below
         // always sees 0x04 or 0x02 for innerPadding.
@@ -58,14 +58,14 @@ class ChatInfoContent(
                     ),
                     1.0f,
                 )
-                val boxMeasurePolicy = x1.p_2.d(l3.e_2.a_2.e, false)
+                val boxMeasurePolicy = x1.p_2.d(androidx.compose.ui.Alignment.Companion.e, false)
                 val currentComposerKey = java.lang.Long.hashCode(composer.f())
                 val currentCompositionLocalMap = composer.g()
                 val outerModifier = androidx.compose.ui.c_2.c(
                     composer,
                     modifier,
                 )
-                val materialize = g_2.a_2.b_6
+                val materialize = ComposeUiNode.Companion.b_6
                 // A null composer.y() throws NullPointerException before l() runs, so no node is
                 // left half-opened.
                 if (composer.y() == null) {
@@ -119,7 +119,7 @@ class ChatInfoContent(
                 )
                 val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
                     androidx.compose.foundation.layout.a_2.c,
-                    l3.e_2.a_2.m,
+                    androidx.compose.ui.Alignment.Companion.m,
                     composer,
                     0,
                 )
@@ -129,7 +129,7 @@ class ChatInfoContent(
                     composer,
                     modifier,
                 )
-                val materialize = g_2.a_2.b_6
+                val materialize = ComposeUiNode.Companion.b_6
                 if (composer.y() == null) {
                     q2_2.a()
                     throw NullPointerException()
@@ -144,7 +144,7 @@ class ChatInfoContent(
                 // Read once and used for both the tips section and the change button.
                 val isActive = state.isActive
                 CoachProfileHeader(state.profileAvatar, state.coachName, state.position, composer, 0)
-                x1.c3_2.a(composer, z2_2.f(emptyModifier, 16f))
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(emptyModifier, 16f))
                 // Tips need a non-empty description, an active coach and shouldShowJaldaLin. An
                 // empty description hides them even when both flags are true.
                 if (state.description.length > 0 && isActive && state.shouldShowJaldaLin) {
@@ -188,7 +188,7 @@ class ChatInfoContent(
                 // Shown whether or not the coach is active; only the button below depends on
                 // isActive.
                 ChangeCoachSection(state.changeCoachClicked, composer, 0)
-                x1.c3_2.a(composer, z2_2.f(emptyModifier, 40f))
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(emptyModifier, 40f))
                 if (isActive) {
                     composer.q(-1150787891)
                     val isChangeRequested = state.isChangeRequested
@@ -213,7 +213,7 @@ class ChatInfoContent(
                 }
                 // Runs after either isActive branch, so both share it.
                 composer.n()
-                x1.c3_2.a(composer, z2_2.f(emptyModifier, 24f))
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(emptyModifier, 24f))
                 composer.i()
                 composer.n()
             } else if (state is ViewState.ErrorState) {
@@ -290,26 +290,26 @@ private object ComposerUpdaterCalls {
         x4_2.c(
             composer,
             measurePolicy,
-            g_2.a_2.g_4,
+            ComposeUiNode.Companion.g_4,
         )
         x4_2.c(
             composer,
             compositionLocalMap,
-            g_2.a_2.f_4,
+            ComposeUiNode.Companion.f_4,
         )
         x4_2.a(
             composer,
             compositeKeyHash,
-            g_2.a_2.j,
+            ComposeUiNode.Companion.j,
         )
         x4_2.b(
             composer,
-            g_2.a_2.k,
+            ComposeUiNode.Companion.k,
         )
         x4_2.c(
             composer,
             modifier,
-            g_2.a_2.d_5,
+            ComposeUiNode.Companion.d_5,
         )
     }
 }

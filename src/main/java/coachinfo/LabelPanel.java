@@ -2,7 +2,7 @@ package coachinfo;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +25,9 @@ public final class LabelPanel implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The incoming Integer is only checked for type and null; r3_2.b(1) is passed in its
+        // The incoming Integer is only checked for type and null; RecomposeScopeImplKt.updateChangedFlags(1) is passed in its
         // place.
-        CoachProfileComposables.CoachProfileHeader(this.title, this.subtitle, this.actionLabel, composer, r3_2.b(1));
+        CoachProfileComposables.CoachProfileHeader(this.title, this.subtitle, this.actionLabel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,21 @@
 package coachinfo;
 
-import androidx.compose.material3.wc_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final ViewState viewState;
-    public final wc_2 navigator;
+    public final SheetState navigator;
 
-    public LoadAction(wc_2 navigator, m0_2 scope, ViewState viewState) {
+    public LoadAction(SheetState navigator, CoroutineScope scope, ViewState viewState) {
         this.scope = scope;
         this.viewState = viewState;
         this.navigator = navigator;
@@ -21,12 +23,12 @@ public final class LoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        m0_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         ViewState viewState = this.viewState;
-        wc_2 navigator = this.navigator;
-        // The same scope goes to g_2.c and into SheetDismissEffect, alongside the navigator and
+        SheetState navigator = this.navigator;
+        // The same scope goes to BuildersKt.launch and into SheetDismissEffect, alongside the navigator and
         // the view state captured at construction.
-        g_2.c(scope, null, null, new SheetDismissEffect(navigator, scope, null, viewState), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetDismissEffect(navigator, scope, null, viewState));
         return Unit.INSTANCE;
     }
 }

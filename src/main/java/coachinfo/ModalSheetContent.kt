@@ -1,17 +1,17 @@
 package coachinfo
 
-import androidx.compose.material3.wc_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
 
 /**
  * Builds two cached actions and hands them to ProfileRefreshEffect.
  */
 class ModalSheetContent(
-    val sheetState: wc_2,
-    val scope: ng2.m0_2,
+    val sheetState: SheetState,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val state: ViewState,
-) : Function3<x1.d0_2, Composer, Int, Unit> {
-    override fun invoke(sheetScope: x1.d0_2, composer: Composer, changed: Int) {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> {
+    override fun invoke(sheetScope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         // Skips when changed and 0x11 equals 0x10. For example, 0x10 skips and 0x11 runs.
         if (composer.B(changed and 1, changed and 0x11 != 0x10)) {
             val updatedState = composer.p(state)

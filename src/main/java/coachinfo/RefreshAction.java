@@ -3,24 +3,26 @@ package coachinfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RefreshAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final ViewState viewState;
 
-    public RefreshAction(m0_2 scope, ViewState viewState) {
+    public RefreshAction(CoroutineScope scope, ViewState viewState) {
         this.scope = scope;
         this.viewState = viewState;
     }
 
     @Override
     public final Object invoke() {
-        m0_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         ViewState viewState = this.viewState;
         // Hands ProfileRetryEffect the view state fixed at construction; each invoke returns Unit.
-        g_2.c(scope, null, null, new ProfileRetryEffect(viewState, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileRetryEffect(viewState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package coachinfo
 
-import androidx.compose.material3.wc_2
+import androidx.compose.material3.SheetState
 
 class SetBottomSheetStateAction(
     private val expanded: Boolean,
-    private val sheetState: wc_2
+    private val sheetState: SheetState
 ) {
 
     // Moves the sheet into the state that matches [expanded]

@@ -2,18 +2,18 @@ package coachinfo;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qg2.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class StatePanel implements Function2 {
     public final ViewState state;
-    public final g_2 item;
+    public final Flow item;
 
-    public StatePanel(ViewState viewState, g_2 item, int i) {
+    public StatePanel(ViewState viewState, Flow item, int i) {
         this.state = viewState;
         this.item = item;
     }
@@ -24,7 +24,7 @@ public final class StatePanel implements Function2 {
         ((Integer) obj2).getClass();
         // Forwards the captured state and item; the Integer argument must be non-null, but its
         // value never reaches CoachChangeSheet.
-        CoachProfileComposables.CoachChangeSheet(this.state, this.item, composer, r3_2.b(1));
+        CoachProfileComposables.CoachChangeSheet(this.state, this.item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

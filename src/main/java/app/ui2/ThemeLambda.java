@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class ThemeLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The changed flags passed on are r3_2.b(385), not the caller's second argument.
-        int changed = r3_2.b(385);
+        // The changed flags passed on are RecomposeScopeImplKt.updateChangedFlags(385), not the caller's second argument.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         GardeLiaSummaryKt.GardeLiaSummary(this.theme, this.size, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

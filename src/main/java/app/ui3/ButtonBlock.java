@@ -2,9 +2,9 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.l_2;
+import androidx.compose.ui.layout.ContentScale;
 import app.ui.listeners.NorteTixAction;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,11 +21,11 @@ public final class ButtonBlock implements Function2 {
     public final Function1 actionBuilder;
     public final Function1 reducer;
     public final Alignment uiStateMapper;
-    public final l_2 fullscreenStateStore;
+    public final ContentScale fullscreenStateStore;
     public final int initialState;
     public final int changed1;
 
-    public ButtonBlock(NorteTixAction norteTixAction, String str, Modifier modifier, Function1 function1, Function1 function12, Alignment alignment, l_2 scale, int i, int i2) {
+    public ButtonBlock(NorteTixAction norteTixAction, String str, Modifier modifier, Function1 function1, Function1 function12, Alignment alignment, ContentScale scale, int i, int i2) {
         this.state = norteTixAction;
         this.navigator = str;
         this.presenter = modifier;
@@ -42,7 +42,7 @@ public final class ButtonBlock implements Function2 {
         Composer composer = (Composer) obj;
         // Only initialState gets its lowest bit forced on, e.g. 4 becomes 5; changed1 is passed on
         // without that change.
-        BandUpdateState.a(this.state, this.navigator, this.presenter, this.actionBuilder, this.reducer, this.uiStateMapper, this.fullscreenStateStore, composer, r3_2.b(this.initialState | 1), r3_2.b(this.changed1));
+        BandUpdateState.a(this.state, this.navigator, this.presenter, this.actionBuilder, this.reducer, this.uiStateMapper, this.fullscreenStateStore, composer, RecomposeScopeImplKt.updateChangedFlags(this.initialState | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return Unit.a;
     }
 }

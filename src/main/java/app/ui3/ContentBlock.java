@@ -2,9 +2,9 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.l_2;
+import androidx.compose.ui.layout.ContentScale;
 import app.util3.AudioRecordingUiState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import painter.Painter;
@@ -20,7 +20,7 @@ public final class ContentBlock implements Function2 {
     public final Painter navigator;
     public final String presenter;
     public final Alignment actionBuilder;
-    public final l_2 actions;
+    public final ContentScale actions;
     public final float reducer;
     public final AudioRecordingUiState uiStateMapper;
     public final boolean fullscreenStateStore;
@@ -30,7 +30,7 @@ public final class ContentBlock implements Function2 {
      * Arguments are stored by position, and field names do not match parameter names, so follow
      * the order, not the names.
      */
-    public ContentBlock(SubcomposeScope navigator, Modifier controller, Painter presenter, String str, Alignment alignment, l_2 scale, float f, AudioRecordingUiState audioRecordingUiState, boolean z, int i) {
+    public ContentBlock(SubcomposeScope navigator, Modifier controller, Painter presenter, String str, Alignment alignment, ContentScale scale, float f, AudioRecordingUiState audioRecordingUiState, boolean z, int i) {
         this.state = navigator;
         this.controller = controller;
         this.navigator = presenter;
@@ -48,7 +48,7 @@ public final class ContentBlock implements Function2 {
         Composer composer = (Composer) obj;
         // The stored int gets its lowest bit set before being passed on, e.g. 6 becomes 7 and 7
         // stays 7.
-        ActivityData.b(this.state, this.controller, this.navigator, this.presenter, this.actionBuilder, this.actions, this.reducer, this.uiStateMapper, this.fullscreenStateStore, composer, r3_2.b(this.initialState | 1));
+        ActivityData.b(this.state, this.controller, this.navigator, this.presenter, this.actionBuilder, this.actions, this.reducer, this.uiStateMapper, this.fullscreenStateStore, composer, RecomposeScopeImplKt.updateChangedFlags(this.initialState | 1));
         return Unit.a;
     }
 }

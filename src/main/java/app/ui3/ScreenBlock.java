@@ -1,8 +1,8 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.l_2;
-import async.subscriptions.ComposableLambda;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.internal.ComposableLambda;
 import boxlayout.BoxConstraintsScope;
 import events.BandEvent;
 import kotlin.Unit;
@@ -14,9 +14,9 @@ public final class ScreenBlock implements Function3 {
     public final ComposableLambda presenter;
     public final ImageStateHolder actionDispatcher;
     public final Alignment actionBuilder;
-    public final l_2 reducer;
+    public final ContentScale reducer;
 
-    public ScreenBlock(BandEvent bandEvent, ComposableLambda composableLambda, ImageStateHolder imageStateHolder, Alignment alignment, l_2 scale) {
+    public ScreenBlock(BandEvent bandEvent, ComposableLambda composableLambda, ImageStateHolder imageStateHolder, Alignment alignment, ContentScale scale) {
         this.navigator = bandEvent;
         this.presenter = composableLambda;
         this.actionDispatcher = imageStateHolder;

@@ -1,8 +1,8 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.compose.scope.ComposeStateHelper;
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import functions.ComposeFunction4;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class StateBlock implements Function3 {
         if (composer.B(i & 1, (i & 19) != 18)) {
             // A new ImageState subtype needs its own branch, or the final else throws
             // NoWhenBranchMatchedException.
-            ImageStateHolder.ImageState imageState = (ImageStateHolder.ImageState) ComposeStateHelper.b(scope.b().x, composer, 0).getValue();
+            ImageStateHolder.ImageState imageState = (ImageStateHolder.ImageState) SnapshotStateKt.b(scope.b().x, composer, 0).getValue();
             // Each branch leaves one group open; it is closed after the branches.
             if (imageState instanceof ImageStateHolder.ImageState.ImageErrorState) {
                 composer.q(1576397282);

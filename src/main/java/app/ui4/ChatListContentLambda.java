@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,19 +21,19 @@ import chatstate.ChatMessagesState;
 public final class ChatListContentLambda implements Function2 {
     public final ChatMessagesState messages;
     public final TrainingsViewModel listState;
-    public final androidx.compose.foundation.layout.a_2.l_2 start;
-    public final androidx.compose.foundation.layout.a_2.l_2 end;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical start;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical end;
     public final Function0 onBack;
     public final Function1 onRefresh;
     public final Function0 onLoadMore;
     public final Function1 onThreadStart;
     public final Function1 onItemClick;
     public final Modifier modifier;
-    public final x1.i2_2 contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final Function3 header;
     public final Function3 footer;
     public final SaveStepsCallback emptyState;
-    public final f3.j_2 loadingState;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl loadingState;
     public final int mask;
     public final int mask2;
 
@@ -42,12 +42,12 @@ public final class ChatListContentLambda implements Function2 {
      * compiles but changes behaviour, because each pair shares a type.
      */
     public ChatListContentLambda(ChatMessagesState messages, TrainingsViewModel listState,
-                                 androidx.compose.foundation.layout.a_2.l_2 start,
-                                 androidx.compose.foundation.layout.a_2.l_2 end, Function0 onBack,
+                                 androidx.compose.foundation.layout.Arrangement.Vertical start,
+                                 androidx.compose.foundation.layout.Arrangement.Vertical end, Function0 onBack,
                                  Function1 onRefresh, Function0 onLoadMore, Function1 onThreadStart,
-                                 Function1 onItemClick, Modifier modifier, x1.i2_2 contentPadding,
+                                 Function1 onItemClick, Modifier modifier, androidx.compose.foundation.layout.PaddingValues contentPadding,
                                  Function3 header, Function3 footer, SaveStepsCallback emptyState,
-                                 f3.j_2 loadingState, int mask, int mask2) {
+                                 androidx.compose.runtime.internal.ComposableLambdaImpl loadingState, int mask, int mask2) {
         super();
         this.messages = messages;
         this.listState = listState;
@@ -73,15 +73,15 @@ public final class ChatListContentLambda implements Function2 {
         // The second argument must be a non-null Integer; it is unboxed and then discarded.
         Composer composer = (Composer) value;
         ((Integer) count).intValue();
-        // Only the first mask gets its low bit set, for example 4 becomes 5. mask2 goes to r3_2.b
+        // Only the first mask gets its low bit set, for example 4 becomes 5. mask2 goes to RecomposeScopeImplKt.updateChangedFlags
         // as stored.
         ImageSource.ChatListContent(
                 this.messages, this.listState, this.start, this.end,
                 this.onBack, this.onRefresh, this.onLoadMore, this.onThreadStart,
                 this.onItemClick, this.modifier, this.contentPadding, this.header,
                 this.footer, this.emptyState, this.loadingState, composer,
-                r3_2.b(this.mask | 1),
-                r3_2.b(this.mask2));
+                RecomposeScopeImplKt.updateChangedFlags(this.mask | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.mask2));
         return Unit.INSTANCE;
     }
 }

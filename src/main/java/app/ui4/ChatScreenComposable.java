@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.chat.ChatMessageHandler;
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import io.getstream.chat.android.models.ReactionSorting;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -101,7 +101,7 @@ public final class ChatScreenComposable implements Function2 {
         ((Integer) second).getClass();
         // The flags come from a constant here, not from captured bits, so every call passes the
         // same value.
-        int bits = ChangedFlags.update(262153);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(262153);
         // startPadding and endPadding share a type, as do many callbacks. When editing, check each
         // argument against screen's parameter in the same position.
         ChallengesState.screen(viewModel, this.sorting, this.modifier, this.channelState, this.config, this.controller, this.startPadding, this.endPadding, this.onMessageClick, this.onLongPress, this.onReplyClick, this.onCopy, this.onAttachClick, this.onDismiss, this.onReact, this.onDraft, this.leadingContent, this.trailingContent, this.footerContent, this.headerContent, this.onThreadClick, this.onQuote, this.onPin, this.onDelete, this.onEdit, this.onMute, this.onReport, this.onBlock, this.onRetry, this.contentBody, this.contentHeader, this.overlay, this.actionsOverlay, this.scrollPolicy, composer, bits);

@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class ComposableBinder implements Function2 {
         ((Integer) second).intValue();
         // Uses the same flag rule as the other wrappers: the captured bits plus the low bit. The
         // int argument only has to be non-null.
-        int bits = ChangedFlags.update(changedBits | 1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         MessageListComposables.bottomSheet(chatState, this.uiState, config, composer, bits);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ComposeActionWrapper implements Function2 {
         ((Integer) second).getClass();
         // Passes the captured bits with the low bit set. The second argument is only unboxed, so a
         // null throws.
-        int bits = ChangedFlags.update(changedBits | 1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         MessageListComposables.headerActions(viewModel, this.state, this.onRetry, composer, bits);
         return Unit.INSTANCE;
     }

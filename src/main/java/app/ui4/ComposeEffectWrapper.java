@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ComposeEffectWrapper implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
-        int bits = ChangedFlags.update(this.changedBits | 1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         MessageListComposables.listEffect(state, composer, bits);
         return Unit.INSTANCE;
     }

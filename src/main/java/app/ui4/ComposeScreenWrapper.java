@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,8 +64,8 @@ public final class ComposeScreenWrapper implements Function2 {
         ((Integer) second).getClass();
         // Only the changed bits get the low bit forced. The default bits pass through update as
         // captured.
-        int changed = ChangedFlags.update(this.changedBits | 1);
-        int defaults = ChangedFlags.update(this.defaultBits);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
         MessageListComposables.messageList(modifier, this.state, config, onItemClick, onItemLongClick, onReplyClick, header, onThreadClick, onReactionClick, footer, leadingContent, centerContent, trailingContent, bottomContent, onDismiss, emptyContent, composer, changed, defaults);
         return Unit.INSTANCE;
     }

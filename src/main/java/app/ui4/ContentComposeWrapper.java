@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ContentComposeWrapper implements Function2 {
         ((Integer) second).intValue();
         // The low bit is always set on top of the captured flags before update. The int argument
         // is only unboxed, which throws on null.
-        int bits = ChangedFlags.update(flags | 1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ImageSource.content(state, this.listState, controller, onClick, composer, bits);
         return Unit.INSTANCE;
     }

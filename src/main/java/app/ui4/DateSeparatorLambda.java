@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class DateSeparatorLambda implements Function2 {
         // this.item is needed here: the first parameter, also named item, holds the composer and
         // shadows the field.
         WorkoutRemindersMiddlewareImpl.DateSeparator(this.item, composer,
-                r3_2.b(this.mask | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
         return Unit.INSTANCE;
     }
 }

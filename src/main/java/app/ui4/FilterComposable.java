@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class FilterComposable implements Function2 {
         ((Integer) second).getClass();
         // The low bit is added to the captured bits. The int argument is ignored beyond a null
         // check.
-        int bits = ChangedFlags.update(this.changedBits | 1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         MessageListComposables.filterBar(state, this.modifier, this.onPrimaryClick, onSecondaryClick, onExtraClick, onDismissClick, composer, bits);
         return Unit.INSTANCE;
     }

@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.events.Animatable;
 import app.challenges4.ChallengeScreensKt;
 import app.challenges4.ScreenState;
 import concurrency.CoroutineLauncher;
 import concurrency.CoroutineScope;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import geometry3.PackedOffset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.modifier.ChatLabels;
-import app.compose.scope.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Two behaviours share this class. The constructor fixes mode, and mode decides how the Object
@@ -29,7 +29,7 @@ public final class HorizontalDragHandler implements Function2 {
     public final Object startState;
     public final Object endState;
 
-    public HorizontalDragHandler(CoroutineScope scope, Animatable dragState, FloatState startState, FloatState endState) {
+    public HorizontalDragHandler(CoroutineScope scope, Animatable dragState, MutableFloatState startState, MutableFloatState endState) {
         mode = 0;
         this.scope = scope;
         this.dragState = dragState;
@@ -43,8 +43,8 @@ public final class HorizontalDragHandler implements Function2 {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 Animatable dragState = (Animatable) this.dragState;
-                FloatState startState = (FloatState) this.startState;
-                FloatState endState = (FloatState) this.endState;
+                MutableFloatState startState = (MutableFloatState) this.startState;
+                MutableFloatState endState = (MutableFloatState) this.endState;
                 PointerInputChange change = (PointerInputChange) first;
                 // The second argument must be a Float. It is passed to the coroutine unchanged.
                 float floatValue = (Float) second;
@@ -69,7 +69,7 @@ public final class HorizontalDragHandler implements Function2 {
                 // touched only so that a null throws; its value is ignored.
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                ChallengeScreensKt.challengesScreen(scope, dragState, startState, endState, composer, ChangedFlags.update(1));
+                ChallengeScreensKt.challengesScreen(scope, dragState, startState, endState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

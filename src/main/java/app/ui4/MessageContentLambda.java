@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class MessageContentLambda implements Function2 {
         // Only the low bit of mask is forced on: 6 becomes 7, and 7 stays 7.
         BraceletScreenState.MessageContent(this.message, this.modifier, this.styles, this.onAttachment,
                 this.onLongPress, this.onReply, this.customContent, this.onThread,
-                this.onReaction, composer, r3_2.b(this.mask | 1));
+                this.onReaction, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
         return Unit.INSTANCE;
     }
 }

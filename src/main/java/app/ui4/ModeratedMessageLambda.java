@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ModeratedMessageLambda implements Function2 {
         // this.value is required: the parameter value shadows the field, and Object | 1 would not
         // compile.
         WorkoutRemindersMiddlewareImpl.ModeratedMessage(this.message, onStart,
-                r3_2.b(this.value | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
         return Unit.INSTANCE;
     }
 }

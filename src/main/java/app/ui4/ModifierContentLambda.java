@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class ModifierContentLambda implements Function2 {
     public final Function0 actionStart;
     public final Function0 actionEnd;
     public final Function3 maxLines;
-    public final f3.j_2 minLines;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl minLines;
     public final int mask;
 
     /**
@@ -28,7 +28,7 @@ public final class ModifierContentLambda implements Function2 {
      */
     public ModifierContentLambda(Modifier modifier, Function0 actionStart,
                                  Function0 actionEnd, Function3 maxLines,
-                                 f3.j_2 minLines, int mask) {
+                                 androidx.compose.runtime.internal.ComposableLambdaImpl minLines, int mask) {
         super();
         this.modifier = modifier;
         this.actionStart = actionStart;
@@ -46,7 +46,7 @@ public final class ModifierContentLambda implements Function2 {
         BraceletScreenState.ModifierContent(
                 this.modifier, this.actionStart, this.actionEnd, this.maxLines,
                 this.minLines, composer,
-                r3_2.b(this.mask | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
         return Unit.INSTANCE;
     }
 }

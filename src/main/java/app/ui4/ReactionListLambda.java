@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.ReactionSorting;
 
@@ -116,7 +116,7 @@ public final class ReactionListLambda implements Function2 {
         // value itself is never used.
         Composer composer = (Composer) value;
         ((Integer) count).intValue();
-        // Only mask is ORed with 1, for example 8 becomes 9; mask2 and mask3 reach r3_2.b as
+        // Only mask is ORed with 1, for example 8 becomes 9; mask2 and mask3 reach RecomposeScopeImplKt.updateChangedFlags as
         // stored. Adding a parameter means changing the field, the constructor and this call
         // together, at matching positions.
         BraceletScreenState.ReactionList(
@@ -127,9 +127,9 @@ public final class ReactionListLambda implements Function2 {
                 this.onStopTyping, this.onValueChange, this.onError, this.onLoadingFinished,
                 this.content, this.typingPlaceholder, this.errorNoInternet, this.errorUnknown,
                 this.loadingIndicator, this.typingContent, this.typingContentWrapper, composer,
-                r3_2.b(this.mask | 1),
-                r3_2.b(this.mask2),
-                r3_2.b(this.mask3));
+                RecomposeScopeImplKt.updateChangedFlags(this.mask | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.mask2),
+                RecomposeScopeImplKt.updateChangedFlags(this.mask3));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.ReactionSorting;
 
@@ -96,7 +96,7 @@ public final class ReactionListSecondLambda implements Function2 {
         // then discarded.
         Composer composer = (Composer) value;
         ((Integer) count).intValue();
-        // Only mask is ORed with 1, for example 10 becomes 11; mask2 reaches r3_2.b as stored.
+        // Only mask is ORed with 1, for example 10 becomes 11; mask2 reaches RecomposeScopeImplKt.updateChangedFlags as stored.
         // Adding a field means changing the constructor and this call at the same position.
         WorkoutRemindersMiddlewareImpl.MessageList(
                 this.message, this.sort, this.styles, this.onReactionClick,
@@ -104,8 +104,8 @@ public final class ReactionListSecondLambda implements Function2 {
                 this.addReactionIcon, this.removeReactionLabel, this.removeReactionIcon, this.reactionList,
                 this.replyContent, this.reactionListDialog, this.startLoading, this.readReactions,
                 this.reactionListFooter, this.loadReactionsError, this.reactionSelected, this.reactionRemoved,
-                composer, r3_2.b(this.mask | 1),
-                r3_2.b(this.mask2));
+                composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.mask2));
         return Unit.INSTANCE;
     }
 }

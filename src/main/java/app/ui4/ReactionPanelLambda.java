@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.ReactionSorting;
 
@@ -23,11 +23,11 @@ import chatstate.ChatMessagesState;
  */
 public final class ReactionPanelLambda implements Function2 {
     public final ChatMessagesState messages;
-    public final androidx.compose.foundation.layout.a_2.l_2 start;
-    public final androidx.compose.foundation.layout.a_2.l_2 end;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical start;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical end;
     public final ReactionSorting sorting;
     public final Modifier modifier;
-    public final x1.i2_2 contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final SharedInstance styles;
     public final TrainingsViewModel listState;
     public final Function0 onBack;
@@ -57,7 +57,7 @@ public final class ReactionPanelLambda implements Function2 {
     public final Function3 empty;
     public final Function3 loading;
     public final SaveStepsCallback visibility;
-    public final f3.j_2 composeView;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl composeView;
     public final int mask;
     public final int mask2;
     public final int mask3;
@@ -68,10 +68,10 @@ public final class ReactionPanelLambda implements Function2 {
      * type, as do the many Function1, Function2 and Function3 slots. A swap compiles and quietly
      * sends a callback or content slot to the wrong place.
      */
-    public ReactionPanelLambda(ChatMessagesState messages, androidx.compose.foundation.layout.a_2.l_2 start,
-                               androidx.compose.foundation.layout.a_2.l_2 end,
+    public ReactionPanelLambda(ChatMessagesState messages, androidx.compose.foundation.layout.Arrangement.Vertical start,
+                               androidx.compose.foundation.layout.Arrangement.Vertical end,
                                ReactionSorting sorting, Modifier modifier,
-                               x1.i2_2 contentPadding, SharedInstance styles,
+                               androidx.compose.foundation.layout.PaddingValues contentPadding, SharedInstance styles,
                                TrainingsViewModel listState, Function0 onBack,
                                Function1 onRefresh, Function0 onLoadMore,
                                Function2 onItemClick, Function3 header,
@@ -88,7 +88,7 @@ public final class ReactionPanelLambda implements Function2 {
                                Function2 onComposerMentionsButtonChanged, Function2 onCameraImageButtonChanged,
                                Function3 empty, Function3 loading,
                                SaveStepsCallback visibility,
-                               f3.j_2 composeView, int mask,
+                               androidx.compose.runtime.internal.ComposableLambdaImpl composeView, int mask,
                                int mask2, int mask3, int mask4) {
         super();
         this.messages = messages;
@@ -142,7 +142,7 @@ public final class ReactionPanelLambda implements Function2 {
         Composer composer = (Composer) value;
         ((Integer) count).intValue();
         // Only the first mask is ORed with 1, so 0 becomes 1 and 3 stays 3; mask2 to mask4 reach
-        // r3_2.b as stored. A new parameter needs a field, a constructor slot and a matching
+        // RecomposeScopeImplKt.updateChangedFlags as stored. A new parameter needs a field, a constructor slot and a matching
         // position here.
         ChallengesState.ReactionPanel(
                 this.messages, this.start, this.end, this.sorting,
@@ -155,10 +155,10 @@ public final class ReactionPanelLambda implements Function2 {
                 this.onCommandsButtonChanged, this.onImageSelect, this.onComposerMentionsButtonChanged,
                 this.onCameraImageButtonChanged, this.empty, this.loading,
                 this.visibility, this.composeView, composer,
-                r3_2.b(this.mask | 1),
-                r3_2.b(this.mask2),
-                r3_2.b(this.mask3),
-                r3_2.b(this.mask4));
+                RecomposeScopeImplKt.updateChangedFlags(this.mask | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.mask2),
+                RecomposeScopeImplKt.updateChangedFlags(this.mask3),
+                RecomposeScopeImplKt.updateChangedFlags(this.mask4));
         // Function2 must return an object, so the Unit singleton serves as the empty result.
         return Unit.INSTANCE;
     }

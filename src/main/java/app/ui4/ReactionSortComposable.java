@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.ReactionSorting;
 
@@ -34,7 +34,7 @@ public final class ReactionSortComposable implements Function2 {
         ((Integer) second).getClass();
         // The low bit is added to the captured bits on every call. The int argument's value is
         // ignored, though a null throws.
-        int bits = ChangedFlags.update(changedBits | 1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         MessageListComposables.reactionSorting(state, this.sorting, this.onSortChange, composer, bits);
         return Unit.INSTANCE;
     }

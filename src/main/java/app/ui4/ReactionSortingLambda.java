@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.ReactionSorting;
 
@@ -20,7 +20,7 @@ import chatstate.ChatListItem;
  * so invoke can repeat that call with a supplied composer.
  */
 public final class ReactionSortingLambda implements Function2 {
-    public final z1.g_2 scope;
+    public final androidx.compose.foundation.lazy.LazyItemScope scope;
     public final ChatListItem chatList;
     public final ReactionSorting sorting;
     public final SharedInstance styles;
@@ -58,7 +58,7 @@ public final class ReactionSortingLambda implements Function2 {
      * ComposeFunction4 parameters share types, so a reordering compiles and quietly misroutes
      * callbacks or content.
      */
-    public ReactionSortingLambda(z1.g_2 scope, ChatListItem chatList,
+    public ReactionSortingLambda(androidx.compose.foundation.lazy.LazyItemScope scope, ChatListItem chatList,
                                  ReactionSorting sorting, SharedInstance styles,
                                  Function1 onReactionSelected, Function1 onReactionRemoved,
                                  Function1 onReactionLongClick, Function2 onReactionListClick,
@@ -121,8 +121,8 @@ public final class ReactionSortingLambda implements Function2 {
         // and is then discarded.
         Composer composer = (Composer) value;
         ((Integer) count).intValue();
-        // mask gets its low bit set (2 becomes 3), and mask2 and mask3 go through r3_2.b. mask4 is
-        // passed directly, without r3_2.b. Changing that treatment changes what the callee
+        // mask gets its low bit set (2 becomes 3), and mask2 and mask3 go through RecomposeScopeImplKt.updateChangedFlags. mask4 is
+        // passed directly, without RecomposeScopeImplKt.updateChangedFlags. Changing that treatment changes what the callee
         // receives.
         WorkoutRemindersMiddlewareImpl.ChatListItemContent(
                 this.scope, this.chatList, this.sorting, this.styles,
@@ -133,9 +133,9 @@ public final class ReactionSortingLambda implements Function2 {
                 this.typingContentWrapper, this.defaultContent, this.loadingDefault, this.loadingStatic,
                 this.typingContentWrapperMore, this.errorNoInternetMore, this.errorUnknownMore,
                 this.loadingIndicatorMore, composer,
-                r3_2.b(this.mask | 1),
-                r3_2.b(this.mask2),
-                r3_2.b(this.mask3),
+                RecomposeScopeImplKt.updateChangedFlags(this.mask | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.mask2),
+                RecomposeScopeImplKt.updateChangedFlags(this.mask3),
                 this.mask4);
         return Unit.INSTANCE;
     }

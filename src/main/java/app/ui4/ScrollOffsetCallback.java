@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ScrollOffsetCallback implements Function1 {
-    public final x2.s1_2 state;
+    public final androidx.compose.runtime.MutableFloatState state;
 
-    public ScrollOffsetCallback(x2.s1_2 state) {
+    public ScrollOffsetCallback(androidx.compose.runtime.MutableFloatState state) {
         super();
         this.state = state;
     }

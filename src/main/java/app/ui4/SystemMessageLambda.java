@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class SystemMessageLambda implements Function2 {
         // The field must be read through this, since the Object parameter value shadows it. For
         // example, a stored 6 is sent as 7.
         WorkoutRemindersMiddlewareImpl.SystemMessage(this.message, onStart,
-                r3_2.b(this.value | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
         return Unit.INSTANCE;
     }
 }

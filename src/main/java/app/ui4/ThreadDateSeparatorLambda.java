@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +26,9 @@ public final class ThreadDateSeparatorLambda implements Function2 {
     public final Object invoke(Object item, Object context) {
         Composer composer = (Composer) item;
         ((Integer) context).intValue();
-        // The mask always reaches r3_2.b with its low bit set, for example 2 becomes 3.
+        // The mask always reaches RecomposeScopeImplKt.updateChangedFlags with its low bit set, for example 2 becomes 3.
         WorkoutRemindersMiddlewareImpl.ThreadDateSeparator(this.thread, composer,
-                r3_2.b(this.mask | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
         return Unit.INSTANCE;
     }
 }

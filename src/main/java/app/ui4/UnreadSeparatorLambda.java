@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +26,9 @@ public final class UnreadSeparatorLambda implements Function2 {
     public final Object invoke(Object composer, Object value) {
         Composer onStart = (Composer) composer;
         ((Integer) value).intValue();
-        // mask reaches r3_2.b with bit 0 set, so 4 becomes 5. The int argument plays no part.
+        // mask reaches RecomposeScopeImplKt.updateChangedFlags with bit 0 set, so 4 becomes 5. The int argument plays no part.
         WorkoutRemindersMiddlewareImpl.UnreadSeparator(this.item, onStart,
-                r3_2.b(this.mask | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 import launcher.CoroutineLauncher;
 
 public final class ViewScopeLaunchAction implements Function0 {
-    public final ng2.m0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final p1.c_2 animatable;
     public final View view;
     public final Function0 onError;
-    public final x2.s1_2 onSuccess;
+    public final androidx.compose.runtime.MutableFloatState onSuccess;
 
-    public ViewScopeLaunchAction(ng2.m0_2 scope, p1.c_2 animatable,
-                                 View view, Function0 onError, x2.s1_2 onSuccess) {
+    public ViewScopeLaunchAction(kotlinx.coroutines.CoroutineScope scope, p1.c_2 animatable,
+                                 View view, Function0 onError, androidx.compose.runtime.MutableFloatState onSuccess) {
         super();
         this.scope = scope;
         this.animatable = animatable;

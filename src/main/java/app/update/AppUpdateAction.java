@@ -10,8 +10,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import xh1.a_2;
-import xh1.b_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import xh1.u_2;
 
 /**
@@ -36,7 +36,7 @@ public final class AppUpdateAction implements Function1 {
         var launcher = this.listener;
         // The argument is cast without a check. Any other type throws ClassCastException rather
         // than being ignored.
-        final var updateInfo = (a_2) object;
+        final var updateInfo = (AppUpdateInfo) object;
         try {
             // lets the checked exception thrown by the update flow be caught below
             if (false) {
@@ -72,7 +72,7 @@ public final class AppUpdateAction implements Function1 {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    b_2 updateManager = managerHolder.appUpdateManager;
+                    AppUpdateManager updateManager = managerHolder.appUpdateManager;
                     byte requestProperties = (byte) ((byte) (1 | 0) | 2);
                     if (requestProperties != 3) {
                         StringBuilder builder = new StringBuilder();
@@ -90,7 +90,7 @@ public final class AppUpdateAction implements Function1 {
                 }
             }
         } catch (IntentSender.SendIntentException e) {
-            yj2.a_2.a.e(e, "Did not manage to update the app");
+            timber.log.Timber.Forest.e(e, "Did not manage to update the app");
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.update
 
-import xh1.b_2
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 /**
  * Holds a single manager instance and adds no behaviour of its own.
  */
-class AppUpdateManagerHolder(val appUpdateManager: b_2)
+class AppUpdateManagerHolder(val appUpdateManager: AppUpdateManager)

@@ -4,7 +4,7 @@ import app.di.providers2.ConsentClientFactory;
 
 import dagger.internal.Factory;
 
-import xh1.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Builds an AppUpdateManagerHolder around the object supplied by ConsentClientFactory.
@@ -22,8 +22,8 @@ public final class UpdateFactory implements Factory<AppUpdateManagerHolder> {
 
     @Override
     public final AppUpdateManagerHolder get() {
-        // The supplied value is cast to b_2, so a different type throws ClassCastException. A new
+        // The supplied value is cast to AppUpdateManager, so a different type throws ClassCastException. A new
         // holder is made on every call.
-        return new AppUpdateManagerHolder((b_2) this.provider.get());
+        return new AppUpdateManagerHolder((AppUpdateManager) this.provider.get());
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.protobuf.n_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 
 /**
@@ -12,11 +12,11 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedC
  */
 public final class CallableAnnotationsLoader implements Function0 {
 
-    public final n_2 proto;
+    public final MessageLite proto;
     public final MemberDeserializer memberDeserializer;
     public final AnnotatedCallableKind annotatedCallableKind;
 
-    public CallableAnnotationsLoader(MemberDeserializer memberDeserializer, n_2 proto, AnnotatedCallableKind annotatedCallableKind) {
+    public CallableAnnotationsLoader(MemberDeserializer memberDeserializer, MessageLite proto, AnnotatedCallableKind annotatedCallableKind) {
         this.memberDeserializer = memberDeserializer;
         this.proto = proto;
         this.annotatedCallableKind = annotatedCallableKind;
@@ -28,7 +28,7 @@ public final class CallableAnnotationsLoader implements Function0 {
         // Without a proto container nothing is loaded.
         ProtoContainer container = memberDeserializer.asProtoContainer(moduleComponents.containingDeclaration);
         List v = container != null ? CollectionsKt.L0(moduleComponents.components.annotationLoader.loadCallableAnnotations(container, proto, annotatedCallableKind)) : null;
-        // A null v, as when the container is missing, is replaced by kotlin.collections.g0_2.a.
-        return v == null ? kotlin.collections.g0_2.a : v;
+        // A null v, as when the container is missing, is replaced by kotlin.collections.EmptyList.INSTANCE.
+        return v == null ? kotlin.collections.EmptyList.INSTANCE : v;
     }
 }

@@ -1,6 +1,6 @@
 package app.versioning;
 
-import kotlin.reflect.jvm.internal.impl.name.b_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,5 +13,5 @@ public interface ClassFinder {
      * Returns null when no class data exists for classId.
      */
     @Nullable
-    ClassData findClass(@NotNull b_2 classId);
+    ClassData findClass(@NotNull ClassId classId);
 }

@@ -7,7 +7,7 @@ import deserialized.DeserializedClassDescriptor;
 import descriptorimpl.DeclarationDescriptorBase;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.name.b_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 /**
  * Supplies either the class names of a package fragment or a class's annotations, depending on
@@ -35,7 +35,7 @@ public final class ClassNamesProvider implements Function0 {
                 Iterable iterable = (Collection) ((DeserializedPackageFragment) source).classDataFinder.classIdToProto.keySet();
                 ArrayList arrayList = new ArrayList();
                 for (Object element : iterable) {
-                    b_2 classId = (b_2) element;
+                    ClassId classId = (ClassId) element;
                     // Ids for which g() is true, or that are listed in
                     // ClassDeserializer.excludedClassIds, are dropped.
                     if (!classId.g() && !ClassDeserializer.excludedClassIds.contains(classId)) {
@@ -43,7 +43,7 @@ public final class ClassNamesProvider implements Function0 {
                     }
                 }
                 ArrayList names = new ArrayList(kotlin.collections.v_2.r(arrayList, 10));
-                for (b_2 classId : (ArrayList<b_2>) arrayList) {
+                for (ClassId classId : (ArrayList<ClassId>) arrayList) {
                     // Names keep the iteration order of the classIdToProto keys.
                     names.add(classId.f());
                 }

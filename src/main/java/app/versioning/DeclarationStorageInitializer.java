@@ -2,7 +2,7 @@ package app.versioning;
 
 import deserialized.DeserializedPropertyDescriptor;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.metadata.h_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 /**
@@ -11,10 +11,10 @@ import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 public final class DeclarationStorageInitializer implements Function0 {
 
     public final MemberDeserializer memberDeserializer;
-    public final h_2 proto;
+    public final ProtoBuf.Property proto;
     public final DeserializedPropertyDescriptor container;
 
-    public DeclarationStorageInitializer(MemberDeserializer memberDeserializer, h_2 proto, DeserializedPropertyDescriptor container) {
+    public DeclarationStorageInitializer(MemberDeserializer memberDeserializer, ProtoBuf.Property proto, DeserializedPropertyDescriptor container) {
         this.memberDeserializer = memberDeserializer;
         this.proto = proto;
         this.container = container;

@@ -5,7 +5,7 @@ import java.util.List;
 import descriptors.DeclarationDescriptor;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.metadata.h_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Загружает аннотации поля свойства; флаг {@code property} выбирает,
@@ -13,11 +13,11 @@ import kotlin.reflect.jvm.internal.impl.metadata.h_2;
  */
 public final class MemberListLoader implements Function0 {
 
-    public final h_2 proto;
+    public final ProtoBuf.Property proto;
     public final MemberDeserializer memberDeserializer;
     public final boolean property;
 
-    public MemberListLoader(MemberDeserializer memberDeserializer, boolean property, h_2 proto) {
+    public MemberListLoader(MemberDeserializer memberDeserializer, boolean property, ProtoBuf.Property proto) {
         this.memberDeserializer = memberDeserializer;
         this.property = property;
         this.proto = proto;
@@ -36,7 +36,7 @@ public final class MemberListLoader implements Function0 {
         List o = container != null ? property ? CollectionsKt.L0(components.annotationLoader.loadBackingFieldAnnotations(container, proto)) :
                         CollectionsKt.L0(components.annotationLoader.loadDelegateFieldAnnotations(container, proto)) :
                 null;
-        // A null o is replaced by kotlin.collections.g0_2.a.
-        return o == null ? kotlin.collections.g0_2.a : o;
+        // A null o is replaced by kotlin.collections.EmptyList.INSTANCE.
+        return o == null ? kotlin.collections.EmptyList.INSTANCE : o;
     }
 }

@@ -3,7 +3,7 @@ package app.versioning;
 import app.version.NameResolver;
 import descriptors.ModuleClassFinder;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.name.b_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 /**
  * Получение дескриптора класса по индексу его имени: локальные классы
@@ -25,7 +25,7 @@ public final class NameResolverFunction
         DeserializationContext components = holder.context;
         NameResolver nameResolver = components.nameResolver;
         DeserializationComponents moduleComponents = components.components;
-        b_2 classId2 = NameResolverUtil.getClassId(nameResolver, classId);
+        ClassId classId2 = NameResolverUtil.getClassId(nameResolver, classId);
         // When classId2.c is set, the class is deserialized through the components; otherwise it
         // is looked up in the module descriptor.
         return !classId2.c ? ModuleClassFinder.findClass(moduleComponents.moduleDescriptor, classId2) :

@@ -2,8 +2,8 @@ package app.versioning;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.metadata.l_2;
-import kotlin.reflect.jvm.internal.impl.protobuf.n_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 
 /**
@@ -13,12 +13,12 @@ public final class ProtoValueListLoader implements Function0 {
 
     public final MemberDeserializer memberDeserializer;
     public final ProtoContainer container;
-    public final n_2 proto;
+    public final MessageLite proto;
     public final AnnotatedCallableKind kind;
     public final int index;
-    public final l_2 parameterProto;
+    public final ProtoBuf.ValueParameter parameterProto;
 
-    public ProtoValueListLoader(MemberDeserializer memberDeserializer, ProtoContainer container, n_2 proto, AnnotatedCallableKind kind, int index, l_2 parameterProto) {
+    public ProtoValueListLoader(MemberDeserializer memberDeserializer, ProtoContainer container, MessageLite proto, AnnotatedCallableKind kind, int index, ProtoBuf.ValueParameter parameterProto) {
         this.memberDeserializer = memberDeserializer;
         this.container = container;
         this.proto = proto;

@@ -2,7 +2,7 @@ package app.versioning;
 
 import deserialized.DeserializedPropertyDescriptor;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.metadata.h_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 /**
@@ -10,14 +10,14 @@ import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
  */
 public final class StorageLazyInitializer implements Function0 {
 
-    public final h_2 proto;
+    public final ProtoBuf.Property proto;
     public final MemberDeserializer memberDeserializer;
     public final DeserializedPropertyDescriptor container;
 
     /**
      * All three arguments are kept unchanged and handed to the loader later.
      */
-    public StorageLazyInitializer(MemberDeserializer memberDeserializer, h_2 proto, DeserializedPropertyDescriptor container) {
+    public StorageLazyInitializer(MemberDeserializer memberDeserializer, ProtoBuf.Property proto, DeserializedPropertyDescriptor container) {
         this.memberDeserializer = memberDeserializer;
         this.proto = proto;
         this.container = container;

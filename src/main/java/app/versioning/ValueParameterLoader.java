@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.annotations3.AnnotationDescriptor;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.protobuf.n_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 
 /**
@@ -12,11 +12,11 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedC
  */
 public final class ValueParameterLoader implements Function0 {
 
-    public final n_2 proto;
+    public final MessageLite proto;
     public final MemberDeserializer memberDeserializer;
     public final AnnotatedCallableKind kind;
 
-    public ValueParameterLoader(MemberDeserializer memberDeserializer, n_2 proto, AnnotatedCallableKind kind) {
+    public ValueParameterLoader(MemberDeserializer memberDeserializer, MessageLite proto, AnnotatedCallableKind kind) {
         this.memberDeserializer = memberDeserializer;
         this.proto = proto;
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class ValueParameterLoader implements Function0 {
         ProtoContainer container = memberDeserializer.asProtoContainer(moduleComponents.containingDeclaration);
         // The list from loadReceiverAnnotations is returned as is, without CollectionsKt.L0.
         List<AnnotationDescriptor> v = container != null ? moduleComponents.components.annotationLoader.loadReceiverAnnotations(container, proto, kind) : null;
-        // A missing container yields kotlin.collections.g0_2.a instead of null.
-        return v == null ? kotlin.collections.g0_2.a : v;
+        // A missing container yields kotlin.collections.EmptyList.INSTANCE instead of null.
+        return v == null ? kotlin.collections.EmptyList.INSTANCE : v;
     }
 }

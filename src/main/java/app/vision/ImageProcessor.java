@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.media.Image;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.io.Closeable;
 
@@ -13,7 +13,7 @@ import og1.g0_2;
 /**
  * Extends Closeable, so whoever owns a processor must close it.
  */
-public interface ImageProcessor<DetectionResultT> extends Closeable, a0_2 {
+public interface ImageProcessor<DetectionResultT> extends Closeable, LifecycleObserver {
 
     /**
      * The rotation and the matrix are passed alongside each image.

@@ -25,7 +25,7 @@ final public class LoginPresenterFactory implements Factory {
     final public Provider<WeightLoggingContent> analyticsProvider;
 
 
-    public LoginPresenterFactory(dagger.internal.b_2 presenterProvider, StateHolderFactory preferencesProvider, Provider storeProvider, Provider sessionProvider, Provider analyticsProvider) {
+    public LoginPresenterFactory(dagger.internal.DelegateFactory presenterProvider, StateHolderFactory preferencesProvider, Provider storeProvider, Provider sessionProvider, Provider analyticsProvider) {
         this.presenterProvider = presenterProvider;
         // The double cast only changes the static type; a provider of another kind fails when its
         // value is used in get.

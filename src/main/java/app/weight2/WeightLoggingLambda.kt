@@ -1,7 +1,7 @@
 package app.weight2
 
 import androidx.lifecycle.ViewModelProvider
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragmentRedesign
 import common.viewmodel.SimpleViewModelProviderFactory
 

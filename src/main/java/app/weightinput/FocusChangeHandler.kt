@@ -1,7 +1,7 @@
 package app.weightinput
 
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import focus.FocusState
 import pelvalor.PelvaLorItemProps
 import runtime.MutableState

@@ -5,7 +5,7 @@ import androidx.compose.material.j9_2
 import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import colors.AppColors
 import com.jalvivo.workoutme.R
 import com.google.android.gms.measurement.internal.q2_2
@@ -35,7 +35,7 @@ class WeightHintDecorator(
             val compoundKeyHash = composer.f().hashCode()
             val localMap = composer.g()
             val modifier = androidx.compose.ui.c_2.c(composer, Modifier.a_2.b)
-            val factory = g_2.a_2.b_6
+            val factory = ComposeUiNode.Companion.b_6
             if (composer.y() == null) {
                 q2_2.a()
             }
@@ -47,11 +47,11 @@ class WeightHintDecorator(
             }
             // These writes configure the box node that was just created or reused, and they stay
             // in this order.
-            NodeUpdater.set(composer, measurePolicy, g_2.a_2.g_4)
-            NodeUpdater.set(composer, localMap, g_2.a_2.f_4)
-            NodeUpdater.setHash(composer, compoundKeyHash, g_2.a_2.j)
-            NodeUpdater.update(composer, g_2.a_2.k)
-            NodeUpdater.set(composer, modifier, g_2.a_2.d_5)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g_4)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f_4)
+            NodeUpdater.setHash(composer, compoundKeyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.update(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.d_5)
             // The hint is shown only while the field is empty
             if (state.nonNullableInitialValueText.length == 0) {
                 // Each branch passes its own constant key, 2034100157 here and 2022196157 below,

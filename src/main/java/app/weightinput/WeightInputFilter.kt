@@ -1,6 +1,6 @@
 package app.weightinput
 
-import androidx.compose.ui.text.input.l0_2
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.r3_2
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
@@ -15,8 +15,8 @@ public class WeightInputFilter(
     val measurementSystem: MeasurementSystem,
     val onValueChanged: Function1<String, Unit>,
     val valueState: MutableState<r3_2>
-) : Function1<l0_2, Unit> {
-    public override operator fun invoke(it: l0_2) {
+) : Function1<TextFieldValue, Unit> {
+    public override operator fun invoke(it: TextFieldValue) {
         val text = it.a.b
         // Non-empty input must match the pattern and stay within 9999 once converted
         if (text.length != 0) {

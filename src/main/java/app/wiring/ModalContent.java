@@ -6,7 +6,7 @@ import app.permission.PermissionRationaleModalScreenKt;
 import app.permission.PermissionRationaleViewModel;
 
 import com.jalvivo.obvibex.permission.screen.modal.PermissionRationaleModalFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class ModalContent implements Function2 {
                 CourseStoriesStore courseStoriesStore = (CourseStoriesStore) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CourseStoriesScreenKt.CourseStoriesScreen(courseStoriesStore, composer, r3_2.b(9));
+                CourseStoriesScreenKt.CourseStoriesScreen(courseStoriesStore, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 unit = Unit.INSTANCE;
                 break;
             default:

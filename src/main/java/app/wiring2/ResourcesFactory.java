@@ -11,8 +11,8 @@ import app.navigation9.DeepLinkNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
-import dagger.internal.e_2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
 
 import torsarex.SleepPanelStore;
 import torsarex.SleepPanelViewStateMapper;
@@ -39,7 +39,7 @@ public final class ResourcesFactory implements Factory {
      * Here thirdProvider holds the SleepViewModelFactory and secondProvider the UiEffectsProvider,
      * the reverse of their roles in kind 0. get relies on this layout.
      */
-    public ResourcesFactory(b_2 globalStateMachine, SleepViewModelFactory sleepViewModelFactory, Provider uiEffectsProvider) {
+    public ResourcesFactory(DelegateFactory globalStateMachine, SleepViewModelFactory sleepViewModelFactory, Provider uiEffectsProvider) {
         this.kind = 1;
         this.firstProvider = globalStateMachine;
         this.thirdProvider = sleepViewModelFactory;
@@ -50,7 +50,7 @@ public final class ResourcesFactory implements Factory {
      * Arguments are reordered for the constructor: the navigator goes first, context second and
      * resources third. The result is kind 0.
      */
-    public static ResourcesFactory create(e_2 context, Provider deepLinkNavigator, AppResourcesFactory resources) {
+    public static ResourcesFactory create(InstanceFactory context, Provider deepLinkNavigator, AppResourcesFactory resources) {
         return new ResourcesFactory(deepLinkNavigator, context, resources);
     }
 

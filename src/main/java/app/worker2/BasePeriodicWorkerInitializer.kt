@@ -5,7 +5,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import androidx.work.c_2
+import androidx.work.ListenableWorker
 import com.jalvivo.obvibex.domaindebugpanel.provider.WorkerType
 import debugpanel.workerinterval.WorkerIntervalOverrider
 import java.util.concurrent.TimeUnit
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import work.WorkManagerHolder
 
-abstract class BasePeriodicWorkerInitializer<T : c_2>(
+abstract class BasePeriodicWorkerInitializer<T : ListenableWorker>(
     val application: Application,
     private val workerClass: Class<T>,
 ) {

@@ -2,7 +2,7 @@ package app.worker3
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import androidx.work.c_2
+import androidx.work.ListenableWorker
 
 interface WorkerProvider {
 
@@ -12,5 +12,5 @@ interface WorkerProvider {
     fun createWorker(
         appContext: Context,
         workerParams: WorkerParameters
-    ): c_2
+    ): ListenableWorker
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.bracelets.screen.debug.BandDebugFragment;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class BandDebugContent implements Function2 {
         // Either draws the panel or calls composer.m(), depending only on the low two bits of the
         // Integer argument.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            BandDebugScreenKt.BandDebugPanel((SimulatorScreenState) ComposeStateHelper.collectAsState(((BandDebugStore) ((Lazy) this.switching_field.viewModel).getValue()).state, composer, 0).getValue(), composer, 0);
+            BandDebugScreenKt.BandDebugPanel((SimulatorScreenState) SnapshotStateKt.collectAsState(((BandDebugStore) ((Lazy) this.switching_field.viewModel).getValue()).state, composer, 0).getValue(), composer, 0);
         } else {
             composer.m();
         }

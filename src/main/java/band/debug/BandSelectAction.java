@@ -2,7 +2,7 @@ package band.debug;
 
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

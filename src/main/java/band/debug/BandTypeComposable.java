@@ -3,7 +3,7 @@ package band.debug;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class BandTypeComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The Integer argument does not affect this call.
-        BandDebugScreenKt.BandTypeSelector(this.layoutPadding_item, this.onChange, composer, r3_2.b(1));
+        BandDebugScreenKt.BandTypeSelector(this.layoutPadding_item, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import app.bracelet.model.BandConfig;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws BandConfigCard for the captured BandConfig. The last argument is always r3_2.b(1),
+ * Draws BandConfigCard for the captured BandConfig. The last argument is always RecomposeScopeImplKt.updateChangedFlags(1),
  * regardless of the Integer passed in.
  */
 public final class ComposableInvokeAction implements Function2 {
@@ -24,7 +24,7 @@ public final class ComposableInvokeAction implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        BandDebugScreenKt.BandConfigCard(this.view, composer, r3_2.b(1));
+        BandDebugScreenKt.BandConfigCard(this.view, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

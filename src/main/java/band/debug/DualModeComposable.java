@@ -2,7 +2,7 @@ package band.debug;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.codelab.stories.CodelabStoriesScreenKt;
 import app.codelab.stories.CodelabStoriesViewModel;
@@ -29,20 +29,20 @@ public final class DualModeComposable implements Function2 {
         int changedBits;
         // Mode 0 draws OnboardingFlow and any other value draws CodelabStoriesScreen. argument
         // must have the type that mode casts to, or the cast throws ClassCastException. Both
-        // branches pass r3_2.b(9).
+        // branches pass RecomposeScopeImplKt.updateChangedFlags(9).
         switch (this.mode) {
             case 0:
                 OnboardingFlowViewState onboardingFlowViewState = (OnboardingFlowViewState) this.argument;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changedBits = r3_2.b(9);
+                changedBits = RecomposeScopeImplKt.updateChangedFlags(9);
                 BandDebugScreenKt.OnboardingFlow(onboardingFlowViewState, composer, changedBits);
                 return Unit.INSTANCE;
             default:
                 CodelabStoriesViewModel codelabStoriesViewModel = (CodelabStoriesViewModel) this.argument;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changedBits = r3_2.b(9);
+                changedBits = RecomposeScopeImplKt.updateChangedFlags(9);
                 CodelabStoriesScreenKt.CodelabStoriesScreen(codelabStoriesViewModel, composer2, changedBits);
                 return Unit.INSTANCE;
         }

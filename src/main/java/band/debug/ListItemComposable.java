@@ -2,7 +2,7 @@ package band.debug;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ListItemComposable implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        BandDebugScreenKt.ScenarioList(this.navArgs_buildPath, this.view, this.onToggleUnassigned, this.listItemLayout_trailing, composer, r3_2.b(1));
+        BandDebugScreenKt.ScenarioList(this.navArgs_buildPath, this.view, this.onToggleUnassigned, this.listItemLayout_trailing, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package band.debug;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +25,8 @@ public final class ModifierContentLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The last argument is always r3_2.b(1), whatever Integer invoke received.
-        BandDebugScreenKt.DisconnectedContent(this.switching_field, this.content_onClick, composer, r3_2.b(1));
+        // The last argument is always RecomposeScopeImplKt.updateChangedFlags(1), whatever Integer invoke received.
+        BandDebugScreenKt.DisconnectedContent(this.switching_field, this.content_onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

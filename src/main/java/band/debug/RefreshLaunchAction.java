@@ -3,18 +3,20 @@ package band.debug;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Each invoke builds a new DisconnectedFifthAction for the captured source and hands it to g_2.c
+ * Each invoke builds a new DisconnectedFifthAction for the captured source and hands it to BuildersKt.launch
  * with scope.
  */
 public final class RefreshLaunchAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final SimulatorScreenState.Disconnected source;
 
-    public RefreshLaunchAction(m0_2 coroutineScope, SimulatorScreenState.Disconnected disconnected) {
+    public RefreshLaunchAction(CoroutineScope coroutineScope, SimulatorScreenState.Disconnected disconnected) {
         this.scope = coroutineScope;
         this.source = disconnected;
     }
@@ -22,7 +24,7 @@ public final class RefreshLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         DisconnectedFifthAction disconnectedFifthAction = new DisconnectedFifthAction(source, null);
-        g_2.c(scope, null, null, disconnectedFifthAction, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, disconnectedFifthAction);
         return Unit.INSTANCE;
     }
 }

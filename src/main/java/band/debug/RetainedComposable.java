@@ -2,7 +2,7 @@ package band.debug;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,9 +20,9 @@ public final class RetainedComposable implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The stored int is OR-ed with 1 before r3_2.b, so bit 0 is always set. For example, 4
+        // The stored int is OR-ed with 1 before RecomposeScopeImplKt.updateChangedFlags, so bit 0 is always set. For example, 4
         // becomes 5.
-        BandDebugScreenKt.DebugSettingsTitle(this.ofState_type, composer, r3_2.b(this.switching_field | 1));
+        BandDebugScreenKt.DebugSettingsTitle(this.ofState_type, composer, RecomposeScopeImplKt.updateChangedFlags(this.switching_field | 1));
         return Unit.INSTANCE;
     }
 }

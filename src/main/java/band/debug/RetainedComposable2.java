@@ -2,7 +2,7 @@ package band.debug;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class RetainedComposable2 implements Function2 {
         ((Integer) obj2).intValue();
         // Draws BandDebugPanel for the captured state. The stored int is OR-ed with 1, so bit 0 is
         // always set. For example, 6 becomes 7.
-        BandDebugScreenKt.BandDebugPanel(this.input_value, composer, r3_2.b(this.switching_field | 1));
+        BandDebugScreenKt.BandDebugPanel(this.input_value, composer, RecomposeScopeImplKt.updateChangedFlags(this.switching_field | 1));
         return Unit.INSTANCE;
     }
 }

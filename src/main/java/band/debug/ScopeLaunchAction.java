@@ -3,18 +3,20 @@ package band.debug;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Each invoke builds a new DisconnectedBackEffect for the captured source and hands it to g_2.c
+ * Each invoke builds a new DisconnectedBackEffect for the captured source and hands it to BuildersKt.launch
  * with scope.
  */
 public final class ScopeLaunchAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final SimulatorScreenState.Disconnected source;
 
-    public ScopeLaunchAction(m0_2 scope, SimulatorScreenState.Disconnected disconnected) {
+    public ScopeLaunchAction(CoroutineScope scope, SimulatorScreenState.Disconnected disconnected) {
         this.scope = scope;
         this.source = disconnected;
     }
@@ -22,7 +24,7 @@ public final class ScopeLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         DisconnectedBackEffect disconnectedBackEffect = new DisconnectedBackEffect(source, null);
-        g_2.c(scope, null, null, disconnectedBackEffect, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, disconnectedBackEffect);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package band.debug;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.stories.tripleworkout.ButtonsContent;
 import app.stories.tripleworkout.TripleWorkoutStoriesViewState;
 import async.subscriptions.ComposableLambdas;
 import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class SwitchComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Mode 0 always draws NoAssignedDevice and does not check the Integer argument.
-                changedBits = r3_2.b(1);
+                changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 BandDebugScreenKt.NoAssignedDevice(unassigned, modifier, composer, changedBits);
                 return Unit.INSTANCE;
             default:

@@ -3,7 +3,7 @@ package band.debug;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.contentbuilder.ui.MealPlanItemKt;
 import app.playback.MealPlanItemProps;
@@ -37,16 +37,16 @@ public final class SwitchComposable2 implements Function2 {
                 SimulatorScreenState.Connected connected = (SimulatorScreenState.Connected) this.argument;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The modes pass different values to r3_2.b, 1 here and 9 for MealPlanItem. The
+                // The modes pass different values to RecomposeScopeImplKt.updateChangedFlags, 1 here and 9 for MealPlanItem. The
                 // modifier also moves from first to second argument.
-                changedBits = r3_2.b(1);
+                changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 BandDebugScreenKt.PelviVan(this.modifier, connected, composer, changedBits);
                 return Unit.INSTANCE;
             default:
                 MealPlanItemProps mealPlanItemProps = (MealPlanItemProps) this.argument;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changedBits = r3_2.b(9);
+                changedBits = RecomposeScopeImplKt.updateChangedFlags(9);
                 MealPlanItemKt.MealPlanItem(mealPlanItemProps, this.modifier, composer2, changedBits);
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import activitycard.WorkoutBottomPanelContinuation;
 import app.tortatia.progress.ActivityProps;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invoke launches a new coroutine in scope. Mode 0 runs QrFlowSuspendLambda on an Unassigned

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import app.actions2.MockHealthDataViewState;
 import presentation.MockHealthDataSuspendLambda;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invoke launches a new coroutine in scope. Mode 0 runs ScenarioStopLambda on an Unassigned

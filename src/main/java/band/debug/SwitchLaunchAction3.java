@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import app.stories.tripleworkout.PrimaryButtonEffect;
 import app.stories.tripleworkout.TripleWorkoutStoriesViewState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invoke launches a new coroutine in scope. Mode 0 runs BandDebugSuspendAction on an

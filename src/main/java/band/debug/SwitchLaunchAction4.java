@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import menopause.consent.withdraw.WithdrawClickCollector;
 import menopause.consent.withdraw.WithdrawConsentViewState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invoke launches a new coroutine in scope. Mode 0 runs PelviVanClickHandler2 on a

@@ -13,7 +13,7 @@ import app.coursemodel.Lesson;
 import selection.SelectionMap;
 import selection.SelectionSet;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SwitchLaunchAction5 implements Function0 {
 

@@ -1,6 +1,6 @@
 package band.debug;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import course.debug2.CourseDebugState;
 import course.debug2.SelectedDaysNotifier;
 import selection.SelectionMap;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SwitchLaunchAction6 implements Function0 {
 

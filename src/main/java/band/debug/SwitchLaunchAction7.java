@@ -8,7 +8,7 @@ import app.nortetix.stories.NorteTixStoriesButtonProps;
 import app.playback.MealPlanItemProps;
 import app.stories.tripleworkout.TopBarNavigationEffect;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invoke launches a new coroutine in scope. Mode 0 runs ConnectedSendNotificationEffect on a

@@ -1,11 +1,11 @@
 package band.debug;
 
-import androidx.compose.material3.o4_2;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.AnimatedValue;
-import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableAnimatedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 import app.profile.myprofile.MyProfileFragmentArgs;
 import app.profile.myprofile.MyProfileScreenKt;
 import app.profile.myprofile.MyProfileViewModel;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves two contents. Kind 0 expects a MutableAnimatedValue payload, and any other kind
+ * One class serves two contents. Kind 0 expects a MutableState payload, and any other kind
  * expects a MyProfileFragment. A payload of the wrong type throws ClassCastException.
  */
 public final class SwitchableContent implements Function2 {
@@ -41,13 +41,13 @@ public final class SwitchableContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    AnimatedValue animatedValue = (MutableAnimatedValue) payload;
+                    State animatedValue = (MutableState) payload;
                     Composer composer = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     // Only the low two bits of the Integer argument feed the second check. When
                     // they equal 2 it is false, so 2 and 6 give false while 3 gives true.
                     if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-                        o4_2.a.a(0, composer, null, (Boolean) animatedValue.getValue());
+                        ExposedDropdownMenuDefaults.INSTANCE.a(0, composer, null, (Boolean) animatedValue.getValue());
                     } else {
                         composer.m();
                     }
@@ -59,7 +59,7 @@ public final class SwitchableContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-                        MyProfileScreenKt.MyProfileScreen((ProfileState) ComposeStateHelper.collectState(((MyProfileViewModel) myProfileFragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), ((MyProfileFragmentArgs) myProfileFragment.navArgs.getValue()).source, composer, 0);
+                        MyProfileScreenKt.MyProfileScreen((ProfileState) SnapshotStateKt.collectAsState(((MyProfileViewModel) myProfileFragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), ((MyProfileFragmentArgs) myProfileFragment.navArgs.getValue()).source, composer, 0);
                         // The same popup host state instance goes to PopupHost and to
                         // showChangesSavedPopup, so both work on one host.
                         PopupHostState rememberPopupHostState = PopupHostStateKt.rememberPopupHostState(composer);

@@ -3,14 +3,16 @@ package band.debug;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ToggleStateHandler implements Function1 {
     public final OnboardingFlowViewState state;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
 
-    public ToggleStateHandler(OnboardingFlowViewState onboardingFlowViewState, m0_2 coroutineScope) {
+    public ToggleStateHandler(OnboardingFlowViewState onboardingFlowViewState, CoroutineScope coroutineScope) {
         this.state = onboardingFlowViewState;
         this.scope = coroutineScope;
     }
@@ -22,10 +24,10 @@ public final class ToggleStateHandler implements Function1 {
         // that case.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         OnboardingFlowViewState state = this.state;
-        // The flow value is written before the toggle effect is created and handed to g_2.c.
+        // The flow value is written before the toggle effect is created and handed to BuildersKt.launch.
         state.qrFlowState.setValue(bool);
         OnboardingFlowToggle onboardingFlowToggle = new OnboardingFlowToggle(state, booleanValue, null);
-        g_2.c(scope, null, null, onboardingFlowToggle, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, onboardingFlowToggle);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package band.delete;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class DialogContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is only checked for null, and a fixed value is passed in its place.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DeleteBandSheetKt.DeleteBandSheet(this.firstAction, this.secondAction, composer, changed);
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package band.settings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,13 +21,13 @@ public final class DismissAction implements Function2 {
     }
 
     /**
-     * p1 is not read. The row always gets the changed value from r3_2.b(1) together with the
+     * p1 is not read. The row always gets the changed value from RecomposeScopeImplKt.updateChangedFlags(1) together with the
      * stored action.
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer c = (Composer) p0;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PelviVanScreensKt.ConnectionSetting(action, c, changed);
         return Unit.a;
     }

@@ -1,12 +1,12 @@
 package band.settings;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * DismissPopupAction - Lambda that launches the dismissal coroutine and hides the popup.

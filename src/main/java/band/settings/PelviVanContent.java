@@ -3,8 +3,8 @@ package band.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 
-import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.bracelets.screen.settings.PelviVanFragment;
 
@@ -38,11 +38,11 @@ public final class PelviVanContent implements Function2 {
         if (c.B(flags & 1, (flags & 3) != 2)) {
             PelviVanFragment fragment = this.fragment;
             PelviVanViewModel viewModel = fragment.getViewModel();
-            BandConnectionState bandConnectionState = (BandConnectionState) ComposeStateHelper.collectAsState(viewModel.stateFlow, c, 0).getValue();
+            BandConnectionState bandConnectionState = (BandConnectionState) SnapshotStateKt.collectAsState(viewModel.stateFlow, c, 0).getValue();
             PelviVanFragment fragment_2 = this.fragment;
             // bool is built from the view model's UI effects provider and passed to the screen as
             // its second argument.
-            MutableState bool = ComposeStateHelper.rememberMutableState(fragment_2.getViewModel().uiEffectsProvider.a(), null, null, c, 48, 2);
+            MutableState bool = SnapshotStateKt.rememberMutableState(fragment_2.getViewModel().uiEffectsProvider.a(), null, null, c, 48, 2);
             PelviVanViewModel viewModel_2 = this.fragment.getViewModel();
             // Each callback below follows the same rule. A new reference is made only when its
             // view model compares as changed or the stored value is the empty marker. Otherwise

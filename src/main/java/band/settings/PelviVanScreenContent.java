@@ -2,9 +2,9 @@ package band.settings;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 public final class PelviVanScreenContent implements Function2 {
     public final BandConnectionState viewModel;
 
-    public final AnimatedValue uiState;
+    public final State uiState;
 
     public final Function0 onFirmware;
 
@@ -46,7 +46,7 @@ public final class PelviVanScreenContent implements Function2 {
 
     public final Function0 onSedentary;
 
-    public PelviVanScreenContent(BandConnectionState viewModel, AnimatedValue uiState, Function0 onFirmware, Function0 onDelete, Function1 onBrightness, Function0 onBrightnessError, Function0 onDisconnect, Function1 onHeartRate, Function0 onBack, Function0 onSedentary, int modifierVersion) {
+    public PelviVanScreenContent(BandConnectionState viewModel, State uiState, Function0 onFirmware, Function0 onDelete, Function1 onBrightness, Function0 onBrightnessError, Function0 onDisconnect, Function1 onHeartRate, Function0 onBack, Function0 onSedentary, int modifierVersion) {
         this.viewModel = viewModel;
         this.uiState = uiState;
         this.onFirmware = onFirmware;
@@ -68,7 +68,7 @@ public final class PelviVanScreenContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer c = (Composer) p0;
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         PelviVanScreensKt.PelviVanScreen(viewModel, uiState, onFirmware, onDelete, onBrightness, onBrightnessError, onDisconnect, onHeartRate, onBack, onSedentary, c, changed);
         return Unit.a;
     }

@@ -3,7 +3,7 @@ package band.settings;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import h4.DialogState;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ng2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders the about device section for the connected band state.
@@ -43,12 +43,12 @@ public final class PopupContent implements Function2 {
 
     /**
      * The five captured values go straight to AboutDeviceSection in constructor order. The
-     * incoming flags are not read, and the changed value comes from r3_2.b(9).
+     * incoming flags are not read, and the changed value comes from RecomposeScopeImplKt.updateChangedFlags(9).
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer c = (Composer) p0;
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         PelviVanScreensKt.AboutDeviceSection(viewModel, popupState, scope, visibleState, onDismiss, c, changed);
         return Unit.a;
     }

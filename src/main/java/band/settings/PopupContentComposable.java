@@ -2,7 +2,7 @@ package band.settings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class PopupContentComposable implements Function2 {
         Composer a = (Composer) o;
         // The flags always come from the constant 1, not from the constructor's second argument.
         // The second invoke argument is ignored.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PelviVanScreensKt.DisplayTimeoutSetting(this.$updateState, updateChangedFlags, a, this.$onClear);
         return Unit.INSTANCE;
     }

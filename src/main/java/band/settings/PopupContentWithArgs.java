@@ -3,9 +3,9 @@ package band.settings;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dialogs.DialogState;
 
@@ -46,7 +46,7 @@ public final class PopupContentWithArgs implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer a = (Composer) o;
-        int updateChangedFlags = r3_2.b(this.$$changed | 0x1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1);
         // Arguments follow AboutDeviceItem's parameter order. The three String fields and the two
         // int values can be swapped without a compile error and would pass the wrong values. The
         // changed mask gets its lowest bit set before it is passed.

@@ -2,9 +2,9 @@ package band.settings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class PopupContentWithModel implements Function2 {
         Composer a = (Composer) o;
         // The stored changed mask is passed on with its lowest bit always set. For example, 0b100
         // becomes 0b101.
-        int updateChangedFlags = r3_2.b(this.$$changed | 0x1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1);
         PelviVanScreensKt.FirmwareUpdateItem(this.$updateState, this.$actionsScope, a, updateChangedFlags);
         return Unit.INSTANCE;
     }

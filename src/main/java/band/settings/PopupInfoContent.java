@@ -3,14 +3,14 @@ package band.settings;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ng2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders the brightness setting row.
@@ -47,7 +47,7 @@ public final class PopupInfoContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer c = (Composer) p0;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PelviVanScreensKt.BrightnessSetting(kind, popupState, scope, onAction, onDismiss, c, changed);
         return Unit.a;
     }

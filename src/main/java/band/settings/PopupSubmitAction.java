@@ -7,7 +7,7 @@ import app.livedata.PairFormatter;
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dialogs.DialogState;
 
@@ -44,7 +44,7 @@ public final class PopupSubmitAction implements Function0 {
         CoroutineLauncher.launch(scope, null, null, block, 3);
         // The dialog text is the prefix and the text joined by one space. For example, prefix "ID"
         // and text "42" give "ID 42".
-        androidx.compose.ui.text.c_2 annotated = new androidx.compose.ui.text.c_2(PairFormatter.concat(this.$prefix, " ", text));
+        androidx.compose.ui.text.AnnotatedString annotated = new androidx.compose.ui.text.AnnotatedString(PairFormatter.concat(this.$prefix, " ", text));
         this.$this_with.setText(annotated);
         // Newer Android versions show their own confirmation after a clipboard copy
         if (Build.VERSION.SDK_INT <= 32) {

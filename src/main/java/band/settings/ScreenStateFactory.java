@@ -32,7 +32,7 @@ public final class ScreenStateFactory implements Factory {
         return new PelviVanViewModel(factory, fromId, ofOrNull, factory2);
     }
     
-    public ScreenStateFactory(final dagger.internal.b_2 configProvider, final UserSettingsFactory sessionProvider, final Provider repositoryProvider, final Provider useCaseProvider) {
+    public ScreenStateFactory(final dagger.internal.DelegateFactory configProvider, final UserSettingsFactory sessionProvider, final Provider repositoryProvider, final Provider useCaseProvider) {
         super();
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;

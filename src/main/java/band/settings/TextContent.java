@@ -3,7 +3,7 @@ package band.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +28,8 @@ public final class TextContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer c = (Composer) p0;
-        // Bit 0 is always set before r3_2.b, e.g. flags 6 becomes 7, and odd flags pass unchanged.
-        int changedFlags = r3_2.b(flags | 1);
+        // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags, e.g. flags 6 becomes 7, and odd flags pass unchanged.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // SectionHeader takes the changed value and the composer before modifier and text.
         PelviVanScreensKt.SectionHeader(changedFlags, c, modifier, text);
         return Unit.a;

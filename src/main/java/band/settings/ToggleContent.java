@@ -2,7 +2,7 @@ package band.settings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class ToggleContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer c = (Composer) p0;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PelviVanScreensKt.HeartRateTrackingSetting(enabled, onChange, c, changed);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package band.simulator;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.config.ConfigActions;
 import app.challenge.WelreRioViewStateMapper;
@@ -9,17 +9,17 @@ import app.challenge.WelreRioViewStateMapper;
 /**
  * Each get() builds a new BandSdkSimulatorStore, and nothing is cached here.
  */
-public final class ComponentFactory implements d_2 {
+public final class ComponentFactory implements Factory {
 
-    public final h_2<WelreRioViewStateMapper> clientProvider;
-    public final h_2<ConfigActions> prefsProvider;
+    public final Provider<WelreRioViewStateMapper> clientProvider;
+    public final Provider<ConfigActions> prefsProvider;
 
-    public ComponentFactory(h_2<WelreRioViewStateMapper> provider, h_2<ConfigActions> provider2) {
+    public ComponentFactory(Provider<WelreRioViewStateMapper> provider, Provider<ConfigActions> provider2) {
         this.clientProvider = provider;
         this.prefsProvider = provider2;
     }
 
-    public static ComponentFactory create(h_2<WelreRioViewStateMapper> provider, h_2<ConfigActions> provider2) {
+    public static ComponentFactory create(Provider<WelreRioViewStateMapper> provider, Provider<ConfigActions> provider2) {
         return new ComponentFactory(provider, provider2);
     }
 

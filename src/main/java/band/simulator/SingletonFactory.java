@@ -1,8 +1,8 @@
 package band.simulator;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-public final class SingletonFactory implements d_2 {
+public final class SingletonFactory implements Factory {
 
     public static final class InstanceHolder {
         public static final SingletonFactory INSTANCE = new SingletonFactory();

@@ -8,7 +8,7 @@ import java.time.temporal.ChronoUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import picker.DatePickerState;
 
@@ -43,7 +43,7 @@ public final class AgeCheckOrLaunchAction implements Function0 {
             // Any id other than 0 launches the cycle-card coroutine on the receiver's scope.
             default:
                 DalnoLorViewState viewState = (DalnoLorViewState) this.argument;
-                ng2.g_2.c((m0_2) this.receiver, null, null, new DalnoLorScreenKt$YourCycleCardErrorClickSuspend$1(viewState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DalnoLorScreenKt$YourCycleCardErrorClickSuspend$1(viewState, null));
                 return Unit.INSTANCE;
         }
     }

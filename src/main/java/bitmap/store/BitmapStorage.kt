@@ -2,7 +2,7 @@ package bitmap.store
 
 import android.content.Context
 import android.graphics.Bitmap
-import yj2.a_2
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 
@@ -15,7 +15,7 @@ internal suspend fun BitmapStorage.persistBitmap(
     val sub = File(context.cacheDir, "shared_images")
 
     // mkdir() also returns false when the subdirectory already exists
-    if (sub.mkdir() == false) a_2.a.c(
+    if (sub.mkdir() == false) Timber.Forest.c(
         "Couldn't create a subdirectory with name: ${sub.name}!"
     )
 

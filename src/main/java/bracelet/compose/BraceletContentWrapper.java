@@ -3,7 +3,7 @@ package bracelet.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,8 +22,8 @@ public final class BraceletContentWrapper implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        int b = r3_2.b(1);
-        // Arguments follow IssueButton's order: $changed first, the composer fifth, r3_2.b(1)
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
+        // Arguments follow IssueButton's order: $changed first, the composer fifth, RecomposeScopeImplKt.updateChangedFlags(1)
         // sixth and $changed1 last. The constructor's i2 is dropped.
         HelpIssuesScreenKt.IssueButton(this.$changed, this.onClick, this.modifier, this.count, (Composer) obj, b, this.$changed1);
         return Unit.INSTANCE;

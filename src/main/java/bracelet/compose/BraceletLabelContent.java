@@ -3,7 +3,7 @@ package bracelet.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ public final class BraceletLabelContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        // The flags are fixed at r3_2.b(7), and the constructor's int is ignored. Header takes the
+        // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(7), and the constructor's int is ignored. Header takes the
         // flags ahead of the composer.
-        HelpIssuesScreenKt.Header(r3_2.b(7), (Composer) obj, this.modifier, this.label);
+        HelpIssuesScreenKt.Header(RecomposeScopeImplKt.updateChangedFlags(7), (Composer) obj, this.modifier, this.label);
         return Unit.INSTANCE;
     }
 

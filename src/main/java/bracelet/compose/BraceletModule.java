@@ -11,7 +11,7 @@ public final class BraceletModule {
     public final Provider<GlobalStateMachine> module;
     public final BraceletViewModelFactory pingSenderProvider;
 
-    public BraceletModule(dagger.internal.b_2 repositoryProvider, BraceletViewModelFactory provider) {
+    public BraceletModule(dagger.internal.DelegateFactory repositoryProvider, BraceletViewModelFactory provider) {
         this.module = repositoryProvider;
         this.pingSenderProvider = provider;
     }

@@ -2,13 +2,13 @@ package bracelet.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs HelpIssuesScreen with the captured view state, always passing r3_2.b(1). The
+ * Re-runs HelpIssuesScreen with the captured view state, always passing RecomposeScopeImplKt.updateChangedFlags(1). The
  * constructor's int is unused.
  */
 public final class BraceletScreenContent implements Function2 {
@@ -17,7 +17,7 @@ public final class BraceletScreenContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        int b = r3_2.b(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         HelpIssuesScreenKt.HelpIssuesScreen(this.module, (Composer) obj, b);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine
 import bracelet.state.BraceletsStateAccessor
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 class BraceletsStateAccessorFactory(
   private val globalStateMachineProvider: Provider<GlobalStateMachine>) : Factory<BraceletsStateAccessor<*>> {
@@ -20,7 +20,7 @@ class BraceletsStateAccessorFactory(
      * The argument is handed to the constructor as its Provider.
      */
     @JvmStatic
-    public fun create(globalStateMachineProvider: b_2<GlobalStateMachine>):
+    public fun create(globalStateMachineProvider: DelegateFactory<GlobalStateMachine>):
         BraceletsStateAccessorFactory = BraceletsStateAccessorFactory(globalStateMachineProvider)
   }
 }

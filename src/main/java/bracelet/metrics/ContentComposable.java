@@ -2,7 +2,7 @@ package bracelet.metrics;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ContentComposable implements Function2 {
         Composer composer = (Composer) o;
         ((Number) o2).getClass();
         // Only the force bit is passed. The constructor's changed value is not stored.
-        int intValue = ChangedFlags.updateChangedFlags(1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(1);
         BraceletsInsightsKt.StepsContent(this.content, composer, intValue);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package bracelet.metrics;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class ContentComposable2 implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Number) o2).getClass();
-        int intValue = ChangedFlags.updateChangedFlags(1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(1);
         BraceletsInsightsKt.StressContent(this.content, composer, intValue);
         return Unit.INSTANCE;
     }

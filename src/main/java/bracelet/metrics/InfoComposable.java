@@ -2,7 +2,7 @@ package bracelet.metrics;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class InfoComposable implements Function2 {
         ((Number) o2).intValue();
         // Bit 0 forces HeartRateContent to re-run. The incoming int is unboxed, so null throws,
         // but its value is unused.
-        int intValue = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         BraceletsInsightsKt.HeartRateContent(this.info, this.is24HourFormat, composer, intValue);
         return Unit.INSTANCE;
     }

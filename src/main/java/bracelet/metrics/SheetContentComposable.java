@@ -3,7 +3,7 @@ package bracelet.metrics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class SheetContentComposable implements Function2 {
         ((Number) o2).getClass();
         // Setting bit 0 forces InsightCard to run instead of skipping. $default passes through
         // unchanged.
-        int intValue = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         BraceletsInsightsKt.InsightCard(this.modifier, this.info, this.enabled, this.visible, this.onClick, composer, intValue, this.$default);
         return Unit.INSTANCE;
     }

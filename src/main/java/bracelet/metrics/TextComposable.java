@@ -3,7 +3,7 @@ package bracelet.metrics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class TextComposable implements Function2 {
         ((Number) o2).getClass();
         // Bit 0 forces a re-run instead of a skip. $default keeps which parameters fall back to
         // their defaults.
-        int intValue = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         BraceletsInsightsKt.ProgressMetric(this.title, this.subtitle, this.modifier, this.size, composer, intValue, this.$default);
         return Unit.INSTANCE;
     }

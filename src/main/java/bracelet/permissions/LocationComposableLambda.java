@@ -9,7 +9,7 @@ import app.stories.ui.StoriesScreenKt;
 
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.LocationBottomSheetDialog;
 import com.jalvivo.workoutme.R;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.ComposeLambda;
 import painter.Painter;
@@ -87,7 +87,7 @@ public final class LocationComposableLambda implements Function2 {
                 String text = (String) this.block;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StoriesScreenKt.StoriesButtonDisclaimer(text, composer, ChangedFlags.updateChangedFlags(7));
+                StoriesScreenKt.StoriesButtonDisclaimer(text, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }

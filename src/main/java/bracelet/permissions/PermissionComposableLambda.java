@@ -13,7 +13,7 @@ import app.personaldata.withdrawbandanalytics.WithdrawBandAnalyticsConsentViewSt
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BatterySaverBottomSheetDialog;
 import com.jalvivo.obvibex.personaldata.screens.consent.bandanalytics.WithdrawBandAnalyticsConsentFragment;
 import com.jalvivo.workoutme.R;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import common.Lazy;
 import components.ClickContentKt;
@@ -109,7 +109,7 @@ public final class PermissionComposableLambda implements Function2 {
                 Function0 function = (Function0) target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ClickContentKt.ClickContent(function, composer, ChangedFlags.updateChangedFlags(1));
+                ClickContentKt.ClickContent(function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -35,7 +35,7 @@ public final class ContextAwareFactory implements Factory {
      * pingRepositoryProvider holds the navigator and pingSenderProvider holds the store URL
      * source.
      */
-    public ContextAwareFactory(Provider navControllerProvider, dagger.internal.e_2 contextProvider, TrackerFactory deepLinksProvider, SwitchingRepositoryFactory provider) {
+    public ContextAwareFactory(Provider navControllerProvider, dagger.internal.InstanceFactory contextProvider, TrackerFactory deepLinksProvider, SwitchingRepositoryFactory provider) {
         this.pingRepositoryProvider = navControllerProvider;
         this.useCaseProvider = contextProvider;
         this.module = deepLinksProvider;

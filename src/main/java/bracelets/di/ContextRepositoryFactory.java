@@ -31,7 +31,7 @@ public final class ContextRepositoryFactory implements Factory {
      * Accepts a raw navigator provider and passes it to the typed constructor. It must yield a
      * DeepLinkNavigator, or get() throws ClassCastException.
      */
-    public static ContextRepositoryFactory create(dagger.internal.e_2 contextProvider, Provider navControllerProvider) {
+    public static ContextRepositoryFactory create(dagger.internal.InstanceFactory contextProvider, Provider navControllerProvider) {
         return new ContextRepositoryFactory(contextProvider, navControllerProvider);
     }
 }

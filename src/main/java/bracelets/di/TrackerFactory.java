@@ -26,7 +26,7 @@ public final class TrackerFactory implements Factory {
     /**
      * The ProviderBackedFactory is stored as a Provider of WebAppUrlProvider.
      */
-    public TrackerFactory(dagger.internal.e_2 contextProvider, ProviderBackedFactory provider) {
+    public TrackerFactory(dagger.internal.InstanceFactory contextProvider, ProviderBackedFactory provider) {
         this.useCaseProvider = contextProvider;
         this.pingRepositoryProvider = provider;
     }

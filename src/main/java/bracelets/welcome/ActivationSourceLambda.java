@@ -3,7 +3,7 @@ package bracelets.welcome;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class ActivationSourceLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit is forced on before forwarding: page 4 becomes 5, and page 5 stays 5.
-        int flags = r3_2.b(page | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(page | 1);
         WelcomeBraceletsScreenKt.ActivationSourceContent(flag, onChange, source, composer, flags);
         return Unit.INSTANCE;
     }

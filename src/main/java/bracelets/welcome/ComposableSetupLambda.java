@@ -3,7 +3,7 @@ package bracelets.welcome;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class ComposableSetupLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The changed argument must be a non-null Integer or the cast throws. Its value is
         // replaced by a fixed one.
-        int flags = r3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         WelcomeBraceletsScreenKt.WelcomeBraceletsScreen(isLoading, modifier, onFirstClick, onSecondClick, onThirdClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package bracelets.welcome;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ModifierContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming changed value is read but ignored, and a fixed value is forwarded instead.
-        int flags = r3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ModifierContentKt.ModifierContent(modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class WelcomeViewModelFactory implements Factory {
      * The parameter order differs from both the field order and the view model's argument order.
      * Most Provider parameters are untyped, so call sites must match by position.
      */
-    public WelcomeViewModelFactory(dagger.internal.b_2 welcomeStateProvider, BandLocalizationHolderFactory contextProvider, Provider bleRepositoryProvider, Provider settingsProvider, Provider analyticsProvider, Provider permissionProvider, StateHolderFactory timeProvider) {
+    public WelcomeViewModelFactory(dagger.internal.DelegateFactory welcomeStateProvider, BandLocalizationHolderFactory contextProvider, Provider bleRepositoryProvider, Provider settingsProvider, Provider analyticsProvider, Provider permissionProvider, StateHolderFactory timeProvider) {
         this.welcomeStateProvider = welcomeStateProvider;
         this.contextProvider = contextProvider;
         this.bleRepositoryProvider = bleRepositoryProvider;

@@ -3,7 +3,7 @@ package bralero.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +34,8 @@ public final class ActionButtons implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         // The stored flags get their lowest bit set first, e.g. changed 2 becomes 3 and changed 3
-        // stays 3, before reaching r3_2.b.
-        int updateChangedFlags = r3_2.b(this.changed | 1);
+        // stays 3, before reaching RecomposeScopeImplKt.updateChangedFlags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OldBraleRoAvailableScreenKt.ScanProgressSection(this.state, this.onResult, this.onClick, this.modifier, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

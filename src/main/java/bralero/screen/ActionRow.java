@@ -3,7 +3,7 @@ package bralero.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ActionRow implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Both callbacks are Function0, so swapping onFirstClick and onSecondClick still compiles
         // but swaps which callback each position gets.
         OldBraleRoAvailableScreenKt.AnalysisFailedButtons(this.analysis, this.onFirstClick, this.onSecondClick, this.modifier, (Composer) composer, updateChangedFlags);

@@ -5,11 +5,13 @@ import kotlin.jvm.functions.Function0;
 
 import app.camera.FlashToggleViewState;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import bralero.viewstate.BraleRoState;
 
-import ng2.g_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs the wrapped action first, then submits ScanResultSaveAction with the FlashToggleViewState
@@ -18,10 +20,10 @@ import ng2.g_2;
 public final class ActionWithLaunch implements Function0 {
     public final Function0 action;
     public final FlashToggleViewState torchState;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final BraleRoState viewModel;
 
-    public ActionWithLaunch(Function0 function0, m0_2 coroutineScope, BraleRoState braleRoState, FlashToggleViewState flashToggleViewState) {
+    public ActionWithLaunch(Function0 function0, CoroutineScope coroutineScope, BraleRoState braleRoState, FlashToggleViewState flashToggleViewState) {
         this.action = function0;
         this.scope = coroutineScope;
         this.viewModel = braleRoState;
@@ -32,7 +34,7 @@ public final class ActionWithLaunch implements Function0 {
     public final Object invoke() {
         this.action.invoke();
 
-        g_2.c(this.scope, null, null, new ScanResultSaveAction(this.viewModel, this.torchState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanResultSaveAction(this.viewModel, this.torchState, null));
         return Unit.INSTANCE;
     }
 }

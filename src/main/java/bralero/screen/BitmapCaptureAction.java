@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 import androidx.camera.view.PreviewView;
 
 import bralero.viewstate.BraleRoState;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package bralero.screen;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,9 +26,9 @@ public final class BorderContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i10 = r3_2.b(this.flags | 1);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The callee takes flags, color, composer and onClick in that order. Flags get bit 0 set
-        // before r3_2.b.
+        // before RecomposeScopeImplKt.updateChangedFlags.
         OldBraleRoAvailableScreenKt.CapturePhotoButton(i10, this.color, composer, this.onClick);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package bralero.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,9 +36,9 @@ public final class ButtonRowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The stored flags with bit 0 set reach r3_2.b, e.g. 6 becomes 7. obj2's value is
+        // The stored flags with bit 0 set reach RecomposeScopeImplKt.updateChangedFlags, e.g. 6 becomes 7. obj2's value is
         // discarded.
-        int i10 = r3_2.b(this.flags | 1);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         OldBraleRoAvailableScreenKt.ScannerControls(this.torchState,
                 this.onTorchClick, this.onCaptureClick, this.onFlipClick, this.modifier, composer, i10);

@@ -2,7 +2,7 @@ package bralero.screen;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import bralero.viewstate.BraleRoState;
 
 import g1.i_2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable wrapper forwarding state, camera state and scope to BraleRoAvailableScreen.
@@ -20,9 +20,9 @@ import ng2.m0_2;
 public final class CameraContent implements Function2 {
     public final BraleRoState viewModel;
     public final i_2 cameraState;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
 
-    public CameraContent(BraleRoState braleRoState, i_2 cameraController, m0_2 coroutineScope, int i10) {
+    public CameraContent(BraleRoState braleRoState, i_2 cameraController, CoroutineScope coroutineScope, int i10) {
         this.viewModel = braleRoState;
         this.cameraState = cameraController;
         this.scope = coroutineScope;
@@ -30,10 +30,10 @@ public final class CameraContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj2 is cast and null-checked, then ignored. r3_2.b always receives 1.
+        // obj2 is cast and null-checked, then ignored. RecomposeScopeImplKt.updateChangedFlags always receives 1.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i10 = r3_2.b(1);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(1);
 
         BraleRoAvailableScreenKt.BraleRoAvailableScreen(this.viewModel, this.cameraState, this.scope, composer, i10);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import bralero.viewstate.BraleRoState;
 import bralero.viewstate.CapturingZoneDetails;
 import app.camera.FlashToggleViewState;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders AnalysisOverlay and forwards all eight captured values in constructor order. onClick is
@@ -46,8 +46,8 @@ public final class CameraPreviewContent implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         // The stored flags get their lowest bit set first, e.g. changed 6 becomes 7 and changed 7
-        // stays 7, before reaching r3_2.b.
-        int updateChangedFlags = r3_2.b(this.changed | 1);
+        // stays 7, before reaching RecomposeScopeImplKt.updateChangedFlags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BraleRoAvailableScreenKt.AnalysisOverlay(this.state, this.flashState, this.onClick, this.scope, this.previewView, this.zoneDetails, this.enabled, this.modifier, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package bralero.screen;
 import androidx.compose.runtime.Composer;
 
 import bralero.viewstate.BraleRoState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ComposeEntryInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        CameraScreens.AnimatedAnalysisFailedButtons(this.analysis, this.primaryAction, this.secondaryAction, composer, r3_2.b(1));
+        CameraScreens.AnimatedAnalysisFailedButtons(this.analysis, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

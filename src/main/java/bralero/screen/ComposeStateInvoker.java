@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import bralero.viewstate.BraleRoState;
 import app.camera.FlashToggleViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ComposeStateInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        CameraScreens.AnimatedCameraControls(this.scannerState, this.flashState, this.primaryAction, this.secondaryAction, this.tertiaryAction, composer, r3_2.b(1));
+        CameraScreens.AnimatedCameraControls(this.scannerState, this.flashState, this.primaryAction, this.secondaryAction, this.tertiaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

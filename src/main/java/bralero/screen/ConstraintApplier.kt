@@ -1,10 +1,10 @@
 package bralero.screen
 
 import androidx.compose.ui.layout.Placeable
-import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.Measurer2
 
 class ConstraintApplier(
-    private val scopeHolder: c0_2,
+    private val scopeHolder: Measurer2,
     private val list: List<Any>,
     private val map: LinkedHashMap<String, Int>,
 ) : (Placeable.PlacementScope) -> Unit {

@@ -11,19 +11,21 @@ import app.personaldata.withdrawbandanalytics.WithdrawBandAnalyticsConsentViewSt
 import app.weightHistory.BackButtonClickedEffect;
 import app.weightHistory.WeightHistoryViewState;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One Function0 shared by three screens. kind picks which effect goes to g_2.c, and target must be
+ * One Function0 shared by three screens. kind picks which effect goes to BuildersKt.launch, and target must be
  * of the type that branch casts to.
  */
 public final class DispatchAction implements Function0 {
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
-    public DispatchAction(int n, Object obj, m0_2 coroutineScope) {
+    public DispatchAction(int n, Object obj, CoroutineScope coroutineScope) {
         this.kind = n;
         this.scope = coroutineScope;
         this.target = obj;
@@ -36,16 +38,16 @@ public final class DispatchAction implements Function0 {
         switch (kind) {
             case 0:
                 UnavailableScreenEffect2 unavailableEffect = new UnavailableScreenEffect2((BraleRoState.Unavailable) this.target, null);
-                g_2.c(this.scope, null, null, unavailableEffect, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, unavailableEffect);
                 return Unit.INSTANCE;
             case 1: {
                 ConsentEffectThree consentEffect = new ConsentEffectThree((WithdrawBandAnalyticsConsentViewState) this.target, null);
-                g_2.c(this.scope, null, null, consentEffect, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, consentEffect);
                 return Unit.INSTANCE;
             }
             default:
                 BackButtonClickedEffect backEffect = new BackButtonClickedEffect((WeightHistoryViewState) this.target, null);
-                g_2.c(this.scope, null, null, backEffect, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backEffect);
                 return Unit.INSTANCE;
         }
     }

@@ -3,13 +3,13 @@ package bralero.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders AnalysisIcon with the captured modifier. The flags passed on are always r3_2.b(1),
+ * Renders AnalysisIcon with the captured modifier. The flags passed on are always RecomposeScopeImplKt.updateChangedFlags(1),
  * independent of the incoming value.
  */
 public final class EmptyContent implements Function2 {
@@ -22,7 +22,7 @@ public final class EmptyContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         OldBraleRoAvailableScreenKt.AnalysisIcon(this.modifier, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

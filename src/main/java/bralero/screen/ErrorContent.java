@@ -2,7 +2,7 @@ package bralero.screen;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Wrapper for OpenGalleryButton. intValue() only null-checks obj2, and the stored flags with bit 0
- * set go to r3_2.b.
+ * set go to RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class ErrorContent implements Function2 {
     public final Function0 content;
@@ -25,7 +25,7 @@ public final class ErrorContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int i10 = r3_2.b(this.flags | 1);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         OldBraleRoAvailableScreenKt.OpenGalleryButton(this.content, composer, i10);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import bralero.viewstate.BraleRoState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ErrorHandler implements Function1 {
     public final CoroutineScope scope;

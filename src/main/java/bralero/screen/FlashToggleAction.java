@@ -11,23 +11,23 @@ import app.camera.FlashToggleViewState;
 import g1.f_2;
 import g1.i_2;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Flips the torch flag in the state, then pushes the new value to the camera.
  */
 public final class FlashToggleAction implements Function0 {
     public final i_2 cameraState;
-    public final v1_2 torchState;
+    public final MutableState torchState;
 
-    public FlashToggleAction(i_2 cameraState, v1_2 torchState) {
+    public FlashToggleAction(i_2 cameraState, MutableState torchState) {
         this.cameraState = cameraState;
         this.torchState = torchState;
     }
 
     @Override
     public final Object invoke() {
-        v1_2 torchState = this.torchState;
+        MutableState torchState = this.torchState;
         // The state is written first and read back below, so control.d receives the flipped value,
         // e.g. false becomes true. With no camera or control only the state changes.
         torchState.setValue(FlashToggleViewState.copy((FlashToggleViewState) torchState.getValue(), false, !((FlashToggleViewState) torchState.getValue()).isEnabled, 1));

@@ -13,21 +13,23 @@ import app.camera.FlashToggleViewState;
 import g1.f_2;
 import g1.i_2;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Same torch flip as FlashToggleAction, followed by submitting ScanFlagCollector.
  */
 public final class FlashToggleWithLaunch implements Function0 {
     public final i_2 cameraState;
-    public final m0_2 scope;
-    public final v1_2 torchState;
+    public final CoroutineScope scope;
+    public final MutableState torchState;
     public final BraleRoState viewModel;
 
-    public FlashToggleWithLaunch(i_2 cameraController, m0_2 coroutineScope, v1_2 mutableState, BraleRoState braleRoState) {
+    public FlashToggleWithLaunch(i_2 cameraController, CoroutineScope coroutineScope, MutableState mutableState, BraleRoState braleRoState) {
         this.cameraState = cameraController;
         this.scope = coroutineScope;
         this.torchState = mutableState;
@@ -36,7 +38,7 @@ public final class FlashToggleWithLaunch implements Function0 {
 
     @Override
     public final Object invoke() {
-        v1_2 torchState = this.torchState;
+        MutableState torchState = this.torchState;
         // Written before control.d reads it back, so camera and state get the same flipped value.
         // When the camera or its control is missing, only the state flips.
         torchState.setValue(FlashToggleViewState.copy((FlashToggleViewState) torchState.getValue(), false, !((FlashToggleViewState) torchState.getValue()).isEnabled, 1));
@@ -54,7 +56,7 @@ public final class FlashToggleWithLaunch implements Function0 {
         }
         // Submitted after the camera update, even with no camera attached, and given the torch
         // state that already holds the new value.
-        g_2.c(this.scope, null, null, new ScanFlagCollector(this.viewModel, torchState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanFlagCollector(this.viewModel, torchState, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package bralero.screen;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import bralero.viewstate.BraleRoState;
 import app.camera.holder.CameraHolder;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders BraleRoBarcodeHintScreen with the hint, camera holder and scope. The scope is
@@ -30,7 +30,7 @@ public final class HeaderContent implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         // Fixed value 9, not the 1 used by most callbacks here.
-        int updateChangedFlags = r3_2.b(9);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         BraleRoBarcodeHintScreenKt.BraleRoBarcodeHintScreen(this.hint, this.cameraHolder, this.scope, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -9,8 +9,10 @@ import app.ui.picker.PickerColumnState;
 
 import dailysteps.DailyStepsGoalViewState;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two actions behind one Function0. Kind 0 submits ScanStatusCollector, and any other kind returns
@@ -31,7 +33,7 @@ public final class IndexLookupAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                g_2.c((m0_2) this.source, null, null, new ScanStatusCollector((BraleRoState) this.key, null), 3);
+                BuildersKt.launch((CoroutineScope) this.source, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStatusCollector((BraleRoState) this.key, null));
                 return Unit.INSTANCE;
             default:
                 // The picker's selected index must lie within goals. The element may be any Number

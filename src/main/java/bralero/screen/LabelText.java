@@ -2,14 +2,14 @@ package bralero.screen;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Renders CapturedMealPhoto. Label, index and fraction are forwarded unchanged in that order, and
- * the flags are fixed at r3_2.b(1).
+ * the flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class LabelText implements Function2 {
     public final String label;
@@ -25,7 +25,7 @@ public final class LabelText implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         OldBraleRoAvailableScreenKt.CapturedMealPhoto(this.label, this.index, this.fraction, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -3,14 +3,14 @@ package bralero.screen
 import bralero.viewstate.BraleRoState
 import bralero.viewstate.CapturingZoneDetails
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 internal class LayoutCoordinatesReporter(
     private val state: BraleRoState,
     private val onPositioned: (zone: CapturingZoneDetails) -> Unit,
     private val heightPx: MutableState<Int>
-) : Function1<z_2, Unit> {
-    override fun invoke(coord: z_2) {
+) : Function1<LayoutCoordinates, Unit> {
+    override fun invoke(coord: LayoutCoordinates) {
         // Outside a Capture state, neither the zone nor the height is reported.
         if (state !is BraleRoState.Capture) return
 

@@ -3,7 +3,7 @@ package bralero.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,10 +31,10 @@ public final class ModifiedContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj2 is cast and null-checked, then ignored. r3_2.b always receives 1 here.
+        // obj2 is cast and null-checked, then ignored. RecomposeScopeImplKt.updateChangedFlags always receives 1 here.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i10 = r3_2.b(1);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(1);
 
         OldBraleRoAvailableScreenKt.ScanResultLayout(this.viewModel, this.onResult, this.onClick, this.modifier, composer, i10);
         return Unit.INSTANCE;

@@ -12,8 +12,10 @@ import app.chat.input.AiAssistantUiState;
 
 import messages.ChatMessagesState;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.modifier.q_2;
 import app.ui.modifier.t0_2;
@@ -37,9 +39,9 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                m0_2 coroutineScope = (m0_2) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 BraleRoState braleRoState = (BraleRoState) this.second;
-                g_2.c(coroutineScope, null, null, new ScanEventCoroutine(braleRoState, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanEventCoroutine(braleRoState, null));
                 return Unit.INSTANCE;
             }
             default: {

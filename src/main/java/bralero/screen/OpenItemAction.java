@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import bralero.viewstate.BraleRoState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches BarcodeHintEffect3 for the hint. Scope comes first in the constructor, unlike the

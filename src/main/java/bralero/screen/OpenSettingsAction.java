@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import bralero.viewstate.BraleRoState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches UnavailableScreenEffect1 and needs the Unavailable subtype, not any BraleRoState. The

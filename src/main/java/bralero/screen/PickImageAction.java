@@ -7,15 +7,17 @@ import bralero.viewstate.BraleRoState;
 
 import app.launcher.v_2;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PickImageAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final BraleRoState viewModel;
     public final v_2 launcher;
 
-    public PickImageAction(m0_2 coroutineScope, v_2 launcher, BraleRoState braleRoState) {
+    public PickImageAction(CoroutineScope coroutineScope, v_2 launcher, BraleRoState braleRoState) {
         this.scope = coroutineScope;
         this.launcher = launcher;
         this.viewModel = braleRoState;
@@ -23,7 +25,7 @@ public final class PickImageAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        g_2.c(this.scope, null, null, new DismissActionCoroutine(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissActionCoroutine(this.viewModel, null));
         this.launcher.a("image/*");
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package bralero.screen;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class PlaceholderPhotoContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i10 = r3_2.b(1);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(1);
 
         OldBraleRoAvailableScreenKt.PlaceholderPhoto(composer, i10);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package bralero.screen;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import bralero.viewstate.CapturingZoneDetails;
 
 import g1.i_2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wrapper for the old ScannerContent. It forwards state, camera state, scope, capture-zone details
@@ -23,12 +23,12 @@ import ng2.m0_2;
 public final class PreviewContent implements Function2 {
     public final BraleRoState viewModel;
     public final i_2 cameraState;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final CapturingZoneDetails contentState;
     public final Function0 onClose;
     public final Function1 onSelect;
 
-    public PreviewContent(BraleRoState braleRoState, i_2 cameraController, m0_2 coroutineScope, CapturingZoneDetails capturingZoneDetails, Function0 function0, Function1 function1, int i10) {
+    public PreviewContent(BraleRoState braleRoState, i_2 cameraController, CoroutineScope coroutineScope, CapturingZoneDetails capturingZoneDetails, Function0 function0, Function1 function1, int i10) {
         this.viewModel = braleRoState;
         this.cameraState = cameraController;
         this.scope = coroutineScope;
@@ -40,10 +40,10 @@ public final class PreviewContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is cast and null-checked, then ignored. Unlike the sibling wrappers, the constant
-        // passed to r3_2.b is 196609, not 1.
+        // passed to RecomposeScopeImplKt.updateChangedFlags is 196609, not 1.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i10 = r3_2.b(196609);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(196609);
 
         OldBraleRoAvailableScreenKt.ScannerContent(this.viewModel, this.cameraState, this.scope, this.contentState, this.onClose, this.onSelect, composer, i10);
         return Unit.INSTANCE;

@@ -11,23 +11,25 @@ import bralero.viewstate.CapturingZoneDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import vg2.a_2;
 
 /**
  * Click action for the capture zone: grabs the current preview frame, then hands two tasks to
- * g_2.c on the same scope.
+ * BuildersKt.launch on the same scope.
  */
 public final class PreviewSnapshotAction implements Function0 {
     public final PreviewView previewView;
     public final CapturingZoneDetails contentState;
     public final Context context;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final BraleRoState viewModel;
 
-    public PreviewSnapshotAction(PreviewView previewView, m0_2 coroutineScope, BraleRoState braleRoState, CapturingZoneDetails capturingZoneDetails, Context context) {
+    public PreviewSnapshotAction(PreviewView previewView, CoroutineScope coroutineScope, BraleRoState braleRoState, CapturingZoneDetails capturingZoneDetails, Context context) {
         this.previewView = previewView;
         this.scope = coroutineScope;
         this.viewModel = braleRoState;
@@ -46,13 +48,13 @@ public final class PreviewSnapshotAction implements Function0 {
         if (previewView != null) {
             bitmap = previewView.getBitmap();
         }
-        m0_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         // ShutterTask is submitted before the bottom-section task and without a_2.c. Keep the
         // snapshot above both so the frame is the one shown at the click.
-        g_2.c(coroutineScope, null, null, new ShutterTask(braleRoState, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShutterTask(braleRoState, null));
         final Context context = this.context;
 
-        g_2.c(coroutineScope, a_2.c, null, new BottomSectionCoroutine(capturingZoneDetails, bitmap, context, coroutineScope, braleRoState, null), 2);
+        BuildersKt.launch(coroutineScope, a_2.c, CoroutineStart.DEFAULT, new BottomSectionCoroutine(capturingZoneDetails, bitmap, context, coroutineScope, braleRoState, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package bralero.screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.xh_2;
 
@@ -17,7 +17,7 @@ import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 
 import x1.g2_2;
-import x1.z2_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Title row composable, called with a string resource id, the Composer and a flags int.
@@ -37,8 +37,8 @@ public final class ScanTitleContent implements Function3 {
         // instead of the body. Flags 0 become 4 or 2 and render.
         if (composer.B(i10 & 1, (i10 & 19) != 18)) {
             String string = StringResources.stringResource(titleResId, new Object[0], composer);
-            Modifier modifier = g2_2.h(z2_2.e(Modifier.Companion, 1.0f), 20, 0.0f, 2);
-            t3_2 textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).titleSmall;
+            Modifier modifier = g2_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 0.0f, 2);
+            TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).titleSmall;
             xh_2.d(string, modifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor(),
                     0L, null, 0L, null, new g_2(3), 0L, 0, false, 0, 0,
                     null, textStyle, composer, 48, 0, 130040);

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import bralero.viewstate.BraleRoState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +28,8 @@ public final class ScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
-        // Always r3_2.b(1), independent of the value received.
-        int updateChangedFlags = r3_2.b(1);
+        // Always RecomposeScopeImplKt.updateChangedFlags(1), independent of the value received.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         OldBraleRoAvailableScreenKt.ScanStatusHeader(this.state, this.step, this.modifier, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package bralero.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class SpacerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i10 = r3_2.b(this.flags | 1);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         // The callee takes size, flags, color, composer and modifier in that order, unlike the
         // field order. Keep the positions aligned.

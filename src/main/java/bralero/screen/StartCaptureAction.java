@@ -5,24 +5,26 @@ import kotlin.jvm.functions.Function0;
 
 import bralero.viewstate.BraleRoState;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that only submits SecondActionInvoker for the scanner state on the given scope.
  */
 public final class StartCaptureAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final BraleRoState viewModel;
 
-    public StartCaptureAction(BraleRoState braleRoState, m0_2 coroutineScope) {
+    public StartCaptureAction(BraleRoState braleRoState, CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
         this.viewModel = braleRoState;
     }
 
     @Override
     public final Object invoke() {
-        g_2.c(this.scope, null, null, new SecondActionInvoker(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondActionInvoker(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import g1.i_2;
 
 import pelvalor.PelvaLorItemProps;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.modifier.d0_2;
 import app.ui.modifier.q_2;
@@ -47,7 +47,7 @@ public final class StateMultiAction implements Function0 {
                 // Flash counts as available only when holder, its camera and the camera's info are
                 // all non-null and info.q() is true.
                 f_2 holder = (i_2) this.first;
-                v1_2 torchState = (v1_2) this.second;
+                MutableState torchState = (MutableState) this.second;
                 FlashToggleViewState current = (FlashToggleViewState) torchState.getValue();
 
                 boolean flashAvailable = false;

@@ -2,7 +2,7 @@ package bralero.screen;
 
 import bralero.viewstate.BraleRoState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

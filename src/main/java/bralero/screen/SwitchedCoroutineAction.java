@@ -4,7 +4,7 @@ import bralero.viewstate.BraleRoState;
 import app.stories.state.StoriesNavigationProps;
 import app.stories.ui.StoriesContentSixthAction;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

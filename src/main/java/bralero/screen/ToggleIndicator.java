@@ -2,7 +2,7 @@ package bralero.screen;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ToggleIndicator implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         // Fixed value 7 here, unlike the 1 used by most callbacks in this package.
-        int updateChangedFlags = r3_2.b(7);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         OldBraleRoAvailableScreenKt.AnimatedChevron(this.expanded, this.rotation, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

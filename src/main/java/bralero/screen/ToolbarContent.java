@@ -3,7 +3,7 @@ package bralero.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ToolbarContent implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         // The flags are changed with the lowest bit set, e.g. 8 becomes 9 and 9 stays 9.
-        BraleRoAvailableScreenKt.ScanResultContent(r3_2.b(this.changed | 1), (Composer) composer, this.modifier, this.state, this.onResult, this.animatable);
+        BraleRoAvailableScreenKt.ScanResultContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) composer, this.modifier, this.state, this.onResult, this.animatable);
         return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,17 @@ import app.camera.FlashToggleViewState;
 import g1.f_2;
 import g1.i_2;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes flash availability into the torch state. The enabled flag is always reset to false.
  */
 public final class TorchStateAction implements Function0 {
     public final boolean flag;
-    public final v1_2 torchState;
+    public final MutableState torchState;
     public final i_2 cameraState;
 
-    public TorchStateAction(boolean z, i_2 cameraController, v1_2 mutableState) {
+    public TorchStateAction(boolean z, i_2 cameraController, MutableState mutableState) {
         this.flag = z;
         this.cameraState = cameraController;
         this.torchState = mutableState;
@@ -30,7 +30,7 @@ public final class TorchStateAction implements Function0 {
     @Override
     public final Object invoke() {
         boolean z = this.flag;
-        v1_2 torchState = this.torchState;
+        MutableState torchState = this.torchState;
         FlashToggleViewState flashToggleViewState = (FlashToggleViewState) torchState.getValue();
         boolean z10 = true;
         // A true flag is written as-is, without asking the camera. A false flag stays false with

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.bralero.CalorieTrackerBrale
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose content for the AI scanner fragment. It collects the view model's state flow and renders
@@ -30,7 +30,7 @@ public final class CalorieTrackerBraleRoContent implements Function2 {
         // and m is called instead.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             ViewStateStore viewStateStore = (ViewStateStore) calorieTrackerBraleRoFragment.viewModel.getValue();
-            CalorieTrackerBraleRoScreenKt.CalorieTrackerBraleRoScreen((BraleRoState) ComposeStateHelper.collectState(viewStateStore.stateFlow, composer, 0).getValue(), composer, 0);
+            CalorieTrackerBraleRoScreenKt.CalorieTrackerBraleRoScreen((BraleRoState) SnapshotStateKt.collectAsState(viewStateStore.stateFlow, composer, 0).getValue(), composer, 0);
         } else {
             composer.m();
         }

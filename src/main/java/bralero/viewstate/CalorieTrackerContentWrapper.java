@@ -3,7 +3,7 @@ package bralero.viewstate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import camera.CameraHolder;
 
@@ -42,9 +42,9 @@ public final class CalorieTrackerContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The low bit of changed is always set before r3_2.b, so 6 becomes 7, while defaultFlags
+        // The low bit of changed is always set before RecomposeScopeImplKt.updateChangedFlags, so 6 becomes 7, while defaultFlags
         // passes unchanged. The Integer argument only has to be non-null.
-        FastingOnboardingPageKt.FastingOnboardingContent(r3_2.b(this.changed | 1), this.defaultFlags, composer, this.modifier, this.cameraHolder, this.primaryAction, this.secondaryAction, this.resultCallback);
+        FastingOnboardingPageKt.FastingOnboardingContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags, composer, this.modifier, this.cameraHolder, this.primaryAction, this.secondaryAction, this.resultCallback);
         return Unit.INSTANCE;
     }
 }

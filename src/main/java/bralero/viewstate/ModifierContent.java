@@ -3,7 +3,7 @@ package bralero.viewstate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ModifierContent implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit of changed is forced on, so 0 becomes 1. The Integer passed to invoke is
         // ignored apart from unboxing.
-        int b = r3_2.b(this.changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FastingOnboardingPageKt.FastingOnboardingPage(this.modifier, composer, b);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package bralero.viewstate;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Every call creates a separate mutable state starting at false, so callers never share one.
@@ -12,6 +12,6 @@ public final class ScannerDefaultFlag implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return MutableStateFactory.create(Boolean.FALSE, ChartConfig.DEFAULT);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class UpdateDialogContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The Integer argument is only unboxed, so a null throws; its value is not passed
                 // on.
-                CalorieTrackerBraleRoScreenKt.CalorieTrackerBraleRoScreen(braleRoState, composer, r3_2.b(1));
+                CalorieTrackerBraleRoScreenKt.CalorieTrackerBraleRoScreen(braleRoState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 UpdateType updateType = (UpdateType) obj3;

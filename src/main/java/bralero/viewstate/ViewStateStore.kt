@@ -2,7 +2,7 @@ package bralero.viewstate
 
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Recomputes the scanner view state from each global state emission.

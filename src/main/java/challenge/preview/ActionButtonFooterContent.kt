@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.challenges.ui.ChallengePreviewAction
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Footer with the main action button. Its state depends on whether the details are showing.
@@ -13,7 +13,7 @@ import x1.i2_2
 class ActionButtonFooterContent(
     private val isDetailsVisible: Boolean,
     private val loadedState: ChallengePreviewViewState.Loaded,
-    private val contentPadding: i2_2,
+    private val contentPadding: PaddingValues,
 ) : @Composable AnimatedVisibilityScope.() -> Unit {
 
     @Composable

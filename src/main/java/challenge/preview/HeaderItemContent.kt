@@ -6,14 +6,14 @@ import androidx.compose.runtime.remember
 import app.challenges.ui.ChallengePreview
 import common.StateUpdateLambda
 import shared.PreviewColorsLambda
-import app.compose.scope.t1_2
+import androidx.compose.runtime.MutableIntState
 import app.ui.modifier.t0_2
 
 class HeaderItemContent(
     private val loadedState: ChallengePreviewViewState.Loaded,
     private val colors: t0_2,
     private val isButtonEnabled: Boolean,
-    private val lazyListState: t1_2,
+    private val lazyListState: MutableIntState,
 ) : @Composable LazyItemScope.() -> Unit {
 
     @Composable

@@ -1,14 +1,14 @@
 package challenge.preview
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.compose.scope.t1_2
+import androidx.compose.runtime.MutableIntState
 import app.ui.modifier.t0_2
 
 class PreviewLazyColumnContent(
     private val loadedState: ChallengePreviewViewState.Loaded,
     private val colors: t0_2,
     private val isButtonEnabled: Boolean,
-    private val lazyListState: t1_2,
+    private val lazyListState: MutableIntState,
 ) : LazyListScope.() -> Unit {
 
     /**

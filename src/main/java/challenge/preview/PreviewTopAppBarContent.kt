@@ -11,14 +11,14 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme.LocaleTheme
-import x1.u_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class PreviewTopAppBarContent(
     private val state: ChallengePreviewViewState,
     private val alpha: State<Float>,
-) : @Composable u_2.() -> Unit {
+) : @Composable BoxScope.() -> Unit {
     @Composable
-    override fun invoke(scope: u_2) {
+    override fun invoke(scope: BoxScope) {
         // A Loading state or missing title gives an empty string, never null.
         val text = (state as? ChallengePreviewViewState.Loaded)?.challenge?.title.orEmpty()
         // Fades through a graphics layer keyed on the alpha holder. The title is one line, centred

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.challenges.details.ChallengeWorkoutState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class BitmapScreen implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are changed with bit 0 forced on, so 2 gives 3. The Integer argument is only
         // checked for null and type.
-        int updateChangedFlags = r3_2.b(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WorkoutComposablesKt.ChallengeWorkoutDetails(this.loadedState, this.bitmap, this.modifier, composer, updateChangedFlags);
         return Unit.a;
     }

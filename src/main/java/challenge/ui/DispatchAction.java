@@ -1,10 +1,10 @@
 package challenge.ui;
 
 import app.challenges.details.ChallengeWorkoutState;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import bracelets.welcome.BraceletsMetricCardsKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class DualModeComposable implements Function2 {
                 Function0 onWatchVideoClick = (Function0) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DailyPracticeSectionKt.WatchVideoButton(r3_2.b(385), composer, this.modifier, this.title, onWatchVideoClick);
+                DailyPracticeSectionKt.WatchVideoButton(RecomposeScopeImplKt.updateChangedFlags(385), composer, this.modifier, this.title, onWatchVideoClick);
                 return Unit.a;
             // Reached only through the String constructor, so content is the action label string.
             // Both branches pass the fixed 385.
@@ -46,7 +46,7 @@ public final class DualModeComposable implements Function2 {
                 String actionLabel = (String) this.content;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BraceletsMetricCardsKt.VitalItem(r3_2.b(385), composer2, this.modifier, this.title, actionLabel);
+                BraceletsMetricCardsKt.VitalItem(RecomposeScopeImplKt.updateChangedFlags(385), composer2, this.modifier, this.title, actionLabel);
                 return Unit.a;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domain.core.error.ErrorType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class ErrorScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = r3_2.b(3073);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
         WorkoutComposablesKt.ChallengeErrorContent(this.errorType, this.onClick, this.onEvent, this.modifier, composer, updateChangedFlags);
         return Unit.a;
     }

@@ -7,7 +7,7 @@ import app.jalderen.viewmodel.HealthDataProcessingScreenKt;
 import app.jalderen.viewmodel.HealthDataProcessingViewModel;
 
 import com.jalvivo.obvibex.onboarding.screens.jalderen.dataprocessing.HealthDataProcessingFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class FragmentContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                WorkoutComposablesKt.WorkoutLoadingPlaceholder((Modifier) this.target, composer, r3_2.b(7));
+                WorkoutComposablesKt.WorkoutLoadingPlaceholder((Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.a;
             default:
                 HealthDataProcessingFragment fragment = (HealthDataProcessingFragment) this.target;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.challenges.details.ChallengeProgressProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class ParameterizedScreen implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the lowest bit of changed is forced on, so 4 gives 5 and 5 stays 5.
-        int updateChangedFlags = r3_2.b(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChallengeProgressCardKt.challengeProgressWeekCard(this.index, this.props, this.count, this.onSelect, this.selected, this.modifier, composer, updateChangedFlags);
         return Unit.a;
     }

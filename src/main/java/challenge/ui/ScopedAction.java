@@ -5,7 +5,7 @@ import app.challenges.details.ChallengeVideoProps;
 import challenge.Video;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package challenge.ui;
 import app.challenges.details.ChallengeWorkoutState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.sync.ScreenContent;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ScreenContentWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The second argument only has to be a non-null Integer, and its value is unused. The
         // flags come from changed with its lowest bit set, so 6 becomes 7 and 7 stays 7.
-        int updateChangedFlags = r3_2.b(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChallengeProgressContent.PagerIndicator(this.content, this.modifier, composer, updateChangedFlags);
         return Unit.a;
     }

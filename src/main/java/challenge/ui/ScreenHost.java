@@ -8,7 +8,7 @@ import app.challenges.details.ChallengeWorkoutState;
 
 import challenge.Workout;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ScreenHost implements Function2 {
     public final Modifier modifier;
 
     /**
-     * The last int argument is not kept. invoke always passes the fixed 196609 through r3_2.b,
+     * The last int argument is not kept. invoke always passes the fixed 196609 through RecomposeScopeImplKt.updateChangedFlags,
      * whatever the caller gave.
      */
     public ScreenHost(ChallengeWorkoutState challengeWorkoutState, ChallengeVideoProps challengeVideoProps, List list, Workout workout, Function0 function0, Modifier modifier, int i) {
@@ -43,7 +43,7 @@ public final class ScreenHost implements Function2 {
         ((Integer) obj2).getClass();
         // The second argument is only checked to be a non-null Integer. This class does not copy
         // items; it passes the list on as given.
-        int updateChangedFlags = r3_2.b(196609);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         DailyPracticeSectionKt.DailyPracticeSection(this.workoutState, this.videoProps, this.items, this.workout, this.onClick, this.modifier, composer, updateChangedFlags);
         return Unit.a;
     }

@@ -3,7 +3,7 @@ package challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ScreenWithFlags implements Function2 {
         ((Integer) obj2).intValue();
         // Unboxing the second argument throws on null, and its value is otherwise unused. The
         // flags are changed with bit 0 set, so 8 becomes 9.
-        int updateChangedFlags = r3_2.b(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DayNumberKt.DayNumberContent(this.modifier, this.day, this.selected, this.enabled, this.flags, this.colors, composer, updateChangedFlags);
         return Unit.a;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.challenges.details.DayTip;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public final class StateModifierScreen implements Function2 {
     public final Modifier modifier;
 
     /**
-     * The int argument is not stored. invoke always passes 49 through r3_2.b together with the tip
+     * The int argument is not stored. invoke always passes 49 through RecomposeScopeImplKt.updateChangedFlags together with the tip
      * and modifier.
      */
     public StateModifierScreen(DayTip dayTip, Modifier modifier, int i) {
@@ -27,7 +27,7 @@ public final class StateModifierScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = r3_2.b(49);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         ChallengeDetailsCards.TipItem(this.tip, this.modifier, composer, updateChangedFlags);
         return Unit.a;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.challenges.details.ChallengeWorkoutState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class StateScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = r3_2.b(49);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         WorkoutComposablesKt.WorkoutHeader(this.loadedState, this.modifier, composer, updateChangedFlags);
         return Unit.a;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.challenges.details.ChallengeTapAction;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = r3_2.b(385);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         // visible, tapAction and onDismiss are passed on unchanged in that order.
         UnsuccessfulDayDialogKt.UnsuccessfulDayDialog(this.visible, this.tapAction, this.onDismiss, composer, updateChangedFlags);
         return Unit.a;

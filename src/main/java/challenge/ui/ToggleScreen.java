@@ -3,7 +3,7 @@ package challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ToggleScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The trailing constructor int is not stored, and invoke always passes 1. day, selected,
         // colors, modifier and enabled go through unchanged.
         DayNumberKt.DayNumber(this.day, this.selected, this.colors, this.modifier, this.enabled, composer, updateChangedFlags);

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 
-import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import bracelets.welcome.BluetoothPermissionDeniedAction;
 import bracelets.welcome.CheckBluetoothAction;
@@ -25,9 +25,9 @@ import bracelets.welcome.WelcomeBraceletsScreenKt;
 import bracelets.welcome.WelcomeBraceletsViewModel;
 
 import com.jalvivo.obvibex.bracelets.screen.welcome.WelcomeBraceletsFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import functions.ComposeLambda;
 
@@ -58,7 +58,7 @@ public final class WelcomeScreen implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DayNumberKt.DayNumberPlaceholder((Modifier) this.target, composer, r3_2.b(1));
+                DayNumberKt.DayNumberPlaceholder((Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             default:
                 WelcomeBraceletsFragment this$0 = (WelcomeBraceletsFragment) this.target;
@@ -69,10 +69,10 @@ public final class WelcomeScreen implements Function2 {
                 if (composer2.B(changed & 1, (changed & 3) != 2)) {
                     // The view model's state is wrapped as a read-only flow before it is
                     // collected.
-                    MutableState state = ComposeStateHelper.collectAsState(FlowKt.asStateFlow(this$0.getViewModel().state), composer2, 0);
+                    MutableState state = SnapshotStateKt.collectAsState(FlowKt.asStateFlow(this$0.getViewModel().state), composer2, 0);
                     // Effects come from the view model's effect provider and are collected
                     // separately from state.
-                    MutableState effects = ComposeStateHelper.collectFlowAsState(this$0.getViewModel().uiEffectsProvider.getEffects(), null, null, composer2, 48, 2);
+                    MutableState effects = SnapshotStateKt.collectAsState(this$0.getViewModel().uiEffectsProvider.getEffects(), null, null, composer2, 48, 2);
                     // Each callback is created again only when its owner changed or nothing is remembered yet
                     boolean settingsChanged = composer2.J(this$0);
                     Object settingsValue = composer2.H();

@@ -2,18 +2,18 @@ package challenge.util
 
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
-import app.compose.scope.f2_2
-import app.compose.scope.g2_2
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.ParcelableSnapshotMutableState
 import app.compose.scope.o4_2
-import app.compose.scope.u4_2
+import androidx.compose.runtime.StructuralEqualityPolicy
 
 class Timer2(
     running: Boolean = true,
     elapsed: Long = 0L,
     val interval: Long = 500L,
 ) {
-    val elapsed: f2_2 = f2_2(elapsed)
-    val running: g2_2<Boolean> = o4_2.a(running, u4_2.a)
+    val elapsed: ParcelableSnapshotMutableLongState = ParcelableSnapshotMutableLongState(elapsed)
+    val running: ParcelableSnapshotMutableState<Boolean> = o4_2.a(running, StructuralEqualityPolicy.INSTANCE)
 
     companion object {
 

@@ -20,59 +20,59 @@ class ChallengesDatabaseOpenDelegate(
 ) {
 
     override fun a(
-        connection: kc.b_2
+        connection: androidx.sqlite.SQLiteConnection
     ) {
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             "CREATE TABLE IF NOT EXISTS `ChallengesProgress` (`id` INTEGER NOT NULL, `challenge_id` INTEGER NOT NULL, `start_day` TEXT NOT NULL, `completed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`id`))"
         )
         // This table references ChallengesProgress, so it is created after it. Deleting a progress
         // row cascades to its days.
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             "CREATE TABLE IF NOT EXISTS `ChallengesProgressDay` (`challenge_progress_id` INTEGER NOT NULL, `progress_day` INTEGER NOT NULL, `is_completed` INTEGER NOT NULL, PRIMARY KEY(`challenge_progress_id`, `progress_day`), FOREIGN KEY(`challenge_progress_id`) REFERENCES `ChallengesProgress`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
         )
         // The index repeats the composite primary key columns; g expects them in this order, both
         // ascending.
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             "CREATE UNIQUE INDEX IF NOT EXISTS `cp_index` ON `ChallengesProgressDay` (`challenge_progress_id`, `progress_day`)"
         )
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
         )
         // INSERT OR REPLACE on the fixed id 42 keeps a single hash row across re-runs.
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '207ae23650fd690db1d57b0440fd58fb')"
         )
     }
 
     override fun b(
-        connection: kc.b_2
+        connection: androidx.sqlite.SQLiteConnection
     ) {
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             "DROP TABLE IF EXISTS `ChallengesProgress`"
         )
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             "DROP TABLE IF EXISTS `ChallengesProgressDay`"
         )
     }
 
     override fun c(
-        connection: kc.b_2
+        connection: androidx.sqlite.SQLiteConnection
     ) {
     }
 
     override fun d(
-        connection: kc.b_2
+        connection: androidx.sqlite.SQLiteConnection
     ) {
         // SQLite leaves foreign keys off per connection by default, so without this ON DELETE
         // CASCADE never fires.
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             "PRAGMA foreign_keys = ON"
         )
@@ -80,16 +80,16 @@ class ChallengesDatabaseOpenDelegate(
     }
 
     override fun e(
-        connection: kc.b_2
+        connection: androidx.sqlite.SQLiteConnection
     ) {
     }
 
-    override fun f(connection: kc.b_2) {
+    override fun f(connection: androidx.sqlite.SQLiteConnection) {
         gc.b_2.a(connection)
     }
 
     override fun g(
-        connection: kc.b_2
+        connection: androidx.sqlite.SQLiteConnection
     ): RoomOpenDelegate.ValidationResult {
         val map = ColumnMapBuilder.create(
             connection,

@@ -2,7 +2,7 @@ package chat.attachments;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,8 +13,8 @@ public final class ComposablePreview implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only cast and null-checked by getClass; StreamPlayButton always
-        // gets r3_2.b(1), whatever value arrives.
-        int updateChangedFlags = r3_2.b(1);
+        // gets RecomposeScopeImplKt.updateChangedFlags(1), whatever value arrives.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PlayButtonKt.StreamPlayButton(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package chat.pipeline
 
-import app.coroutines.ChatResult
-import app.coroutines.Deferred
+import io.getstream.result.Result
+import io.getstream.result.call.Call
 import io.getstream.chat.android.models.Channel
 
 /**
@@ -13,10 +13,10 @@ public interface ChannelInterceptor {
      * place.
      */
     public fun interceptChannelCreation(
-        call: Deferred<Channel>,
+        call: Call<Channel>,
         channelType: String,
         channelId: String,
         members: List<String>,
         extraData: Map<String, Any>,
-    ): ChatResult<Channel>
+    ): Result<Channel>
 }

@@ -1,7 +1,7 @@
 package chat.pipeline
 
-import app.coroutines.ChatResult
-import app.coroutines.Deferred
+import io.getstream.result.Result
+import io.getstream.result.call.Call
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.querysort.QuerySorter
 
@@ -13,12 +13,12 @@ public interface EvreZaInterceptor {
      * Call, sort and members are star-projected, so one implementation serves any element type.
      */
     public fun interceptChannelsQuery(
-        call: Deferred<*>,
+        call: Call<*>,
         channelType: String,
         channelId: String,
         filter: FilterObject,
         sort: QuerySorter<*>,
         members: List<*>
-    ): ChatResult<*>
+    ): Result<*>
 
 }

@@ -1,6 +1,6 @@
 package chat.pipeline
 
-import app.coroutines.Deferred
+import io.getstream.result.call.Call
 import app.coroutines.MessageTask
 import io.getstream.chat.android.models.Message
 
@@ -22,10 +22,10 @@ public fun MessageTask.applyMessageErrorHandlers(
     errorHandlers: List<MessageInterceptor>,
     channelType: String?,
     messageId: String
-): Deferred<Message> {
+): Call<Message> {
     // Handlers wrap in list order, each receiving the previous one's output. An empty list returns
     // the receiver unchanged.
-    return errorHandlers.fold<MessageInterceptor, Deferred<Message>>(this) { previousCall, handler ->
+    return errorHandlers.fold<MessageInterceptor, Call<Message>>(this) { previousCall, handler ->
         handler.interceptMessage(
             previousCall,channelType, messageId,
         )

@@ -1,7 +1,7 @@
 package chat.pipeline
 
-import app.coroutines.ChatResult
-import app.coroutines.Deferred
+import io.getstream.result.Result
+import io.getstream.result.call.Call
 import io.getstream.chat.android.models.Message
 
 /**
@@ -12,9 +12,9 @@ public interface MessageInterceptor {
      * channelType may be null; messageId is always supplied.
      */
     public fun interceptMessage(
-        call: Deferred<Message>,
+        call: Call<Message>,
         channelType: String?,
         messageId: String,
-    ): ChatResult<Message>
+    ): Result<Message>
 
 }

@@ -1,6 +1,6 @@
 package chat.pipeline
 
-import app.coroutines.Deferred
+import io.getstream.result.call.Call
 import app.coroutines.ReactionTask
 import io.getstream.chat.android.models.Reaction
 import io.getstream.chat.android.models.User
@@ -14,10 +14,10 @@ public fun ReactionTask.applyReactionErrorHandlers(
     enforceUnique: Boolean,
     skipPush: Boolean,
     currentUser: User,
-): Deferred<Reaction> {
+): Call<Reaction> {
     // Same folding as for messages: order is list order, and an empty list leaves the receiver
     // untouched.
-    return errorHandlers.fold<ReactionInterceptor, Deferred<Reaction>>(this) { previousCall, handler ->
+    return errorHandlers.fold<ReactionInterceptor, Call<Reaction>>(this) { previousCall, handler ->
         handler.interceptReaction(
             previousCall,reaction, enforceUnique,skipPush,currentUser,
         )

@@ -1,7 +1,7 @@
 package chat.pipeline
 
-import app.coroutines.ChatResult
-import app.coroutines.Deferred
+import io.getstream.result.Result
+import io.getstream.result.call.Call
 import io.getstream.chat.android.models.Reaction
 import io.getstream.chat.android.models.User
 
@@ -12,11 +12,11 @@ public interface ReactionInterceptor
 {
     // Implementations get the reaction's send flags and the sending user along with the call.
     public fun interceptReaction(
-        call: Deferred<Reaction>,
+        call: Call<Reaction>,
         reaction: Reaction,
         enforceUnique: Boolean,
         skipPush: Boolean,
         currentUser: User,
-    ): ChatResult<Reaction>
+    ): Result<Reaction>
 
 }

@@ -3,9 +3,9 @@ package chat.reactions
 import android.view.View
 import app.chat.options.UserReactionsListener
 import io.getstream.chat.android.ui.feature.messages.list.reactions.user.internal.UserReactionsView
-import io.getstream.chat.android.ui.feature.messages.list.reactions.user.internal.a_2
+import io.getstream.chat.android.ui.feature.messages.list.reactions.user.internal.UserReactionAdapter
 
-class UserReactionClickListener(val holder: a_2.c_2) : View.OnClickListener {
+class UserReactionClickListener(val holder: UserReactionAdapter.c_2) : View.OnClickListener {
     override fun onClick(view: View) {
         val clickListener = holder.b
         val item = holder.d

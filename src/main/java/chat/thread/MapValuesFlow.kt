@@ -2,24 +2,24 @@ package chat.thread
 
 import io.getstream.chat.android.models.Message
 
-import qg2.g_2
-import qg2.h_2
-import qg2.m2_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Emits only the values of each map; keys are dropped and order follows the map.
  */
 class MapValuesFlow(
-    private val source: m2_2<Map<String, Message>>
-) : g_2<Collection<Message>> {
+    private val source: MutableStateFlow<Map<String, Message>>
+) : Flow<Collection<Message>> {
 
-    override suspend fun collect(collector: h_2<Collection<Message>>) {
+    override suspend fun collect(collector: FlowCollector<Collection<Message>>) {
         source.collect(MapValuesCollector(collector))
     }
 
     private class MapValuesCollector(
-        private val collector: h_2<Collection<Message>>
-    ) : h_2<Map<String, Message>> {
+        private val collector: FlowCollector<Collection<Message>>
+    ) : FlowCollector<Map<String, Message>> {
 
         override suspend fun emit(value: Map<String, Message>) {
             collector.emit(value.values)

@@ -6,11 +6,10 @@ import app.session.model.SessionInfo
 import chat.message.isDeleted
 
 import qg2.A
-import qg2.h2_2
-import qg2.m2_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.MutableStateFlow
 import qg2.n2_2
-import qg2.x1_2
-import qg2.z1_2
+import kotlinx.coroutines.flow.StateFlow
 
 import tg2.f_2
 
@@ -18,36 +17,36 @@ class ThreadState(
     override val parentId: String,
     scope: f_2
 ) : SessionInfo {
-    var messagesById: m2_2<Map<String, Message>>? = n2_2.a(emptyMap<String, Message>())
-    var loading: m2_2<Boolean>? = n2_2.a(false)
-    var loadingOlder: m2_2<Boolean>? = n2_2.a(false)
-    val loadingNewer: m2_2<Boolean>? = n2_2.a(false)
-    var oldestMessage: m2_2<Message?>? = n2_2.a<Message?>(null)
-    val newestMessage: m2_2<Message?>? = n2_2.a<Message?>(null)
+    var messagesById: MutableStateFlow<Map<String, Message>>? = n2_2.a(emptyMap<String, Message>())
+    var loading: MutableStateFlow<Boolean>? = n2_2.a(false)
+    var loadingOlder: MutableStateFlow<Boolean>? = n2_2.a(false)
+    val loadingNewer: MutableStateFlow<Boolean>? = n2_2.a(false)
+    var oldestMessage: MutableStateFlow<Message?>? = n2_2.a<Message?>(null)
+    val newestMessage: MutableStateFlow<Message?>? = n2_2.a<Message?>(null)
 
     /**
      * Built from the messagesById flow present at construction; assigning messagesById later does
      * not change what messages emits.
      */
-    private val messages: z1_2<List<Message>> = A(
+    private val messages: StateFlow<List<Message>> = A(
         SortedMessagesFlow(MapValuesFlow(messagesById!!)),
         scope,
-        h2_2.a_2.a,
+        SharingStarted.Companion.a,
         emptyList()
     )
 
-    override val session: z1_2<List<Message>>
+    override val session: StateFlow<List<Message>>
         get() = messages
 
-    override val startedAt: m2_2<Boolean> = loadingNewer!!
+    override val startedAt: MutableStateFlow<Boolean> = loadingNewer!!
 
-    override val payload: x1_2<Boolean> = loadingOlder!!
+    override val payload: StateFlow<Boolean> = loadingOlder!!
 
-    override val endedAt: m2_2<Message?> = newestMessage!!
+    override val endedAt: MutableStateFlow<Message?> = newestMessage!!
 
-    override val status: x1_2<Message?> = oldestMessage!!
+    override val status: StateFlow<Message?> = oldestMessage!!
 
-    override val tags: x1_2<Boolean> = loading!!
+    override val tags: StateFlow<Boolean> = loading!!
 
     /**
      * Incoming messages replace held ones by id, and the last duplicate in the list wins; a null

@@ -2,7 +2,7 @@ package chat.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ComposableLambdaInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // A fixed mask of 385 is used rather than the caller's flags. The caller's int is only
         // dereferenced through getClass(), so null throws NullPointerException.
-        int $changed = r3_2.b(385);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(385);
         CopyMenuKt.showCopyMenu(this.durationMs, this.content, this.placeholder, composer, $changed);
         return Unit.INSTANCE;
     }

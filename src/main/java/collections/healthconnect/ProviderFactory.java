@@ -26,22 +26,22 @@ import trainings.GetTrainingCollectionUseCaseFactory;
 /**
  * Builds a new CollectionDetailsHealthSync on every get(), reading each dependency at that time.
  */
-public final class ProviderFactory implements dagger.internal.d_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
 
-    public final dagger.internal.h_2<GetTrainingCollectionUseCase> configProvider;
-    public final dagger.internal.h_2<GetFitnessCaltaTixUseCase> settingsProvider;
-    public final dagger.internal.h_2<TrainingDeepLinkNavigator> repoProvider;
-    public final dagger.internal.h_2<ActionDispatcher> storeProvider;
-    public final dagger.internal.h_2<WorkoutAnalytics> apiProvider;
-    public final dagger.internal.h_2<AddUnsyncedWorkoutsToHealthConnectUseCase> dataProvider;
+    public final dagger.internal.Provider<GetTrainingCollectionUseCase> configProvider;
+    public final dagger.internal.Provider<GetFitnessCaltaTixUseCase> settingsProvider;
+    public final dagger.internal.Provider<TrainingDeepLinkNavigator> repoProvider;
+    public final dagger.internal.Provider<ActionDispatcher> storeProvider;
+    public final dagger.internal.Provider<WorkoutAnalytics> apiProvider;
+    public final dagger.internal.Provider<AddUnsyncedWorkoutsToHealthConnectUseCase> dataProvider;
     public final MultiProviderFactory clientProvider;
-    public final dagger.internal.h_2<TimeProvider> analyticsProvider;
+    public final dagger.internal.Provider<TimeProvider> analyticsProvider;
 
     /**
      * Each parameter is stored in the field of the same position; get() passes them in that order,
      * with the multi-provider's result in seventh place.
      */
-    public ProviderFactory(GetTrainingCollectionUseCaseFactory p_2Var, GetFitnessWorkoutPreviewUseCaseFactory k_2Var, TrainingDeepLinkNavigatorFactory b_2Var, dagger.internal.h_2 provider, WorkoutAnalyticsFactory h_2Var, AddUnsyncedWorkoutsToHealthConnectUseCaseFactory multiBindingProvider, MultiProviderFactory multiProviderFactory, StateHolderFactory stateHolderFactory) {
+    public ProviderFactory(GetTrainingCollectionUseCaseFactory p_2Var, GetFitnessWorkoutPreviewUseCaseFactory k_2Var, TrainingDeepLinkNavigatorFactory b_2Var, dagger.internal.Provider provider, WorkoutAnalyticsFactory h_2Var, AddUnsyncedWorkoutsToHealthConnectUseCaseFactory multiBindingProvider, MultiProviderFactory multiProviderFactory, StateHolderFactory stateHolderFactory) {
         this.configProvider = p_2Var;
         this.settingsProvider = k_2Var;
         this.repoProvider = b_2Var;
@@ -51,7 +51,7 @@ public final class ProviderFactory implements dagger.internal.d_2 {
         this.clientProvider = multiProviderFactory;
         // The cast to h_2 is checked here, but its TimeProvider type argument is not, so a wrong
         // element type fails only in get().
-        this.analyticsProvider = (dagger.internal.h_2<TimeProvider>) (dagger.internal.h_2) stateHolderFactory;
+        this.analyticsProvider = (dagger.internal.Provider<TimeProvider>) (dagger.internal.Provider) stateHolderFactory;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.user.rest
 
 import app.network8.toDataContainer
 import dd1.RestApi
-import yj2.a_2
+import timber.log.Timber
 
 class ChatRestStoreImpl(
     private val restApi: RestApi
@@ -14,7 +14,7 @@ class ChatRestStoreImpl(
         // The failure is logged before getOrThrow rethrows it, so only successes reach
         // toDataContainer.
         return runCatching { restApi.getStreamChatInfo() }.onFailure {
-            a_2.a.e(it, "DataContainer error: failed to retrieve data!")
+            Timber.Forest.e(it, "DataContainer error: failed to retrieve data!")
         }.getOrThrow().toDataContainer()
     }
 }

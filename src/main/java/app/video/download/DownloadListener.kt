@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.offline.DownloadManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import yj2.a_2
+import timber.log.Timber
 
 internal class DownloadListener(
     private val tracker: VideoDownloadManager,
@@ -38,7 +38,7 @@ internal class DownloadListener(
                                 // it is clamped to 0.
                                 val progress = maxOf(0f, currentDownload.percentDownloaded)
                                 if (progress < 100f) {
-                                    a_2.a.a("Download progress: ${progress.toString().take(4)}, uri $videoUri}")
+                                    Timber.Forest.a("Download progress: ${progress.toString().take(4)}, uri $videoUri}")
                                     // Progress is emitted on a 0..1 scale, so 42.5% is sent as
                                     // 0.425.
                                     tracker.stateChannel.emit(
@@ -73,7 +73,7 @@ internal class DownloadListener(
                         it.state == Download.STATE_COMPLETED
                     }
                 }
-                a_2.a.a("Downloaded tracks count: $count")
+                Timber.Forest.a("Downloaded tracks count: $count")
 
                 // Update progresses
                 val percent = count / tracker.downloadCount.toDouble() * 100
@@ -107,7 +107,7 @@ internal class DownloadListener(
 
             // Failed and stopped downloads are both reported as failures, and e may be null.
             Download.STATE_FAILED, Download.STATE_STOPPED -> {
-                a_2.a.e(e, "VideosDownloadTracker: ${download.request.uri}")
+                Timber.Forest.e(e, "VideosDownloadTracker: ${download.request.uri}")
 
                 tracker.scope.launch {
                     tracker.stateChannel.emit(
@@ -124,8 +124,8 @@ internal class DownloadListener(
         val uri = download.request.uri
         val state = download.state
 
-        a_2.a.a("Download $uri changed: $state")
-        a_2.a.a("Downloads count: ${tracker.downloadsByUri.size}")
+        Timber.Forest.a("Download $uri changed: $state")
+        Timber.Forest.a("Downloads count: ${tracker.downloadsByUri.size}")
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.offline.DownloadService
 import com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService
 import com.jalvivo.obvibex.observabilitycore.AppEventLogLevel
 import analytics.events2.AppEvent
-import yj2.a_2
+import timber.log.Timber
 
 internal suspend fun VideoDownloadManager.getDownloadedUris(): Set<String> {
     val manager = downloadManager
@@ -35,8 +35,8 @@ internal suspend fun VideoDownloadManager.getDownloadedUris(): Set<String> {
                     ),
                 )
             )
-            a_2.a.n("VideosDownloadTracker")
-            a_2.a.e(throwable, "sendRemoveAllDownloads failed, trying direct removal")
+            Timber.Forest.n("VideosDownloadTracker")
+            Timber.Forest.e(throwable, "sendRemoveAllDownloads failed, trying direct removal")
             manager.removeAllDownloads()
         }
         return emptySet()

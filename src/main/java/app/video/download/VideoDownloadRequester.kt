@@ -8,7 +8,7 @@ import c9.p0_2
 import com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService
 import java.nio.charset.StandardCharsets
 import s9.p_2
-import yj2.a_2
+import timber.log.Timber
 
 class VideoDownloadRequester(
     private val context: Context,
@@ -41,7 +41,7 @@ class VideoDownloadRequester(
 
             }
         } catch (e: Exception) {
-            a_2.a.e(e, "Failed to create download request!")
+            Timber.Forest.e(e, "Failed to create download request!")
         } finally {
             helper.e()
         }

@@ -1,11 +1,11 @@
 package app.video.download
 
 import kotlinx.coroutines.flow.Flow
-import qg2.y1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface VideoDownloadTracker {
 
-    val downloads: y1_2
+    val downloads: SharedFlow
 
     suspend fun downloadHlsVideos(
         config: List<*>,

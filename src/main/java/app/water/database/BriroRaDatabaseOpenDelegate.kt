@@ -3,8 +3,8 @@ package app.water.database
 import androidx.room.RoomOpenDelegate
 import com.jalvivo.obvibex.datawatertracker.database.BriroRaDatabase_Impl
 import gc.n_2
-import app.sqlite.a_2
-import app.sqlite.b_2
+import androidx.sqlite.SQLite
+import androidx.sqlite.SQLiteConnection
 
 /**
  * The first hash must equal the identity hash written into room_master_table, or the stored schema
@@ -17,43 +17,43 @@ internal class BriroRaDatabaseOpenDelegate(
     "41d560a590f4fd36f92047d399c99976",
     "56560abf43b218a84f095b13eb8852ec",
 ) {
-    override fun a(connection: b_2) {
+    override fun a(connection: SQLiteConnection) {
         // Columns here must match the map built in g. Otherwise validation reports a mismatch.
-        a_2.a(connection, "CREATE TABLE IF NOT EXISTS `water_tracker_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `water_drunk_ml` INTEGER NOT NULL, `water_drunk_oz` INTEGER NOT NULL, `date_stamp` TEXT NOT NULL)")
-        a_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `water_tracker_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `water_drunk_ml` INTEGER NOT NULL, `water_drunk_oz` INTEGER NOT NULL, `date_stamp` TEXT NOT NULL)")
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed row 42 holds the identity hash. INSERT OR REPLACE keeps a single row on
         // repeated creation.
-        a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '41d560a590f4fd36f92047d399c99976')")
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '41d560a590f4fd36f92047d399c99976')")
     }
 
     /**
      * Drops all user data in the table.
      */
-    override fun b(connection: b_2) {
-        a_2.a(connection, "DROP TABLE IF EXISTS `water_tracker_table`")
+    override fun b(connection: SQLiteConnection) {
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `water_tracker_table`")
     }
 
-    override fun c(connection:b_2) {
+    override fun c(connection:SQLiteConnection) {
         // No implementation
     }
 
-    override fun d(connection:b_2) {
+    override fun d(connection:SQLiteConnection) {
         // Open handling is left to the database class.
         database.internalOnOpen(connection)
     }
 
-    override fun e(connection:b_2) {
+    override fun e(connection:SQLiteConnection) {
         // No implementation
     }
 
-    override fun f(connection:b_2) {
+    override fun f(connection:SQLiteConnection) {
         gc.b_2.a(connection)
     }
 
     /**
      * Builds the expected table description and compares it with the one read from the connection.
      */
-    override fun g(connection:b_2): RoomOpenDelegate.ValidationResult {
+    override fun g(connection:SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsBriroRaTable: MutableMap<String, n_2.a_2> =
             mutableMapOf<String, n_2.a_2>()
         _columnsBriroRaTable.put("id", n_2.a_2(1, 1, "id", "INTEGER", null, true))

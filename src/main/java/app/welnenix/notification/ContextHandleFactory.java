@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Creates a DistanceServiceLauncher for the provided Context.
@@ -18,7 +18,7 @@ public final class ContextHandleFactory implements Factory<DistanceServiceLaunch
     /**
      * The argument is passed on as the Provider<Context>.
      */
-    public static ContextHandleFactory create(e_2 contextProvider) {
+    public static ContextHandleFactory create(InstanceFactory contextProvider) {
         return new ContextHandleFactory(contextProvider);
     }
 

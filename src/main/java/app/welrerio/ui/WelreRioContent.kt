@@ -2,7 +2,7 @@ package app.welrerio.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.t3_2
 import challengeshared.BeginChallengeContent
 import challengeshared.ShowSheetAction
@@ -17,7 +17,7 @@ import app.commonui.elements.HyperlinkText
 import app.loader.FullscreenLoader
 import mychallengeui.ErrorContent
 import mychallengeui.InfoItem
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import paddings.Paddings
 import sheetactions.HideSheetAction
 import app.challenges.ui.ChallengeStartConfirmationBottomSheet
@@ -27,11 +27,11 @@ import app.theme.LocaleTheme
 import typography.AppTypography
 import app.factories3.UiEffectIdentity
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 import x1.z2_2
 import app.compose.scope.o4_2
-import app.compose.scope.u4_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
 import app.compose.scope.y0_2
 
@@ -42,14 +42,14 @@ import app.compose.scope.y0_2
 class WelreRioContent(
     @JvmField val state: ChallengeViewState,
     @JvmField val viewModel: UiEffectIdentity,
-    @JvmField val actions: m0_2,
-) : Function3<i2_2, Composer, Int, Unit> {
+    @JvmField val actions: CoroutineScope,
+) : Function3<PaddingValues, Composer, Int, Unit> {
     /**
-     * The casts from stored values to Function types and to v1_2<Boolean> are unchecked.
+     * The casts from stored values to Function types and to MutableState<Boolean> are unchecked.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        contentPadding: i2_2,
+        contentPadding: PaddingValues,
         composer: Composer,
         changed: Int,
     ) {
@@ -98,11 +98,11 @@ class WelreRioContent(
                 // only used for the header background.
                 val rectangleShape = androidx.compose.ui.graphics.e_2.a
                 val modifierCompanion: Modifier = Modifier
-                val structuralPolicy = u4_2.a
+                val structuralPolicy = StructuralEqualityPolicy.INSTANCE
                 val viewModel = this.viewModel
                 val actions = this.actions
                 val underline = a5.h_2.c
-                val start = l3.e_2.a_2.m
+                val start = androidx.compose.ui.Alignment.Companion.m
                 val empty = Composer.Empty
 
                 // The ChallengeNotStarted and ChallengeStarted branches build the same layout.
@@ -136,7 +136,7 @@ class WelreRioContent(
                             composer.C(rememberedValue3)
                         }
 
-                        val mutableState2 = rememberedValue3 as v1_2<Boolean>
+                        val mutableState2 = rememberedValue3 as MutableState<Boolean>
                         var rememberedValue4 = composer.H()
 
                         // The second flag also starts false and is unkeyed. The card reads it as
@@ -146,7 +146,7 @@ class WelreRioContent(
                             composer.C(rememberedValue4)
                         }
 
-                        val mutableState3 = rememberedValue4 as v1_2<Boolean>
+                        val mutableState3 = rememberedValue4 as MutableState<Boolean>
                         // SnackbarHideDelay captures viewModel and mutableState3, so it is rebuilt
                         // when composer.J reports a new viewModel.
                         val changed4 = composer.J(viewModel)
@@ -171,7 +171,7 @@ class WelreRioContent(
                         val keyHash = composer.f().hashCode()
                         val localMap = composer.g()
                         val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
-                        val nodeConstructor = g_2.a_2.b_6
+                        val nodeConstructor = ComposeUiNode.Companion.b_6
                         // When composer.y() returns null, q2_2.a() runs and a NullPointerException
                         // is thrown before any node step below. The same guard precedes each of
                         // the three columns in this branch.
@@ -191,15 +191,15 @@ class WelreRioContent(
                         // x4_2.b with applyNode, then modifier. The two inner columns keep that
                         // order and pass setKeyHash and applyNode together to
                         // ComposeNodeUpdates.setCompositeKeyHash.
-                        val setMeasurePolicy = g_2.a_2.g_4
+                        val setMeasurePolicy = ComposeUiNode.Companion.g_4
                         x4_2.c(composer, columnPolicy, setMeasurePolicy)
-                        val setLocalMap = g_2.a_2.f_4
+                        val setLocalMap = ComposeUiNode.Companion.f_4
                         x4_2.c(composer, localMap, setLocalMap)
-                        val setKeyHash = g_2.a_2.j
+                        val setKeyHash = ComposeUiNode.Companion.j
                         x4_2.a(composer, keyHash, setKeyHash)
-                        val applyNode = g_2.a_2.k
+                        val applyNode = ComposeUiNode.Companion.k
                         x4_2.b(composer, applyNode)
-                        val setModifier = g_2.a_2.d_5
+                        val setModifier = ComposeUiNode.Companion.d_5
                         x4_2.c(composer, materializedModifier, setModifier)
 
                         // Header card with rounded bottom corners
@@ -277,10 +277,10 @@ class WelreRioContent(
                         )
                         // The 24 spacer closes out the card's content, and the composer.i() after
                         // it pairs with the card block.
-                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, largeSpacing))
                         composer.i()
                         // There is a 16 gap between the header card and the rules section.
-                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, mediumSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, mediumSpacing))
 
                         // Start date and rules section
                         val rulesModifier = g2_2.h(modifierCompanion, horizontalPadding, 0.0f, 2)
@@ -306,7 +306,7 @@ class WelreRioContent(
                         // startDate is shown here by InfoItem and is also passed to the card
                         // above.
                         InfoItem(currentState.startDate, null, composer, 0)
-                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, mediumSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, mediumSpacing))
                         val rulesText = localizedString(R.string.my_challenge_rules, arrayOf<Any>(), composer)
                         // w_2.b pairs the localized link title with the tag "rules". The click
                         // handler below is passed as a Function1<String, Unit>.
@@ -361,7 +361,7 @@ class WelreRioContent(
                         )
                         // This is the trailing 24 spacer. The two composer.i() calls that follow
                         // pair with the rules column and then the outer column.
-                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, largeSpacing))
                         composer.i()
                         composer.i()
 
@@ -463,7 +463,7 @@ class WelreRioContent(
                             composer.C(rememberedValue3)
                         }
 
-                        val mutableState2 = rememberedValue3 as v1_2<Boolean>
+                        val mutableState2 = rememberedValue3 as MutableState<Boolean>
                         var rememberedValue4 = composer.H()
 
                         if (rememberedValue4 === empty) {
@@ -471,7 +471,7 @@ class WelreRioContent(
                             composer.C(rememberedValue4)
                         }
 
-                        val mutableState3 = rememberedValue4 as v1_2<Boolean>
+                        val mutableState3 = rememberedValue4 as MutableState<Boolean>
                         // SnackbarDismissDelay is keyed and rebuilt on viewModel, like
                         // SnackbarHideDelay in the other branch.
                         val changed4 = composer.J(viewModel)
@@ -496,7 +496,7 @@ class WelreRioContent(
                         val keyHash = composer.f().hashCode()
                         val localMap = composer.g()
                         val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
-                        val nodeConstructor = g_2.a_2.b_6
+                        val nodeConstructor = ComposeUiNode.Companion.b_6
                         if (composer.y() == null) {
                             q2_2.a()
                             throw NullPointerException()
@@ -507,15 +507,15 @@ class WelreRioContent(
                         } else {
                             composer.h()
                         }
-                        val setMeasurePolicy = g_2.a_2.g_4
+                        val setMeasurePolicy = ComposeUiNode.Companion.g_4
                         x4_2.c(composer, columnPolicy, setMeasurePolicy)
-                        val setLocalMap = g_2.a_2.f_4
+                        val setLocalMap = ComposeUiNode.Companion.f_4
                         x4_2.c(composer, localMap, setLocalMap)
-                        val setKeyHash = g_2.a_2.j
+                        val setKeyHash = ComposeUiNode.Companion.j
                         x4_2.a(composer, keyHash, setKeyHash)
-                        val applyNode = g_2.a_2.k
+                        val applyNode = ComposeUiNode.Companion.k
                         x4_2.b(composer, applyNode)
-                        val setModifier = g_2.a_2.d_5
+                        val setModifier = ComposeUiNode.Companion.d_5
                         x4_2.c(composer, materializedModifier, setModifier)
 
                         // Header card with rounded bottom corners
@@ -583,9 +583,9 @@ class WelreRioContent(
                             composer,
                             14155776,
                         )
-                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, largeSpacing))
                         composer.i()
-                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, mediumSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, mediumSpacing))
 
                         // Start date and rules section
                         val rulesModifier = g2_2.h(modifierCompanion, horizontalPadding, 0.0f, 2)
@@ -609,7 +609,7 @@ class WelreRioContent(
                         ComposeNodeUpdates.setCompositeKeyHash(rulesKeyHash, composer, setKeyHash, composer, applyNode)
                         x4_2.c(composer, materializedRulesModifier, setModifier)
                         InfoItem(currentState.startDate, null, composer, 0)
-                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, mediumSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, mediumSpacing))
                         val rulesText = localizedString(R.string.my_challenge_rules, arrayOf<Any>(), composer)
                         val hyperLinks =
                             w_2.b(
@@ -653,7 +653,7 @@ class WelreRioContent(
                             384,
                             480,
                         )
-                        x1.c3_2.a(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, largeSpacing))
                         composer.i()
                         composer.i()
 

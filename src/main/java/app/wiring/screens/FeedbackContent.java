@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import app.composable.controls.WelbeLioScreenKt;
 import app.composable.controls.WelbeLioViewState;
-import app.compose.scope.StateCollector;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.nortetix.screens.intensity.feedback.NorteTixFeedbackFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class FeedbackContent implements Function2 {
                     // The screen gets the current collected value of the store's state, so it
                     // reflects the state as of this composition rather than a snapshot taken at
                     // construction.
-                    NorteTixFeedbackScreenKt.NorteTixFeedbackScreen((ChartComponent) StateCollector.collectAsState(((FeedbackStore) norteTixFeedbackFragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                    NorteTixFeedbackScreenKt.NorteTixFeedbackScreen((ChartComponent) SnapshotStateKt.collectAsState(((FeedbackStore) norteTixFeedbackFragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
                     composer.m();
                 }
@@ -49,7 +49,7 @@ public final class FeedbackContent implements Function2 {
                 WelbeLioViewState welbeLioViewState = (WelbeLioViewState) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                WelbeLioScreenKt.WelbeLioScreen(welbeLioViewState, composer2, r3_2.b(1));
+                WelbeLioScreenKt.WelbeLioScreen(welbeLioViewState, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
         }

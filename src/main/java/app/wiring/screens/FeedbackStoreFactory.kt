@@ -14,7 +14,7 @@ import dagger.internal.Provider
  * SedentaryReminderViewModel and needs a SessionFactory. Every get returns a new instance.
  */
 public class FeedbackStoreFactory(
-    storeProvider: dagger.internal.b_2<*>,
+    storeProvider: dagger.internal.DelegateFactory<*>,
     private val mapperProvider: Factory<*>,
     private val kind: Int,
 ) : Factory<Any> {

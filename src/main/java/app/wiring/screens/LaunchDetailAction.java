@@ -3,7 +3,7 @@ package app.wiring.screens;
 import app.ui.collection.MultiSelectState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

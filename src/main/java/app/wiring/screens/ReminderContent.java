@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.bracelets.screen.sedentaryReminder.SedentaryReminderScreenKt;
 import com.jalvivo.obvibex.bracelets.screen.sedentaryReminder.SedentaryReminderViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,14 +34,14 @@ public final class ReminderContent implements Function2 {
                 ChartComponent.LoadedViewState loadedViewState = (ChartComponent.LoadedViewState) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NorteTixFeedbackScreenKt.NorteTixFeedbackScreenLoaded(loadedViewState, composer, r3_2.b(1));
+                NorteTixFeedbackScreenKt.NorteTixFeedbackScreenLoaded(loadedViewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             default:
                 SedentaryReminderViewState sedentaryReminderViewState = (SedentaryReminderViewState) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SedentaryReminderScreenKt.SedentaryReminderScreen(sedentaryReminderViewState, composer2, r3_2.b(9));
+                SedentaryReminderScreenKt.SedentaryReminderScreen(sedentaryReminderViewState, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -9,9 +9,9 @@ import app.factories3.UiEffectIdentity;
 import app.ui.components3.NavAction;
 import app.util3.ColorPalette;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,7 +77,7 @@ public final class StoryScreenContent implements Function2 {
                 UiEffectIdentity uiEffectIdentity = (UiEffectIdentity) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DowngradeSubscriptionScreenKt.DowngradeSubscriptionScreen(downgradeSubscriptionViewState, uiEffectIdentity, composer2, r3_2.b(1));
+                DowngradeSubscriptionScreenKt.DowngradeSubscriptionScreen(downgradeSubscriptionViewState, uiEffectIdentity, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -4,7 +4,7 @@ import app.compose.scope.CompositionLocalProviderKt
 import app.compose4.ComposeFunction4
 import app.util.hash.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import async.subscriptions.ComposableLambdas
 
 class AnimatedStatsContent(

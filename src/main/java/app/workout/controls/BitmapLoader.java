@@ -2,7 +2,7 @@ package app.workout.controls;
 
 import android.graphics.Bitmap;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 

@@ -3,7 +3,7 @@ package app.workout.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ButtonContent implements Function2 {
         ((Integer) changedFlags).intValue();
         // CloseIconButton takes the flags and composer before the modifier and onClick. The flags
         // come from changed with bit 0 set.
-        ExerciseVideoOverlayKt.CloseIconButton(r3_2.b(this.changed | 1), composerT, modifier, onClick);
+        ExerciseVideoOverlayKt.CloseIconButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composerT, modifier, onClick);
         return Unit.INSTANCE;
     }
 }

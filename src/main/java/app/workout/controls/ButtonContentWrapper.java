@@ -3,7 +3,7 @@ package app.workout.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ButtonContentWrapper implements Function2 {
         int intValue;
         composer = (Composer) p1;
         intValue = ((Integer) p2).intValue();
-        SoundSettingsButtonKt.SoundSettingsIcon(this.modifier, composer, r3_2.b(1), this.value);
+        SoundSettingsButtonKt.SoundSettingsIcon(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.value);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.workout.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,8 +27,8 @@ public final class ButtonWrapper implements Function2 {
         int intValue;
         composer = (Composer) p1;
         intValue = ((Integer) p2).intValue();
-        // The flags are always r3_2.b(7) and go first, ahead of composer, modifier and onClick.
-        SoundSettingsButtonKt.SoundSettingsRow(r3_2.b(7), composer, this.modifier, this.onClick);
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(7) and go first, ahead of composer, modifier and onClick.
+        SoundSettingsButtonKt.SoundSettingsRow(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.workout.controls;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.screens.workout.WorkoutControls;
 
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexModeCoroutine;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two callbacks share one class. Each constructor fixes kind and the types stored in target and

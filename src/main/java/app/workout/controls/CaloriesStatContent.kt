@@ -7,8 +7,8 @@ import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.g_2
-import app.compose.scope.ComposeLocals
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.CompositionLocalMap
 import app.compose.scope.ComposerUpdater
 import app.health.util.Typography
 import app.screens.workout.WorkoutInfoProps
@@ -42,10 +42,10 @@ class CaloriesStatContent(
             // The key hash, locals map and materialized modifier are read before the node group
             // opens, so they are ready to store on the node.
             val currentCompositeKeyHash: Int = composer.f().hashCode()
-            val currentCompositionLocalMap: ComposeLocals = composer.g()
+            val currentCompositionLocalMap: CompositionLocalMap = composer.g()
             val materialized: Modifier = androidx.compose.ui.c_2.c(composer, modifier)
             // The node constructor is used only on the branch that creates a new node.
-            val constructor: LayoutNode.a = g_2.a_2.b_6
+            val constructor: LayoutNode.a = ComposeUiNode.Companion.b_6
             // A layout node can only be emitted while an applier is present
             if (composer.y() == null) {
                 q2_2.a()
@@ -59,11 +59,11 @@ class CaloriesStatContent(
             }
             // Stores the measure policy, locals, key hash and modifier on the node, so a reused
             // node picks up the current values.
-            ComposerUpdater.set(composer, measurePolicy, g_2.a_2.g_4)
-            ComposerUpdater.set(composer, currentCompositionLocalMap, g_2.a_2.f_4)
-            ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, g_2.a_2.j)
-            ComposerUpdater.applyUpdate(composer, g_2.a_2.k)
-            ComposerUpdater.set(composer, materialized, g_2.a_2.d_5)
+            ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g_4)
+            ComposerUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.f_4)
+            ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, ComposeUiNode.Companion.j)
+            ComposerUpdater.applyUpdate(composer, ComposeUiNode.Companion.k)
+            ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.d_5)
             // The calories value is tagged for UI tests and uses the same value color as the other
             // stats.
             xh_2.d(this.workoutState.getCalories(), TestTagModifiers.testTag(companion, "fitness_workout_exercise_calories_test_tag"), (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,

@@ -3,7 +3,7 @@ package app.workout.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class ComponentWrapper implements Function2 {
         composer = (Composer) p1;
         intValue = ((Integer) p2).intValue();
         // Flags are fixed: 3457 is 2048 + 1024 + 256 + 128 + 1.
-        ExercisesProgressKt.ExerciseProgressBar(this.progress, this.count, this.enabled, this.modifier, composer, r3_2.b(3457));
+        ExercisesProgressKt.ExerciseProgressBar(this.progress, this.count, this.enabled, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.workout.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +34,8 @@ public final class ComposeBlockWrapper implements Function2 {
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // Flags are built from the captured changed value with its lowest bit forced on; e.g.
-        // changed 6 gives r3_2.b(7).
-        int flags = r3_2.b(this.changed | 1);
+        // changed 6 gives RecomposeScopeImplKt.updateChangedFlags(7).
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ExerciseVideoOverlayKt.ExerciseVideoOverlay(this.state, this.visible, this.modifier, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

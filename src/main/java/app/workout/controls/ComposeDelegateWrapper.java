@@ -3,12 +3,12 @@ package app.workout.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls SharedTransitionItem again with the captured state, modifier, label and content, on the
@@ -36,8 +36,8 @@ public final class ComposeDelegateWrapper implements Function2 {
         composer = (Composer) p1;
         intValue = ((Integer) p2).intValue();
         // changed | 1 sets the lowest flag bit whatever changed held; e.g. changed 54 becomes 55
-        // before r3_2.b.
-        SharedTransitionHost.SharedTransitionItem(this.state, this.modifier, this.label, this.content, composer, r3_2.b(this.changed | 1));
+        // before RecomposeScopeImplKt.updateChangedFlags.
+        SharedTransitionHost.SharedTransitionItem(this.state, this.modifier, this.label, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.trainings.screens.workout.fitness.ui.exercise.GetReadyOverlayPosition;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.factories3.UiEffectIdentity;
 
@@ -54,7 +54,7 @@ public final class ExerciseCardWrapper implements Function2 {
         intValue = ((Integer) p2).intValue();
         // Flags come first in this call, ahead of composer. They are changed with bit 1 forced on;
         // e.g. 0 becomes 1.
-        WorkoutOverlayKt.ActiveWorkoutOverlay(r3_2.b(this.changed | 1), composer, this.position, this.effectIdentity, this.exercise, this.soundSettings, this.firstAction, this.secondAction, this.onChange, this.enabled);
+        WorkoutOverlayKt.ActiveWorkoutOverlay(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.position, this.effectIdentity, this.exercise, this.soundSettings, this.firstAction, this.secondAction, this.onChange, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.factories3.UiEffectIdentity;
 import app.screens.workout.WorkoutStep;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class ExerciseContent implements Function2 {
         ((Integer) changedFlags).intValue();
         // The flags come from the captured changed with its lowest bit set. The invoke-time
         // argument is not forwarded. For example, changed 2 becomes 3.
-        WorkoutOverlayKt.ExerciseVideoContent(this.exercise, this.identity, this.isPlaying, this.alpha, this.onStartClick, this.onEndClick, this.onSoundClick, this.modifier, composerT, r3_2.b(this.changed | 1));
+        WorkoutOverlayKt.ExerciseVideoContent(this.exercise, this.identity, this.isPlaying, this.alpha, this.onStartClick, this.onEndClick, this.onSoundClick, this.modifier, composerT, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.trainings.screens.workout.fitness.ui.exercise.GetReadyOverlayPosition;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.factories3.UiEffectIdentity;
 
@@ -57,7 +57,7 @@ public final class ExerciseOverlayWrapper implements Function2 {
         composer = (Composer) p1;
         intValue = ((Integer) p2).intValue();
         // Flags are changed with bit 1 forced on: 0 gives 1, and 48 gives 49.
-        WorkoutOverlayKt.ExerciseVideoContentWithPosition(this.exercise, this.effectIdentity, this.enabled, this.progress, this.position, this.soundSettings, this.firstAction, this.secondAction, this.onChange, this.modifier, composer, r3_2.b(this.changed | 1));
+        WorkoutOverlayKt.ExerciseVideoContentWithPosition(this.exercise, this.effectIdentity, this.enabled, this.progress, this.position, this.soundSettings, this.firstAction, this.secondAction, this.onChange, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.LayoutNode$a;
 
 import com.jalvivo.obvibex.trainings.screens.workout.fitness.ui.exercise.GetReadyOverlayPosition;
 
-import app.compose.scope.ComposeLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposerUpdater;
 
 import kotlin.Unit;
@@ -51,12 +51,12 @@ public final class GetReadyOverlayContent implements Function3 {
         }
         if (composer.B(intValue & 1, (intValue & 19) != 18)) {
             Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-            androidx.compose.ui.layout.j1_2 measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
             int keyHash = Long.hashCode(composer.f());
-            ComposeLocals locals = composer.g();
-            Modifier materialized = androidx.compose.ui.c_2.c(composer, fillModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            CompositionLocalMap locals = composer.g();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6;
             // Without a y() value the call cannot complete: throw null raises NullPointerException
             // if q2_2.a() returns.
             if (composer.y() != null) {
@@ -68,15 +68,15 @@ public final class GetReadyOverlayContent implements Function3 {
                 }
                 // The node's attributes are set after the node is created or reused and before its
                 // child content is composed.
-                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-                ComposerUpdater.set(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
-                ComposerUpdater.setHash(composer, keyHash, androidx.compose.ui.node.g_2.a_2.j);
-                ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
-                ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.g_4);
+                ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.f_4);
+                ComposerUpdater.setHash(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.j);
+                ComposerUpdater.update(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k);
+                ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.d_5);
                 SharedTransitionHost.SharedTransitionProvider(ComposableLambdas.create(-529793088, new ExerciseOverlayContent(getReadyOverlayPosition, this.progress, this.highlighted, this.label, this.caption), composer), composer, 6);
                 composer.i();
             } else {
-                com.google.android.gms.measurement.internal.q2_2.a();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {

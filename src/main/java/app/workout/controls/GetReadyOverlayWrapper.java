@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.trainings.screens.workout.fitness.ui.exercise.GetReadyOverlayPosition;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,9 +35,9 @@ public final class GetReadyOverlayWrapper implements Function2 {
         Composer composer;
         composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Flags come from changed with bit 1 forced on: changed 0 gives r3_2.b(1), changed 48
-        // gives r3_2.b(49).
-        WorkoutOverlayKt.GetReadyAnimation(this.position, this.state, this.label, this.highlighted, this.progress, composer, r3_2.b(this.changed | 1));
+        // Flags come from changed with bit 1 forced on: changed 0 gives RecomposeScopeImplKt.updateChangedFlags(1), changed 48
+        // gives RecomposeScopeImplKt.updateChangedFlags(49).
+        WorkoutOverlayKt.GetReadyAnimation(this.position, this.state, this.label, this.highlighted, this.progress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.workout.controls;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.customactivity2.CustomActivityEditViewState;
 import app.customactivity2.DeleteClickedEffect;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.screens.workout.VideoOverlayState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class OverlayContent implements Function2 {
         ((Integer) changed).intValue();
         // The flags passed on are derived from the constant 7, whatever changed value was given to
         // the constructor.
-        ExerciseVideoOverlayKt.ErrorIndicator(this.error, this.onRetryClick, composerT, r3_2.b(7));
+        ExerciseVideoOverlayKt.ErrorIndicator(this.error, this.onRetryClick, composerT, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.util.hash.OverlayComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import async.subscriptions.ComposableLambdas;
 
 import layout.SizeModifiers;

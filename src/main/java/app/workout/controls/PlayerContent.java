@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.factories3.UiEffectIdentity;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,8 +45,8 @@ public final class PlayerContent implements Function2 {
         Composer composerT = (Composer) composer;
         ((Integer) changed).intValue();
         // Only the first flags word gets its lowest bit set, and changed2 passes through
-        // unchanged. For example, changed 0 becomes 1 before r3_2.b.
-        VideoPlayerKt.VideoPlayer(this.player, this.playWhenReady, this.positionMs, this.identity, this.onStateChange, this.onVideoEnded, this.modifier, composerT, r3_2.b(this.changed | 1), changed2);
+        // unchanged. For example, changed 0 becomes 1 before RecomposeScopeImplKt.updateChangedFlags.
+        VideoPlayerKt.VideoPlayer(this.player, this.playWhenReady, this.positionMs, this.identity, this.onStateChange, this.onVideoEnded, this.modifier, composerT, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), changed2);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.workout.controls;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class RangeSliderCallback implements Function2 {
     public final int minValue;
-    public final IntCallback onLowerChanged;
-    public final IntCallback onMiddleChanged;
+    public final MutableIntState onLowerChanged;
+    public final MutableIntState onMiddleChanged;
 
-    public RangeSliderCallback(int minValue, IntCallback onLowerChanged, IntCallback onMiddleChanged) {
+    public RangeSliderCallback(int minValue, MutableIntState onLowerChanged, MutableIntState onMiddleChanged) {
         this.minValue = minValue;
         this.onLowerChanged = onLowerChanged;
         this.onMiddleChanged = onMiddleChanged;

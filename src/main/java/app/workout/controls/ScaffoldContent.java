@@ -3,9 +3,9 @@ package app.workout.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class ScaffoldContent implements Function2 {
         ((Integer) changedFlags).intValue();
         // The flags come from the captured changed with bit 0 set, not from the invoke argument.
         // For example, changed 6 becomes 7.
-        WorkoutOverlayKt.VideoOverlayLayout(this.modifier, this.isVisible, this.content, this.topContent, this.middleContent, this.bottomContent, composerT, r3_2.b(this.changed | 1));
+        WorkoutOverlayKt.VideoOverlayLayout(this.modifier, this.isVisible, this.content, this.topContent, this.middleContent, this.bottomContent, composerT, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.screens.workout.WorkoutControls;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,8 +43,8 @@ public final class ScreenContent implements Function2 {
         Composer composerT = (Composer) composer;
         ((Integer) changedFlags).intValue();
         // Only the first flags word gets its lowest bit set, and changed2 passes through
-        // unchanged. For example, changed 8 becomes 9 before r3_2.b.
-        WorkoutControlsPortraitKt.WorkoutControlsPortrait(this.controls, this.modifier, this.isPlaying, this.isFullscreen, this.soundProps, this.onSkipClick, this.onExitClick, composerT, r3_2.b(this.changed | 1), changed2);
+        // unchanged. For example, changed 8 becomes 9 before RecomposeScopeImplKt.updateChangedFlags.
+        WorkoutControlsPortraitKt.WorkoutControlsPortrait(this.controls, this.modifier, this.isPlaying, this.isFullscreen, this.soundProps, this.onSkipClick, this.onExitClick, composerT, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), changed2);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.workout.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class ScreenContentWrapper implements Function2 {
         composer = (Composer) p1;
         intValue = ((Integer) p2).intValue();
         // The flags are fixed at 513 (512 + 1) for every call.
-        int flags = r3_2.b(513);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(513);
         WorkoutControlsBarKt.WorkoutControlsBar(this.workoutControls, this.control, this.effect, this.enabled, this.visible, this.modifier, this.soundSettings, this.firstAction, this.secondAction, composer, flags);
         return Unit.INSTANCE;
     }

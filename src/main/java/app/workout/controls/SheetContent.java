@@ -7,7 +7,7 @@ import app.factories3.UiEffectIdentity;
 import app.screens.workout.VideoOverlayState;
 import app.screens.workout.VideoProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class SheetContent implements Function2 {
         ((Integer) changedFlags).intValue();
         // Only the first flags word gets bit 0 set, and changed2 passes through unchanged. The
         // invoke-time flags are not forwarded. For example, changed 0 becomes 1.
-        WorkoutOverlayKt.ExerciseVideoPlayer(this.videoProps, this.overlayState, this.isPlaying, this.identity, this.modifier, this.onClose, this.onSoundChanged, this.overlayContent, composerT, r3_2.b(this.changed | 1), this.changed2);
+        WorkoutOverlayKt.ExerciseVideoPlayer(this.videoProps, this.overlayState, this.isPlaying, this.identity, this.modifier, this.onClose, this.onSoundChanged, this.overlayContent, composerT, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.workout.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.screens2.DateTimeState;
 
@@ -45,14 +45,14 @@ public final class SwitchableContentWrapper implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // Flags are fixed at 449 for this branch and at 7 for the other.
-                WorkoutOverlayKt.WorkoutControlsRow(workoutControl, workoutEffect, this.modifier, composer, r3_2.b(449));
+                WorkoutOverlayKt.WorkoutControlsRow(workoutControl, workoutEffect, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(449));
                 return Unit.INSTANCE;
             default:
                 String text = (String) this.first;
                 DateTimeState dateTimeState = (DateTimeState) this.second;
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
-                HealthMetricsDebugSleepPanelKt.DateTimeChip(text, dateTimeState, this.modifier, composer2, r3_2.b(7));
+                HealthMetricsDebugSleepPanelKt.DateTimeChip(text, dateTimeState, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

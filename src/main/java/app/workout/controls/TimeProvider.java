@@ -1,6 +1,6 @@
 package app.workout.controls;
 
-import app.compose.scope.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import kotlin.jvm.functions.Function0;
 

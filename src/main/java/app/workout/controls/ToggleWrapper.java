@@ -3,7 +3,7 @@ package app.workout.controls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,8 +30,8 @@ public final class ToggleWrapper implements Function2 {
         int intValue;
         composer = (Composer) p1;
         intValue = ((Integer) p2).intValue();
-        // The flags passed here are always r3_2.b(1), whatever changed the constructor received.
-        WorkoutOverlayKt.VideoOverlayControls(this.props, this.visible, this.modifier, composer, r3_2.b(1));
+        // The flags passed here are always RecomposeScopeImplKt.updateChangedFlags(1), whatever changed the constructor received.
+        WorkoutOverlayKt.VideoOverlayControls(this.props, this.visible, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.screensharing.ScreenSharingControlProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ToolbarContent implements Function2 {
         ((Integer) changedFlags).intValue();
         // The flags passed on are derived from the constant 57, whatever changed value was given
         // to the constructor or to invoke.
-        ScreenSharingButtonKt.ScreenSharingButton(this.screenSharingProps, this.modifier, composerT, r3_2.b(57));
+        ScreenSharingButtonKt.ScreenSharingButton(this.screenSharingProps, this.modifier, composerT, RecomposeScopeImplKt.updateChangedFlags(57));
         return Unit.INSTANCE;
     }
 }

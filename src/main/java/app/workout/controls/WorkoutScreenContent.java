@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.factories3.UiEffectIdentity;
 import app.screens.workout.WorkoutStep;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalvivo.obvibex.trainings.screens.workout.fitness.ui.exercise.GetReadyOverlayPosition;
 
 import kotlin.Unit;
@@ -45,8 +45,8 @@ public final class WorkoutScreenContent implements Function2 {
         ((Integer) changedFlags).intValue();
         // GetReadyOverlay takes its flags first and the composer second. The flags come from the
         // captured changed with its lowest bit set, not from the invoke argument. For example,
-        // changed 4 becomes 5 before r3_2.b.
-        GetReadyComposables.GetReadyOverlay(r3_2.b(this.changed | 1), composerT, this.position, this.identity, this.exercise, this.soundProps, this.onPreviousClick, this.onNextClick, this.onSoundClick, this.isReady);
+        // changed 4 becomes 5 before RecomposeScopeImplKt.updateChangedFlags.
+        GetReadyComposables.GetReadyOverlay(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composerT, this.position, this.identity, this.exercise, this.soundProps, this.onPreviousClick, this.onNextClick, this.onSoundClick, this.isReady);
         return Unit.INSTANCE;
     }
 }

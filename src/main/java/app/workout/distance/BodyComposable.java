@@ -3,8 +3,8 @@ package app.workout.distance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambda;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class BodyComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // A fixed 385 is passed rather than captured bits.
-        WelneNixScreenKt.ProgressSection(this.progress, this.modifier, this.content, composer, r3_2.b(385));
+        WelneNixScreenKt.ProgressSection(this.progress, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.workout.distance;
 import androidx.compose.runtime.Composer;
 
 import app.factories3.UiEffectIdentity;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class CompositeComposable implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        WelneNixScreenKt.WelneNixContent(this.state, this.effect, composer, r3_2.b(1));
+        WelneNixScreenKt.WelneNixContent(this.state, this.effect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

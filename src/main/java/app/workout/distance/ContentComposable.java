@@ -3,8 +3,8 @@ package app.workout.distance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ContentComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // A fixed 393 is passed rather than captured bits.
-        WelneNixScreenKt.OptionsRow(this.props, this.scope, this.modifier, composer, r3_2.b(393));
+        WelneNixScreenKt.OptionsRow(this.props, this.scope, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(393));
         return Unit.INSTANCE;
     }
 }

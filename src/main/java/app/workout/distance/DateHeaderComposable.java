@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.monthpicker.MonthPickerKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.YearMonth;
 
@@ -36,12 +36,12 @@ public final class DateHeaderComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // The timer gets a fixed 49, while the picker branch passes 1.
-                WelneNixScreenKt.TimerText(r3_2.b(49), composer, this.modifier, (String)this.value);
+                WelneNixScreenKt.TimerText(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, (String)this.value);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                MonthPickerKt.MonthPicker((YearMonth)this.value, this.modifier, composer2, r3_2.b(1));
+                MonthPickerKt.MonthPicker((YearMonth)this.value, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.workout.distance;
 import app.feedback.ui.ThanksFeedbackHandlers.ThanksCloseSuspend;
 import app.feedback.ui.ThanksForFeedbackViewState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

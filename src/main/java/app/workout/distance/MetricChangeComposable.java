@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.trainings.screens.workout.distance.MetricChangeAnimationDirection;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class MetricChangeComposable implements Function2 {
         ((Integer) flagsArg).intValue();
         // Unlike ValueWithUnit, the composer and flags come last here, and the flags are a fixed 1
         // rather than captured bits.
-        WelneNixScreenKt.MetricOption(this.value, this.unit, this.direction, this.modifier, composer, r3_2.b(1));
+        WelneNixScreenKt.MetricOption(this.value, this.unit, this.direction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.trainings.screens.workout.distance.MetricChangeAnimationDirection;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class MetricDirectionComposable implements Function2 {
         ((Integer) flagsArg).intValue();
         // Captured bits with the lowest bit forced on, e.g. 4 becomes 5. An odd value passes
         // through unchanged.
-        WelneNixScreenKt.MetricChangeArrow(this.direction, this.modifier, composer, r3_2.b(this.changed | 1));
+        WelneNixScreenKt.MetricChangeArrow(this.direction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

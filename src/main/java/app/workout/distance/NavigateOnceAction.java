@@ -4,7 +4,7 @@ import actions.ActionFlow;
 import app.feedback.ui.ThanksFeedbackHandlers.ThanksSecondaryActionSuspend;
 import app.feedback.ui.ThanksForFeedbackViewState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

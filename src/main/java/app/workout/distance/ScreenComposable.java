@@ -3,7 +3,7 @@ package app.workout.distance;
 import androidx.compose.runtime.Composer;
 
 import app.factories3.UiEffectIdentity;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ScreenComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // A fixed 9 is passed rather than any captured bits.
-        WelneNixScreenKt.WelneNixScreen(this.selector, this.effect, composer, r3_2.b(9));
+        WelneNixScreenKt.WelneNixScreen(this.selector, this.effect, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.workout.distance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class TextBlockComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Forces the lowest bit on in the captured bits, e.g. 0 becomes 1 and 6 becomes 7.
-        WelneNixScreenKt.ValueWithUnit(r3_2.b(this.changed | 1), composer, this.modifier, this.value, this.unit);
+        WelneNixScreenKt.ValueWithUnit(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.value, this.unit);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import actions.ActionFlow;
-import com.google.android.gms.measurement.internal.r3_2;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class ToolbarComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // A fixed 3137 is passed rather than captured bits.
-        WelneNixScreenKt.PlayPauseButton(this.controls, this.actionFlow, this.scope, this.modifier, composer, r3_2.b(3137));
+        WelneNixScreenKt.PlayPauseButton(this.controls, this.actionFlow, this.scope, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3137));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.workout.distance
 
 import app.chat.factory.GlobalState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.compose2.MappedStateViewModel
 
 /**
  * mapper turns each GlobalState into a WelneNixViewState; the base class receives both.
  */
 class WelneNixStateSelector(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: @JvmSuppressWildcards (GlobalState) -> WelneNixViewState,
 ) : MappedStateViewModel<GlobalState, WelneNixViewState>(stateFlow, mapper)

@@ -3,7 +3,7 @@ package app.workout.json
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.recommendation.Parameters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Type

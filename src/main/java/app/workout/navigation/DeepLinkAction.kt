@@ -2,7 +2,7 @@ package app.workout.navigation
 
 import android.net.Uri
 import com.jalvivo.workoutme.R
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Actions are function objects, so callers can invoke them like lambdas.
@@ -25,7 +25,7 @@ interface DeepLinkAction : () -> Unit {
         /**
          * Invoking always sets the state to false, whatever its current value.
          */
-        fun setLocked(state: v1_2<Boolean>) = object : DeepLinkAction {
+        fun setLocked(state: MutableState<Boolean>) = object : DeepLinkAction {
             override fun invoke() {
                 state.value = false
             }

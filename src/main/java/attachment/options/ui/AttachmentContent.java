@@ -3,7 +3,7 @@ package attachment.options.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -37,7 +37,7 @@ public final class AttachmentContent implements Function2 {
    public final void invoke(Composer composer, int changed) {
       // Only the captured $$changed is used, with bit 0 set, so 0 becomes 1. The changed argument
       // of this call is ignored.
-      int updatedChanged = r3_2.b(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       AttachmentOptionsKt.AttachmentOptionsSheet(this.$attachment, this.$options, this.$onOptionSelected, this.$onDismiss, this.$modifier, composer, updatedChanged);
    }
 

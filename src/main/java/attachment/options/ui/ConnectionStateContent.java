@@ -3,7 +3,7 @@ package attachment.options.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.ConnectionState;
 
@@ -60,7 +60,7 @@ public final class ConnectionStateContent implements Function2 {
     * $$changed with bit 0 forced on, so 4 becomes 5.
     */
    public final void invoke(Composer composer, int changed) {
-      int updatedChanged = r3_2.b(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // Argument order must match MediaGallery's parameters exactly. Neighbours share types (two
       // Function1, two long colours, three Function3), so a swap still compiles.
       MediaGalleryKt.MediaGallery(this.$items, this.$currentIndex, this.$itemCount, this.$connectionState, this.$enabled, this.$onPageChange, this.$onAction, this.$modifier, this.$elevation, this.$backgroundColor, this.$contentColor, this.$style, this.$background, this.$content, this.$overlay, composer, updatedChanged);

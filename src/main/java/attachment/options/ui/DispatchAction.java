@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 import app.attachments.AttachmentOption;
 
-import app.compose.scope.MutableState;
-import app.compose.scope.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.coroutines.Builders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.pending.PendingValue;
 

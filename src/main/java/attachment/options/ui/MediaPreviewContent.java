@@ -2,7 +2,7 @@ package attachment.options.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaPreviewActivity;
 
@@ -30,7 +30,7 @@ public final class MediaPreviewContent implements Function2 {
    public final void invoke(Composer composer, int changed) {
       int staticFlag = MediaPreviewActivity.a;
       // Flags are the constant 1, independent of the constructor's and this call's changed values.
-      int updatedChanged = r3_2.b(1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
       this.$activity.v(this.$attachmentUrl, this.$onDismiss, composer, updatedChanged);
    }
 

@@ -1,11 +1,11 @@
 package bracelets.debug.healthmetrics
 
-import h4.s3_2
-import p3.q_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
 
 class DismissAction2(
-    val callback: s3_2?,
-    val dismissState: q_2,
+    val callback: SoftwareKeyboardController?,
+    val dismissState: FocusManager,
 ) : (String) -> Unit {
 
     /**

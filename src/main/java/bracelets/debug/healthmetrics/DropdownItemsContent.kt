@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import async.subscriptions.k_2
 import kotlin.jvm.functions.Function3
-import x1.d0_2
-import app.compose.scope.v1_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 
 /**
  * One dropdown row per entry of metrics.availableSources; an empty list gives a menu with no rows.
  */
 class DropdownItemsContent(
     val metrics: HealthDataViewState,
-    val expanded: v1_2<Boolean>,
-    val selectedSource: v1_2<HealthDataPointSource>,
-) : Function3<d0_2, Composer, Int, Unit> {
+    val expanded: MutableState<Boolean>,
+    val selectedSource: MutableState<HealthDataPointSource>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(p1: d0_2, composer: Composer, p3: Int) {
+    override fun invoke(p1: ColumnScope, composer: Composer, p3: Int) {
         // Skips the content when recomposition is not required
         if (composer.B(p3 and 1, (p3 and 0x11) != 16)) {
             for (source in metrics.availableSources) {

@@ -10,12 +10,12 @@ import io.intercom.android.sdk.survey.ui.questiontype.files.m_2
 import kotlin.jvm.functions.Function3
 import app.ui.history.SwitchViewModelLambda
 import x1.z2_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 class DropdownMenuBoxContent(
     val metrics: HealthDataViewState,
-    val selectedSource: v1_2<HealthDataPointSource>,
-    val expanded: v1_2<Boolean>,
+    val selectedSource: MutableState<HealthDataPointSource>,
+    val expanded: MutableState<Boolean>,
 ) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
 
     override fun invoke(p1: ExposedDropdownMenuBoxScope, p2: Composer, p3: Int) {

@@ -2,18 +2,18 @@ package bracelets.debug.healthmetrics
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import app.ui.screens2.DateTimeState
-import ng2.m0_2
-import app.compose.scope.v1_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 class HealthDataPointUpdateCoroutine(
     val metrics: HealthDataViewState,
     val clock: DateTimeState,
     val position: Int,
     val range: DateTimeState,
-    val source: v1_2<HealthDataPointSource>,
-) : suspend (m0_2) -> Unit {
+    val source: MutableState<HealthDataPointSource>,
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: m0_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         when (val value = metrics) {
             is HealthDataViewState.PointOfTimeData -> {
                 // Point data saves only the clock time; range is not read here.

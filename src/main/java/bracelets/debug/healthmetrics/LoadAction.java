@@ -1,7 +1,7 @@
 package bracelets.debug.healthmetrics;
 
 import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.screens2.DateTimeState;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LoadAction implements Function0 {
 
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final HealthDataViewState state;
     public final DateTimeState onLoad;
 
-    public LoadAction(LaunchScope coroutineScope, HealthDataViewState healthDataViewState, DateTimeState dateTimeState) {
+    public LoadAction(CoroutineScope coroutineScope, HealthDataViewState healthDataViewState, DateTimeState dateTimeState) {
         this.scope = coroutineScope;
         this.state = healthDataViewState;
         this.onLoad = dateTimeState;
@@ -25,7 +25,7 @@ public final class LoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        LaunchScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         DateLoadCoroutine dateLoadCoroutine = new DateLoadCoroutine(this.state, this.onLoad, null);
         // Each call starts a new load; earlier ones are not cancelled.
         CoroutineLauncher.launch(coroutineScope, null, null, dateLoadCoroutine, 3);

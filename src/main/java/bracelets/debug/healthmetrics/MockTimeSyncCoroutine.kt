@@ -1,15 +1,15 @@
 package bracelets.debug.healthmetrics
 
 import app.ui.screens2.DateTimeState
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import java.time.temporal.ChronoUnit
 
 class MockTimeSyncCoroutine(
     val timeSource: DateTimeState,
     val state: DateTimeState,
-) : suspend (m0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: m0_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Seconds are dropped from both times, so times within the same minute count as equal.
         val currentTime = timeSource.toLocalDateTime().truncatedTo(ChronoUnit.MINUTES)
         val lastTime = state.toLocalDateTime().truncatedTo(ChronoUnit.MINUTES)

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import composestate.ValueHolder;
 
 import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.screens2.DateTimeState;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function0;
 public final class SaveValueAction implements Function0 {
 
     public final ValueHolder inputState;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final HealthDataViewState state;
     public final DateTimeState onConfirm;
     public final DateTimeState onDismiss;
     public final ValueHolder valueState;
 
-    public SaveValueAction(ValueHolder mutableState, LaunchScope coroutineScope, HealthDataViewState healthDataViewState, DateTimeState dateTimeState, DateTimeState dateTimeState2, ValueHolder mutableState2) {
+    public SaveValueAction(ValueHolder mutableState, CoroutineScope coroutineScope, HealthDataViewState healthDataViewState, DateTimeState dateTimeState, DateTimeState dateTimeState2, ValueHolder mutableState2) {
         this.inputState = mutableState;
         this.scope = coroutineScope;
         this.state = healthDataViewState;
@@ -39,7 +39,7 @@ public final class SaveValueAction implements Function0 {
         // outside int range, such as "2147483648". When it throws, nothing is launched. A leading
         // sign is accepted, so "-5" gives -5.
         int parseInt = Integer.parseInt(((TextFieldValue) this.inputState.getValue()).annotatedString.text);
-        LaunchScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         HealthDataPointUpdateCoroutine healthDataPointUpdateCoroutine = new HealthDataPointUpdateCoroutine(this.state, this.onConfirm, parseInt, this.onDismiss, this.valueState, null);
         // Each call launches a separate update; overlapping saves are not merged.
         CoroutineLauncher.launch(coroutineScope, null, null, healthDataPointUpdateCoroutine, 3);

@@ -5,7 +5,7 @@ import actions.UiEffect;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class SourceSelectorContent implements Function2 {
         ((Integer) obj2).getClass();
         // The fixed flag value means the incoming changed value never reaches Content. Every field
         // is passed through unchanged.
-        HealthDataScreen.Content(this.state, this.onChange, this.modifier, this.title, this.subtitle, this.leadingIcon, composer, ChangedFlags.toChangedFlags(24625));
+        HealthDataScreen.Content(this.state, this.onChange, this.modifier, this.title, this.subtitle, this.leadingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(24625));
         return Unit.INSTANCE;
     }
 }

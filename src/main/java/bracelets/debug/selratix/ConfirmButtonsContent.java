@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ui.session.Alignment;
-import app.compose.scope.ComposeLocals;
-import app.compose.scope.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.compose.scope.ComposerUpdater;
 import app.ui.buttons.BaseButtonKt;
 import app.compose.draw.StringResources;
@@ -42,16 +42,16 @@ public final class ConfirmButtonsContent implements Function2 {
             Modifier.a_2 companion = Modifier.a_2.b;
             float weight = 1.0f;
             Modifier rowModifier = SizeModifiers.fillWidth(companion, 1.0f);
-            androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a, Alignment.AlignmentCompanion.top, composer, 0);
+            androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.a, Alignment.AlignmentCompanion.top, composer, 0);
             // Long.hashCode folds 64 bits into an int: 0x0000000100000002 gives 1 ^ 2 = 3.
             int hashCode = Long.hashCode(composer.f());
-            ComposeLocals locals = composer.g();
-            Modifier materialized = androidx.compose.ui.c_2.c(composer, rowModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            CompositionLocalMap locals = composer.g();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6;
             // If this check fails, the method ends in an exception and emits nothing.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -60,11 +60,11 @@ public final class ConfirmButtonsContent implements Function2 {
             } else {
                 composer.h();
             }
-            ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.set(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
-            ComposerUpdater.init(composer, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+            ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.g_4);
+            ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.f_4);
+            ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.j);
+            ComposerUpdater.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k);
+            ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.d_5);
             // 1.0f > 0 always holds, so this never fails; a weight of zero or less would.
             if (!(1.0f > 0.0d)) {
                 Requirements.fail("invalid weight; must be greater than zero");
@@ -73,7 +73,7 @@ public final class ConfirmButtonsContent implements Function2 {
             // unchanged.
             FadeModifier fadeModifier = new FadeModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f);
             String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.cancel_button, new Object[0], composer);
-            CompositionLocalKey compositionLocalKey = LocaleTheme.colorsLocal;
+            StaticProvidableCompositionLocal compositionLocalKey = LocaleTheme.colorsLocal;
             BaseButtonKt.BaseButton(stringResource, fadeModifier, false, ((LongValues) composer.z(compositionLocalKey)).getNeutralColor(), null, this.onCancel, composer, 0, 44);
             if (!(1.0f > 0.0d)) {
                 Requirements.fail("invalid weight; must be greater than zero");

@@ -3,7 +3,7 @@ package bracelets.debug.selratix;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDateTime;
 
@@ -33,7 +33,7 @@ public final class DateTimeSelectorContent implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is only checked for null and a fixed value is passed. changedFlags
         // is not stored, while defaultFlags is forwarded unchanged as the last argument.
-        int changed = r3_2.b(385);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         BandDebugSelraTixPanelScreenKt.DateTimeSelector(this.label, this.dateTimeState, this.modifier, this.dateTime, composer, changed, this.defaultFlags);
         return Unit.a;
     }

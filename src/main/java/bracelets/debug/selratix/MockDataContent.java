@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.screens2.DateTimeState;
 import async.subscriptions.ComposableLambdas;
 import fitnesslevel.summary.DateTimeSheetContent;

@@ -2,7 +2,7 @@ package bracelets.debug.selratix;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class SelraTixPanelContent implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is only checked for null; a fixed value replaces it, and the
         // constructor's changedFlags is dropped.
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         BandDebugSelraTixPanelScreenKt.SelraTixPanelScreen(this.viewState, this.effect, composer, changed);
         return Unit.a;
     }

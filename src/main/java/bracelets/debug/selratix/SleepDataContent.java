@@ -3,7 +3,7 @@ package bracelets.debug.selratix;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class SleepDataContent implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is only checked for null; a fixed value is passed, and changedFlags
         // is not kept.
-        int changed = r3_2.b(100688457);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(100688457);
         // The three ActionFlow arguments share a type, so a wrong order would still compile; keep
         // BandDebugPanel's order.
         BandDebugSelraTixPanelScreenKt.BandDebugPanel(this.firstActions, this.secondActions, this.thirdActions, this.enabled, this.onAction, this.modifier, this.title, this.effect, this.loading, composer, changed);

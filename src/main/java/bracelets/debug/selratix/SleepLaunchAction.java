@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import actions.ActionFlow;
 import app.ui.screens2.DateTimeState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SleepLaunchAction implements Function0 {
     public final CoroutineScope scope;

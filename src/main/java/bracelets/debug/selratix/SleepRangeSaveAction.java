@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import actions.ActionFlow;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.screens2.DateTimeState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SleepRangeSaveAction implements Function0 {
     public final DateTimeState startState;

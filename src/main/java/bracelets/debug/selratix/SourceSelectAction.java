@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class SourceSelectAction implements Function0 {
     public final HealthDataPointSource source;

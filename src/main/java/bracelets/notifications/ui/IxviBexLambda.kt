@@ -5,7 +5,7 @@ import app.navigation2.ScaleNavigator
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.notifications.IxviBexBottomSheetDialog
 import com.jalvivo.workoutme.R
 import common.viewmodel.SimpleViewModelProviderFactory
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Kind 0 builds a view model factory from the dialog, kind 1 opens the my scales deep link, and

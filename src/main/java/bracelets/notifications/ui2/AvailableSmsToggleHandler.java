@@ -4,9 +4,9 @@ public final class AvailableSmsToggleHandler implements kotlin.jvm.functions.Fun
     public final com.jalvivo.obvibex.bracelets.screen.notifications.ClickableCardAvailability availability;
     public final app.bracelets.notifications.IxviBexFilter settings;
     public final kotlin.jvm.functions.Function2 onToggle;
-    public final app.compose.scope.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public AvailableSmsToggleHandler(com.jalvivo.obvibex.bracelets.screen.notifications.ClickableCardAvailability availability, app.bracelets.notifications.IxviBexFilter settings, kotlin.jvm.functions.Function2 onToggle, app.compose.scope.MutableState state) {
+    public AvailableSmsToggleHandler(com.jalvivo.obvibex.bracelets.screen.notifications.ClickableCardAvailability availability, app.bracelets.notifications.IxviBexFilter settings, kotlin.jvm.functions.Function2 onToggle, androidx.compose.runtime.MutableState state) {
         this.availability = availability;
         this.settings = settings;
         this.onToggle = onToggle;

@@ -4,9 +4,9 @@ public final class AvailableValueHandler implements kotlin.jvm.functions.Functio
     public final com.jalvivo.obvibex.bracelets.screen.notifications.ClickableCardAvailability availability;
     public final app.bracelets.notifications.IxviBexFilter settings;
     public final kotlin.jvm.functions.Function1 onValue;
-    public final app.compose.scope.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public AvailableValueHandler(com.jalvivo.obvibex.bracelets.screen.notifications.ClickableCardAvailability availability, app.bracelets.notifications.IxviBexFilter settings, kotlin.jvm.functions.Function1 onValue, app.compose.scope.MutableState state) {
+    public AvailableValueHandler(com.jalvivo.obvibex.bracelets.screen.notifications.ClickableCardAvailability availability, app.bracelets.notifications.IxviBexFilter settings, kotlin.jvm.functions.Function1 onValue, androidx.compose.runtime.MutableState state) {
         this.availability = availability;
         this.settings = settings;
         this.onValue = onValue;

@@ -30,7 +30,7 @@ public final class NotificationItemComposable implements kotlin.jvm.functions.Fu
         ((Integer) changedValue).intValue();
         // Bit 1 is always set in the captured changed flags before they go through b. defaultFlags
         // is passed on unchanged.
-        int flags = com.google.android.gms.measurement.internal.r3_2.b(changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         IxviBexItemKt.NotificationCard(title, type, badgeCount, availability, enabled, onToggle, composer, flags, defaultFlags);
         return kotlin.Unit.INSTANCE;
     }

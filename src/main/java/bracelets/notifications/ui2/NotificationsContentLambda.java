@@ -30,7 +30,7 @@ public final class NotificationsContentLambda implements kotlin.jvm.functions.Fu
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).intValue();
         // Flags are derived from the constant 199681 on every call, never from changedValue.
-        int changedFlags = com.google.android.gms.measurement.internal.r3_2.b(199681);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(199681);
         com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsComposables.PhoneAndSmsBlock(items, title, subtitle, titleAvailability, summary, summaryAvailability, content, onChange, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class NotificationsEnabledLambda implements kotlin.jvm.functions.Fu
         ((Integer) changedValue).intValue();
         // Unlike NotificationsSwitchLambda, this always calls AppsDescription, with flags derived
         // from the constant 1.
-        int changedFlags = com.google.android.gms.measurement.internal.r3_2.b(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsComposables.AppsDescription(enabled, onToggle, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class NotificationsModifierLambda implements kotlin.jvm.functions.F
         ((Integer) changedValue).intValue();
         // Flags come from the constant 7 whatever changedValue holds. The constructor's flags
         // argument is dropped.
-        int changedFlags = com.google.android.gms.measurement.internal.r3_2.b(7);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsComposables.AppsBlock(modifier, items, content, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

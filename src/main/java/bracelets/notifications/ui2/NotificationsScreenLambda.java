@@ -1,11 +1,11 @@
 package bracelets.notifications.ui2;
 
 import app.chat.MultiAction;
-import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
-import flow.FlowKt;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Kind 0 builds the band notifications screen for the fragment held in target. Any other kind
@@ -27,7 +27,7 @@ public final class NotificationsScreenLambda implements kotlin.jvm.functions.Fun
         switch (kind) {
             case 0: {
                 com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexFragment fragment = (com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexFragment) target;
-                androidx.lifecycle.n1_2 viewModel = fragment.viewModel;
+                androidx.lifecycle.ViewModelLazy viewModel = fragment.viewModel;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = (Integer) changedValue;
                 // Content is built only when this check on the low two changed bits passes.
@@ -35,7 +35,7 @@ public final class NotificationsScreenLambda implements kotlin.jvm.functions.Fun
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     StateFlow stateFlow = FlowKt.toStateFlow(((com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel) viewModel.getValue()).state);
                     // The state starts as Loading until the filtered flow emits.
-                    MutableState notificationsState = ComposeStateHelper.collectAsState(new FilteredFlow(stateFlow), com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsState.Loading.INSTANCE, null, composer, 48, 2);
+                    MutableState notificationsState = SnapshotStateKt.collectAsState(new FilteredFlow(stateFlow), com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsState.Loading.INSTANCE, null, composer, 48, 2);
                     com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel value = (com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel) viewModel.getValue();
                     boolean fragmentChanged = composer.J(fragment);
                     Object firstAction = composer.H();
@@ -69,7 +69,7 @@ public final class NotificationsScreenLambda implements kotlin.jvm.functions.Fun
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     // The button is tagged "appBarNavigationButton", so any test that finds it by
                     // that tag depends on this exact string.
-                    androidx.compose.material.i4_2.a(function, semantics.TestTagModifiers.testTag(androidx.compose.ui.Modifier.a_2.b, "appBarNavigationButton"), false, chapter2.ChapterPlaceholderSingletons.placeholderLambda, composer, 24624, 12);
+                    androidx.compose.material.IconButtonKt.IconButton(function, semantics.TestTagModifiers.testTag(androidx.compose.ui.Modifier.Companion, "appBarNavigationButton"), false, chapter2.ChapterPlaceholderSingletons.placeholderLambda, composer, 24624, 12);
                 } else {
                     composer.m();
                 }

@@ -7,13 +7,13 @@ package bracelets.notifications.ui2;
 public final class NotificationsSectionLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final java.util.Set items;
-    public final app.compose.scope.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
     public final kotlin.jvm.functions.Function1 onToggle;
     public final kotlin.jvm.functions.Function2 content;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function0 onClick;
 
-    public NotificationsSectionLambda(boolean enabled, java.util.Set items, app.compose.scope.MutableState state, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onClick, int flags) {
+    public NotificationsSectionLambda(boolean enabled, java.util.Set items, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.enabled = enabled;
         this.items = items;
         this.state = state;
@@ -29,7 +29,7 @@ public final class NotificationsSectionLambda implements kotlin.jvm.functions.Fu
         ((Integer) changedValue).intValue();
         // Flags are always derived from the constant 1, never from changedValue, which is unboxed
         // only for its cast.
-        int changedFlags = com.google.android.gms.measurement.internal.r3_2.b(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsComposables.AppsContent(enabled, items, state, onToggle, content, onSelect, onClick, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

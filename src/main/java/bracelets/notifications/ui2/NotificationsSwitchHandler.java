@@ -33,8 +33,8 @@ public final class NotificationsSwitchHandler implements kotlin.jvm.functions.Fu
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                app.compose.scope.State text = (app.compose.scope.MutableState) first;
-                app.compose.scope.MutableState validState = (app.compose.scope.MutableState) second;
+                androidx.compose.runtime.State text = (androidx.compose.runtime.MutableState) first;
+                androidx.compose.runtime.MutableState validState = (androidx.compose.runtime.MutableState) second;
                 // The offset is only cast, and its value does not affect the result.
                 geometry3.PackedOffset offset = (geometry3.PackedOffset) value;
                 // An empty text counts as valid; otherwise it must classify as valid.

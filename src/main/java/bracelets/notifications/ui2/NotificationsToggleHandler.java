@@ -3,9 +3,9 @@ package bracelets.notifications.ui2;
 public final class NotificationsToggleHandler implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function2 onChange;
     public final app.bracelets.notifications.IxviBexFilter settings;
-    public final app.compose.scope.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public NotificationsToggleHandler(kotlin.jvm.functions.Function2 onChange, app.bracelets.notifications.IxviBexFilter settings, app.compose.scope.MutableState state) {
+    public NotificationsToggleHandler(kotlin.jvm.functions.Function2 onChange, app.bracelets.notifications.IxviBexFilter settings, androidx.compose.runtime.MutableState state) {
         this.onChange = onChange;
         this.settings = settings;
         this.state = state;

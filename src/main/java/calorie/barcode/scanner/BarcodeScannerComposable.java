@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.barcode.CalorieTrackerBarco
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class BarcodeScannerComposable implements Function2 {
 
@@ -27,7 +27,7 @@ public final class BarcodeScannerComposable implements Function2 {
             // Reads the current viewState value of the fragment's view model. That value must be a
             // BarcodeScannerViewState, or the cast throws ClassCastException.
             CalorieTrackerBarcodeScannerScreenKt.BarcodeScannerScreen(
-                ((BarcodeScannerViewState) e4_2.b(
+                ((BarcodeScannerViewState) SnapshotStateKt.collectAsState(
                     ((DietConsentViewModelProvider) fragment.viewModel.getValue()).viewState,
                     it,
                     0

@@ -3,7 +3,7 @@ package calorie.barcode.scanner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two callbacks, chosen by kind. target and callback are cast per branch, so a
@@ -27,13 +27,13 @@ public final class DispatchAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                m0_2 scope = (m0_2) target;
+                CoroutineScope scope = (CoroutineScope) target;
                 BarcodeScannerViewState state = (BarcodeScannerViewState) callback;
-                ng2.g_2.c(scope, null, null, new CalorieTrackerBarcodeScannerScreenKt.StateActionContinuation(state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CalorieTrackerBarcodeScannerScreenKt.StateActionContinuation(state, null));
                 return Unit.INSTANCE;
             }
             default: {
-                p3.q_2 controller = (p3.q_2) target;
+                androidx.compose.ui.focus.FocusManager controller = (androidx.compose.ui.focus.FocusManager) target;
                 Function0 delegate = (Function0) callback;
                 // x(false) always runs before the delegate is invoked.
                 controller.x(false);

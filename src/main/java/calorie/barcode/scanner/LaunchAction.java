@@ -3,7 +3,7 @@ package calorie.barcode.scanner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import promocode.ActivityData;
 import promocode.PromoCodeSubmitEffect;
@@ -16,14 +16,14 @@ public final class LaunchAction implements Function0 {
 
     public final int kind;
 
-    public final m0_2 scope;
+    public final CoroutineScope scope;
 
     public final Object target;
 
     /**
      * Parameter order is kind, target, scope, which differs from the field order.
      */
-    public LaunchAction(int kind, Object target, m0_2 scope) {
+    public LaunchAction(int kind, Object target, CoroutineScope scope) {
         this.kind = kind;
         this.scope = scope;
         this.target = target;
@@ -36,13 +36,13 @@ public final class LaunchAction implements Function0 {
                 BarcodeScannerViewState it = (BarcodeScannerViewState) target;
                 CalorieTrackerBarcodeScannerScreenKt.ThirdActionContinuation continuation =
                     new CalorieTrackerBarcodeScannerScreenKt.ThirdActionContinuation(it, null);
-                ng2.g_2.c(scope, null, null, continuation, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
                 return Unit.INSTANCE;
             }
             default: {
                 ActivityData.DetailLoadedState loadedState = (ActivityData.DetailLoadedState) target;
                 PromoCodeSubmitEffect effect = new PromoCodeSubmitEffect(loadedState, null);
-                ng2.g_2.c(scope, null, null, effect, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
                 return Unit.INSTANCE;
             }
         }

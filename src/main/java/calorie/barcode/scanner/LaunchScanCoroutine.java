@@ -3,7 +3,7 @@ package calorie.barcode.scanner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches SecondActionContinuation in the held scope. Each invocation builds a new continuation,
@@ -11,11 +11,11 @@ import ng2.m0_2;
  */
 public final class LaunchScanCoroutine implements Function0 {
 
-    public final m0_2 scope;
+    public final CoroutineScope scope;
 
     public final BarcodeScannerViewState viewModel;
 
-    public LaunchScanCoroutine(m0_2 scope, BarcodeScannerViewState viewModel) {
+    public LaunchScanCoroutine(CoroutineScope scope, BarcodeScannerViewState viewModel) {
         this.scope = scope;
         this.viewModel = viewModel;
     }
@@ -24,7 +24,7 @@ public final class LaunchScanCoroutine implements Function0 {
     public final Object invoke() {
         CalorieTrackerBarcodeScannerScreenKt.SecondActionContinuation continuation =
             new CalorieTrackerBarcodeScannerScreenKt.SecondActionContinuation(viewModel, null);
-        ng2.g_2.c(scope, null, null, continuation, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
         return Unit.INSTANCE;
     }
 }

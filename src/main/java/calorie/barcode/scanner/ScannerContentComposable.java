@@ -2,14 +2,14 @@ package calorie.barcode.scanner;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Draws BarcodeScannerScreen with the held view state. pressed is dropped and p2 is unread, so the
- * flags are always r3_2.b(1).
+ * flags are always RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class ScannerContentComposable implements Function2 {
 
@@ -25,7 +25,7 @@ public final class ScannerContentComposable implements Function2 {
         CalorieTrackerBarcodeScannerScreenKt.BarcodeScannerScreen(
             viewModel,
             $this$BarcodeScannerScreen,
-            r3_2.b(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
         );
 
         return Unit.INSTANCE;

@@ -5,14 +5,14 @@ import android.graphics.Rect;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the scan window overlay from values held at construction. The passed flags are ignored in
- * favour of r3_2.b(49).
+ * favour of RecomposeScopeImplKt.updateChangedFlags(49).
  */
 public final class ScannerOverlayComposable implements Function2 {
 
@@ -48,7 +48,7 @@ public final class ScannerOverlayComposable implements Function2 {
             offsetY,
             color,
             $this$ScanWindowOverlay,
-            r3_2.b(49)
+            RecomposeScopeImplKt.updateChangedFlags(49)
         );
 
         return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package calorie.barcode.scanner;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws UnavailableStateScreenContent for the held content state and scope. The pressed
@@ -17,9 +17,9 @@ public final class ScannerSectionComposable implements Function2 {
 
     public final BarcodeScannerViewState.ContentState section;
 
-    public final m0_2 state;
+    public final CoroutineScope state;
 
-    public ScannerSectionComposable(BarcodeScannerViewState.ContentState contentState, m0_2 scope, int pressed) {
+    public ScannerSectionComposable(BarcodeScannerViewState.ContentState contentState, CoroutineScope scope, int pressed) {
         this.section = contentState;
         this.state = scope;
     }
@@ -31,7 +31,7 @@ public final class ScannerSectionComposable implements Function2 {
             section,
             state,
             $this$ContentScreen,
-            r3_2.b(9)
+            RecomposeScopeImplKt.updateChangedFlags(9)
         );
 
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package calorie.barcode.scanner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches UnavailableRetryContinuation for the held content state. Every invocation creates a
@@ -11,11 +11,11 @@ import ng2.m0_2;
  */
 public final class StartScanCoroutine implements Function0 {
 
-    public final m0_2 scope;
+    public final CoroutineScope scope;
 
     public final BarcodeScannerViewState.ContentState viewModel;
 
-    public StartScanCoroutine(m0_2 scope, BarcodeScannerViewState.ContentState unavailable) {
+    public StartScanCoroutine(CoroutineScope scope, BarcodeScannerViewState.ContentState unavailable) {
         this.scope = scope;
         this.viewModel = unavailable;
     }
@@ -24,13 +24,8 @@ public final class StartScanCoroutine implements Function0 {
     public final Object invoke() {
         CalorieTrackerBarcodeScannerScreenKt.UnavailableRetryContinuation continuation =
             new CalorieTrackerBarcodeScannerScreenKt.UnavailableRetryContinuation(viewModel, null);
-        ng2.g_2.c(
-            scope,
-            null,
-            null,
-            continuation,
-            3
-        );
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+            continuation);
 
         return Unit.INSTANCE;
     }

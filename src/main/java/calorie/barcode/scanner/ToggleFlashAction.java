@@ -7,22 +7,22 @@ import app.camera.FlashToggleViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleFlashAction implements Function0 {
 
     public final g1.i_2 cameraHolder;
 
-    public final v1_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public ToggleFlashAction(g1.i_2 cameraController, v1_2 mutableState) {
+    public ToggleFlashAction(g1.i_2 cameraController, MutableState mutableState) {
         this.cameraHolder = cameraController;
         this.stateHolder = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        v1_2 $this$setValue$iv = this.stateHolder;
+        MutableState $this$setValue$iv = this.stateHolder;
         // Flips isEnabled. Mask 1 makes the first field, flash availability, keep its current
         // value.
         FlashToggleViewState copy$default = FlashToggleViewState.copy$default(

@@ -5,7 +5,7 @@ import app.camera.FlashToggleViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Updates only the flash-availability flag. Mask 2 in copy$default makes the second field keep its
@@ -15,16 +15,16 @@ public final class TorchStateSync implements Function0 {
 
     public final g1.i_2 cameraHolder;
 
-    public final v1_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public TorchStateSync(g1.i_2 cameraController, v1_2 mutableState) {
+    public TorchStateSync(g1.i_2 cameraController, MutableState mutableState) {
         this.cameraHolder = cameraController;
         this.stateHolder = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        v1_2 $this$setValue$iv = this.stateHolder;
+        MutableState $this$setValue$iv = this.stateHolder;
         FlashToggleViewState value = (FlashToggleViewState) $this$setValue$iv.getValue();
         g1.f_2 $this$run = this.cameraHolder;
         l0.u_2.a();

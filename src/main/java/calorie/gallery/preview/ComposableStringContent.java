@@ -2,7 +2,7 @@ package calorie.gallery.preview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ComposableStringContent implements Function2 {
         String str = this.sessionId;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        CalorieTrackerGalleryPreviewScreenKt.CalorieTrackerGalleryPreviewScreen(previewViewState, str, composer, r3_2.b(9));
+        CalorieTrackerGalleryPreviewScreenKt.CalorieTrackerGalleryPreviewScreen(previewViewState, str, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

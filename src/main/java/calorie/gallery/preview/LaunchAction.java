@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.events3.CoroutineLauncher;
-import app.events3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchAction implements Function0 {
     public final CoroutineScope scope;

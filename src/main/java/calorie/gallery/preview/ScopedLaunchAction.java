@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.actions.ActionFlow;
 import app.events3.CoroutineLauncher;
-import app.events3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events3.BackClickedContinuation;
 
 /**

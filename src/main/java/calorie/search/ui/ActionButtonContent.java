@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieSearchContentKt;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,8 +35,8 @@ public final class ActionButtonContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The low bit of changed is set before r3_2.b, e.g. 0 becomes 1 and 3 stays 3.
-        int changedFlags = r3_2.b(this.changed | 1);
+        // The low bit of changed is set before RecomposeScopeImplKt.updateChangedFlags, e.g. 0 becomes 1 and 3 stays 3.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CalorieSearchContentKt.EmptySearchResult(this.state, modifier, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package calorie.search.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieSearchContentKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ButtonRowLambda implements Function2 {
         Composer $composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Fixed change mask. p1 is only null-checked and is never read.
-        final int $changed = r3_2.b(1);
+        final int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CalorieSearchContentKt.DiscardChangesDialog(
                 enabled,
                 onPrimary,

@@ -3,10 +3,10 @@ package calorie.search.ui
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 class CalorieTrackerSearchViewStateFactory(
-    storeProvider: b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: SearchViewModelFactory
 ) : Factory<CalorieTrackerSearchStore> {
 

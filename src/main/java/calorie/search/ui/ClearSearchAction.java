@@ -7,17 +7,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Clears isVisible, then hands a DismissEffect for the captured view state to ng2.g_2.c.
+ * Clears isVisible, then hands a DismissEffect for the captured view state to BuildersKt.launch.
  */
 public final class ClearSearchAction implements Function0 {
 
-    public final ng2.m0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final x2.v1_2 isVisible;
+    public final androidx.compose.runtime.MutableState isVisible;
 
     public final CalorieTrackerSearchViewState viewState;
 
-    public ClearSearchAction(CalorieTrackerSearchViewState calorieTrackerSearchViewState, ng2.m0_2 coroutineScope, x2.v1_2 mutableState) {
+    public ClearSearchAction(CalorieTrackerSearchViewState calorieTrackerSearchViewState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState) {
         this.scope = coroutineScope;
         this.isVisible = mutableState;
         this.viewState = calorieTrackerSearchViewState;
@@ -27,8 +27,8 @@ public final class ClearSearchAction implements Function0 {
     public final Object invoke() {
         // The flag is cleared before DismissEffect is created, in the same call.
         this.isVisible.setValue(Boolean.FALSE);
-        ng2.m0_2 coroutineScope = this.scope;
-        ng2.g_2.c(coroutineScope, null, null, new DismissEffect(this.viewState, null), 3);
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissEffect(this.viewState, null));
         return Unit.INSTANCE;
     }
 }

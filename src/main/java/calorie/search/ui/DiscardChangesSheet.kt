@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 import com.jalvivo.workoutme.R
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Bottom sheet asking whether to discard the added items or keep editing.
@@ -15,14 +15,14 @@ import x1.d0_2
 internal class DiscardChangesSheet(
     private val onDiscard: () -> Unit,
     private val onKeepEditing: () -> Unit,
-) : @Composable d0_2.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
 
     /**
      * The receiver scope is not used. The sheet holds no state, and each button only calls its
      * callback.
      */
     @Composable
-    override fun invoke(scope: d0_2) {
+    override fun invoke(scope: ColumnScope) {
         // Discard is the primary action and keep editing the secondary. Both pass the same
         // positional true; only text and callback differ.
         ModalTemplateWithSubtitle(

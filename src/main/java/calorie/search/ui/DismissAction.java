@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DismissAction implements Function0 {
     public final int classId;
-    public final ng2.m0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final Object payload;
 
-    public final x2.v1_2 isVisible;
+    public final androidx.compose.runtime.MutableState isVisible;
 
-    public DismissAction(ng2.m0_2 coroutineScope, Object payload, x2.v1_2 mutableState, int classId) {
+    public DismissAction(kotlinx.coroutines.CoroutineScope coroutineScope, Object payload, androidx.compose.runtime.MutableState mutableState, int classId) {
         this.classId = classId;
         this.scope = coroutineScope;
         this.payload = payload;
@@ -32,16 +32,16 @@ public final class DismissAction implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                ng2.m0_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 CalorieTrackerSearchViewState calorieTrackerSearchViewState = (CalorieTrackerSearchViewState) this.payload;
-                x2.v1_2 mutableState = this.isVisible;
+                androidx.compose.runtime.MutableState mutableState = this.isVisible;
                 // Passes true where OpenSearchAction passes false. isVisible is handed over here
                 // and is not changed.
-                ng2.g_2.c(coroutineScope, null, null, new BackClickedEffect(calorieTrackerSearchViewState, true, mutableState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickedEffect(calorieTrackerSearchViewState, true, mutableState, null));
                 return Unit.INSTANCE;
             default:
-                ng2.g_2.c(this.scope, null, null, new SetFlagFalseCoroutine((AddOrEditSleepDataPointViewState) this.payload, null), 3);
-                // Set after the ng2.g_2.c call, within the same invoke.
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetFlagFalseCoroutine((AddOrEditSleepDataPointViewState) this.payload, null));
+                // Set after the BuildersKt.launch call, within the same invoke.
                 this.isVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DispatchAction implements Function0 {
     public final int classId;
-    public final ng2.m0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final Object payload;
 
-    public DispatchAction(int classId, Object payload, ng2.m0_2 coroutineScope) {
+    public DispatchAction(int classId, Object payload, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.classId = classId;
         this.scope = coroutineScope;
         this.payload = payload;
@@ -31,12 +31,12 @@ public final class DispatchAction implements Function0 {
         // the ChatLabels branch.
         switch (this.classId) {
             case 0:
-                ng2.m0_2 coroutineScope = this.scope;
-                ng2.g_2.c(coroutineScope, null, null, new ResetLoadingEffect((CalorieTrackerSearchViewState) this.payload, null), 3);
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetLoadingEffect((CalorieTrackerSearchViewState) this.payload, null));
                 return Unit.INSTANCE;
             default:
-                ng2.m0_2 coroutineScope2 = this.scope;
-                ng2.g_2.c(coroutineScope2, null, null, new ChatLabelsEffect((ChatLabels) this.payload, null), 3);
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope;
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatLabelsEffect((ChatLabels) this.payload, null));
                 return Unit.INSTANCE;
         }
     }

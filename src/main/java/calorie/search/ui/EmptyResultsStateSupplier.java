@@ -1,7 +1,7 @@
 package calorie.search.ui;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
 
@@ -18,6 +18,6 @@ public final class EmptyResultsStateSupplier implements Function0 {
     public final Object invoke() {
         // The state starts as true when results are empty. isEmpty is read at creation, so each
         // invoke takes the list as it is at that moment.
-        return MutableStateFactory.create(viewState.results.isEmpty(), ChartConfig.DEFAULT);
+        return SnapshotStateKt.mutableStateOf(viewState.results.isEmpty(), StructuralEqualityPolicy.INSTANCE);
     }
 }

@@ -2,15 +2,15 @@ package calorie.search.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.o4_2;
-import app.compose.scope.u4_2;
+import androidx.compose.runtime.ActualAndroid_androidKt;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 
 /**
- * Makes the same o4_2.a call as CreateFalseState, again on every invoke.
+ * Makes the same ActualAndroid_androidKt.createSnapshotMutableState call as CreateFalseState, again on every invoke.
  */
 public final class FalseStateProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return o4_2.a(Boolean.FALSE, u4_2.a);
+        return ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchScreenKt;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,8 +30,8 @@ public final class FooterContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The flag value given to r3_2.b is always 1.
-        int changedFlags = r3_2.b(1);
+        // The flag value given to RecomposeScopeImplKt.updateChangedFlags is always 1.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CalorieTrackerSearchScreenKt.SearchScaffold(this.state, this.startPadding, this.endPadding, composer, changedFlags);
         return Unit.INSTANCE;
     }

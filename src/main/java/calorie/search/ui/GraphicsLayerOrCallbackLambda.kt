@@ -1,7 +1,7 @@
 package calorie.search.ui
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 import app.events.Animatable
 
 // One class serves two lambdas; variant selects which captured behaviour runs.
@@ -24,7 +24,7 @@ public class GraphicsLayerOrCallbackLambda(
             }
 
             else -> {
-                val callback = captured as IntCallback
+                val callback = captured as MutableIntState
                 // Every nonzero variant lands here; a null argument passes through as null.
                 callback.invoke(argument as Int?)
             }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HideAction implements Function0 {
 
-    public final x2.v1_2 isVisible;
+    public final androidx.compose.runtime.MutableState isVisible;
 
-    public HideAction(x2.v1_2 mutableState) {
+    public HideAction(androidx.compose.runtime.MutableState mutableState) {
         this.isVisible = mutableState;
     }
 

@@ -3,7 +3,7 @@ package calorie.search.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieSearchContentKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +23,8 @@ public final class IndexedContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // Passes 7 to r3_2.b, not the 1 that the other content classes pass.
-        int changedFlags = r3_2.b(7);
+        // Passes 7 to RecomposeScopeImplKt.updateChangedFlags, not the 1 that the other content classes pass.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         CalorieSearchContentKt.AddedFoodAmountCounter(this.index, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchDialogAction implements Function0 {
-    public final coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final CalorieTrackerSearchViewState viewState;
 
-    public LaunchDialogAction(coroutines.CoroutineScope scope, CalorieTrackerSearchViewState viewState) {
+    public LaunchDialogAction(kotlinx.coroutines.CoroutineScope scope, CalorieTrackerSearchViewState viewState) {
         this.scope = scope;
         this.viewState = viewState;
     }

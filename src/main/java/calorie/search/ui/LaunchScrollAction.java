@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * On each invoke, builds a new ProgressThresholdUpdater from the captured Loaded state and density
- * and hands it to ng2.g_2.c with the captured scope.
+ * and hands it to BuildersKt.launch with the captured scope.
  */
 public final class LaunchScrollAction implements Function0 {
 
-    public final ng2.m0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final CalorieTrackerSearchViewState.Loaded viewState;
 
     public final float density;
 
-    public LaunchScrollAction(ng2.m0_2 coroutineScope, CalorieTrackerSearchViewState.Loaded loaded, float density) {
+    public LaunchScrollAction(kotlinx.coroutines.CoroutineScope coroutineScope, CalorieTrackerSearchViewState.Loaded loaded, float density) {
         this.scope = coroutineScope;
         this.viewState = loaded;
         this.density = density;
@@ -26,8 +26,8 @@ public final class LaunchScrollAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ng2.m0_2 coroutineScope = this.scope;
-        ng2.g_2.c(coroutineScope, null, null, new ProgressThresholdUpdater(this.viewState, this.density, null), 3);
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressThresholdUpdater(this.viewState, this.density, null));
         return Unit.INSTANCE;
     }
 }

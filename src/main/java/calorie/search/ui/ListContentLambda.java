@@ -3,7 +3,7 @@ package calorie.search.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieSearchContentKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ListContentLambda implements Function2 {
         Composer $composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The change mask is a fixed constant. A null p1 throws at the getClass call above.
-        final int $changed = r3_2.b(0b0111);
+        final int $changed = RecomposeScopeImplKt.updateChangedFlags(0b0111);
         CalorieSearchContentKt.InitialResults(
                 items,
                 recentItems,

@@ -1,6 +1,6 @@
 package calorie.search.ui;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.BackClickedContinuation;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  * handed over.
  */
 public final class OpenDetailAction implements Function0 {
-    public final coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final CalorieTrackerSearchViewState viewState;
     public final MutableState dialogVisible;
 
-    public OpenDetailAction(CalorieTrackerSearchViewState viewState, coroutines.CoroutineScope scope, MutableState dialogVisible) {
+    public OpenDetailAction(CalorieTrackerSearchViewState viewState, kotlinx.coroutines.CoroutineScope scope, MutableState dialogVisible) {
         this.scope = scope;
         this.viewState = viewState;
         this.dialogVisible = dialogVisible;

@@ -7,18 +7,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Hands a BackClickedEffect carrying false and the visibility state to ng2.g_2.c. DismissAction
+ * Hands a BackClickedEffect carrying false and the visibility state to BuildersKt.launch. DismissAction
  * with classId 0 makes the same call with true.
  */
 public final class OpenSearchAction implements Function0 {
 
-    public final ng2.m0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final CalorieTrackerSearchViewState state;
 
-    public final x2.v1_2 isVisible;
+    public final androidx.compose.runtime.MutableState isVisible;
 
-    public OpenSearchAction(CalorieTrackerSearchViewState calorieTrackerSearchViewState, ng2.m0_2 coroutineScope, x2.v1_2 mutableState) {
+    public OpenSearchAction(CalorieTrackerSearchViewState calorieTrackerSearchViewState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState) {
         this.scope = coroutineScope;
         this.state = calorieTrackerSearchViewState;
         this.isVisible = mutableState;
@@ -26,8 +26,8 @@ public final class OpenSearchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ng2.m0_2 coroutineScope = this.scope;
-        ng2.g_2.c(coroutineScope, null, null, new BackClickedEffect(this.state, false, this.isVisible, null), 3);
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickedEffect(this.state, false, this.isVisible, null));
         return Unit.INSTANCE;
     }
 }

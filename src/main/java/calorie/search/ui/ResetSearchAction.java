@@ -1,6 +1,6 @@
 package calorie.search.ui;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.ShowDialogEffect;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * Clears dialogVisible, then launches ShowDialogEffect for the captured view state.
  */
 public final class ResetSearchAction implements Function0 {
-    public final coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState dialogVisible;
     public final CalorieTrackerSearchViewState viewState;
 
-    public ResetSearchAction(CalorieTrackerSearchViewState viewState, coroutines.CoroutineScope scope, MutableState dialogVisible) {
+    public ResetSearchAction(CalorieTrackerSearchViewState viewState, kotlinx.coroutines.CoroutineScope scope, MutableState dialogVisible) {
         this.scope = scope;
         this.dialogVisible = dialogVisible;
         this.viewState = viewState;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchOldScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public final class ResultsListContent implements Function2 {
         // value is not forwarded.
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The flag value given to r3_2.b is always the constant 1 here.
-        int changedFlags = r3_2.b(1);
+        // The flag value given to RecomposeScopeImplKt.updateChangedFlags is always the constant 1 here.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CalorieTrackerSearchOldScreenKt.LoggingList(this.items, this.onItemClick, this.onItemAction, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

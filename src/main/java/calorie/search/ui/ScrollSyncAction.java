@@ -1,7 +1,7 @@
 package calorie.search.ui;
 
 import app.events.Animatable;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ public final class ScrollSyncAction implements Function0 {
     public final Animatable topAnimatable;
     public final float collapsedBottom;
     public final float expandedBottom;
-    public final coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState visibleState;
     public final Animatable bottomAnimatable;
 
@@ -20,7 +20,7 @@ public final class ScrollSyncAction implements Function0 {
      * The constructor order (scope after the four floats, animatables next, state last) differs
      * from the field order. Keep call sites in step with it.
      */
-    public ScrollSyncAction(float collapsedTop, float expandedTop, float collapsedBottom, float expandedBottom, coroutines.CoroutineScope scope, Animatable topAnimatable, Animatable bottomAnimatable, MutableState visibleState) {
+    public ScrollSyncAction(float collapsedTop, float expandedTop, float collapsedBottom, float expandedBottom, kotlinx.coroutines.CoroutineScope scope, Animatable topAnimatable, Animatable bottomAnimatable, MutableState visibleState) {
         this.scope = scope;
         this.collapsedTop = collapsedTop;
         this.expandedTop = expandedTop;
@@ -39,7 +39,7 @@ public final class ScrollSyncAction implements Function0 {
         Animatable topAnimatable = this.topAnimatable;
         float collapsedBottom = this.collapsedBottom;
         float expandedBottom = this.expandedBottom;
-        coroutines.CoroutineScope scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         MutableState visibleState = this.visibleState;
         Animatable bottomAnimatable = this.bottomAnimatable;
         // SyncAnimation takes visibleState before bottomAnimatable, and receives scope both as the

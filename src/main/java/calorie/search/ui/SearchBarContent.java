@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchOldScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,9 +37,9 @@ public final class SearchBarContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The low bit of changed is forced on before r3_2.b, e.g. 6 becomes 7. ScanOptions takes
+        // The low bit of changed is forced on before RecomposeScopeImplKt.updateChangedFlags, e.g. 6 becomes 7. ScanOptions takes
         // the flags first and the composer second.
-        CalorieTrackerSearchOldScreenKt.ScanOptions(r3_2.b(this.changed | 1), composer, modifier, this.onCancel, this.onSearch, this.enabled);
+        CalorieTrackerSearchOldScreenKt.ScanOptions(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, modifier, this.onCancel, this.onSearch, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieSearchContentKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class SearchBarContentLambda implements Function2 {
         ((Integer) p1).getClass();
         // The change mask comes from a fixed constant, not from p1. flags is forwarded unchanged
         // as the last argument.
-        final int $changed = r3_2.b(0b0111);
+        final int $changed = RecomposeScopeImplKt.updateChangedFlags(0b0111);
         CalorieSearchContentKt.ResultsColumn(
                 modifier,
                 items,

@@ -19,7 +19,7 @@ fun SearchBar(
     onValueChange: (String) -> Unit,
     onSearch: (String) -> Unit,
     modifier: Modifier?,
-    horizontalMargin: p3.d0_2?
+    horizontalMargin: androidx.compose.ui.focus.FocusRequester?
 ) {
     val inputQuery = rememberSaveable(searchQuery) { mutableStateOf("") }
 

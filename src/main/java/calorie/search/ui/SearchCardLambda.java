@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchScreenKt;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SearchCardLambda implements Function2 {
     public final CalorieTrackerSearchViewState.Loaded viewState;
-    public final coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final float collapsedHeight;
     public final float expandedHeight;
     public final boolean expanded;
     public final Function1 onStateChange;
     public final int flags;
 
-    public SearchCardLambda(CalorieTrackerSearchViewState.Loaded viewState, coroutines.CoroutineScope scope, float collapsedHeight, float expandedHeight, boolean expanded, Function1 onStateChange, int flags) {
+    public SearchCardLambda(CalorieTrackerSearchViewState.Loaded viewState, kotlinx.coroutines.CoroutineScope scope, float collapsedHeight, float expandedHeight, boolean expanded, Function1 onStateChange, int flags) {
         this.viewState = viewState;
         this.scope = scope;
         this.collapsedHeight = collapsedHeight;
@@ -39,7 +39,7 @@ public final class SearchCardLambda implements Function2 {
         ((Integer) p1).getClass();
         // Only bit 0 is added to flags, e.g. 0 becomes 1. p1 is null-checked and otherwise
         // ignored.
-        final int $changed = r3_2.b(this.flags | 1);
+        final int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CalorieTrackerSearchScreenKt.SearchSheetContent(
                 viewState,
                 scope,

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchOldScreenKt;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,8 +37,8 @@ public final class SearchFieldContent implements Function2 {
         // forwarded.
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The flag value given to r3_2.b is always the constant 1.
-        int changedFlags = r3_2.b(1);
+        // The flag value given to RecomposeScopeImplKt.updateChangedFlags is always the constant 1.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CalorieTrackerSearchOldScreenKt.DishChip(this.state, this.onEvent, this.onClose, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

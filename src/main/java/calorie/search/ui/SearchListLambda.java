@@ -3,7 +3,7 @@ package calorie.search.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchOldScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class SearchListLambda implements Function2 {
         ((Integer) p1).getClass();
         // The change mask comes from a constant, and p1 is only null-checked. Most arguments are
         // untyped, so their order must match SearchSections exactly.
-        final int $changed = r3_2.b(0b0111);
+        final int $changed = RecomposeScopeImplKt.updateChangedFlags(0b0111);
         CalorieTrackerSearchOldScreenKt.SearchSections(
                 items,
                 recentItems,

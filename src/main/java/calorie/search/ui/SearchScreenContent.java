@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchOldScreenKt;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class SearchScreenContent implements Function2 {
         ((Integer) p1).intValue();
         // intValue only forces a null check on p1, just as getClass does elsewhere. The mask is
         // flags with bit 0 set.
-        final int $changed = r3_2.b(this.flags | 1);
+        final int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CalorieTrackerSearchOldScreenKt.CalorieTrackerSearchOldScreen(
                 viewState,
                 $composer,

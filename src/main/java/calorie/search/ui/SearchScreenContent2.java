@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieSearchContentKt;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +25,9 @@ public final class SearchScreenContent2 implements Function2 {
 
     public final Modifier modifier;
 
-    public final ng2.m0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public SearchScreenContent2(CalorieTrackerSearchViewState.FoodItem foodItem, Function1 onEvent, ItemIdCallback itemIdCallback, Modifier modifier, ng2.m0_2 coroutineScope, int i) {
+    public SearchScreenContent2(CalorieTrackerSearchViewState.FoodItem foodItem, Function1 onEvent, ItemIdCallback itemIdCallback, Modifier modifier, kotlinx.coroutines.CoroutineScope coroutineScope, int i) {
         this.state = foodItem;
         this.onEvent = onEvent;
         this.content = itemIdCallback;
@@ -40,8 +40,8 @@ public final class SearchScreenContent2 implements Function2 {
         // p1 must be a Composer and p2 a non-null Integer; p2's value is not forwarded.
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The flag value given to r3_2.b is always the constant 1.
-        int changedFlags = r3_2.b(1);
+        // The flag value given to RecomposeScopeImplKt.updateChangedFlags is always the constant 1.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CalorieSearchContentKt.DishCard(this.state, this.onEvent, this.content, modifier, this.scope, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieSearchContentKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public final class SearchScreenLambda implements Function2 {
     public final Function0 onClick;
     public final layout.PaddingValues2 paddingValues;
     public final Modifier modifier;
-    public final coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final float elevation;
     public final int flags;
     public final int flags2;
 
-    public SearchScreenLambda(List items, Function3 itemContent, Function2 header, Function0 onClick, layout.PaddingValues2 paddingValues, Modifier modifier, coroutines.CoroutineScope scope, float elevation, int flags, int flags2) {
+    public SearchScreenLambda(List items, Function3 itemContent, Function2 header, Function0 onClick, layout.PaddingValues2 paddingValues, Modifier modifier, kotlinx.coroutines.CoroutineScope scope, float elevation, int flags, int flags2) {
         this.items = items;
         this.itemContent = itemContent;
         this.header = header;
@@ -47,7 +47,7 @@ public final class SearchScreenLambda implements Function2 {
         Composer $composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Only the low bit is forced on, e.g. flags 6 becomes 7. p1 is never read.
-        final int $changed = r3_2.b(flags | 1);
+        final int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CalorieSearchContentKt.DishBlocks(
                 items,
                 itemContent,

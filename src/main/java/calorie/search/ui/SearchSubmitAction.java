@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SearchSubmitAction implements Function0 {
-    public final coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function0 onSubmit;
     public final CalorieTrackerSearchViewState.ContentType.Section section;
 
-    public SearchSubmitAction(coroutines.CoroutineScope scope, Function0 onSubmit, CalorieTrackerSearchViewState.ContentType.Section section) {
+    public SearchSubmitAction(kotlinx.coroutines.CoroutineScope scope, Function0 onSubmit, CalorieTrackerSearchViewState.ContentType.Section section) {
         this.scope = scope;
         this.onSubmit = onSubmit;
         this.section = section;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the item's dishPortion to onEvent, then hands a DishCardLottieContinuation with analytics
- * and navigator to ng2.g_2.c.
+ * and navigator to BuildersKt.launch.
  */
 public final class SelectItemAction implements Function0 {
 
@@ -19,13 +19,13 @@ public final class SelectItemAction implements Function0 {
 
     public final CalorieTrackerSearchViewState.FoodItem state;
 
-    public final ng2.m0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final pf.c_2 analytics;
 
     public final pf.r_2 navigator;
 
-    public SelectItemAction(Function1 onEvent, CalorieTrackerSearchViewState.FoodItem foodItem, ng2.m0_2 coroutineScope, pf.c_2 analytics, pf.s_2 navigator) {
+    public SelectItemAction(Function1 onEvent, CalorieTrackerSearchViewState.FoodItem foodItem, kotlinx.coroutines.CoroutineScope coroutineScope, pf.c_2 analytics, pf.s_2 navigator) {
         this.onEvent = onEvent;
         this.state = foodItem;
         this.scope = coroutineScope;
@@ -38,8 +38,8 @@ public final class SelectItemAction implements Function0 {
         CalorieTrackerDishPortion calorieTrackerDishPortion = this.state.dishPortion;
         // onEvent runs first. If it throws, DishCardLottieContinuation is never created.
         this.onEvent.invoke(calorieTrackerDishPortion);
-        ng2.m0_2 coroutineScope = this.scope;
-        ng2.g_2.c(coroutineScope, null, null, new DishCardLottieContinuation(this.analytics, this.navigator, null), 3);
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DishCardLottieContinuation(this.analytics, this.navigator, null));
         return Unit.INSTANCE;
     }
 }

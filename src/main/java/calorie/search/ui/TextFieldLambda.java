@@ -3,7 +3,7 @@ package calorie.search.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class TextFieldLambda implements Function2 {
         Composer $composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Sets the low bit of the captured flags before passing them on, e.g. 0x10 becomes 0x11.
-        final int $changed = r3_2.b(flags | 1);
+        final int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // This is the same-package SearchBarKt, not the CalorieSearchContentKt.SearchBar that
         // TextInputLambda uses.
         SearchBarKt.SearchBar(

@@ -3,7 +3,7 @@ package calorie.search.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieSearchContentKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class TextInputLambda implements Function2 {
         Composer $composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Fixed change mask, independent of both p1 and the constructor arguments.
-        final int $changed = r3_2.b(3073);
+        final int $changed = RecomposeScopeImplKt.updateChangedFlags(3073);
         CalorieSearchContentKt.SearchBar(
                 value,
                 onValueChange,

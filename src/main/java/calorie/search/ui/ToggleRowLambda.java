@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchOldScreenKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ToggleRowLambda implements Function2 {
         ((Integer) p1).getClass();
         // Fixed change mask, the same on every invoke. Neither p1 nor any captured value affects
         // it.
-        final int $changed = r3_2.b(196609);
+        final int $changed = RecomposeScopeImplKt.updateChangedFlags(196609);
         CalorieTrackerSearchOldScreenKt.SearchField(
                 value,
                 onValueChange,

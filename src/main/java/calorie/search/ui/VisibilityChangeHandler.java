@@ -1,7 +1,7 @@
 package calorie.search.ui;
 
 import app.events.Animatable;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ public final class VisibilityChangeHandler implements Function1 {
     public final Animatable topAnimatable;
     public final float expandedBottomTarget;
     public final float collapsedBottomTarget;
-    public final coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState visibleState;
     public final Animatable bottomAnimatable;
 
@@ -20,7 +20,7 @@ public final class VisibilityChangeHandler implements Function1 {
      * Expanded targets come before collapsed ones here, unlike in ScrollSyncAction. Swapping them
      * reverses the animations.
      */
-    public VisibilityChangeHandler(float expandedTopTarget, float expandedBottomTarget, float collapsedTopTarget, float collapsedBottomTarget, coroutines.CoroutineScope scope, Animatable topAnimatable, Animatable bottomAnimatable, MutableState visibleState) {
+    public VisibilityChangeHandler(float expandedTopTarget, float expandedBottomTarget, float collapsedTopTarget, float collapsedBottomTarget, kotlinx.coroutines.CoroutineScope scope, Animatable topAnimatable, Animatable bottomAnimatable, MutableState visibleState) {
         this.scope = scope;
         this.topAnimatable = topAnimatable;
         this.expandedTopTarget = expandedTopTarget;

@@ -3,7 +3,7 @@ package calorie.tracker.middleware;
 import java.util.concurrent.CancellationException;
 
 import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  * AiMealScannerNotifyLambda in the held scope. Any other throwable, or null, is ignored.
  */
 public final class CancellationHandler implements Function1 {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final ModeHolderProvider modeHolderProvider;
 
-    public CancellationHandler(LaunchScope coroutineScope, ModeHolderProvider modeHolderProvider) {
+    public CancellationHandler(CoroutineScope coroutineScope, ModeHolderProvider modeHolderProvider) {
         this.scope = coroutineScope;
         this.modeHolderProvider = modeHolderProvider;
     }

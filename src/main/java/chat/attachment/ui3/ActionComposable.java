@@ -2,7 +2,7 @@ package chat.attachment.ui3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,8 +22,8 @@ public final class ActionComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The constant 1 goes to r3_2.b on every invocation, not the constructor's int.
-        int changedFlags = r3_2.b(1);
+        // The constant 1 goes to RecomposeScopeImplKt.updateChangedFlags on every invocation, not the constructor's int.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 function0 = this.onClick;
         UserListComposables.actionButton(function0, composer, changedFlags);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package chat.attachment.ui3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 
@@ -35,8 +35,8 @@ public final class AttachmentComposable implements Function2 {
         Attachment attachment = this.attachment;
         ScreenContent screenContent = this.screenContent;
         int i = this.index;
-        // The low bit is forced on before r3_2.b, so a captured 4 is passed as 5.
-        int changedFlags = r3_2.b(this.changed | 1);
+        // The low bit is forced on before RecomposeScopeImplKt.updateChangedFlags, so a captured 4 is passed as 5.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AttachmentContentKt.attachmentPager(attachment, screenContent, i, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package chat.attachment.ui3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Attachment;
 import io.getstream.chat.android.models.User;
@@ -30,8 +30,8 @@ public final class AttachmentUserComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The constant 1 goes to r3_2.b on every invocation and is not derived from stored state.
-        int changedFlags = r3_2.b(1);
+        // The constant 1 goes to RecomposeScopeImplKt.updateChangedFlags on every invocation and is not derived from stored state.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Attachment attachment = this.attachment;
         User user = this.user;
         Function0 function0 = this.onClick;

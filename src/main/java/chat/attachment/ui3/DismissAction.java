@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import app.onboarding.stophere.CompleteNowScreenSuspend;
 import app.onboarding.stophere.StopHereViewState;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 import z8.InputController;
 
@@ -32,13 +32,13 @@ public final class DismissAction implements Function0 {
         switch (this.variant) {
             case 0:
                 InputController inputController = (InputController) this.target;
-                ((v1_2) this.payload).setValue(Boolean.FALSE);
+                ((MutableState) this.payload).setValue(Boolean.FALSE);
                 inputController.reset();
                 return Unit.INSTANCE;
             default:
-                m0_2 coroutineScope = (m0_2) this.target;
-                // A nonzero variant needs an m0_2 target and a StopHereViewState payload.
-                ng2.g_2.c(coroutineScope, null, null, new CompleteNowScreenSuspend((StopHereViewState) this.payload, null), 3);
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
+                // A nonzero variant needs an CoroutineScope target and a StopHereViewState payload.
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompleteNowScreenSuspend((StopHereViewState) this.payload, null));
                 return Unit.INSTANCE;
         }
     }

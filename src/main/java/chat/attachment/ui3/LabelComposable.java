@@ -3,7 +3,7 @@ package chat.attachment.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class LabelComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The low bit is forced on before r3_2.b, so a captured 2 is passed as 3.
-        int changedFlags = r3_2.b(this.changed | 1);
+        // The low bit is forced on before RecomposeScopeImplKt.updateChangedFlags, so a captured 2 is passed as 3.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         LabelTextComposables.labelText(changedFlags, composer, modifier, this.label);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package chat.attachment.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +22,8 @@ public final class ModifierContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The constant 7 goes to r3_2.b on every invocation, not the constructor's int.
-        int changedFlags = r3_2.b(7);
+        // The constant 7 goes to RecomposeScopeImplKt.updateChangedFlags on every invocation, not the constructor's int.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         Modifier modifier = this.modifier;
         UserListComposables.modifierContent(modifier, composer, changedFlags);
         return Unit.INSTANCE;

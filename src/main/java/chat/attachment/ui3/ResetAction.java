@@ -3,7 +3,7 @@ package chat.attachment.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 import z8.InputController;
 
@@ -11,10 +11,10 @@ import z8.InputController;
  * Same steps as DismissAction variant 0, with typed fields instead of casts.
  */
 public final class ResetAction implements Function0 {
-    public final v1_2 visibleState;
+    public final MutableState visibleState;
     public final InputController inputController;
 
-    public ResetAction(InputController inputController, v1_2 visibleState) {
+    public ResetAction(InputController inputController, MutableState visibleState) {
         this.inputController = inputController;
         this.visibleState = visibleState;
     }

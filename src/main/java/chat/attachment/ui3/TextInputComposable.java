@@ -3,7 +3,7 @@ package chat.attachment.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +34,9 @@ public final class TextInputComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The flags are a constant. Every invocation passes 24577 to r3_2.b, independent of any
+        // The flags are a constant. Every invocation passes 24577 to RecomposeScopeImplKt.updateChangedFlags, independent of any
         // stored field.
-        int changedFlags = r3_2.b(24577);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
         Modifier modifier = this.modifier;
         AttachmentContentKt.videoPlayer(this.inputController, this.text, this.enabled, this.onChange, modifier, composer, changedFlags);
         return Unit.INSTANCE;

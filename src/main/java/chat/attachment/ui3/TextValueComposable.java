@@ -3,7 +3,7 @@ package chat.attachment.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,8 +28,8 @@ public final class TextValueComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The constant 49 goes to r3_2.b on every invocation, independent of any stored field.
-        int changedFlags = r3_2.b(49);
+        // The constant 49 goes to RecomposeScopeImplKt.updateChangedFlags on every invocation, independent of any stored field.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         Modifier modifier = this.modifier;
         LabelTextComposables.labelledValueText(changedFlags, composer, modifier, this.text, this.callback);
         return Unit.INSTANCE;

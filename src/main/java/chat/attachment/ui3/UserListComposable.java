@@ -3,7 +3,7 @@ package chat.attachment.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -37,8 +37,8 @@ public final class UserListComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The constant 1 goes to r3_2.b on every invocation, whatever the constructor received.
-        int changedFlags = r3_2.b(1);
+        // The constant 1 goes to RecomposeScopeImplKt.updateChangedFlags on every invocation, whatever the constructor received.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.modifier;
         UserListComposables.userList(this.users, this.user, this.onSelect, this.onDismiss, modifier, composer, changedFlags);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package chat.ui.channel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.ConnectionState;
@@ -48,8 +48,8 @@ public final class ChannelHeaderLambda implements Function2 {
         // is not used.
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        // For example, flags 4 become 5 before r3_2.b.
-        int updated = r3_2.b(this.flags | 1);
+        // For example, flags 4 become 5 before RecomposeScopeImplKt.updateChangedFlags.
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ChannelComposables.channelHeader(this.channel, this.currentUser, this.connection, this.modifier, this.members, this.style, this.onAction, composer, updated);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package chat.ui.channel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.ConnectionState;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.util3.Brush;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import colors.ChannelColors;
 
@@ -68,8 +68,8 @@ public final class ChannelScreenLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        // The fixed value 3073 goes through r3_2.b on every call, whatever the instance holds.
-        ChannelComposables.channelScreen(this.channel, this.currentUser, this.connection, this.modifier, this.members, this.style, this.timeout, this.textStyle, this.elevation, this.onBack, this.onSelect, this.state, this.header, this.content, composer, r3_2.b(3073));
+        // The fixed value 3073 goes through RecomposeScopeImplKt.updateChangedFlags on every call, whatever the instance holds.
+        ChannelComposables.channelScreen(this.channel, this.currentUser, this.connection, this.modifier, this.members, this.style, this.timeout, this.textStyle, this.elevation, this.onBack, this.onSelect, this.state, this.header, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package chat.ui.channel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.User;
@@ -29,7 +29,7 @@ public final class ChannelTitleLambda implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         // Bit 0 is always set. Flags that already have it, such as 3, pass through as 3.
-        int updated = r3_2.b(1 | this.flags);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
         ChannelComposables.channelTitle(this.channel, this.currentUser, composer, updated);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package chat.ui.channel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class MessageListLambda implements Function2 {
         // intValue() throws on null just as getClass() does elsewhere. The value itself is unused.
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        ChannelComposables.messageList(this.title, this.items, composer, r3_2.b(1 | this.flags));
+        ChannelComposables.messageList(this.title, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.flags));
         return Unit.INSTANCE;
     }
 }

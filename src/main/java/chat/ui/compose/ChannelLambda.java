@@ -2,7 +2,7 @@ package chat.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.User;
@@ -31,7 +31,7 @@ public final class ChannelLambda implements Function2 {
         // The flags argument is unused; the stored changed value goes out with bit 0 on, so 10
         // becomes 11.
         ChatComposables.ChannelSection(this.state, this.channel, this.user,
-                (Composer) composer, r3_2.b(i | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

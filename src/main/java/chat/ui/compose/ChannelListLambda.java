@@ -2,7 +2,7 @@ package chat.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class ChannelListLambda implements Function2 {
     public final List channels;
 
     /**
-     * The int is discarded; invoke always hands r3_2.b(1) to ChannelList.
+     * The int is discarded; invoke always hands RecomposeScopeImplKt.updateChangedFlags(1) to ChannelList.
      */
     public ChannelListLambda(int unused, List items) {
         this.channels = items;
@@ -21,7 +21,7 @@ public final class ChannelListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ChatComposables.ChannelList(this.channels, (Composer) composer, r3_2.b(1));
+        ChatComposables.ChannelList(this.channels, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package chat.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.modifier.LazyItemScope;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposeFunction4;
 
@@ -40,8 +40,8 @@ public final class ChannelListLambda2 implements Function2 {
         // unused.
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        // For example, captured flags 6 reach r3_2.b as 7.
-        ChatScreenContent.channelList(this.header, this.data, this.state, this.spacing, composer, r3_2.b(1 | this.flags));
+        // For example, captured flags 6 reach RecomposeScopeImplKt.updateChangedFlags as 7.
+        ChatScreenContent.channelList(this.header, this.data, this.state, this.spacing, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.flags));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import composition.ComposableBlock;
 
 import slots.ComposeFunction4;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import chatstate.ChannelScreenState;
 
@@ -77,7 +77,7 @@ public final class ChatScreenLambda implements Function2 {
                 this.header, this.content, this.overlay, this.footer,
                 this.extra, this.input,
                 this.bottom, this.floatingAction,
-                (Composer) composer, r3_2.b(100663809));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(100663809));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package chat.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -17,7 +17,7 @@ import layout.PaddingValues;
 
 import app.ui.modifier.ChatLabels;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lambdas.ComposeFunction4;
 
@@ -84,7 +84,7 @@ public final class ChatScreenLambda2 implements Function2 {
         // Bit 0 is set on top of the captured changedFlags. defaultFlags is passed on without that
         // bit.
         int changed = 1 | this.changedFlags;
-        ChatScreenContent.chatScreenContent(this.state, this.user, this.modifier, this.style, this.labels, this.onBack, this.onUserClick, this.onChannelClick, this.onMessageClick, this.listState, this.content, this.header, this.footer, this.inputState, this.overlayState, this.spacing, this.footerState, composer, r3_2.b(changed), r3_2.b(this.defaultFlags));
+        ChatScreenContent.chatScreenContent(this.state, this.user, this.modifier, this.style, this.labels, this.onBack, this.onUserClick, this.onChannelClick, this.onMessageClick, this.listState, this.content, this.header, this.footer, this.inputState, this.overlayState, this.spacing, this.footerState, composer, RecomposeScopeImplKt.updateChangedFlags(changed), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return Unit.INSTANCE;
     }
 }

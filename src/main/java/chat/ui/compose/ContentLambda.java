@@ -3,7 +3,7 @@ package chat.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import layout.PaddingValues;
 
 import app.ui.modifier.ChatLabels;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import channel.state.ChannelsState;
 
@@ -55,8 +55,8 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        // The captured flags gain bit 0 before they go through r3_2.b.
-        ChatComposables.chatContent(this.state, this.labels, this.onBack, this.modifier, this.style, this.content, this.listState, this.inputState, this.overlayState, composer, r3_2.b(1 | this.flags));
+        // The captured flags gain bit 0 before they go through RecomposeScopeImplKt.updateChangedFlags.
+        ChatComposables.chatContent(this.state, this.labels, this.onBack, this.modifier, this.style, this.content, this.listState, this.inputState, this.overlayState, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.flags));
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package chat.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Has no state. Each call passes the constant 1 through r3_2.b, so every invocation is identical.
+ * Has no state. Each call passes the constant 1 through RecomposeScopeImplKt.updateChangedFlags, so every invocation is identical.
  */
 public final class EmptyLambda implements Function2 {
     public EmptyLambda() {
@@ -19,7 +19,7 @@ public final class EmptyLambda implements Function2 {
         Composer composer;
         composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        ChatComposables.emptyContent(composer, r3_2.b(1));
+        ChatComposables.emptyContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import channel.state.ChannelItemState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -32,7 +32,7 @@ public final class MessageBodyLambda implements Function2 {
         // The incoming flags are dropped; the stored changed value gets bit 0 forced on, so 2
         // becomes 3.
         MessageComposables.MessageBody(this.state, this.item, this.user,
-                (Composer) composer, r3_2.b(i | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

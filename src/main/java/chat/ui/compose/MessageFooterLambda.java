@@ -2,7 +2,7 @@ package chat.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import channel.state.ChannelItemState;
 
@@ -28,7 +28,7 @@ public final class MessageFooterLambda implements Function2 {
         // Passes changed with bit 0 set, so 14 becomes 15; the flags handed to invoke play no
         // part.
         MessageComposables.MessageFooter(this.item, this.user,
-                (Composer) composer, r3_2.b(i | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package chat.ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import channel.state.ChannelItemState;
 
@@ -28,7 +28,7 @@ public final class MessageHeaderLambda implements Function2 {
         // Uses the stored changed value with bit 0 forced on, e.g. 12 becomes 13; invoke's flags
         // are ignored.
         MessageComposables.MessageHeader(this.scope, this.item,
-                (Composer) composer, r3_2.b(i | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import channel.state.ChannelItemState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -32,7 +32,7 @@ public final class MessageLambda implements Function2 {
         // Only the stored changed value counts here; bit 0 is forced on, so 6 becomes 7, and the
         // flags given to invoke are unused.
         ChatComposables.MessageSection(this.scope, this.item, this.user,
-                (Composer) composer, r3_2.b(i | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

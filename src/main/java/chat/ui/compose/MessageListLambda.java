@@ -7,7 +7,7 @@ import channel.state.ChannelItemState;
 
 import slots.ComposeFunction4;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -49,7 +49,7 @@ public final class MessageListLambda implements Function2 {
         // stays 1.
         MessageComposables.MessageList(this.searchResultItem, this.user, this.modifier, this.action, this.leadingSlot,
                 this.centerSlot, this.trailingSlot,
-                (Composer) composer, r3_2.b(i | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

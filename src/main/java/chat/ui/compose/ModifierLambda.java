@@ -3,7 +3,7 @@ package chat.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,8 +17,8 @@ public final class ModifierLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object saveable) {
-        // Always passes r3_2.b(1) to the placeholder; the constructor int is never stored.
-        ChatScreenContent.ChatScreenPlaceholder(this.modifier, (Composer) composer, r3_2.b(1));
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1) to the placeholder; the constructor int is never stored.
+        ChatScreenContent.ChatScreenPlaceholder(this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package chat.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class TitleLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int updated = r3_2.b(1 | this.flags);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
         // chatScreenTitle takes the flags first, before the Composer, unlike the other calls here.
         ChatScreenContent.chatScreenTitle(updated, composer, this.modifier, this.title);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import channel.state.ChannelItemState;
 
 import slots.ComposeFunction4;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -52,7 +52,7 @@ public final class UserHeaderLambda implements Function2 {
         // For example changed 8 goes out as 9, while defaults 4 stays 4.
         ChatComposables.UserHeader(this.channelItem, this.user, this.onClick, this.onLongClick, this.modifier,
                 this.leadingSlot, this.centerSlot, this.trailingSlot,
-                (Composer) composer, r3_2.b(i | 1), this.defaults);
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import channel.state.ChannelItemState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -27,7 +27,7 @@ public final class UserLambda implements Function2 {
         int i = this.changed;
         // The incoming flags are ignored; the stored changed is passed with bit 0 set, so 2
         // becomes 3 and 3 stays 3.
-        ChatComposables.UserSection(this.channelItem, this.user, (Composer) composer, r3_2.b(i | 1));
+        ChatComposables.UserSection(this.channelItem, this.user, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

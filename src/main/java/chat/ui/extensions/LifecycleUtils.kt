@@ -1,25 +1,25 @@
 package chat.ui.extensions
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.q_2
 import app.channel.delete.CancelDowngradeLambda
-import ng2.MappedItem
-import ng2.SourceItem
-import qg2.ChangeSource
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Adds [source], collected in [context], as a source of this mediator and
  * registers a completion handler on the job of [context].
  */
-internal fun m0_2.observeChanges(
-    context: MappedItem,
-    source: ChangeSource,
+internal fun MediatorLiveData.observeChanges(
+    context: CoroutineContext,
+    source: Flow,
     onChanged: CancelDowngradeLambda.ChangeListener
 ) {
     val liveData = q_2.a(source, context, 2)
 
     l(liveData, onChanged)
 
-    // If the context has no SourceItem job, no completion handler is registered.
-    context[SourceItem.Key]?.invokeOnCompletion(ChangeObserver(this, liveData))
+    // If the context has no Job job, no completion handler is registered.
+    context[Job.Key]?.invokeOnCompletion(ChangeObserver(this, liveData))
 }

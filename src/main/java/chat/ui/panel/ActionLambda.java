@@ -2,7 +2,7 @@ package chat.ui.panel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,8 +24,8 @@ public final class ActionLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        // Every call passes the fixed value 9 through r3_2.b, independent of any field.
-        ProfilePhotoPreviewScreenKt.ProfilePhotoPreviewContent(this.item, this.onSelect, composer, r3_2.b(9));
+        // Every call passes the fixed value 9 through RecomposeScopeImplKt.updateChangedFlags, independent of any field.
+        ProfilePhotoPreviewScreenKt.ProfilePhotoPreviewContent(this.item, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package chat.ui.panel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.launcher.ActionHandler;
 
@@ -32,8 +32,8 @@ public final class PanelLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        // The same constant, 4609, goes through r3_2.b on every call, whatever the instance holds.
-        ProfilePhotoPreviewScreenKt.ProfilePhotoPreviewScreen(this.panel, this.config, this.header, this.footer, composer, r3_2.b(4609));
+        // The same constant, 4609, goes through RecomposeScopeImplKt.updateChangedFlags on every call, whatever the instance holds.
+        ProfilePhotoPreviewScreenKt.ProfilePhotoPreviewScreen(this.panel, this.config, this.header, this.footer, composer, RecomposeScopeImplKt.updateChangedFlags(4609));
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datapurchasescore
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import jsoninternal.Util.missingProperty
 import jsoninternal.Util.unexpectedNull
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datapurchasescore
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a partial error object or a body without "error" still parses.

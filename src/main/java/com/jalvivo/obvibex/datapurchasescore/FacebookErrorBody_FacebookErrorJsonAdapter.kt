@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datapurchasescore
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 public class FacebookErrorBody_FacebookErrorJsonAdapter(
   moshi: Moshi

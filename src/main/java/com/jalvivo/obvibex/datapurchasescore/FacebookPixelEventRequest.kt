@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datapurchasescore
 
-import json.JsonClass
-import json.NorteTixAction
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * JSON keys are the names given in each annotation, which the generated adapters read and write.
@@ -9,9 +9,9 @@ import json.NorteTixAction
 @JsonClass(generateAdapter = true)
 data class FacebookPixelEventRequest(
 
-    @NorteTixAction(name = "data") val data: List<Event>,
+    @Json(name = "data") val data: List<Event>,
 
-    @NorteTixAction(name = "test_event_code") val testEventCode: String? = null
+    @Json(name = "test_event_code") val testEventCode: String? = null
 ) {
 
     /**
@@ -21,29 +21,29 @@ data class FacebookPixelEventRequest(
     @JsonClass(generateAdapter = true)
     data class Event(
 
-        @NorteTixAction(name = "event_name") val eventName: String,
+        @Json(name = "event_name") val eventName: String,
 
-        @NorteTixAction(name = "event_time") val eventTime: Long,
+        @Json(name = "event_time") val eventTime: Long,
 
-        @NorteTixAction(name = "event_id") val eventId: String? = null,
+        @Json(name = "event_id") val eventId: String? = null,
 
-        @NorteTixAction(name = "event_source_url") val eventSourceUrl: String?,
+        @Json(name = "event_source_url") val eventSourceUrl: String?,
 
-        @NorteTixAction(name = "action_source") val actionSource: String,
+        @Json(name = "action_source") val actionSource: String,
 
-        @NorteTixAction(name = "user_data") val userData: UserData,
+        @Json(name = "user_data") val userData: UserData,
 
-        @NorteTixAction(name = "custom_data") val customData: CustomData?,
+        @Json(name = "custom_data") val customData: CustomData?,
 
-        @NorteTixAction(name = "opt_out") val optOut: Boolean = false
+        @Json(name = "opt_out") val optOut: Boolean = false
     )
 
     @JsonClass(generateAdapter = true)
     data class UserData(
 
-        @NorteTixAction(name = "client_user_agent") val clientUserAgent: String,
+        @Json(name = "client_user_agent") val clientUserAgent: String,
 
-        @NorteTixAction(name = "fbc") val fbc: String?
+        @Json(name = "fbc") val fbc: String?
     )
 
     /**
@@ -52,8 +52,8 @@ data class FacebookPixelEventRequest(
     @JsonClass(generateAdapter = true)
     data class CustomData(
 
-        @NorteTixAction(name = "value") val value: Double,
+        @Json(name = "value") val value: Double,
 
-        @NorteTixAction(name = "currency") val currency: String
+        @Json(name = "currency") val currency: String
     )
 }

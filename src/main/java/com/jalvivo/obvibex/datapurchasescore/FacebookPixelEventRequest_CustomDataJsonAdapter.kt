@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import encoding.CodecUtil
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import util.TypeHelpers
 
 public class FacebookPixelEventRequest_CustomDataJsonAdapter(

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datapurchasescore
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonAdapterUtil.missingProperty
-import jsonutil.JsonAdapterUtil.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes UserData. client_user_agent must be present and non-null, while fbc may be

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.datapurchasescore
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Only eventsReceived is non-null. messages, fbTraceId and both Message fields may be null.

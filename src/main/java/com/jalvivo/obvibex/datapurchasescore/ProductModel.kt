@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datapurchasescore
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.ProductPaymentStatus
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ProductModel(

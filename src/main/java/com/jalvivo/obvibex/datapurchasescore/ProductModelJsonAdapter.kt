@@ -4,8 +4,8 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.ProductPaymentStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import textutil.StringHelpers
 
 class ProductModelJsonAdapter(
@@ -57,17 +57,17 @@ class ProductModelJsonAdapter(
             // An explicit JSON null is rejected here. An absent key is caught only after the
             // object ends.
             0 -> productId = stringAdapter.fromJson(reader)
-                ?: throw TypeHelpers.unexpectedNull("productId", "product_id", reader)
+                ?: throw Util.unexpectedNull("productId", "product_id", reader)
             1 -> orderId = stringAdapter.fromJson(reader)
-                ?: throw TypeHelpers.unexpectedNull("orderId", "order_id", reader)
+                ?: throw Util.unexpectedNull("orderId", "order_id", reader)
             2 -> purchaseTime = longAdapter.fromJson(reader)
-                ?: throw TypeHelpers.unexpectedNull("purchaseTime", "purchase_time",
+                ?: throw Util.unexpectedNull("purchaseTime", "purchase_time",
                         reader)
             3 -> purchaseStatus = purchaseStatusAdapter.fromJson(reader)
-                ?: throw TypeHelpers.unexpectedNull("purchaseStatus", "purchase_status",
+                ?: throw Util.unexpectedNull("purchaseStatus", "purchase_status",
                         reader)
             4 -> purchaseToken = stringAdapter.fromJson(reader)
-                ?: throw TypeHelpers.unexpectedNull("purchaseToken", "purchase_token",
+                ?: throw Util.unexpectedNull("purchaseToken", "purchase_token",
                         reader)
             -1 -> {
                 // Unknown keys are skipped along with their values, so extra fields do not fail
@@ -80,15 +80,15 @@ class ProductModelJsonAdapter(
         // Every field is required. A missing key throws with both the Kotlin property name and the
         // JSON key.
         return ProductModel(
-            productId = productId ?: throw TypeHelpers.missingProperty("productId",
+            productId = productId ?: throw Util.missingProperty("productId",
                     "product_id", reader),
-            orderId = orderId ?: throw TypeHelpers.missingProperty("orderId", "order_id",
+            orderId = orderId ?: throw Util.missingProperty("orderId", "order_id",
                 reader),
-            purchaseTime = purchaseTime ?: throw TypeHelpers.missingProperty("purchaseTime",
+            purchaseTime = purchaseTime ?: throw Util.missingProperty("purchaseTime",
                     "purchase_time", reader),
-            purchaseStatus = purchaseStatus ?: throw TypeHelpers.missingProperty("purchaseStatus",
+            purchaseStatus = purchaseStatus ?: throw Util.missingProperty("purchaseStatus",
                     "purchase_status", reader),
-            purchaseToken = purchaseToken ?: throw TypeHelpers.missingProperty("purchaseToken",
+            purchaseToken = purchaseToken ?: throw Util.missingProperty("purchaseToken",
                     "purchase_token", reader)
         )
     }

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datapurchasescore
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import textutil.StringHelpers
 
 class PromoCodeModelJsonAdapter(
@@ -56,11 +56,11 @@ class PromoCodeModelJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) when (reader.selectName(options)) {
             0 -> code = stringAdapter.fromJson(reader)
-                ?: throw TypeHelpers.unexpectedNull("code", "code", reader)
+                ?: throw Util.unexpectedNull("code", "code", reader)
             1 -> type = typeAdapter.fromJson(reader)
-                ?: throw TypeHelpers.unexpectedNull("type", "type", reader)
+                ?: throw Util.unexpectedNull("type", "type", reader)
             2 -> status = statusAdapter.fromJson(reader)
-                ?: throw TypeHelpers.unexpectedNull("status", "status", reader)
+                ?: throw Util.unexpectedNull("status", "status", reader)
             // There is no null check here. An explicit null and a missing key both leave offer
             // null.
             3 -> offer = offerAdapter.fromJson(reader)
@@ -74,9 +74,9 @@ class PromoCodeModelJsonAdapter(
         // Code, type and status must be present. Offer is passed through unchecked and may be
         // null.
         return PromoCodeModel(
-            code = code ?: throw TypeHelpers.missingProperty("code", "code", reader),
-            type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
-            status = status ?: throw TypeHelpers.missingProperty("status", "status", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             offer = offer
         )
     }

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datapurchasescore
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import textutil.StringHelpers
 
 class PromoCodeStatusModelJsonAdapter(
@@ -38,9 +38,9 @@ class PromoCodeStatusModelJsonAdapter(
         while (reader.hasNext()) when (reader.selectName(options)) {
             // Errors name both statusType and the JSON key code, because the two differ.
             0 -> statusType = statusTypeAdapter.fromJson(reader)
-                ?: throw TypeHelpers.unexpectedNull("statusType", "code", reader)
+                ?: throw Util.unexpectedNull("statusType", "code", reader)
             1 -> description = stringAdapter.fromJson(reader)
-                ?: throw TypeHelpers.unexpectedNull("description", "description",
+                ?: throw Util.unexpectedNull("description", "description",
                         reader)
             -1 -> {
                 // Unknown keys and their values are skipped.
@@ -52,9 +52,9 @@ class PromoCodeStatusModelJsonAdapter(
         // Both fields are required. A missing key throws only after the whole object has been
         // read.
         return PromoCodeStatusModel(
-            statusType = statusType ?: throw TypeHelpers.missingProperty("statusType", "code",
+            statusType = statusType ?: throw Util.missingProperty("statusType", "code",
                     reader),
-            description = description ?: throw TypeHelpers.missingProperty("description",
+            description = description ?: throw Util.missingProperty("description",
                     "description", reader)
         )
     }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datapurchasescore
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only value may be null or absent, while order, default and offer are all required.

@@ -3,11 +3,11 @@ package com.jalvivo.obvibex.datapurchasescore
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import jsonsupport.JsonAdapterNames
 import jsonsupport.JsonValueWriters
-import jsonutil.Util.missingProperty
-import jsonutil.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 internal class PromoOfferProductPropertiesModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<PromoOfferProductPropertiesModel>() {

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datapurchasescore
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys differ from the property names, and all four may be null.

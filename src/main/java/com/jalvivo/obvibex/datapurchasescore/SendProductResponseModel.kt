@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datapurchasescore
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four keys are required and none may be null.

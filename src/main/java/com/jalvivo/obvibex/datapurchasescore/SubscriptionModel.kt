@@ -2,8 +2,8 @@ package com.jalvivo.obvibex.datapurchasescore
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionUpdateStatus
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class SubscriptionModel(

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datapurchasescore
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 import text.StringDecoder
 
 class WebPurchasesModelJsonAdapter(
@@ -27,7 +27,7 @@ class WebPurchasesModelJsonAdapter(
                 0 -> {
                     // A JSON null for the list is rejected here rather than treated as an absent
                     // key.
-                    transactionsInfo = transactionsInfoAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    transactionsInfo = transactionsInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "transactionsInfo", "transactions_info", reader)
                 }
                 -1 -> {
@@ -41,7 +41,7 @@ class WebPurchasesModelJsonAdapter(
         reader.endObject ()
         // A missing "transactions_info" key fails only after the whole object has been read.
         return WebPurchasesModel(
-            transactionsInfo ?: throw TypeHelpers.missingProperty(
+            transactionsInfo ?: throw Util.missingProperty(
                 "transactionsInfo", "transactions_info", reader))
     }
 

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.stories
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import bracelet.permissions.ComposeContentLambda
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import markers.MarkerAnnotation

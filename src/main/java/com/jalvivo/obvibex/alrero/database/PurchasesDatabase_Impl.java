@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.alrero.database;
 
 import android.content.Context;
 
-import androidx.room.e_2;
+import androidx.room.RoomOpenHelper;
 
 import app.migration.CommonAutoMigration;
 import app.purchases.dao.AccessHistoryDao;
@@ -13,7 +13,7 @@ import app.purchases.dao.PurchaseDaoImpl;
 import app.purchases.dao.SyncStore;
 import app.purchases.migration.CommonMigration;
 
-import j5.l_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,12 +35,12 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
     public volatile PromoProductDao skuDetailsDao;
 
     @Override
-    public final n5.b_2 g(androidx.room.a_2 configuration) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper g(androidx.room.DatabaseConfiguration configuration) {
         // The first hash given here has to match the one that a() writes into room_master_table. A
         // change to any table must update both strings together.
-        final e_2 openHelper = new e_2(configuration, new e_2.a_2(14) {
+        final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(14) {
             @Override
-            public void a(o5.a_2 db) {
+            public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // The primary key is the triple (productId, orderId, purchaseDateMillis), so the
                 // same product and order at two different times are two rows. Only `group` and the
                 // columns after `isHuawei` may be NULL, apart from `purchaseDateMillis`.
@@ -56,7 +56,7 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
             }
 
             @Override
-            public void b(o5.a_2 db) {
+            public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Drops all four data tables but not room_master_table.
                 db.e("DROP TABLE IF EXISTS `Purchase`");
                 db.e("DROP TABLE IF EXISTS `SkuDetails`");
@@ -69,7 +69,7 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
             }
 
             @Override
-            public void d(o5.a_2 db) {
+            public void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // The db is stored in field a and passed to m(db) before any entry of g gets it.
                 // If g is null, no entries are notified.
                 PurchasesDatabase_Impl.this.a = db;
@@ -83,93 +83,93 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
             }
 
             @Override
-            public void e(o5.a_2 db) {
+            public void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(o5.a_2 db) {
-                l5.c_2.a(db);
+            public void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public e_2.b_2 g(o5.a_2 db) {
+            public RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Capacity 16 equals the column count. The first argument is the column's position
                 // in the primary key: productId 1, orderId 2, purchaseDateMillis 3, and 0 for the
                 // rest. The trailing boolean is true exactly for the NOT NULL columns of the
                 // CREATE statement. Any disagreement makes the check below fail.
-                final HashMap<String, l5.e_2.a_2> columnsPurchase = new HashMap<>(16);
-                columnsPurchase.put("productId", new l5.e_2.a_2(1, 1, "productId", "TEXT", null, true));
-                columnsPurchase.put("orderId", new l5.e_2.a_2(2, 1, "orderId", "TEXT", null, true));
-                columnsPurchase.put("purchaseToken", new l5.e_2.a_2(0, 1, "purchaseToken", "TEXT", null, true));
-                columnsPurchase.put("purchaseType", new l5.e_2.a_2(0, 1, "purchaseType", "INTEGER", null, true));
-                columnsPurchase.put("synced", new l5.e_2.a_2(0, 1, "synced", "INTEGER", null, true));
-                columnsPurchase.put("active", new l5.e_2.a_2(0, 1, "active", "INTEGER", null, true));
-                columnsPurchase.put("group", new l5.e_2.a_2(0, 1, "group", "TEXT", null, false));
-                columnsPurchase.put("pending", new l5.e_2.a_2(0, 1, "pending", "INTEGER", null, true));
-                columnsPurchase.put("isHuawei", new l5.e_2.a_2(0, 1, "isHuawei", "INTEGER", null, true));
-                columnsPurchase.put("purchaseDateMillis", new l5.e_2.a_2(3, 1, "purchaseDateMillis", "INTEGER", null, true));
-                columnsPurchase.put("riskLevel", new l5.e_2.a_2(0, 1, "riskLevel", "TEXT", null, false));
-                columnsPurchase.put("recurrent", new l5.e_2.a_2(0, 1, "recurrent", "TEXT", null, false));
-                columnsPurchase.put("flow_topic", new l5.e_2.a_2(0, 1, "flow_topic", "TEXT", null, false));
-                columnsPurchase.put("invalidity_type", new l5.e_2.a_2(0, 1, "invalidity_type", "TEXT", null, false));
-                columnsPurchase.put("category", new l5.e_2.a_2(0, 1, "category", "TEXT", null, false));
-                columnsPurchase.put("payment_status", new l5.e_2.a_2(0, 1, "payment_status", "INTEGER", null, false));
+                final HashMap<String, androidx.room.util.TableInfo.Column> columnsPurchase = new HashMap<>(16);
+                columnsPurchase.put("productId", new androidx.room.util.TableInfo.Column(1, 1, "productId", "TEXT", null, true));
+                columnsPurchase.put("orderId", new androidx.room.util.TableInfo.Column(2, 1, "orderId", "TEXT", null, true));
+                columnsPurchase.put("purchaseToken", new androidx.room.util.TableInfo.Column(0, 1, "purchaseToken", "TEXT", null, true));
+                columnsPurchase.put("purchaseType", new androidx.room.util.TableInfo.Column(0, 1, "purchaseType", "INTEGER", null, true));
+                columnsPurchase.put("synced", new androidx.room.util.TableInfo.Column(0, 1, "synced", "INTEGER", null, true));
+                columnsPurchase.put("active", new androidx.room.util.TableInfo.Column(0, 1, "active", "INTEGER", null, true));
+                columnsPurchase.put("group", new androidx.room.util.TableInfo.Column(0, 1, "group", "TEXT", null, false));
+                columnsPurchase.put("pending", new androidx.room.util.TableInfo.Column(0, 1, "pending", "INTEGER", null, true));
+                columnsPurchase.put("isHuawei", new androidx.room.util.TableInfo.Column(0, 1, "isHuawei", "INTEGER", null, true));
+                columnsPurchase.put("purchaseDateMillis", new androidx.room.util.TableInfo.Column(3, 1, "purchaseDateMillis", "INTEGER", null, true));
+                columnsPurchase.put("riskLevel", new androidx.room.util.TableInfo.Column(0, 1, "riskLevel", "TEXT", null, false));
+                columnsPurchase.put("recurrent", new androidx.room.util.TableInfo.Column(0, 1, "recurrent", "TEXT", null, false));
+                columnsPurchase.put("flow_topic", new androidx.room.util.TableInfo.Column(0, 1, "flow_topic", "TEXT", null, false));
+                columnsPurchase.put("invalidity_type", new androidx.room.util.TableInfo.Column(0, 1, "invalidity_type", "TEXT", null, false));
+                columnsPurchase.put("category", new androidx.room.util.TableInfo.Column(0, 1, "category", "TEXT", null, false));
+                columnsPurchase.put("payment_status", new androidx.room.util.TableInfo.Column(0, 1, "payment_status", "INTEGER", null, false));
                 final HashSet foreignKeysPurchase = new HashSet<>(0);
                 final HashSet indicesPurchase = new HashSet<>(0);
-                final l5.e_2 infoPurchase = new l5.e_2("Purchase", columnsPurchase, foreignKeysPurchase, indicesPurchase);
-                final l5.e_2 existingPurchase = l5.e_2.a(db, "Purchase");
+                final androidx.room.util.TableInfo infoPurchase = new androidx.room.util.TableInfo("Purchase", columnsPurchase, foreignKeysPurchase, indicesPurchase);
+                final androidx.room.util.TableInfo existingPurchase = androidx.room.util.TableInfo.read(db, "Purchase");
                 // Tables are checked in a fixed order, and the first mismatch returns at once.
                 // Later tables are not examined once an earlier one fails.
                 if (!infoPurchase.equals(existingPurchase)) {
-                    return new e_2.b_2(false, "Purchase(com.jalvivo.obvibex.alrero.database.entities.PurchaseEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Purchase(com.jalvivo.obvibex.alrero.database.entities.PurchaseEntity).\n"
                             + " Expected:\n" + infoPurchase + "\n"
                             + " Found:\n" + existingPurchase);
                 }
-                final HashMap<String, l5.e_2.a_2> columnsSkuDetails = new HashMap<>(7);
-                columnsSkuDetails.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
-                columnsSkuDetails.put("amount_micros", new l5.e_2.a_2(0, 1, "amount_micros", "INTEGER", null, true));
-                columnsSkuDetails.put("currency_code", new l5.e_2.a_2(0, 1, "currency_code", "TEXT", null, true));
-                columnsSkuDetails.put("type", new l5.e_2.a_2(0, 1, "type", "INTEGER", null, true));
-                columnsSkuDetails.put("app_version", new l5.e_2.a_2(0, 1, "app_version", "TEXT", null, true));
-                columnsSkuDetails.put("trial_period", new l5.e_2.a_2(0, 1, "trial_period", "TEXT", null, false));
-                columnsSkuDetails.put("billing_period", new l5.e_2.a_2(0, 1, "billing_period", "TEXT", null, false));
+                final HashMap<String, androidx.room.util.TableInfo.Column> columnsSkuDetails = new HashMap<>(7);
+                columnsSkuDetails.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
+                columnsSkuDetails.put("amount_micros", new androidx.room.util.TableInfo.Column(0, 1, "amount_micros", "INTEGER", null, true));
+                columnsSkuDetails.put("currency_code", new androidx.room.util.TableInfo.Column(0, 1, "currency_code", "TEXT", null, true));
+                columnsSkuDetails.put("type", new androidx.room.util.TableInfo.Column(0, 1, "type", "INTEGER", null, true));
+                columnsSkuDetails.put("app_version", new androidx.room.util.TableInfo.Column(0, 1, "app_version", "TEXT", null, true));
+                columnsSkuDetails.put("trial_period", new androidx.room.util.TableInfo.Column(0, 1, "trial_period", "TEXT", null, false));
+                columnsSkuDetails.put("billing_period", new androidx.room.util.TableInfo.Column(0, 1, "billing_period", "TEXT", null, false));
                 final HashSet foreignKeysSkuDetails = new HashSet<>(0);
                 final HashSet indicesSkuDetails = new HashSet<>(0);
-                final l5.e_2 infoSkuDetails = new l5.e_2("SkuDetails", columnsSkuDetails, foreignKeysSkuDetails, indicesSkuDetails);
-                final l5.e_2 existingSkuDetails = l5.e_2.a(db, "SkuDetails");
+                final androidx.room.util.TableInfo infoSkuDetails = new androidx.room.util.TableInfo("SkuDetails", columnsSkuDetails, foreignKeysSkuDetails, indicesSkuDetails);
+                final androidx.room.util.TableInfo existingSkuDetails = androidx.room.util.TableInfo.read(db, "SkuDetails");
                 if (!infoSkuDetails.equals(existingSkuDetails)) {
-                    return new e_2.b_2(false, "SkuDetails(com.jalvivo.obvibex.alrero.database.entities.SkuDetailsEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SkuDetails(com.jalvivo.obvibex.alrero.database.entities.SkuDetailsEntity).\n"
                             + " Expected:\n" + infoSkuDetails + "\n"
                             + " Found:\n" + existingSkuDetails);
                 }
-                final HashMap<String, l5.e_2.a_2> columnsAccessHistoryEntry = new HashMap<>(3);
+                final HashMap<String, androidx.room.util.TableInfo.Column> columnsAccessHistoryEntry = new HashMap<>(3);
                 // id is key column 1 and type is key column 2, matching PRIMARY KEY(`id`, `type`).
-                columnsAccessHistoryEntry.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
-                columnsAccessHistoryEntry.put("type", new l5.e_2.a_2(2, 1, "type", "TEXT", null, true));
-                columnsAccessHistoryEntry.put("last_access_date", new l5.e_2.a_2(0, 1, "last_access_date", "TEXT", null, true));
+                columnsAccessHistoryEntry.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
+                columnsAccessHistoryEntry.put("type", new androidx.room.util.TableInfo.Column(2, 1, "type", "TEXT", null, true));
+                columnsAccessHistoryEntry.put("last_access_date", new androidx.room.util.TableInfo.Column(0, 1, "last_access_date", "TEXT", null, true));
                 final HashSet foreignKeysAccessHistoryEntry = new HashSet<>(0);
                 final HashSet indicesAccessHistoryEntry = new HashSet<>(0);
-                final l5.e_2 infoAccessHistoryEntry = new l5.e_2("AccessHistoryEntry", columnsAccessHistoryEntry, foreignKeysAccessHistoryEntry, indicesAccessHistoryEntry);
-                final l5.e_2 existingAccessHistoryEntry = l5.e_2.a(db, "AccessHistoryEntry");
+                final androidx.room.util.TableInfo infoAccessHistoryEntry = new androidx.room.util.TableInfo("AccessHistoryEntry", columnsAccessHistoryEntry, foreignKeysAccessHistoryEntry, indicesAccessHistoryEntry);
+                final androidx.room.util.TableInfo existingAccessHistoryEntry = androidx.room.util.TableInfo.read(db, "AccessHistoryEntry");
                 if (!infoAccessHistoryEntry.equals(existingAccessHistoryEntry)) {
-                    return new e_2.b_2(false, "AccessHistoryEntry(com.jalvivo.obvibex.alrero.database.entities.AccessHistoryEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "AccessHistoryEntry(com.jalvivo.obvibex.alrero.database.entities.AccessHistoryEntity).\n"
                             + " Expected:\n" + infoAccessHistoryEntry + "\n"
                             + " Found:\n" + existingAccessHistoryEntry);
                 }
-                final HashMap<String, l5.e_2.a_2> columnsPromoProduct = new HashMap<>(2);
-                columnsPromoProduct.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
-                columnsPromoProduct.put("promo_code", new l5.e_2.a_2(0, 1, "promo_code", "TEXT", null, true));
+                final HashMap<String, androidx.room.util.TableInfo.Column> columnsPromoProduct = new HashMap<>(2);
+                columnsPromoProduct.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
+                columnsPromoProduct.put("promo_code", new androidx.room.util.TableInfo.Column(0, 1, "promo_code", "TEXT", null, true));
                 final HashSet foreignKeysPromoProduct = new HashSet<>(0);
                 final HashSet indicesPromoProduct = new HashSet<>(0);
-                final l5.e_2 infoPromoProduct = new l5.e_2("PromoProduct", columnsPromoProduct, foreignKeysPromoProduct, indicesPromoProduct);
-                final l5.e_2 existingPromoProduct = l5.e_2.a(db, "PromoProduct");
+                final androidx.room.util.TableInfo infoPromoProduct = new androidx.room.util.TableInfo("PromoProduct", columnsPromoProduct, foreignKeysPromoProduct, indicesPromoProduct);
+                final androidx.room.util.TableInfo existingPromoProduct = androidx.room.util.TableInfo.read(db, "PromoProduct");
                 if (!infoPromoProduct.equals(existingPromoProduct)) {
-                    return new e_2.b_2(false, "PromoProduct(com.jalvivo.obvibex.alrero.database.entities.PromoProductEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "PromoProduct(com.jalvivo.obvibex.alrero.database.entities.PromoProductEntity).\n"
                             + " Expected:\n" + infoPromoProduct + "\n"
                             + " Found:\n" + existingPromoProduct);
                 }
                 // Reached only when all four tables match their expected layout.
-                return new e_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "349848114e3707231c6e8aeb8d52a0e9", "1abec93ee4d7d737efa52e6fa28b5cce");
         final Context context = configuration.b;
@@ -179,24 +179,24 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final n5.b_2.b_3 helperConfiguration = new n5.b_2.b_3(context, name, openHelper, false);
-        final n5.b_2 helper = configuration.a.a(helperConfiguration);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration helperConfiguration = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper helper = configuration.a.a(helperConfiguration);
         return helper;
     }
 
     @Override
-    public final l_2 f() {
+    public final InvalidationTracker f() {
         final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // These table names must match the tables created in a(). A table missing from this list
-        // would not be known to the l_2 instance built here.
-        return new l_2(this, shadowTablesMap, viewTables, "Purchase","SkuDetails","AccessHistoryEntry","PromoProduct");
+        // would not be known to the InvalidationTracker instance built here.
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "Purchase","SkuDetails","AccessHistoryEntry","PromoProduct");
     }
 
     @Override
     public final void d()  {
         a();
-        final n5.a_2 database = d.getWritableDatabase();
+        final androidx.sqlite.db.SupportSQLiteDatabase database = d.getWritableDatabase();
         try {
             c();
             // No table declares foreign keys, so the order of these DELETEs does not matter.
@@ -233,8 +233,8 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
     }
 
     @Override
-    public final Set<Class<? extends k5.a_2>> i() {
-        final HashSet<Class<? extends k5.a_2>> autoMigrationSpecs = new HashSet<>();
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> i() {
+        final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> autoMigrationSpecs = new HashSet<>();
         return autoMigrationSpecs;
     }
 
@@ -242,7 +242,7 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
     public final List h() {
         // Arrays.asList returns a fixed-size list, so callers cannot add or remove entries. The
         // entries keep the order written here.
-        final List<k5.b_2> autoMigrations = Arrays.asList(new CommonAutoMigration(3, 0),
+        final List<androidx.room.migration.Migration> autoMigrations = Arrays.asList(new CommonAutoMigration(3, 0),
                 new CommonMigration(0), new CommonAutoMigration(2), new CommonMigration(1));
         return autoMigrations;
     }

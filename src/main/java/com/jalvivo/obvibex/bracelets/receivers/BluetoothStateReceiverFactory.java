@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import dispatch.ActionDispatcher;
 
 /**
@@ -15,7 +15,7 @@ public final class BluetoothStateReceiverFactory implements Factory {
 
     public final Provider<ActionDispatcher> bluetoothStateSource;
 
-    public BluetoothStateReceiverFactory(e_2 context,
+    public BluetoothStateReceiverFactory(InstanceFactory context,
                                          Provider bluetoothStateSource) {
         this.context = context;
         this.bluetoothStateSource = bluetoothStateSource;

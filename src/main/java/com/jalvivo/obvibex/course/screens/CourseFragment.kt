@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.course.screens
 
 import androidx.fragment.app.viewModels
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.course.viewstate.CourseContentLambda
 import app.course.viewstate.CourseViewStateStore
 import app.course.viewstate.CourseViewStateStoreFactory

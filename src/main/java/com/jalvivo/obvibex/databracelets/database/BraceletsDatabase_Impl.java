@@ -10,9 +10,9 @@ import activity.steps.RemoteTask;
 import activity.steps.StepsDaoImpl;
 import androidx.fragment.app.o_2;
 import androidx.room.RoomDatabase;
-import androidx.room.e_2;
+import androidx.room.RoomOpenHelper;
 
-import j5.l_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
     @Override
     public final void d() {
         super.a();
-        final n5.a_2 writableDatabase = super.d.getWritableDatabase();
+        final androidx.sqlite.db.SupportSQLiteDatabase writableDatabase = super.d.getWritableDatabase();
         try {
             super.c();
             writableDatabase.e("DELETE FROM `Steps`");
@@ -58,19 +58,19 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
     }
 
     @Override
-    public final l_2 f() {
+    public final InvalidationTracker f() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Lists the same three tables that the CREATE statements make and the clearing method
         // empties. A new table must be added in all three places. Both maps start empty.
-        return new l_2(this, shadowTablesMap, viewTables, "Steps", "assigned_hardware", "band_notifications_filter");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "Steps", "assigned_hardware", "band_notifications_filter");
     }
 
     @Override
-    public final n5.b_2 g(androidx.room.a_2 configuration) {
-        e_2 roomOpenHelper = new e_2(configuration, new e_2.a_2(3) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper g(androidx.room.DatabaseConfiguration configuration) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public final void a(o5.a_2 db) {
+            public final void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 o_2.A(db, "CREATE TABLE IF NOT EXISTS `Steps` (`step_count` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `started_datetime` TEXT NOT NULL, `finished_datetime` TEXT NOT NULL, `is_synced` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`started_datetime`, `finished_datetime`))", "CREATE TABLE IF NOT EXISTS `assigned_hardware` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `sku` TEXT NOT NULL, `activations_count` INTEGER NOT NULL, `mac_address` TEXT NOT NULL, `first_activation_time` INTEGER, `last_activation_time` INTEGER, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `band_notifications_filter` (`type_notifications` TEXT NOT NULL, `package_name` TEXT NOT NULL, `is_allowed` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`type_notifications`, `package_name`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must stay equal to the first string passed to the helper after this
                 // callback. A schema change means updating both of them together.
@@ -78,7 +78,7 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
             }
 
             @Override
-            public final void b(o5.a_2 db) {
+            public final void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Drops exactly the three entity tables. room_master_table is not dropped here.
                 o_2.z(db, "DROP TABLE IF EXISTS `Steps`", "DROP TABLE IF EXISTS `assigned_hardware`", "DROP TABLE IF EXISTS `band_notifications_filter`");
                 List list = BraceletsDatabase_Impl.this.g;
@@ -102,7 +102,7 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
             }
 
             @Override
-            public final void d(o5.a_2 db) {
+            public final void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 BraceletsDatabase_Impl.this.a = db;
                 BraceletsDatabase_Impl.this.m(db);
                 List list = BraceletsDatabase_Impl.this.g;
@@ -115,61 +115,61 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
             }
 
             @Override
-            public final void f(o5.a_2 db) {
-                l5.c_2.a(db);
+            public final void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Compares each table's expected schema with the one found in the database
             @Override
-            public final e_2.b_2 g(o5.a_2 db) {
+            public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // These expectations must match the CREATE TABLE statements in the create callback
                 // column for column. The leading number follows each column's place in the
                 // composite primary key, and 0 means the column is not in the key. If anything
                 // differs, such as the '0' default on is_synced or the nullability of the
                 // activation times, the method returns false with the expected and found schemas.
                 HashMap hashMap = new HashMap(5);
-                hashMap.put("step_count", new l5.e_2.a_2(0, 1, "step_count", "INTEGER", null, true));
-                hashMap.put("distance", new l5.e_2.a_2(0, 1, "distance", "INTEGER", null, true));
-                hashMap.put("started_datetime", new l5.e_2.a_2(1, 1, "started_datetime", "TEXT", null, true));
-                hashMap.put("finished_datetime", new l5.e_2.a_2(2, 1, "finished_datetime", "TEXT", null, true));
-                HashSet hashSet = o_2.n(hashMap, "is_synced", new l5.e_2.a_2(0, 1, "is_synced", "INTEGER", "0", true), 0);
+                hashMap.put("step_count", new androidx.room.util.TableInfo.Column(0, 1, "step_count", "INTEGER", null, true));
+                hashMap.put("distance", new androidx.room.util.TableInfo.Column(0, 1, "distance", "INTEGER", null, true));
+                hashMap.put("started_datetime", new androidx.room.util.TableInfo.Column(1, 1, "started_datetime", "TEXT", null, true));
+                hashMap.put("finished_datetime", new androidx.room.util.TableInfo.Column(2, 1, "finished_datetime", "TEXT", null, true));
+                HashSet hashSet = o_2.n(hashMap, "is_synced", new androidx.room.util.TableInfo.Column(0, 1, "is_synced", "INTEGER", "0", true), 0);
                 // None of the tables declares foreign keys, which is why the clearing method can
                 // delete them in any order.
                 HashSet foreignKeys = new HashSet(0);
-                l5.e_2 tableInfo = new l5.e_2("Steps", hashMap, hashSet, foreignKeys);
-                l5.e_2 read = l5.e_2.a(db, "Steps");
+                androidx.room.util.TableInfo tableInfo = new androidx.room.util.TableInfo("Steps", hashMap, hashSet, foreignKeys);
+                androidx.room.util.TableInfo read = androidx.room.util.TableInfo.read(db, "Steps");
                 if (!tableInfo.equals(read)) {
-                    return new e_2.b_2(false, o_2.j("Steps(com.jalvivo.obvibex.databracelets.database.entities.StepsEntity).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                    return new RoomOpenHelper.ValidationResult(false, o_2.j("Steps(com.jalvivo.obvibex.databracelets.database.entities.StepsEntity).\n Expected:\n", tableInfo, "\n Found:\n", read));
                 }
                 HashMap hashMap2 = new HashMap(7);
-                hashMap2.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
-                hashMap2.put("type", new l5.e_2.a_2(0, 1, "type", "TEXT", null, true));
-                hashMap2.put("sku", new l5.e_2.a_2(0, 1, "sku", "TEXT", null, true));
-                hashMap2.put("activations_count", new l5.e_2.a_2(0, 1, "activations_count", "INTEGER", null, true));
-                hashMap2.put("mac_address", new l5.e_2.a_2(0, 1, "mac_address", "TEXT", null, true));
-                hashMap2.put("first_activation_time", new l5.e_2.a_2(0, 1, "first_activation_time", "INTEGER", null, false));
-                HashSet hashSet2 = o_2.n(hashMap2, "last_activation_time", new l5.e_2.a_2(0, 1, "last_activation_time", "INTEGER", null, false), 0);
+                hashMap2.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
+                hashMap2.put("type", new androidx.room.util.TableInfo.Column(0, 1, "type", "TEXT", null, true));
+                hashMap2.put("sku", new androidx.room.util.TableInfo.Column(0, 1, "sku", "TEXT", null, true));
+                hashMap2.put("activations_count", new androidx.room.util.TableInfo.Column(0, 1, "activations_count", "INTEGER", null, true));
+                hashMap2.put("mac_address", new androidx.room.util.TableInfo.Column(0, 1, "mac_address", "TEXT", null, true));
+                hashMap2.put("first_activation_time", new androidx.room.util.TableInfo.Column(0, 1, "first_activation_time", "INTEGER", null, false));
+                HashSet hashSet2 = o_2.n(hashMap2, "last_activation_time", new androidx.room.util.TableInfo.Column(0, 1, "last_activation_time", "INTEGER", null, false), 0);
                 HashSet hashSet3 = new HashSet(0);
-                l5.e_2 tableInfo2 = new l5.e_2("assigned_hardware", hashMap2, hashSet2, hashSet3);
-                l5.e_2 read2 = l5.e_2.a(db, "assigned_hardware");
+                androidx.room.util.TableInfo tableInfo2 = new androidx.room.util.TableInfo("assigned_hardware", hashMap2, hashSet2, hashSet3);
+                androidx.room.util.TableInfo read2 = androidx.room.util.TableInfo.read(db, "assigned_hardware");
                 if (!tableInfo2.equals(read2)) {
-                    return new e_2.b_2(false, o_2.j("assigned_hardware(com.jalvivo.obvibex.databracelets.database.entities.AssignedHardwareEntity).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
+                    return new RoomOpenHelper.ValidationResult(false, o_2.j("assigned_hardware(com.jalvivo.obvibex.databracelets.database.entities.AssignedHardwareEntity).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
                 }
                 HashMap hashMap3 = new HashMap(3);
-                hashMap3.put("type_notifications", new l5.e_2.a_2(1, 1, "type_notifications", "TEXT", null, true));
-                hashMap3.put("package_name", new l5.e_2.a_2(2, 1, "package_name", "TEXT", null, true));
-                HashSet hashSet4 = o_2.n(hashMap3, "is_allowed", new l5.e_2.a_2(0, 1, "is_allowed", "INTEGER", "0", true), 0);
+                hashMap3.put("type_notifications", new androidx.room.util.TableInfo.Column(1, 1, "type_notifications", "TEXT", null, true));
+                hashMap3.put("package_name", new androidx.room.util.TableInfo.Column(2, 1, "package_name", "TEXT", null, true));
+                HashSet hashSet4 = o_2.n(hashMap3, "is_allowed", new androidx.room.util.TableInfo.Column(0, 1, "is_allowed", "INTEGER", "0", true), 0);
                 HashSet hashSet5 = new HashSet(0);
-                l5.e_2 tableInfo3 = new l5.e_2("band_notifications_filter", hashMap3, hashSet4, hashSet5);
-                l5.e_2 read3 = l5.e_2.a(db, "band_notifications_filter");
+                androidx.room.util.TableInfo tableInfo3 = new androidx.room.util.TableInfo("band_notifications_filter", hashMap3, hashSet4, hashSet5);
+                androidx.room.util.TableInfo read3 = androidx.room.util.TableInfo.read(db, "band_notifications_filter");
                 if (!tableInfo3.equals(read3)) {
-                    return new e_2.b_2(false, o_2.j("band_notifications_filter(com.jalvivo.obvibex.databracelets.database.entities.IxviBexFilterEntity).\n Expected:\n", tableInfo3, "\n Found:\n", read3));
+                    return new RoomOpenHelper.ValidationResult(false, o_2.j("band_notifications_filter(com.jalvivo.obvibex.databracelets.database.entities.IxviBexFilterEntity).\n Expected:\n", tableInfo3, "\n Found:\n", read3));
                 }
-                return new e_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public final void e(o5.a_2 db) {
+            public final void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
         }, "77cd3a9aebbf46e6af4874f6482ef673", "d766054356d49556357b34bf54e9210f");
         Context context = configuration.b;
@@ -179,18 +179,18 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        n5.b_2.b_3 helperConfiguration = new n5.b_2.b_3(context, name, roomOpenHelper, false);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration helperConfiguration = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper, false);
         return configuration.a.a(helperConfiguration);
     }
 
     @Override
     public final List h() {
         // Only this one migration is supplied.
-        return Arrays.asList(new k5.b_2[]{new BraceletsDatabaseMigration(0)});
+        return Arrays.asList(new androidx.room.migration.Migration[]{new BraceletsDatabaseMigration(0)});
     }
 
     @Override
-    public final Set<Class<? extends k5.a_2>> i() {
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> i() {
         return new HashSet<>();
     }
 

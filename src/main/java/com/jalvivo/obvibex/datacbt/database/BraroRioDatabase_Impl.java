@@ -8,7 +8,7 @@ import androidx.room.RoomOpenHelper;
 import welravan.api.BraroRioDaoImpl;
 import welravan.api.CoachDataSource;
 
-import j5.l_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,7 +30,7 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
   public final void clearAllTables() {
     // Fails before any write when called on the main thread.
     super.assertNotMainThread();
-    final n5.a_2 _db = d.getWritableDatabase();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = d.getWritableDatabase();
     try {
       // All five deletes share one transaction, so either every table is emptied or, if one
       // statement throws, none is.
@@ -53,21 +53,21 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
   }
 
   @Override
-  public final l_2 createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so both maps stay empty and only the five table names
     // follow.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new l_2(this, _shadowTablesMap, _viewTables, "ChapterStates","PageStates","QuestionStates","ScaleStates","SelectionStates");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ChapterStates","PageStates","QuestionStates","ScaleStates","SelectionStates");
   }
 
   @Override
-  public final n5.b_2 createOpenHelper(DatabaseConfiguration config) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // 1 is the schema version. The first hash passed after the delegate must equal the hash that
     // createAllTables stores.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void createAllTables(o5.a_2 _db) {
+      public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this run against a file that already holds some of these tables
         // without failing.
         _db.e("CREATE TABLE IF NOT EXISTS `ChapterStates` (`id` TEXT NOT NULL, `started_date` TEXT NOT NULL, `ended_date` TEXT, PRIMARY KEY(`id`))");
@@ -83,7 +83,7 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
       }
 
       @Override
-      public final void dropAllTables(o5.a_2 _db) {
+      public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         _db.e("DROP TABLE IF EXISTS `ChapterStates`");
         _db.e("DROP TABLE IF EXISTS `PageStates`");
         _db.e("DROP TABLE IF EXISTS `QuestionStates`");
@@ -106,7 +106,7 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
       }
 
       @Override
-      public final void onOpen(o5.a_2 _db) {
+      public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -117,80 +117,80 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
       }
 
       @Override
-      public final void onPostMigrate(o5.a_2 _db) {
+      public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final void onPreMigrate(o5.a_2 _db) {
-        l5.c_2.a(_db);
+      public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each table's expected columns with what the file holds and returns at the first
       // mismatch, so the message names only that table.
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(o5.a_2 _db) {
-        final HashMap<String, l5.e_2.a_2> _columnsChapterStates = new HashMap<String, l5.e_2.a_2>(3);
-        _columnsChapterStates.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsChapterStates.put("started_date", new l5.e_2.a_2(0, 1, "started_date", "TEXT", null, true));
+      public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsChapterStates = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsChapterStates.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
+        _columnsChapterStates.put("started_date", new androidx.room.util.TableInfo.Column(0, 1, "started_date", "TEXT", null, true));
         // ended_date is the only nullable column, matching its missing NOT NULL in
         // createAllTables.
-        _columnsChapterStates.put("ended_date", new l5.e_2.a_2(0, 1, "ended_date", "TEXT", null, false));
+        _columnsChapterStates.put("ended_date", new androidx.room.util.TableInfo.Column(0, 1, "ended_date", "TEXT", null, false));
         final HashSet _foreignKeysChapterStates = new HashSet(0);
         final HashSet _indicesChapterStates = new HashSet(0);
-        final l5.e_2 _infoChapterStates = new l5.e_2("ChapterStates", _columnsChapterStates, _foreignKeysChapterStates, _indicesChapterStates);
-        final l5.e_2 _existingChapterStates = l5.e_2.a(_db, "ChapterStates");
+        final androidx.room.util.TableInfo _infoChapterStates = new androidx.room.util.TableInfo("ChapterStates", _columnsChapterStates, _foreignKeysChapterStates, _indicesChapterStates);
+        final androidx.room.util.TableInfo _existingChapterStates = androidx.room.util.TableInfo.read(_db, "ChapterStates");
         if (!_infoChapterStates.equals(_existingChapterStates)) {
           return new RoomOpenHelper.ValidationResult(false, "ChapterStates(com.jalvivo.obvibex.datacbt.database.entities.ChapterStateEntity).\n"
                   + " Expected:\n" + _infoChapterStates + "\n"
                   + " Found:\n" + _existingChapterStates);
         }
-        final HashMap<String, l5.e_2.a_2> _columnsPageStates = new HashMap<String, l5.e_2.a_2>(2);
-        _columnsPageStates.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsPageStates.put("is_finished", new l5.e_2.a_2(0, 1, "is_finished", "INTEGER", null, true));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPageStates = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsPageStates.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
+        _columnsPageStates.put("is_finished", new androidx.room.util.TableInfo.Column(0, 1, "is_finished", "INTEGER", null, true));
         final HashSet _foreignKeysPageStates = new HashSet(0);
         final HashSet _indicesPageStates = new HashSet(0);
-        final l5.e_2 _infoPageStates = new l5.e_2("PageStates", _columnsPageStates, _foreignKeysPageStates, _indicesPageStates);
-        final l5.e_2 _existingPageStates = l5.e_2.a(_db, "PageStates");
+        final androidx.room.util.TableInfo _infoPageStates = new androidx.room.util.TableInfo("PageStates", _columnsPageStates, _foreignKeysPageStates, _indicesPageStates);
+        final androidx.room.util.TableInfo _existingPageStates = androidx.room.util.TableInfo.read(_db, "PageStates");
         if (!_infoPageStates.equals(_existingPageStates)) {
           return new RoomOpenHelper.ValidationResult(false, "PageStates(com.jalvivo.obvibex.datacbt.database.entities.PageStateEntity).\n"
                   + " Expected:\n" + _infoPageStates + "\n"
                   + " Found:\n" + _existingPageStates);
         }
-        final HashMap<String, l5.e_2.a_2> _columnsQuestionStates = new HashMap<String, l5.e_2.a_2>(2);
-        _columnsQuestionStates.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsQuestionStates.put("entered_text", new l5.e_2.a_2(0, 1, "entered_text", "TEXT", null, true));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsQuestionStates = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsQuestionStates.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
+        _columnsQuestionStates.put("entered_text", new androidx.room.util.TableInfo.Column(0, 1, "entered_text", "TEXT", null, true));
         final HashSet _foreignKeysQuestionStates = new HashSet(0);
         final HashSet _indicesQuestionStates = new HashSet(0);
-        final l5.e_2 _infoQuestionStates = new l5.e_2("QuestionStates", _columnsQuestionStates, _foreignKeysQuestionStates, _indicesQuestionStates);
-        final l5.e_2 _existingQuestionStates = l5.e_2.a(_db, "QuestionStates");
+        final androidx.room.util.TableInfo _infoQuestionStates = new androidx.room.util.TableInfo("QuestionStates", _columnsQuestionStates, _foreignKeysQuestionStates, _indicesQuestionStates);
+        final androidx.room.util.TableInfo _existingQuestionStates = androidx.room.util.TableInfo.read(_db, "QuestionStates");
         if (!_infoQuestionStates.equals(_existingQuestionStates)) {
           return new RoomOpenHelper.ValidationResult(false, "QuestionStates(com.jalvivo.obvibex.datacbt.database.entities.QuestionStateEntity).\n"
                   + " Expected:\n" + _infoQuestionStates + "\n"
                   + " Found:\n" + _existingQuestionStates);
         }
-        final HashMap<String, l5.e_2.a_2> _columnsScaleStates = new HashMap<String, l5.e_2.a_2>(2);
-        _columnsScaleStates.put("id", new l5.e_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsScaleStates.put("selected_scale", new l5.e_2.a_2(0, 1, "selected_scale", "INTEGER", null, true));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsScaleStates = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsScaleStates.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
+        _columnsScaleStates.put("selected_scale", new androidx.room.util.TableInfo.Column(0, 1, "selected_scale", "INTEGER", null, true));
         final HashSet _foreignKeysScaleStates = new HashSet(0);
         final HashSet _indicesScaleStates = new HashSet(0);
-        final l5.e_2 _infoScaleStates = new l5.e_2("ScaleStates", _columnsScaleStates, _foreignKeysScaleStates, _indicesScaleStates);
-        final l5.e_2 _existingScaleStates = l5.e_2.a(_db, "ScaleStates");
+        final androidx.room.util.TableInfo _infoScaleStates = new androidx.room.util.TableInfo("ScaleStates", _columnsScaleStates, _foreignKeysScaleStates, _indicesScaleStates);
+        final androidx.room.util.TableInfo _existingScaleStates = androidx.room.util.TableInfo.read(_db, "ScaleStates");
         if (!_infoScaleStates.equals(_existingScaleStates)) {
           return new RoomOpenHelper.ValidationResult(false, "ScaleStates(com.jalvivo.obvibex.datacbt.database.entities.ScaleStateEntity).\n"
                   + " Expected:\n" + _infoScaleStates + "\n"
                   + " Found:\n" + _existingScaleStates);
         }
-        final HashMap<String, l5.e_2.a_2> _columnsSelectionStates = new HashMap<String, l5.e_2.a_2>(3);
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSelectionStates = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
         // list_id and selected_item_id carry 1 and 2 in the order of PRIMARY KEY(list_id,
         // selected_item_id). Swapping them breaks validation against a file built by
         // createAllTables.
-        _columnsSelectionStates.put("list_id", new l5.e_2.a_2(1, 1, "list_id", "TEXT", null, true));
-        _columnsSelectionStates.put("selected_item_id", new l5.e_2.a_2(2, 1, "selected_item_id", "TEXT", null, true));
-        _columnsSelectionStates.put("is_multi_selectable", new l5.e_2.a_2(0, 1, "is_multi_selectable", "INTEGER", null, true));
+        _columnsSelectionStates.put("list_id", new androidx.room.util.TableInfo.Column(1, 1, "list_id", "TEXT", null, true));
+        _columnsSelectionStates.put("selected_item_id", new androidx.room.util.TableInfo.Column(2, 1, "selected_item_id", "TEXT", null, true));
+        _columnsSelectionStates.put("is_multi_selectable", new androidx.room.util.TableInfo.Column(0, 1, "is_multi_selectable", "INTEGER", null, true));
         final HashSet _foreignKeysSelectionStates = new HashSet(0);
         final HashSet _indicesSelectionStates = new HashSet(0);
-        final l5.e_2 _infoSelectionStates = new l5.e_2("SelectionStates", _columnsSelectionStates, _foreignKeysSelectionStates, _indicesSelectionStates);
-        final l5.e_2 _existingSelectionStates = l5.e_2.a(_db, "SelectionStates");
+        final androidx.room.util.TableInfo _infoSelectionStates = new androidx.room.util.TableInfo("SelectionStates", _columnsSelectionStates, _foreignKeysSelectionStates, _indicesSelectionStates);
+        final androidx.room.util.TableInfo _existingSelectionStates = androidx.room.util.TableInfo.read(_db, "SelectionStates");
         if (!_infoSelectionStates.equals(_existingSelectionStates)) {
           return new RoomOpenHelper.ValidationResult(false, "SelectionStates(com.jalvivo.obvibex.datacbt.database.entities.SelectionStateEntity).\n"
                   + " Expected:\n" + _infoSelectionStates + "\n"
@@ -205,8 +205,8 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
       // Checked only after the open callback is built. A null name is passed on unchanged.
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final n5.b_2.b_3 _sqliteConfig = new n5.b_2.b_3(_context, _name, _openCallback, false);
-    final n5.b_2 _helper = config.sqliteOpenHelperFactory.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.a(_sqliteConfig);
     return _helper;
   }
 
@@ -214,12 +214,12 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
   public final List h() {
     // Arrays.asList gives a fixed-size empty list, so adding to it throws
     // UnsupportedOperationException.
-    return Arrays.asList(new k5.b_2[0]);
+    return Arrays.asList(new androidx.room.migration.Migration[0]);
   }
 
   @Override
-  public final Set<Class<? extends k5.a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends k5.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends k5.a_2>>();
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

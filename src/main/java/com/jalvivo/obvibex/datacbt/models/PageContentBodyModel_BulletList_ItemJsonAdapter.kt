@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datacbt.models
 import com.jalvivo.obvibex.datacbt.models.PageContentBodyModel.BulletList
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 @Suppress("unused_parameter")

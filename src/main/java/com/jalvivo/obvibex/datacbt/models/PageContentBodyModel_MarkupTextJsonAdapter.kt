@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes MarkupText as an object with one required "text" key, stored in textResId.
@@ -31,7 +31,7 @@ class PageContentBodyModel_MarkupTextJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for "text" fails here, so it is reported apart from an absent key.
-        0 -> text = textAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("textResId",
+        0 -> text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("textResId",
             "text", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,7 +43,7 @@ class PageContentBodyModel_MarkupTextJsonAdapter(
     reader.endObject()
     // Runs only after the whole object is consumed, so a missing "text" throws here.
     return MarkupText(
-        textResId = text ?: throw TypeHelpers.missingProperty("textResId", "text", reader)
+        textResId = text ?: throw Util.missingProperty("textResId", "text", reader)
     )
   }
 

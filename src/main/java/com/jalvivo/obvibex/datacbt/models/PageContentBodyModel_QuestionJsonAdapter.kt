@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class PageContentBodyModel_QuestionJsonAdapter(
   moshi: Moshi
@@ -37,11 +37,11 @@ class PageContentBodyModel_QuestionJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        0 -> type = typeAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("type", "type",
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        1 -> title = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("titleResId",
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleResId",
             "title", reader)
-        2 -> placeholder = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+        2 -> placeholder = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "placeholderResId", "placeholder", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -54,9 +54,9 @@ class PageContentBodyModel_QuestionJsonAdapter(
     // All three keys are required; they are checked in this order after endObject, so only the
     // first absent one is reported.
     return Question(
-        type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
-        titleResId = title ?: throw TypeHelpers.missingProperty("titleResId", "title", reader),
-        placeholderResId = placeholder ?: throw TypeHelpers.missingProperty("placeholderResId",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        titleResId = title ?: throw Util.missingProperty("titleResId", "title", reader),
+        placeholderResId = placeholder ?: throw Util.missingProperty("placeholderResId",
             "placeholder", reader)
     )
   }

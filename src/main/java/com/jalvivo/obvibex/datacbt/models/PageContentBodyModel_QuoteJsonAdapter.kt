@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * "text" is required; "author" is optional and nullable.
@@ -31,7 +31,7 @@ class PageContentBodyModel_QuoteJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> text = textAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("textResId",
+        0 -> text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("textResId",
             "text", reader)
         // No null check: a JSON null and an absent "author" both leave authorResId null.
         1 -> author = authorAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ class PageContentBodyModel_QuoteJsonAdapter(
     reader.endObject()
     // Only text is validated; author passes through as read.
     return Quote(
-        textResId = text ?: throw TypeHelpers.missingProperty("textResId", "text", reader),
+        textResId = text ?: throw Util.missingProperty("textResId", "text", reader),
         authorResId = author
     )
   }

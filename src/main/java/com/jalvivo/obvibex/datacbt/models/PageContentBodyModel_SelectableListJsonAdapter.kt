@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 
 class PageContentBodyModel_SelectableListJsonAdapter(
@@ -54,10 +54,10 @@ class PageContentBodyModel_SelectableListJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> title = titleAdapter.fromJson(reader)
-        1 -> multiSelectable = booleanAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+        1 -> multiSelectable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "isMultiSelectable", "multiselectable", reader)
         // A JSON null for "items" throws here; an empty array does not.
-        2 -> items = itemsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("items",
+        2 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
             "items", reader)
         // hints may be absent or null; either gives null, not an empty list.
         3 -> hints = hintsAdapter.fromJson(reader)
@@ -72,9 +72,9 @@ class PageContentBodyModel_SelectableListJsonAdapter(
     // Only multiselectable and items are required; title and hints stay null when absent.
     return SelectableList(
         titleResId = title,
-        isMultiSelectable = multiSelectable ?: throw TypeHelpers.missingProperty("isMultiSelectable",
+        isMultiSelectable = multiSelectable ?: throw Util.missingProperty("isMultiSelectable",
             "multiselectable", reader),
-        items = items ?: throw TypeHelpers.missingProperty("items", "items", reader),
+        items = items ?: throw Util.missingProperty("items", "items", reader),
         hints = hints
     )
   }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * "id" and "title" are required, "message" is optional.
@@ -31,9 +31,9 @@ class PageContentBodyModel_SelectableList_HintJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         // title reuses the String adapter built for id; the error still names titleResId.
-        1 -> title = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("titleResId",
+        1 -> title = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleResId",
             "title", reader)
         2 -> message = messageAdapter.fromJson(reader)
         -1 -> {
@@ -46,8 +46,8 @@ class PageContentBodyModel_SelectableList_HintJsonAdapter(
     reader.endObject()
     // id is checked before title, so when both are missing only the id error is raised.
     return Hint(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        titleResId = title ?: throw TypeHelpers.missingProperty("titleResId", "title", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        titleResId = title ?: throw Util.missingProperty("titleResId", "title", reader),
         messageResId = message
     )
   }

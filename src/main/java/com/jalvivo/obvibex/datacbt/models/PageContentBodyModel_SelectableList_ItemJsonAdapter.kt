@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * "id", "text" and "isCorrect" are required; "hintId" is optional.
@@ -38,13 +38,13 @@ class PageContentBodyModel_SelectableList_ItemJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         // text is read with the id adapter, since both are non-null strings.
-        1 -> text = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("textResId",
+        1 -> text = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("textResId",
             "text", reader)
         // isCorrect has no default: a JSON null throws here and an absent key throws at
         // construction.
-        2 -> isCorrect = booleanAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+        2 -> isCorrect = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "isCorrect", "isCorrect", reader)
         // A null or absent hintId leaves it null.
         3 -> hintId = hintIdAdapter.fromJson(reader)
@@ -58,9 +58,9 @@ class PageContentBodyModel_SelectableList_ItemJsonAdapter(
     reader.endObject()
     // Checks run id, text, isCorrect in order, so only the first absent one is reported.
     return Item(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        textResId = text ?: throw TypeHelpers.missingProperty("textResId", "text", reader),
-        isCorrect = isCorrect ?: throw TypeHelpers.missingProperty("isCorrect", "isCorrect", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        textResId = text ?: throw Util.missingProperty("textResId", "text", reader),
+        isCorrect = isCorrect ?: throw Util.missingProperty("isCorrect", "isCorrect", reader),
         hintId = hintId
     )
   }

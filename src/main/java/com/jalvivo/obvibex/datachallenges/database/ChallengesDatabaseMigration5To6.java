@@ -1,13 +1,13 @@
 package com.jalvivo.obvibex.datachallenges.database;
 
-import k5.b_2;
+import androidx.room.migration.Migration;
 
 /**
- * A {@link b_2} from 5 to 6 version.
+ * A {@link Migration} from 5 to 6 version.
  *
  * Adds new column to Feedback.
  */
-public final class ChallengesDatabaseMigration5To6 extends b_2 {
+public final class ChallengesDatabaseMigration5To6 extends Migration {
    public final ChallengesDatabase.NoOpCallback dayViewCallback = new ChallengesDatabase.NoOpCallback();
 
    public ChallengesDatabaseMigration5To6() {
@@ -15,7 +15,7 @@ public final class ChallengesDatabaseMigration5To6 extends b_2 {
    }
 
    @Override
-   public final void a(o5.a_2 db) {
+   public final void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
       // The view is dropped before Feedback is rebuilt and recreated with the same SELECT at the
       // end, so it exists again once the migration finishes.
       db.e("DROP VIEW UnsyncedProgressDayView");

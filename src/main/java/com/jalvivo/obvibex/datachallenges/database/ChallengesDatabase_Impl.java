@@ -9,7 +9,7 @@ import androidx.room.RoomOpenHelper;
 import app.challenges.db.ChallengesDaoImpl;
 import app.challenges.db.ChallengesDaoQueries;
 
-import j5.l_2;
+import androidx.room.InvalidationTracker;
 
 import migration.DatabaseMigration;
 
@@ -36,7 +36,7 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
   public volatile ChallengesDaoImpl challengeDaoImpl;
 
   @Override
-  public final l_2 f() {
+  public final InvalidationTracker f() {
     final HashMap shadowTablesMap = new HashMap(0);
     final HashMap viewTables = new HashMap(1);
     final HashSet oldViews = new HashSet(1);
@@ -45,19 +45,19 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
     // The view is registered under a lowercase key mapped to the one table it reads from. A change
     // to ChallengesProgressDay then counts as a change to UnsyncedProgressDayView. All eleven
     // tables are listed, but not the view.
-    return new l_2(this, shadowTablesMap, viewTables, "Challenges", "Feedback", "Benefits", "Tips",
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "Challenges", "Feedback", "Benefits", "Tips",
         "ParticipantsStatistic", "ChallengesFeedback", "ChallengesBenefits", "ChallengesTips",
         "ChallengesParticipantsStatistics", "ChallengesProgress", "ChallengesProgressDay");
   }
 
   @Override
-  public final n5.b_2 g(final DatabaseConfiguration configuration) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper g(final DatabaseConfiguration configuration) {
     // 7 is the schema version handed to RoomOpenHelper. The identity hash written into
     // room_master_table below must equal the first hash passed after this delegate. If they
     // differ, opening an existing file fails its integrity check.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
       @Override
-      public void a(final o5.a_2 _db) {
+      public void a(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         o_2.A(_db,
             "CREATE TABLE IF NOT EXISTS `Challenges` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `gender` INTEGER NOT NULL, `image_url` TEXT NOT NULL, `android_product_id` TEXT NOT NULL, `web_product_id` TEXT NOT NULL, `complexity` TEXT NOT NULL, `theme_color` TEXT NOT NULL, `description` TEXT NOT NULL, `duration_in_days` INTEGER NOT NULL, `relevance_status` TEXT NOT NULL, `position_in_response` INTEGER NOT NULL, `is_free` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `Feedback` (`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `image_url` TEXT NOT NULL, `description` TEXT NOT NULL, `lost_weight_in_kg_optional` INTEGER, PRIMARY KEY(`id`))",
@@ -102,7 +102,7 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
       }
 
       @Override
-      public void b(final o5.a_2 _db) {
+      public void b(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The view goes along with the tables so that a later a() can create it again. Its CREATE
         // statement would fail if the view were still there.
         o_2.A(_db, "DROP TABLE IF EXISTS `Challenges`", "DROP TABLE IF EXISTS `Feedback`",
@@ -131,7 +131,7 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
       }
 
       @Override
-      public void d(final o5.a_2 _db) {
+      public void d(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         ChallengesDatabase_Impl.this.a = _db;
         _db.e("PRAGMA foreign_keys = ON");
         ChallengesDatabase_Impl.this.m(_db);
@@ -144,37 +144,37 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
       }
 
       @Override
-      public void e(final o5.a_2 _db) {
+      public void e(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final o5.a_2 _db) {
-        l5.c_2.a(_db);
+      public void f(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(final o5.a_2 _db) {
+      public RoomOpenHelper.ValidationResult g(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each map lists the columns that the matching CREATE statement in a() defines, with the
         // same name, type, nullability and default. An added column has to appear in both places.
         final HashMap _columnsChallenges = new HashMap(13);
-        _columnsChallenges.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsChallenges.put("name", new l5.e_2.a_2(0, 1, "name", "TEXT", null, true));
-        _columnsChallenges.put("gender", new l5.e_2.a_2(0, 1, "gender", "INTEGER", null, true));
-        _columnsChallenges.put("image_url", new l5.e_2.a_2(0, 1, "image_url", "TEXT", null, true));
-        _columnsChallenges.put("android_product_id", new l5.e_2.a_2(0, 1, "android_product_id", "TEXT", null, true));
-        _columnsChallenges.put("web_product_id", new l5.e_2.a_2(0, 1, "web_product_id", "TEXT", null, true));
-        _columnsChallenges.put("complexity", new l5.e_2.a_2(0, 1, "complexity", "TEXT", null, true));
-        _columnsChallenges.put("theme_color", new l5.e_2.a_2(0, 1, "theme_color", "TEXT", null, true));
-        _columnsChallenges.put("description", new l5.e_2.a_2(0, 1, "description", "TEXT", null, true));
-        _columnsChallenges.put("duration_in_days", new l5.e_2.a_2(0, 1, "duration_in_days", "INTEGER", null, true));
-        _columnsChallenges.put("relevance_status", new l5.e_2.a_2(0, 1, "relevance_status", "TEXT", null, true));
-        _columnsChallenges.put("position_in_response", new l5.e_2.a_2(0, 1, "position_in_response", "INTEGER", null, true));
+        _columnsChallenges.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsChallenges.put("name", new androidx.room.util.TableInfo.Column(0, 1, "name", "TEXT", null, true));
+        _columnsChallenges.put("gender", new androidx.room.util.TableInfo.Column(0, 1, "gender", "INTEGER", null, true));
+        _columnsChallenges.put("image_url", new androidx.room.util.TableInfo.Column(0, 1, "image_url", "TEXT", null, true));
+        _columnsChallenges.put("android_product_id", new androidx.room.util.TableInfo.Column(0, 1, "android_product_id", "TEXT", null, true));
+        _columnsChallenges.put("web_product_id", new androidx.room.util.TableInfo.Column(0, 1, "web_product_id", "TEXT", null, true));
+        _columnsChallenges.put("complexity", new androidx.room.util.TableInfo.Column(0, 1, "complexity", "TEXT", null, true));
+        _columnsChallenges.put("theme_color", new androidx.room.util.TableInfo.Column(0, 1, "theme_color", "TEXT", null, true));
+        _columnsChallenges.put("description", new androidx.room.util.TableInfo.Column(0, 1, "description", "TEXT", null, true));
+        _columnsChallenges.put("duration_in_days", new androidx.room.util.TableInfo.Column(0, 1, "duration_in_days", "INTEGER", null, true));
+        _columnsChallenges.put("relevance_status", new androidx.room.util.TableInfo.Column(0, 1, "relevance_status", "TEXT", null, true));
+        _columnsChallenges.put("position_in_response", new androidx.room.util.TableInfo.Column(0, 1, "position_in_response", "INTEGER", null, true));
         // The expected default "0" has to match the DEFAULT 0 clause in the CREATE statement. If
         // either one changes alone, every existing database fails validation.
-        final HashSet _foreignKeysChallenges = o_2.n(_columnsChallenges, "is_free", new l5.e_2.a_2(0, 1, "is_free", "INTEGER", "0", true), 0);
+        final HashSet _foreignKeysChallenges = o_2.n(_columnsChallenges, "is_free", new androidx.room.util.TableInfo.Column(0, 1, "is_free", "INTEGER", "0", true), 0);
         final HashSet _indicesChallenges = new HashSet(0);
-        final l5.e_2 _infoChallenges = new l5.e_2("Challenges", _columnsChallenges, _foreignKeysChallenges, _indicesChallenges);
-        final l5.e_2 _existingChallenges = l5.e_2.a(_db, "Challenges");
+        final androidx.room.util.TableInfo _infoChallenges = new androidx.room.util.TableInfo("Challenges", _columnsChallenges, _foreignKeysChallenges, _indicesChallenges);
+        final androidx.room.util.TableInfo _existingChallenges = androidx.room.util.TableInfo.read(_db, "Challenges");
         // Tables are checked in a fixed order and the first mismatch returns at once. The failure
         // message therefore names only one table, even when several differ.
         if (!_infoChallenges.equals(_existingChallenges)) {
@@ -183,53 +183,53 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
                   _infoChallenges, "\n Found:\n", _existingChallenges));
         }
         final HashMap _columnsFeedback = new HashMap(5);
-        _columnsFeedback.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsFeedback.put("username", new l5.e_2.a_2(0, 1, "username", "TEXT", null, true));
-        _columnsFeedback.put("image_url", new l5.e_2.a_2(0, 1, "image_url", "TEXT", null, true));
-        _columnsFeedback.put("description", new l5.e_2.a_2(0, 1, "description", "TEXT", null, true));
+        _columnsFeedback.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsFeedback.put("username", new androidx.room.util.TableInfo.Column(0, 1, "username", "TEXT", null, true));
+        _columnsFeedback.put("image_url", new androidx.room.util.TableInfo.Column(0, 1, "image_url", "TEXT", null, true));
+        _columnsFeedback.put("description", new androidx.room.util.TableInfo.Column(0, 1, "description", "TEXT", null, true));
         // This is the only column built with the last flag false. It matches the only column
         // created without NOT NULL, so a lost weight may be absent.
         final HashSet _foreignKeysFeedback = o_2.n(_columnsFeedback, "lost_weight_in_kg_optional",
-            new l5.e_2.a_2(0, 1, "lost_weight_in_kg_optional", "INTEGER", null, false), 0);
+            new androidx.room.util.TableInfo.Column(0, 1, "lost_weight_in_kg_optional", "INTEGER", null, false), 0);
         final HashSet _indicesFeedback = new HashSet(0);
-        final l5.e_2 _infoFeedback = new l5.e_2("Feedback", _columnsFeedback, _foreignKeysFeedback, _indicesFeedback);
-        final l5.e_2 _existingFeedback = l5.e_2.a(_db, "Feedback");
+        final androidx.room.util.TableInfo _infoFeedback = new androidx.room.util.TableInfo("Feedback", _columnsFeedback, _foreignKeysFeedback, _indicesFeedback);
+        final androidx.room.util.TableInfo _existingFeedback = androidx.room.util.TableInfo.read(_db, "Feedback");
         if (!_infoFeedback.equals(_existingFeedback)) {
           return new RoomOpenHelper.ValidationResult(false,
               o_2.j("Feedback(com.jalvivo.obvibex.datachallenges.database.entities.FeedbackEntity).\n Expected:\n",
                   _infoFeedback, "\n Found:\n", _existingFeedback));
         }
         final HashMap _columnsBenefits = new HashMap(4);
-        _columnsBenefits.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsBenefits.put("title", new l5.e_2.a_2(0, 1, "title", "TEXT", null, true));
-        _columnsBenefits.put("image_url", new l5.e_2.a_2(0, 1, "image_url", "TEXT", null, true));
-        final HashSet _foreignKeysBenefits = o_2.n(_columnsBenefits, "description", new l5.e_2.a_2(0, 1, "description", "TEXT", null, true), 0);
+        _columnsBenefits.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsBenefits.put("title", new androidx.room.util.TableInfo.Column(0, 1, "title", "TEXT", null, true));
+        _columnsBenefits.put("image_url", new androidx.room.util.TableInfo.Column(0, 1, "image_url", "TEXT", null, true));
+        final HashSet _foreignKeysBenefits = o_2.n(_columnsBenefits, "description", new androidx.room.util.TableInfo.Column(0, 1, "description", "TEXT", null, true), 0);
         final HashSet _indicesBenefits = new HashSet(0);
-        final l5.e_2 _infoBenefits = new l5.e_2("Benefits", _columnsBenefits, _foreignKeysBenefits, _indicesBenefits);
-        final l5.e_2 _existingBenefits = l5.e_2.a(_db, "Benefits");
+        final androidx.room.util.TableInfo _infoBenefits = new androidx.room.util.TableInfo("Benefits", _columnsBenefits, _foreignKeysBenefits, _indicesBenefits);
+        final androidx.room.util.TableInfo _existingBenefits = androidx.room.util.TableInfo.read(_db, "Benefits");
         if (!_infoBenefits.equals(_existingBenefits)) {
           return new RoomOpenHelper.ValidationResult(false,
               o_2.j("Benefits(com.jalvivo.obvibex.datachallenges.database.entities.BenefitEntity).\n Expected:\n",
                   _infoBenefits, "\n Found:\n", _existingBenefits));
         }
         final HashMap _columnsTips = new HashMap(2);
-        _columnsTips.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        final HashSet _foreignKeysTips = o_2.n(_columnsTips, "description", new l5.e_2.a_2(0, 1, "description", "TEXT", null, true), 0);
+        _columnsTips.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        final HashSet _foreignKeysTips = o_2.n(_columnsTips, "description", new androidx.room.util.TableInfo.Column(0, 1, "description", "TEXT", null, true), 0);
         final HashSet _indicesTips = new HashSet(0);
-        final l5.e_2 _infoTips = new l5.e_2("Tips", _columnsTips, _foreignKeysTips, _indicesTips);
-        final l5.e_2 _existingTips = l5.e_2.a(_db, "Tips");
+        final androidx.room.util.TableInfo _infoTips = new androidx.room.util.TableInfo("Tips", _columnsTips, _foreignKeysTips, _indicesTips);
+        final androidx.room.util.TableInfo _existingTips = androidx.room.util.TableInfo.read(_db, "Tips");
         if (!_infoTips.equals(_existingTips)) {
           return new RoomOpenHelper.ValidationResult(false,
               o_2.j("Tips(com.jalvivo.obvibex.datachallenges.database.entities.TipEntity).\n Expected:\n",
                   _infoTips, "\n Found:\n", _existingTips));
         }
         final HashMap _columnsParticipantsStatistic = new HashMap(3);
-        _columnsParticipantsStatistic.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsParticipantsStatistic.put("total_count", new l5.e_2.a_2(0, 1, "total_count", "INTEGER", null, true));
-        final HashSet _foreignKeysParticipantsStatistic = o_2.n(_columnsParticipantsStatistic, "avatars_urls", new l5.e_2.a_2(0, 1, "avatars_urls", "TEXT", null, true), 0);
+        _columnsParticipantsStatistic.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsParticipantsStatistic.put("total_count", new androidx.room.util.TableInfo.Column(0, 1, "total_count", "INTEGER", null, true));
+        final HashSet _foreignKeysParticipantsStatistic = o_2.n(_columnsParticipantsStatistic, "avatars_urls", new androidx.room.util.TableInfo.Column(0, 1, "avatars_urls", "TEXT", null, true), 0);
         final HashSet _indicesParticipantsStatistic = new HashSet(0);
-        final l5.e_2 _infoParticipantsStatistic = new l5.e_2("ParticipantsStatistic", _columnsParticipantsStatistic, _foreignKeysParticipantsStatistic, _indicesParticipantsStatistic);
-        final l5.e_2 _existingParticipantsStatistic = l5.e_2.a(_db, "ParticipantsStatistic");
+        final androidx.room.util.TableInfo _infoParticipantsStatistic = new androidx.room.util.TableInfo("ParticipantsStatistic", _columnsParticipantsStatistic, _foreignKeysParticipantsStatistic, _indicesParticipantsStatistic);
+        final androidx.room.util.TableInfo _existingParticipantsStatistic = androidx.room.util.TableInfo.read(_db, "ParticipantsStatistic");
         if (!_infoParticipantsStatistic.equals(_existingParticipantsStatistic)) {
           return new RoomOpenHelper.ValidationResult(false,
               o_2.j("ParticipantsStatistic(com.jalvivo.obvibex.datachallenges.database.entities.ParticipantsStatisticEntity).\n Expected:\n",
@@ -239,79 +239,79 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
         // In each column entry, the leading number follows the column's place in the table's
         // PRIMARY KEY: 1, 2, 3 for position, challenge_id, feedback_id, and 0 for columns outside
         // the key. It has to change whenever the key order in the CREATE statement does.
-        _columnsChallengesFeedback.put("position", new l5.e_2.a_2(1, 1, "position", "INTEGER", null, true));
-        _columnsChallengesFeedback.put("challenge_id", new l5.e_2.a_2(2, 1, "challenge_id", "INTEGER", null, true));
-        final HashSet _foreignKeysChallengesFeedback = o_2.n(_columnsChallengesFeedback, "feedback_id", new l5.e_2.a_2(3, 1, "feedback_id", "INTEGER", null, true), 2);
+        _columnsChallengesFeedback.put("position", new androidx.room.util.TableInfo.Column(1, 1, "position", "INTEGER", null, true));
+        _columnsChallengesFeedback.put("challenge_id", new androidx.room.util.TableInfo.Column(2, 1, "challenge_id", "INTEGER", null, true));
+        final HashSet _foreignKeysChallengesFeedback = o_2.n(_columnsChallengesFeedback, "feedback_id", new androidx.room.util.TableInfo.Column(3, 1, "feedback_id", "INTEGER", null, true), 2);
         // Every foreign key, in either set, must list the same table, actions and column pairs as
         // its CREATE statement. The order here is ON DELETE first, then ON UPDATE.
-        _foreignKeysChallengesFeedback.add(new l5.e_2.b_2("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
+        _foreignKeysChallengesFeedback.add(new androidx.room.util.TableInfo.ForeignKey("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
         final HashSet _indicesChallengesFeedback = o_2.o(_foreignKeysChallengesFeedback,
-            new l5.e_2.b_2("Feedback", "CASCADE", "NO ACTION", Arrays.asList("feedback_id"), Arrays.asList("id")), 2);
-        _indicesChallengesFeedback.add(new l5.e_2.d_2("pcf_index", true, Arrays.asList("position", "challenge_id", "feedback_id"), Arrays.asList("ASC", "ASC", "ASC")));
-        _indicesChallengesFeedback.add(new l5.e_2.d_2("pfc_index", true, Arrays.asList("position", "feedback_id", "challenge_id"), Arrays.asList("ASC", "ASC", "ASC")));
-        final l5.e_2 _infoChallengesFeedback = new l5.e_2("ChallengesFeedback", _columnsChallengesFeedback, _foreignKeysChallengesFeedback, _indicesChallengesFeedback);
-        final l5.e_2 _existingChallengesFeedback = l5.e_2.a(_db, "ChallengesFeedback");
+            new androidx.room.util.TableInfo.ForeignKey("Feedback", "CASCADE", "NO ACTION", Arrays.asList("feedback_id"), Arrays.asList("id")), 2);
+        _indicesChallengesFeedback.add(new androidx.room.util.TableInfo.Index("pcf_index", true, Arrays.asList("position", "challenge_id", "feedback_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        _indicesChallengesFeedback.add(new androidx.room.util.TableInfo.Index("pfc_index", true, Arrays.asList("position", "feedback_id", "challenge_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        final androidx.room.util.TableInfo _infoChallengesFeedback = new androidx.room.util.TableInfo("ChallengesFeedback", _columnsChallengesFeedback, _foreignKeysChallengesFeedback, _indicesChallengesFeedback);
+        final androidx.room.util.TableInfo _existingChallengesFeedback = androidx.room.util.TableInfo.read(_db, "ChallengesFeedback");
         if (!_infoChallengesFeedback.equals(_existingChallengesFeedback)) {
           return new RoomOpenHelper.ValidationResult(false,
               o_2.j("ChallengesFeedback(com.jalvivo.obvibex.datachallenges.database.entities.joined.ChallengesFeedbackJoined).\n Expected:\n",
                   _infoChallengesFeedback, "\n Found:\n", _existingChallengesFeedback));
         }
         final HashMap _columnsChallengesBenefits = new HashMap(3);
-        _columnsChallengesBenefits.put("position", new l5.e_2.a_2(1, 1, "position", "INTEGER", null, true));
-        _columnsChallengesBenefits.put("challenge_id", new l5.e_2.a_2(2, 1, "challenge_id", "INTEGER", null, true));
-        final HashSet _foreignKeysChallengesBenefits = o_2.n(_columnsChallengesBenefits, "benefit_id", new l5.e_2.a_2(3, 1, "benefit_id", "INTEGER", null, true), 2);
-        _foreignKeysChallengesBenefits.add(new l5.e_2.b_2("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
+        _columnsChallengesBenefits.put("position", new androidx.room.util.TableInfo.Column(1, 1, "position", "INTEGER", null, true));
+        _columnsChallengesBenefits.put("challenge_id", new androidx.room.util.TableInfo.Column(2, 1, "challenge_id", "INTEGER", null, true));
+        final HashSet _foreignKeysChallengesBenefits = o_2.n(_columnsChallengesBenefits, "benefit_id", new androidx.room.util.TableInfo.Column(3, 1, "benefit_id", "INTEGER", null, true), 2);
+        _foreignKeysChallengesBenefits.add(new androidx.room.util.TableInfo.ForeignKey("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
         final HashSet _indicesChallengesBenefits = o_2.o(_foreignKeysChallengesBenefits,
-            new l5.e_2.b_2("Benefits", "CASCADE", "NO ACTION", Arrays.asList("benefit_id"), Arrays.asList("id")), 2);
-        _indicesChallengesBenefits.add(new l5.e_2.d_2("pbc_index", true, Arrays.asList("position", "benefit_id", "challenge_id"), Arrays.asList("ASC", "ASC", "ASC")));
-        _indicesChallengesBenefits.add(new l5.e_2.d_2("pcb_index", true, Arrays.asList("position", "challenge_id", "benefit_id"), Arrays.asList("ASC", "ASC", "ASC")));
-        final l5.e_2 _infoChallengesBenefits = new l5.e_2("ChallengesBenefits", _columnsChallengesBenefits, _foreignKeysChallengesBenefits, _indicesChallengesBenefits);
-        final l5.e_2 _existingChallengesBenefits = l5.e_2.a(_db, "ChallengesBenefits");
+            new androidx.room.util.TableInfo.ForeignKey("Benefits", "CASCADE", "NO ACTION", Arrays.asList("benefit_id"), Arrays.asList("id")), 2);
+        _indicesChallengesBenefits.add(new androidx.room.util.TableInfo.Index("pbc_index", true, Arrays.asList("position", "benefit_id", "challenge_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        _indicesChallengesBenefits.add(new androidx.room.util.TableInfo.Index("pcb_index", true, Arrays.asList("position", "challenge_id", "benefit_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        final androidx.room.util.TableInfo _infoChallengesBenefits = new androidx.room.util.TableInfo("ChallengesBenefits", _columnsChallengesBenefits, _foreignKeysChallengesBenefits, _indicesChallengesBenefits);
+        final androidx.room.util.TableInfo _existingChallengesBenefits = androidx.room.util.TableInfo.read(_db, "ChallengesBenefits");
         if (!_infoChallengesBenefits.equals(_existingChallengesBenefits)) {
           return new RoomOpenHelper.ValidationResult(false,
               o_2.j("ChallengesBenefits(com.jalvivo.obvibex.datachallenges.database.entities.joined.ChallengesBenefitsJoined).\n Expected:\n",
                   _infoChallengesBenefits, "\n Found:\n", _existingChallengesBenefits));
         }
         final HashMap _columnsChallengesTips = new HashMap(3);
-        _columnsChallengesTips.put("position", new l5.e_2.a_2(1, 1, "position", "INTEGER", null, true));
-        _columnsChallengesTips.put("challenge_id", new l5.e_2.a_2(2, 1, "challenge_id", "INTEGER", null, true));
-        final HashSet _foreignKeysChallengesTips = o_2.n(_columnsChallengesTips, "tip_id", new l5.e_2.a_2(3, 1, "tip_id", "INTEGER", null, true), 2);
-        _foreignKeysChallengesTips.add(new l5.e_2.b_2("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
+        _columnsChallengesTips.put("position", new androidx.room.util.TableInfo.Column(1, 1, "position", "INTEGER", null, true));
+        _columnsChallengesTips.put("challenge_id", new androidx.room.util.TableInfo.Column(2, 1, "challenge_id", "INTEGER", null, true));
+        final HashSet _foreignKeysChallengesTips = o_2.n(_columnsChallengesTips, "tip_id", new androidx.room.util.TableInfo.Column(3, 1, "tip_id", "INTEGER", null, true), 2);
+        _foreignKeysChallengesTips.add(new androidx.room.util.TableInfo.ForeignKey("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
         final HashSet _indicesChallengesTips = o_2.o(_foreignKeysChallengesTips,
-            new l5.e_2.b_2("Tips", "CASCADE", "NO ACTION", Arrays.asList("tip_id"), Arrays.asList("id")), 2);
-        _indicesChallengesTips.add(new l5.e_2.d_2("ptc_index", true, Arrays.asList("position", "tip_id", "challenge_id"), Arrays.asList("ASC", "ASC", "ASC")));
-        _indicesChallengesTips.add(new l5.e_2.d_2("pct_index", true, Arrays.asList("position", "challenge_id", "tip_id"), Arrays.asList("ASC", "ASC", "ASC")));
-        final l5.e_2 _infoChallengesTips = new l5.e_2("ChallengesTips", _columnsChallengesTips, _foreignKeysChallengesTips, _indicesChallengesTips);
-        final l5.e_2 _existingChallengesTips = l5.e_2.a(_db, "ChallengesTips");
+            new androidx.room.util.TableInfo.ForeignKey("Tips", "CASCADE", "NO ACTION", Arrays.asList("tip_id"), Arrays.asList("id")), 2);
+        _indicesChallengesTips.add(new androidx.room.util.TableInfo.Index("ptc_index", true, Arrays.asList("position", "tip_id", "challenge_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        _indicesChallengesTips.add(new androidx.room.util.TableInfo.Index("pct_index", true, Arrays.asList("position", "challenge_id", "tip_id"), Arrays.asList("ASC", "ASC", "ASC")));
+        final androidx.room.util.TableInfo _infoChallengesTips = new androidx.room.util.TableInfo("ChallengesTips", _columnsChallengesTips, _foreignKeysChallengesTips, _indicesChallengesTips);
+        final androidx.room.util.TableInfo _existingChallengesTips = androidx.room.util.TableInfo.read(_db, "ChallengesTips");
         if (!_infoChallengesTips.equals(_existingChallengesTips)) {
           return new RoomOpenHelper.ValidationResult(false,
               o_2.j("ChallengesTips(com.jalvivo.obvibex.datachallenges.database.entities.joined.ChallengesTipsJoined).\n Expected:\n",
                   _infoChallengesTips, "\n Found:\n", _existingChallengesTips));
         }
         final HashMap _columnsChallengesParticipantsStatistics = new HashMap(2);
-        _columnsChallengesParticipantsStatistics.put("challenge_id", new l5.e_2.a_2(1, 1, "challenge_id", "INTEGER", null, true));
+        _columnsChallengesParticipantsStatistics.put("challenge_id", new androidx.room.util.TableInfo.Column(1, 1, "challenge_id", "INTEGER", null, true));
         final HashSet _foreignKeysChallengesParticipantsStatistics = o_2.n(_columnsChallengesParticipantsStatistics, "participants_statistics_id",
-            new l5.e_2.a_2(2, 1, "participants_statistics_id", "INTEGER", null, true), 2);
-        _foreignKeysChallengesParticipantsStatistics.add(new l5.e_2.b_2("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
+            new androidx.room.util.TableInfo.Column(2, 1, "participants_statistics_id", "INTEGER", null, true), 2);
+        _foreignKeysChallengesParticipantsStatistics.add(new androidx.room.util.TableInfo.ForeignKey("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
         final HashSet _indicesChallengesParticipantsStatistics = o_2.o(_foreignKeysChallengesParticipantsStatistics,
-            new l5.e_2.b_2("ParticipantsStatistic", "CASCADE", "NO ACTION", Arrays.asList("participants_statistics_id"), Arrays.asList("id")), 2);
-        _indicesChallengesParticipantsStatistics.add(new l5.e_2.d_2("psc_index", true, Arrays.asList("participants_statistics_id", "challenge_id"), Arrays.asList("ASC", "ASC")));
-        _indicesChallengesParticipantsStatistics.add(new l5.e_2.d_2("cps_index", true, Arrays.asList("challenge_id", "participants_statistics_id"), Arrays.asList("ASC", "ASC")));
-        final l5.e_2 _infoChallengesParticipantsStatistics = new l5.e_2("ChallengesParticipantsStatistics", _columnsChallengesParticipantsStatistics, _foreignKeysChallengesParticipantsStatistics, _indicesChallengesParticipantsStatistics);
-        final l5.e_2 _existingChallengesParticipantsStatistics = l5.e_2.a(_db, "ChallengesParticipantsStatistics");
+            new androidx.room.util.TableInfo.ForeignKey("ParticipantsStatistic", "CASCADE", "NO ACTION", Arrays.asList("participants_statistics_id"), Arrays.asList("id")), 2);
+        _indicesChallengesParticipantsStatistics.add(new androidx.room.util.TableInfo.Index("psc_index", true, Arrays.asList("participants_statistics_id", "challenge_id"), Arrays.asList("ASC", "ASC")));
+        _indicesChallengesParticipantsStatistics.add(new androidx.room.util.TableInfo.Index("cps_index", true, Arrays.asList("challenge_id", "participants_statistics_id"), Arrays.asList("ASC", "ASC")));
+        final androidx.room.util.TableInfo _infoChallengesParticipantsStatistics = new androidx.room.util.TableInfo("ChallengesParticipantsStatistics", _columnsChallengesParticipantsStatistics, _foreignKeysChallengesParticipantsStatistics, _indicesChallengesParticipantsStatistics);
+        final androidx.room.util.TableInfo _existingChallengesParticipantsStatistics = androidx.room.util.TableInfo.read(_db, "ChallengesParticipantsStatistics");
         if (!_infoChallengesParticipantsStatistics.equals(_existingChallengesParticipantsStatistics)) {
           return new RoomOpenHelper.ValidationResult(false,
               o_2.j("ChallengesParticipantsStatistics(com.jalvivo.obvibex.datachallenges.database.entities.joined.ChallengesParticipantsStatisticsJoined).\n Expected:\n",
                   _infoChallengesParticipantsStatistics, "\n Found:\n", _existingChallengesParticipantsStatistics));
         }
         final HashMap _columnsChallengesProgress = new HashMap(4);
-        _columnsChallengesProgress.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsChallengesProgress.put("challenge_id", new l5.e_2.a_2(0, 1, "challenge_id", "INTEGER", null, true));
-        _columnsChallengesProgress.put("start_day", new l5.e_2.a_2(0, 1, "start_day", "TEXT", null, true));
-        final HashSet _foreignKeysChallengesProgress = o_2.n(_columnsChallengesProgress, "completed", new l5.e_2.a_2(0, 1, "completed", "INTEGER", null, true), 0);
+        _columnsChallengesProgress.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsChallengesProgress.put("challenge_id", new androidx.room.util.TableInfo.Column(0, 1, "challenge_id", "INTEGER", null, true));
+        _columnsChallengesProgress.put("start_day", new androidx.room.util.TableInfo.Column(0, 1, "start_day", "TEXT", null, true));
+        final HashSet _foreignKeysChallengesProgress = o_2.n(_columnsChallengesProgress, "completed", new androidx.room.util.TableInfo.Column(0, 1, "completed", "INTEGER", null, true), 0);
         final HashSet _indicesChallengesProgress = new HashSet(0);
-        final l5.e_2 _infoChallengesProgress = new l5.e_2("ChallengesProgress", _columnsChallengesProgress, _foreignKeysChallengesProgress, _indicesChallengesProgress);
-        final l5.e_2 _existingChallengesProgress = l5.e_2.a(_db, "ChallengesProgress");
+        final androidx.room.util.TableInfo _infoChallengesProgress = new androidx.room.util.TableInfo("ChallengesProgress", _columnsChallengesProgress, _foreignKeysChallengesProgress, _indicesChallengesProgress);
+        final androidx.room.util.TableInfo _existingChallengesProgress = androidx.room.util.TableInfo.read(_db, "ChallengesProgress");
         if (!_infoChallengesProgress.equals(_existingChallengesProgress)) {
           return new RoomOpenHelper.ValidationResult(false,
               o_2.j("ChallengesProgress(com.jalvivo.obvibex.datachallenges.database.entities.ProgressEntity).\n Expected:\n",
@@ -320,17 +320,17 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
         // ChallengesProgressDay keys on (challenge_progress_id, progress_day), so each progress
         // has at most one row per day number. Inserting the same pair again conflicts.
         final HashMap _columnsChallengesProgressDay = new HashMap(4);
-        _columnsChallengesProgressDay.put("challenge_progress_id", new l5.e_2.a_2(1, 1, "challenge_progress_id", "INTEGER", null, true));
-        _columnsChallengesProgressDay.put("progress_day", new l5.e_2.a_2(2, 1, "progress_day", "INTEGER", null, true));
-        _columnsChallengesProgressDay.put("is_completed", new l5.e_2.a_2(0, 1, "is_completed", "INTEGER", null, true));
+        _columnsChallengesProgressDay.put("challenge_progress_id", new androidx.room.util.TableInfo.Column(1, 1, "challenge_progress_id", "INTEGER", null, true));
+        _columnsChallengesProgressDay.put("progress_day", new androidx.room.util.TableInfo.Column(2, 1, "progress_day", "INTEGER", null, true));
+        _columnsChallengesProgressDay.put("is_completed", new androidx.room.util.TableInfo.Column(0, 1, "is_completed", "INTEGER", null, true));
         // The unsynced view filters on synced = 0. A row leaves the view as soon as this column is
         // set to any other value.
-        final HashSet _foreignKeysChallengesProgressDay = o_2.n(_columnsChallengesProgressDay, "synced", new l5.e_2.a_2(0, 1, "synced", "INTEGER", null, true), 1);
+        final HashSet _foreignKeysChallengesProgressDay = o_2.n(_columnsChallengesProgressDay, "synced", new androidx.room.util.TableInfo.Column(0, 1, "synced", "INTEGER", null, true), 1);
         final HashSet _indicesChallengesProgressDay = o_2.o(_foreignKeysChallengesProgressDay,
-            new l5.e_2.b_2("ChallengesProgress", "CASCADE", "NO ACTION", Arrays.asList("challenge_progress_id"), Arrays.asList("id")), 1);
-        _indicesChallengesProgressDay.add(new l5.e_2.d_2("cp_index", true, Arrays.asList("challenge_progress_id", "progress_day"), Arrays.asList("ASC", "ASC")));
-        final l5.e_2 _infoChallengesProgressDay = new l5.e_2("ChallengesProgressDay", _columnsChallengesProgressDay, _foreignKeysChallengesProgressDay, _indicesChallengesProgressDay);
-        final l5.e_2 _existingChallengesProgressDay = l5.e_2.a(_db, "ChallengesProgressDay");
+            new androidx.room.util.TableInfo.ForeignKey("ChallengesProgress", "CASCADE", "NO ACTION", Arrays.asList("challenge_progress_id"), Arrays.asList("id")), 1);
+        _indicesChallengesProgressDay.add(new androidx.room.util.TableInfo.Index("cp_index", true, Arrays.asList("challenge_progress_id", "progress_day"), Arrays.asList("ASC", "ASC")));
+        final androidx.room.util.TableInfo _infoChallengesProgressDay = new androidx.room.util.TableInfo("ChallengesProgressDay", _columnsChallengesProgressDay, _foreignKeysChallengesProgressDay, _indicesChallengesProgressDay);
+        final androidx.room.util.TableInfo _existingChallengesProgressDay = androidx.room.util.TableInfo.read(_db, "ChallengesProgressDay");
         if (!_infoChallengesProgressDay.equals(_existingChallengesProgressDay)) {
           return new RoomOpenHelper.ValidationResult(false,
               o_2.j("ChallengesProgressDay(com.jalvivo.obvibex.datachallenges.database.entities.ProgressDayEntity).\n Expected:\n",
@@ -355,20 +355,20 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final n5.b_2.b_3 _sqliteConfig = new n5.b_2.b_3(_context, _name, _openCallback, false);
-    final n5.b_2 _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final List<k5.b_2> h() {
+  public final List<androidx.room.migration.Migration> h() {
     // These migrations are the only upgrade steps this database declares. Raising the version
     // above 7 needs a new step added here as well as a schema change.
     return Arrays.asList(new ChallengesDatabaseMigration5To6(), new DatabaseMigration(1));
   }
 
   @Override
-  public final Set<Class<? extends k5.a_2>> i() {
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> i() {
     // No auto-migration specs are declared, so the set is empty.
     final HashSet _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
@@ -387,7 +387,7 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
     // Every table is cleared in one pass. Because of the cascades, deleting parents first already
     // empties most dependent rows.
     a();
-    n5.a_2 _db = d.getWritableDatabase();
+    androidx.sqlite.db.SupportSQLiteDatabase _db = d.getWritableDatabase();
     try {
       c();
       // Deferring foreign key checks to commit lets the parent tables (Challenges, Feedback,

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacontentbuilder.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-nullable and has no default, so url, width and height must all be supplied.

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacontentbuilder.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ImageElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageElementDto>() {
     /**
@@ -37,11 +37,11 @@ internal class ImageElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageEleme
                 // An explicit JSON null fails here with unexpectedNull, while an absent key fails
                 // only after endObject, with missingProperty.
                 0 -> url = stringAdapter.fromJson(reader) ?: throw
-                        TypeHelpers.unexpectedNull("url", "url", reader)
+                        Util.unexpectedNull("url", "url", reader)
                 1 -> width = intAdapter.fromJson(reader) ?: throw
-                        TypeHelpers.unexpectedNull("width", "width", reader)
+                        Util.unexpectedNull("width", "width", reader)
                 2 -> height = intAdapter.fromJson(reader) ?: throw
-                        TypeHelpers.unexpectedNull("height", "height", reader)
+                        Util.unexpectedNull("height", "height", reader)
                 -1 -> {
                     reader.promoteNameToValue()
                     reader.skipValue()
@@ -50,9 +50,9 @@ internal class ImageElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageEleme
         }
         reader.endObject()
         return ImageElementDto(
-                url = url ?: throw TypeHelpers.missingProperty("url", "url", reader),
-                width = width ?: throw TypeHelpers.missingProperty("width", "width", reader),
-                height = height ?: throw TypeHelpers.missingProperty("height", "height", reader)
+                url = url ?: throw Util.missingProperty("url", "url", reader),
+                width = width ?: throw Util.missingProperty("width", "width", reader),
+                height = height ?: throw Util.missingProperty("height", "height", reader)
         )
     }
 

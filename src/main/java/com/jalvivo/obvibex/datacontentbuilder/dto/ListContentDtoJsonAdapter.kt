@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacontentbuilder.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ListContentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListContentDto>() {
     /**
@@ -44,13 +44,13 @@ internal class ListContentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListContent
                 // A present null fails at once, while a key that never appears fails only after
                 // the object closes.
                 0 -> id = stringAdapter.fromJson(reader) ?: throw
-                        TypeHelpers.unexpectedNull("id", "id", reader)
+                        Util.unexpectedNull("id", "id", reader)
                 1 -> type = stringAdapter.fromJson(reader) ?: throw
-                        TypeHelpers.unexpectedNull("type", "type", reader)
+                        Util.unexpectedNull("type", "type", reader)
                 2 -> order = intAdapter.fromJson(reader) ?: throw
-                        TypeHelpers.unexpectedNull("order", "order", reader)
+                        Util.unexpectedNull("order", "order", reader)
                 3 -> element = listElementAdapter.fromJson(reader) ?: throw
-                        TypeHelpers.unexpectedNull("element", "element", reader)
+                        Util.unexpectedNull("element", "element", reader)
                 -1 -> {
                     reader.promoteNameToValue()
                     reader.skipValue()
@@ -61,10 +61,10 @@ internal class ListContentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListContent
         // All four fields are required, so {"id":"a","type":"b","order":1} without element throws
         // missingProperty.
         return ListContentDto(
-                id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-                type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
-                order = order ?: throw TypeHelpers.missingProperty("order", "order", reader),
-                element = element ?: throw TypeHelpers.missingProperty("element", "element", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                order = order ?: throw Util.missingProperty("order", "order", reader),
+                element = element ?: throw Util.missingProperty("element", "element", reader)
         )
     }
 

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datacontentbuilder.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 internal class ListElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListElementDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("items")
@@ -27,7 +27,7 @@ internal class ListElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListElement
                 // An empty array gives an empty list. A null value throws unexpectedNull, and a
                 // missing key throws missingProperty after endObject.
                 0 -> items = listListItemDtoAdapter.fromJson(reader) ?: throw
-                        TypeHelpers.unexpectedNull("items", "items", reader)
+                        Util.unexpectedNull("items", "items", reader)
                 -1 -> {
                     reader.promoteNameToValue()
                     reader.skipValue()
@@ -36,7 +36,7 @@ internal class ListElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListElement
         }
         reader.endObject()
         return ListElementDto(
-                items = items ?: throw TypeHelpers.missingProperty("items", "items", reader)
+                items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 

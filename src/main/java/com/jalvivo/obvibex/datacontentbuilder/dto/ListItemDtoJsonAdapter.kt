@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datacontentbuilder.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 internal class ListItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListItemDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle")

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacontentbuilder.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The single text field is required and non-null; its adapter rejects a null or missing text.

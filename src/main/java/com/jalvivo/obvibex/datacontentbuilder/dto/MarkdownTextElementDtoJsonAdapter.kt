@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datacontentbuilder.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.internal.TypeHelpers.missingProperty
-import json.internal.TypeHelpers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import jsonadapters.AdapterNames
 
 public class MarkdownTextElementDtoJsonAdapter(

@@ -4,10 +4,10 @@ import app.cache.limit.ExpiryLimit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import json.internal.TypeHelpers.missingProperty
-import json.internal.TypeHelpers.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import jsonadapters.AdapterNames
 
 public class PageDtoJsonAdapter(

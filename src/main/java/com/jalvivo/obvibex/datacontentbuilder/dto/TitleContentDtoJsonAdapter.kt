@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacontentbuilder.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class TitleContentDtoJsonAdapter(
   moshi: Moshi
@@ -38,10 +38,10 @@ public class TitleContentDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null throws here. A repeated key overwrites the earlier value.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-        1 -> type = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("type", "type", reader)
-        2 -> order = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("order", "order", reader)
-        3 -> element = elementDtoAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("element",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        2 -> order = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order", reader)
+        3 -> element = elementDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("element",
             "element", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -54,10 +54,10 @@ public class TitleContentDtoJsonAdapter(
     reader.endObject()
     // Absent keys are detected only after endObject, through missingProperty.
     return TitleContentDto(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
-        order = order ?: throw TypeHelpers.missingProperty("order", "order", reader),
-        element = element ?: throw TypeHelpers.missingProperty("element", "element", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        order = order ?: throw Util.missingProperty("order", "order", reader),
+        element = element ?: throw Util.missingProperty("element", "element", reader)
     )
   }
 

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacontentbuilder.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class TitleElementDtoJsonAdapter(
   moshi: Moshi
@@ -25,7 +25,7 @@ public class TitleElementDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // JSON null throws. A repeated text key keeps the last value.
-        0 -> text = textAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("text", "text", reader)
+        0 -> text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,7 +36,7 @@ public class TitleElementDtoJsonAdapter(
     reader.endObject()
     // A missing text key throws missingProperty after the object is consumed.
     return TitleElementDto(
-        text = text ?: throw TypeHelpers.missingProperty("text", "text", reader)
+        text = text ?: throw Util.missingProperty("text", "text", reader)
     )
   }
 

@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datacontentbuilder.dto
 
 import app.cache.limit.ExpiryLimit
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Reads only id and order, and its adapter skips every other key.

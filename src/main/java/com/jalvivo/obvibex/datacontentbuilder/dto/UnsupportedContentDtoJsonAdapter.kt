@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacontentbuilder.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class UnsupportedContentDtoJsonAdapter(
   moshi: Moshi
@@ -29,8 +29,8 @@ public class UnsupportedContentDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // JSON null throws unexpectedNull. Duplicate keys keep the last value.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-        1 -> order = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("order", "order",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> order = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,8 +43,8 @@ public class UnsupportedContentDtoJsonAdapter(
     reader.endObject()
     // A missing id or order throws only after endObject has consumed the object.
     return UnsupportedContentDto(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        order = order ?: throw TypeHelpers.missingProperty("order", "order", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        order = order ?: throw Util.missingProperty("order", "order", reader)
     )
   }
 

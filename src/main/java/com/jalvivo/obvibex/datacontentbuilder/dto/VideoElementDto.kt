@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacontentbuilder.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Single url field, read as VideoContentDto's element.

@@ -3,12 +3,12 @@ package com.jalvivo.obvibex.datamealplan.database;
 import android.content.Context;
 
 import androidx.fragment.app.o_2;
-import androidx.room.e_2;
+import androidx.room.RoomOpenHelper;
 
 import app.source.LikedDishDaoImpl;
 import app.source.SourceRepository;
 
-import j5.l_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,12 +26,12 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
   public volatile LikedDishDaoImpl likedMealPlanDishDao;
 
   @Override
-  public n5.b_2 g(androidx.room.a_2 configuration) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper g(androidx.room.DatabaseConfiguration configuration) {
     // The first hash string equals the one a() writes into room_master_table. Keep them identical
     // when the schema changes.
-    final e_2 _openCallback = new e_2(configuration, new e_2.a_2(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(o5.a_2 _db) {
+      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // dish_id is a TEXT primary key, so one row exists per dish id.
         o_2.z(_db,
             "CREATE TABLE IF NOT EXISTS `LikedMealPlanDish` (`dish_id` TEXT NOT NULL, `liked_at` INTEGER NOT NULL, PRIMARY KEY(`dish_id`))",
@@ -40,7 +40,7 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
       }
 
       @Override
-      public void b(o5.a_2 _db) {
+      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         _db.e("DROP TABLE IF EXISTS `LikedMealPlanDish`");
         if (MealPlansDatabase_Impl.this.g != null) {
           int _size = MealPlansDatabase_Impl.this.g.size();
@@ -61,7 +61,7 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
       }
 
       @Override
-      public void d(o5.a_2 _db) {
+      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         MealPlansDatabase_Impl.this.a = _db;
         MealPlansDatabase_Impl.this.m(_db);
         if (MealPlansDatabase_Impl.this.g != null) {
@@ -73,33 +73,33 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
       }
 
       @Override
-      public void e(o5.a_2 _db) {
+      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(o5.a_2 _db) {
-        l5.c_2.a(_db);
+      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public e_2.b_2 g(o5.a_2 _db) {
+      public RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Capacity 2 matches the two columns. The first argument is 1 only for dish_id, the
         // primary key.
         final HashMap _columnsLikedMealPlanDish = new HashMap<>(2);
-        _columnsLikedMealPlanDish.put("dish_id", new l5.e_2.a_2(1, 1, "dish_id", "TEXT", null, true));
+        _columnsLikedMealPlanDish.put("dish_id", new androidx.room.util.TableInfo.Column(1, 1, "dish_id", "TEXT", null, true));
         // Adds the last column; the returned set is used as the foreign key set
         final HashSet _foreignKeysLikedMealPlanDish = o_2.n(_columnsLikedMealPlanDish, "liked_at",
-            new l5.e_2.a_2(0, 1, "liked_at", "INTEGER", null, true), 0);
+            new androidx.room.util.TableInfo.Column(0, 1, "liked_at", "INTEGER", null, true), 0);
         final HashSet _indicesLikedMealPlanDish = new HashSet<>(0);
-        final l5.e_2 _infoLikedMealPlanDish = new l5.e_2("LikedMealPlanDish", _columnsLikedMealPlanDish, _foreignKeysLikedMealPlanDish, _indicesLikedMealPlanDish);
-        final l5.e_2 _existingLikedMealPlanDish = l5.e_2.a(_db, "LikedMealPlanDish");
+        final androidx.room.util.TableInfo _infoLikedMealPlanDish = new androidx.room.util.TableInfo("LikedMealPlanDish", _columnsLikedMealPlanDish, _foreignKeysLikedMealPlanDish, _indicesLikedMealPlanDish);
+        final androidx.room.util.TableInfo _existingLikedMealPlanDish = androidx.room.util.TableInfo.read(_db, "LikedMealPlanDish");
         // Returns false with Expected and Found text when the file's table differs from this
         // description.
         if (!_infoLikedMealPlanDish.equals(_existingLikedMealPlanDish)) {
-          return new e_2.b_2(false, o_2.j("LikedMealPlanDish(com.jalvivo.obvibex.datamealplan.database.entities.LikedMealPlanDishEntity).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, o_2.j("LikedMealPlanDish(com.jalvivo.obvibex.datamealplan.database.entities.LikedMealPlanDishEntity).\n Expected:\n",
               _infoLikedMealPlanDish, "\n Found:\n", _existingLikedMealPlanDish));
         }
-        return new e_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "8686e64038cd6e70a0ceed67fc3a4dcc", "d508536ce52443a72003d5767fdab2ff");
     final Context _context = configuration.b;
@@ -107,16 +107,16 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final n5.b_2.b_3 _sqliteConfig = new n5.b_2.b_3(_context, _name, _openCallback, false);
-    final n5.b_2 _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public l_2 f() {
+  public InvalidationTracker f() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new l_2(this, _shadowTablesMap, _viewTables, "LikedMealPlanDish");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LikedMealPlanDish");
   }
 
   /**
@@ -125,7 +125,7 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
   @Override
   public void d() {
     super.a();
-    final n5.a_2 _db = super.d.getWritableDatabase();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.d.getWritableDatabase();
     try {
       super.c();
       // The delete sits between super.c() and super.p(). super.l() is in the finally block, so it
@@ -146,13 +146,13 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
   }
 
   @Override
-  public List<k5.b_2> h() {
+  public List<androidx.room.migration.Migration> h() {
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends k5.a_2>> i() {
-    return new HashSet<Class<? extends k5.a_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> i() {
+    return new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
   }
 
   @Override

@@ -3,12 +3,12 @@ package com.jalvivo.obvibex.datapersonaldata.database;
 import android.content.Context;
 
 import androidx.fragment.app.o_2;
-import androidx.room.e_2;
+import androidx.room.RoomOpenHelper;
 
 import personaldata.analytics.CollectedAnalyticsDaoImpl;
 import personaldata.analytics.SyncSource;
 
-import j5.l_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,12 +26,12 @@ public final class PersonalDataDatabase_Impl extends PersonalDataDatabase {
   public volatile CollectedAnalyticsDaoImpl analyticsDataDao;
 
   @Override
-  public n5.b_2 g(androidx.room.a_2 configuration) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper g(androidx.room.DatabaseConfiguration configuration) {
     // The first hash string equals the value a() inserts into room_master_table. Change both
     // together.
-    final e_2 _openCallback = new e_2(configuration, new e_2.a_2(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(o5.a_2 _db) {
+      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // analytics_type is both the only column and the primary key, so each type is stored at
         // most once.
         o_2.z(_db,
@@ -42,7 +42,7 @@ public final class PersonalDataDatabase_Impl extends PersonalDataDatabase {
 
       // Drops only CollectedAnalyticsData; room_master_table is kept.
       @Override
-      public void b(o5.a_2 _db) {
+      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         _db.e("DROP TABLE IF EXISTS `CollectedAnalyticsData`");
         if (PersonalDataDatabase_Impl.this.g != null) {
           int _size = PersonalDataDatabase_Impl.this.g.size();
@@ -63,7 +63,7 @@ public final class PersonalDataDatabase_Impl extends PersonalDataDatabase {
       }
 
       @Override
-      public void d(o5.a_2 _db) {
+      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         PersonalDataDatabase_Impl.this.a = _db;
         PersonalDataDatabase_Impl.this.m(_db);
         if (PersonalDataDatabase_Impl.this.g != null) {
@@ -75,32 +75,32 @@ public final class PersonalDataDatabase_Impl extends PersonalDataDatabase {
       }
 
       @Override
-      public void e(o5.a_2 _db) {
+      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(o5.a_2 _db) {
-        l5.c_2.a(_db);
+      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public e_2.b_2 g(o5.a_2 _db) {
+      public RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Capacity 1 for the single column. The first argument of 1 marks it as the primary key,
         // and the final true matches NOT NULL.
         final HashMap _columnsCollectedAnalyticsData = new HashMap<>(1);
         // Adds the only column; the returned set is used as the foreign key set
         final HashSet _foreignKeysCollectedAnalyticsData = o_2.n(_columnsCollectedAnalyticsData, "analytics_type",
-            new l5.e_2.a_2(1, 1, "analytics_type", "TEXT", null, true), 0);
+            new androidx.room.util.TableInfo.Column(1, 1, "analytics_type", "TEXT", null, true), 0);
         final HashSet _indicesCollectedAnalyticsData = new HashSet<>(0);
-        final l5.e_2 _infoCollectedAnalyticsData = new l5.e_2("CollectedAnalyticsData", _columnsCollectedAnalyticsData, _foreignKeysCollectedAnalyticsData, _indicesCollectedAnalyticsData);
-        final l5.e_2 _existingCollectedAnalyticsData = l5.e_2.a(_db, "CollectedAnalyticsData");
+        final androidx.room.util.TableInfo _infoCollectedAnalyticsData = new androidx.room.util.TableInfo("CollectedAnalyticsData", _columnsCollectedAnalyticsData, _foreignKeysCollectedAnalyticsData, _indicesCollectedAnalyticsData);
+        final androidx.room.util.TableInfo _existingCollectedAnalyticsData = androidx.room.util.TableInfo.read(_db, "CollectedAnalyticsData");
         // On a mismatch the result is false, with the expected and found descriptions joined into
         // one message.
         if (!_infoCollectedAnalyticsData.equals(_existingCollectedAnalyticsData)) {
-          return new e_2.b_2(false, o_2.j("CollectedAnalyticsData(com.jalvivo.obvibex.datapersonaldata.database.entities.CollectedAnalyticsDataEntity).\n Expected:\n",
+          return new RoomOpenHelper.ValidationResult(false, o_2.j("CollectedAnalyticsData(com.jalvivo.obvibex.datapersonaldata.database.entities.CollectedAnalyticsDataEntity).\n Expected:\n",
               _infoCollectedAnalyticsData, "\n Found:\n", _existingCollectedAnalyticsData));
         }
-        return new e_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "e993f8a945b982f1748ae34944c71d7a", "9fec7cae92122da62cd9e63a7553ff9d");
     final Context _context = configuration.b;
@@ -108,27 +108,27 @@ public final class PersonalDataDatabase_Impl extends PersonalDataDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final n5.b_2.b_3 _sqliteConfig = new n5.b_2.b_3(_context, _name, _openCallback, false);
-    final n5.b_2 _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public l_2 f() {
+  public InvalidationTracker f() {
     // No shadow tables or views; only CollectedAnalyticsData is named.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new l_2(this, _shadowTablesMap, _viewTables, "CollectedAnalyticsData");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "CollectedAnalyticsData");
   }
 
   @Override
-  public List<k5.b_2> h() {
+  public List<androidx.room.migration.Migration> h() {
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends k5.a_2>> i() {
-    return new HashSet<Class<? extends k5.a_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> i() {
+    return new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
   }
 
   @Override

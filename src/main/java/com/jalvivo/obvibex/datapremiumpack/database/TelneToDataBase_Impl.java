@@ -2,12 +2,12 @@ package com.jalvivo.obvibex.datapremiumpack.database;
 
 import android.content.Context;
 
-import androidx.room.e_2;
+import androidx.room.RoomOpenHelper;
 
 import app.request.MeasurementDaoImpl;
 import app.request.ResultAdapter;
 
-import j5.l_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,12 +25,12 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
     public volatile MeasurementDaoImpl measurementDao;
 
     @Override
-    public final n5.b_2 g(androidx.room.a_2 configuration) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper g(androidx.room.DatabaseConfiguration configuration) {
         // The first hash given here has to match the one that a() writes into room_master_table. A
         // schema change must update both strings together.
-        final e_2 openHelper = new e_2(configuration, new e_2.a_2(1) {
+        final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(o5.a_2 db) {
+            public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // AUTOINCREMENT means SQLite never reuses the id of a deleted row. Every other
                 // column is NOT NULL.
                 db.e("CREATE TABLE IF NOT EXISTS `measurements` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `weight` REAL NOT NULL, `chest` REAL NOT NULL, `hips` REAL NOT NULL, `waist` REAL NOT NULL, `inserted_date` TEXT NOT NULL)");
@@ -41,7 +41,7 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
             }
 
             @Override
-            public void b(o5.a_2 db) {
+            public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Only `measurements` is dropped; room_master_table stays in place.
                 db.e("DROP TABLE IF EXISTS `measurements`");
             }
@@ -51,7 +51,7 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
             }
 
             @Override
-            public void d(o5.a_2 db) {
+            public void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // The db is stored in field a and passed to m(db) before any entry of g gets it.
                 // If g is null, no entries are notified.
                 TelneToDataBase_Impl.this.a = db;
@@ -65,39 +65,39 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
             }
 
             @Override
-            public void e(o5.a_2 db) {
+            public void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(o5.a_2 db) {
-                l5.c_2.a(db);
+            public void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public e_2.b_2 g(o5.a_2 db) {
+            public RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // This is the expected layout, compared against the real file. The capacity of 6
                 // equals the column count. A first argument of 1 marks `id` as primary key column
                 // 1, and 0 marks a non-key column. The trailing true means NOT NULL and must agree
                 // with the CREATE statement.
-                final HashMap<String, l5.e_2.a_2> columnsMeasurements = new HashMap<>(6);
-                columnsMeasurements.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-                columnsMeasurements.put("weight", new l5.e_2.a_2(0, 1, "weight", "REAL", null, true));
-                columnsMeasurements.put("chest", new l5.e_2.a_2(0, 1, "chest", "REAL", null, true));
-                columnsMeasurements.put("hips", new l5.e_2.a_2(0, 1, "hips", "REAL", null, true));
-                columnsMeasurements.put("waist", new l5.e_2.a_2(0, 1, "waist", "REAL", null, true));
-                columnsMeasurements.put("inserted_date", new l5.e_2.a_2(0, 1, "inserted_date", "TEXT", null, true));
+                final HashMap<String, androidx.room.util.TableInfo.Column> columnsMeasurements = new HashMap<>(6);
+                columnsMeasurements.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+                columnsMeasurements.put("weight", new androidx.room.util.TableInfo.Column(0, 1, "weight", "REAL", null, true));
+                columnsMeasurements.put("chest", new androidx.room.util.TableInfo.Column(0, 1, "chest", "REAL", null, true));
+                columnsMeasurements.put("hips", new androidx.room.util.TableInfo.Column(0, 1, "hips", "REAL", null, true));
+                columnsMeasurements.put("waist", new androidx.room.util.TableInfo.Column(0, 1, "waist", "REAL", null, true));
+                columnsMeasurements.put("inserted_date", new androidx.room.util.TableInfo.Column(0, 1, "inserted_date", "TEXT", null, true));
                 final HashSet foreignKeysMeasurements = new HashSet<>(0);
                 final HashSet indicesMeasurements = new HashSet<>(0);
-                final l5.e_2 infoMeasurements = new l5.e_2("measurements", columnsMeasurements, foreignKeysMeasurements, indicesMeasurements);
-                final l5.e_2 existingMeasurements = l5.e_2.a(db, "measurements");
+                final androidx.room.util.TableInfo infoMeasurements = new androidx.room.util.TableInfo("measurements", columnsMeasurements, foreignKeysMeasurements, indicesMeasurements);
+                final androidx.room.util.TableInfo existingMeasurements = androidx.room.util.TableInfo.read(db, "measurements");
                 // Any mismatch (type, nullability, key position, indices) fails the check, and the
                 // message shows both layouts.
                 if (!infoMeasurements.equals(existingMeasurements)) {
-                    return new e_2.b_2(false, "measurements(com.jalvivo.obvibex.datapremiumpack.database.entities.MeasurementEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "measurements(com.jalvivo.obvibex.datapremiumpack.database.entities.MeasurementEntity).\n"
                             + " Expected:\n" + infoMeasurements + "\n"
                             + " Found:\n" + existingMeasurements);
                 }
-                return new e_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "8186d92669919ed61e3020a898164197", "83152ac3b6dd401fede84e1b92f4d394");
         final Context context = configuration.b;
@@ -107,22 +107,22 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final n5.b_2.b_3 helperConfiguration = new n5.b_2.b_3(context, name, openHelper, false);
-        final n5.b_2 helper = configuration.a.a(helperConfiguration);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration helperConfiguration = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper helper = configuration.a.a(helperConfiguration);
         return helper;
     }
 
     @Override
-    public final l_2 f() {
+    public final InvalidationTracker f() {
         final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-        return new l_2(this, shadowTablesMap, viewTables, "measurements");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "measurements");
     }
 
     @Override
     public final void d()  {
         a();
-        final n5.a_2 database = d.getWritableDatabase();
+        final androidx.sqlite.db.SupportSQLiteDatabase database = d.getWritableDatabase();
         try {
             c();
             database.e("DELETE FROM `measurements`");
@@ -152,15 +152,15 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
     }
 
     @Override
-    public final Set<Class<? extends k5.a_2>> i() {
-        final HashSet<Class<? extends k5.a_2>> autoMigrationSpecs = new HashSet<>();
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> i() {
+        final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> autoMigrationSpecs = new HashSet<>();
         return autoMigrationSpecs;
     }
 
     @Override
     public final List h() {
         // This is an empty fixed-size list, so this database declares no auto-migrations.
-        final List<k5.b_2> autoMigrations = Arrays.asList();
+        final List<androidx.room.migration.Migration> autoMigrations = Arrays.asList();
         return autoMigrations;
     }
 

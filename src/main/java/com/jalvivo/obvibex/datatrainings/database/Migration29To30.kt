@@ -1,23 +1,23 @@
 package com.jalvivo.obvibex.datatrainings.database
 
-class Migration29To30 : ec.b_2(29, 30) {
+class Migration29To30 : androidx.room.migration.Migration(29, 30) {
     @JvmField
     val viewsCallback = TrainingsDatabase.ViewsCallback()
 
-    override fun a(connection: kc.b_2) {
+    override fun a(connection: androidx.sqlite.SQLiteConnection) {
         // Every DROP VIEW here lacks IF EXISTS. The migration therefore fails if any of these six
         // views is missing at version 29.
-        kc.a_2.a(connection, "DROP VIEW FitnessExerciseView")
-        kc.a_2.a(connection, "DROP VIEW FitnessExerciseSoundView")
-        kc.a_2.a(connection, "DROP VIEW FitnessPhaseSoundView")
-        kc.a_2.a(connection, "DROP VIEW FitnessWorkoutSoundView")
-        kc.a_2.a(connection, "DROP VIEW DistanceExerciseView")
-        kc.a_2.a(connection, "DROP VIEW CollectionIdWithWorkoutPreviewsView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessExerciseView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessExerciseSoundView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessPhaseSoundView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessWorkoutSoundView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW DistanceExerciseView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW CollectionIdWithWorkoutPreviewsView")
 
         // This table is dropped without copying it anywhere, so all of its rows are discarded.
-        kc.a_2.a(connection, "DROP TABLE `VersionedCalendarPlans`")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE `VersionedCalendarPlans`")
 
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `FitnessExerciseView` AS SELECT FitnessExercises.*, FitnessExerciseTypes.position, 
     FitnessExerciseTypes.exercise_type, FitnessExerciseTypes.phase_id, FitnessExerciseTypes.next_up_seconds,
@@ -30,28 +30,28 @@ class Migration29To30 : ec.b_2(29, 30) {
 
         // This is an inner join. A sound with no entry row is left out of the view, and a sound
         // with three entries gives three rows.
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `FitnessExerciseSoundView` AS SELECT TrainingSound.*, FitnessExerciseSoundEntry.fitness_exercise_id, FitnessExerciseSoundEntry.type
         FROM TrainingSound 
         JOIN FitnessExerciseSoundEntry ON FitnessExerciseSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `FitnessPhaseSoundView` AS SELECT TrainingSound.*, FitnessPhaseSoundEntry.fitness_phase_id , FitnessPhaseSoundEntry.type 
         FROM TrainingSound 
         JOIN FitnessPhaseSoundEntry ON FitnessPhaseSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `FitnessWorkoutSoundView` AS SELECT TrainingSound.*, FitnessWorkoutSoundEntry.fitness_workout_id, FitnessWorkoutSoundEntry.type 
         FROM TrainingSound 
         JOIN FitnessWorkoutSoundEntry ON FitnessWorkoutSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `DistanceExerciseView` AS SELECT DistanceExercises.*, DistanceWorkouts.id AS workout_id, 
     DistanceWorkoutsExercises.duration AS duration, DistanceWorkoutsExercises.position_in_workout
@@ -65,7 +65,7 @@ class Migration29To30 : ec.b_2(29, 30) {
 
         // A preview appears once for every tag it shares with a collection. Two shared tags give
         // two rows with the same collection_id.
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `CollectionIdWithWorkoutPreviewsView` AS SELECT WorkoutPreviews.*, CollectionTags.collection_id AS collection_id FROM Collections 
     INNER JOIN CollectionTags ON CollectionTags.collection_id = Collections.id

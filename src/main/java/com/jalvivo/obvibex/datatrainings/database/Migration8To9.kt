@@ -1,26 +1,26 @@
 package com.jalvivo.obvibex.datatrainings.database
 
-class Migration8To9 : ec.b_2(8, 9) {
+class Migration8To9 : androidx.room.migration.Migration(8, 9) {
     @JvmField
     val viewsCallback = TrainingsDatabase.ViewsCallback8()
 
-    override fun a(connection: kc.b_2) {
-        kc.a_2.a(connection, "DROP VIEW FitnessExerciseView")
+    override fun a(connection: androidx.sqlite.SQLiteConnection) {
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessExerciseView")
         // None of these drops uses IF EXISTS. If a view is missing at version 8, the migration
         // fails.
-        kc.a_2.a(connection, "DROP VIEW WelneNixSoundView")
-        kc.a_2.a(connection, "DROP VIEW FitnessExerciseSoundView")
-        kc.a_2.a(connection, "DROP VIEW FitnessPhaseSoundView")
-        kc.a_2.a(connection, "DROP VIEW FitnessWorkoutSoundView")
-        kc.a_2.a(connection, "DROP VIEW DistanceExerciseView")
-        kc.a_2.a(connection, "DROP VIEW CollectionIdWithWorkoutPreviewsView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW WelneNixSoundView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessExerciseSoundView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessPhaseSoundView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessWorkoutSoundView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW DistanceExerciseView")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW CollectionIdWithWorkoutPreviewsView")
 
         // Leaderboard is dropped without copying it anywhere, so its rows are lost.
-        kc.a_2.a(connection, "DROP TABLE `Leaderboard`")
+        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE `Leaderboard`")
 
         // This view has no next_up_seconds column. Code reading it at version 9 must not expect
         // one.
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `FitnessExerciseView` AS SELECT FitnessExercises.*, FitnessExerciseTypes.position, 
     FitnessExerciseTypes.exercise_type, FitnessExerciseTypes.phase_id, 
@@ -33,34 +33,34 @@ class Migration8To9 : ec.b_2(8, 9) {
 
         // Each sound row is repeated once per matching entry. It is left out when no entry points
         // at it.
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `WelneNixSoundView` AS SELECT TrainingSound.*, WelneNixSoundEntry.distance_workout_id, WelneNixSoundEntry.type FROM TrainingSound 
         JOIN WelneNixSoundEntry ON WelneNixSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `FitnessExerciseSoundView` AS SELECT TrainingSound.*, FitnessExerciseSoundEntry.fitness_exercise_id, FitnessExerciseSoundEntry.type
         FROM TrainingSound 
         JOIN FitnessExerciseSoundEntry ON FitnessExerciseSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `FitnessPhaseSoundView` AS SELECT TrainingSound.*, FitnessPhaseSoundEntry.fitness_phase_id , FitnessPhaseSoundEntry.type 
         FROM TrainingSound 
         JOIN FitnessPhaseSoundEntry ON FitnessPhaseSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `FitnessWorkoutSoundView` AS SELECT TrainingSound.*, FitnessWorkoutSoundEntry.fitness_workout_id, FitnessWorkoutSoundEntry.type 
         FROM TrainingSound 
         JOIN FitnessWorkoutSoundEntry ON FitnessWorkoutSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `DistanceExerciseView` AS SELECT DistanceExercises.*, DistanceWorkouts.id AS workout_id, 
     DistanceWorkoutsExercises.duration AS duration, DistanceWorkoutsExercises.position_in_workout
@@ -74,7 +74,7 @@ class Migration8To9 : ec.b_2(8, 9) {
 
         // A workout preview appears once for each tag it shares with a collection, so multiple
         // shared tags duplicate it.
-        kc.a_2.a(
+        androidx.sqlite.SQLite.execSQL(
             connection,
             """CREATE VIEW `CollectionIdWithWorkoutPreviewsView` AS SELECT WorkoutPreviews.*, CollectionTags.collection_id AS collection_id FROM Collections 
     INNER JOIN CollectionTags ON CollectionTags.collection_id = Collections.id

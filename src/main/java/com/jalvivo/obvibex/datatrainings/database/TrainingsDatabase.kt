@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datatrainings.database
 
 import androidx.room.RoomDatabase
-import k5.a_2
+import androidx.room.migration.AutoMigrationSpec
 import app.trainings.dao.DistanceDao
 import app.trainings.dao.ProgressDao
 import app.trainings.dao.TrainingDao
@@ -15,5 +15,5 @@ abstract class TrainingsDatabase : RoomDatabase() {
     abstract fun workoutDao(): DistanceDao
     abstract fun exerciseDao(): TrainingDao
 
-    class CreationCallback : a_2
+    class CreationCallback : AutoMigrationSpec
 }

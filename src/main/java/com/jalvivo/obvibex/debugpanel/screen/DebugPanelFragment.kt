@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.debugpanel.screen
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
-import com.google.common.collect.p0_2
+import com.google.common.collect.RegularImmutableMap
 import app.compose2.ComposeFragment
 import app.debugpanel2.DebugPanelFragmentArgs
 import viewmodel.DebugPanelViewModel
@@ -15,7 +15,7 @@ class DebugPanelFragment : ComposeFragment() {
      */
     lateinit var viewModelFactory: DebugPanelViewModel.Factory
 
-    lateinit var extraItems: p0_2<DebugPanelAction>
+    lateinit var extraItems: RegularImmutableMap<DebugPanelAction>
 
     /**
      * Navigation arguments are read lazily from the fragment's arguments bundle.

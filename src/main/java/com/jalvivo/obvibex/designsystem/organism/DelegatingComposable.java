@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.designsystem.organism;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import layout.TextUnits;
 
 /**
  * Calls ContentContainer again with the captured arguments and ignores the incoming int. Bit 0 is
- * set on changedFlags before r3_2.b (6 becomes 7), and defaultFlags is passed unchanged.
+ * set on changedFlags before RecomposeScopeImplKt.updateChangedFlags (6 becomes 7), and defaultFlags is passed unchanged.
  */
 public final class DelegatingComposable implements Function2 {
     public final TextUnits colors;
@@ -41,7 +41,7 @@ public final class DelegatingComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ContentContainerKt.ContentContainer(this.modifier, this.firstContent, this.secondContent, this.duration, this.colors, this.content, composer, r3_2.b(this.changedFlags | 1), this.defaultFlags);
+        ContentContainerKt.ContentContainer(this.modifier, this.firstContent, this.secondContent, this.duration, this.colors, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.a;
     }
 }

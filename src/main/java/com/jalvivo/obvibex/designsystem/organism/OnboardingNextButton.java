@@ -9,9 +9,9 @@ import layout.BoxAlignment;
 import layout.ModifierExtensions;
 import layout.PaddingModifiers;
 
-import app.compose.scope.ChartConfig;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 import state.MutableState;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.ui.buttons.ButtonIconKt;
 
@@ -54,7 +54,7 @@ public final class OnboardingNextButton implements Function3 {
             // State kept across recompositions and handed to the click callback
             Object remembered = composer.H();
             if (remembered == Composer.a_2.a) {
-                remembered = MutableStateFactory.mutableStateOf(null, ChartConfig.INSTANCE);
+                remembered = SnapshotStateKt.mutableStateOf(null, StructuralEqualityPolicy.INSTANCE);
                 composer.C(remembered);
             }
             MutableState clickState = (MutableState) remembered;

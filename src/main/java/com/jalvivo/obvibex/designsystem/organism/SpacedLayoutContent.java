@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.designsystem.organism;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.w2_2;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.ArrayList;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 import layout.PaddingValues2;
 import layout.TextUnits;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Builds padding from the spacing insets, where the item spacings may replace the top and bottom
  * values, and hands it to content as a PaddingValues2.
  */
 public final class SpacedLayoutContent implements Function2 {
-    public final w2_2 density;
+    public final SubcomposeMeasureScope density;
     public final TextUnits spacing;
     public final ArrayList items;
     public final int itemSpacing;
@@ -27,7 +27,7 @@ public final class SpacedLayoutContent implements Function2 {
     public final int secondItemSpacing;
     public final ComposableLambda content;
 
-    public SpacedLayoutContent(w2_2 measureScope, TextUnits spacedLayoutScope, ArrayList list, int i, ArrayList list2, int i2, ComposableLambda composableLambda) {
+    public SpacedLayoutContent(SubcomposeMeasureScope measureScope, TextUnits spacedLayoutScope, ArrayList list, int i, ArrayList list2, int i2, ComposableLambda composableLambda) {
         this.density = measureScope;
         this.spacing = spacedLayoutScope;
         this.items = list;
@@ -42,7 +42,7 @@ public final class SpacedLayoutContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            w2_2 density = this.density;
+            SubcomposeMeasureScope density = this.density;
             LayoutDirection layoutDirection = density.getLayoutDirection();
             TextUnits spacing = this.spacing;
             // Start and end are resolved against the current layout direction, so right-to-left

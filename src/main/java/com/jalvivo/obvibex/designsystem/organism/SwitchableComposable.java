@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.components.ConnectionErrorKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class SwitchableComposable implements Function2 {
             }
             default: {
                 ((Number) obj2).intValue();
-                ConnectionErrorKt.emptyPlaceholder(composer, r3_2.b(1));
+                ConnectionErrorKt.emptyPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
         }

@@ -1,14 +1,14 @@
 package com.jalvivo.obvibex.designsystem.organism
 
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object TemplateLambdas {
     /**
      * Each lambda is created once in this object, so every caller shares the same instance.
      */
     @JvmField
-    val firstLambda = j_2(1535559310, false, EmptyComposable())
+    val firstLambda = ComposableLambdaImpl(1535559310, false, EmptyComposable())
 
     @JvmField
-    val secondLambda = j_2(2029458334, false, SwitchableComposable())
+    val secondLambda = ComposableLambdaImpl(2029458334, false, SwitchableComposable())
 }

@@ -3,14 +3,14 @@ package com.jalvivo.obvibex.designsystem.organism
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.widget.e_2
-import x1.u_2
+import androidx.compose.foundation.layout.BoxScope
 import x1.z2_2
 
 class TopAppBarContent(
     val isLoading: Boolean,
     val indicatorColorRes: Int
-) : Function3<u_2, Composer, Int, Unit> {
-    override fun invoke(scope: u_2, composer: Composer, changed: Int) {
+) : Function3<BoxScope, Composer, Int, Unit> {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         // Skips the content when nothing changed since the last composition.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             // The indicator shows only while loading. The other branch still calls q, with its own

@@ -8,7 +8,7 @@ import androidx.room.RoomOpenHelper;
 import app.melvera.dao.JourneyDao;
 import app.melvera.dao.JourneyDaoImpl;
 
-import j5.l_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,10 +26,10 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
   public volatile JourneyDaoImpl _journeyDao;
 
   @Override
-  public final n5.b_2 g(DatabaseConfiguration config) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper g(DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
-      public final void a(o5.a_2 _db) {
+      public final void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Creates the whole schema in an empty file. Parent tables come before the tables whose
         // foreign keys point at them, and views come after every table they read.
         _db.e("CREATE TABLE IF NOT EXISTS `Journey` (`id` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -82,7 +82,7 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
       }
 
       @Override
-      public final void b(o5.a_2 _db) {
+      public final void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         _db.e("DROP TABLE IF EXISTS `Journey`");
         _db.e("DROP TABLE IF EXISTS `JourneyDay`");
         _db.e("DROP TABLE IF EXISTS `JourneyPreview`");
@@ -112,7 +112,7 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
       }
 
       @Override
-      public final void d(o5.a_2 _db) {
+      public final void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         JourneyDatabase_Impl.this.a = _db;
         // SQLite enforces foreign keys per connection and starts with them off, so this has to run
         // on every open. Without it, none of the CASCADE clauses fire and the clearing below
@@ -127,132 +127,132 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
       }
 
       @Override
-      public final void f(o5.a_2 _db) {
-        l5.c_2.a(_db);
+      public final void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final void e(o5.a_2 _db) {
+      public final void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult g(o5.a_2 _db) {
+      public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Compares each table and view against the live schema. It returns a failed result at the
         // first mismatch, naming the entity with the expected and found descriptions, and succeeds
         // only when all seven tables and three views match.
-        final HashMap<String, l5.e_2.a_2> _columnsJourney = new HashMap<String, l5.e_2.a_2>(2);
-        _columnsJourney.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsJourney.put("is_active", new l5.e_2.a_2(0, 1, "is_active", "INTEGER", null, true));
-        final HashSet<l5.e_2.b_2> _foreignKeysJourney = new HashSet<l5.e_2.b_2>(0);
-        final HashSet<l5.e_2.d_2> _indicesJourney = new HashSet<l5.e_2.d_2>(0);
-        final l5.e_2 _infoJourney = new l5.e_2("Journey", _columnsJourney, _foreignKeysJourney, _indicesJourney);
-        final l5.e_2 _existingJourney = l5.e_2.a(_db, "Journey");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourney = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsJourney.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsJourney.put("is_active", new androidx.room.util.TableInfo.Column(0, 1, "is_active", "INTEGER", null, true));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourney = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesJourney = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoJourney = new androidx.room.util.TableInfo("Journey", _columnsJourney, _foreignKeysJourney, _indicesJourney);
+        final androidx.room.util.TableInfo _existingJourney = androidx.room.util.TableInfo.read(_db, "Journey");
         if (!_infoJourney.equals(_existingJourney)) {
           return new RoomOpenHelper.ValidationResult(false, "Journey(com.jalvivo.obvibex.melvera.database.entities.JourneyEntity).\n"
                   + " Expected:\n" + _infoJourney + "\n"
                   + " Found:\n" + _existingJourney);
         }
-        final HashMap<String, l5.e_2.a_2> _columnsJourneyDay = new HashMap<String, l5.e_2.a_2>(8);
-        _columnsJourneyDay.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsJourneyDay.put("journey_id", new l5.e_2.a_2(0, 1, "journey_id", "INTEGER", null, true));
-        _columnsJourneyDay.put("day_number", new l5.e_2.a_2(0, 1, "day_number", "INTEGER", null, true));
-        _columnsJourneyDay.put("program_id", new l5.e_2.a_2(0, 1, "program_id", "INTEGER", null, true));
-        _columnsJourneyDay.put("workouts_position", new l5.e_2.a_2(0, 1, "workouts_position", "INTEGER", null, true));
-        _columnsJourneyDay.put("workouts_ids", new l5.e_2.a_2(0, 1, "workouts_ids", "TEXT", null, true));
-        _columnsJourneyDay.put("tasks_position", new l5.e_2.a_2(0, 1, "tasks_position", "INTEGER", null, true));
-        _columnsJourneyDay.put("tasks_ids", new l5.e_2.a_2(0, 1, "tasks_ids", "TEXT", null, true));
-        final HashSet<l5.e_2.b_2> _foreignKeysJourneyDay = new HashSet<l5.e_2.b_2>(1);
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourneyDay = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
+        _columnsJourneyDay.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsJourneyDay.put("journey_id", new androidx.room.util.TableInfo.Column(0, 1, "journey_id", "INTEGER", null, true));
+        _columnsJourneyDay.put("day_number", new androidx.room.util.TableInfo.Column(0, 1, "day_number", "INTEGER", null, true));
+        _columnsJourneyDay.put("program_id", new androidx.room.util.TableInfo.Column(0, 1, "program_id", "INTEGER", null, true));
+        _columnsJourneyDay.put("workouts_position", new androidx.room.util.TableInfo.Column(0, 1, "workouts_position", "INTEGER", null, true));
+        _columnsJourneyDay.put("workouts_ids", new androidx.room.util.TableInfo.Column(0, 1, "workouts_ids", "TEXT", null, true));
+        _columnsJourneyDay.put("tasks_position", new androidx.room.util.TableInfo.Column(0, 1, "tasks_position", "INTEGER", null, true));
+        _columnsJourneyDay.put("tasks_ids", new androidx.room.util.TableInfo.Column(0, 1, "tasks_ids", "TEXT", null, true));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourneyDay = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
         // The first action string is ON DELETE and the second is ON UPDATE, as the
         // CategoryJourneys entries show against their SQL.
-        _foreignKeysJourneyDay.add(new l5.e_2.b_2("Journey", "CASCADE", "CASCADE", Arrays.asList("journey_id"), Arrays.asList("id")));
-        final HashSet<l5.e_2.d_2> _indicesJourneyDay = new HashSet<l5.e_2.d_2>(1);
-        _indicesJourneyDay.add(new l5.e_2.d_2("jd_id_index", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        final l5.e_2 _infoJourneyDay = new l5.e_2("JourneyDay", _columnsJourneyDay, _foreignKeysJourneyDay, _indicesJourneyDay);
-        final l5.e_2 _existingJourneyDay = l5.e_2.a(_db, "JourneyDay");
+        _foreignKeysJourneyDay.add(new androidx.room.util.TableInfo.ForeignKey("Journey", "CASCADE", "CASCADE", Arrays.asList("journey_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesJourneyDay = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesJourneyDay.add(new androidx.room.util.TableInfo.Index("jd_id_index", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final androidx.room.util.TableInfo _infoJourneyDay = new androidx.room.util.TableInfo("JourneyDay", _columnsJourneyDay, _foreignKeysJourneyDay, _indicesJourneyDay);
+        final androidx.room.util.TableInfo _existingJourneyDay = androidx.room.util.TableInfo.read(_db, "JourneyDay");
         if (!_infoJourneyDay.equals(_existingJourneyDay)) {
           return new RoomOpenHelper.ValidationResult(false, "JourneyDay(com.jalvivo.obvibex.melvera.database.entities.JourneyDayEntity).\n"
                   + " Expected:\n" + _infoJourneyDay + "\n"
                   + " Found:\n" + _existingJourneyDay);
         }
-        final HashMap<String, l5.e_2.a_2> _columnsJourneyPreview = new HashMap<String, l5.e_2.a_2>(6);
-        _columnsJourneyPreview.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsJourneyPreview.put("title", new l5.e_2.a_2(0, 1, "title", "TEXT", null, true));
-        _columnsJourneyPreview.put("image", new l5.e_2.a_2(0, 1, "image", "TEXT", null, true));
-        _columnsJourneyPreview.put("duration", new l5.e_2.a_2(0, 1, "duration", "INTEGER", null, true));
-        _columnsJourneyPreview.put("workouts_count", new l5.e_2.a_2(0, 1, "workouts_count", "INTEGER", null, true));
-        _columnsJourneyPreview.put("recommended", new l5.e_2.a_2(0, 1, "recommended", "INTEGER", null, true));
-        final HashSet<l5.e_2.b_2> _foreignKeysJourneyPreview = new HashSet<l5.e_2.b_2>(0);
-        final HashSet<l5.e_2.d_2> _indicesJourneyPreview = new HashSet<l5.e_2.d_2>(0);
-        final l5.e_2 _infoJourneyPreview = new l5.e_2("JourneyPreview", _columnsJourneyPreview, _foreignKeysJourneyPreview, _indicesJourneyPreview);
-        final l5.e_2 _existingJourneyPreview = l5.e_2.a(_db, "JourneyPreview");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourneyPreview = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
+        _columnsJourneyPreview.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsJourneyPreview.put("title", new androidx.room.util.TableInfo.Column(0, 1, "title", "TEXT", null, true));
+        _columnsJourneyPreview.put("image", new androidx.room.util.TableInfo.Column(0, 1, "image", "TEXT", null, true));
+        _columnsJourneyPreview.put("duration", new androidx.room.util.TableInfo.Column(0, 1, "duration", "INTEGER", null, true));
+        _columnsJourneyPreview.put("workouts_count", new androidx.room.util.TableInfo.Column(0, 1, "workouts_count", "INTEGER", null, true));
+        _columnsJourneyPreview.put("recommended", new androidx.room.util.TableInfo.Column(0, 1, "recommended", "INTEGER", null, true));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourneyPreview = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesJourneyPreview = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoJourneyPreview = new androidx.room.util.TableInfo("JourneyPreview", _columnsJourneyPreview, _foreignKeysJourneyPreview, _indicesJourneyPreview);
+        final androidx.room.util.TableInfo _existingJourneyPreview = androidx.room.util.TableInfo.read(_db, "JourneyPreview");
         if (!_infoJourneyPreview.equals(_existingJourneyPreview)) {
           return new RoomOpenHelper.ValidationResult(false, "JourneyPreview(com.jalvivo.obvibex.melvera.database.entities.JourneyPreviewEntity).\n"
                   + " Expected:\n" + _infoJourneyPreview + "\n"
                   + " Found:\n" + _existingJourneyPreview);
         }
-        final HashMap<String, l5.e_2.a_2> _columnsJourneyCategory = new HashMap<String, l5.e_2.a_2>(3);
-        _columnsJourneyCategory.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsJourneyCategory.put("position", new l5.e_2.a_2(0, 1, "position", "INTEGER", null, true));
-        _columnsJourneyCategory.put("name", new l5.e_2.a_2(0, 1, "name", "TEXT", null, true));
-        final HashSet<l5.e_2.b_2> _foreignKeysJourneyCategory = new HashSet<l5.e_2.b_2>(0);
-        final HashSet<l5.e_2.d_2> _indicesJourneyCategory = new HashSet<l5.e_2.d_2>(0);
-        final l5.e_2 _infoJourneyCategory = new l5.e_2("JourneyCategory", _columnsJourneyCategory, _foreignKeysJourneyCategory, _indicesJourneyCategory);
-        final l5.e_2 _existingJourneyCategory = l5.e_2.a(_db, "JourneyCategory");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourneyCategory = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsJourneyCategory.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsJourneyCategory.put("position", new androidx.room.util.TableInfo.Column(0, 1, "position", "INTEGER", null, true));
+        _columnsJourneyCategory.put("name", new androidx.room.util.TableInfo.Column(0, 1, "name", "TEXT", null, true));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourneyCategory = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesJourneyCategory = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoJourneyCategory = new androidx.room.util.TableInfo("JourneyCategory", _columnsJourneyCategory, _foreignKeysJourneyCategory, _indicesJourneyCategory);
+        final androidx.room.util.TableInfo _existingJourneyCategory = androidx.room.util.TableInfo.read(_db, "JourneyCategory");
         if (!_infoJourneyCategory.equals(_existingJourneyCategory)) {
           return new RoomOpenHelper.ValidationResult(false, "JourneyCategory(com.jalvivo.obvibex.melvera.database.entities.JourneyCategoryEntity).\n"
                   + " Expected:\n" + _infoJourneyCategory + "\n"
                   + " Found:\n" + _existingJourneyCategory);
         }
-        final HashMap<String, l5.e_2.a_2> _columnsCategoryJourneys = new HashMap<String, l5.e_2.a_2>(2);
-        _columnsCategoryJourneys.put("journey_id", new l5.e_2.a_2(1, 1, "journey_id", "INTEGER", null, true));
-        _columnsCategoryJourneys.put("category_id", new l5.e_2.a_2(2, 1, "category_id", "INTEGER", null, true));
-        final HashSet<l5.e_2.b_2> _foreignKeysCategoryJourneys = new HashSet<l5.e_2.b_2>(2);
-        _foreignKeysCategoryJourneys.add(new l5.e_2.b_2("JourneyPreview", "CASCADE", "NO ACTION", Arrays.asList("journey_id"), Arrays.asList("id")));
-        _foreignKeysCategoryJourneys.add(new l5.e_2.b_2("JourneyCategory", "CASCADE", "NO ACTION", Arrays.asList("category_id"), Arrays.asList("id")));
-        final HashSet<l5.e_2.d_2> _indicesCategoryJourneys = new HashSet<l5.e_2.d_2>(1);
-        _indicesCategoryJourneys.add(new l5.e_2.d_2("pc_index", true, Arrays.asList("category_id", "journey_id"), Arrays.asList("ASC", "ASC")));
-        final l5.e_2 _infoCategoryJourneys = new l5.e_2("CategoryJourneys", _columnsCategoryJourneys, _foreignKeysCategoryJourneys, _indicesCategoryJourneys);
-        final l5.e_2 _existingCategoryJourneys = l5.e_2.a(_db, "CategoryJourneys");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCategoryJourneys = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsCategoryJourneys.put("journey_id", new androidx.room.util.TableInfo.Column(1, 1, "journey_id", "INTEGER", null, true));
+        _columnsCategoryJourneys.put("category_id", new androidx.room.util.TableInfo.Column(2, 1, "category_id", "INTEGER", null, true));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCategoryJourneys = new HashSet<androidx.room.util.TableInfo.ForeignKey>(2);
+        _foreignKeysCategoryJourneys.add(new androidx.room.util.TableInfo.ForeignKey("JourneyPreview", "CASCADE", "NO ACTION", Arrays.asList("journey_id"), Arrays.asList("id")));
+        _foreignKeysCategoryJourneys.add(new androidx.room.util.TableInfo.ForeignKey("JourneyCategory", "CASCADE", "NO ACTION", Arrays.asList("category_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesCategoryJourneys = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesCategoryJourneys.add(new androidx.room.util.TableInfo.Index("pc_index", true, Arrays.asList("category_id", "journey_id"), Arrays.asList("ASC", "ASC")));
+        final androidx.room.util.TableInfo _infoCategoryJourneys = new androidx.room.util.TableInfo("CategoryJourneys", _columnsCategoryJourneys, _foreignKeysCategoryJourneys, _indicesCategoryJourneys);
+        final androidx.room.util.TableInfo _existingCategoryJourneys = androidx.room.util.TableInfo.read(_db, "CategoryJourneys");
         if (!_infoCategoryJourneys.equals(_existingCategoryJourneys)) {
           return new RoomOpenHelper.ValidationResult(false, "CategoryJourneys(com.jalvivo.obvibex.melvera.database.entities.JourneyCategoryJoin).\n"
                   + " Expected:\n" + _infoCategoryJourneys + "\n"
                   + " Found:\n" + _existingCategoryJourneys);
         }
-        final HashMap<String, l5.e_2.a_2> _columnsJourneyWorkoutHistory = new HashMap<String, l5.e_2.a_2>(7);
-        _columnsJourneyWorkoutHistory.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsJourneyWorkoutHistory.put("journey_id", new l5.e_2.a_2(0, 1, "journey_id", "INTEGER", null, true));
-        _columnsJourneyWorkoutHistory.put("journey_day_id", new l5.e_2.a_2(0, 1, "journey_day_id", "INTEGER", null, true));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourneyWorkoutHistory = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
+        _columnsJourneyWorkoutHistory.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsJourneyWorkoutHistory.put("journey_id", new androidx.room.util.TableInfo.Column(0, 1, "journey_id", "INTEGER", null, true));
+        _columnsJourneyWorkoutHistory.put("journey_day_id", new androidx.room.util.TableInfo.Column(0, 1, "journey_day_id", "INTEGER", null, true));
         // The last argument is false only for journey_day_date, the one column created without NOT
         // NULL.
-        _columnsJourneyWorkoutHistory.put("journey_day_date", new l5.e_2.a_2(0, 1, "journey_day_date", "TEXT", null, false));
-        _columnsJourneyWorkoutHistory.put("workout_id", new l5.e_2.a_2(0, 1, "workout_id", "INTEGER", null, true));
-        _columnsJourneyWorkoutHistory.put("completed", new l5.e_2.a_2(0, 1, "completed", "INTEGER", null, true));
-        _columnsJourneyWorkoutHistory.put("synced", new l5.e_2.a_2(0, 1, "synced", "INTEGER", null, true));
-        final HashSet<l5.e_2.b_2> _foreignKeysJourneyWorkoutHistory = new HashSet<l5.e_2.b_2>(1);
-        _foreignKeysJourneyWorkoutHistory.add(new l5.e_2.b_2("JourneyDay", "CASCADE", "CASCADE", Arrays.asList("journey_day_id"), Arrays.asList("id")));
-        final HashSet<l5.e_2.d_2> _indicesJourneyWorkoutHistory = new HashSet<l5.e_2.d_2>(1);
-        _indicesJourneyWorkoutHistory.add(new l5.e_2.d_2("j_workout_history_id_index", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        final l5.e_2 _infoJourneyWorkoutHistory = new l5.e_2("JourneyWorkoutHistory", _columnsJourneyWorkoutHistory, _foreignKeysJourneyWorkoutHistory, _indicesJourneyWorkoutHistory);
-        final l5.e_2 _existingJourneyWorkoutHistory = l5.e_2.a(_db, "JourneyWorkoutHistory");
+        _columnsJourneyWorkoutHistory.put("journey_day_date", new androidx.room.util.TableInfo.Column(0, 1, "journey_day_date", "TEXT", null, false));
+        _columnsJourneyWorkoutHistory.put("workout_id", new androidx.room.util.TableInfo.Column(0, 1, "workout_id", "INTEGER", null, true));
+        _columnsJourneyWorkoutHistory.put("completed", new androidx.room.util.TableInfo.Column(0, 1, "completed", "INTEGER", null, true));
+        _columnsJourneyWorkoutHistory.put("synced", new androidx.room.util.TableInfo.Column(0, 1, "synced", "INTEGER", null, true));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourneyWorkoutHistory = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
+        _foreignKeysJourneyWorkoutHistory.add(new androidx.room.util.TableInfo.ForeignKey("JourneyDay", "CASCADE", "CASCADE", Arrays.asList("journey_day_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesJourneyWorkoutHistory = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesJourneyWorkoutHistory.add(new androidx.room.util.TableInfo.Index("j_workout_history_id_index", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final androidx.room.util.TableInfo _infoJourneyWorkoutHistory = new androidx.room.util.TableInfo("JourneyWorkoutHistory", _columnsJourneyWorkoutHistory, _foreignKeysJourneyWorkoutHistory, _indicesJourneyWorkoutHistory);
+        final androidx.room.util.TableInfo _existingJourneyWorkoutHistory = androidx.room.util.TableInfo.read(_db, "JourneyWorkoutHistory");
         if (!_infoJourneyWorkoutHistory.equals(_existingJourneyWorkoutHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "JourneyWorkoutHistory(com.jalvivo.obvibex.melvera.database.entities.JourneyWorkoutHistoryEntity).\n"
                   + " Expected:\n" + _infoJourneyWorkoutHistory + "\n"
                   + " Found:\n" + _existingJourneyWorkoutHistory);
         }
-        final HashMap<String, l5.e_2.a_2> _columnsJourneyTaskHistory = new HashMap<String, l5.e_2.a_2>(7);
-        _columnsJourneyTaskHistory.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsJourneyTaskHistory.put("journey_id", new l5.e_2.a_2(0, 1, "journey_id", "INTEGER", null, true));
-        _columnsJourneyTaskHistory.put("journey_day_id", new l5.e_2.a_2(0, 1, "journey_day_id", "INTEGER", null, true));
-        _columnsJourneyTaskHistory.put("journey_day_date", new l5.e_2.a_2(0, 1, "journey_day_date", "TEXT", null, false));
-        _columnsJourneyTaskHistory.put("task_id", new l5.e_2.a_2(0, 1, "task_id", "INTEGER", null, true));
-        _columnsJourneyTaskHistory.put("completed", new l5.e_2.a_2(0, 1, "completed", "INTEGER", null, true));
-        _columnsJourneyTaskHistory.put("synced", new l5.e_2.a_2(0, 1, "synced", "INTEGER", null, true));
-        final HashSet<l5.e_2.b_2> _foreignKeysJourneyTaskHistory = new HashSet<l5.e_2.b_2>(1);
-        _foreignKeysJourneyTaskHistory.add(new l5.e_2.b_2("JourneyDay", "CASCADE", "CASCADE", Arrays.asList("journey_day_id"), Arrays.asList("id")));
-        final HashSet<l5.e_2.d_2> _indicesJourneyTaskHistory = new HashSet<l5.e_2.d_2>(1);
-        _indicesJourneyTaskHistory.add(new l5.e_2.d_2("j_task_history_id_index", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        final l5.e_2 _infoJourneyTaskHistory = new l5.e_2("JourneyTaskHistory", _columnsJourneyTaskHistory, _foreignKeysJourneyTaskHistory, _indicesJourneyTaskHistory);
-        final l5.e_2 _existingJourneyTaskHistory = l5.e_2.a(_db, "JourneyTaskHistory");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourneyTaskHistory = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
+        _columnsJourneyTaskHistory.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsJourneyTaskHistory.put("journey_id", new androidx.room.util.TableInfo.Column(0, 1, "journey_id", "INTEGER", null, true));
+        _columnsJourneyTaskHistory.put("journey_day_id", new androidx.room.util.TableInfo.Column(0, 1, "journey_day_id", "INTEGER", null, true));
+        _columnsJourneyTaskHistory.put("journey_day_date", new androidx.room.util.TableInfo.Column(0, 1, "journey_day_date", "TEXT", null, false));
+        _columnsJourneyTaskHistory.put("task_id", new androidx.room.util.TableInfo.Column(0, 1, "task_id", "INTEGER", null, true));
+        _columnsJourneyTaskHistory.put("completed", new androidx.room.util.TableInfo.Column(0, 1, "completed", "INTEGER", null, true));
+        _columnsJourneyTaskHistory.put("synced", new androidx.room.util.TableInfo.Column(0, 1, "synced", "INTEGER", null, true));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourneyTaskHistory = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
+        _foreignKeysJourneyTaskHistory.add(new androidx.room.util.TableInfo.ForeignKey("JourneyDay", "CASCADE", "CASCADE", Arrays.asList("journey_day_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesJourneyTaskHistory = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesJourneyTaskHistory.add(new androidx.room.util.TableInfo.Index("j_task_history_id_index", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final androidx.room.util.TableInfo _infoJourneyTaskHistory = new androidx.room.util.TableInfo("JourneyTaskHistory", _columnsJourneyTaskHistory, _foreignKeysJourneyTaskHistory, _indicesJourneyTaskHistory);
+        final androidx.room.util.TableInfo _existingJourneyTaskHistory = androidx.room.util.TableInfo.read(_db, "JourneyTaskHistory");
         if (!_infoJourneyTaskHistory.equals(_existingJourneyTaskHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "JourneyTaskHistory(com.jalvivo.obvibex.melvera.database.entities.JourneyTaskHistoryEntity).\n"
                   + " Expected:\n" + _infoJourneyTaskHistory + "\n"
@@ -260,7 +260,7 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
         }
         // This text repeats the create step's CREATE VIEW statement character for character,
         // newlines and spaces included. Edit both copies together.
-        final l5.f_2 _infoJourneyUserHistoryView = new l5.f_2("JourneyUserHistoryView", "CREATE VIEW `JourneyUserHistoryView` AS SELECT JourneyWorkoutHistory.journey_id AS journey_id,\n"
+        final androidx.room.util.ViewInfo _infoJourneyUserHistoryView = new androidx.room.util.ViewInfo("JourneyUserHistoryView", "CREATE VIEW `JourneyUserHistoryView` AS SELECT JourneyWorkoutHistory.journey_id AS journey_id,\n"
                 + "    JourneyWorkoutHistory.journey_day_id AS journey_day_id, \n"
                 + "    JourneyWorkoutHistory.journey_day_date AS journey_day_date FROM JourneyWorkoutHistory\n"
                 + "    WHERE JourneyWorkoutHistory.completed = 1\n"
@@ -268,7 +268,7 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
                 + "    JourneyTaskHistory.journey_day_id AS journey_day_id, \n"
                 + "    JourneyTaskHistory.journey_day_date AS journey_day_date FROM JourneyTaskHistory\n"
                 + "    WHERE JourneyTaskHistory.completed = 1");
-        final l5.f_2 _existingJourneyUserHistoryView = l5.f_2.a(_db, "JourneyUserHistoryView");
+        final androidx.room.util.ViewInfo _existingJourneyUserHistoryView = androidx.room.util.ViewInfo.read(_db, "JourneyUserHistoryView");
         if (!_infoJourneyUserHistoryView.equals(_existingJourneyUserHistoryView)) {
           return new RoomOpenHelper.ValidationResult(false, "JourneyUserHistoryView(com.jalvivo.obvibex.melvera.database.entities.views.JourneyUserHistoryView).\n"
                   + " Expected:\n" + _infoJourneyUserHistoryView + "\n"
@@ -276,11 +276,11 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
         }
         // This must stay identical to the MelveRaView statement in the create step,
         // whitespace included.
-        final l5.f_2 _infoMelveRaView = new l5.f_2("MelveRaView", "CREATE VIEW `MelveRaView` AS SELECT JourneyWorkoutHistory.journey_day_id AS journey_day_id, \n"
+        final androidx.room.util.ViewInfo _infoMelveRaView = new androidx.room.util.ViewInfo("MelveRaView", "CREATE VIEW `MelveRaView` AS SELECT JourneyWorkoutHistory.journey_day_id AS journey_day_id, \n"
                 + "    JourneyWorkoutHistory.journey_id AS journey_id FROM JourneyWorkoutHistory\n"
                 + "    UNION SELECT JourneyTaskHistory.journey_day_id AS journey_day_id, \n"
                 + "    JourneyTaskHistory.journey_id AS journey_id FROM JourneyTaskHistory");
-        final l5.f_2 _existingMelveRaView = l5.f_2.a(_db, "MelveRaView");
+        final androidx.room.util.ViewInfo _existingMelveRaView = androidx.room.util.ViewInfo.read(_db, "MelveRaView");
         if (!_infoMelveRaView.equals(_existingMelveRaView)) {
           return new RoomOpenHelper.ValidationResult(false, "MelveRaView(com.jalvivo.obvibex.melvera.database.entities.views.MelveRaView).\n"
                   + " Expected:\n" + _infoMelveRaView + "\n"
@@ -288,12 +288,12 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
         }
         // This must stay identical to the JourneyDayWorkoutsView statement in the create step,
         // whitespace included.
-        final l5.f_2 _infoJourneyDayWorkoutsView = new l5.f_2("JourneyDayWorkoutsView", "CREATE VIEW `JourneyDayWorkoutsView` AS SELECT JourneyDay.id AS day_id, JourneyDay.day_number AS day_number,\n"
+        final androidx.room.util.ViewInfo _infoJourneyDayWorkoutsView = new androidx.room.util.ViewInfo("JourneyDayWorkoutsView", "CREATE VIEW `JourneyDayWorkoutsView` AS SELECT JourneyDay.id AS day_id, JourneyDay.day_number AS day_number,\n"
                 + "    JourneyDay.program_id AS program_id, JourneyDay.workouts_ids AS workout_ids\n"
                 + "    FROM JourneyDay\n"
                 + "    INNER JOIN Journey ON JourneyDay.journey_id = Journey.id\n"
                 + "    WHERE Journey.is_active = 1");
-        final l5.f_2 _existingJourneyDayWorkoutsView = l5.f_2.a(_db, "JourneyDayWorkoutsView");
+        final androidx.room.util.ViewInfo _existingJourneyDayWorkoutsView = androidx.room.util.ViewInfo.read(_db, "JourneyDayWorkoutsView");
         if (!_infoJourneyDayWorkoutsView.equals(_existingJourneyDayWorkoutsView)) {
           return new RoomOpenHelper.ValidationResult(false, "JourneyDayWorkoutsView(com.jalvivo.obvibex.melvera.database.entities.views.JourneyDayWorkoutsView).\n"
                   + " Expected:\n" + _infoJourneyDayWorkoutsView + "\n"
@@ -310,12 +310,12 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
-    final n5.b_2.b_3 configuration = new n5.b_2.b_3(context, name, _openCallback, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false);
     return config.a.a(configuration);
   }
 
   @Override
-  public final l_2 f() {
+  public final InvalidationTracker f() {
     final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
     // Keys are lower-cased view names, each mapped to the tables its SQL reads. For example,
     // journeydayworkoutsview reads JourneyDay and, through the join, Journey. A new or changed
@@ -326,13 +326,13 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
     _viewTables.put("journeydayworkoutsview", new HashSet<String>(Arrays.asList("JourneyDay","Journey")));
     // The trailing names are exactly the seven tables created above. Views are not listed among
     // them.
-    return new l_2(this, _shadowTablesMap, _viewTables, "Journey","JourneyDay","JourneyPreview","JourneyCategory","CategoryJourneys","JourneyWorkoutHistory","JourneyTaskHistory");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Journey","JourneyDay","JourneyPreview","JourneyCategory","CategoryJourneys","JourneyWorkoutHistory","JourneyTaskHistory");
   }
 
   @Override
   public final void d() {
     super.a();
-    final n5.a_2 _db = super.d.getWritableDatabase();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.d.getWritableDatabase();
     try {
       super.c();
       // Defers foreign-key checks until commit, so the tables can be emptied in any order without
@@ -371,9 +371,9 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
   }
 
   @Override
-  public final Set<Class<? extends k5.a_2>> i() {
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> i() {
     // No auto-migration specs are declared.
-    final HashSet<Class<? extends k5.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends k5.a_2>>();
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -381,7 +381,7 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
   public final List h() {
     // No auto-migrations are declared. Arrays.asList gives a fixed-size list, so nothing can be
     // added to it later.
-    final List<k5.b_2> _autoMigrations = Arrays.asList(new k5.b_2[0]);
+    final List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList(new androidx.room.migration.Migration[0]);
     return _autoMigrations;
   }
 

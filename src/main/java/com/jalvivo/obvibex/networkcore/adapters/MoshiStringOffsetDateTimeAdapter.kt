@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.networkcore.adapters
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import logging.Logger2
 import java.time.OffsetDateTime

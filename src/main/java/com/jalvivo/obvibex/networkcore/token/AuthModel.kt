@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.networkcore.token
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required and non-null. expires_in is a Long.

@@ -1,9 +1,9 @@
 package com.jalvivo.obvibex.today.workers;
 
-import dagger.internal.c_2;
+import dagger.internal.DoubleCheck;
 import journey.ObserveMelveRaUseCase;
 
-public final class JourneyActivitiesDailySyncWorkerFactory implements c_2 {
+public final class JourneyActivitiesDailySyncWorkerFactory implements DoubleCheck {
     public final fw0.a_2<ObserveMelveRaUseCase> repositoryProvider;
 
     public JourneyActivitiesDailySyncWorkerFactory(fw0.a_2<ObserveMelveRaUseCase> provider) {

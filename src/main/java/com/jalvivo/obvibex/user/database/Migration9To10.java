@@ -2,13 +2,13 @@ package com.jalvivo.obvibex.user.database;
 
 import androidx.fragment.app.o_2;
 
-import k5.b_2;
+import androidx.room.migration.Migration;
 
 /**
  * Moves the schema from version 9 to 10 by adding date_of_birth to User and then rebuilding that
  * table through a copy.
  */
-public final class Migration9To10 extends b_2 {
+public final class Migration9To10 extends Migration {
     public final UserDatabase.DatabaseCallback migrationHelper;
 
     public Migration9To10() {
@@ -16,8 +16,8 @@ public final class Migration9To10 extends b_2 {
         this.migrationHelper = new UserDatabase.DatabaseCallback();
     }
 
-    @Override // k5.b_2
-    public final void a(o5.a_2 database) {
+    @Override // androidx.room.migration.Migration
+    public final void a(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // The new table matches the User create statement in UserDatabase_Impl column for column.
         // The copy leaves date_of_birth out of both lists, so every migrated row keeps it NULL.
         o_2.A(database, "ALTER TABLE `User` ADD COLUMN `date_of_birth` TEXT DEFAULT NULL",

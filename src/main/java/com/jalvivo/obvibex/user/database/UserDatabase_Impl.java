@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.o_2;
 import androidx.room.RoomDatabase;
-import androidx.room.e_2;
+import androidx.room.RoomOpenHelper;
 
-import j5.l_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,21 +34,21 @@ public final class UserDatabase_Impl extends UserDatabase {
     public volatile StreamChatDaoImpl businessDaoImpl;
 
     @Override // androidx.room.RoomDatabase
-    public final l_2 f() {
+    public final InvalidationTracker f() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // These seven names must stay in step with the tables created in a and checked in g.
-        return new l_2(this, hashMap, hashMap2, "User", "Device", "Agreement", "UserAccounts", "BusinessUserProperties", "BusinessStreamChatInfo", "BusinessStreamChat");
+        return new InvalidationTracker(this, hashMap, hashMap2, "User", "Device", "Agreement", "UserAccounts", "BusinessUserProperties", "BusinessStreamChatInfo", "BusinessStreamChat");
     }
 
     @Override // androidx.room.RoomDatabase
-    public final n5.b_2 g(androidx.room.a_2 roomDatabase) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper g(androidx.room.DatabaseConfiguration roomDatabase) {
         // The 11 is the schema version. The first hash string is the same value written into
         // room_master_table in a, so the two must change together.
-        e_2 openHelper = new e_2(roomDatabase, new e_2.a_2(11) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(roomDatabase, new RoomOpenHelper.Delegate(11) {
 
-            @Override // androidx.room.e_2.a_2
-            public final void a(o5.a_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Fresh-install schema. Types, NOT NULL and defaults here must agree with the
                 // expectations built in g. The User statement must also agree with the one in
                 // Migration9To10, or upgraded and new installs diverge.
@@ -67,8 +67,8 @@ public final class UserDatabase_Impl extends UserDatabase {
                 db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0e771a28193679ae5da9541b954184d8')");
             }
 
-            @Override // androidx.room.e_2.a_2
-            public final void b(o5.a_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Drops all seven tables. room_master_table is left in place.
                 o_2.A(db, "DROP TABLE IF EXISTS `User`", "DROP TABLE IF EXISTS `Device`",
                         "DROP TABLE IF EXISTS `Agreement`", "DROP TABLE IF EXISTS `UserAccounts`");
@@ -83,7 +83,7 @@ public final class UserDatabase_Impl extends UserDatabase {
                 }
             }
 
-            @Override // androidx.room.e_2.a_2
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public final void c() {
                 List<RoomDatabase.b_2> callbacks = UserDatabase_Impl.this.g;
                 if (callbacks != null) {
@@ -94,8 +94,8 @@ public final class UserDatabase_Impl extends UserDatabase {
                 }
             }
 
-            @Override // androidx.room.e_2.a_2
-            public final void d(o5.a_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // The handle is stored before m runs and before callbacks are told, so both see
                 // the opened database. Callbacks are called in list order.
                 UserDatabase_Impl.this.a = db;
@@ -109,118 +109,118 @@ public final class UserDatabase_Impl extends UserDatabase {
                 }
             }
 
-            @Override // androidx.room.e_2.a_2
-            public final void f(o5.a_2 db) {
-                l5.c_2.a(db);
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
-            @Override // androidx.room.e_2.a_2
-            public final e_2.b_2 g(o5.a_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Expected shape of User, with 21 columns. The first number is 1 only for the
                 // PRIMARY KEY column. The last flag is true exactly where the create statement
                 // says NOT NULL. Defaults are SQL text, with strings quoted.
                 HashMap hashMap = new HashMap(21);
-                hashMap.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-                hashMap.put("name", new l5.e_2.a_2(0, 1, "name", "TEXT", null, true));
-                hashMap.put("gender", new l5.e_2.a_2(0, 1, "gender", "TEXT", "'female'", true));
-                hashMap.put("main_goal", new l5.e_2.a_2(0, 1, "main_goal", "INTEGER", "1", true));
-                hashMap.put("preferred_activity_type", new l5.e_2.a_2(0, 1, "preferred_activity_type", "INTEGER", "1", true));
-                hashMap.put("user_pic", new l5.e_2.a_2(0, 1, "user_pic", "TEXT", null, false));
-                hashMap.put("date_of_birth", new l5.e_2.a_2(0, 1, "date_of_birth", "TEXT", null, false));
-                hashMap.put("height", new l5.e_2.a_2(0, 1, "height", "REAL", null, true));
-                hashMap.put("starting_weight", new l5.e_2.a_2(0, 1, "starting_weight", "REAL", null, true));
-                hashMap.put("current_weight", new l5.e_2.a_2(0, 1, "current_weight", "REAL", null, true));
-                hashMap.put("target_weight", new l5.e_2.a_2(0, 1, "target_weight", "REAL", null, true));
-                hashMap.put("fitness_level", new l5.e_2.a_2(0, 1, "fitness_level", "REAL", null, true));
-                hashMap.put("allergens", new l5.e_2.a_2(0, 1, "allergens", "TEXT", null, true));
-                hashMap.put("meal_frequency", new l5.e_2.a_2(0, 1, "meal_frequency", "INTEGER", null, true));
-                hashMap.put("diet_type", new l5.e_2.a_2(0, 1, "diet_type", "INTEGER", null, true));
-                hashMap.put("focus_zones", new l5.e_2.a_2(0, 1, "focus_zones", "TEXT", null, true));
-                hashMap.put("physical_limitations", new l5.e_2.a_2(0, 1, "physical_limitations", "TEXT", null, true));
-                hashMap.put("target_steps_count", new l5.e_2.a_2(0, 1, "target_steps_count", "INTEGER", null, true));
-                hashMap.put("target_calories_count", new l5.e_2.a_2(0, 1, "target_calories_count", "INTEGER", null, true));
-                hashMap.put("is_onboarding_passed", new l5.e_2.a_2(0, 1, "is_onboarding_passed", "INTEGER", null, true));
-                HashSet hashSet = o_2.n(hashMap, "synced", new l5.e_2.a_2(0, 1, "synced", "INTEGER", null, true), 0);
-                l5.e_2 tableInfo = new l5.e_2("User", hashMap, hashSet, new HashSet(0));
-                l5.e_2 existing = l5.e_2.a(db, "User");
+                hashMap.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+                hashMap.put("name", new androidx.room.util.TableInfo.Column(0, 1, "name", "TEXT", null, true));
+                hashMap.put("gender", new androidx.room.util.TableInfo.Column(0, 1, "gender", "TEXT", "'female'", true));
+                hashMap.put("main_goal", new androidx.room.util.TableInfo.Column(0, 1, "main_goal", "INTEGER", "1", true));
+                hashMap.put("preferred_activity_type", new androidx.room.util.TableInfo.Column(0, 1, "preferred_activity_type", "INTEGER", "1", true));
+                hashMap.put("user_pic", new androidx.room.util.TableInfo.Column(0, 1, "user_pic", "TEXT", null, false));
+                hashMap.put("date_of_birth", new androidx.room.util.TableInfo.Column(0, 1, "date_of_birth", "TEXT", null, false));
+                hashMap.put("height", new androidx.room.util.TableInfo.Column(0, 1, "height", "REAL", null, true));
+                hashMap.put("starting_weight", new androidx.room.util.TableInfo.Column(0, 1, "starting_weight", "REAL", null, true));
+                hashMap.put("current_weight", new androidx.room.util.TableInfo.Column(0, 1, "current_weight", "REAL", null, true));
+                hashMap.put("target_weight", new androidx.room.util.TableInfo.Column(0, 1, "target_weight", "REAL", null, true));
+                hashMap.put("fitness_level", new androidx.room.util.TableInfo.Column(0, 1, "fitness_level", "REAL", null, true));
+                hashMap.put("allergens", new androidx.room.util.TableInfo.Column(0, 1, "allergens", "TEXT", null, true));
+                hashMap.put("meal_frequency", new androidx.room.util.TableInfo.Column(0, 1, "meal_frequency", "INTEGER", null, true));
+                hashMap.put("diet_type", new androidx.room.util.TableInfo.Column(0, 1, "diet_type", "INTEGER", null, true));
+                hashMap.put("focus_zones", new androidx.room.util.TableInfo.Column(0, 1, "focus_zones", "TEXT", null, true));
+                hashMap.put("physical_limitations", new androidx.room.util.TableInfo.Column(0, 1, "physical_limitations", "TEXT", null, true));
+                hashMap.put("target_steps_count", new androidx.room.util.TableInfo.Column(0, 1, "target_steps_count", "INTEGER", null, true));
+                hashMap.put("target_calories_count", new androidx.room.util.TableInfo.Column(0, 1, "target_calories_count", "INTEGER", null, true));
+                hashMap.put("is_onboarding_passed", new androidx.room.util.TableInfo.Column(0, 1, "is_onboarding_passed", "INTEGER", null, true));
+                HashSet hashSet = o_2.n(hashMap, "synced", new androidx.room.util.TableInfo.Column(0, 1, "synced", "INTEGER", null, true), 0);
+                androidx.room.util.TableInfo tableInfo = new androidx.room.util.TableInfo("User", hashMap, hashSet, new HashSet(0));
+                androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.read(db, "User");
                 // The first table that differs ends the check with false and a message showing
                 // expected and found. Later tables are not examined.
                 if (!tableInfo.equals(existing)) {
-                    return new e_2.b_2(false, o_2.j("User(com.jalvivo.obvibex.user.database.entities.UserEntity).\n Expected:\n", tableInfo, "\n Found:\n", existing));
+                    return new RoomOpenHelper.ValidationResult(false, o_2.j("User(com.jalvivo.obvibex.user.database.entities.UserEntity).\n Expected:\n", tableInfo, "\n Found:\n", existing));
                 }
                 // Device has seven columns. Only hardware_id, push_token and adv_id may be NULL.
                 HashMap hashMap2 = new HashMap(7);
-                hashMap2.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-                hashMap2.put("uuid", new l5.e_2.a_2(0, 1, "uuid", "TEXT", null, true));
-                hashMap2.put("hardware_id", new l5.e_2.a_2(0, 1, "hardware_id", "TEXT", null, false));
-                hashMap2.put("push_token", new l5.e_2.a_2(0, 1, "push_token", "TEXT", null, false));
-                hashMap2.put("adv_id", new l5.e_2.a_2(0, 1, "adv_id", "TEXT", null, false));
-                hashMap2.put("time_zone", new l5.e_2.a_2(0, 1, "time_zone", "TEXT", null, true));
-                HashSet hashSet2 = o_2.n(hashMap2, "active", new l5.e_2.a_2(0, 1, "active", "INTEGER", null, true), 0);
-                l5.e_2 tableInfo2 = new l5.e_2("Device", hashMap2, hashSet2, new HashSet(0));
-                l5.e_2 existing2 = l5.e_2.a(db, "Device");
+                hashMap2.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+                hashMap2.put("uuid", new androidx.room.util.TableInfo.Column(0, 1, "uuid", "TEXT", null, true));
+                hashMap2.put("hardware_id", new androidx.room.util.TableInfo.Column(0, 1, "hardware_id", "TEXT", null, false));
+                hashMap2.put("push_token", new androidx.room.util.TableInfo.Column(0, 1, "push_token", "TEXT", null, false));
+                hashMap2.put("adv_id", new androidx.room.util.TableInfo.Column(0, 1, "adv_id", "TEXT", null, false));
+                hashMap2.put("time_zone", new androidx.room.util.TableInfo.Column(0, 1, "time_zone", "TEXT", null, true));
+                HashSet hashSet2 = o_2.n(hashMap2, "active", new androidx.room.util.TableInfo.Column(0, 1, "active", "INTEGER", null, true), 0);
+                androidx.room.util.TableInfo tableInfo2 = new androidx.room.util.TableInfo("Device", hashMap2, hashSet2, new HashSet(0));
+                androidx.room.util.TableInfo existing2 = androidx.room.util.TableInfo.read(db, "Device");
                 if (!tableInfo2.equals(existing2)) {
-                    return new e_2.b_2(false, o_2.j("Device(com.jalvivo.obvibex.user.database.entities.DeviceEntity).\n Expected:\n", tableInfo2, "\n Found:\n", existing2));
+                    return new RoomOpenHelper.ValidationResult(false, o_2.j("Device(com.jalvivo.obvibex.user.database.entities.DeviceEntity).\n Expected:\n", tableInfo2, "\n Found:\n", existing2));
                 }
                 // Agreement has three columns, all NOT NULL, with id as the key.
                 HashMap hashMap3 = new HashMap(3);
-                hashMap3.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-                hashMap3.put("time", new l5.e_2.a_2(0, 1, "time", "INTEGER", null, true));
-                HashSet hashSet3 = o_2.n(hashMap3, "sent", new l5.e_2.a_2(0, 1, "sent", "INTEGER", null, true), 0);
-                l5.e_2 tableInfo3 = new l5.e_2("Agreement", hashMap3, hashSet3, new HashSet(0));
-                l5.e_2 existing3 = l5.e_2.a(db, "Agreement");
+                hashMap3.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+                hashMap3.put("time", new androidx.room.util.TableInfo.Column(0, 1, "time", "INTEGER", null, true));
+                HashSet hashSet3 = o_2.n(hashMap3, "sent", new androidx.room.util.TableInfo.Column(0, 1, "sent", "INTEGER", null, true), 0);
+                androidx.room.util.TableInfo tableInfo3 = new androidx.room.util.TableInfo("Agreement", hashMap3, hashSet3, new HashSet(0));
+                androidx.room.util.TableInfo existing3 = androidx.room.util.TableInfo.read(db, "Agreement");
                 if (!tableInfo3.equals(existing3)) {
-                    return new e_2.b_2(false, o_2.j("Agreement(com.jalvivo.obvibex.user.database.entities.AgreementEntity).\n Expected:\n", tableInfo3, "\n Found:\n", existing3));
+                    return new RoomOpenHelper.ValidationResult(false, o_2.j("Agreement(com.jalvivo.obvibex.user.database.entities.AgreementEntity).\n Expected:\n", tableInfo3, "\n Found:\n", existing3));
                 }
                 // UserAccounts has seven columns. Besides id, only type and updated_at are NOT
                 // NULL.
                 HashMap hashMap4 = new HashMap(7);
-                hashMap4.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-                hashMap4.put("type", new l5.e_2.a_2(0, 1, "type", "TEXT", null, true));
-                hashMap4.put("email", new l5.e_2.a_2(0, 1, "email", "TEXT", null, false));
-                hashMap4.put("phone", new l5.e_2.a_2(0, 1, "phone", "TEXT", null, false));
-                hashMap4.put("is_confirmed", new l5.e_2.a_2(0, 1, "is_confirmed", "INTEGER", null, false));
-                hashMap4.put("business_account_type", new l5.e_2.a_2(0, 1, "business_account_type", "TEXT", null, false));
-                HashSet hashSet4 = o_2.n(hashMap4, "updated_at", new l5.e_2.a_2(0, 1, "updated_at", "TEXT", null, true), 0);
-                l5.e_2 tableInfo4 = new l5.e_2("UserAccounts", hashMap4, hashSet4, new HashSet(0));
-                l5.e_2 existing4 = l5.e_2.a(db, "UserAccounts");
+                hashMap4.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+                hashMap4.put("type", new androidx.room.util.TableInfo.Column(0, 1, "type", "TEXT", null, true));
+                hashMap4.put("email", new androidx.room.util.TableInfo.Column(0, 1, "email", "TEXT", null, false));
+                hashMap4.put("phone", new androidx.room.util.TableInfo.Column(0, 1, "phone", "TEXT", null, false));
+                hashMap4.put("is_confirmed", new androidx.room.util.TableInfo.Column(0, 1, "is_confirmed", "INTEGER", null, false));
+                hashMap4.put("business_account_type", new androidx.room.util.TableInfo.Column(0, 1, "business_account_type", "TEXT", null, false));
+                HashSet hashSet4 = o_2.n(hashMap4, "updated_at", new androidx.room.util.TableInfo.Column(0, 1, "updated_at", "TEXT", null, true), 0);
+                androidx.room.util.TableInfo tableInfo4 = new androidx.room.util.TableInfo("UserAccounts", hashMap4, hashSet4, new HashSet(0));
+                androidx.room.util.TableInfo existing4 = androidx.room.util.TableInfo.read(db, "UserAccounts");
                 if (!tableInfo4.equals(existing4)) {
-                    return new e_2.b_2(false, o_2.j("UserAccounts(com.jalvivo.obvibex.user.database.entities.UserAccountEntity).\n Expected:\n", tableInfo4, "\n Found:\n", existing4));
+                    return new RoomOpenHelper.ValidationResult(false, o_2.j("UserAccounts(com.jalvivo.obvibex.user.database.entities.UserAccountEntity).\n Expected:\n", tableInfo4, "\n Found:\n", existing4));
                 }
                 HashMap hashMap5 = new HashMap(2);
-                hashMap5.put("id", new l5.e_2.a_2(1, 1, "id", "INTEGER", null, true));
-                HashSet hashSet5 = o_2.n(hashMap5, "company_name", new l5.e_2.a_2(0, 1, "company_name", "TEXT", null, true), 0);
-                l5.e_2 tableInfo5 = new l5.e_2("BusinessUserProperties", hashMap5, hashSet5, new HashSet(0));
-                l5.e_2 existing5 = l5.e_2.a(db, "BusinessUserProperties");
+                hashMap5.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+                HashSet hashSet5 = o_2.n(hashMap5, "company_name", new androidx.room.util.TableInfo.Column(0, 1, "company_name", "TEXT", null, true), 0);
+                androidx.room.util.TableInfo tableInfo5 = new androidx.room.util.TableInfo("BusinessUserProperties", hashMap5, hashSet5, new HashSet(0));
+                androidx.room.util.TableInfo existing5 = androidx.room.util.TableInfo.read(db, "BusinessUserProperties");
                 if (!tableInfo5.equals(existing5)) {
-                    return new e_2.b_2(false, o_2.j("BusinessUserProperties(com.jalvivo.obvibex.user.database.entities.BusinessUserPropertiesEntity).\n Expected:\n", tableInfo5, "\n Found:\n", existing5));
+                    return new RoomOpenHelper.ValidationResult(false, o_2.j("BusinessUserProperties(com.jalvivo.obvibex.user.database.entities.BusinessUserPropertiesEntity).\n Expected:\n", tableInfo5, "\n Found:\n", existing5));
                 }
                 HashMap hashMap6 = new HashMap(2);
                 // This table is keyed by text, stream_user_id, as BusinessStreamChat below is by
                 // chat_id.
-                hashMap6.put("stream_user_id", new l5.e_2.a_2(1, 1, "stream_user_id", "TEXT", null, true));
-                HashSet hashSet6 = o_2.n(hashMap6, "user_id", new l5.e_2.a_2(0, 1, "user_id", "TEXT", null, true), 0);
-                l5.e_2 tableInfo6 = new l5.e_2("BusinessStreamChatInfo", hashMap6, hashSet6, new HashSet(0));
-                l5.e_2 existing6 = l5.e_2.a(db, "BusinessStreamChatInfo");
+                hashMap6.put("stream_user_id", new androidx.room.util.TableInfo.Column(1, 1, "stream_user_id", "TEXT", null, true));
+                HashSet hashSet6 = o_2.n(hashMap6, "user_id", new androidx.room.util.TableInfo.Column(0, 1, "user_id", "TEXT", null, true), 0);
+                androidx.room.util.TableInfo tableInfo6 = new androidx.room.util.TableInfo("BusinessStreamChatInfo", hashMap6, hashSet6, new HashSet(0));
+                androidx.room.util.TableInfo existing6 = androidx.room.util.TableInfo.read(db, "BusinessStreamChatInfo");
                 if (!tableInfo6.equals(existing6)) {
-                    return new e_2.b_2(false, o_2.j("BusinessStreamChatInfo(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatInfoEntity).\n Expected:\n", tableInfo6, "\n Found:\n", existing6));
+                    return new RoomOpenHelper.ValidationResult(false, o_2.j("BusinessStreamChatInfo(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatInfoEntity).\n Expected:\n", tableInfo6, "\n Found:\n", existing6));
                 }
                 HashMap hashMap7 = new HashMap(2);
-                hashMap7.put("chat_id", new l5.e_2.a_2(1, 1, "chat_id", "TEXT", null, true));
+                hashMap7.put("chat_id", new androidx.room.util.TableInfo.Column(1, 1, "chat_id", "TEXT", null, true));
                 // The default stays quoted, 'b2b_company', to match DEFAULT 'b2b_company' in the
                 // create statement.
-                HashSet hashSet7 = o_2.n(hashMap7, "type", new l5.e_2.a_2(0, 1, "type", "TEXT", "'b2b_company'", true), 0);
-                l5.e_2 tableInfo7 = new l5.e_2("BusinessStreamChat", hashMap7, hashSet7, new HashSet(0));
-                l5.e_2 existing7 = l5.e_2.a(db, "BusinessStreamChat");
+                HashSet hashSet7 = o_2.n(hashMap7, "type", new androidx.room.util.TableInfo.Column(0, 1, "type", "TEXT", "'b2b_company'", true), 0);
+                androidx.room.util.TableInfo tableInfo7 = new androidx.room.util.TableInfo("BusinessStreamChat", hashMap7, hashSet7, new HashSet(0));
+                androidx.room.util.TableInfo existing7 = androidx.room.util.TableInfo.read(db, "BusinessStreamChat");
                 if (!tableInfo7.equals(existing7)) {
-                    return new e_2.b_2(false, o_2.j("BusinessStreamChat(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatEntity).\n Expected:\n", tableInfo7, "\n Found:\n", existing7));
+                    return new RoomOpenHelper.ValidationResult(false, o_2.j("BusinessStreamChat(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatEntity).\n Expected:\n", tableInfo7, "\n Found:\n", existing7));
                 }
                 // Reached only when all seven tables match.
-                return new e_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
-            @Override // androidx.room.e_2.a_2
-            public final void e(o5.a_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
         }, "0e771a28193679ae5da9541b954184d8", "b036915e0575a99d9f6f32db8e8f5247");
         Context context = roomDatabase.b;
@@ -230,18 +230,18 @@ public final class UserDatabase_Impl extends UserDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return roomDatabase.a.a(new n5.b_2.b_3(context, name, openHelper, false));
+        return roomDatabase.a.a(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false));
     }
 
     @Override // androidx.room.RoomDatabase
-    public final List<k5.b_2> h() {
+    public final List<androidx.room.migration.Migration> h() {
         // Migration9To10 is the only step whose range shows here, from 9 to 10. The other two are
         // built from the numbers given.
-        return Arrays.asList(new k5.b_2[]{new migration.MigrationV2(3), new com.jalvivo.obvibex.user.database.Migration9To10(), new schema.SchemaMigration(5)});
+        return Arrays.asList(new androidx.room.migration.Migration[]{new migration.MigrationV2(3), new com.jalvivo.obvibex.user.database.Migration9To10(), new schema.SchemaMigration(5)});
     }
 
     @Override // androidx.room.RoomDatabase
-    public final Set<Class<? extends k5.a_2>> i() {
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> i() {
         // Returns a new, empty, mutable set each call.
         return new HashSet();
     }

@@ -8,7 +8,7 @@ import androidx.room.RoomOpenHelper;
 import coach.dao.ZaltaDexDaoImpl;
 import coach.dao.ZaltaDexInfoChatDao;
 
-import j5.l_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,19 +26,19 @@ public final class ZaltaDexDatabase_Impl extends ZaltaDexDatabase {
   public volatile ZaltaDexDaoImpl _zaltaDexDao;
 
   @Override
-  public final l_2 createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new l_2(this, _shadowTablesMap, _viewTables, "ZaltaDexInfo");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ZaltaDexInfo");
   }
 
   @Override
-  public final n5.b_2 createOpenHelper(DatabaseConfiguration config) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // 1 is the schema version. The first hash after the delegate must equal the one
     // createAllTables inserts.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void createAllTables(o5.a_2 _db) {
+      public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The key order is uuid then progress_id, unlike the column order. Inserts that omit
         // active or sex get 0 and 'female'.
         _db.e("CREATE TABLE IF NOT EXISTS `ZaltaDexInfo` (`progress_id` TEXT NOT NULL, `active` INTEGER NOT NULL DEFAULT 0, `uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `avatar_url` TEXT NOT NULL, `description` TEXT NOT NULL, `position` TEXT NOT NULL, `sex` TEXT NOT NULL DEFAULT 'female', PRIMARY KEY(`uuid`, `progress_id`))");
@@ -47,7 +47,7 @@ public final class ZaltaDexDatabase_Impl extends ZaltaDexDatabase {
       }
 
       @Override
-      public final void dropAllTables(o5.a_2 _db) {
+      public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         _db.e("DROP TABLE IF EXISTS `ZaltaDexInfo`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -66,7 +66,7 @@ public final class ZaltaDexDatabase_Impl extends ZaltaDexDatabase {
       }
 
       @Override
-      public final void onOpen(o5.a_2 _db) {
+      public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -77,32 +77,32 @@ public final class ZaltaDexDatabase_Impl extends ZaltaDexDatabase {
       }
 
       @Override
-      public final void onPostMigrate(o5.a_2 _db) {
+      public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final void onPreMigrate(o5.a_2 _db) {
-        l5.c_2.a(_db);
+      public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(o5.a_2 _db) {
-        final HashMap<String, l5.e_2.a_2> _columnsZaltaDexInfo = new HashMap<String, l5.e_2.a_2>(8);
+      public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsZaltaDexInfo = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
         // progress_id carries 2 and uuid 1, following PRIMARY KEY(uuid, progress_id) rather than
         // the column order.
-        _columnsZaltaDexInfo.put("progress_id", new l5.e_2.a_2(2, 1, "progress_id", "TEXT", null, true));
+        _columnsZaltaDexInfo.put("progress_id", new androidx.room.util.TableInfo.Column(2, 1, "progress_id", "TEXT", null, true));
         // Default texts must match CREATE TABLE exactly, including the quotes around 'female'.
-        _columnsZaltaDexInfo.put("active", new l5.e_2.a_2(0, 1, "active", "INTEGER", "0", true));
-        _columnsZaltaDexInfo.put("uuid", new l5.e_2.a_2(1, 1, "uuid", "TEXT", null, true));
-        _columnsZaltaDexInfo.put("name", new l5.e_2.a_2(0, 1, "name", "TEXT", null, true));
-        _columnsZaltaDexInfo.put("avatar_url", new l5.e_2.a_2(0, 1, "avatar_url", "TEXT", null, true));
-        _columnsZaltaDexInfo.put("description", new l5.e_2.a_2(0, 1, "description", "TEXT", null, true));
-        _columnsZaltaDexInfo.put("position", new l5.e_2.a_2(0, 1, "position", "TEXT", null, true));
-        _columnsZaltaDexInfo.put("sex", new l5.e_2.a_2(0, 1, "sex", "TEXT", "'female'", true));
+        _columnsZaltaDexInfo.put("active", new androidx.room.util.TableInfo.Column(0, 1, "active", "INTEGER", "0", true));
+        _columnsZaltaDexInfo.put("uuid", new androidx.room.util.TableInfo.Column(1, 1, "uuid", "TEXT", null, true));
+        _columnsZaltaDexInfo.put("name", new androidx.room.util.TableInfo.Column(0, 1, "name", "TEXT", null, true));
+        _columnsZaltaDexInfo.put("avatar_url", new androidx.room.util.TableInfo.Column(0, 1, "avatar_url", "TEXT", null, true));
+        _columnsZaltaDexInfo.put("description", new androidx.room.util.TableInfo.Column(0, 1, "description", "TEXT", null, true));
+        _columnsZaltaDexInfo.put("position", new androidx.room.util.TableInfo.Column(0, 1, "position", "TEXT", null, true));
+        _columnsZaltaDexInfo.put("sex", new androidx.room.util.TableInfo.Column(0, 1, "sex", "TEXT", "'female'", true));
         final HashSet _foreignKeysZaltaDexInfo = new HashSet(0);
         final HashSet _indicesZaltaDexInfo = new HashSet(0);
-        final l5.e_2 _infoZaltaDexInfo = new l5.e_2("ZaltaDexInfo", _columnsZaltaDexInfo, _foreignKeysZaltaDexInfo, _indicesZaltaDexInfo);
-        final l5.e_2 _existingZaltaDexInfo = l5.e_2.a(_db, "ZaltaDexInfo");
+        final androidx.room.util.TableInfo _infoZaltaDexInfo = new androidx.room.util.TableInfo("ZaltaDexInfo", _columnsZaltaDexInfo, _foreignKeysZaltaDexInfo, _indicesZaltaDexInfo);
+        final androidx.room.util.TableInfo _existingZaltaDexInfo = androidx.room.util.TableInfo.read(_db, "ZaltaDexInfo");
         // Any difference in a column's type, nullability, default or key position fails
         // validation.
         if (!_infoZaltaDexInfo.equals(_existingZaltaDexInfo)) {
@@ -118,19 +118,19 @@ public final class ZaltaDexDatabase_Impl extends ZaltaDexDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final n5.b_2.b_3 _sqliteConfig = new n5.b_2.b_3(_context, _name, _openCallback, false);
-    final n5.b_2 _helper = config.sqliteOpenHelperFactory.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
   public final List h() {
-    return Arrays.asList(new k5.b_2[0]);
+    return Arrays.asList(new androidx.room.migration.Migration[0]);
   }
 
   @Override
-  public final Set<Class<? extends k5.a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends k5.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends k5.a_2>>();
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -6,7 +6,7 @@ import zaltadex.database.migrations.Migration1To2
 import zaltadex.database.migrations.Migration2To3
 import zaltadex.database.migrations.Migration3To4
 import zaltadex.database.migrations.ZaltaDexOpenDelegate
-import ec.a_2
+import androidx.room.migration.AutoMigrationSpec
 import kotlin.reflect.KClass
 import zaltadex.database.ZaltaDexDao
 import zaltadex.database.ZaltaDexDao_Impl
@@ -39,15 +39,15 @@ public class ZaltaDexDatabase_Impl : ZaltaDexDatabase() {
   /**
    * This set is always empty, so no spec classes are supplied.
    */
-  public override fun p(): Set<KClass<out a_2>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<out a_2>> = mutableSetOf()
+  public override fun p(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
   /**
    * Each migration covers one version step, and together they run from 1 to 4 in sequence.
    */
-  public override fun f(autoMigrationSpecs: Map<KClass<out a_2>, a_2>) =
+  public override fun f(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>) =
       mutableListOf(
     Migration1To2(),
     Migration2To3(),

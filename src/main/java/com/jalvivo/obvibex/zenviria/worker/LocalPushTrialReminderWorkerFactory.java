@@ -8,18 +8,18 @@ import app.notification.NotificationListener;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import push.PushHandler;
 
 /**
  * Read these fields by type: trialProvider yields the NotificationListener, walletProvider the
- * ActionDispatcher, schedulerProvider the m0_2.
+ * ActionDispatcher, schedulerProvider the CoroutineScope.
  */
 public final class LocalPushTrialReminderWorkerFactory implements Factory {
     public final Provider<NotificationListener> trialProvider;
     public final Provider<ActionDispatcher> walletProvider;
-    public final Provider<m0_2> schedulerProvider;
+    public final Provider<CoroutineScope> schedulerProvider;
 
     /**
      * PushHandler and DispatcherFactory are stored in Provider fields, so both must implement
@@ -35,7 +35,7 @@ public final class LocalPushTrialReminderWorkerFactory implements Factory {
     public final Object get() {
         NotificationListener notificationListener = this.trialProvider.get();
         ActionDispatcher actionDispatcher = this.walletProvider.get();
-        m0_2 coroutineScope = this.schedulerProvider.get();
+        CoroutineScope coroutineScope = this.schedulerProvider.get();
         return new LocalPushTrialReminderWorker.LocalPushTrialReminderWorkerFactory(notificationListener, actionDispatcher, coroutineScope);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
-import json.h_2
+import com.squareup.moshi.JsonWriter
 import ct1.c_2
 
 public class CreateCycleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCycleDto>() {
@@ -47,7 +47,7 @@ public class CreateCycleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCycleDt
     )
   }
 
-  public override fun toJson(writer: h_2, value_: CreateCycleDto?) {
+  public override fun toJson(writer: JsonWriter, value_: CreateCycleDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

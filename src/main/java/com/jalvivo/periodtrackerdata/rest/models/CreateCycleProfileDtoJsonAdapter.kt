@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
-import json.h_2
+import com.squareup.moshi.JsonWriter
 import ct1.c_2
 
 public class CreateCycleProfileDtoJsonAdapter(moshi: Moshi) :
@@ -62,7 +62,7 @@ public class CreateCycleProfileDtoJsonAdapter(moshi: Moshi) :
    * Keys are always written in the same order, whatever order they were read in, and a null value
    * throws.
    */
-  public override fun toJson(writer: h_2, value_: CreateCycleProfileDto?) {
+  public override fun toJson(writer: JsonWriter, value_: CreateCycleProfileDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,13 +1,13 @@
 package com.jalvivo.periodtrackerdata.rest.models
 
-import json.c_2
-import json.d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The id is a required string under the JSON key id.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CycleIdDto(
-    @c_2(name = "id")
+    @Json(name = "id")
     val id: String
 )

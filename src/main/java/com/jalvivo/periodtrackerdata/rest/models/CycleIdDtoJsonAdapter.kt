@@ -3,7 +3,7 @@ package com.jalvivo.periodtrackerdata.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.h_2
+import com.squareup.moshi.JsonWriter
 import ct1.c_2
 
 public class CycleIdDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleIdDto>() {
@@ -37,7 +37,7 @@ public class CycleIdDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleIdDto>() {
   /**
    * This writes exactly one key, and a null value throws instead of writing JSON null.
    */
-  public override fun toJson(writer: h_2, value_: CycleIdDto?) {
+  public override fun toJson(writer: JsonWriter, value_: CycleIdDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,15 +1,15 @@
 package com.jalvivo.periodtrackerdata.rest.models
 
-import json.c_2
-import json.d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lengths are required Ints, with no range or ordering check between them.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CycleProfileDto(
-    @c_2(name = "cycle_length")
+    @Json(name = "cycle_length")
     val cycleLength: Int,
-    @c_2(name = "period_length")
+    @Json(name = "period_length")
     val periodLength: Int
 )

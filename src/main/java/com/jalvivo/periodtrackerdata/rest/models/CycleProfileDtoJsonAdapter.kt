@@ -3,7 +3,7 @@ package com.jalvivo.periodtrackerdata.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.h_2
+import com.squareup.moshi.JsonWriter
 import ct1.c_2
 
 public class CycleProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleProfileDto>() {
@@ -48,7 +48,7 @@ public class CycleProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleProfile
   /**
    * Keys are always written as cycle_length then period_length, and a null value throws.
    */
-  public override fun toJson(writer: h_2, value_: CycleProfileDto?) {
+  public override fun toJson(writer: JsonWriter, value_: CycleProfileDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,15 +1,15 @@
 package com.jalvivo.periodtrackerdata.rest.models
 
-import json.c_2
-import json.d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both nested objects are required, and each is read by its own adapter.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CyclesCalendarModel(
-    @c_2(name = "history")
+    @Json(name = "history")
     val history: History,
-    @c_2(name = "prediction")
+    @Json(name = "prediction")
     val prediction: PeriodData
 )

@@ -3,7 +3,7 @@ package com.jalvivo.periodtrackerdata.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.h_2
+import com.squareup.moshi.JsonWriter
 import ct1.c_2
 
 public class CyclesCalendarModelJsonAdapter(moshi: Moshi) : JsonAdapter<CyclesCalendarModel>() {
@@ -46,7 +46,7 @@ public class CyclesCalendarModelJsonAdapter(moshi: Moshi) : JsonAdapter<CyclesCa
     )
   }
 
-  public override fun toJson(writer: h_2, value_: CyclesCalendarModel?) {
+  public override fun toJson(writer: JsonWriter, value_: CyclesCalendarModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

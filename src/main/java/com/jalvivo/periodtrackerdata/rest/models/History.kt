@@ -1,7 +1,7 @@
 package com.jalvivo.periodtrackerdata.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys must be present and non-null for HistoryJsonAdapter to build this.

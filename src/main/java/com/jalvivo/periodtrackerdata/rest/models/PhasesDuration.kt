@@ -1,7 +1,7 @@
 package com.jalvivo.periodtrackerdata.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No parameter has a default, so all four lengths must be given on construction.

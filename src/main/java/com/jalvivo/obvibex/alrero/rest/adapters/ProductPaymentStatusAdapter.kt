@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.alrero.rest.adapters
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.ProductPaymentStatus
-import json.FromJson
-import json.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Reads and writes the payment status as its integer code rather than the enum name.

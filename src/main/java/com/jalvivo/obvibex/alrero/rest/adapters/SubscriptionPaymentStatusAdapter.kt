@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.alrero.rest.adapters
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
-import json.FromJson
-import json.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * The subscription status travels as its integer code, and reading it goes through fromCode.

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.alrero.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import jsonadapters.Util
 
 public class PromoOfferProductModelJsonAdapter(moshi: Moshi) : JsonAdapter<PromoOfferProductModel>() {

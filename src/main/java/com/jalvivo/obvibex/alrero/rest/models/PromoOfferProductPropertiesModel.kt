@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.alrero.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only value may be null or absent; order, default and offer are required.

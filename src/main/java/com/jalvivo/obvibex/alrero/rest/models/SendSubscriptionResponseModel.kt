@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.alrero.rest.models
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionUpdateStatus
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only updateStatusCode is mapped to JSON. updateStatus is derived from it and is not written by

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.alrero.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Nullable properties accept either a missing key or an explicit null. productId and purchaseDate

@@ -23,7 +23,7 @@ class BandConsentFragment : BaseComposeFragment() {
         InstanceViewModelFactory(viewModelProvider.create(args.userId))
     }
 
-    override fun content(): x1.a_2 =
+    override fun content(): androidx.compose.runtime.internal.ComposableLambda =
         x1.b_2.c(
             BandConsentContent(this),
             true,

@@ -21,7 +21,7 @@ class BandConsentRationaleFragment : BaseComposeFragment() {
         ViewModelProvider(this, ViewModelFactory(viewModelProvider)).get(BandConsentRationaleViewModel::class.java)
     }
 
-    override fun content(): x1.a_2 =
+    override fun content(): androidx.compose.runtime.internal.ComposableLambda =
         x1.b_2.c(
             BandConsentRationaleContent(this),
             true,

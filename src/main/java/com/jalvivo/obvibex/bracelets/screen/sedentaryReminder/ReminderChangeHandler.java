@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder;
 
 import compose.MutableState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

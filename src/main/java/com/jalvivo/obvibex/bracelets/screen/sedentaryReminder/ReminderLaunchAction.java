@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -2,9 +2,9 @@ package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.session5.DebugPanelFeatureItem;
 import app.session5.RootDebugPanelScreenKt;
 
@@ -40,7 +40,7 @@ public final class SedentaryReminderComposable implements Function2 {
                     if (composer.B(changed & 1, (changed & 3) != 2)) {
                         // The view model's viewState is collected as state, and its current value
                         // is rendered with fixed flags of 8.
-                        PelviVanViewStateMapper.renderContent((SedentaryReminderViewState) ComposeStateHelper.collectAsState(((BandSedentaryReminderViewModel) fragment.viewModel.getValue()).viewState, composer, 0).getValue(), composer, 8);
+                        PelviVanViewStateMapper.renderContent((SedentaryReminderViewState) SnapshotStateKt.collectAsState(((BandSedentaryReminderViewModel) fragment.viewModel.getValue()).viewState, composer, 0).getValue(), composer, 8);
                     } else {
                         composer.m();
                     }
@@ -50,7 +50,7 @@ public final class SedentaryReminderComposable implements Function2 {
                 {
                     DebugPanelFeatureItem item = (DebugPanelFeatureItem) target;
                     Composer composer = (Composer) composerArg;
-                    RootDebugPanelScreenKt.DebugPanelRow(item, composer, r3_2.b(9));
+                    RootDebugPanelScreenKt.DebugPanelRow(item, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
         }

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class SedentaryReminderScreen implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // A fixed constant, not derived from changedArg, so every replay passes the same flags.
-        int flags = r3_2.b(1794625);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1794625);
         // Arguments are positional. Field order must match renderTimeSettings.
         PelviVanViewStateMapper.renderTimeSettings(modifier, timeState, intervalState, count, onIntervalChange, onStartClick, onEndClick, composer, flags);
         return Unit.INSTANCE;

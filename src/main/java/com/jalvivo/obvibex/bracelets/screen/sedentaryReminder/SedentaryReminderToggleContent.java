@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class SedentaryReminderToggleContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // The lowest bit is forced on before the stored flags are handed on; the remaining bits
         // come from construction.
-        int changed = r3_2.b(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         PelviVanViewStateMapper.renderToggle(modifier, title, state, enabled, onCheckedChange, onClick, composer, changed);
         return Unit.INSTANCE;
     }

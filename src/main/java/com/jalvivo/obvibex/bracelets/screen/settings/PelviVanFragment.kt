@@ -5,7 +5,7 @@ import band.settings.PelviVanContent
 import band.settings.PelviVanViewModel
 import band.settings.ScreenStateFactory
 import app.compose2.ComposeFragment
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import javax.inject.Inject
 import app.tortatia.details.PelviVanLazyProvider
 

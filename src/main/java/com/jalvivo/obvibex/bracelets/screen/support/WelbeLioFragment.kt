@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.composable.controls.SupportStore
 import app.composable.controls.SupportStoreFactory
 import app.compose2.ComposeFragment
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.bracelets.dailyrecap.ContentLambda
 import app.bracelets.dailyrecap.RecapCallback
 import javax.inject.Inject

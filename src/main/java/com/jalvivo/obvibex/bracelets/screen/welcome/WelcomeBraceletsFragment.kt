@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.welcome
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import contracts.BluetoothEnableContract
 import contracts.LocationEnableContract
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.course.screens.collapsingtoolbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class CollapsingToolbarActionsLambda implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).intValue();
         // For example, changed 4 is passed on as 5 and changed 5 stays 5.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CollapsingToolbarContentKt.CollapsedCourseHeader(this.modifier, this.toolbarFractionProvider, this.offsetProvider, this.text, this.displayBackArrow, this.onBack, composer, updatedFlags);
         return Unit.INSTANCE;
     }

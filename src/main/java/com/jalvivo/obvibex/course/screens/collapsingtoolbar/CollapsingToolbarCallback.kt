@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import storage.EntityDao
@@ -54,7 +54,7 @@ class CollapsingToolbarCallback(
             1 -> {
                 val dao = first as EntityDao
                 val entities = second as List<*>
-                val connection = argument as b_2
+                val connection = argument as SQLiteConnection
                 // The insert result is returned to the caller unchanged.
                 return dao.insertAdapter.insert(connection, entities)
             }

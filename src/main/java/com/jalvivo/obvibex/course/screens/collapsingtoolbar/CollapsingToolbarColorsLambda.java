@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.course.screens.collapsingtoolbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class CollapsingToolbarColorsLambda implements Function2 {
         ((Integer) flagsValue).intValue();
         // The flags come from a constant, so they are identical on every call whatever was
         // captured.
-        int updatedFlags = r3_2.b(221191);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(221191);
         CollapsingToolbarKt.CollapsingToolbar(this.modifier, this.toolbarProgress, this.collapseBackgroundColor, this.collapseActionContainerColor, this.topContent, this.bottomContent, composer, updatedFlags);
         return Unit.INSTANCE;
     }

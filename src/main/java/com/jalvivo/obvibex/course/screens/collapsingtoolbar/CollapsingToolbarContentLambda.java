@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.course.screens.collapsingtoolbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class CollapsingToolbarContentLambda implements Function2 {
         ((Integer) flagsValue).intValue();
         // Bit 1 is forced on in the captured flags before they are passed on, e.g. changed 6
         // becomes 7.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CollapsingToolbarContentKt.CollapsingToolbar(this.modifier, this.toolbarProgress, this.offsetProvider, this.title, this.subtitle, this.uiState, this.firstEnabled, this.secondEnabled, this.onBack, this.onSecondaryAction, this.onPrimaryAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import consent.WithdrawConsentEffects;
 import app.consent2.WithdrawViewState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.course.screens.collapsingtoolbar;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class CollapsingToolbarTitleLambda implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).intValue();
         // With changed 0, the value passed on is 1.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CollapsingToolbarContentKt.CourseTopAppBar(this.uiState, this.title, this.firstEnabled, this.secondEnabled, this.onBack, this.onSecondaryAction, this.onPrimaryAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.course.screens.comments
 
 import com.google.android.gms.measurement.internal.zc_2
-import dagger.internal.h_2
+import dagger.internal.Provider
 import di.ViewStateMapperProvider
 import javax.inject.Inject
 import store.GlobalStore
@@ -15,7 +15,7 @@ public class CommentsViewModelFactoryImpl @Inject constructor(
     override fun createViewModel(lessonId: String): CommentsViewModel {
         // Both casts throw if the dependencies hold other types. The store and mapper are fetched
         // again on every call.
-        val globalStore = (dependencies.a as h_2<*>).get() as GlobalStore
+        val globalStore = (dependencies.a as Provider<*>).get() as GlobalStore
         val viewStateMapper = (dependencies.b as ViewStateMapperProvider).get() as ViewStateMapper
         return CommentsViewModel(
             flow = globalStore.state,

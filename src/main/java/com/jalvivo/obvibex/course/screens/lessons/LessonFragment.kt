@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import course.lesson.pages.LessonFragmentArgs
 import course.lesson.pages.LessonPlayerContent
 import exoplayer.BandwidthMeter2

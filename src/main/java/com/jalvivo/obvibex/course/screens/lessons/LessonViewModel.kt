@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.course.screens.lessons
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 import course.lesson.pages.ReaderState
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class LessonViewModel(
   stateFlow: StateFlow<GlobalState>,

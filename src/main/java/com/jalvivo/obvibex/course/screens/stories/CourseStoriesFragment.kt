@@ -4,7 +4,7 @@ import app.compose2.ComposeFragment
 import app.wiring.CourseStoriesContent
 import app.wiring.CourseStoriesStoreFactory
 import app.wiring.CourseStoriesViewModelProvider
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import common.lazyValue
 
 public class CourseStoriesFragment : ComposeFragment() {

@@ -6,7 +6,7 @@ import app.customactivity.CustomActivityContent
 import app.customactivity.CustomActivityCreateStore
 import app.customactivity.CustomActivityCreateStoreFactory
 import app.customactivity.CustomActivityViewModelProvider
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 class CustomActivityCreateFragment : ComposeFragment() {
 

@@ -6,7 +6,7 @@ import app.customactivity2.CustomActivityEditContent
 import app.customactivity2.CustomActivityEditStore
 import app.customactivity2.CustomActivityEditStoreFactory
 import app.customactivity2.CustomActivityViewModelInitializer
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 class CustomActivityEditFragment : ComposeFragment() {
 

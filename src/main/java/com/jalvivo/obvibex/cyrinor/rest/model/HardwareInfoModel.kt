@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.cyrinor.rest.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing or null key never fails parsing.

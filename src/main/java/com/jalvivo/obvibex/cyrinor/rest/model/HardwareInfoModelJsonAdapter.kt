@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.cyrinor.rest.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class HardwareInfoModelJsonAdapter(
     moshi: Moshi

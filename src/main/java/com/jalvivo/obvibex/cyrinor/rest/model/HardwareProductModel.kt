@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.cyrinor.rest.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id, type, sku, activationsCount and macAddress are required; parsing fails when any is absent or

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.cyrinor.rest.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class HardwareProductModelJsonAdapter(
     moshi: Moshi
@@ -59,11 +59,11 @@ class HardwareProductModelJsonAdapter(
         }
         // A null value fails here with unexpectedNull; an absent key fails later with
         // missingProperty.
-        0 -> id = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-        1 -> type = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("type", "type", reader)
-        2 -> sku = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("sku", "sku", reader)
-        3 -> activationsCount = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("activationsCount", "activations_count", reader)
-        4 -> macAddress = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("macAddress",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> type = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        2 -> sku = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sku", "sku", reader)
+        3 -> activationsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("activationsCount", "activations_count", reader)
+        4 -> macAddress = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("macAddress",
             "mac_address", reader)
         5 -> firstActivationTime = longAdapter.fromJson(reader)
         6 -> lastActivationTime = longAdapter.fromJson(reader)
@@ -79,12 +79,12 @@ class HardwareProductModelJsonAdapter(
     // Required fields are checked only after the whole object is read, so key order does not
     // matter. A repeated key keeps its last value.
     return HardwareProductModel(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
-        sku = sku ?: throw TypeHelpers.missingProperty("sku", "sku", reader),
-        activationsCount = activationsCount ?: throw TypeHelpers.missingProperty("activationsCount",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        sku = sku ?: throw Util.missingProperty("sku", "sku", reader),
+        activationsCount = activationsCount ?: throw Util.missingProperty("activationsCount",
             "activations_count", reader),
-        macAddress = macAddress ?: throw TypeHelpers.missingProperty("macAddress", "mac_address", reader),
+        macAddress = macAddress ?: throw Util.missingProperty("macAddress", "mac_address", reader),
         firstActivationTime = firstActivationTime,
         lastActivationTime = lastActivationTime,
         batchDate = batchDate,

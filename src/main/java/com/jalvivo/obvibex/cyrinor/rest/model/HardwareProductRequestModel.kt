@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.cyrinor.rest.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * mac_address is required; the adapter rejects a missing or null value.

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.cyrinor.rest.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class HardwareProductRequestModelJsonAdapter(
     moshi: Moshi
@@ -20,7 +20,7 @@ class HardwareProductRequestModelJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null value fails here; an absent key fails only after endObject, via missingProperty.
-        0 -> macAddress = macAddressAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("macAddress",
+        0 -> macAddress = macAddressAdapter.fromJson(reader) ?: throw Util.unexpectedNull("macAddress",
             "mac_address", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -31,7 +31,7 @@ class HardwareProductRequestModelJsonAdapter(
     }
     reader.endObject()
     return HardwareProductRequestModel(
-        macAddress = macAddress ?: throw TypeHelpers.missingProperty("macAddress", "mac_address", reader)
+        macAddress = macAddress ?: throw Util.missingProperty("macAddress", "mac_address", reader)
     )
   }
 

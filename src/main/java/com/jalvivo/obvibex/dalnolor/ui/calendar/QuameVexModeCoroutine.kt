@@ -1,9 +1,9 @@
 package com.jalvivo.obvibex.dalnolor.ui.calendar
 
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal suspend fun ModeChangeActionDelegate(
-    mode: v1_2<QuameVexMode>,
+    mode: MutableState<QuameVexMode>,
     state: QuameVexViewState,
 ) {
     // The mode is read at call time, so the handler gets the value current then.

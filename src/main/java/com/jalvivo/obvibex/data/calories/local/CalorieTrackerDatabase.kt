@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.data.calories.local
 
 import androidx.room.RoomDatabase
 import app.calories2.CalorieTrackerDao
-import ec.a_2
+import androidx.room.migration.AutoMigrationSpec
 
 abstract class CalorieTrackerDatabase : RoomDatabase() {
     /**
@@ -11,5 +11,5 @@ abstract class CalorieTrackerDatabase : RoomDatabase() {
     abstract fun calorieTrackerDao(): CalorieTrackerDao
 
     // Spec used by the 7 to 8 auto-migration
-    class AutoMigrationSpecImpl : a_2
+    class AutoMigrationSpecImpl : AutoMigrationSpec
 }

@@ -8,8 +8,8 @@ import app.calories2.CalorieTrackerMigration
 import app.calories2.CalorieTrackerMigration2
 import app.calories2.CalorieTrackerOpenDelegate
 import app.calories2.CalorieTrackerServingsMigration
-import ec.a_2
-import ec.b_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "KotlinNullnessAnnotation", "LocalVariableName", "RemoveRedundantQualifierName", "SpellCheckingInspection"])
@@ -56,9 +56,9 @@ public class CalorieTrackerDatabase_Impl : CalorieTrackerDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun f(autoMigrationSpecs: Map<KClass<out a_2>, a_2>):
-      List<b_2> {
-    val _autoMigrations: MutableList<b_2> = mutableListOf()
+  public override fun f(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+      List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     // Each entry covers one version step. The 7 to 8 step is a hand-written class, and the others
     // take their versions as arguments.
     _autoMigrations.add(CalorieTrackerServingsMigration(5, 6))
@@ -69,10 +69,10 @@ public class CalorieTrackerDatabase_Impl : CalorieTrackerDatabase() {
     return _autoMigrations
   }
 
-  public override fun p(): Set<KClass<out a_2>> {
+  public override fun p(): Set<KClass<out AutoMigrationSpec>> {
     // This set is always empty, because CalorieTrackerMigration7To8 creates its own spec instead
     // of taking one from autoMigrationSpecs.
-    val _autoMigrationSpecsSet: MutableSet<KClass<out a_2>> = mutableSetOf()
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 

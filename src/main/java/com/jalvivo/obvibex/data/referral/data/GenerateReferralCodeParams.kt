@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.data.referral.data
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys are snake_case in JSON. Only giftType may be null.

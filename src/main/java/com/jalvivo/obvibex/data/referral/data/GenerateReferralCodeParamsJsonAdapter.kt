@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.data.referral.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 internal class GenerateReferralCodeParamsJsonAdapter(
     moshi: Moshi,
@@ -44,12 +44,12 @@ internal class GenerateReferralCodeParamsJsonAdapter(
                 // An explicit JSON null is rejected at once. An absent key is caught only after
                 // the loop.
                 0 -> locale = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("locale", "locale", reader)
+                    ?: throw Util.unexpectedNull("locale", "locale", reader)
                 // Unlike locale and supported_types, a null gift_type is stored as is rather than
                 // rejected.
                 1 -> giftType = nullableStringAdapter.fromJson(reader)
                 2 -> supportedTypes = listOfStringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("supportedTypes", "supported_types", reader)
+                    ?: throw Util.unexpectedNull("supportedTypes", "supported_types", reader)
                 -1 -> {
                     // Unknown keys are skipped together with their values, so extra fields do not
                     // fail parsing.
@@ -62,9 +62,9 @@ internal class GenerateReferralCodeParamsJsonAdapter(
         // Missing required keys are reported only after endObject, once the whole object has been
         // consumed.
         return GenerateReferralCodeParams(
-            locale = locale ?: throw TypeHelpers.missingProperty("locale", "locale", reader),
+            locale = locale ?: throw Util.missingProperty("locale", "locale", reader),
             giftType = giftType,
-            supportedTypes = supportedTypes ?: throw TypeHelpers.missingProperty(
+            supportedTypes = supportedTypes ?: throw Util.missingProperty(
                 "supportedTypes", "supported_types", reader)
         )
     }

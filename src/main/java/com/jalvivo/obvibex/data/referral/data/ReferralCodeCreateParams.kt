@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.data.referral.data
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Nests the params under a single generate_gift_params key, which is required.

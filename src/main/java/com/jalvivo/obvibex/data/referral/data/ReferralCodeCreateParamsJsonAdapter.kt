@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.data.referral.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ReferralCodeCreateParamsJsonAdapter(
     moshi: Moshi,
@@ -28,7 +28,7 @@ internal class ReferralCodeCreateParamsJsonAdapter(
             when (reader.selectName(options)) {
                 // A null generate_gift_params value is rejected rather than left unset.
                 0 -> params = referralCodeCreateParamsAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("params", "generate_gift_params", reader)
+                    ?: throw Util.unexpectedNull("params", "generate_gift_params", reader)
                 -1 -> {
                     // Unknown keys are skipped with their values.
                     reader.skipName()
@@ -39,7 +39,7 @@ internal class ReferralCodeCreateParamsJsonAdapter(
         reader.endObject()
         // Absence of generate_gift_params is reported only after the object is fully read.
         return ReferralCodeCreateParams(
-            params = params ?: throw TypeHelpers.missingProperty("params", "generate_gift_params", reader),
+            params = params ?: throw Util.missingProperty("params", "generate_gift_params", reader),
         )
     }
 

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.data.referral.rest
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ReferralAmazonGiftJsonAdapter(
     moshi: Moshi,
@@ -37,13 +37,13 @@ internal class ReferralAmazonGiftJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> giftType = giftTypeAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("giftType", "type", reader)
+                    ?: throw Util.unexpectedNull("giftType", "type", reader)
                 // name is read through the same String adapter, but a null still reports its own
                 // key.
                 1 -> name = giftTypeAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> metadata = metadataAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("metadata", "metadata", reader)
+                    ?: throw Util.unexpectedNull("metadata", "metadata", reader)
                 -1 -> {
                     // Unknown keys are skipped with their values.
                     reader.skipName()
@@ -58,13 +58,13 @@ internal class ReferralAmazonGiftJsonAdapter(
         // too. Otherwise name is checked before metadata.
         if (!(giftType == null)) {
             if (name == null)
-                throw TypeHelpers.missingProperty("name", "name", reader)
+                throw Util.missingProperty("name", "name", reader)
             if (metadata == null)
-                throw TypeHelpers.missingProperty("metadata", "metadata", reader)
+                throw Util.missingProperty("metadata", "metadata", reader)
             result = ReferralAmazonGift(giftType, name, metadata)
             return result
         }
-        throw TypeHelpers.missingProperty("giftType", "type", reader)
+        throw Util.missingProperty("giftType", "type", reader)
     }
 
     override fun toJson(writer: JsonWriter, value: ReferralAmazonGift?) {

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.data.referral.rest
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ReferralAmazonGift_AmazonMetadataJsonAdapter(
     moshi: Moshi,
@@ -33,13 +33,13 @@ internal class ReferralAmazonGift_AmazonMetadataJsonAdapter(
             when (reader.selectName(options)) {
                 // Explicit nulls throw at once, naming both the property and the JSON key.
                 0 -> amount = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("amount", "amount", reader)
+                    ?: throw Util.unexpectedNull("amount", "amount", reader)
                 1 -> currency = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("currency", "currency", reader)
+                    ?: throw Util.unexpectedNull("currency", "currency", reader)
                 2 -> amazonSuffix = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("amazonSuffix", "amazon_domain_suffix", reader)
+                    ?: throw Util.unexpectedNull("amazonSuffix", "amazon_domain_suffix", reader)
                 3 -> legalLink = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("legalLink", "amazon_legal_link", reader)
+                    ?: throw Util.unexpectedNull("legalLink", "amazon_legal_link", reader)
                 -1 -> {
                     // Unknown keys are skipped with their values.
                     reader.skipName()
@@ -52,18 +52,18 @@ internal class ReferralAmazonGift_AmazonMetadataJsonAdapter(
         // Missing fields are reported in declaration order, and only the first one. For example,
         // with currency and amazon_legal_link both absent, only currency is reported.
         if (amount == null) {
-            throw TypeHelpers.missingProperty("amount", "amount", reader)
+            throw Util.missingProperty("amount", "amount", reader)
         } else if (currency == null) {
-            throw TypeHelpers.missingProperty("currency", "currency", reader)
+            throw Util.missingProperty("currency", "currency", reader)
         } else if (amazonSuffix == null) {
-            throw TypeHelpers.missingProperty("amazonSuffix", "amazon_domain_suffix", reader)
+            throw Util.missingProperty("amazonSuffix", "amazon_domain_suffix", reader)
         } else if (legalLink != null) {
             return ReferralAmazonGift.AmazonMetadata(amount,
                 currency,
                 amazonSuffix,
                 legalLink)
         } else {
-            throw TypeHelpers.missingProperty("legalLink", "amazon_legal_link", reader)
+            throw Util.missingProperty("legalLink", "amazon_legal_link", reader)
         }
     }
 

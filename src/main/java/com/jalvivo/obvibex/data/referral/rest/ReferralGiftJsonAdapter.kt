@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.data.referral.rest
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ReferralGiftJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralGift>() {
     /**
@@ -33,17 +33,17 @@ internal class ReferralGiftJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralGift>
                 }
                 // An explicit JSON null fails here; a key that never appears is caught after
                 // endObject instead.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type",
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
             }
         }
         reader.endObject()
         // A repeated key keeps its last value.
         return ReferralGift(
-                type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-                name = name ?: throw JsonErrors.missingProperty("name", "name", reader)
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

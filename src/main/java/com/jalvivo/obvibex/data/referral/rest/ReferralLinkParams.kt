@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.data.referral.rest
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are required and non-null; unknown keys are ignored.

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.data.referral.rest
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 import util.TypeHelpers
 

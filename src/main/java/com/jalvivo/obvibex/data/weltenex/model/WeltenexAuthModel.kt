@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.data.weltenex.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The wire key is access_token; if it is absent or null, parsing fails.

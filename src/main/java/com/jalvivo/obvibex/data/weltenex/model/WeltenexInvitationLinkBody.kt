@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.data.weltenex.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five keys are required non-null strings, and each property name equals its wire key.

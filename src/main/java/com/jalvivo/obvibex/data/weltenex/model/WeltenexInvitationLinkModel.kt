@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.data.weltenex.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key url maps to invitationLink, so renaming the property leaves the wire key unchanged.

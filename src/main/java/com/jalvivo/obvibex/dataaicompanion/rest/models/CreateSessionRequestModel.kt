@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.dataaicompanion.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The serialised body has exactly one key, companion_type, in snake case.

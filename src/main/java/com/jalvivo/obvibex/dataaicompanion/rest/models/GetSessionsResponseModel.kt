@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.dataaicompanion.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * sessions is required, while credentials may be absent or null.

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.dataaicompanion.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 internal class GetSessionsResponseModelJsonAdapter(
   moshi: Moshi

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.databracelets.rest.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class FirmwareComponentLinkResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FirmwareComponentLinkResponse>() {
   /**
@@ -28,8 +28,8 @@ public class FirmwareComponentLinkResponseJsonAdapter(moshi: Moshi) : JsonAdapte
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails here, before the missing check below.
-        0 -> type = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("type", "type", reader)
-        1 -> link = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("link", "link", reader)
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        1 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,8 +40,8 @@ public class FirmwareComponentLinkResponseJsonAdapter(moshi: Moshi) : JsonAdapte
     reader.endObject()
     // An absent key fails here; a repeated key keeps its last value.
     return FirmwareComponentLinkResponse(
-        type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
-        link = link ?: throw TypeHelpers.missingProperty("link", "link", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        link = link ?: throw Util.missingProperty("link", "link", reader)
     )
   }
 

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.databracelets.rest.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class FirmwareDownloadLinksResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FirmwareDownloadLinksResponse>() {
   /**
@@ -34,8 +34,8 @@ public class FirmwareDownloadLinksResponseJsonAdapter(moshi: Moshi) : JsonAdapte
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null list fails; an empty array is accepted.
-        0 -> new = listAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("new", "new", reader)
-        1 -> current = listAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("current", "current",
+        0 -> new = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("new", "new", reader)
+        1 -> current = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("current", "current",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -47,8 +47,8 @@ public class FirmwareDownloadLinksResponseJsonAdapter(moshi: Moshi) : JsonAdapte
     reader.endObject()
     // A key seen twice keeps its last value; an absent key fails.
     return FirmwareDownloadLinksResponse(
-        new = new ?: throw TypeHelpers.missingProperty("new", "new", reader),
-        current = current ?: throw TypeHelpers.missingProperty("current", "current", reader)
+        new = new ?: throw Util.missingProperty("new", "new", reader),
+        current = current ?: throw Util.missingProperty("current", "current", reader)
     )
   }
 

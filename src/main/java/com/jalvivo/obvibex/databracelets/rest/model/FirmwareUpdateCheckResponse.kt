@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.databracelets.rest.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON uses snake_case new_version; the Kotlin property is camelCase newVersion.

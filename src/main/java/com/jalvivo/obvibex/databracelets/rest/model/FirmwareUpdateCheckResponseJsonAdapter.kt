@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.databracelets.rest.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class FirmwareUpdateCheckResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<FirmwareUpdateCheckResponse>() {
@@ -30,9 +30,9 @@ public class FirmwareUpdateCheckResponseJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Error messages give both the property name and the JSON key.
-        0 -> newVersion = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("newVersion",
+        0 -> newVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newVersion",
             "new_version", reader)
-        1 -> description = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("description",
+        1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
             "description", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,8 +44,8 @@ public class FirmwareUpdateCheckResponseJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Missing keys are reported only after the whole object is read, not at first absence.
     return FirmwareUpdateCheckResponse(
-        newVersion = newVersion ?: throw TypeHelpers.missingProperty("newVersion", "new_version", reader),
-        description = description ?: throw TypeHelpers.missingProperty("description", "description", reader)
+        newVersion = newVersion ?: throw Util.missingProperty("newVersion", "new_version", reader),
+        description = description ?: throw Util.missingProperty("description", "description", reader)
     )
   }
 

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.databracelets.rest.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class FirmwareUpdateLinksResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<FirmwareUpdateLinksResponse>() {
@@ -40,12 +40,12 @@ public class FirmwareUpdateLinksResponseJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> upgradeId = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("upgradeId",
+        0 -> upgradeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upgradeId",
             "upgrade_id", reader)
-        1 -> newVersion = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("newVersion",
+        1 -> newVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newVersion",
             "new_version", reader)
         // upgrade_links must be a non-null object; null fails here.
-        2 -> upgradeLinks = upgradeLinksAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("upgradeLinks",
+        2 -> upgradeLinks = upgradeLinksAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upgradeLinks",
             "upgrade_links", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -57,9 +57,9 @@ public class FirmwareUpdateLinksResponseJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // All three keys are required; absence is reported only after the object closes.
     return FirmwareUpdateLinksResponse(
-        upgradeId = upgradeId ?: throw TypeHelpers.missingProperty("upgradeId", "upgrade_id", reader),
-        newVersion = newVersion ?: throw TypeHelpers.missingProperty("newVersion", "new_version", reader),
-        upgradeLinks = upgradeLinks ?: throw TypeHelpers.missingProperty("upgradeLinks", "upgrade_links", reader)
+        upgradeId = upgradeId ?: throw Util.missingProperty("upgradeId", "upgrade_id", reader),
+        newVersion = newVersion ?: throw Util.missingProperty("newVersion", "new_version", reader),
+        upgradeLinks = upgradeLinks ?: throw Util.missingProperty("upgradeLinks", "upgrade_links", reader)
     )
   }
 

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.databracelets.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 internal class HardwareInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<HardwareInfoModel>() {
     /**

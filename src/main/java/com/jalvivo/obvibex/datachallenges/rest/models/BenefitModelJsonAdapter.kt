@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import jsonapi.JsonOutputWriter
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class BenefitModelJsonAdapter(
     moshi: Moshi,
@@ -48,21 +48,21 @@ internal class BenefitModelJsonAdapter(
                     reader.skipValue()
                 }
                 // An explicit JSON null fails at once instead of leaving the field unset.
-                0 -> id = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title", "title", reader)
-                2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("imageUrl",
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
                     "android_image_url", reader)
-                3 -> description = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("description",
+                3 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                     "description", reader)
             }
         }
         reader.endObject()
         // Any key never seen in the object fails here as a missing property.
         return BenefitModel(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
-            imageUrl = imageUrl ?: throw JsonErrors.missingProperty("imageUrl", "android_image_url", reader),
-            description = description ?: throw JsonErrors.missingProperty("description", "description", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "android_image_url", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader)
         )
     }
 

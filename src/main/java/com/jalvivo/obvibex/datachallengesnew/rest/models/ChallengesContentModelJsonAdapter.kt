@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datachallengesnew.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 
 /**
@@ -128,25 +128,25 @@ class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesCo
                 // An explicit JSON null throws right away. An empty array is accepted as an empty
                 // list.
                 0 -> challenges = challengesAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("challenges", "challenges", reader)
+                    ?: throw Util.unexpectedNull("challenges", "challenges", reader)
                 1 -> feedbacks = feedbacksAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("feedbacks", "feedbacks", reader)
+                    ?: throw Util.unexpectedNull("feedbacks", "feedbacks", reader)
                 2 -> benefits = benefitsAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("benefits", "benefits", reader)
+                    ?: throw Util.unexpectedNull("benefits", "benefits", reader)
                 3 -> participantsStatistics = participantsStatisticsAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "participantsStatistics",
                         "participants_statistics",
                         reader
                     )
                 4 -> tips = tipsAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("tips", "tips", reader)
+                    ?: throw Util.unexpectedNull("tips", "tips", reader)
                 5 -> coaches = coachesAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("coaches", "coaches", reader)
+                    ?: throw Util.unexpectedNull("coaches", "coaches", reader)
                 6 -> checklists = checklistsAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("checklists", "checklists", reader)
+                    ?: throw Util.unexpectedNull("checklists", "checklists", reader)
                 7 -> videos = videosAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("videos", "videos", reader)
+                    ?: throw Util.unexpectedNull("videos", "videos", reader)
                 -1 -> {
                     // Unknown keys give -1. Both the name and its whole value, however nested, are
                     // skipped so the next read lands on the following key.
@@ -161,24 +161,24 @@ class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesCo
         // A missing key throws missingProperty with both the Kotlin and JSON names. For example, a
         // body without "videos" fails here.
         return ChallengesContentModel(
-            challenges = challenges ?: throw TypeHelpers.missingProperty(
+            challenges = challenges ?: throw Util.missingProperty(
                 "challenges",
                 "challenges",
                 reader
             ),
             feedbacks = feedbacks
-                ?: throw TypeHelpers.missingProperty("feedbacks", "feedbacks", reader),
-            benefits = benefits ?: throw TypeHelpers.missingProperty("benefits", "benefits", reader),
-            participantsStatistics = participantsStatistics ?: throw TypeHelpers.missingProperty(
+                ?: throw Util.missingProperty("feedbacks", "feedbacks", reader),
+            benefits = benefits ?: throw Util.missingProperty("benefits", "benefits", reader),
+            participantsStatistics = participantsStatistics ?: throw Util.missingProperty(
                 "participantsStatistics",
                 "participants_statistics",
                 reader
             ),
-            tips = tips ?: throw TypeHelpers.missingProperty("tips", "tips", reader),
-            coaches = coaches ?: throw TypeHelpers.missingProperty("coaches", "coaches", reader),
+            tips = tips ?: throw Util.missingProperty("tips", "tips", reader),
+            coaches = coaches ?: throw Util.missingProperty("coaches", "coaches", reader),
             checklists = checklists
-                ?: throw TypeHelpers.missingProperty("checklists", "checklists", reader),
-            videos = videos ?: throw TypeHelpers.missingProperty("videos", "videos", reader)
+                ?: throw Util.missingProperty("checklists", "checklists", reader),
+            videos = videos ?: throw Util.missingProperty("videos", "videos", reader)
         )
     }
 

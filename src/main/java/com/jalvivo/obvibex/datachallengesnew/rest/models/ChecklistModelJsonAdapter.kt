@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datachallengesnew.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 
 /**
@@ -56,15 +56,15 @@ class ChecklistModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChecklistModel>() {
             // Key order is free, and a repeated key keeps its last value.
             when (reader.selectName(options)) {
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> title = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> imageUrl = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("imageUrl", "image_url", reader)
+                    ?: throw Util.unexpectedNull("imageUrl", "image_url", reader)
                 3 -> background = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("background", "background", reader)
+                    ?: throw Util.unexpectedNull("background", "background", reader)
                 4 -> items = itemsAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("items", "items", reader)
+                    ?: throw Util.unexpectedNull("items", "items", reader)
                 -1 -> {
                     // Both the name and the value of an unmatched key are skipped so the reader
                     // stays aligned.
@@ -77,11 +77,11 @@ class ChecklistModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChecklistModel>() {
         // Absent keys fail here, after the object is fully consumed, naming both forms, e.g.
         // "imageUrl" and "image_url".
         return ChecklistModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            title = title ?: throw TypeHelpers.missingProperty("title", "title", reader),
-            imageUrl = imageUrl ?: throw TypeHelpers.missingProperty("imageUrl", "image_url", reader),
-            background = background ?: throw TypeHelpers.missingProperty("background", "background", reader),
-            items = items ?: throw TypeHelpers.missingProperty("items", "items", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image_url", reader),
+            background = background ?: throw Util.missingProperty("background", "background", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 

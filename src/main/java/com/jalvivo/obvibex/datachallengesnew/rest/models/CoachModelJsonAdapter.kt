@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datachallengesnew.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Every key is required and non-null on read. Unknown keys are ignored.
@@ -40,19 +40,19 @@ class CoachModelJsonAdapter(moshi: Moshi) : JsonAdapter<CoachModel>() {
         while (reader.hasNext()) {
             // Keys may come in any order, and the last of a repeated key wins.
             when (reader.selectName(options)) {
-                0 -> id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id", reader
                 )
-                1 -> name = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name",
                     "name", reader
                 )
-                2 -> position = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                2 -> position = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "position",
                     "position", reader
                 )
-                3 -> thumbnailUrl = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                3 -> thumbnailUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "thumbnailUrl", "thumbnail_url", reader
                 )
                 -1 -> {
@@ -66,11 +66,11 @@ class CoachModelJsonAdapter(moshi: Moshi) : JsonAdapter<CoachModel>() {
         // Absent keys throw only after endObject, with both names, e.g. "thumbnailUrl" and
         // "thumbnail_url".
         return CoachModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
-            position = position ?: throw TypeHelpers.missingProperty("position", "position", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            position = position ?: throw Util.missingProperty("position", "position", reader),
             thumbnailUrl = thumbnailUrl
-                ?: throw TypeHelpers.missingProperty("thumbnailUrl", "thumbnail_url", reader),
+                ?: throw Util.missingProperty("thumbnailUrl", "thumbnail_url", reader),
         )
     }
 

@@ -1,12 +1,12 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class FeedbackModelJsonAdapter(
     moshi: Moshi
@@ -46,12 +46,12 @@ public class FeedbackModelJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required field fails here, before the rest of the
                 // object is read.
-                0 -> id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-                1 -> username = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("username",
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> username = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("username",
                         "username", reader)
-                2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("imageUrl",
+                2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
                         "image_url", reader)
-                3 -> description = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("description",
+                3 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                         "description", reader)
                 // A null value and a missing key both leave these fields null.
                 4 -> lostWeightInKg = nullableIntAdapter.fromJson(reader)
@@ -67,10 +67,10 @@ public class FeedbackModelJsonAdapter(
         // Absent required keys are only found here, after endObject; the first missing one in
         // argument order is reported.
         return FeedbackModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            username = username ?: throw TypeHelpers.missingProperty("username", "username", reader),
-            imageUrl = imageUrl ?: throw TypeHelpers.missingProperty("imageUrl", "image_url", reader),
-            description = description ?: throw TypeHelpers.missingProperty("description", "description",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            username = username ?: throw Util.missingProperty("username", "username", reader),
+            imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image_url", reader),
+            description = description ?: throw Util.missingProperty("description", "description",
                     reader),
             lostWeightInKg = lostWeightInKg,
             rate = rate

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
-import json.JsonClass
-import json.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * totalCount comes from total_amount, and nothing here ties it to the number of avatars.

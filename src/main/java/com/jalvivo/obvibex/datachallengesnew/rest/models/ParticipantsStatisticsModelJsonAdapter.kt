@@ -1,13 +1,13 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class ParticipantsStatisticsModelJsonAdapter(
     moshi: Moshi
@@ -39,11 +39,11 @@ public class ParticipantsStatisticsModelJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-                1 -> totalCount = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("totalCount",
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> totalCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount",
                         "total_amount", reader)
                 // An empty avatars array is accepted; only a null value or a missing key fails.
-                2 -> avatarsUrls = listOfStringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("avatarsUrls",
+                2 -> avatarsUrls = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avatarsUrls",
                         "avatars", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -56,10 +56,10 @@ public class ParticipantsStatisticsModelJsonAdapter(
         // Missing keys are reported only after the whole object is read, one at a time in field
         // order.
         return ParticipantsStatisticsModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            totalCount = totalCount ?: throw TypeHelpers.missingProperty("totalCount", "total_amount",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            totalCount = totalCount ?: throw Util.missingProperty("totalCount", "total_amount",
                     reader),
-            avatarsUrls = avatarsUrls ?: throw TypeHelpers.missingProperty("avatarsUrls", "avatars", reader)
+            avatarsUrls = avatarsUrls ?: throw Util.missingProperty("avatarsUrls", "avatars", reader)
         )
     }
 

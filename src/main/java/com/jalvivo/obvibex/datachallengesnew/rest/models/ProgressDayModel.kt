@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
-import json.JsonClass
-import json.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * dayStatus is read from the JSON key status; both fields are required and non-null.

@@ -1,12 +1,12 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class ProgressDayModelJsonAdapter(
     moshi: Moshi
@@ -29,8 +29,8 @@ public class ProgressDayModelJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null throws here, while an absent key throws later, when the model is
                 // built.
-                0 -> day = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("day", "day", reader)
-                1 -> dayStatus = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("dayStatus",
+                0 -> day = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("day", "day", reader)
+                1 -> dayStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dayStatus",
                         "status", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -41,8 +41,8 @@ public class ProgressDayModelJsonAdapter(
         }
         reader.endObject()
         return ProgressDayModel(
-            day = day ?: throw TypeHelpers.missingProperty("day", "day", reader),
-            dayStatus = dayStatus ?: throw TypeHelpers.missingProperty("dayStatus", "status", reader)
+            day = day ?: throw Util.missingProperty("day", "day", reader),
+            dayStatus = dayStatus ?: throw Util.missingProperty("dayStatus", "status", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The messages list is read from the "challenge_id" key and must be present and non-null.

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * challenge_id and status are required. errors and user_challenge may be missing or null.

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and description are required. quote, author and image_url may be missing or null.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import ct1.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps TipModel to and from JSON. A JSON null is rejected for id and description but kept for the

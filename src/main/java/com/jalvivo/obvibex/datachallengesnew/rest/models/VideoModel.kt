@@ -1,21 +1,21 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
-import json.c_2
-import json.d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys must be present with non-null values, or reading fails.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VideoModel(
 
-    @c_2(name = "id")
+    @Json(name = "id")
     val id: Int,
 
-    @c_2(name = "video_url")
+    @Json(name = "video_url")
     val videoUrl: String,
 
-    @c_2(name = "preview_url")
+    @Json(name = "preview_url")
     val previewUrl: String
 
 )

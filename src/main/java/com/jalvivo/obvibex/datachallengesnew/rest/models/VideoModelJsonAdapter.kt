@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
-import json.h_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -55,7 +55,7 @@ public class VideoModelJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: h_2, value_: VideoModel?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: VideoModel?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.dataconsents.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required; the generated adapter rejects a null or missing value for either.

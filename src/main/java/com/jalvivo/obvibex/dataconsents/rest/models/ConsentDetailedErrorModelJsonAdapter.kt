@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.dataconsents.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 import util.StringHelpers
 
@@ -37,9 +37,9 @@ public class ConsentDetailedErrorModelJsonAdapter(
     while (reader.hasNext()) {
       // A repeated key overwrites the earlier value, so the last occurrence wins.
       when (reader.selectName(options)) {
-        0 -> message = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("message", "message",
+        0 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
             reader)
-        1 -> errors = listOfStringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("errors",
+        1 -> errors = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errors",
             "errors", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -51,8 +51,8 @@ public class ConsentDetailedErrorModelJsonAdapter(
     reader.endObject()
     // An absent key is only detected here, after the whole object has been read.
     return ConsentDetailedErrorModel(
-        message = message ?: throw TypeHelpers.missingProperty("message", "message", reader),
-        errors = errors ?: throw TypeHelpers.missingProperty("errors", "errors", reader)
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        errors = errors ?: throw Util.missingProperty("errors", "errors", reader)
     )
   }
 

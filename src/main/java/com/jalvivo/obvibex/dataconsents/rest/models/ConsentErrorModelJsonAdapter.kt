@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.dataconsents.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import util.StringHelpers
 
 public class ConsentErrorModelJsonAdapter(
@@ -30,7 +30,7 @@ public class ConsentErrorModelJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails here, separately from an absent key, which fails after
         // endObject.
-        0 -> message = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("message", "message",
+        0 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -42,7 +42,7 @@ public class ConsentErrorModelJsonAdapter(
     }
     reader.endObject()
     return ConsentErrorModel(
-        message = message ?: throw TypeHelpers.missingProperty("message", "message", reader)
+        message = message ?: throw Util.missingProperty("message", "message", reader)
     )
   }
 

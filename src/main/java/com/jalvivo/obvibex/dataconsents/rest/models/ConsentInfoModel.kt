@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.dataconsents.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only updated_at is nullable; it may be absent or null in the JSON.

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.dataconsents.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import util.StringHelpers
 
 public class ConsentInfoModelJsonAdapter(
@@ -44,12 +44,12 @@ public class ConsentInfoModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> consent = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("consent", "consent",
+        0 -> consent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("consent", "consent",
             reader)
-        1 -> status = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("status", "status",
+        1 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
             reader)
         2 -> consented = booleanAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("consented", "consented", reader)
+            Util.unexpectedNull("consented", "consented", reader)
         // There is no null check, so a null or absent updated_at stays null.
         3 -> updated_at = nullableLongAdapter.fromJson(reader)
         -1 -> {
@@ -62,9 +62,9 @@ public class ConsentInfoModelJsonAdapter(
     reader.endObject()
     // A missing required key throws here; updated_at needs no such check.
     return ConsentInfoModel(
-        consent = consent ?: throw TypeHelpers.missingProperty("consent", "consent", reader),
-        status = status ?: throw TypeHelpers.missingProperty("status", "status", reader),
-        consented = consented ?: throw TypeHelpers.missingProperty("consented", "consented", reader),
+        consent = consent ?: throw Util.missingProperty("consent", "consent", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        consented = consented ?: throw Util.missingProperty("consented", "consented", reader),
         updated_at = updated_at
     )
   }

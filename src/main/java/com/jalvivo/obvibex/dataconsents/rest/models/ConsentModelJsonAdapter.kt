@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.dataconsents.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import util.StringHelpers
 
 public class ConsentModelJsonAdapter(
@@ -34,10 +34,10 @@ public class ConsentModelJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for either field throws immediately; a missing key throws only after
         // endObject.
-        0 -> consent = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("consent", "consent",
+        0 -> consent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("consent", "consent",
             reader)
         1 -> consented = booleanAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("consented", "consented", reader)
+            Util.unexpectedNull("consented", "consented", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,8 +47,8 @@ public class ConsentModelJsonAdapter(
     }
     reader.endObject()
     return ConsentModel(
-        consent = consent ?: throw TypeHelpers.missingProperty("consent", "consent", reader),
-        consented = consented ?: throw TypeHelpers.missingProperty("consented", "consented", reader)
+        consent = consent ?: throw Util.missingProperty("consent", "consent", reader),
+        consented = consented ?: throw Util.missingProperty("consented", "consented", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.dataconsents.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are non-nullable strings, so neither token nor identifier can be null.

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacourse.models.course
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys "title" and "activity" map to properties with different names. Only activity is

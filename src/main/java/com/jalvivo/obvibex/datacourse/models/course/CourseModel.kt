@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacourse.models.course
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required. The JSON key "title" maps to titleResId.

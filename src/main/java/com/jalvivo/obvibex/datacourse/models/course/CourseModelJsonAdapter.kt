@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datacourse.models.course
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class CourseModelJsonAdapter(
   moshi: Moshi,
@@ -32,12 +32,12 @@ public class CourseModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-        1 -> lessons = lessonsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("lessons",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> lessons = lessonsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lessons",
             "lessons", reader)
         // JSON key "title" fills the titleResId property, and the error names both so either side
         // can be traced.
-        2 -> titleResId = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("titleResId", "title",
+        2 -> titleResId = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleResId", "title",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -50,9 +50,9 @@ public class CourseModelJsonAdapter(
     // last value.
     reader.endObject()
     return CourseModel(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        lessons = lessons ?: throw TypeHelpers.missingProperty("lessons", "lessons", reader),
-        titleResId = titleResId ?: throw TypeHelpers.missingProperty("titleResId", "title", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        lessons = lessons ?: throw Util.missingProperty("lessons", "lessons", reader),
+        titleResId = titleResId ?: throw Util.missingProperty("titleResId", "title", reader)
     )
   }
 

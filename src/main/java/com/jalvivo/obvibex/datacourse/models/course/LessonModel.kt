@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacourse.models.course
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null with no default, so all six keys must be present and non-null. "title"

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datacourse.models.course
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class LessonModelJsonAdapter(
   moshi: Moshi,
@@ -49,17 +49,17 @@ public class LessonModelJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null throws here at once. An absent key is caught after endObject
         // instead.
-        0 -> bookmarks = bookmarksAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("bookmarks",
+        0 -> bookmarks = bookmarksAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookmarks",
             "bookmarks", reader)
-        1 -> id = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-        2 -> lessonNumber = lessonNumberAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+        1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        2 -> lessonNumber = lessonNumberAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "lessonNumber", "lessonNumber", reader)
-        3 -> pagesContentId = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("pagesContentId",
+        3 -> pagesContentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pagesContentId",
             "pagesContentId", reader)
-        4 -> resources = resourcesAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("resources",
+        4 -> resources = resourcesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("resources",
             "resources", reader)
         // Held in a local named title, but reported and passed on as titleResId.
-        5 -> title = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("titleResId", "title",
+        5 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleResId", "title",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -72,14 +72,14 @@ public class LessonModelJsonAdapter(
     // last value.
     reader.endObject()
     return LessonModel(
-        bookmarks = bookmarks ?: throw TypeHelpers.missingProperty("bookmarks", "bookmarks", reader),
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        lessonNumber = lessonNumber ?: throw TypeHelpers.missingProperty("lessonNumber", "lessonNumber",
+        bookmarks = bookmarks ?: throw Util.missingProperty("bookmarks", "bookmarks", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        lessonNumber = lessonNumber ?: throw Util.missingProperty("lessonNumber", "lessonNumber",
             reader),
-        pagesContentId = pagesContentId ?: throw TypeHelpers.missingProperty("pagesContentId", "pagesContentId",
+        pagesContentId = pagesContentId ?: throw Util.missingProperty("pagesContentId", "pagesContentId",
             reader),
-        resources = resources ?: throw TypeHelpers.missingProperty("resources", "resources", reader),
-        titleResId = title ?: throw TypeHelpers.missingProperty("titleResId", "title", reader)
+        resources = resources ?: throw Util.missingProperty("resources", "resources", reader),
+        titleResId = title ?: throw Util.missingProperty("titleResId", "title", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacourse.models.course
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All six keys are required and non-null. sizeInKiloBytes must fit an Int, and "title" fills

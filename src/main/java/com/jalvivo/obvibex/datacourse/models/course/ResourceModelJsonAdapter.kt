@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacourse.models.course
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class ResourceModelJsonAdapter(
   moshi: Moshi,
@@ -38,16 +38,16 @@ public class ResourceModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-        1 -> previewImageUrl = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("previewImageUrl",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> previewImageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("previewImageUrl",
             "previewImageUrl", reader)
-        2 -> sizeInKiloBytes = sizeInKiloBytesAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("sizeInKiloBytes",
+        2 -> sizeInKiloBytes = sizeInKiloBytesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sizeInKiloBytes",
             "sizeInKiloBytes", reader)
         // JSON "title" populates titleResId, and both names appear in the error.
-        3 -> title = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("titleResId", "title",
+        3 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleResId", "title",
             reader)
-        4 -> type = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("type", "type", reader)
-        5 -> url = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("url", "url", reader)
+        4 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        5 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -58,14 +58,14 @@ public class ResourceModelJsonAdapter(
     // Presence is checked only after the object closes. A key sent twice keeps its later value.
     reader.endObject()
     return ResourceModel(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        previewImageUrl = previewImageUrl ?: throw TypeHelpers.missingProperty("previewImageUrl",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        previewImageUrl = previewImageUrl ?: throw Util.missingProperty("previewImageUrl",
             "previewImageUrl", reader),
-        sizeInKiloBytes = sizeInKiloBytes ?: throw TypeHelpers.missingProperty("sizeInKiloBytes",
+        sizeInKiloBytes = sizeInKiloBytes ?: throw Util.missingProperty("sizeInKiloBytes",
             "sizeInKiloBytes", reader),
-        titleResId = title ?: throw TypeHelpers.missingProperty("titleResId", "title", reader),
-        type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
-        url = url ?: throw TypeHelpers.missingProperty("url", "url", reader)
+        titleResId = title ?: throw Util.missingProperty("titleResId", "title", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        url = url ?: throw Util.missingProperty("url", "url", reader)
     )
   }
 

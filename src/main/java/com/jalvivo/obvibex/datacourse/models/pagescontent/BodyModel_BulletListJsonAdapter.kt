@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import helpers.StringDecoder
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a BulletList as an object with one required "items" array. Any other name is
@@ -33,7 +33,7 @@ public class BodyModel_BulletListJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for "items" throws here. It is not treated as if the name were absent.
-        0 -> items = itemsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("items", "items",
+        0 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -46,7 +46,7 @@ public class BodyModel_BulletListJsonAdapter(
     // An object with no "items" name throws a missing-property error, so {} is rejected. An empty
     // array is accepted and gives an empty list.
     return BodyModel.BulletList(
-        items = items ?: throw TypeHelpers.missingProperty("items", "items", reader)
+        items = items ?: throw Util.missingProperty("items", "items", reader)
     )
   }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import helpers.StringDecoder
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps {"title": ...} to Button.titleResId. The title is required and may not be null.
@@ -30,7 +30,7 @@ public class BodyModel_ButtonJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // The error names both the property, titleResId, and the JSON key, title.
-        0 -> title = titleAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("titleResId",
+        0 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleResId",
             "title", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -42,7 +42,7 @@ public class BodyModel_ButtonJsonAdapter(
     reader.endObject()
     // A missing "title" throws here. If "title" appears twice, the last value read is kept.
     return BodyModel.Button(
-        titleResId = title ?: throw TypeHelpers.missingProperty("titleResId", "title", reader)
+        titleResId = title ?: throw Util.missingProperty("titleResId", "title", reader)
     )
   }
 

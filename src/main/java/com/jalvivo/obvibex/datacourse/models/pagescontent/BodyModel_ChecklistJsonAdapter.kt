@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import helpers.StringDecoder
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Both "title" and "items" are required and may not be null. Each absence raises its own
@@ -37,9 +37,9 @@ public class BodyModel_ChecklistJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> title = titleAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("titleResId",
+        0 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleResId",
             "title", reader)
-        1 -> items = itemsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("items", "items",
+        1 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -51,8 +51,8 @@ public class BodyModel_ChecklistJsonAdapter(
     reader.endObject()
     // The checks run in order, so when both names are absent only the title error is reported.
     return BodyModel.Checklist(
-        titleResId = title ?: throw TypeHelpers.missingProperty("titleResId", "title", reader),
-        items = items ?: throw TypeHelpers.missingProperty("items", "items", reader)
+        titleResId = title ?: throw Util.missingProperty("titleResId", "title", reader),
+        items = items ?: throw Util.missingProperty("items", "items", reader)
     )
   }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import helpers.StringDecoder
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses {"title": "..."} into a Checklist.Item. The title is required and may not be null.
@@ -31,7 +31,7 @@ public class BodyModel_Checklist_ItemJsonAdapter(
       when (reader.selectName(options)) {
         // A null title throws immediately. In BulletList.Item, by contrast, a null title is
         // allowed.
-        0 -> title = titleAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("titleResId",
+        0 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleResId",
             "title", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,7 +44,7 @@ public class BodyModel_Checklist_ItemJsonAdapter(
     // A missing title throws only after the closing brace, once all other names have been skipped.
     // If the name repeats, the last value is kept.
     return BodyModel.Checklist.Item(
-        titleResId = title ?: throw TypeHelpers.missingProperty("titleResId", "title", reader)
+        titleResId = title ?: throw Util.missingProperty("titleResId", "title", reader)
     )
   }
 

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import helpers.StringDecoder
 import helpers.WriterEndHelpers
 import helpers.WriterHelpers
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields, url, width and height, are required and may not be null.
@@ -40,11 +40,11 @@ public class BodyModel_ImageJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> url = urlAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("url", "url", reader)
+        0 -> url = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         // A JSON null for width or height throws here instead of defaulting to 0.
-        1 -> width = integerAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("width", "width",
+        1 -> width = integerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("width", "width",
             reader)
-        2 -> height = integerAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("height",
+        2 -> height = integerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height",
             "height", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -56,9 +56,9 @@ public class BodyModel_ImageJsonAdapter(
     reader.endObject()
     // For example, {"url":"u","width":640} throws for the missing height.
     return BodyModel.Image(
-        url = url ?: throw TypeHelpers.missingProperty("url", "url", reader),
-        width = width ?: throw TypeHelpers.missingProperty("width", "width", reader),
-        height = height ?: throw TypeHelpers.missingProperty("height", "height", reader)
+        url = url ?: throw Util.missingProperty("url", "url", reader),
+        width = width ?: throw Util.missingProperty("width", "width", reader),
+        height = height ?: throw Util.missingProperty("height", "height", reader)
     )
   }
 

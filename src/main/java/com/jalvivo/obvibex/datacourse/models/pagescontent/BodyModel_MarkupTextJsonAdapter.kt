@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import helpers.StringDecoder
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps {"text": ...} to MarkupText.textResId. The text is required.
@@ -31,7 +31,7 @@ public class BodyModel_MarkupTextJsonAdapter(
       when (reader.selectName(options)) {
         // A null text throws right away. The error names both the property, textResId, and the
         // JSON key, text.
-        0 -> text = textAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("textResId", "text",
+        0 -> text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("textResId", "text",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,7 +43,7 @@ public class BodyModel_MarkupTextJsonAdapter(
     reader.endObject()
     // A missing "text" throws here. If "text" appears twice, the last value is kept.
     return BodyModel.MarkupText(
-        textResId = text ?: throw TypeHelpers.missingProperty("textResId", "text", reader)
+        textResId = text ?: throw Util.missingProperty("textResId", "text", reader)
     )
   }
 

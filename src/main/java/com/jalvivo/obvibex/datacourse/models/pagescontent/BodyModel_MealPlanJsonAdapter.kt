@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 public class BodyModel_MealPlanJsonAdapter(moshi: Moshi) : JsonAdapter<BodyModel.MealPlan>() {
   @JvmField

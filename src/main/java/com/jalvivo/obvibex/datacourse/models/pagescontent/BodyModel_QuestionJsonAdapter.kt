@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class BodyModel_QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<BodyModel.Question>() {
   @JvmField
@@ -29,11 +29,11 @@ public class BodyModel_QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<BodyModel
         // An explicit JSON null fails here at once. A key left out entirely fails later, as a
         // missing property.
         0 -> type_0 = typeAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("type", "type", reader)
+            Util.unexpectedNull("type", "type", reader)
         1 -> titleResId_0 = stringAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("titleResId", "title", reader)
+            Util.unexpectedNull("titleResId", "title", reader)
         2 -> placeholderResId_0 = stringAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("placeholderResId", "placeholder", reader)
+            Util.unexpectedNull("placeholderResId", "placeholder", reader)
         -1 -> {
           skipName()
           skipValue()
@@ -44,13 +44,13 @@ public class BodyModel_QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<BodyModel
     // These checks run after endObject, so the whole object is read first. If a key repeats, its
     // last value is kept.
     if (type_0 == null) {
-      throw TypeHelpers.missingProperty("type", "type", reader)
+      throw Util.missingProperty("type", "type", reader)
     }
     if (titleResId_0 == null) {
-      throw TypeHelpers.missingProperty("titleResId", "title", reader)
+      throw Util.missingProperty("titleResId", "title", reader)
     }
     if (placeholderResId_0 == null) {
-      throw TypeHelpers.missingProperty("placeholderResId", "placeholder", reader)
+      throw Util.missingProperty("placeholderResId", "placeholder", reader)
     }
     return@run BodyModel.Question(type = type_0,titleResId = titleResId_0, placeholderResId =
         placeholderResId_0)

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class BodyModel_QuoteJsonAdapter(moshi: Moshi) : JsonAdapter<BodyModel.Quote>() {
   @JvmField
@@ -25,7 +25,7 @@ public class BodyModel_QuoteJsonAdapter(moshi: Moshi) : JsonAdapter<BodyModel.Qu
     while (hasNext()) {
       when (selectName(options)) {
         0 -> textResId_0 = textAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("textResId", "text", reader)
+            Util.unexpectedNull("textResId", "text", reader)
         // Author accepts an explicit null, and a missing key leaves it null. Unlike text, it never
         // throws.
         1 -> authorResId_0 = authorAdapter.fromJson(reader)
@@ -38,7 +38,7 @@ public class BodyModel_QuoteJsonAdapter(moshi: Moshi) : JsonAdapter<BodyModel.Qu
     endObject()
     // Only text is required. A Quote with no author key still parses.
     if (textResId_0 == null) {
-      throw TypeHelpers.missingProperty("textResId", "text", reader)
+      throw Util.missingProperty("textResId", "text", reader)
     }
     return@run BodyModel.Quote(textResId = textResId_0, authorResId = authorResId_0)
   }

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 
 public class BodyModel_ResourcesJsonAdapter(moshi: Moshi) : JsonAdapter<BodyModel.Resources>() {
@@ -23,7 +23,7 @@ public class BodyModel_ResourcesJsonAdapter(moshi: Moshi) : JsonAdapter<BodyMode
       when (selectName(options)) {
         // A null "ids" is rejected. An empty array passes and gives an empty list.
         0 -> ids_0 = stringListAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("ids", "ids", reader)
+            Util.unexpectedNull("ids", "ids", reader)
         -1 -> {
           skipName()
           skipValue()
@@ -33,7 +33,7 @@ public class BodyModel_ResourcesJsonAdapter(moshi: Moshi) : JsonAdapter<BodyMode
     endObject()
     // A missing "ids" key fails here, after the object has been fully consumed.
     if (ids_0 == null) {
-      throw TypeHelpers.missingProperty("ids", "ids", reader)
+      throw Util.missingProperty("ids", "ids", reader)
     }
     return@run BodyModel.Resources(ids = ids_0)
   }

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class BodyModel_ScaleQuestionJsonAdapter(moshi: Moshi) :
     JsonAdapter<BodyModel.ScaleQuestion>() {
@@ -31,11 +31,11 @@ public class BodyModel_ScaleQuestionJsonAdapter(moshi: Moshi) :
         // Title may be null or absent and is not checked after the loop.
         0 -> titleResId_0 = stringAdapter.fromJson(reader)
         1 -> minValue_0 = intAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("minValue", "minValue", reader)
+            Util.unexpectedNull("minValue", "minValue", reader)
         2 -> maxValue_0 = intAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("maxValue", "maxValue", reader)
+            Util.unexpectedNull("maxValue", "maxValue", reader)
         3 -> step_0 = intAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("step", "step", reader)
+            Util.unexpectedNull("step", "step", reader)
         -1 -> {
           skipName()
           skipValue()
@@ -44,13 +44,13 @@ public class BodyModel_ScaleQuestionJsonAdapter(moshi: Moshi) :
     }
     endObject()
     if (minValue_0 == null) {
-      throw TypeHelpers.missingProperty("minValue", "minValue", reader)
+      throw Util.missingProperty("minValue", "minValue", reader)
     }
     if (maxValue_0 == null) {
-      throw TypeHelpers.missingProperty("maxValue", "maxValue", reader)
+      throw Util.missingProperty("maxValue", "maxValue", reader)
     }
     if (step_0 == null) {
-      throw TypeHelpers.missingProperty("step", "step", reader)
+      throw Util.missingProperty("step", "step", reader)
     }
     // The arguments are positional, so their order must match the constructor: title, minValue,
     // maxValue, step.

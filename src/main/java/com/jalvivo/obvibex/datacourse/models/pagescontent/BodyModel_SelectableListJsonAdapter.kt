@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 
 public class BodyModel_SelectableListJsonAdapter(moshi: Moshi) :
@@ -31,7 +31,7 @@ public class BodyModel_SelectableListJsonAdapter(moshi: Moshi) :
         0 -> titleResId_0 = stringAdapter.fromJson(reader)
         // Items may be an empty array but not null. A missing key fails at the check below.
         1 -> items_0 = itemListAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("items", "items", reader)
+            Util.unexpectedNull("items", "items", reader)
         -1 -> {
           skipName()
           skipValue()
@@ -40,7 +40,7 @@ public class BodyModel_SelectableListJsonAdapter(moshi: Moshi) :
     }
     endObject()
     if (items_0 == null) {
-      throw TypeHelpers.missingProperty("items", "items", reader)
+      throw Util.missingProperty("items", "items", reader)
     }
     return@run BodyModel.SelectableList(titleResId = titleResId_0, items = items_0)
   }

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class BodyModel_SelectableList_ItemJsonAdapter(moshi: Moshi) :
     JsonAdapter<BodyModel.SelectableList.Item>() {
@@ -26,9 +26,9 @@ public class BodyModel_SelectableList_ItemJsonAdapter(moshi: Moshi) :
       when (selectName(options)) {
         // Both fields reject an explicit null here. A missing key is caught after endObject.
         0 -> id_0 = stringAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("id", "id", reader)
+            Util.unexpectedNull("id", "id", reader)
         1 -> textResId_0 = stringAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("textResId", "text", reader)
+            Util.unexpectedNull("textResId", "text", reader)
         -1 -> {
           skipName()
           skipValue()
@@ -37,10 +37,10 @@ public class BodyModel_SelectableList_ItemJsonAdapter(moshi: Moshi) :
     }
     endObject()
     if (id_0 == null) {
-      throw TypeHelpers.missingProperty("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     if (textResId_0 == null) {
-      throw TypeHelpers.missingProperty("textResId", "text", reader)
+      throw Util.missingProperty("textResId", "text", reader)
     }
     return@run BodyModel.SelectableList.Item(id = id_0, textResId = textResId_0)
   }

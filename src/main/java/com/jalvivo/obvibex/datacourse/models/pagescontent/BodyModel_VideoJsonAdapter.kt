@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.datacourse.models.pagescontent
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import ct1.TypeHelpers
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datagroupchallenges.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id and type are required; a missing or null value fails parsing. The other fields may be absent

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datagroupchallenges.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field except my_team must be present and non-null. start_at and finish_at are kept as raw

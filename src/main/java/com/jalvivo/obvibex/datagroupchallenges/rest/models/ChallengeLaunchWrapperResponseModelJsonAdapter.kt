@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import util.TypeHelpers.missingProperty
 import util.TypeHelpers.unexpectedNull
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 public class ChallengeLaunchWrapperResponseModelJsonAdapter(moshi: Moshi) :
         JsonAdapter<ChallengeLaunchWrapperResponseModel>() {

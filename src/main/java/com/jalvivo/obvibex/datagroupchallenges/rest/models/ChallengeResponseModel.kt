@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datagroupchallenges.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * benefits is the only property allowed to be null or absent; every other key must be present and

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datagroupchallenges.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * name is required and non-null; avatarUrl is the only property that may be null.

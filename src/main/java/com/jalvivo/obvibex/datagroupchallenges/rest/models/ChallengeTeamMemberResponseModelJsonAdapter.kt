@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datagroupchallenges.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ChallengeTeamMemberResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChallengeTeamMemberResponseModel>() {
@@ -35,7 +35,7 @@ class ChallengeTeamMemberResponseModelJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    name = nameAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name", "name",
                         reader
                     )
@@ -52,7 +52,7 @@ class ChallengeTeamMemberResponseModelJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return ChallengeTeamMemberResponseModel(
-            name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             avatarUrl = avatarUrl
         )
     }

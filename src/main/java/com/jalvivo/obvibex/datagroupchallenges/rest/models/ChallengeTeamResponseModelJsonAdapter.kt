@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datagroupchallenges.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 class ChallengeTeamResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChallengeTeamResponseModel>() {
@@ -56,22 +56,22 @@ class ChallengeTeamResponseModelJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     // "name" reuses idAdapter because both are non-null String fields, and the
                     // same adapter writes both in toJson.
-                    name = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("name", "name", reader)
+                    name = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> avatarUrl = avatarUrlAdapter.fromJson(reader)
                 // An empty array is accepted and gives an empty list; only null or absence fails.
                 3 -> lastJoinedMembers = lastJoinedMembersAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "lastJoinedMembers", "last_joined_members",
                         reader
                     )
                 4 -> joinedMembersCount = joinedMembersCountAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "joinedMembersCount", "joined_members_count",
                         reader
                     )
@@ -86,13 +86,13 @@ class ChallengeTeamResponseModelJsonAdapter(moshi: Moshi) :
         // object has been consumed. Null values are caught earlier, at their key.
         reader.endObject()
         return ChallengeTeamResponseModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             avatarUrl = avatarUrl,
-            lastJoinedMembers = lastJoinedMembers ?: throw TypeHelpers.missingProperty(
+            lastJoinedMembers = lastJoinedMembers ?: throw Util.missingProperty(
                 "lastJoinedMembers", "last_joined_members", reader
             ),
-            joinedMembersCount = joinedMembersCount ?: throw TypeHelpers.missingProperty(
+            joinedMembersCount = joinedMembersCount ?: throw Util.missingProperty(
                 "joinedMembersCount", "joined_members_count", reader
             )
         )

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datagroupchallenges.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ChallengeWrapperResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChallengeWrapperResponseModel>() {
@@ -27,7 +27,7 @@ class ChallengeWrapperResponseModelJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // A JSON null fails here at once, while an absent key fails after the loop
                     // through missingProperty.
-                    challenge = challengeAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    challenge = challengeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "challenge",
                         "challenge", reader
                     )
@@ -41,7 +41,7 @@ class ChallengeWrapperResponseModelJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return ChallengeWrapperResponseModel(
-            challenge = challenge ?: throw TypeHelpers.missingProperty("challenge", "challenge", reader)
+            challenge = challenge ?: throw Util.missingProperty("challenge", "challenge", reader)
         )
     }
 

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datagroupchallenges.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 class ChallengesListWrapperResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChallengesListWrapperResponseModel>() {
@@ -30,7 +30,7 @@ class ChallengesListWrapperResponseModelJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null fails here, while an absent key fails after the loop.
-                    data = dataAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "data_", "data",
                         reader
                     )
@@ -44,7 +44,7 @@ class ChallengesListWrapperResponseModelJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return ChallengesListWrapperResponseModel(
-            data = data ?: throw TypeHelpers.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datagroupchallenges.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the JSON object {id, number, title, activities}. All four keys are required and
@@ -52,14 +52,14 @@ public class CurrentChallengeDayResponseModelJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // An explicit JSON null throws unexpectedNull here. An absent key throws missingProperty
         // after the loop instead.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        1 -> number = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("number", "number",
+        1 -> number = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("number", "number",
             reader)
-        2 -> title = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("title", "title",
+        2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
         3 -> activities = activitiesAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("activities", "activities", reader)
+            Util.unexpectedNull("activities", "activities", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -73,10 +73,10 @@ public class CurrentChallengeDayResponseModelJsonAdapter(moshi: Moshi) :
     // Any of the four keys never seen leaves its variable null, which fails here with the JSON
     // name in the message.
     return CurrentChallengeDayResponseModel(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        number = number ?: throw TypeHelpers.missingProperty("number", "number", reader),
-        title = title ?: throw TypeHelpers.missingProperty("title", "title", reader),
-        activities = activities ?: throw TypeHelpers.missingProperty("activities", "activities", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        number = number ?: throw Util.missingProperty("number", "number", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        activities = activities ?: throw Util.missingProperty("activities", "activities", reader)
     )
   }
 

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datagroupchallenges.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes {activities, completed}. Both keys are required.
@@ -36,8 +36,8 @@ public class CurrentDayProgressResponseModelJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // A null array is rejected, while an empty one yields an empty list.
         0 -> activities = activitiesAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("activities", "activities", reader)
-        1 -> completed = booleanAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("completed",
+            Util.unexpectedNull("activities", "activities", reader)
+        1 -> completed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("completed",
             "completed", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,8 +49,8 @@ public class CurrentDayProgressResponseModelJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A missing key throws here. A key present as null has already thrown inside the loop.
     return CurrentDayProgressResponseModel(
-        activities = activities ?: throw TypeHelpers.missingProperty("activities", "activities", reader),
-        completed = completed ?: throw TypeHelpers.missingProperty("completed", "completed", reader)
+        activities = activities ?: throw Util.missingProperty("activities", "activities", reader),
+        completed = completed ?: throw Util.missingProperty("completed", "completed", reader)
     )
   }
 

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datagroupchallenges.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.time.OffsetDateTime
 
 /**
@@ -37,10 +37,10 @@ public class DayProgressActivityResponseModelJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> activityId = activityIdAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("activityId", "activity_id", reader)
+        0 -> activityId = activityIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("activityId", "activity_id", reader)
         // No null check: both a JSON null and an absent key leave value as null.
         1 -> `value` = valueAdapter.fromJson(reader)
-        2 -> collectedAt = collectedAtAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("collectedAt", "collected_at", reader)
+        2 -> collectedAt = collectedAtAdapter.fromJson(reader) ?: throw Util.unexpectedNull("collectedAt", "collected_at", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -52,9 +52,9 @@ public class DayProgressActivityResponseModelJsonAdapter(moshi: Moshi) :
     // value is passed through unchecked, while the two required fields throw missingProperty if
     // they never appeared.
     return DayProgressActivityResponseModel(
-        activityId = activityId ?: throw TypeHelpers.missingProperty("activityId", "activity_id", reader),
+        activityId = activityId ?: throw Util.missingProperty("activityId", "activity_id", reader),
         `value` = `value`,
-        collectedAt = collectedAt ?: throw TypeHelpers.missingProperty("collectedAt", "collected_at", reader)
+        collectedAt = collectedAt ?: throw Util.missingProperty("collectedAt", "collected_at", reader)
     )
   }
 

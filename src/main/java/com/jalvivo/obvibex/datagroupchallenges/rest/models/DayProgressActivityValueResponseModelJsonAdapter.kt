@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datagroupchallenges.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Adapter for the activity value object. Every field is a nullable Int, so nothing here throws for

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datagroupchallenges.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both id and version are required strings. A numeric version in the JSON is a different type from

@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.datagroupchallenges.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers.missingProperty
-import jsonutil.TypeHelpers.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class ProgressDayResponseModelJsonAdapter(
     moshi: Moshi,

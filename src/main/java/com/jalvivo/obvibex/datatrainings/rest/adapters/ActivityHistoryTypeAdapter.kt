@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.rest.adapters
 
 import com.jalvivo.obvibex.datatrainings.rest.models.history.ActivityDataType
-import json.FromJson
-import json.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Converts ActivityDataType to and from its code string in JSON.

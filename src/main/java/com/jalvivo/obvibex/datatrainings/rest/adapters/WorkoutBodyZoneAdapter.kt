@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.rest.adapters
 
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WorkoutBodyZoneModel
-import json.FromJson
-import json.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class WorkoutBodyZoneAdapter {
     @FromJson

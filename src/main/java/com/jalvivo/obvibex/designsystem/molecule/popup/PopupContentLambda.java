@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.designsystem.molecule.popup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class PopupContentLambda implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).intValue();
         // For example, changed 2 becomes 3 and changed 3 stays 3.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PopupHostKt.PopupHost(this.presenter, this.modifier, this.content, this.body, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

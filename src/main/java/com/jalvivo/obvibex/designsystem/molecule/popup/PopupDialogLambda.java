@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.designsystem.molecule.popup;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class PopupDialogLambda implements Function2 {
         ((Integer) flagsValue).getClass();
         // getClass() above throws only on null flags. changed gets bit 1 set while defaults passes
         // through, e.g. changed 8 becomes 9.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PopupHostStateKt.SnackbarEffect(this.presenter, this.title, this.titleRes, this.message, this.messageRes, this.actionText, this.payload, this.onAction, this.onDismiss, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

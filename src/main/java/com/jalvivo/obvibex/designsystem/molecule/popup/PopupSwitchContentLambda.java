@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.designsystem.molecule.popup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class PopupSwitchContentLambda implements Function2 {
                     ComposableLambda content = (ComposableLambda) this.body;
                     Composer composer = (Composer) composerValue;
                     ((Integer) flagsValue).getClass();
-                    int updatedFlags = r3_2.b(385);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                     SwipeUpToDismissBoxKt.SwipeUpToDismissBox(this.modifier, this.callback, content, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -53,7 +53,7 @@ public final class PopupSwitchContentLambda implements Function2 {
                     ((Integer) flagsValue).getClass();
                     // AbortWorkoutContent takes the flags and composer first, unlike
                     // SwipeUpToDismissBox, so the two callbacks follow the modifier.
-                    AbortWorkoutContentKt.AbortWorkoutContent(r3_2.b(1), composer, this.modifier, this.callback, secondCallback);
+                    AbortWorkoutContentKt.AbortWorkoutContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.callback, secondCallback);
                     return Unit.INSTANCE;
                 }
         }

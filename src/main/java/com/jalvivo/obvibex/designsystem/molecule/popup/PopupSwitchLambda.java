@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.designsystem.molecule.popup;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,8 +34,8 @@ public final class PopupSwitchLambda implements Function2 {
                     Composer composer = (Composer) composerValue;
                     ((Integer) flagsValue).getClass();
                     // getClass() on the flags above only throws if they are null. Both branches
-                    // pass 1 through r3_2.b, whatever flags arrive.
-                    PopupHostStateKt.PopupRequestEffect(presenter, request, composer, r3_2.b(1));
+                    // pass 1 through RecomposeScopeImplKt.updateChangedFlags, whatever flags arrive.
+                    PopupHostStateKt.PopupRequestEffect(presenter, request, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -46,7 +46,7 @@ public final class PopupSwitchLambda implements Function2 {
                     ((Integer) flagsValue).getClass();
                     // Here first is the title and second is the text. Swapping them compiles,
                     // since both are Strings.
-                    GymDalbeFenKt.warningItem(title, text, composer, r3_2.b(1));
+                    GymDalbeFenKt.warningItem(title, text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -9,7 +9,7 @@ import app.compose2.MappedStateViewModel
  * Exposes ChallengeDayState derived from the shared GlobalState flow through mapState.
  */
 class ChallengeDetailsViewModel(
-    stateFlow: qg2.b2_2<GlobalState>,
+    stateFlow: kotlinx.coroutines.flow.StateFlow<GlobalState>,
     mapState: (state: GlobalState) -> ChallengeDayState
 ) : MappedStateViewModel<GlobalState, ChallengeDayState>(
     stateFlow,

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.featurechallengesnew.screens.finished
 import app.lorravio.LorraVioViewState
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 
 /**
@@ -11,7 +11,7 @@ import app.chat.factory.GlobalState
  * mapToViewStateLambda.
  */
 class LorraVioViewModel(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapToViewStateLambda: (state: GlobalState) -> LorraVioViewState
 ) : MappedStateViewModel<GlobalState, LorraVioViewState>(
     stateFlow = stateFlow,

@@ -9,7 +9,7 @@ import app.factories3.UiEffectDispatcher;
 
 import challengeslist.ChallengesListArgs;
 
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds a new ChallengesListViewModel on each create call; only args varies, and every other
@@ -37,9 +37,9 @@ public final class ChallengesListPresenterFactory implements ChallengesListViewM
     }
 
     /**
-     * Builds a factory over the same dependencies and passes it to e_2.a.
+     * Builds a factory over the same dependencies and passes it to InstanceFactory.create.
      */
-    public static e_2 create(ProviderFactory dependencies) {
-        return e_2.a(new ChallengesListPresenterFactory(dependencies));
+    public static InstanceFactory create(ProviderFactory dependencies) {
+        return InstanceFactory.create(new ChallengesListPresenterFactory(dependencies));
     }
 }

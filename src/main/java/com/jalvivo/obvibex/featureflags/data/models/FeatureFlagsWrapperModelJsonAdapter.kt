@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.featureflags.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 class FeatureFlagsWrapperModelJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureFlagsWrapperModel>() {
 
@@ -30,7 +30,7 @@ class FeatureFlagsWrapperModelJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureFla
                 // An explicit JSON null for "features" throws instead of leaving the list unset.
                 0 -> features =
                     listOfFeatureFlagModelAdapter.fromJson(reader)
-                        ?: throw TypeHelpers.unexpectedNull("features", "features", reader)
+                        ?: throw Util.unexpectedNull("features", "features", reader)
 
                 -1 -> {
                     // Unknown names are skipped together with their values, so extra fields are
@@ -44,7 +44,7 @@ class FeatureFlagsWrapperModelJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureFla
 
         // A missing "features" key throws; no empty-list default is applied.
         return FeatureFlagsWrapperModel(
-            features = features ?: throw TypeHelpers.missingProperty("features", "features", reader)
+            features = features ?: throw Util.missingProperty("features", "features", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.featuregroupchallenges.screens.details
 
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 import app.ui.modifier.LazyListScope
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ internal class DetailsLazyColumnContent(
     private val expanded: Boolean,
     private val actions: CoroutineScope,
     private val listState: LazyListState,
-    private val contentPadding: IntCallback?,
+    private val contentPadding: MutableIntState?,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {

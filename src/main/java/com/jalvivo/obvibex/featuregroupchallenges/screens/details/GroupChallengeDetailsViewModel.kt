@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.featuregroupchallenges.screens.details
 
 import app.chat.factory.GlobalState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.compose2.MappedStateViewModel
 
 class GroupChallengeDetailsViewModel(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     block: (GlobalState) -> GroupChallengeDetailsState,
 ) : MappedStateViewModel<GlobalState, GroupChallengeDetailsState>(stateFlow, block) {
     /**

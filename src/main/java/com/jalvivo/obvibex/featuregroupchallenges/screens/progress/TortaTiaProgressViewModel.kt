@@ -4,13 +4,13 @@ import app.tortatia.progress.TortaTiaProgressViewState
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
 import lg2.a_2
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Maps every global state emission into this screen's view state.
  */
 class TortaTiaProgressViewModel(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> TortaTiaProgressViewState
 ) : MappedStateViewModel<GlobalState, TortaTiaProgressViewState>(stateFlow, mapper) {
 

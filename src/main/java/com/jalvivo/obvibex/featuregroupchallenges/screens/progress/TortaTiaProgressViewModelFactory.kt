@@ -4,7 +4,7 @@ import app.tortatia.progress.ChallengeStateMapper
 import challengeprogress.GroupChallengesProgressDependencies
 import app.chat.factory.GlobalState
 import lg2.a_2
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 class TortaTiaProgressViewModelFactory(
     private val dependencies: GroupChallengesProgressDependencies
@@ -18,7 +18,7 @@ class TortaTiaProgressViewModelFactory(
         // Instances are fetched when create runs, not when this factory is built.
         val globalStore = dependencies.globalStore.get()
         val viewStateMapper = dependencies.viewStateMapper.get()
-        val stateFlow: b2_2<GlobalState> = globalStore.stateFlow()
+        val stateFlow: StateFlow<GlobalState> = globalStore.stateFlow()
         // Both ids go into the mapper, so every state emission is mapped for this challenge and
         // launch only.
         val mapper = ChallengeStateMapper(viewStateMapper, challengeId, launchId)

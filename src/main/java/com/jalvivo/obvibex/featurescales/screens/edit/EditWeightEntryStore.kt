@@ -3,14 +3,14 @@ package com.jalvivo.obvibex.featurescales.screens.edit
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import app.editweight.EditWeightState
-import flow.StateStream
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 
 /**
  * Exposes EditWeightState, derived by reducer from the shared GlobalState stream.
  */
 internal class EditWeightEntryStore(
-    stateFlow: StateStream<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     reducer: Function1<GlobalState, EditWeightState>,
 ) : MappedStateViewModel<GlobalState, EditWeightState>(stateFlow, reducer) {
 

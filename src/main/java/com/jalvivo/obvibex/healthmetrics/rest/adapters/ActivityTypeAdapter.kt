@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.healthmetrics.rest.adapters
 
 import com.jalvivo.obvibex.healthmetrics.rest.models.ActivityType
-import json.FromJson
-import json.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Converts ActivityType to and from the code string used in JSON.

@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.healthmetrics.rest.models
 
 import java.time.OffsetDateTime
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The first six properties are required, so decoding fails if any of them is absent or null. The

@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.healthmetrics.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.time.OffsetDateTime
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 @Suppress("DEPRECATION", "unused", "ClassName", "REDUNDANT_PROJECTION", "RedundantExplicitType", "LocalVariableName", "RedundantVisibilityModifier")
 internal class ActivityDataResponseModelJsonAdapter(

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.healthmetrics.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any key may be absent from the JSON.

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.healthmetrics.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import outlined.AdapterLabels
 import java.lang.reflect.Constructor
 
@@ -79,7 +79,7 @@ class ActivityMetadataModelJsonAdapter(
                 String::class.java,
                 Boolean::class.javaObjectType,
                 Integer.TYPE,
-                TypeHelpers.constructorMarker
+                Util.constructorMarker
             ).also { this.constructorRef = it }
             // The trailing null fills the constructor-marker slot.
             localConstructor.newInstance(

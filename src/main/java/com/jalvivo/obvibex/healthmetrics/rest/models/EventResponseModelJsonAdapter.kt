@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.healthmetrics.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 import outlined.AdapterLabels
 
@@ -38,7 +38,7 @@ class EventResponseModelJsonAdapter(
                 // and the JSON key.
                 0 -> {
                     invalidEntries = listOfInvalidEventResponseModelAdapter.fromJson(reader)
-                        ?: throw TypeHelpers.unexpectedNull("invalidEntries", "invalid", reader)
+                        ?: throw Util.unexpectedNull("invalidEntries", "invalid", reader)
                 }
             }
         }
@@ -47,7 +47,7 @@ class EventResponseModelJsonAdapter(
         // A missing "invalid" key fails with missingProperty; an empty array is accepted as an
         // empty list.
         return EventResponseModel(
-            invalidEntries = invalidEntries ?: throw TypeHelpers.missingProperty("invalidEntries", "invalid", reader)
+            invalidEntries = invalidEntries ?: throw Util.missingProperty("invalidEntries", "invalid", reader)
         )
     }
 

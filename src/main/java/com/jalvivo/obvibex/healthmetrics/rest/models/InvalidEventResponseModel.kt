@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.healthmetrics.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both uuid and description are required and cannot be null.

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.healthmetrics.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import outlined.AdapterLabels
 
 class InvalidEventResponseModelJsonAdapter(
@@ -37,13 +37,13 @@ class InvalidEventResponseModelJsonAdapter(
 
                 // A JSON null for either key throws at once instead of waiting for the missing-key
                 // check.
-                0 -> uuid = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                0 -> uuid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "uuid",
                     "uuid",
                     reader
                 )
 
-                1 -> description = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "description",
                     "description",
                     reader
@@ -54,8 +54,8 @@ class InvalidEventResponseModelJsonAdapter(
 
         // Checks run in order, so when both keys are absent the error names uuid.
         return InvalidEventResponseModel(
-            uuid = uuid ?: throw TypeHelpers.missingProperty("uuid", "uuid", reader),
-            description = description ?: throw TypeHelpers.missingProperty("description", "description", reader)
+            uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader)
         )
     }
 

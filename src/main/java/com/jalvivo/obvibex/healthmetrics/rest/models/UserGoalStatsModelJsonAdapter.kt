@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.healthmetrics.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import outlined.AdapterLabels
 import outlined.IntFieldWriter
 import outlined.LastIntFieldWriter
@@ -41,18 +41,18 @@ class UserGoalStatsModelJsonAdapter(
                 }
 
                 0 -> stepsGoal = intAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("stepsGoal", "steps", reader)
+                    ?: throw Util.unexpectedNull("stepsGoal", "steps", reader)
 
                 1 -> calories = intAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("calories", "calories", reader)
+                    ?: throw Util.unexpectedNull("calories", "calories", reader)
             }
         }
         reader.endObject()
 
         // When both keys are missing, the error names stepsGoal because it is checked first.
         return UserGoalStatsModel(
-            stepsGoal = stepsGoal ?: throw TypeHelpers.missingProperty("stepsGoal", "steps", reader),
-            calories = calories ?: throw TypeHelpers.missingProperty("calories", "calories", reader)
+            stepsGoal = stepsGoal ?: throw Util.missingProperty("stepsGoal", "steps", reader),
+            calories = calories ?: throw Util.missingProperty("calories", "calories", reader)
         )
     }
 

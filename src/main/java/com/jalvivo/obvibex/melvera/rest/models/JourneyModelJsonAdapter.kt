@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import jsonsupport.JsonOutput
 import jsonsupport.TypeFactory
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class JourneyModelJsonAdapter(
     moshi: Moshi,
@@ -48,17 +48,17 @@ public class JourneyModelJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    id = this.idAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                    id = this.idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    days = this.daysAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("days", "days", reader)
+                    days = this.daysAdapter.fromJson(reader) ?: throw Util.unexpectedNull("days", "days", reader)
                 }
             }
         }
         reader.endObject()
         return JourneyModel(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            days = days ?: throw JsonErrors.missingProperty("days", "days", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            days = days ?: throw Util.missingProperty("days", "days", reader)
         )
     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import jsonsupport.JsonOutput
 import jsonsupport.TypeFactory
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class JourneyPreviewModelJsonAdapter(
     moshi: Moshi,
@@ -71,40 +71,40 @@ public class JourneyPreviewModelJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    id = this.idAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
+                    id = this.idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                           reader)
                 }
                 1 -> {
-                    title = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title",
+                    title = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                             "title", reader)
                 }
                 2 -> {
-                    image = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("image",
+                    image = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image",
                             "image", reader)
                 }
                 3 -> {
-                    duration = this.idAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("duration",
+                    duration = this.idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration",
                             "duration", reader)
                 }
                 4 -> {
-                    workoutsCount = this.idAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("workoutsCount",
+                    workoutsCount = this.idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("workoutsCount",
                             "workouts_count", reader)
                 }
                 5 -> {
                     categoriesIds = this.categoriesIdsAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("categoriesIds", "categories", reader)
+                            throw Util.unexpectedNull("categoriesIds", "categories", reader)
                 }
             }
         }
         reader.endObject()
         return JourneyPreviewModel(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
-            image = image ?: throw JsonErrors.missingProperty("image", "image", reader),
-            duration = duration ?: throw JsonErrors.missingProperty("duration", "duration", reader),
-            workoutsCount = workoutsCount ?: throw JsonErrors.missingProperty("workoutsCount", "workouts_count",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            image = image ?: throw Util.missingProperty("image", "image", reader),
+            duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
+            workoutsCount = workoutsCount ?: throw Util.missingProperty("workoutsCount", "workouts_count",
                     reader),
-            categoriesIds = categoriesIds ?: throw JsonErrors.missingProperty("categoriesIds", "categories",
+            categoriesIds = categoriesIds ?: throw Util.missingProperty("categoriesIds", "categories",
                     reader)
         )
     }

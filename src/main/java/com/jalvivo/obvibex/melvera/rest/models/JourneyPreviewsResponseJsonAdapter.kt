@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import jsonsupport.JsonOutput
 import jsonsupport.TypeFactory
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class JourneyPreviewsResponseJsonAdapter(
     moshi: Moshi,
@@ -62,24 +62,24 @@ public class JourneyPreviewsResponseJsonAdapter(
                 }
                 0 -> {
                     recommendedJourneyIds = this.recommendedJourneyIdsAdapter.fromJson(reader) ?:
-                            throw JsonErrors.unexpectedNull("recommendedJourneyIds", "recommended_journey_templates", reader)
+                            throw Util.unexpectedNull("recommendedJourneyIds", "recommended_journey_templates", reader)
                 }
                 1 -> {
-                    journeys = this.journeysAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("journeys",
+                    journeys = this.journeysAdapter.fromJson(reader) ?: throw Util.unexpectedNull("journeys",
                             "journey_templates", reader)
                 }
                 2 -> {
-                    categories = this.categoriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("categories",
+                    categories = this.categoriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categories",
                             "categories", reader)
                 }
             }
         }
         reader.endObject()
         return JourneyPreviewsResponse(
-            recommendedJourneyIds = recommendedJourneyIds ?: throw JsonErrors.missingProperty("recommendedJourneyIds",
+            recommendedJourneyIds = recommendedJourneyIds ?: throw Util.missingProperty("recommendedJourneyIds",
                     "recommended_journey_templates", reader),
-            journeys = journeys ?: throw JsonErrors.missingProperty("journeys", "journey_templates", reader),
-            categories = categories ?: throw JsonErrors.missingProperty("categories", "categories", reader)
+            journeys = journeys ?: throw Util.missingProperty("journeys", "journey_templates", reader),
+            categories = categories ?: throw Util.missingProperty("categories", "categories", reader)
         )
     }
 

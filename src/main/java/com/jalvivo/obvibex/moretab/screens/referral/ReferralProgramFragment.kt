@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.moretab.screens.referral
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 import app.referral.ui.ReferralFactory
 import app.referral.ui.ReferralProgramContent
@@ -20,6 +20,6 @@ class ReferralProgramFragment : ComposeFragment() {
     /**
      * The getter builds a new content value on every read instead of caching one.
      */
-    override val content: j_2
-        get() = j_2(1491021390, true, ReferralProgramContent(this))
+    override val content: ComposableLambdaImpl
+        get() = ComposableLambdaImpl(1491021390, true, ReferralProgramContent(this))
 }

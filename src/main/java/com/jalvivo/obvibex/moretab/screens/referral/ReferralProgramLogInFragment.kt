@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.compose2.ComposeBottomSheetFragment
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.locale.formatting.LocalizedStrings
@@ -18,8 +18,8 @@ class ReferralProgramLogInFragment : ComposeBottomSheetFragment() {
     @Inject lateinit var localizationProvider: LocalizedStrings
 
     private val viewModel: ReferralLogInViewModel by viewModels { logInFactory }
-    override val content: j_2
-        get() = j_2(354418604, true, ReferralLogInContent(this))
+    override val content: ComposableLambdaImpl
+        get() = ComposableLambdaImpl(354418604, true, ReferralLogInContent(this))
 
     /**
      * Acts only when the current state is Loaded. With Empty state, nothing is invoked.

@@ -27,7 +27,7 @@ internal class NorteTixSettingsFragment : ComposeFragment() {
     private val viewModel: SettingsViewStateStore by viewModels { viewModelFactory }
 
     // Screen content wrapped with its fixed compose group key
-    override fun getContent(): f3.j_2 = f3.j_2(
+    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(
         1634021680,
         true,
         @Composable {

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.diabetes
 
 import androidx.fragment.app.viewModels
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.user.rest.AuthRequestDeviceFactoryProvider
 import diabetes.DiabetesConsentsContent
 import onboarding.diabetes.DiabetesConsentsViewModel

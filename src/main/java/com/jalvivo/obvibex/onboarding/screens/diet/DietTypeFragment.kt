@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.diet
 
 import androidx.fragment.app.viewModels
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.onboarding.diet.DietTypeLambda
 import app.onboarding.diet.DietTypeStore
 import app.onboarding.diet.DietTypeViewModelFactory

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.energylevel
 
 import androidx.fragment.app.viewModels
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import energylevel.EnergyLevelContent
 import app.energylevel.EnergyLevelViewModel
 import app.energylevel.EnergyLevelViewModelFactory

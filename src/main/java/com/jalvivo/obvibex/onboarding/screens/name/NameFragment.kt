@@ -7,7 +7,7 @@ import features.onboarding.NameFragmentContent
 import features.onboarding.NameViewModel
 import features.onboarding.NameViewModelFactory
 import features.onboarding.NameViewModel_Factory
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 class NameFragment : ComposeFragment() {
 

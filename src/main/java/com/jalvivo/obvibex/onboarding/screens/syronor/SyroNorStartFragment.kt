@@ -8,7 +8,7 @@ import app.onboarding.syronor.SyroNorStartFragmentArgs
 import app.onboarding.syronor.SyroNorStartViewModel
 import app.onboarding.syronor.SyroNorStartViewModel_Factory
 import app.onboarding.syronor.StartScreenContent
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 public class SyroNorStartFragment : ComposeFragment() {
 

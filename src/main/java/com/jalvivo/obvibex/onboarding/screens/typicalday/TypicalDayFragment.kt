@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.onboarding.screens.typicalday
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import onboarding.typicalday.TypicalDayViewStateFactory
 import onboarding.typicalday.TypicalDayViewStateFlow
 

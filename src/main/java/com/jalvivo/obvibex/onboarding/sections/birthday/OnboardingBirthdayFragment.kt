@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import f3.ViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import g80.ViewModelEvent
 import g80.ViewState
 import jl.ViewModelHost

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.text.toSpannedString
 import androidx.lifecycle.ViewModelProvider
-import f3.o3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import g80.ViewModelEvent
 import i60.WelcomeFragmentBinding
 import jl.ViewModelHost
@@ -74,7 +74,7 @@ internal class WelcomeFragment : BaseFragment<WelcomeFragmentBinding>(
             btnSkip.setOnClickListener { viewModel.skipWelcomeScreen() }
 
             composeView.apply {
-                setViewCompositionStrategy(o3_2.c_2)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent { WelcomeContent(viewModel) }
             }
         }

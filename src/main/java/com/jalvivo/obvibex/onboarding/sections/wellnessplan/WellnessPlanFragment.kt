@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import b2.collectAsState
-import f3.o3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import g80.ViewModelEvent
 import jl.ViewModelHost
 import kl.ViewModelProviderFactory
@@ -37,7 +37,7 @@ internal class WellnessPlanFragment : Fragment(),
     ) = ComposeView(requireContext()).apply {
         // Dispose of the Composition when the view's LifecycleOwner is destroyed
         setViewCompositionStrategy(
-            o3_2.b_2(viewLifecycleOwner)
+            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
         // collectAsState recomposes WellnessPlanContent whenever the view model emits a new state.
         setContent {

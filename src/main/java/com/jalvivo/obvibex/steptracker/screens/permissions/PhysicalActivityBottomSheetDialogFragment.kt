@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.steptracker.screens.permissions
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.navigation.fragment.navArgs
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
 import steptracker.permissions.PermissionsContentLambda

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.stories.viewstate.DorteTroViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +25,8 @@ public final class DorteTroContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The last argument is always r3_2.b(1), whatever obj2 holds.
-        DorteTroScreen.Content(this.viewState, this.modifier, composer, r3_2.b(1));
+        // The last argument is always RecomposeScopeImplKt.updateChangedFlags(1), whatever obj2 holds.
+        DorteTroScreen.Content(this.viewState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.stories.screen.band;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.w0_2;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 
 /**
  * The static read may trigger DorteTroScreen's class initialization on the first call.
@@ -11,7 +11,7 @@ public final class DorteTroFallbackLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Only reads the screen's static field; supplies no value.
-        w0_2 compositionLocal = DorteTroScreen.pageLambda;
+        DynamicProvidableCompositionLocal compositionLocal = DorteTroScreen.pageLambda;
         return null;
     }
 }

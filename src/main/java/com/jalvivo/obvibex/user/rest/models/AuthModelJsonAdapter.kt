@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.user.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers.missingProperty
-import jsonutil.TypeHelpers.unexpectedNull
-import json.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes the four-key token payload; all four keys are required and none may be null.

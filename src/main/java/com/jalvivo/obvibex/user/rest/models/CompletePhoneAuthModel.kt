@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.user.rest.models
 
 import com.jalvivo.obvibex.networkcore.token.AuthModel
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three nested objects are required; the adapter fails on a missing or null one.

@@ -4,8 +4,8 @@ import calorietracker.CalorieTrackerRepositoryImpl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class OneTimeTokenModelJsonAdapter(moshi: Moshi) :

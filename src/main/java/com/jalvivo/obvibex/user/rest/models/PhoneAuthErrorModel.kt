@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.user.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * validationErrors defaults to null, which makes the adapter track whether its key was seen.

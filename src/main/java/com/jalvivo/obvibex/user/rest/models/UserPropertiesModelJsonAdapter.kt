@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class UserPropertiesModelJsonAdapter(
     moshi: Moshi,
@@ -90,7 +90,7 @@ public class UserPropertiesModelJsonAdapter(
         0 -> {
           // An explicit JSON null fails here, at its own path, instead of being reported later as
           // a missing property.
-          userId = longAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+          userId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           dateOfBirth = localDateAdapter.fromJson(reader)
@@ -115,7 +115,7 @@ public class UserPropertiesModelJsonAdapter(
         }
         8 -> {
           onboardingPassed = booleanAdapter.fromJson(reader) ?: throw
-              TypeHelpers.unexpectedNull("onboardingPassed", "onboarding_passed", reader)
+              Util.unexpectedNull("onboardingPassed", "onboarding_passed", reader)
         }
         9 -> {
           startWeightKg = doubleAdapter.fromJson(reader)
@@ -160,7 +160,7 @@ public class UserPropertiesModelJsonAdapter(
         }
         22 -> {
           createdAtSeconds = longAdapter.fromJson(reader) ?: throw
-              TypeHelpers.unexpectedNull("createdAtSeconds", "created_at", reader)
+              Util.unexpectedNull("createdAtSeconds", "created_at", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -175,7 +175,7 @@ public class UserPropertiesModelJsonAdapter(
     // Missing required fields are reported only after the whole object has been consumed. Optional
     // ones stay null.
     return UserPropertiesModel(
-        id = userId ?: throw TypeHelpers.missingProperty("id", "id", reader),
+        id = userId ?: throw Util.missingProperty("id", "id", reader),
         dateOfBirth = dateOfBirth,
         gender = gender,
         mainGoal = mainGoal,
@@ -183,7 +183,7 @@ public class UserPropertiesModelJsonAdapter(
         activities = activities,
         userName = userName,
         avatarUrl = avatarUrl,
-        onboardingPassed = onboardingPassed ?: throw TypeHelpers.missingProperty("onboardingPassed",
+        onboardingPassed = onboardingPassed ?: throw Util.missingProperty("onboardingPassed",
             "onboarding_passed", reader),
         startWeight = startWeightKg,
         targetWeightKg = targetWeightKg,
@@ -198,7 +198,7 @@ public class UserPropertiesModelJsonAdapter(
         allergens = allergens,
         mealFrequency = mealFrequency,
         workoutPlace = workoutPlace,
-        createdAtSeconds = createdAtSeconds ?: throw TypeHelpers.missingProperty("createdAtSeconds",
+        createdAtSeconds = createdAtSeconds ?: throw Util.missingProperty("createdAtSeconds",
             "created_at", reader),
     )
   }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.user.rest.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Dotted names are matched as whole flat keys, not as nested objects. Both lists may hold null

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class ValidationErrorsJsonAdapter(
   moshi: Moshi,
@@ -66,7 +66,7 @@ public class ValidationErrorsJsonAdapter(
     // 0xfffffffe, so the phone number takes its default.
     val localConstructor: Constructor<ValidationErrors> = this.constructorRef ?:
         ValidationErrors::class.java.getDeclaredConstructor(List::class.java,
-        List::class.java, Int::class.javaPrimitiveType, TypeHelpers.DEFAULT_CONSTRUCTOR_MARKER).also {
+        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     return localConstructor.newInstance(
         verificationCheckCode,

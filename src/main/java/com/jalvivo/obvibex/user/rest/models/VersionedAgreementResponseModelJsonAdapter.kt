@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.time.OffsetDateTime
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class VersionedAgreementResponseModelJsonAdapter(
     moshi: Moshi,
@@ -36,11 +36,11 @@ public class VersionedAgreementResponseModelJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           agreedAt = offsetDateTimeAdapter.fromJson(reader) ?: throw
-              TypeHelpers.unexpectedNull("agreedAt", "agreed_at", reader)
+              Util.unexpectedNull("agreedAt", "agreed_at", reader)
         }
         1 -> {
           agreement = agreementVersionModelAdapter.fromJson(reader) ?: throw
-              TypeHelpers.unexpectedNull("agreement", "agreement", reader)
+              Util.unexpectedNull("agreement", "agreement", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -52,8 +52,8 @@ public class VersionedAgreementResponseModelJsonAdapter(
     }
     reader.endObject()
     return VersionedAgreementResponseModel(
-        agreedAt = agreedAt ?: throw TypeHelpers.missingProperty("agreedAt", "agreed_at", reader),
-        agreement = agreement ?: throw TypeHelpers.missingProperty("agreement", "agreement", reader)
+        agreedAt = agreedAt ?: throw Util.missingProperty("agreedAt", "agreed_at", reader),
+        agreement = agreement ?: throw Util.missingProperty("agreement", "agreement", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.alrero.rest.models.pridatro
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * webOrderId is required; fromJson fails if it is absent or null.

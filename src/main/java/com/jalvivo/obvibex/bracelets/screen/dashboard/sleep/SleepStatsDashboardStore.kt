@@ -2,12 +2,12 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep
 
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import sleep.dashboard.DashboardState
 
 class SleepStatsDashboardStore(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> DashboardState,
 ) : MappedStateViewModel<GlobalState, DashboardState>(stateFlow, mapper) {
 

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.locale.formatting.LocaleInfo
 import app.regex.ArgsLazy
 import app.sleep.goal.SleepGoalFragmentArgs

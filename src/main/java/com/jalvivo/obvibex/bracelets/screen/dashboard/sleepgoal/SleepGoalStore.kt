@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.bracelets.screen.dashboard.sleepgoal
 
 import app.compose2.MappedStateViewModel
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.sleep.goal.SleepGoalViewState
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource

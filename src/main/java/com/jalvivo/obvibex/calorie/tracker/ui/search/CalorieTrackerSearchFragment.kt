@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import calorie.search.ui.CalorieTrackerSearchStore
 import calorie.search.ui.CalorieTrackerSearchViewStateFactory
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.screens.workout.ViewModelOrToggleLambda
 import calorie.search.ui.SwitchLambda
 

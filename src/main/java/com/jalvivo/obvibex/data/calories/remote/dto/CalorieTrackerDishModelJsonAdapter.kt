@@ -141,7 +141,7 @@ class CalorieTrackerDishModelJsonAdapter(
         )
     }
 
-    override fun toJson(writer: json.JsonWriter, value_: com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerDishModel?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerDishModel?) {
         // This adapter only writes objects; callers with nullable values must wrap it with
         // nullSafe().
         if (value_ == null) {

@@ -72,7 +72,7 @@ class CalorieTrackerDishesResponseJsonAdapter(
         )
     }
 
-    override fun toJson(writer: json.JsonWriter, value_:
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_:
     com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerDishesResponse?) {
         // Nullable values need this adapter wrapped with nullSafe().
         if (value_ == null) {

@@ -84,7 +84,7 @@ class CalorieTrackerEntryModelJsonAdapter(
         )
     }
 
-    override fun toJson(writer: json.JsonWriter, value_:
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_:
     com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerEntryModel?) {
         // Only objects are written; wrap with nullSafe() for nullable values.
         if (value_ == null) {

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.data.calories.remote.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is "food", but the Kotlin property is named dishes.

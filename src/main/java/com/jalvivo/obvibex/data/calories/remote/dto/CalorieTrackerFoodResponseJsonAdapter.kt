@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import adapterutil.SizedString
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class CalorieTrackerFoodResponseJsonAdapter(moshi: Moshi) :
@@ -30,7 +30,7 @@ class CalorieTrackerFoodResponseJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null for "food" throws here instead of becoming an empty list.
-                0 -> dishes = dishesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("dishes", "food", reader)
+                0 -> dishes = dishesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dishes", "food", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value.
                     reader.skipName()
@@ -41,7 +41,7 @@ class CalorieTrackerFoodResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // If "food" never appeared, dishes is still null and this throws; there is no default.
         return CalorieTrackerFoodResponse(
-            dishes = dishes ?: throw JsonErrors.missingProperty("dishes", "food", reader)
+            dishes = dishes ?: throw Util.missingProperty("dishes", "food", reader)
         )
     }
 

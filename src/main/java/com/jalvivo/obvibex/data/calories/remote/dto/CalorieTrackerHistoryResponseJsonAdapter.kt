@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import adapterutil.SizedString
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class CalorieTrackerHistoryResponseJsonAdapter(moshi: Moshi) :
@@ -52,12 +52,12 @@ class CalorieTrackerHistoryResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // A JSON null for any list throws. The error names the Kotlin property first and
                 // the JSON key second.
-                0 -> days = daysAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("days", "days", reader)
+                0 -> days = daysAdapter.fromJson(reader) ?: throw Util.unexpectedNull("days", "days", reader)
                 1 -> entries =
-                    entriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("entries", "entries", reader)
+                    entriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entries", "entries", reader)
                 2 -> customEntries =
                     customEntriesAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("customEntries", "free_calories_entries", reader)
+                        ?: throw Util.unexpectedNull("customEntries", "free_calories_entries", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value.
                     reader.skipName()
@@ -68,11 +68,11 @@ class CalorieTrackerHistoryResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Any key that never appeared throws here. Empty arrays are accepted.
         return CalorieTrackerHistoryResponse(
-            days = days ?: throw JsonErrors.missingProperty("days", "days", reader),
-            entries = entries ?: throw JsonErrors.missingProperty("entries", "entries", reader),
+            days = days ?: throw Util.missingProperty("days", "days", reader),
+            entries = entries ?: throw Util.missingProperty("entries", "entries", reader),
             customEntries =
                 customEntries
-                    ?: throw JsonErrors.missingProperty("customEntries", "free_calories_entries", reader)
+                    ?: throw Util.missingProperty("customEntries", "free_calories_entries", reader)
         )
     }
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import adapterutil.IntPropertyWriter
 import adapterutil.SizedString
-import json.JsonWriter
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import writerutil.DoublePropertyWriter
 import java.io.IOException
 
@@ -65,40 +65,40 @@ class CalorieTrackerLogsScoreResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 ->
                     score =
-                        scoreAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("score", "score", reader)
+                        scoreAdapter.fromJson(reader) ?: throw Util.unexpectedNull("score", "score", reader)
                 1 ->
                     formulaType =
                         formulaTypeAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("formulaType", "formula_type", reader)
+                            ?: throw Util.unexpectedNull("formulaType", "formula_type", reader)
                 2 ->
                     calories =
-                        caloriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        caloriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "calories",
                             "calories",
                             reader
                         )
                 3 ->
                     carbs =
-                        caloriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("carbs", "carbs", reader)
+                        caloriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carbs", "carbs", reader)
                 4 ->
                     fats =
-                        caloriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("fats", "fats", reader)
+                        caloriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fats", "fats", reader)
                 5 ->
                     proteins =
-                        caloriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        caloriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "proteins",
                             "proteins",
                             reader
                         )
                 6 ->
                     balance =
-                        balanceAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        balanceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "balance",
                             "balance",
                             reader
                         )
                 7 ->
-                    tags = tagsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("tags", "tags", reader)
+                    tags = tagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tags", "tags", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value.
                     reader.skipName()
@@ -110,15 +110,15 @@ class CalorieTrackerLogsScoreResponseJsonAdapter(moshi: Moshi) :
         // All eight properties are required. Any key that was absent throws here, with no default
         // values.
         return CalorieTrackerLogsScoreResponse(
-            score = score ?: throw JsonErrors.missingProperty("score", "score", reader),
+            score = score ?: throw Util.missingProperty("score", "score", reader),
             formulaType =
-                formulaType ?: throw JsonErrors.missingProperty("formulaType", "formula_type", reader),
-            calories = calories ?: throw JsonErrors.missingProperty("calories", "calories", reader),
-            carbs = carbs ?: throw JsonErrors.missingProperty("carbs", "carbs", reader),
-            fats = fats ?: throw JsonErrors.missingProperty("fats", "fats", reader),
-            proteins = proteins ?: throw JsonErrors.missingProperty("proteins", "proteins", reader),
-            balance = balance ?: throw JsonErrors.missingProperty("balance", "balance", reader),
-            tags = tags ?: throw JsonErrors.missingProperty("tags", "tags", reader))
+                formulaType ?: throw Util.missingProperty("formulaType", "formula_type", reader),
+            calories = calories ?: throw Util.missingProperty("calories", "calories", reader),
+            carbs = carbs ?: throw Util.missingProperty("carbs", "carbs", reader),
+            fats = fats ?: throw Util.missingProperty("fats", "fats", reader),
+            proteins = proteins ?: throw Util.missingProperty("proteins", "proteins", reader),
+            balance = balance ?: throw Util.missingProperty("balance", "balance", reader),
+            tags = tags ?: throw Util.missingProperty("tags", "tags", reader))
     }
 
     @Throws(IOException::class)

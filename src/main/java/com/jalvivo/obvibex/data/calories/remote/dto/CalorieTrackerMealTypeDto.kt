@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.data.calories.remote.dto
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class CalorieTrackerMealTypeDto(val value: String) {

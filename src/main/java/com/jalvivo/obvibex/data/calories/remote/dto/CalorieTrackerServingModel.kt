@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.data.calories.remote.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null, and size is a Double rather than an integer.

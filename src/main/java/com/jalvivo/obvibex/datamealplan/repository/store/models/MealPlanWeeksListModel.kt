@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datamealplan.repository.store.models
 
 import androidx.annotation.Keep
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

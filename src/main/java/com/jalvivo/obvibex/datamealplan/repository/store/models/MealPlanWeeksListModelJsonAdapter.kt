@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datamealplan.repository.store.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 import strings.StringDecoder
 
 public class MealPlanWeeksListModelJsonAdapter(moshi: Moshi) :
@@ -26,7 +26,7 @@ public class MealPlanWeeksListModelJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // An explicit null for "weeks" fails here. A missing key fails after the loop, so {} is
         // rejected too.
-        0 -> weeks = weeksAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("weeks", "weeks", reader)
+        0 -> weeks = weeksAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weeks", "weeks", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -38,7 +38,7 @@ public class MealPlanWeeksListModelJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A repeated "weeks" key overwrites the earlier one; the last value wins.
     return MealPlanWeeksListModel(
-        weeks = weeks ?: throw TypeHelpers.missingProperty("weeks", "weeks", reader)
+        weeks = weeks ?: throw Util.missingProperty("weeks", "weeks", reader)
     )
   }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import encoding.CodecUtil
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import strings.StringDecoder
 
 public class MealPlanWeeksListModel_CustomAmountModelJsonAdapter(moshi: Moshi) :
@@ -28,8 +28,8 @@ public class MealPlanWeeksListModel_CustomAmountModelJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Explicit null is rejected here; an absent key is rejected after the loop.
-        1 -> unit = unitAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("unit", "unit", reader)
-        0 -> amount = amountAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("amount", "amount",
+        1 -> unit = unitAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit", reader)
+        0 -> amount = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,8 +40,8 @@ public class MealPlanWeeksListModel_CustomAmountModelJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return MealPlanWeeksListModel.CustomAmountModel(
-        amount = amount ?: throw TypeHelpers.missingProperty("amount", "amount", reader),
-        unit = unit ?: throw TypeHelpers.missingProperty("unit", "unit", reader)
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+        unit = unit ?: throw Util.missingProperty("unit", "unit", reader)
     )
   }
 

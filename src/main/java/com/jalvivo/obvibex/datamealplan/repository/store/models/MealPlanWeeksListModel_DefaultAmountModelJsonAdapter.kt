@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import encoding.CodecUtil
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import strings.StringDecoder
 
 public class MealPlanWeeksListModel_DefaultAmountModelJsonAdapter(moshi: Moshi) :
@@ -25,9 +25,9 @@ public class MealPlanWeeksListModel_DefaultAmountModelJsonAdapter(moshi: Moshi) 
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Both keys are required and non-null. {"imperial":1.5} fails for the missing "metric".
-        0 -> imperial = doubleAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("imperial", "imperial",
+        0 -> imperial = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imperial", "imperial",
             reader)
-        1 -> metric = doubleAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("metric", "metric",
+        1 -> metric = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("metric", "metric",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,8 +38,8 @@ public class MealPlanWeeksListModel_DefaultAmountModelJsonAdapter(moshi: Moshi) 
     }
     reader.endObject()
     return MealPlanWeeksListModel.DefaultAmountModel(
-        imperial = imperial ?: throw TypeHelpers.missingProperty("imperial", "imperial", reader),
-        metric = metric ?: throw TypeHelpers.missingProperty("metric", "metric", reader)
+        imperial = imperial ?: throw Util.missingProperty("imperial", "imperial", reader),
+        metric = metric ?: throw Util.missingProperty("metric", "metric", reader)
     )
   }
 

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datamealplan.repository.store.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 import strings.StringCipher
 
 internal class MealPlanWeeksListModel_MealPlanGroceriesListModelJsonAdapter(
@@ -33,7 +33,7 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesListModelJsonAdapter(
                 0 -> {
                     // An explicit JSON null for groceries fails here at once instead of being
                     // treated as an absent key.
-                    groceries = groceriesAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNullError("groceries",
+                    groceries = groceriesAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("groceries",
                             "groceries", reader)
                 }
                 -1 -> {
@@ -47,7 +47,7 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesListModelJsonAdapter(
         // A missing groceries key fails only after the whole object is consumed; an empty array is
         // accepted.
         return MealPlanWeeksListModel.MealPlanGroceriesListModel(
-                groceries = groceries ?: throw TypeHelpers.missingProperty("groceries", "groceries", reader)
+                groceries = groceries ?: throw Util.missingProperty("groceries", "groceries", reader)
         )
     }
 

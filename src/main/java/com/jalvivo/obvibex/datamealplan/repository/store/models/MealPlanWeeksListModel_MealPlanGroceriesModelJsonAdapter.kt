@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datamealplan.repository.store.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import strings.StringCipher
 
 internal class MealPlanWeeksListModel_MealPlanGroceriesModelJsonAdapter(
@@ -39,19 +39,19 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesModelJsonAdapter(
                 0 -> {
                     // Each field rejects an explicit null at once; a missing key is detected only
                     // after endObject.
-                    category = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNullError("category",
+                    category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("category",
                             "category", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNullError("name", "name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("name", "name",
                             reader)
                 }
                 2 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNullError("type", "type",
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("type", "type",
                             reader)
                 }
                 3 -> {
-                    amount = amountAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNullError("amount",
+                    amount = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("amount",
                             "amount", reader)
                 }
                 -1 -> {
@@ -65,10 +65,10 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesModelJsonAdapter(
         // All four fields are required, and the first one missing throws, naming that field. For
         // example, {"category":"x","name":"y","type":"z"} fails on amount.
         return MealPlanWeeksListModel.MealPlanGroceriesModel(
-                category = category ?: throw TypeHelpers.missingProperty("category", "category", reader),
-                name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
-                type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
-                amount = amount ?: throw TypeHelpers.missingProperty("amount", "amount", reader)
+                category = category ?: throw Util.missingProperty("category", "category", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                amount = amount ?: throw Util.missingProperty("amount", "amount", reader)
         )
     }
 

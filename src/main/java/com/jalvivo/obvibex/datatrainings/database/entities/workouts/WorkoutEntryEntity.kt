@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.database.entities.workouts
 
 import com.jalvivo.obvibex.datatrainingscommon.database.entities.programs.TrainingTypeEntity
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "kind" maps to property type, and WorkoutEntryEntityJsonAdapter requires both

@@ -4,8 +4,8 @@ import com.jalvivo.obvibex.datatrainingscommon.database.entities.programs.Traini
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class WorkoutEntryEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutEntryEntity>() {
     private val options: JsonReader.Options = JsonReader.Options.of("workout_id", "kind")
@@ -25,12 +25,12 @@ internal class WorkoutEntryEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Workout
         while (reader.hasNext()) {
             when (reader.m(options)) {
                 // An explicit JSON null fails here rather than leaving the field unset.
-                0 -> workoutId = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                0 -> workoutId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "workoutId", "workout_id",
                     reader
                 )
 
-                1 -> type = trainingTypeEntityAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                1 -> type = trainingTypeEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type", "kind", reader
                 )
 
@@ -44,8 +44,8 @@ internal class WorkoutEntryEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Workout
         reader.d()
         // An absent key throws missingProperty, and a repeated key keeps its last value.
         return WorkoutEntryEntity(
-            workoutId = workoutId ?: throw TypeHelpers.missingProperty("workoutId", "workout_id", reader),
-            type = type ?: throw TypeHelpers.missingProperty("type", "kind", reader)
+            workoutId = workoutId ?: throw Util.missingProperty("workoutId", "workout_id", reader),
+            type = type ?: throw Util.missingProperty("type", "kind", reader)
         )
     }
 

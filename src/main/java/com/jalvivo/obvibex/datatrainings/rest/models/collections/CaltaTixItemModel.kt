@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.collections
 
 import com.jalvivo.obvibex.datatrainingscommon.rest.models.trainings.TrainingTypeModel
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only imageUrl may be null or absent in the JSON. Every other field is required when parsing.

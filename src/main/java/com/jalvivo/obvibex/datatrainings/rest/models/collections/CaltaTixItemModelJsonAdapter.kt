@@ -4,9 +4,9 @@ import com.jalvivo.obvibex.datatrainingscommon.rest.models.trainings.TrainingTyp
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class CaltaTixItemModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<CaltaTixItemModel>() {
@@ -68,10 +68,10 @@ public class CaltaTixItemModelJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // A key that is present but null throws immediately. The message names both the
                 // Kotlin property and the JSON key.
-                0 -> id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id", "workout_id", reader
                 )
-                1 -> title = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title",
                     "title",
                     reader
@@ -79,16 +79,16 @@ public class CaltaTixItemModelJsonAdapter(moshi: Moshi) :
                 // There is no null check here. An explicit null and an absent key both leave
                 // imageUrl null.
                 2 -> imageUrl = nullableStringAdapter.fromJson(reader)
-                3 -> workoutKind = workoutKindAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                3 -> workoutKind = workoutKindAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "workoutKind", "workout_kind", reader
                 )
-                4 -> tags = tagsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                4 -> tags = tagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "tags",
                     "tags",
                     reader
                 )
                 5 -> infoAttributes = infoAttributesAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("infoAttributes", "info_attributes", reader)
+                    ?: throw Util.unexpectedNull("infoAttributes", "info_attributes", reader)
                 -1 -> {
                     // Unknown keys are skipped, so new server fields do not break older clients.
                     reader.promoteNameToValue()
@@ -99,16 +99,16 @@ public class CaltaTixItemModelJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Required fields are checked in declaration order, and the first missing one throws.
         return CaltaTixItemModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "workout_id", reader),
-            title = title ?: throw TypeHelpers.missingProperty("title", "title", reader),
+            id = id ?: throw Util.missingProperty("id", "workout_id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             imageUrl = imageUrl,
-            workoutKind = workoutKind ?: throw TypeHelpers.missingProperty(
+            workoutKind = workoutKind ?: throw Util.missingProperty(
                 "workoutKind",
                 "workout_kind",
                 reader
             ),
-            tags = tags ?: throw TypeHelpers.missingProperty("tags", "tags", reader),
-            infoAttributes = infoAttributes ?: throw TypeHelpers.missingProperty(
+            tags = tags ?: throw Util.missingProperty("tags", "tags", reader),
+            infoAttributes = infoAttributes ?: throw Util.missingProperty(
                 "infoAttributes",
                 "info_attributes",
                 reader

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datatrainings.rest.models.collections
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 import textutil.StringBuilders
 
 /**
@@ -89,25 +89,25 @@ public class CollectionModelJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = idAdapter.fromJson(reader) ?: throw TypeHelpers.missingProperty("id",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.missingProperty("id",
             "id", reader)
-        1 -> title = titleAdapter.fromJson(reader) ?: throw TypeHelpers.missingProperty(
+        1 -> title = titleAdapter.fromJson(reader) ?: throw Util.missingProperty(
             "title", "title", reader)
         2 -> displayOnList = displayOnListAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("displayOnList", "display_on_list", reader)
+            ?: throw Util.missingProperty("displayOnList", "display_on_list", reader)
         // No throw here, because image_url may be null.
         3 -> imageUrl = imageUrlAdapter.fromJson(reader)
         4 -> infoAttributes = infoAttributesAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("infoAttributes", "info_attributes", reader)
+            ?: throw Util.missingProperty("infoAttributes", "info_attributes", reader)
         5 -> filterTags = filterTagsAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("filterTags", "filter_tags", reader)
+            ?: throw Util.missingProperty("filterTags", "filter_tags", reader)
         6 -> categoryFilterIds = categoryFilterIdsAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("categoryFilterIds", "category_filter_ids",
+            ?: throw Util.missingProperty("categoryFilterIds", "category_filter_ids",
                 reader)
         7 -> pageFilterIds = filterTagsAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("pageFilterIds", "page_filter_ids", reader)
+            ?: throw Util.missingProperty("pageFilterIds", "page_filter_ids", reader)
         8 -> previewItemInfoAttributes = previewItemInfoAttributesAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("previewItemInfoAttributes",
+            ?: throw Util.missingProperty("previewItemInfoAttributes",
                 "preview_item_info_attributes", reader)
         else -> {
         }
@@ -117,21 +117,21 @@ public class CollectionModelJsonAdapter(
     // after every key has been read.
     reader.endObject()
     return CollectionModel(
-        id = id ?: throw TypeHelpers.missingRequired("id", "id", reader),
-        title = title ?: throw TypeHelpers.missingRequired("title", "title", reader),
-        displayOnList = displayOnList ?: throw TypeHelpers.missingRequired("displayOnList",
+        id = id ?: throw Util.missingRequired("id", "id", reader),
+        title = title ?: throw Util.missingRequired("title", "title", reader),
+        displayOnList = displayOnList ?: throw Util.missingRequired("displayOnList",
             "display_on_list", reader),
-        infoAttributes = infoAttributes ?: throw TypeHelpers.missingRequired("infoAttributes",
+        infoAttributes = infoAttributes ?: throw Util.missingRequired("infoAttributes",
             "info_attributes", reader),
-        filterTags = filterTags ?: throw TypeHelpers.missingRequired("filterTags",
+        filterTags = filterTags ?: throw Util.missingRequired("filterTags",
             "filter_tags", reader),
         categoryFilterIds = categoryFilterIds
-            ?: throw TypeHelpers.missingRequired("categoryFilterIds", "category_filter_ids",
+            ?: throw Util.missingRequired("categoryFilterIds", "category_filter_ids",
                 reader),
-        pageFilterIds = pageFilterIds ?: throw TypeHelpers.missingRequired("pageFilterIds",
+        pageFilterIds = pageFilterIds ?: throw Util.missingRequired("pageFilterIds",
             "page_filter_ids", reader),
         previewItemInfoAttributes = previewItemInfoAttributes
-            ?: throw TypeHelpers.missingRequired("previewItemInfoAttributes",
+            ?: throw Util.missingRequired("previewItemInfoAttributes",
                 "preview_item_info_attributes", reader),
         imageUrl = imageUrl,
     )

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.collections
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "items" maps to caltaTixItems. All five lists are required.

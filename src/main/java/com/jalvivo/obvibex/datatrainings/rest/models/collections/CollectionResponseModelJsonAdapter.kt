@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datatrainings.rest.models.collections
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 import textutil.StringBuilders
 
 /**
@@ -70,31 +70,31 @@ internal class CollectionResponseModelJsonAdapter(
           reader.skipValue()
         }
         0 -> collections = collectionsAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("collections", "collections", reader)
+            ?: throw Util.missingProperty("collections", "collections", reader)
         1 -> groups = groupsAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("groups", "groups", reader)
+            ?: throw Util.missingProperty("groups", "groups", reader)
         2 -> categoryFilters = categoryFiltersAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("categoryFilters", "category_filters", reader)
+            ?: throw Util.missingProperty("categoryFilters", "category_filters", reader)
         3 -> pageFilters = pageFiltersAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("pageFilters", "page_filters", reader)
+            ?: throw Util.missingProperty("pageFilters", "page_filters", reader)
         // The error names both the property and the JSON key "items", because the two differ.
         4 -> caltaTixItems = caltaTixItemsAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("caltaTixItems", "items", reader)
+            ?: throw Util.missingProperty("caltaTixItems", "items", reader)
         else -> {
         }
       }
     }
     reader.endObject()
     return CollectionResponseModel(
-        collections = collections ?: throw TypeHelpers.missingRequired("collections",
+        collections = collections ?: throw Util.missingRequired("collections",
             "collections", reader),
-        groups = groups ?: throw TypeHelpers.missingRequired("groups", "groups", reader),
-        categoryFilters = categoryFilters ?: throw TypeHelpers.missingRequired("categoryFilters",
+        groups = groups ?: throw Util.missingRequired("groups", "groups", reader),
+        categoryFilters = categoryFilters ?: throw Util.missingRequired("categoryFilters",
             "category_filters", reader),
-        pageFilters = pageFilters ?: throw TypeHelpers.missingRequired("pageFilters",
+        pageFilters = pageFilters ?: throw Util.missingRequired("pageFilters",
             "page_filters", reader),
         caltaTixItems = caltaTixItems
-            ?: throw TypeHelpers.missingRequired("caltaTixItems", "items", reader),
+            ?: throw Util.missingRequired("caltaTixItems", "items", reader),
     )
   }
 

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datatrainings.rest.models.collections
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 import textutil.StringBuilders
 
 internal class CollectionsGroupJsonAdapter(
@@ -51,24 +51,24 @@ internal class CollectionsGroupJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = idAdapter.fromJson(reader) ?: throw TypeHelpers.missingProperty("id",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.missingProperty("id",
             "code", reader)
-        1 -> title = idAdapter.fromJson(reader) ?: throw TypeHelpers.missingProperty("title",
+        1 -> title = idAdapter.fromJson(reader) ?: throw Util.missingProperty("title",
             "title", reader)
         2 -> weight = weightAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("weight", "weight", reader)
+            ?: throw Util.missingProperty("weight", "weight", reader)
         3 -> items = itemsAdapter.fromJson(reader)
-            ?: throw TypeHelpers.missingProperty("items", "items", reader)
+            ?: throw Util.missingProperty("items", "items", reader)
         else -> {
         }
       }
     }
     reader.endObject()
     return CollectionsGroup(
-        id = id ?: throw TypeHelpers.missingRequired("id", "code", reader),
-        title = title ?: throw TypeHelpers.missingRequired("title", "title", reader),
-        weight = weight ?: throw TypeHelpers.missingRequired("weight", "weight", reader),
-        items = items ?: throw TypeHelpers.missingRequired("items", "items", reader),
+        id = id ?: throw Util.missingRequired("id", "code", reader),
+        title = title ?: throw Util.missingRequired("title", "title", reader),
+        weight = weight ?: throw Util.missingRequired("weight", "weight", reader),
+        items = items ?: throw Util.missingRequired("items", "items", reader),
     )
   }
 

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datatrainings.rest.models.collections
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class LevelAttributeModelJsonAdapter(moshi: Moshi) : JsonAdapter<LevelAttributeModel>() {
     /**
@@ -29,7 +29,7 @@ internal class LevelAttributeModelJsonAdapter(moshi: Moshi) : JsonAdapter<LevelA
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws here. A repeated key keeps its last value.
-                    value_ = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("value__", "value", reader)
+                    value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -42,7 +42,7 @@ internal class LevelAttributeModelJsonAdapter(moshi: Moshi) : JsonAdapter<LevelA
         reader.endObject()
         // An absent "value" throws only after the closing brace is consumed.
         return LevelAttributeModel(
-            value = value_ ?: throw TypeHelpers.missingProperty("value__", "value", reader)
+            value = value_ ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.collections
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are required and non-null. An empty filter_tags list is accepted.

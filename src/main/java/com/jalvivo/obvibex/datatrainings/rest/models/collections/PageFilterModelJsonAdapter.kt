@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datatrainings.rest.models.collections
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 internal class PageFilterModelJsonAdapter(moshi: Moshi) : JsonAdapter<PageFilterModel>() {
     /**
@@ -40,14 +40,14 @@ internal class PageFilterModelJsonAdapter(moshi: Moshi) : JsonAdapter<PageFilter
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws here. A repeated key keeps its last value.
-                    id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 2 -> {
                     filterTags = listOfIntAdapter.fromJson(reader) ?:
-                            throw TypeHelpers.unexpectedNull("filterTags", "filter_tags", reader)
+                            throw Util.unexpectedNull("filterTags", "filter_tags", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -61,9 +61,9 @@ internal class PageFilterModelJsonAdapter(moshi: Moshi) : JsonAdapter<PageFilter
         // Checks run in declaration order, so the first missing key reported is id, then title,
         // then filter_tags.
         return PageFilterModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            title = title ?: throw TypeHelpers.missingProperty("title", "title", reader),
-            filterTags = filterTags ?: throw TypeHelpers.missingProperty("filterTags", "filter_tags", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            filterTags = filterTags ?: throw Util.missingProperty("filterTags", "filter_tags", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.collections
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The type tag is fixed to "seconds". JSON supplies only the Int under "value".

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datatrainings.rest.models.collections
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TextAttributeModel as an object with one key, "value", holding a string.
@@ -23,7 +23,7 @@ public class TextAttributeModelJsonAdapter(moshi: Moshi) : JsonAdapter<TextAttri
             // selectName returns the key's index in options (0 for "value") or -1 for any other
             // key.
             when (reader.selectName(options)) {
-                0 -> value_ = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                0 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "value__",
                     "value",
                     reader
@@ -40,7 +40,7 @@ public class TextAttributeModelJsonAdapter(moshi: Moshi) : JsonAdapter<TextAttri
         // An absent "value" key fails here. An explicit JSON null has already failed inside the
         // loop.
         return TextAttributeModel(
-            value = value_ ?: throw TypeHelpers.missingProperty("value__", "value", reader)
+            value = value_ ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 

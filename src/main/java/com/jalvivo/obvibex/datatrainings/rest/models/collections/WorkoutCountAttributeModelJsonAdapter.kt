@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datatrainings.rest.models.collections
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * This is the same object shape as the text attribute, but "value" must be a JSON boolean.
@@ -23,7 +23,7 @@ public class WorkoutCountAttributeModelJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for "value" throws instead of defaulting to false.
-                0 -> value_ = booleanAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                0 -> value_ = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "value__",
                     "value",
                     reader
@@ -38,7 +38,7 @@ public class WorkoutCountAttributeModelJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return WorkoutCountAttributeModel(
-            value = value_ ?: throw TypeHelpers.missingProperty("value__", "value", reader)
+            value = value_ ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datatrainings.rest.models.history
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.time.OffsetDateTime
 
@@ -97,37 +97,37 @@ internal class ActivityDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Activity
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> uuid = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                0 -> uuid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "uuid",
                     "uuid",
                     reader
                 )
 
-                1 -> calories = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                1 -> calories = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "calories",
                     "calories",
                     reader
                 )
 
-                2 -> duration = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                2 -> duration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "duration",
                     "duration",
                     reader
                 )
 
-                3 -> createdAt = offsetDateTimeAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                3 -> createdAt = offsetDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "createdAt",
                     "created_at",
                     reader
                 )
 
-                4 -> updatedAt = offsetDateTimeAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                4 -> updatedAt = offsetDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "updatedAt",
                     "updated_at",
                     reader
                 )
 
-                5 -> type = typeAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                5 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "type",
                     reader
@@ -206,20 +206,20 @@ internal class ActivityDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Activity
         // run.
         return if (mask0 == 0xfffe003f.toInt()) {
             ActivityDataModel(
-                uuid = uuid ?: throw TypeHelpers.missingProperty("uuid", "uuid", reader),
-                calories = calories ?: throw TypeHelpers.missingProperty("calories", "calories", reader),
-                duration = duration ?: throw TypeHelpers.missingProperty("duration", "duration", reader),
-                createdAt = createdAt ?: throw TypeHelpers.missingProperty(
+                uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+                calories = calories ?: throw Util.missingProperty("calories", "calories", reader),
+                duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
+                createdAt = createdAt ?: throw Util.missingProperty(
                     "createdAt",
                     "created_at",
                     reader
                 ),
-                updatedAt = updatedAt ?: throw TypeHelpers.missingProperty(
+                updatedAt = updatedAt ?: throw Util.missingProperty(
                     "updatedAt",
                     "updated_at",
                     reader
                 ),
-                type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 steps = steps,
                 distance = distance,
                 workoutId = workoutId,
@@ -255,17 +255,17 @@ internal class ActivityDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Activity
                     String::class.java,
                     CustomActivityMetadata::class.java,
                     Int::class.java,
-                    TypeHelpers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply { this@ActivityDataModelJsonAdapter.constructorRef = this }
             // The required values are still checked here, because the mask only tracks optional
             // fields.
             localConstructor.newInstance(
-                uuid ?: throw TypeHelpers.missingProperty("uuid", "uuid", reader),
-                calories ?: throw TypeHelpers.missingProperty("calories", "calories", reader),
-                duration ?: throw TypeHelpers.missingProperty("duration", "duration", reader),
-                createdAt ?: throw TypeHelpers.missingProperty("createdAt", "created_at", reader),
-                updatedAt ?: throw TypeHelpers.missingProperty("updatedAt", "updated_at", reader),
-                type ?: throw TypeHelpers.missingProperty("type", "type", reader),
+                uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+                calories ?: throw Util.missingProperty("calories", "calories", reader),
+                duration ?: throw Util.missingProperty("duration", "duration", reader),
+                createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
+                updatedAt ?: throw Util.missingProperty("updatedAt", "updated_at", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 steps,
                 distance,
                 workoutId,

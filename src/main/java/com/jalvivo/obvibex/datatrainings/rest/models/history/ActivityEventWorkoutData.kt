@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.history
 
 import java.time.LocalDate
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Here calories are read from "calories_burned", not "calories", and day is a plain date with no

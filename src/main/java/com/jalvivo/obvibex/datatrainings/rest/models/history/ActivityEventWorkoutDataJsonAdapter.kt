@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.datatrainings.rest.models.history
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.internal.TypeHelpers
-import json.internal.TypeHelpers.missingProperty
-import json.internal.TypeHelpers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 
@@ -150,7 +150,7 @@ class ActivityEventWorkoutDataJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityEv
                     String::class.java, LocalDate::class.java, ActivityDataType::class.java, Int::class.java,
                     Int::class.java, Int::class.javaObjectType, Float::class.javaObjectType, Int::class.javaObjectType,
                     String::class.java, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-                    TypeHelpers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.constructorCache = it }
             // Passes the mask so that each field whose bit is still set gets its default. The

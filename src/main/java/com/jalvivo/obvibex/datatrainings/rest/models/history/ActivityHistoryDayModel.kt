@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.history
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.time.LocalDate
 import java.time.OffsetDateTime
 

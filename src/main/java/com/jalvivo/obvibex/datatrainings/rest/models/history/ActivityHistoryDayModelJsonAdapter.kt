@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.datatrainings.rest.models.history
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import json.internal.TypeHelpers.missingProperty
-import json.internal.TypeHelpers.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.time.LocalDate
 import java.time.OffsetDateTime
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the two product links may be absent or null. The adapter rejects a missing or null id, name

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class EquipmentModelJsonAdapter(
   moshi: Moshi
@@ -40,10 +40,10 @@ public class EquipmentModelJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for a required field fails at once, before the rest of the object
         // is read.
-        0 -> id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("name", "name",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("imageUrl",
+        2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
             "image_url", reader)
         // Product links accept an explicit null and stay null when the key is absent.
         3 -> appProductLink = nullableStringAdapter.fromJson(reader)
@@ -58,9 +58,9 @@ public class EquipmentModelJsonAdapter(
     reader.endObject()
     // Missing required keys are reported only here, after the whole object has been consumed.
     return EquipmentModel(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
-        imageUrl = imageUrl ?: throw TypeHelpers.missingProperty("imageUrl", "image_url", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image_url", reader),
         appProductLink = appProductLink,
         storeProductLink = storeProductLink
     )

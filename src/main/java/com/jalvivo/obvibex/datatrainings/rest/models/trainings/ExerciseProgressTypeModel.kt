@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 import app.json.TypeAdapterBinding
 import com.jalvivo.obvibex.networkcore.adapters.StringEnumJsonAdapter
 import app.common.TextValue
-import json.Json
+import com.squareup.moshi.Json
 
 @TypeAdapterBinding(
     StringEnumJsonAdapter::class

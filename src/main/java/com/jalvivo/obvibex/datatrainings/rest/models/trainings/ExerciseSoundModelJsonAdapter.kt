@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class ExerciseSoundModelJsonAdapter(
   moshi: Moshi
@@ -30,8 +30,8 @@ public class ExerciseSoundModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-        1 -> kind = kindAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("kind", "kind",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> kind = kindAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kind", "kind",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,8 +43,8 @@ public class ExerciseSoundModelJsonAdapter(
     reader.endObject()
     // A missing id or kind throws only here, after the whole object has been read.
     return ExerciseSoundModel(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        kind = kind ?: throw TypeHelpers.missingProperty("kind", "kind", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        kind = kind ?: throw Util.missingProperty("kind", "kind", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 
-import json.h_2
-import json.m_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessExerciseModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessWorkoutModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessWorkoutPhaseModel
@@ -32,19 +32,19 @@ public class FitnessWorkoutResponseModelJsonAdapter(moshi: Moshi) :
       moshi.adapter(FitnessWorkoutModel::class.java, emptySet(), "workout")
 
   private val phasesAdapter: JsonAdapter<List<FitnessWorkoutPhaseModel>> =
-      moshi.adapter(m_2.e(List::class.java, FitnessWorkoutPhaseModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FitnessWorkoutPhaseModel::class.java),
       emptySet(), "phases")
 
   private val exercisesAdapter: JsonAdapter<List<FitnessExerciseModel>> =
-      moshi.adapter(m_2.e(List::class.java, FitnessExerciseModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FitnessExerciseModel::class.java),
       emptySet(), "exercises")
 
   private val equipmentsAdapter: JsonAdapter<List<EquipmentModel>> =
-      moshi.adapter(m_2.e(List::class.java, EquipmentModel::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, EquipmentModel::class.java), emptySet(),
       "equipments")
 
   private val soundsAdapter: JsonAdapter<List<SoundModel>> =
-      moshi.adapter(m_2.e(List::class.java, SoundModel::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, SoundModel::class.java), emptySet(),
       "sounds")
 
   /**
@@ -96,7 +96,7 @@ public class FitnessWorkoutResponseModelJsonAdapter(moshi: Moshi) :
    * A null value is refused rather than written as JSON null. Callers who need nulls must use the
    * nullSafe wrapper named in the message.
    */
-  public override fun toJson(writer: h_2, value: FitnessWorkoutResponseModel?) {
+  public override fun toJson(writer: JsonWriter, value: FitnessWorkoutResponseModel?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

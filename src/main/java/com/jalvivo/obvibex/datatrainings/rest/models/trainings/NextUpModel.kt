@@ -1,13 +1,13 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 
-import json.c_2
-import json.d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "duration" fills durationSeconds. Both fields are required and non-null.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class NextUpModel(
-    @c_2(name = "type") val type: String,
-    @c_2(name = "duration") val durationSeconds: Int,
+    @Json(name = "type") val type: String,
+    @Json(name = "duration") val durationSeconds: Int,
 )

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 
-import json.h_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -49,7 +49,7 @@ internal class NextUpModelJsonAdapter(moshi: Moshi) : JsonAdapter<NextUpModel>()
     )
   }
 
-  public override fun toJson(writer: h_2, value: NextUpModel?) {
+  public override fun toJson(writer: JsonWriter, value: NextUpModel?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

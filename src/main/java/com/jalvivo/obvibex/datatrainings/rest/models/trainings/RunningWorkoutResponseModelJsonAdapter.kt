@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 
-import json.h_2
-import json.m_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.distance.DistanceExerciseModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.distance.WelneNixModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessExerciseModel
@@ -25,19 +25,19 @@ internal class RunningWorkoutResponseModelJsonAdapter(moshi: Moshi) :
       moshi.adapter(WelneNixModel::class.java, emptySet(), "workout")
 
   private val ixvaRenAdapter: JsonAdapter<List<FitnessWorkoutPhaseModel>> =
-      moshi.adapter(m_2.e(List::class.java, FitnessWorkoutPhaseModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FitnessWorkoutPhaseModel::class.java),
       emptySet(), "ixvaRen")
 
   private val fitnessExercisesAdapter: JsonAdapter<List<FitnessExerciseModel>> =
-      moshi.adapter(m_2.e(List::class.java, FitnessExerciseModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FitnessExerciseModel::class.java),
       emptySet(), "fitnessExercises")
 
   private val equipmentsAdapter: JsonAdapter<List<EquipmentModel>> =
-      moshi.adapter(m_2.e(List::class.java, EquipmentModel::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, EquipmentModel::class.java), emptySet(),
       "equipments")
 
   private val soundsAdapter: JsonAdapter<List<SoundModel>> =
-      moshi.adapter(m_2.e(List::class.java, SoundModel::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, SoundModel::class.java), emptySet(),
       "sounds")
 
   /**
@@ -45,7 +45,7 @@ internal class RunningWorkoutResponseModelJsonAdapter(moshi: Moshi) :
    * carry.
    */
   private val runningExercisesAdapter: JsonAdapter<List<DistanceExerciseModel>> =
-      moshi.adapter(m_2.e(List::class.java, DistanceExerciseModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, DistanceExerciseModel::class.java),
       emptySet(), "runningExercises")
 
   /**
@@ -101,7 +101,7 @@ internal class RunningWorkoutResponseModelJsonAdapter(moshi: Moshi) :
    * A null value is refused instead of being written as JSON null. The nullSafe wrapper is the way
    * to allow nulls.
    */
-  public override fun toJson(writer: h_2, value: RunningWorkoutResponseModel?) {
+  public override fun toJson(writer: JsonWriter, value: RunningWorkoutResponseModel?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -38,14 +38,14 @@ class SoundModelJsonAdapter(moshi: Moshi) : JsonAdapter<SoundModel>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here, while an absent key is only caught after the
                 // object ends.
-                0 -> id = nullableLongAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                0 -> id = nullableLongAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader
                 )
                 1 -> name = nullableStringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("name", "name", reader)
-                2 -> unread_url = nullableStringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> unread_url = nullableStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "url",
                     "url",
                     reader
@@ -62,9 +62,9 @@ class SoundModelJsonAdapter(moshi: Moshi) : JsonAdapter<SoundModel>() {
 
         // Missing-key checks run in argument order, so only the first absent key is reported.
         return SoundModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
-            url = unread_url ?: throw TypeHelpers.missingProperty("url", "url", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            url = unread_url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

@@ -4,8 +4,8 @@ import com.jalvivo.obvibex.datatrainings.rest.models.trainings.distance.Distance
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.distance.WelneNixModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessExerciseModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessWorkoutPhaseModel
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only walkingExercises is new here; the other five override members and are also passed to

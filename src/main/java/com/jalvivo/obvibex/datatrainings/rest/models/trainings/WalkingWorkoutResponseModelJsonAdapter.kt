@@ -7,9 +7,9 @@ import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessWo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -64,12 +64,12 @@ class WalkingWorkoutResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Walking
             when(reader.selectName(options)) {
                 // A JSON null fails here, naming both the property and its JSON key, such as
                 // ixvaRen and fitness_phases.
-                0 -> workout_ = nullableWelneNixModelAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("workout", "workout", reader)
-                1 -> ixvaRen_ = nullableListOfFitnessWorkoutPhaseModelAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("ixvaRen", "fitness_phases", reader)
-                2 -> fitnessExercises_ = nullableListOfFitnessExerciseModelAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("fitnessExercises", "fitness_exercises", reader)
-                3 -> equipments_ = nullableListOfEquipmentModelAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("equipments", "equipments", reader)
-                4 -> sounds_ = nullableListOfSoundModelAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("sounds", "sounds", reader)
-                5 -> walkingExercises = nullableListOfDistanceExerciseModelAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("walkingExercises", "walking_exercises", reader)
+                0 -> workout_ = nullableWelneNixModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("workout", "workout", reader)
+                1 -> ixvaRen_ = nullableListOfFitnessWorkoutPhaseModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ixvaRen", "fitness_phases", reader)
+                2 -> fitnessExercises_ = nullableListOfFitnessExerciseModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fitnessExercises", "fitness_exercises", reader)
+                3 -> equipments_ = nullableListOfEquipmentModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("equipments", "equipments", reader)
+                4 -> sounds_ = nullableListOfSoundModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sounds", "sounds", reader)
+                5 -> walkingExercises = nullableListOfDistanceExerciseModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("walkingExercises", "walking_exercises", reader)
                 -1 -> {
                     // Unknown keys are skipped with their values, so unrelated fields in the
                     // response do not stop parsing.
@@ -85,12 +85,12 @@ class WalkingWorkoutResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Walking
         // Missing keys are checked in argument order, so only the first absent one, starting from
         // workout, is reported.
         return WalkingWorkoutResponseModel(
-            workout = workout_ ?: throw TypeHelpers.missingProperty("workout", "workout", reader),
-            ixvaRen = ixvaRen_ ?: throw TypeHelpers.missingProperty("ixvaRen", "fitness_phases", reader),
-            fitnessExercises = fitnessExercises_ ?: throw TypeHelpers.missingProperty("fitnessExercises", "fitness_exercises", reader),
-            equipments = equipments_ ?: throw TypeHelpers.missingProperty("equipments", "equipments", reader),
-            sounds = sounds_ ?: throw TypeHelpers.missingProperty("sounds", "sounds", reader),
-            walkingExercises = walkingExercises ?: throw TypeHelpers.missingProperty("walkingExercises", "walking_exercises", reader)
+            workout = workout_ ?: throw Util.missingProperty("workout", "workout", reader),
+            ixvaRen = ixvaRen_ ?: throw Util.missingProperty("ixvaRen", "fitness_phases", reader),
+            fitnessExercises = fitnessExercises_ ?: throw Util.missingProperty("fitnessExercises", "fitness_exercises", reader),
+            equipments = equipments_ ?: throw Util.missingProperty("equipments", "equipments", reader),
+            sounds = sounds_ ?: throw Util.missingProperty("sounds", "sounds", reader),
+            walkingExercises = walkingExercises ?: throw Util.missingProperty("walkingExercises", "walking_exercises", reader)
         )
     }
 

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.distance.WelneNixModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessExerciseModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessWorkoutPhaseModel
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Phases and exercises arrive under the fitness_phases and fitness_exercises keys here. The

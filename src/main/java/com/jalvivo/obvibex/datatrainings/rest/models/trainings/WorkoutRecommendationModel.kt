@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 
 import com.jalvivo.obvibex.datatrainingscommon.rest.models.trainings.TrainingTypeModel
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Several JSON keys differ from the property names; for example "workout_kind" fills trainingType.

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and defaults to null, so any subset of these keys, or an empty object,

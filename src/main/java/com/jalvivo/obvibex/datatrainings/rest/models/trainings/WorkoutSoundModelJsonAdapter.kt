@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import jsoninternal.TypeHelpers
 import textutil.Texts
 

@@ -2,11 +2,11 @@ package com.jalvivo.obvibex.emailauth.screens.recovery.emailsent
 
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import emailauth.recovery.sent.RecoveryEmailSentViewState
 
 class EmailSentViewModel(
-    globalState: b2_2<GlobalState>,
+    globalState: StateFlow<GlobalState>,
     globalStateMapping: (GlobalState) -> RecoveryEmailSentViewState
 ) : MappedStateViewModel<GlobalState, RecoveryEmailSentViewState>(
     globalState, globalStateMapping

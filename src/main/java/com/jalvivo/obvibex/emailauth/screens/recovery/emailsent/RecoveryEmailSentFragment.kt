@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import reminders.setup.SwitchableContent
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import recoveryemailsent.RecoveryEmailSentFragmentArgs
 
 class RecoveryEmailSentFragment : ComposeFragment() {
@@ -23,5 +23,5 @@ class RecoveryEmailSentFragment : ComposeFragment() {
         viewModelFactory { initializer { factory.create(navArgs.email) } }
     }
 
-    override fun getContent() = j_2(103619304, true, SwitchableContent(this))
+    override fun getContent() = ComposableLambdaImpl(103619304, true, SwitchableContent(this))
 }

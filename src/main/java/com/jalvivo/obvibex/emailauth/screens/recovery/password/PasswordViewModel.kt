@@ -2,11 +2,11 @@ package com.jalvivo.obvibex.emailauth.screens.recovery.password
 
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import recoverypassword.RecoveryPasswordScreenState
 
 class PasswordViewModel(
-    globalState: b2_2<GlobalState>,
+    globalState: StateFlow<GlobalState>,
     globalStateMapping: (GlobalState) -> RecoveryPasswordScreenState
 ) : MappedStateViewModel<GlobalState, RecoveryPasswordScreenState>(
     globalState, globalStateMapping

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import passwordui.RecoveryPasswordContent
 import recoverypassword.RecoveryPasswordFragmentArgs
 
@@ -23,5 +23,5 @@ class RecoveryPasswordFragment : ComposeFragment() {
         viewModelFactory { initializer { factory.create(navArgs.email) } }
     }
 
-    override fun getContent() = j_2(158786085, true, RecoveryPasswordContent(this, 1))
+    override fun getContent() = ComposableLambdaImpl(158786085, true, RecoveryPasswordContent(this, 1))
 }

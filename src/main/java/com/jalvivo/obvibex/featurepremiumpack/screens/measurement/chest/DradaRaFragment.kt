@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.featurepremiumpack.screens.measurement.chest
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 import dradara.DradaRaContent
 import dradara.DradaRaInjector
@@ -26,5 +26,5 @@ class DradaRaFragment : ComposeFragment() {
     internal lateinit var chestInjector: DradaRaInjector
 
     // Compose content of the chest measurement screen
-    override fun content(): j_2 = j_2(-1073866396, true, DradaRaContent(this))
+    override fun content(): ComposableLambdaImpl = ComposableLambdaImpl(-1073866396, true, DradaRaContent(this))
 }

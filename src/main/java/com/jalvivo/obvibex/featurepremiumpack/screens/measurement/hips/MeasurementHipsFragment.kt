@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.featurepremiumpack.screens.measurement.hips
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 import app.telneto.hips.MeasurementHipsContent
 import app.telneto.hips.MeasurementHipsViewModel
@@ -26,5 +26,5 @@ class MeasurementHipsFragment: ComposeFragment() {
     )
 
     // Compose content of the hips measurement screen
-    override fun content(): j_2 = j_2(-1379609625, true, MeasurementHipsContent(this))
+    override fun content(): ComposableLambdaImpl = ComposableLambdaImpl(-1379609625, true, MeasurementHipsContent(this))
 }

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.featurepremiumpack.screens.measurement.waist
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 import measurementwaist.WaistInjector
 import measurements.WaistViewModel
@@ -25,5 +25,5 @@ class MeasurementWaistFragment : ComposeFragment() {
     internal lateinit var waistInjector: WaistInjector
 
     // Compose content of the waist measurement screen
-    override fun content(): j_2 = j_2(-968930553, true, WaistContent(this))
+    override fun content(): ComposableLambdaImpl = ComposableLambdaImpl(-968930553, true, WaistContent(this))
 }

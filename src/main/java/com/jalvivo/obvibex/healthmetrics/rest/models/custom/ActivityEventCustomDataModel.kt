@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.healthmetrics.rest.models.custom
 import activity.ActivityEventData
 import com.jalvivo.obvibex.healthmetrics.rest.models.ActivityMetadataModel
 import com.jalvivo.obvibex.healthmetrics.rest.models.ActivityType
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.time.LocalDate
 
 /**

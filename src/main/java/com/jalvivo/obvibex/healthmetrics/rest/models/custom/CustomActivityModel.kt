@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.healthmetrics.rest.models.custom
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No parameter has a default, so all seven values, including met and is_countable, must be

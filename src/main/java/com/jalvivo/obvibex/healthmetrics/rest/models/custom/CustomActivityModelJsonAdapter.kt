@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.healthmetrics.rest.models.custom
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import jsoninternal.Util
 
 public class CustomActivityModelJsonAdapter(

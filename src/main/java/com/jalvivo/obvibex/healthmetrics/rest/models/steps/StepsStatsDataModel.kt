@@ -2,8 +2,8 @@ package com.jalvivo.obvibex.healthmetrics.rest.models.steps
 
 import com.jalvivo.obvibex.healthmetrics.rest.models.ActivityType
 import java.time.LocalDate
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import stats.StatsItem
 
 /**

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.healthmetrics.rest.models.steps
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 import jsoninternal.Util

@@ -20,7 +20,7 @@ internal class NorteTixNextStageFragment : ComposeFragment() {
     private val viewModel: NextStageStateHolder by viewModels { viewModelFactory }
 
     // Screen content wrapped with its fixed compose group key
-    override fun getContent(): f3.j_2 = f3.j_2(
+    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(
         1388749865,
         true,
         @Composable {

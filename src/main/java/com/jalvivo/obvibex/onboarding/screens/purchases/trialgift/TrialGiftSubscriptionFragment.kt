@@ -26,5 +26,5 @@ internal class TrialGiftSubscriptionFragment : BaseComposeFragment() {
     )
 
     // Screen content wrapped as a tracked composable lambda with a fixed group key.
-    override fun createComposeContent(): x1.a_2 = x1.b_2.c(TrialGiftSubscriptionContent(this), true, -1721072423)
+    override fun createComposeContent(): androidx.compose.runtime.internal.ComposableLambda = x1.b_2.c(TrialGiftSubscriptionContent(this), true, -1721072423)
 }

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.onboarding.screens.syronor.stophere
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.onboarding.stophere.StopHereContent
 import app.onboarding.stophere.StopHereViewModel
 import app.onboarding.stophere.StopHereViewModelFactory

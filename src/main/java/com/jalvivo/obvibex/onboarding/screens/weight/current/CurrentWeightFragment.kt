@@ -5,7 +5,7 @@ import aisummary.AiSummaryContent
 import app.compose2.ComposeFragment
 import app.onboarding.weight.CurrentWeightViewModel
 import app.onboarding.weight.CurrentWeightViewModelFactory
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 class CurrentWeightFragment : ComposeFragment() {
     lateinit var viewModelFactory: CurrentWeightViewModelFactory

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.help.IdealWeightViewModel
 import app.help.IdealWeightViewModelFactory
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 class IdealWeightFragment : ComposeFragment() {
 

@@ -4,13 +4,13 @@ import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 import app.profile.challenge.ChallengeLoginWarningViewState
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * View state is the global state passed through mapper; this class adds only the Factory.
  */
 public class ChallengeLoginWarningStore constructor(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> ChallengeLoginWarningViewState,
 ) : MappedStateViewModel<GlobalState, ChallengeLoginWarningViewState>(
     stateFlow,

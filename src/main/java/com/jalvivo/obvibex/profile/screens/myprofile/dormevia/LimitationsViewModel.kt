@@ -10,7 +10,7 @@ import app.compose2.MappedStateViewModel
  * has to be bound into map.
  */
 class LimitationsViewModel(
-    state: qg2.b2_2<GlobalState>,
+    state: kotlinx.coroutines.flow.StateFlow<GlobalState>,
     map: (GlobalState) -> ViewState
 ) : MappedStateViewModel<GlobalState, ViewState>(
     state,

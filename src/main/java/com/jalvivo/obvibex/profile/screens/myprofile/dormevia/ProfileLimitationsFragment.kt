@@ -33,5 +33,5 @@ class ProfileLimitationsFragment : ComposeFragment() {
         }
     }
 
-    override fun getContent(): f3.j_2 = f3.j_2(-210336541, true, LimitationsScreenContent(this))
+    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(-210336541, true, LimitationsScreenContent(this))
 }

@@ -17,5 +17,5 @@ class YourPrivacyChoicesFragment : ComposeFragment() {
      */
     val viewModel: YourPrivacyChoicesPresenter by viewModels { viewModelFactory.build(this) }
 
-    override fun getContent(): f3.j_2 = f3.j_2(1340952921, true, PrivacyChoicesContent(this))
+    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(1340952921, true, PrivacyChoicesContent(this))
 }

@@ -6,7 +6,7 @@ import app.profile.photo.PhotoPreviewViewState
 import app.profile.photo.PhotoPreviewViewStateFactory
 import app.profile.photo.TempPhotoUriProvider
 import app.profile.photopreview.PhotoPreviewFragmentContent
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ProfilePhotoPreviewFragment : ComposeFragment() {
 

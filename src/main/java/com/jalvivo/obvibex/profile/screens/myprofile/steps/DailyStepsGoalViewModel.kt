@@ -4,10 +4,10 @@ import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
 import dailysteps.DailyStepsGoalViewState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 class DailyStepsGoalViewModel(
-    state: b2_2<GlobalState>,
+    state: StateFlow<GlobalState>,
     mapper: (GlobalState) -> DailyStepsGoalViewState
 ) : MappedStateViewModel<GlobalState, DailyStepsGoalViewState>(state, mapper) {
 

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.profile.screens.myprofile.weightHistory
 
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.weightHistory.WeightHistoryViewState
 
@@ -10,7 +10,7 @@ import app.weightHistory.WeightHistoryViewState
  * The exposed view state comes from applying mapper to each GlobalState emitted by state.
  */
 public class WeightHistoryViewModel(
-    state: b2_2<GlobalState>,
+    state: StateFlow<GlobalState>,
     mapper: GlobalState.() -> WeightHistoryViewState,
 ) : MappedStateViewModel<GlobalState, WeightHistoryViewState>(state, mapper) {
 

@@ -11,7 +11,7 @@ import b2.i_2
 import b2.p3_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import di.Injectable
-import f3.o3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import stepalarms.StepAlarmsArgs
 import stepalarms.StepAlarmsScreen
 import viewmodel.ViewModelFactory
@@ -37,7 +37,7 @@ class StepAlarmsBottomSheetDialogFragment : BottomSheetDialogFragment(), Injecta
     ): View {
         // The Compose view is the fragment's whole content; no layout is inflated.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(o3_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool.a)
             setContent {
                 // The current view state is wrapped in a snapshot state before it is handed to the screen
                 StepAlarmsScreen(

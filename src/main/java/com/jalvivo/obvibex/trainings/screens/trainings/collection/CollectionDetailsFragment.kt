@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.trainings.screens.trainings.collection
 import android.os.Bundle
 import android.view.View
 import app.dashboard.chart.ViewModelFactorySupplier
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.collections.CollectionsEvent
 import app.compose2.ComposeFragment
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
@@ -21,8 +21,8 @@ class CollectionDetailsFragment : ComposeFragment() {
 
     val viewModel: CollectionDetailsViewModel by lazy(ViewModelFactorySupplier(1, this))
 
-    override fun Content(): j_2 {
-        return j_2(-1451649077, true, CollectionDetailsScreen(this, 0))
+    override fun Content(): ComposableLambdaImpl {
+        return ComposableLambdaImpl(-1451649077, true, CollectionDetailsScreen(this, 0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import app.compose2.ComposeFragment
 import app.trainings.completed.WorkoutCompletedContent
 import app.trainings.completed.WorkoutCompletedStateStore
 import app.trainings.completed.WorkoutCompletedStateStoreFactory
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 
 class WorkoutCompletedFragment : ComposeFragment() {
@@ -19,5 +19,5 @@ class WorkoutCompletedFragment : ComposeFragment() {
      */
     val viewModel by viewModels<WorkoutCompletedStateStore> { viewModelFactory }
 
-    override fun Content(): j_2 = j_2(1256982666, true, WorkoutCompletedContent(this))
+    override fun Content(): ComposableLambdaImpl = ComposableLambdaImpl(1256982666, true, WorkoutCompletedContent(this))
 }

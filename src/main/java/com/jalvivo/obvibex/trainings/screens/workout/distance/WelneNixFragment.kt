@@ -6,7 +6,7 @@ import app.factories3.UiEffectProvider
 import app.workout.distance.WelneNixContent
 import app.workout.distance.WelneNixStateSelector
 import app.workout.distance.WelneNixStateSelectorFactory
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 
 class WelneNixFragment : ComposeFragment() {
@@ -22,7 +22,7 @@ class WelneNixFragment : ComposeFragment() {
     @Inject
     lateinit var tracker: UiEffectProvider
 
-    override fun Content(): j_2 {
-        return j_2(382018078, true, WelneNixContent(this))
+    override fun Content(): ComposableLambdaImpl {
+        return ComposableLambdaImpl(382018078, true, WelneNixContent(this))
     }
 }

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.user.rest.models.business
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class BusinessAccountModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<BusinessAccountModel>() {
@@ -22,7 +22,7 @@ public class BusinessAccountModelJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> status = statusAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("status",
+        0 -> status = statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
             "status", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -35,7 +35,7 @@ public class BusinessAccountModelJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A missing status throws here, only after the whole object is consumed.
     return BusinessAccountModel(
-        status = status ?: throw TypeHelpers.missingProperty("status", "status", reader)
+        status = status ?: throw Util.missingProperty("status", "status", reader)
     )
   }
 

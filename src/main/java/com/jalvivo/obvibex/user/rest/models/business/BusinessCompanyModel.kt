@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.user.rest.models.business
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and id parsing fails unless the value fits Int.

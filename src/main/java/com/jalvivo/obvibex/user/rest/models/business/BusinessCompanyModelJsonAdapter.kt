@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.user.rest.models.business
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class BusinessCompanyModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<BusinessCompanyModel>() {
@@ -27,8 +27,8 @@ public class BusinessCompanyModelJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> name = nameAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("name", "name", reader)
-        1 -> id = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+        0 -> name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        1 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,8 +40,8 @@ public class BusinessCompanyModelJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Any field absent from the object throws missingProperty, with name checked before id.
     return BusinessCompanyModel(
-        name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader)
     )
   }
 

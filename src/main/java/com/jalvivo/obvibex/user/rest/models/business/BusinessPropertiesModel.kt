@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.user.rest.models.business
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Requires both status and the nested company, and either one absent fails parsing.

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.user.rest.models.business
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class BusinessPropertiesModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<BusinessPropertiesModel>() {
@@ -29,9 +29,9 @@ public class BusinessPropertiesModelJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> status = statusAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("status",
+        0 -> status = statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
             "status", reader)
-        1 -> company = companyAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("company",
+        1 -> company = companyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("company",
             "company", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,8 +44,8 @@ public class BusinessPropertiesModelJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Missing keys are reported only after endObject, with status checked before company.
     return BusinessPropertiesModel(
-        status = status ?: throw TypeHelpers.missingProperty("status", "status", reader),
-        company = company ?: throw TypeHelpers.missingProperty("company", "company", reader)
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        company = company ?: throw Util.missingProperty("company", "company", reader)
     )
   }
 

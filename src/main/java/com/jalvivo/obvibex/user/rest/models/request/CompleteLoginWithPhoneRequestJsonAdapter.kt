@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.user.rest.models.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers.missingProperty
-import jsonutil.TypeHelpers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Maps CompleteLoginWithPhoneRequest to an object with device and verification_check, both

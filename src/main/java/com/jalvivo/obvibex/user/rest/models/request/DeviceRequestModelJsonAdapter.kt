@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.user.rest.models.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
-import jsonutil.TypeHelpers.missingProperty
-import jsonutil.TypeHelpers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -117,7 +117,7 @@ public class DeviceRequestModelJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     Long::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    TypeHelpers.defaultConstructorMarker
+                    Util.defaultConstructorMarker
                 )
                     .also {
                     // @Volatile publishes the cached reference to other threads. Concurrent first

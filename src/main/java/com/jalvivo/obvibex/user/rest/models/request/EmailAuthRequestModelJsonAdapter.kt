@@ -4,9 +4,9 @@ import com.jalvivo.obvibex.user.rest.models.CreateEmailAccountModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers.missingProperty
-import jsonutil.TypeHelpers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Maps EmailAuthRequestModel to an object with device and email_account. The property

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.user.rest.models.request
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both this "verification" object and its nested phone number must be present and non-null to

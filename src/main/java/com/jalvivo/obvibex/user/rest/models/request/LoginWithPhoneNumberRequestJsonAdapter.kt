@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.user.rest.models.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class LoginWithPhoneNumberRequestJsonAdapter(
     moshi: Moshi
@@ -31,7 +31,7 @@ public class LoginWithPhoneNumberRequestJsonAdapter(
                 0 -> {
                     phoneVerification = phoneVerificationAdapter.fromJson(reader)
                     // An explicit JSON null fails here, before the object is closed.
-                    if (phoneVerification == null) throw TypeHelpers.unexpectedNull("phoneVerification",
+                    if (phoneVerification == null) throw Util.unexpectedNull("phoneVerification",
                             "verification", reader)
                 }
                 -1 -> {
@@ -46,7 +46,7 @@ public class LoginWithPhoneNumberRequestJsonAdapter(
         // unexpectedNull.
         return LoginWithPhoneNumberRequest(
                 phoneVerification = phoneVerification ?: throw
-                        TypeHelpers.missingProperty("phoneVerification", "verification", reader)
+                        Util.missingProperty("phoneVerification", "verification", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.user.rest.models.request
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are required, and none may be null when reading.

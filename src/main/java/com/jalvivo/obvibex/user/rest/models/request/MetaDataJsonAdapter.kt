@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.user.rest.models.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class MetaDataJsonAdapter(
     moshi: Moshi
@@ -35,17 +35,17 @@ public class MetaDataJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     agreementPlace = stringAdapter.fromJson(reader)
-                    if (agreementPlace == null) throw TypeHelpers.unexpectedNull("agreementPlace",
+                    if (agreementPlace == null) throw Util.unexpectedNull("agreementPlace",
                             "agreement_place", reader)
                 }
                 1 -> {
                     appVersion = stringAdapter.fromJson(reader)
-                    if (appVersion == null) throw TypeHelpers.unexpectedNull("appVersion", "app_version",
+                    if (appVersion == null) throw Util.unexpectedNull("appVersion", "app_version",
                             reader)
                 }
                 2 -> {
                     device = stringAdapter.fromJson(reader)
-                    if (device == null) throw TypeHelpers.unexpectedNull("device", "device", reader)
+                    if (device == null) throw Util.unexpectedNull("device", "device", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -59,11 +59,11 @@ public class MetaDataJsonAdapter(
         reader.endObject()
         // Absent keys are checked in declaration order, so only the first missing one is reported.
         return MetaData(
-                agreementPlace = agreementPlace ?: throw TypeHelpers.missingProperty("agreementPlace",
+                agreementPlace = agreementPlace ?: throw Util.missingProperty("agreementPlace",
                         "agreement_place", reader),
-                appVersion = appVersion ?: throw TypeHelpers.missingProperty("appVersion", "app_version",
+                appVersion = appVersion ?: throw Util.missingProperty("appVersion", "app_version",
                         reader),
-                device = device ?: throw TypeHelpers.missingProperty("device", "device", reader)
+                device = device ?: throw Util.missingProperty("device", "device", reader)
         )
     }
 

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.user.rest.models.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class OneTimeTokenAuthRequestModelJsonAdapter(
     moshi: Moshi
@@ -38,13 +38,13 @@ public class OneTimeTokenAuthRequestModelJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     device = deviceRequestModelAdapter.fromJson(reader)
-                    if (device == null) throw TypeHelpers.unexpectedNull("device", "device", reader)
+                    if (device == null) throw Util.unexpectedNull("device", "device", reader)
                 }
                 1 -> {
                     oneTimeToken = stringAdapter.fromJson(reader)
                     // Errors name both the Kotlin property and the JSON key, here oneTimeToken and
                     // ott.
-                    if (oneTimeToken == null) throw TypeHelpers.unexpectedNull("oneTimeToken", "ott", reader)
+                    if (oneTimeToken == null) throw Util.unexpectedNull("oneTimeToken", "ott", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -55,8 +55,8 @@ public class OneTimeTokenAuthRequestModelJsonAdapter(
         }
         reader.endObject()
         return OneTimeTokenAuthRequestModel(
-                device = device ?: throw TypeHelpers.missingProperty("device", "device", reader),
-                oneTimeToken = oneTimeToken ?: throw TypeHelpers.missingProperty("oneTimeToken", "ott",
+                device = device ?: throw Util.missingProperty("device", "device", reader),
+                oneTimeToken = oneTimeToken ?: throw Util.missingProperty("oneTimeToken", "ott",
                         reader)
         )
     }

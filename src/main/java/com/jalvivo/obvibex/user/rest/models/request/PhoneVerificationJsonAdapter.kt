@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.user.rest.models.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class PhoneVerificationJsonAdapter(
     moshi: Moshi
@@ -29,7 +29,7 @@ public class PhoneVerificationJsonAdapter(
                 0 -> {
                     phoneNumber = stringAdapter.fromJson(reader)
                     // A null phone_number fails immediately, but an empty string is accepted.
-                    if (phoneNumber == null) throw TypeHelpers.unexpectedNull("phoneNumber", "phone_number",
+                    if (phoneNumber == null) throw Util.unexpectedNull("phoneNumber", "phone_number",
                             reader)
                 }
                 -1 -> {
@@ -43,7 +43,7 @@ public class PhoneVerificationJsonAdapter(
         // that error is raised.
         reader.endObject()
         return PhoneVerification(
-                phoneNumber = phoneNumber ?: throw TypeHelpers.missingProperty("phoneNumber", "phone_number",
+                phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone_number",
                         reader)
         )
     }

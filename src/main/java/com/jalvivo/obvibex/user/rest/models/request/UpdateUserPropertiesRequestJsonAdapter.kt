@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.user.rest.models.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonutil.TypeHelpers
-import jsonutil.TypeHelpers.missingProperty
-import jsonutil.TypeHelpers.unexpectedNull
-import json.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 import java.lang.reflect.Constructor
 import java.time.LocalDate
@@ -240,7 +240,7 @@ internal class UpdateUserPropertiesRequestJsonAdapter(moshi: Moshi) : JsonAdapte
                 Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType,
                 List::class.java, List::class.java, Boolean::class.javaObjectType, Double::class.javaObjectType,
                 Int::class.javaObjectType, List::class.java, String::class.java, Int::class.javaObjectType,
-                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, TypeHelpers.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Required values are checked again on this path. mask0 and the trailing null marker must
         // stay last, matching the parameter list looked up above.

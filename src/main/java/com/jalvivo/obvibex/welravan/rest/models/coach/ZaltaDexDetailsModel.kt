@@ -1,37 +1,37 @@
 package com.jalvivo.obvibex.welravan.rest.models.coach
 
-import json.c_2
-import json.d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.coach2.ZaltaDex
 
 /**
  * Every field is required, including sex and tips.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ZaltaDexDetailsModel(
 
-  @c_2(name = "uuid")
+  @Json(name = "uuid")
   override val uuid: String,
 
-  @c_2(name = "name")
+  @Json(name = "name")
   override val name: String,
 
-  @c_2(name = "avatar_url")
+  @Json(name = "avatar_url")
   val avatarUrl: String,
 
-  @c_2(name = "description")
+  @Json(name = "description")
   override val description: String,
 
-  @c_2(name = "position")
+  @Json(name = "position")
   override val position: String,
 
-  @c_2(name = "sex")
+  @Json(name = "sex")
   override val gender: ZaltaDexGenderModel,
 
-  @c_2(name = "chat_user_id")
+  @Json(name = "chat_user_id")
   val chatId: String,
 
-  @c_2(name = "tips")
+  @Json(name = "tips")
   val tips: ZaltaDexTipsModel
 
 ) : ZaltaDex {

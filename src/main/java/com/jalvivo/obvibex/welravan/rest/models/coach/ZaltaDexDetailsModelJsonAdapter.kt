@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.welravan.rest.models.coach
 
-import json.h_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -83,7 +83,7 @@ public class ZaltaDexDetailsModelJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: h_2, value_: ZaltaDexDetailsModel?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: ZaltaDexDetailsModel?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,28 +1,28 @@
 package com.jalvivo.obvibex.welravan.rest.models.coach
 
-import json.c_2
-import json.d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.coach2.ZaltaDex
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ZaltaDexPreviewModel(
 
-  @c_2(name = "uuid")
+  @Json(name = "uuid")
   override val uuid: String,
 
-  @c_2(name = "name")
+  @Json(name = "name")
   override val name: String,
 
-  @c_2(name = "avatar_url")
+  @Json(name = "avatar_url")
   val avatarUrl: String,
 
-  @c_2(name = "description")
+  @Json(name = "description")
   override val description: String,
 
-  @c_2(name = "position")
+  @Json(name = "position")
   override val position: String,
 
-  @c_2(name = "sex")
+  @Json(name = "sex")
   override val gender: ZaltaDexGenderModel
 
 ) : ZaltaDex {

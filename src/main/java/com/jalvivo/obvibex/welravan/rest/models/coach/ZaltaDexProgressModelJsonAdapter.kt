@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.welravan.rest.models.coach
 import app.coach2.ZaltaDex
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type

@@ -3,12 +3,12 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.modify
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.AddOrEditSleepDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.sleep.modify.AddOrEditSleepDataPointViewState
 
 class AddOrEditSleepDataPointStore(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> AddOrEditSleepDataPointViewState,
 ) : MappedStateViewModel<GlobalState, AddOrEditSleepDataPointViewState>(stateFlow, mapper) {
 

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.sleephistory
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.regex.ArgsLazy
 import permissionrationale.PermissionRationaleContent
 import app.sleephistory.SleepHistoryFragmentArgs

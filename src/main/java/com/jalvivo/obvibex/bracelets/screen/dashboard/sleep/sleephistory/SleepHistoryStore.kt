@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.sleephistory
 
 import app.compose2.MappedStateViewModel
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.sleephistory.SleepHistoryViewState
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource

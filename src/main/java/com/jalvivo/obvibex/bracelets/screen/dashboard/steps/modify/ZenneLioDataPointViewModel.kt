@@ -4,7 +4,7 @@ import zennelio.ZenneLioDataPointViewState
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ZenneLioDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 
 /**
@@ -12,7 +12,7 @@ import app.chat.factory.GlobalState
  * view state are injected.
  */
 internal class ZenneLioDataPointViewModel(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> ZenneLioDataPointViewState
 ) : MappedStateViewModel<GlobalState, ZenneLioDataPointViewState>(stateFlow, mapper) {
 

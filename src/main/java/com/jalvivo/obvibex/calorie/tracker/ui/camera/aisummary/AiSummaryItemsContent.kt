@@ -5,11 +5,11 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
-import h4.s3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import pelvalor.PelvaLorBlock
 import pelvalor.PelvaLorItemProps
-import p3.q_2
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Draws one meal-edit row per list index and records each row's requesters by uniqueId. Rows
@@ -21,8 +21,8 @@ class AiSummaryItemsContent(
 	val bringIntoViewRequesters: HashMap<String, BringIntoViewRequester>,
 	val state: CalorieTrackerAiSummaryViewState,
 	val scope: CoroutineScope,
-	val clickCallback: s3_2,
-	val sessionController: q_2,
+	val clickCallback: SoftwareKeyboardController,
+	val sessionController: FocusManager,
 	val selectedDishId: MutableState<String>,
 	val visible: MutableState<Boolean>,
 ) : Function4<Any?, Any?, Any?, Any?, Any> {

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import zu.AiSummaryEventSender
 
 internal suspend fun ClearQuestionEffect(

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import zu.AiSummaryEventSender
 
 internal suspend fun LoadSummaryEffect(

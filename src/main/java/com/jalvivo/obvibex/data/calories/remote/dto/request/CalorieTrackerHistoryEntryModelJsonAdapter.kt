@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.data.calories.remote.dto.request
 import com.jalvivo.obvibex.data.calories.remote.dto.CalorieTrackerMealTypeDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.missingProperty
 import com.squareup.moshi.`internal`.unexpectedNull

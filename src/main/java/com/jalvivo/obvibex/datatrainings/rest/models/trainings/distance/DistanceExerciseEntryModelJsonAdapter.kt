@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings.distance
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import text.StringFactory
 
 /**
@@ -32,8 +32,8 @@ class DistanceExerciseEntryModelJsonAdapter(
             when (reader.m(options)) {
                 // An explicit JSON null throws here. An absent key fails later, with a different
                 // error.
-                0 -> id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-                1 -> duration = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("duration", "duration", reader)
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> duration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration", "duration", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.o()
@@ -45,8 +45,8 @@ class DistanceExerciseEntryModelJsonAdapter(
         // If a key appears twice, the last value read wins, because each read overwrites the
         // local.
         return DistanceExerciseEntryModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            duration = duration ?: throw TypeHelpers.missingProperty("duration", "duration", reader))
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            duration = duration ?: throw Util.missingProperty("duration", "duration", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: DistanceExerciseEntryModel?) {

@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings.distance
 
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.ExerciseSoundModel
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * speed and incline are the only optional fields. Every other field must be present and non-null.

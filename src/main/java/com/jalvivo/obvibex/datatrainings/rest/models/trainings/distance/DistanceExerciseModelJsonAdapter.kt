@@ -4,9 +4,9 @@ import com.jalvivo.obvibex.datatrainings.rest.models.trainings.ExerciseSoundMode
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 import text.StringFactory
 
 class DistanceExerciseModelJsonAdapter(
@@ -55,13 +55,13 @@ class DistanceExerciseModelJsonAdapter(
         reader.b()
         while (reader.hasNext()) {
             when (reader.m(options)) {
-                0 -> id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("name", "name", reader)
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 // The JSON key is "description" but the property is descriptionUrl, so errors name
                 // both.
-                2 -> descriptionUrl = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("descriptionUrl", "description", reader)
-                3 -> calories = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("calories", "calories", reader)
-                4 -> sounds = exerciseSoundListAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("sounds", "sounds", reader)
+                2 -> descriptionUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("descriptionUrl", "description", reader)
+                3 -> calories = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("calories", "calories", reader)
+                4 -> sounds = exerciseSoundListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sounds", "sounds", reader)
                 // There is no null check here. An explicit null and an absent key both leave speed
                 // null.
                 5 -> speed = nullableIntAdapter.fromJson(reader)
@@ -77,12 +77,12 @@ class DistanceExerciseModelJsonAdapter(
         // Only the required fields throw when their key never appeared. speed and incline fall
         // back to null.
         return DistanceExerciseModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
-            descriptionUrl = descriptionUrl ?: throw TypeHelpers.missingProperty("descriptionUrl", "description",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            descriptionUrl = descriptionUrl ?: throw Util.missingProperty("descriptionUrl", "description",
                 reader),
-            calories = calories ?: throw TypeHelpers.missingProperty("calories", "calories", reader),
-            sounds = sounds ?: throw TypeHelpers.missingProperty("sounds", "sounds", reader),
+            calories = calories ?: throw Util.missingProperty("calories", "calories", reader),
+            sounds = sounds ?: throw Util.missingProperty("sounds", "sounds", reader),
             speed = speed,
             incline = incline
         )

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.ExerciseSoundModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util

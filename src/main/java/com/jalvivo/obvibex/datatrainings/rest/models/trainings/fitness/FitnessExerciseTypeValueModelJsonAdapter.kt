@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import jsonhelpers.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class FitnessExerciseTypeValueModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<FitnessExerciseTypeValueModel>() {

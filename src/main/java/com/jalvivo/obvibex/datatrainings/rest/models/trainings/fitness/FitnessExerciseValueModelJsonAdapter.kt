@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 internal class FitnessExerciseValueModelJsonAdapter(moshi: Moshi) : JsonAdapter<FitnessExerciseValueModel>() {
     private val options: JsonReader.Options = JsonReader.Options.of("duration", "repetitions")

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WorkoutBodyZoneModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WorkoutSettingsModel
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WorkoutSoundModel
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Non-null properties must be present and non-null in the JSON. Only imageUrl, iconUrl, level and

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import adapterutil.TypeHelpers
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 import adapterhelpers.BooleanValueWriter
 import adapterhelpers.IntValueWriter

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON "sets" maps to setsCount and "value" to restValue; only restValue may be null or absent.

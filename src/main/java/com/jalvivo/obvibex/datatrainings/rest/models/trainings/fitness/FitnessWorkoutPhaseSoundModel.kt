@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness
 
 import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WorkoutSoundKindModel
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Sound ids are Long here, unlike the Int ids of phases and workouts.

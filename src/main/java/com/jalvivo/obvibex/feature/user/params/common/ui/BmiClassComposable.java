@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.feature.user.params.common.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ public final class BmiClassComposable implements Function2 {
 
     /**
      * The trailing int is ignored. The incoming int in invoke is also discarded, and BmiNotice
-     * always gets r3_2.b(1).
+     * always gets RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public BmiClassComposable(BmiClass bmiClass, String str, boolean z, int i) {
         this.bmiClass = bmiClass;
@@ -26,7 +26,7 @@ public final class BmiClassComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        InputWeightScreenContentKt.BmiNotice(this.bmiClass, this.label, this.enabled, composer, r3_2.b(1));
+        InputWeightScreenContentKt.BmiNotice(this.bmiClass, this.label, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.feature.user.params.common.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class DoubleStepComposableAlt implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        InputWeightScreenContentKt.TargetWeightMentalNotice(this.value, this.label, this.step, composer, r3_2.b(1));
+        InputWeightScreenContentKt.TargetWeightMentalNotice(this.value, this.label, this.step, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

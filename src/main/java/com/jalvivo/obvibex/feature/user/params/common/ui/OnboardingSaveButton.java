@@ -9,9 +9,9 @@ import layout.BoxAlignment;
 import layout.ModifierExtensions;
 import layout.PaddingModifiers;
 
-import app.compose.scope.ChartConfig;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 import state.MutableState;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.compose.draw.StringResources;
 
@@ -21,7 +21,7 @@ import app.ui.buttons.ButtonSubtleKt;
 import ui.session.Alignment;
 import ui.session.AlignmentKey;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -55,7 +55,7 @@ public final class OnboardingSaveButton implements Function3 {
         if (composer.B(intValue & 1, (intValue & 0x13) != 18)) {
             ParamsUiState.LoadedState state = this.state;
             boolean isBrandColor = state.isBrandColor;
-            ChartConfig policy = ChartConfig.INSTANCE;
+            StructuralEqualityPolicy policy = StructuralEqualityPolicy.INSTANCE;
             Modifier.a_2 modifierCompanion = Modifier.a_2.b;
             BoxAlignment boxScope = BoxAlignment.INSTANCE;
             CoroutineScope scope = this.scope;
@@ -78,7 +78,7 @@ public final class OnboardingSaveButton implements Function3 {
                 // State kept across recompositions and handed to the click callback
                 Object remembered = composer.H();
                 if (remembered == emptyValue) {
-                    remembered = MutableStateFactory.mutableStateOf(null, policy);
+                    remembered = SnapshotStateKt.mutableStateOf(null, policy);
                     composer.C(remembered);
                 }
                 MutableState clickState = (MutableState) remembered;
@@ -97,7 +97,7 @@ public final class OnboardingSaveButton implements Function3 {
                 composer.q(-106310258);
                 Object remembered = composer.H();
                 if (remembered == emptyValue) {
-                    remembered = MutableStateFactory.mutableStateOf(null, policy);
+                    remembered = SnapshotStateKt.mutableStateOf(null, policy);
                     composer.C(remembered);
                 }
                 MutableState clickState = (MutableState) remembered;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.designsystem.molecule.notice.NoticeColorSchema;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,8 +34,8 @@ public final class ParamsNoticeComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is read and discarded, so the notice always gets the fixed
-        // r3_2.b(32769) flags.
-        NoticeCard.NoticeCard(this.title, this.subtitle, this.message, this.colorSchema, this.icon, composer, r3_2.b(32769));
+        // RecomposeScopeImplKt.updateChangedFlags(32769) flags.
+        NoticeCard.NoticeCard(this.title, this.subtitle, this.message, this.colorSchema, this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(32769));
         return Unit.a;
     }
 }

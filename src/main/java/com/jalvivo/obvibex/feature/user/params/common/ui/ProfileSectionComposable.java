@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.feature.user.params.common.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ public final class ProfileSectionComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The constructor's int is dropped, and the incoming int is read and ignored, so r3_2.b(9)
+        // The constructor's int is dropped, and the incoming int is read and ignored, so RecomposeScopeImplKt.updateChangedFlags(9)
         // is always passed.
-        InputWeightScreenContentKt.InputWeightScreenContent(this.state, composer, r3_2.b(9));
+        InputWeightScreenContentKt.InputWeightScreenContent(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.a;
     }
 }

@@ -20,5 +20,5 @@ class ProfileProstheticsTypeFragment :
         viewModelFactory.create()
     }
 
-    override fun getContent(): f3.j_2 = f3.j_2(-934781497, true, ProstheticsTypeContent(this))
+    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(-934781497, true, ProstheticsTypeContent(this))
 }

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.profile.screens.myprofile.dormevia.recovery
 
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import profile.recovery.RecoveryTypeContentLambda
 import profile.recovery.RecoveryTypeViewModel
 import profile.recovery.RecoveryTypeViewModelFactory

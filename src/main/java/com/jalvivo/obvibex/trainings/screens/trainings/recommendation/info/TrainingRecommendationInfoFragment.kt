@@ -4,7 +4,7 @@ import priviza.splash.FragmentContent
 import priviza.splash.ViewModelCreator
 import app.compose2.ComposeFragment
 import app.training.recommendation.TrainingRecommendationInfoPresenterFactory
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 import lazy.lazy
 
@@ -17,7 +17,7 @@ class TrainingRecommendationInfoFragment : ComposeFragment() {
      */
     val viewModel by lazy(ViewModelCreator(this, 2))
 
-    override fun Content(): j_2 {
-        return j_2(1741966198, true, FragmentContent(this, 2))
+    override fun Content(): ComposableLambdaImpl {
+        return ComposableLambdaImpl(1741966198, true, FragmentContent(this, 2))
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.window.n_2
-import yj2.a_2
+import timber.log.Timber
 
 class WelneNixService : Service(), HasAndroidInjector {
 
@@ -43,7 +43,7 @@ class WelneNixService : Service(), HasAndroidInjector {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
-        val log = a_2.a
+        val log = Timber.Forest
         log.n("Distance workout service")
         log.a("onCreate")
         // Injection runs before super.onCreate and before workoutFlowController is touched below,
@@ -74,7 +74,7 @@ class WelneNixService : Service(), HasAndroidInjector {
     }
 
     override fun onDestroy() {
-        val log = a_2.a
+        val log = Timber.Forest
         log.n("Distance workout service")
         log.a("onDestroy")
         notificationManager.b.cancel(null, NOTIFICATION_ID)
@@ -110,7 +110,7 @@ class WelneNixService : Service(), HasAndroidInjector {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val log = a_2.a
+        val log = Timber.Forest
         log.n("Distance workout service")
         log.a("onStartCommand: action ${intent?.action}")
 
@@ -120,7 +120,7 @@ class WelneNixService : Service(), HasAndroidInjector {
         }
 
         if (action == DistanceNotificationAction.STOP_FOREGROUND_SERVICE) {
-            val stopLog = a_2.a
+            val stopLog = Timber.Forest
             stopLog.n("Distance workout service")
             stopLog.a("Stopping distance workout foreground service")
             when {
@@ -193,7 +193,7 @@ class WelneNixService : Service(), HasAndroidInjector {
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
-        val log = a_2.a
+        val log = Timber.Forest
         log.n("Distance workout service")
         log.a("Task removed - keeping workout active in background")
         // The workout is not stopped when the task is removed.

@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ProgramProgressMetadataModelJsonAdapter(
     moshi: Moshi,

@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress
 
 import java.time.OffsetDateTime
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null, so the adapter rejects a payload where any of these keys is null or

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.time.OffsetDateTime
-import json.JsonWriter
-import jsonutil.TypeHelpers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class ProgramProgressSegmentModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ProgramProgressSegmentModel>() {
@@ -51,19 +51,19 @@ internal class ProgramProgressSegmentModelJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> segmentId =
-                    segmentIdAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    segmentIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "segmentId",
                         "id",
                         reader
                     )
                 1 -> collectedAt =
-                    collectedAtAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    collectedAtAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "collectedAt",
                         "collected_at",
                         reader
                     )
                 2 -> metadata =
-                    metadataAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    metadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "metadata",
                         "metadata",
                         reader
@@ -80,18 +80,18 @@ internal class ProgramProgressSegmentModelJsonAdapter(moshi: Moshi) :
         // Missing keys are checked in declaration order, so an empty object reports "id" first.
         return ProgramProgressSegmentModel(
             segmentId = segmentId
-                ?: throw TypeHelpers.missingProperty(
+                ?: throw Util.missingProperty(
                     "segmentId",
                     "id",
                     reader
                 ),
             collectedAt = collectedAt
-                ?: throw TypeHelpers.missingProperty(
+                ?: throw Util.missingProperty(
                     "collectedAt",
                     "collected_at",
                     reader
                 ),
-            metadata = metadata ?: throw TypeHelpers.missingProperty(
+            metadata = metadata ?: throw Util.missingProperty(
                 "metadata",
                 "metadata",
                 reader

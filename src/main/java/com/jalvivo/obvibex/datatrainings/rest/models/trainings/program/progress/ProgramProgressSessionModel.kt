@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress
 
 import java.time.OffsetDateTime
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required. segments may be an empty list, but it must not be null or absent.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.time.OffsetDateTime
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 internal class ProgramProgressSessionModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ProgramProgressSessionModel>() {
@@ -70,31 +70,31 @@ internal class ProgramProgressSessionModelJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> sessionId =
-                    sessionIdAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    sessionIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sessionId",
                         "id",
                         reader
                     )
                 1 -> status =
-                    statusAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "status",
                         "status",
                         reader
                     )
                 2 -> segments =
-                    segmentsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    segmentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "segments",
                         "segments",
                         reader
                     )
                 3 -> metadata =
-                    metadataAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    metadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "metadata",
                         "metadata",
                         reader
                     )
                 4 -> createdAt =
-                    createdAtAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    createdAtAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "createdAt",
                         "created_at",
                         reader
@@ -113,31 +113,31 @@ internal class ProgramProgressSessionModelJsonAdapter(moshi: Moshi) :
         // "status" reports "id".
         return ProgramProgressSessionModel(
             sessionId = sessionId
-                ?: throw TypeHelpers.missingProperty(
+                ?: throw Util.missingProperty(
                     "sessionId",
                     "id",
                     reader
                 ),
             status = status
-                ?: throw TypeHelpers.missingProperty(
+                ?: throw Util.missingProperty(
                     "status",
                     "status",
                     reader
                 ),
             segments = segments
-                ?: throw TypeHelpers.missingProperty(
+                ?: throw Util.missingProperty(
                     "segments",
                     "segments",
                     reader
                 ),
             metadata = metadata
-                ?: throw TypeHelpers.missingProperty(
+                ?: throw Util.missingProperty(
                     "metadata",
                     "metadata",
                     reader
                 ),
             createdAt = createdAt
-                ?: throw TypeHelpers.missingProperty(
+                ?: throw Util.missingProperty(
                     "createdAt",
                     "created_at",
                     reader

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import jsonutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 internal class ProgramsProgressResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ProgramsProgressResponseModel>() {
@@ -53,13 +53,13 @@ internal class ProgramsProgressResponseModelJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> segments =
-                    segmentsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    segmentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "segments",
                         "segments",
                         reader
                     )
                 1 -> sessions =
-                    sessionsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    sessionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sessions",
                         "sessions",
                         reader
@@ -74,13 +74,13 @@ internal class ProgramsProgressResponseModelJsonAdapter(moshi: Moshi) :
         reader.endObject()
         return ProgramsProgressResponseModel(
             segments = segments
-                ?: throw TypeHelpers.missingProperty(
+                ?: throw Util.missingProperty(
                     "segments",
                     "segments",
                     reader
                 ),
             sessions = sessions
-                ?: throw TypeHelpers.missingProperty(
+                ?: throw Util.missingProperty(
                     "sessions",
                     "sessions",
                     reader

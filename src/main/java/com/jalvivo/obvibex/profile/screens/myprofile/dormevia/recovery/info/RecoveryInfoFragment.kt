@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.dormevia.recovery.info
 
 import app.compose2.ComposeFragment
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import recovery.info.RecoveryInfoContent
 import profile.recovery.info.RecoveryInfoViewModelFactory
 import recovery.info.RecoveryInfoViewModelProvider

@@ -1,6 +1,6 @@
 package complaint
 
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 
@@ -8,6 +8,6 @@ import app.compose2.MappedStateViewModel
  * Exposes the global state through the given mapper as this dialog's view state.
  */
 class DeleteConfirmationStore(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> ComplaintDeleteConfirmationViewState,
 ) : MappedStateViewModel<GlobalState, ComplaintDeleteConfirmationViewState>(stateFlow, mapper)

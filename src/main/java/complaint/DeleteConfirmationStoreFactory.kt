@@ -2,12 +2,12 @@ package complaint
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import onboarding.typicalday.ProviderFactory
 import app.chat.factory.GlobalStateMachine
 
 class DeleteConfirmationStoreFactory(
-    store: b_2<GlobalStateMachine>,
+    store: DelegateFactory<GlobalStateMachine>,
     private val mapper: ProviderFactory<ComplaintDeleteConfirmationViewStateMapper>,
 ) : Factory<DeleteConfirmationStore> {
     private val store: Provider<GlobalStateMachine> = store

@@ -5,8 +5,8 @@ import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click callback that launches a DeleteAction in the captured scope. Each call builds a fresh
@@ -25,7 +25,7 @@ public final class SendComplaintFromScreen implements Function0 {
         );
 
         // mask 3: default context and start
-        CoroutineLauncher.launch(scope, null, null, action, 3);
+        BuildersKt.launch$default(scope, null, null, action, 3);
 
         // Returns at once without waiting for the launched action.
         return Unit.INSTANCE;

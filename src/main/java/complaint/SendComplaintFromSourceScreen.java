@@ -5,8 +5,8 @@ import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches a KeepAction instead of a DeleteAction. Each call builds a fresh action from the same
@@ -25,7 +25,7 @@ public final class SendComplaintFromSourceScreen implements Function0 {
         );
 
         // mask 3: default context and start
-        CoroutineLauncher.launch(scope, null, null, action, 3);
+        BuildersKt.launch$default(scope, null, null, action, 3);
 
         // Returns at once, so the outcome of KeepAction never reaches the caller.
         return Unit.INSTANCE;

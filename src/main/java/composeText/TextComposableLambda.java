@@ -2,9 +2,9 @@ package composeText;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import async.subscriptions.ComposableLambda;
 
@@ -19,10 +19,10 @@ public final class TextComposableLambda implements Function2 {
     public final String text;
     public final ComposableLambda content;
     public final Modifier modifier;
-    public final t3_2 style;
+    public final TextStyle style;
     public final int defaults;
 
-    public TextComposableLambda(String str, ComposableLambda composableLambda, Modifier modifier, t3_2 style, int i, int i2) {
+    public TextComposableLambda(String str, ComposableLambda composableLambda, Modifier modifier, TextStyle style, int i, int i2) {
         this.text = str;
         this.content = composableLambda;
         this.modifier = modifier;
@@ -35,7 +35,7 @@ public final class TextComposableLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The changed flags come from a fixed constant rather than from the caller. Defaults is
         // passed through unchanged.
-        int changed = r3_2.b(433);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(433);
         InfoItemWithIconKt.InfoItemWithIcon(this.text, this.content, this.modifier, this.style, composer, changed, this.defaults);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package composeText;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.content.TitleSubtitleIconCardProps;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldComposableLambda implements Function2 {
     public final TitleSubtitleIconCardProps props;
     public final Modifier modifier;
-    public final t3_2 titleStyle;
-    public final t3_2 subtitleStyle;
+    public final TextStyle titleStyle;
+    public final TextStyle subtitleStyle;
     public final int defaults;
 
-    public TextFieldComposableLambda(TitleSubtitleIconCardProps titleSubtitleIconCardProps, Modifier modifier, t3_2 titleStyle, t3_2 subtitleStyle, int i, int i2) {
+    public TextFieldComposableLambda(TitleSubtitleIconCardProps titleSubtitleIconCardProps, Modifier modifier, TextStyle titleStyle, TextStyle subtitleStyle, int i, int i2) {
         this.props = titleSubtitleIconCardProps;
         this.modifier = modifier;
         this.titleStyle = titleStyle;
@@ -35,7 +35,7 @@ public final class TextFieldComposableLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The changed flags are built from a fixed constant, while defaults carries the caller's
         // value through untouched.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CardItemKt.CardItem(this.props, this.modifier, this.titleStyle, this.subtitleStyle, composer, changed, this.defaults);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.repository.AppDataRepository;
 import app.bracelets.BraceletsFlow;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds a ContextHolder or a BraceletsFlow, chosen by selector.
@@ -23,9 +23,9 @@ public final class ContextHolderSwitchingFactory implements Factory {
     }
 
     /**
-     * The given e_2 is stored as the provider, and get then casts its result to Context.
+     * The given InstanceFactory is stored as the provider, and get then casts its result to Context.
      */
-    public static ContextHolderSwitchingFactory createCase0(e_2 delegate) {
+    public static ContextHolderSwitchingFactory createCase0(InstanceFactory delegate) {
         return new ContextHolderSwitchingFactory( delegate,0);
     }
 

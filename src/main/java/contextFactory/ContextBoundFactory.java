@@ -6,13 +6,13 @@ import app.navigation9.DeepLinkNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ContextBoundFactory implements Factory {
     public final Provider<Context> contextProvider;
     public final Provider<DeepLinkNavigator> navigationManagerProvider;
 
-    public ContextBoundFactory(e_2 provider, Provider provider2) {
+    public ContextBoundFactory(InstanceFactory provider, Provider provider2) {
         this.contextProvider = provider;
         this.navigationManagerProvider = provider2;
     }

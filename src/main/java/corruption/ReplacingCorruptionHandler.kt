@@ -2,12 +2,12 @@ package corruption
 
 import androidx.datastore.core.CorruptionException
 import java.io.IOException
-import u6.c_2
+import androidx.datastore.core.CorruptionHandler
 
 /**
  * Corruption handler that provides a replacement [T]
  */
-class ReplacingCorruptionHandler<T>(val produceNewData: (CorruptionException) -> T) : c_2<T> {
+class ReplacingCorruptionHandler<T>(val produceNewData: (CorruptionException) -> T) : CorruptionHandler<T> {
     /**
      * Whatever produceNewData returns becomes the result, and anything it throws reaches the
      * caller.

@@ -1,12 +1,12 @@
 package corruption
 
 import androidx.datastore.core.CorruptionException
-import u6.c_2
+import androidx.datastore.core.CorruptionHandler
 
 /**
  * Corruption handler that simply re-throws the [CorruptionException]
  */
-class ThrowingCorruptionHandler<T> : c_2<T> {
+class ThrowingCorruptionHandler<T> : CorruptionHandler<T> {
     /**
      * The same exception instance is rethrown, so the caller sees the original corruption.
      */

@@ -2,7 +2,7 @@ package currentweight;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +25,8 @@ public final class ScreenComposable
     {
         Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
-        // Always passes r3_2.b(1). The incoming Integer is unboxed and then dropped.
-        int flags = r3_2.b(1);
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1). The incoming Integer is unboxed and then dropped.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         CurrentWeightScreenKt.CurrentWeightScreen(viewModel, composer, flags);
         return Unit.INSTANCE;
     }

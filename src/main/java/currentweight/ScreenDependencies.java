@@ -1,7 +1,7 @@
 package currentweight;
 
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 public final class ScreenDependencies
 {
@@ -9,9 +9,9 @@ public final class ScreenDependencies
     public final ScreenViewModelFactory factory;
 
     /**
-     * Stored as a Provider, so b_2 has to be a Provider subtype.
+     * Stored as a Provider, so DelegateFactory has to be a Provider subtype.
      */
-    public ScreenDependencies(b_2 repository, ScreenViewModelFactory factory)
+    public ScreenDependencies(DelegateFactory repository, ScreenViewModelFactory factory)
     {
         this.repository = repository;
         this.factory = factory;

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.profile.screens.myprofile.currentweight.CurrentWeight
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class WeightScreenComposable
         implements Function2
@@ -34,7 +34,7 @@ public final class WeightScreenComposable
         if(composer.B(flags & 1, (flags & 3) != 2))
         {
             // observe the view model's state and render the screen with its current value
-            CurrentWeightScreenKt.CurrentWeightScreen((CurrentWeightViewState)e4_2.b(((CurrentWeightViewModel)fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+            CurrentWeightScreenKt.CurrentWeightScreen((CurrentWeightViewState)SnapshotStateKt.collectAsState(((CurrentWeightViewModel)fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
         } else
         {
             composer.m();

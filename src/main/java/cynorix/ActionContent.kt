@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import appbar.TitledTopAppBar
 import com.jalvivo.workoutme.R
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.ui.components3.NavAction
 import x1.x0_2
 
@@ -18,7 +18,7 @@ internal class ActionContent(
     @Composable
     operator fun invoke() {
         // kind decides how callback is cast. 0 expects a () -> Unit back action for the top bar,
-        // and any other kind expects a j_2 invoked directly. A mismatch throws ClassCastException.
+        // and any other kind expects a ComposableLambdaImpl invoked directly. A mismatch throws ClassCastException.
         when (kind) {
             0 -> {
                 val onBack = callback as () -> Unit
@@ -32,7 +32,7 @@ internal class ActionContent(
                 )
             }
             else -> {
-                val inner = callback as j_2
+                val inner = callback as ComposableLambdaImpl
                 inner.invoke(x0_2.a, currentComposer, 6)
             }
         }

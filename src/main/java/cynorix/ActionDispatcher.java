@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.composable.controls.WelbeLioViewState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.debugpanel.analytics.AnalyticsEffects.ClearLogsEffect;
 import app.debugpanel.analytics.AnalyticsLoggingViewState;
 

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramComposables;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.dispatch.UiEffect;
 
 /**
@@ -33,14 +33,14 @@ public final class ReferralContent implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changedFlags).intValue();
-                // Each branch passes its own fixed value to r3_2.b: 49 here and 1 below, whatever
+                // Each branch passes its own fixed value to RecomposeScopeImplKt.updateChangedFlags: 49 here and 1 below, whatever
                 // flags arrive.
-                int updateChangedFlags = r3_2.b(49);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ManualComposables.showWebPage((String) this.first, (MutableState) this.second, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedFlags).intValue();
-                int updateChangedFlags2 = r3_2.b(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ReferralProgramComposables.ReferralProgramScreen((ReferralProgramViewState) this.first, (UiEffect) this.second, (Composer) composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package cynorix;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,8 +23,8 @@ public final class TitledContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
-        // Fixed at r3_2.b(1) regardless of the incoming flags.
-        int updateChangedFlags = r3_2.b(1);
+        // Fixed at RecomposeScopeImplKt.updateChangedFlags(1) regardless of the incoming flags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ManualComposables.showSupportScreen(this.title, this.onClick, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

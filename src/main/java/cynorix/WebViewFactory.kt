@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.f2_2
+import androidx.compose.ui.layout.Placeable
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
 import ui.error.ErrorView
@@ -66,7 +66,7 @@ internal class WebViewFactory(
             else -> {
                 val holder = arg1 as f_2
                 val policy = arg2 as h_2
-                val placeable = input as f2_2?
+                val placeable = input as Placeable?
                 val width = placeable?.let { policy.j(it) } ?: 0
                 val height = placeable?.let { policy.g(it) } ?: 0
                 holder.g = l_2(l_2.a(width, height))

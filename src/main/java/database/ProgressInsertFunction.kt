@@ -1,6 +1,6 @@
 package database
 
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 import kotlin.Function1
 
 /**
@@ -9,8 +9,8 @@ import kotlin.Function1
 internal class ProgressInsertFunction(
     private val dao: ProgressSessionDaoImpl,
     private val sessions: ArrayList<ProgressSessionEntity>
-) : Function1<b_2, Unit> {
-    override fun invoke(connection: b_2) {
+) : Function1<SQLiteConnection, Unit> {
+    override fun invoke(connection: SQLiteConnection) {
         dao.insertIgnoreAdapter.insert(connection, sessions)
     }
 }

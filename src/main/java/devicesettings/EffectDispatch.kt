@@ -8,6 +8,7 @@ import app.result2.SdkError
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import fastlogin.FastLoginStore
 import io.getstream.log.Priority
+import androidx.compose.runtime.MutableState
 
 // Several small lambdas share this class; [id] selects which one runs on [captured].
 class EffectDispatch(val id: Int, val captured: Any?) : (Any?) -> Any? {
@@ -37,7 +38,7 @@ class EffectDispatch(val id: Int, val captured: Any?) : (Any?) -> Any? {
             }
             // Stores the negation of the argument, so true becomes false.
             2 -> {
-                (captured as x2.v1_2<Boolean>).value = !(p1 as Boolean)
+                (captured as MutableState<Boolean>).value = !(p1 as Boolean)
                 return Unit
             }
             3 -> {

@@ -5,6 +5,7 @@ import app.miberio.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import fastlogin.FastLoginEnterEffect
 import fastlogin.FastLoginStore
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Several small lambdas share this class; [id] selects which one runs on [captured].
 class SideEffectDispatch(val id: Int, val captured: Any?) : (Any?) -> Any? {
@@ -33,7 +34,7 @@ class SideEffectDispatch(val id: Int, val captured: Any?) : (Any?) -> Any? {
             else -> {
                 // Here captured must be a String and the argument the receiver it is passed with.
                 val text = captured as String
-                val receiver = p1 as o4.n0_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 o4.j0_2.d(text, receiver)
                 return Unit
             }

@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.w1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ng2.b1_2
+import kotlinx.coroutines.Dispatchers
 import user.request.OneTimeTokenRequest
 
 class FastLoginTokenLambda(
@@ -21,7 +21,7 @@ class FastLoginTokenLambda(
         w1_2.instance
 
         // Reports how long the loader has been shown while the login is running
-        val analyticsJob = scope.launch(b1_2.a) {
+        val analyticsJob = scope.launch(Dispatchers.Default) {
             // These delays add up: the first event fires 3 s after launch, the second at 5 s.
             delay(3000L)
             emailAuthFlow.authAnalytics.trackLoaderViewTime(

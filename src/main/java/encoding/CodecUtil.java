@@ -1,7 +1,7 @@
 package encoding;
 
 import com.squareup.moshi.JsonAdapter;
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -3,6 +3,8 @@ package garridex;
 import c9.p0_2;
 
 import java.io.IOException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
 
 public final class ProgramStreamSeeker extends ba.e_2 {
     public static int readBigEndianInt(int offset, byte[] data) {
@@ -17,10 +19,10 @@ public final class ProgramStreamSeeker extends ba.e_2 {
     }
 
     public static final class PsSeekFinder implements ba.e_2.f_2 {
-        public final c9.j0_2 timestampAdjuster;
-        public final c9.a0_2 scratch = new c9.a0_2();
+        public final TimestampAdjuster timestampAdjuster;
+        public final ParsableByteArray scratch = new ParsableByteArray();
 
-        public PsSeekFinder(c9.j0_2 timestampAdjuster) {
+        public PsSeekFinder(TimestampAdjuster timestampAdjuster) {
             this.timestampAdjuster = timestampAdjuster;
         }
 
@@ -34,7 +36,7 @@ public final class ProgramStreamSeeker extends ba.e_2 {
             // The window is cut to what is left before input.a(); with 5000 bytes left, length is
             // 5000.
             int length = (int) Math.min(20000L, input.a() - position);
-            c9.a0_2 buffer = this.scratch;
+            ParsableByteArray buffer = this.scratch;
             buffer.J(length);
             input.c(0, length, buffer.a);
             int lastPackEnd = -1;
@@ -135,7 +137,7 @@ public final class ProgramStreamSeeker extends ba.e_2 {
         @Override
         public final void b() {
             byte[] empty = p0_2.b;
-            c9.a0_2 buffer = this.scratch;
+            ParsableByteArray buffer = this.scratch;
             buffer.K(empty.length, empty);
         }
     }

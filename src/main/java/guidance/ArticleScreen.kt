@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import app.compose.scope.IntCallback
 import app.theme.LocalAppColors
 import kotlinx.coroutines.launch
 
@@ -23,7 +22,7 @@ internal fun ArticleScreen(viewState: ArticleViewState) {
     // The current page number survives activity recreation and process death because it is held in
     // rememberSaveable.
     @Suppress("UNCHECKED_CAST")
-    val pageState = rememberSaveable(init = IntCallback(1) as () -> MutableIntState)
+    val pageState = rememberSaveable(init = MutableIntState(1) as () -> MutableIntState)
 
     when (viewState) {
         is ArticleViewState.Loaded -> {

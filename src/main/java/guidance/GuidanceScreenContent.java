@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.course.screens.guidance.GuidanceFragment;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,11 +27,11 @@ public final class GuidanceScreenContent implements Function2 {
         // (n & 0x3) != 0x2 is false only when the low two bits are exactly 10. For example, n = 2
         // gives false, while n = 0, 1 or 3 give true.
         if (composer.B(n & 0x1, (n & 0x3) != 0x2)) {
-            GuidanceScreenKt.GuidanceScreen((GuidanceViewState) ComposeStateHelper.collectAsState(((GuidanceViewModel) this.this$0.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+            GuidanceScreenKt.GuidanceScreen((GuidanceViewState) SnapshotStateKt.collectAsState(((GuidanceViewModel) this.this$0.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
         }
         else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

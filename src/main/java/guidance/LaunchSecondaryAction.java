@@ -1,9 +1,9 @@
 package guidance;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchSecondaryAction implements Function0 {
     public final boolean $enabled;
-    public final IntCallback $scope;
+    public final MutableIntState $scope;
     public final ArticleViewState this$0;
-    public final LaunchScope $handler;
+    public final CoroutineScope $handler;
 
-    public LaunchSecondaryAction(final LaunchScope $handler, final ArticleViewState this$0, final IntCallback $scope, final boolean $enabled) {
+    public LaunchSecondaryAction(final CoroutineScope $handler, final ArticleViewState this$0, final MutableIntState $scope, final boolean $enabled) {
         this.this$0 = this$0;
         this.$handler = $handler;
         this.$scope = $scope;
@@ -28,7 +28,7 @@ public final class LaunchSecondaryAction implements Function0 {
     @Override
     public final Object invoke() {
         // Mask 3 (binary 11) marks both null arguments as omitted.
-        CoroutineLauncher.launch$default(this.$handler, null, null, new PageAdvanceEffect(null, this.this$0, this.$scope, this.$enabled), 3);
-        return Unit.a;
+        BuildersKt.launch$default(this.$handler, null, null, new PageAdvanceEffect(null, this.this$0, this.$scope, this.$enabled), 3);
+        return Unit.INSTANCE;
     }
 }

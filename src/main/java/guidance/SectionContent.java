@@ -2,7 +2,7 @@ package guidance;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class SectionContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         // The flag comes from the constant 1, so this call does not depend on the changedArg the
         // composer passes in.
-        ArticleItemKt.ArticleItem(this.$model, this.$callback, this.$flags, composer, r3_2.b(1));
-        return Unit.a;
+        ArticleItemKt.ArticleItem(this.$model, this.$callback, this.$flags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

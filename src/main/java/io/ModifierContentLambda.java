@@ -3,7 +3,7 @@ package io;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +25,8 @@ public final /* synthetic */ class ModifierContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // A fixed 7 goes through r3_2.b; the incoming changed value is ignored.
-        GardeLiaHeartRateSectionKt.RecapHeartRateHeader(this.modifier, composer, r3_2.b(7));
-        return Unit.a;
+        // A fixed 7 goes through RecomposeScopeImplKt.updateChangedFlags; the incoming changed value is ignored.
+        GardeLiaHeartRateSectionKt.RecapHeartRateHeader(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        return Unit.INSTANCE;
     }
 }

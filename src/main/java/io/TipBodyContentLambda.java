@@ -2,7 +2,7 @@ package io;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +24,8 @@ public final /* synthetic */ class TipBodyContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The incoming changed value is ignored; a fixed 1 goes through r3_2.b instead.
-        GardeLiaHeartRateSectionKt.NoDataHeartRateContent(this.content, composer, r3_2.b(1));
-        return Unit.a;
+        // The incoming changed value is ignored; a fixed 1 goes through RecomposeScopeImplKt.updateChangedFlags instead.
+        GardeLiaHeartRateSectionKt.NoDataHeartRateContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package io;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final /* synthetic */ class TipContentWithModifierLambda implements Funct
         ((Integer) changedArg).intValue();
         // Bit 0 is always set on the captured flags, so stored 6 becomes 7 and stored 7 stays 7.
         // The incoming changed value is ignored.
-        GardeLiaHeartRateSectionKt.HeartRateRangeText(this.content, this.modifier, composer, r3_2.b(this.changedFlags | 1));
-        return Unit.a;
+        GardeLiaHeartRateSectionKt.HeartRateRangeText(this.content, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package io;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +24,8 @@ public final /* synthetic */ class TipTitleContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The incoming changed value is ignored; a fixed 9 goes through r3_2.b instead.
-        GardeLiaHeartRateSectionKt.LoadedHeartRateContent(this.content, composer, r3_2.b(9));
-        return Unit.a;
+        // The incoming changed value is ignored; a fixed 9 goes through RecomposeScopeImplKt.updateChangedFlags instead.
+        GardeLiaHeartRateSectionKt.LoadedHeartRateContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+        return Unit.INSTANCE;
     }
 }

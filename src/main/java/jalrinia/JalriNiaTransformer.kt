@@ -2,7 +2,7 @@ package jalrinia
 
 import com.facebook.LoggingBehavior
 import com.facebook.d_2
-import com.facebook.e_2
+import com.facebook.GraphRequest
 import logging.SdkLogger
 
 /**
@@ -62,7 +62,7 @@ object JalriNiaTransformer {
         return transformedEvents
     }
 
-    internal fun enqueueRequest(request: e_2) {
+    internal fun enqueueRequest(request: GraphRequest) {
         val runnable = RequestRunnable(request)
         executeRequest(runnable)
     }

@@ -21,6 +21,7 @@ import wx0.FirebaseInstallationsManager
 import wz0.ActionDispatcher
 import app.user.usecase.GetDeviceUseCase
 import onesignal.OneSignalManager
+import timber.log.Timber
 
 internal class TrackingConsentMiddlewareImpl(
     private val getDeviceUseCase: GetDeviceUseCase,
@@ -90,7 +91,7 @@ internal class TrackingConsentMiddlewareImpl(
                     // it is null.
                     val amplitudeId = device.advId ?: device.uuid
                     analyticsProxy.analytics.apply {
-                        val logger = yj2.a_2.a
+                        val logger = Timber
                         logger.n("Analytics")
                         logger.a("Firebase user id: $firebaseId")
                         firebaseAnalytics.setUserId(firebaseId)

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.prilafen.DalnoLorScreenEffect4;
 
@@ -54,7 +54,7 @@ public final class PeriodListLambda implements Function0 {
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) this.owner;
                 DalnoLorViewState dalnoLorViewState = (DalnoLorViewState) this.argument;
-                CoroutineLauncher.launch(coroutineScope, null, null, new DalnoLorScreenEffect4(dalnoLorViewState, null), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new DalnoLorScreenEffect4(dalnoLorViewState, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package loadmore;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +32,8 @@ public final class ScreenRestartLambda implements Function2 {
         // obj2 must be a non-null Integer or the unboxing check throws; its value is not used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is always set before r3_2.b; for example $$changed 4 becomes 5, while 5 stays 5.
-        int updateChangedFlags = r3_2.b(this.$$changed | 1);
+        // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags; for example $$changed 4 becomes 5, while 5 stays 5.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ChatLabels chatLabels = this.$periodState;
         Function0<Unit> function0 = this.$onBack;
         Function0<Unit> function02 = this.$onSave;

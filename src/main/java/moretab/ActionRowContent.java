@@ -3,7 +3,7 @@ package moretab;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ActionRowContent implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Only the composer argument is read. The last value is always derived from the constant 1.
-    MoreTabComposablesKt.MoreTabItemRow(this.modifier, this.iconId, this.title, this.testTag, this.onClick, this.item, (Composer) obj, r3_2.b(1));
+    MoreTabComposablesKt.MoreTabItemRow(this.modifier, this.iconId, this.title, this.testTag, this.onClick, this.item, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

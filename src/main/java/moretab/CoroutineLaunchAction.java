@@ -2,8 +2,8 @@ package moretab;
 
 import com.jalvivo.obvibex.domainuser.models.FastLoginSource;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import fastlogin.enteremail.FastLoginEnterEmailViewState;
 import fastlogin.enteremail.LoginPasswordButtonEffect;
@@ -35,11 +35,11 @@ public final class CoroutineLaunchAction implements Function0 {
     switch (this.kind) {
       case 0 -> {
         MoreTabItemClickCoroutine effect = new MoreTabItemClickCoroutine((MoreTabState.Loaded) this.first, (MoreTabItemProps) this.second, null);
-        CoroutineBuilders.launch(this.scope, null, null, effect, 3);
+        BuildersKt.launch$default(this.scope, null, null, effect, 3);
       }
       default -> {
         LoginPasswordButtonEffect effect = new LoginPasswordButtonEffect((FastLoginEnterEmailViewState) this.first, (FastLoginSource) this.second, null);
-        CoroutineBuilders.launch(this.scope, null, null, effect, 3);
+        BuildersKt.launch$default(this.scope, null, null, effect, 3);
       }
     }
     return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package moretab;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class CoroutineLauncher implements Function0 {
   public final Object invoke() {
     // The state used is the one captured at construction, not the latest one.
     MoreTabScreenClickCoroutine effect = new MoreTabScreenClickCoroutine(this.state, null);
-    CoroutineBuilders.launch(this.scope, null, null, effect, 3);
+    BuildersKt.launch$default(this.scope, null, null, effect, 3);
     return Unit.INSTANCE;
   }
 }

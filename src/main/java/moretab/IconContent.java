@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class IconContent implements Function2 {
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     // Bit 0 is always set in the value passed on. For example, flags 6 becomes 7.
-    MoreTabComposablesKt.MoreTabContainer(this.modifier, this.content, (Composer) obj, r3_2.b(this.flags | 1));
+    MoreTabComposablesKt.MoreTabContainer(this.modifier, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
     return Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package moretab;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class ModifierOnlyContent implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    MoreTabComposablesKt.MoreTabDivider(this.modifier, (Composer) obj, r3_2.b(1));
+    MoreTabComposablesKt.MoreTabDivider(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package moretab;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.moretab.screens.MoreTabFragment;
 
@@ -28,7 +28,7 @@ public final class MoreTabContent implements Function2 {
     if (((Composer) obj).B(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
       // Both view model reads go through the same lazy, so the state and the effects come from one
       // instance.
-      MoreTabComposablesKt.MoreTabScreen((MoreTabState) ComposeStateHelper.collectAsState(((MoreTabViewModel) viewModelLazy.getValue()).viewState, (Composer) obj, 0).getValue(), ComposeStateHelper.collectFlowAsState(((MoreTabViewModel) viewModelLazy.getValue()).effectsProvider.effects(), null, null, (Composer) obj, 48, 2), this.fragment.screens, (Composer) obj, 0);
+      MoreTabComposablesKt.MoreTabScreen((MoreTabState) SnapshotStateKt.collectAsState(((MoreTabViewModel) viewModelLazy.getValue()).viewState, (Composer) obj, 0).getValue(), SnapshotStateKt.collectAsState(((MoreTabViewModel) viewModelLazy.getValue()).effectsProvider.effects(), null, null, (Composer) obj, 48, 2), this.fragment.screens, (Composer) obj, 0);
     } else {
       ((Composer) obj).m();
     }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import dimens.BottomContentPadding
 import moretab.MoreTabViewState.Loaded
 import moretab.MoreTabViewState.Loading
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import paddings.plus
 import app.ui.modifier.t0_2
 
 internal class MoreTabContent2(
     val state: MoreTabViewState,
     val navigator: t0_2,
-    val scope: m0_2,
+    val scope: CoroutineScope,
 )
 
 /**

@@ -2,7 +2,7 @@ package moretab;
 
 import androidx.compose.runtime.Composer;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class StateContent implements Function2 {
         rememberedValue = composer.H();
         // A launcher is built on the first composition or after either key changes. Otherwise the
         // stored instance is reused.
-        if (changed || rememberedValue == Composer.a_2.a) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
           rememberedValue = new CoroutineLauncher(this.viewState, this.scope);
           composer.C(rememberedValue);
         }

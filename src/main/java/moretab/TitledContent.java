@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class TitledContent implements Function2 {
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     // This constant is fixed and does not depend on the constructor's last argument.
-    MoreTabComposablesKt.MoreTabSectionHeader(this.title, this.modifier, this.spacing, this.content, (Composer) obj, r3_2.b(3073));
+    MoreTabComposablesKt.MoreTabSectionHeader(this.title, this.modifier, this.spacing, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
     return Unit.INSTANCE;
   }
 }

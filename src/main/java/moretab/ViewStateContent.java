@@ -2,9 +2,9 @@ package moretab;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +18,10 @@ import camera.CameraScreens;
 public final class ViewStateContent implements Function2 {
 
   public final MoreTabState state;
-  public final AnimatedValue animatedValue;
+  public final State animatedValue;
   public final CameraScreens screens;
 
-  public ViewStateContent(MoreTabState state, AnimatedValue animatedValue, CameraScreens screens, int unused) {
+  public ViewStateContent(MoreTabState state, State animatedValue, CameraScreens screens, int unused) {
     this.state = state;
     this.animatedValue = animatedValue;
     this.screens = screens;
@@ -29,7 +29,7 @@ public final class ViewStateContent implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    MoreTabComposablesKt.MoreTabScreen(this.state, this.animatedValue, this.screens, (Composer) obj, r3_2.b(1));
+    MoreTabComposablesKt.MoreTabScreen(this.state, this.animatedValue, this.screens, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

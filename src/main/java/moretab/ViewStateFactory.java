@@ -2,7 +2,7 @@ package moretab;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 import effects.UiEffectsProvider;
 
@@ -17,7 +17,7 @@ public final class ViewStateFactory implements Factory {
   public final CalorieTrackerMiddlewareImpl middleware;
   public final Provider<UiEffectsProvider> uiEffectsProvider;
 
-  public ViewStateFactory(b_2 globalScreenStateMachine, CalorieTrackerMiddlewareImpl calorieTrackerMiddlewareImpl, Provider uiEffectsProvider) {
+  public ViewStateFactory(DelegateFactory globalScreenStateMachine, CalorieTrackerMiddlewareImpl calorieTrackerMiddlewareImpl, Provider uiEffectsProvider) {
     this.stateMachine = globalScreenStateMachine;
     this.middleware = calorieTrackerMiddlewareImpl;
     this.uiEffectsProvider = uiEffectsProvider;

@@ -2,12 +2,12 @@ package moretab;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
 import com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,10 +44,10 @@ public final class WrapperContent implements Function2 {
     switch (this.kind) {
       // With kind 0, the fields must be a loaded state, labels, a scope and padding. A mismatch
       // throws ClassCastException on invoke.
-      case 0 -> MoreTabComposablesKt.MoreTabMenu((MoreTabState.Loaded) this.first, (ChatLabels) this.second, (CoroutineScope) this.third, (PaddingValues) this.fourth, (Composer) obj, r3_2.b(1));
+      case 0 -> MoreTabComposablesKt.MoreTabMenu((MoreTabState.Loaded) this.first, (ChatLabels) this.second, (CoroutineScope) this.third, (PaddingValues) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
       // Every nonzero kind goes to the notifications screen, so the fields must match its four
       // parameters.
-      default -> com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsScreenKt.NotificationsScreen((AnimatedValue) this.first, (Function0) this.second, (IxviBexViewModel) this.third, (Function0) this.fourth, (Composer) obj, r3_2.b(1));
+      default -> com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsScreenKt.NotificationsScreen((State) this.first, (Function0) this.second, (IxviBexViewModel) this.third, (Function0) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
     }
     return Unit.INSTANCE;
   }

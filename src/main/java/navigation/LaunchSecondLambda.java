@@ -3,8 +3,8 @@ package navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchSecondLambda implements Function0 {
     public final CoroutineScope scope;
@@ -22,7 +22,7 @@ public final class LaunchSecondLambda implements Function0 {
     @Override
     public final Object invoke() {
         PromoBannerSecondaryNavigation navigation = new PromoBannerSecondaryNavigation(this.props, null);
-        CoroutineLauncher.launch(this.scope, null, null, navigation, 3);
+        BuildersKt.launch$default(this.scope, null, null, navigation, 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ModifierComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The changed flags derive from a fixed constant rather than from the caller.
-        int changed = r3_2.b(57);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(57);
         NorteTixIxvoTroBannerKt.NorteTixIxvoTroBanner(this.props, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

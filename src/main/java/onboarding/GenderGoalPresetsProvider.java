@@ -13,9 +13,8 @@ import io.intercom.android.sdk.m5.conversation.reducers.ConversationReducer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.collections.v_2;
-import kotlin.collections.y0_2;
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -40,7 +39,7 @@ public final class GenderGoalPresetsProvider implements Function0 {
                 ArrayList presets = new ArrayList<>();
                 for (Gender gender : (Iterable<Gender>) genders) {
                     Iterable goals = MainGoal.getEntries();
-                    int size = v_2.r(goals, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(goals, 10);
                     ArrayList genderPresets = new ArrayList<>(size);
                     for (MainGoal goal : (Iterable<MainGoal>) goals) {
                         double weight;
@@ -65,14 +64,14 @@ public final class GenderGoalPresetsProvider implements Function0 {
                         ParametersContainer empty = ParametersContainer.EMPTY;
                         // The parameters are built in two steps. The goal is combined with the
                         // adult profile's parameters, then the target weight with that result.
-                        Object[] goalParameters = y0_2.j(goal, profile.parameters).toArray(new Object[0]);
+                        Object[] goalParameters = SetsKt.plus(goal, profile.parameters).toArray(new Object[0]);
                         ParametersContainer withGoal = ParametersContainer.Builder.of(Arrays.copyOf(goalParameters, goalParameters.length));
-                        Object[] weightParameters = y0_2.j(new TargetWeight(weight), withGoal.parameters).toArray(new Object[0]);
+                        Object[] weightParameters = SetsKt.plus(new TargetWeight(weight), withGoal.parameters).toArray(new Object[0]);
                         ParametersContainer withWeight = ParametersContainer.Builder.of(Arrays.copyOf(weightParameters, weightParameters.length));
                         genderPresets.add(new OnboardingDefaultParameters(name, withWeight));
                     }
                     // Each gender's presets are added after the previous gender's.
-                    z_2.v(presets, genderPresets);
+                    CollectionsKt.addAll(presets, genderPresets);
                 }
                 return presets;
             }

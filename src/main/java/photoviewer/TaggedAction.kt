@@ -1,7 +1,7 @@
 package photoviewer
 
 import app.ui.modifier.ChatLabels
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * The tag picks the action and the cast of state. If tag and state type don't match, a
@@ -18,7 +18,7 @@ class TaggedAction(private val tag: Int, private val state: Any) :
                 Unit
             }
             1 -> {
-                (state as v1_2).setValue(true)
+                (state as MutableState).setValue(true)
                 Unit
             }
             else -> {

@@ -2,8 +2,8 @@ package picker;
 
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchUpdate implements Function1 {
     public final CoroutineScope scope;
@@ -21,7 +21,7 @@ public final class LaunchUpdate implements Function1 {
     @Override
     public final Object invoke(Object f) {
         WeightPickerSelectCoroutine coroutine = new WeightPickerSelectCoroutine(this.state, ((Float) f).floatValue(), null);
-        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+        BuildersKt.launch$default(this.scope, null, null, coroutine, 3);
         return Boolean.TRUE;
     }
 }

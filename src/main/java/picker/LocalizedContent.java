@@ -2,9 +2,9 @@ package picker;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Locale;
 
@@ -21,12 +21,12 @@ public final class LocalizedContent implements Function2 {
     public final String subtitle;
     public final String title;
     public final Modifier modifier;
-    public final t3_2 style;
+    public final TextStyle style;
     public final MonthDayTimePickerState state;
     public final long color;
     public final int changedFlags;
 
-    public LocalizedContent(MonthDayTimePickerState monthDayTimePickerState, String str, String str2, String str3, Locale locale, Modifier modifier, long color, t3_2 textStyle2, int i, int i2) {
+    public LocalizedContent(MonthDayTimePickerState monthDayTimePickerState, String str, String str2, String str3, Locale locale, Modifier modifier, long color, TextStyle textStyle2, int i, int i2) {
         this.state = monthDayTimePickerState;
         this.title = str;
         this.subtitle = str2;
@@ -42,9 +42,9 @@ public final class LocalizedContent implements Function2 {
     public final Object invoke(Object composer, Object i) {
         Composer c = (Composer) composer;
         ((Integer) i).getClass();
-        // The first flag word is the constant 1 passed through r3_2.b. The second is the stored
+        // The first flag word is the constant 1 passed through RecomposeScopeImplKt.updateChangedFlags. The second is the stored
         // changedFlags.
-        MonthDayTimePickerKt.MonthDayTimePicker(this.state, this.title, this.subtitle, this.placeholder, this.locale, this.modifier, this.color, this.style, c, r3_2.b(1), this.changedFlags);
-        return Unit.a;
+        MonthDayTimePickerKt.MonthDayTimePicker(this.state, this.title, this.subtitle, this.placeholder, this.locale, this.modifier, this.color, this.style, c, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package picker;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Locale;
 
@@ -23,10 +23,10 @@ public final class PickerWrapper implements Function2 {
     public final Locale locale;
     public final Function1 onSelect;
     public final Modifier modifier;
-    public final t3_2 style;
+    public final TextStyle style;
     public final WeightPickerState state;
 
-    public PickerWrapper(WeightPickerState weightPickerState, Function1 function1, Function1 function12, Locale locale, Modifier modifier, long color, t3_2 textStyle2, int i) {
+    public PickerWrapper(WeightPickerState weightPickerState, Function1 function1, Function1 function12, Locale locale, Modifier modifier, long color, TextStyle textStyle2, int i) {
         this.state = weightPickerState;
         this.onSelect = function1;
         this.formatter = function12;
@@ -42,9 +42,9 @@ public final class PickerWrapper implements Function2 {
     public final Object invoke(Object composer, Object i) {
         Composer c = (Composer) composer;
         ((Integer) i).getClass();
-        // Bit 0 is set on the captured flags before r3_2.b. The incoming Integer is only
+        // Bit 0 is set on the captured flags before RecomposeScopeImplKt.updateChangedFlags. The incoming Integer is only
         // cast-checked.
-        WeightPicker.WeightPicker(this.state, this.onSelect, this.formatter, this.locale, this.modifier, this.color, this.style, c, r3_2.b(this.changedFlags | 1));
-        return Unit.a;
+        WeightPicker.WeightPicker(this.state, this.onSelect, this.formatter, this.locale, this.modifier, this.color, this.style, c, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package picker;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,11 +18,11 @@ public final class StyledPickerContent implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
     public final Modifier modifier;
-    public final t3_2 style;
+    public final TextStyle style;
     public final DatePickerState state;
 
 
-    public StyledPickerContent(DatePickerState state, Modifier modifier, long color, t3_2 textStyle2, int i, int i2) {
+    public StyledPickerContent(DatePickerState state, Modifier modifier, long color, TextStyle textStyle2, int i, int i2) {
         this.state = state;
         this.modifier = modifier;
         this.color = color;
@@ -37,7 +37,7 @@ public final class StyledPickerContent implements Function2 {
         Composer c = (Composer) composer;
         ((Integer) i).getClass();
         // Only the first flag word gets bit 0 set; changedFlags2 is passed unchanged.
-        DatePickerKt.DatePicker(this.state, this.modifier, this.color, this.style, c, r3_2.b(this.changedFlags | 1), this.changedFlags2);
-        return Unit.a;
+        DatePickerKt.DatePicker(this.state, this.modifier, this.color, this.style, c, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        return Unit.INSTANCE;
     }
 }

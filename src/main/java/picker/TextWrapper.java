@@ -2,9 +2,9 @@ package picker;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class TextWrapper implements Function2 {
     public final String label;
     public final Modifier modifier;
-    public final t3_2 style;
+    public final TextStyle style;
     public final int changedFlags;
 
 
-    public TextWrapper(String label, t3_2 textStyle2, Modifier modifier, int i) {
+    public TextWrapper(String label, TextStyle textStyle2, Modifier modifier, int i) {
         this.label = label;
         this.style = textStyle2;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class TextWrapper implements Function2 {
         Composer c = (Composer) composer;
         ((Integer) i).getClass();
         // The captured flags get bit 0 set, so 0 becomes 1 and 6 becomes 7.
-        WeightPicker.SeparatorLabel(this.label, this.style, this.modifier, c, r3_2.b(this.changedFlags | 1));
-        return Unit.a;
+        WeightPicker.SeparatorLabel(this.label, this.style, this.modifier, c, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

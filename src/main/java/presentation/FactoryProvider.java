@@ -9,6 +9,7 @@ import effects.UiEffectsProvider;
 
 import injection.ComposedDependency;
 import app.di.wiring.ComposedFactory;
+import dagger.internal.DelegateFactory;
 
 /**
  * Builds a new BandHrStatsState on every get(), pulling each dependency from its provider in
@@ -23,7 +24,7 @@ public final class FactoryProvider implements Factory {
     public final Provider<UiEffectsProvider> uiEffectsProviderSource;
 
     public FactoryProvider(
-            dagger.internal.b_2 globalStateMachineSource,
+            DelegateFactory globalStateMachineSource,
             ComposedFactory composedFactory,
             Provider uiEffectsProviderSource
     ) {

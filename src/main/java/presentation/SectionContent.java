@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.actions2.MockHealthDataViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import effects.UiEffect;
 
 /**
  * Re-invokes BandHrStatsPanel. The constructor's int is dropped, and invoke always passes 9 to
- * r3_2.b.
+ * RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class SectionContent implements Function2 {
     public final MockHealthDataViewState viewState;
@@ -28,7 +28,7 @@ public final class SectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only the composer is read from the call; the second argument is ignored.
         Composer composer = (Composer) obj;
-        int i11 = r3_2.b(9);
+        int i11 = RecomposeScopeImplKt.updateChangedFlags(9);
         MockHealthDataViewState mockHealthDataViewState = this.viewState;
         UiEffect uiEffect2 = this.uiEffect;
         BandHrStatsPanelKt.BandHrStatsPanel(mockHealthDataViewState, uiEffect2, composer, i11);

@@ -2,7 +2,7 @@ package pridatro;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,9 +31,9 @@ public final class ComposableRenderer implements Function2<Composer, Integer, Un
 
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
-        // This always passes r3_2.b(24577), whatever changed value arrives, so the incoming mask
+        // This always passes RecomposeScopeImplKt.updateChangedFlags(24577), whatever changed value arrives, so the incoming mask
         // never reaches TagGroupsContent.
-        PridaTroScreenKt.TagGroupsContent(this.text, this.state, this.onBack, this.onConfirm, this.onChange, composer, r3_2.b(24577));
+        PridaTroScreenKt.TagGroupsContent(this.text, this.state, this.onBack, this.onConfirm, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 }

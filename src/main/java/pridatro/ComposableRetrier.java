@@ -2,7 +2,7 @@ package pridatro;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class ComposableRetrier implements Function2<Composer, Integer, Uni
 
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
-        // The stored mask gets its lowest bit forced on before r3_2.b.
-        PridaTroScreenKt.PridaTroScreen(this.model, composer, r3_2.b(this.$changed | 1));
+        // The stored mask gets its lowest bit forced on before RecomposeScopeImplKt.updateChangedFlags.
+        PridaTroScreenKt.PridaTroScreen(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

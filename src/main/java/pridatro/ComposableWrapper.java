@@ -1,9 +1,9 @@
 package pridatro;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import ui.webtag.SelectWebTagBottomSheetModel;
  */
 public final class ComposableWrapper implements Function2<Composer, Integer, Unit> {
     public final SelectWebTagBottomSheetModel provider;
-    public final w5_2 state;
+    public final ModalBottomSheetState state;
     public final Function2 content;
 
-    public ComposableWrapper(SelectWebTagBottomSheetModel provider, w5_2 state, Function2 content, int changed) {
+    public ComposableWrapper(SelectWebTagBottomSheetModel provider, ModalBottomSheetState state, Function2 content, int changed) {
         this.provider = provider;
         this.state = state;
         this.content = content;
@@ -26,8 +26,8 @@ public final class ComposableWrapper implements Function2<Composer, Integer, Uni
 
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
-        // This always passes r3_2.b(65), so the incoming mask is not forwarded.
-        PridaTroScreenKt.ModalSheet(this.provider, this.state, this.content, composer, r3_2.b(65));
+        // This always passes RecomposeScopeImplKt.updateChangedFlags(65), so the incoming mask is not forwarded.
+        PridaTroScreenKt.ModalSheet(this.provider, this.state, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package pridatro;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class LaunchSeventhAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new PridaTroScreenKt.LoadTagsSuspend(this.model, this.first, this.second, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new PridaTroScreenKt.LoadTagsSuspend(this.model, this.first, this.second, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package pridatro;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import scope.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler that hands the captured values to SaveProfileGroupSuspend through
@@ -18,14 +19,14 @@ public final class LaunchThirdAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final String text;
     public final PridaTroViewModel model;
-    public final w5_2 hostState;
+    public final ModalBottomSheetState hostState;
     public final MutableState first;
     public final MutableState second;
 
     /**
      * text is fixed when the action is built. first and second are shared holders, not snapshots.
      */
-    public LaunchThirdAction(CoroutineScope scope, String text, PridaTroViewModel model, w5_2 hostState, MutableState first, MutableState second) {
+    public LaunchThirdAction(CoroutineScope scope, String text, PridaTroViewModel model, ModalBottomSheetState hostState, MutableState first, MutableState second) {
         this.scope = scope;
         this.text = text;
         this.model = model;
@@ -36,7 +37,7 @@ public final class LaunchThirdAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new PridaTroScreenKt.SaveProfileGroupSuspend(this.text, this.model, this.hostState, this.first, this.second, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new PridaTroScreenKt.SaveProfileGroupSuspend(this.text, this.model, this.hostState, this.first, this.second, null), 3);
         return Unit.INSTANCE;
     }
 }

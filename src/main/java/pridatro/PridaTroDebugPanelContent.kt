@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.w5_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,7 +25,7 @@ import webtagmodels.PridaTro.ForMeTags
 import webtagmodels.PridaTro.ProfileTags
 
 class PridaTroDebugPanelContent(
-    private val scaffoldState: w5_2,
+    private val scaffoldState: ModalBottomSheetState,
     private val coroutineScope: CoroutineScope,
     private val state: PridaTroViewState,
     private val forMeState: MutableState<ForMeTags>,

@@ -1,6 +1,6 @@
 package pridatro
 
-import androidx.compose.material.w5_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.jalvivo.obvibex.domaindebugpanel.model.pridatro.WebTagGroupType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
@@ -16,7 +16,7 @@ class PridaTroSelectionHandler(
     private val coroutineScope: CoroutineScope,
     private val profileState: MutableState<ProfileTags>,
     private val forMeState: MutableState<ForMeTags>,
-    private val scaffoldState: w5_2
+    private val scaffoldState: ModalBottomSheetState
 ) : (AccessMapTag, WebTagGroupType) -> Unit {
 
     override fun invoke(tag: AccessMapTag, type: WebTagGroupType) {

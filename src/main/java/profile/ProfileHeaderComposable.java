@@ -15,7 +15,7 @@ import app.compose.draw.StringResources;
 
 import app.theme.LocaleTheme;
 
-import app.compose.scope.s4_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import ui.avatar.UserAvatarKt;
 
@@ -46,7 +46,7 @@ public final class ProfileHeaderComposable implements Function2 {
                 new Object[0],
                 $the$receiver
             );
-            s4_2 colorsLocal = LocaleTheme.colorsLocal;
+            StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             long av = ((LongValues) $the$receiver.z(colorsLocal)).primaryColor();
             // Both colour arguments read primaryColor from the same colorsLocal, so av and av_ are
             // always equal.

@@ -2,7 +2,7 @@ package profile;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import moretab.UserViewState;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Draws MyProfileItem.Content with the held state and retry callback. The constructor's pressed
- * argument is not stored, and p2 is never read, so the flags passed on are always r3_2.b(1).
+ * argument is not stored, and p2 is never read, so the flags passed on are always RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class ProfileRetryContent implements Function2 {
 
@@ -32,7 +32,7 @@ public final class ProfileRetryContent implements Function2 {
             scope,
             onRetry,
             $this$RetryContent,
-            r3_2.b(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
         );
 
         return Unit.INSTANCE;

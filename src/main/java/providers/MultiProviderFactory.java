@@ -1,22 +1,22 @@
 package providers;
 
 import android.content.Context;
-import dagger.internal.d_2;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 import store.ActionDispatcher;
 import app.system.AppStandbyBucketProvider;
 
-public final class MultiProviderFactory implements d_2 {
+public final class MultiProviderFactory implements Factory {
     public final int id;
-    public final h_2 provider;
+    public final Provider provider;
 
-    public MultiProviderFactory(h_2 provider, int id) {
+    public MultiProviderFactory(Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }
 
-    public static MultiProviderFactory create(e_2 provider) {
+    public static MultiProviderFactory create(InstanceFactory provider) {
         return new MultiProviderFactory(provider, 1);
     }
 

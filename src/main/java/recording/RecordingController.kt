@@ -1,13 +1,13 @@
 package recording
 
-import qg2.z1_2
+import kotlinx.coroutines.flow.StateFlow
 import app.firmware3.FirmwareUpdateSimulatorConfig
 
 /**
  * Exposes the recording state as a stream, along with calls to start or cancel recording.
  */
 public interface RecordingController {
-    public val state: z1_2<AudioRecordingState>
+    public val state: StateFlow<AudioRecordingState>
     public fun start(config: FirmwareUpdateSimulatorConfig): Unit?
     public fun cancel(): Unit?
 }

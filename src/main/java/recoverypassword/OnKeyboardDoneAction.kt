@@ -2,14 +2,18 @@ package recoverypassword
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.State
 
 internal class OnKeyboardDoneAction(
-    private val focusManager: h4.s3_2?,
-    private val loadingState: p3.q_2,
+    private val focusManager: SoftwareKeyboardController?,
+    private val loadingState: FocusManager,
     private val scope: CoroutineScope,
-    private val isNextEnabled: x2.r4_2<Boolean>,
+    private val isNextEnabled: State<Boolean>,
     private val content: RecoveryPasswordScreenState.Content,
-    private val emailState: x2.v1_2<String>
+    private val emailState: MutableState<String>
 ) : (h2.v2_2) -> Unit {
 
     /**

@@ -1,7 +1,9 @@
 package recoverypassword
 
+import androidx.compose.runtime.MutableState
+
 private class WhitespaceStrippingListener(
-    private val emailState: x2.v1_2<String>
+    private val emailState: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(text: String) {
         // Removes only the space character, not tabs or newlines; " a b" becomes "ab".

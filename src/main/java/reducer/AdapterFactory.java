@@ -1,6 +1,8 @@
 package reducer;
 
-public final class AdapterFactory implements dagger.internal.d_2 {
+import dagger.internal.Factory;
+
+public final class AdapterFactory implements Factory {
 
     /**
      * Holding the single instance in a nested class delays creating it until the holder is first

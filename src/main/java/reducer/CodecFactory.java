@@ -1,6 +1,8 @@
 package reducer;
 
-public final class CodecFactory implements dagger.internal.d_2 {
+import dagger.internal.Factory;
+
+public final class CodecFactory implements Factory {
 
     /**
      * The nested holder creates the shared factory only on first use.

@@ -1,6 +1,8 @@
 package reducer;
 
-public final class MapperFactory implements dagger.internal.d_2 {
+import dagger.internal.Factory;
+
+public final class MapperFactory implements Factory {
 
     /**
      * The nested holder creates the shared factory only on first use.

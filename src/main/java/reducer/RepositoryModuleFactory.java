@@ -1,10 +1,12 @@
 package reducer;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a CombinedReducer from ten newly created reducers on each get(), so no reducer is shared
  * between results.
  */
-public final class RepositoryModuleFactory implements dagger.internal.d_2 {
+public final class RepositoryModuleFactory implements Factory {
     @Override
     public final Object get() {
         NotificationReducer notificationReducer = new NotificationReducer();

@@ -1,13 +1,13 @@
 package requestemail
 
-import h4.s3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import p3.d0_2
+import androidx.compose.ui.focus.FocusRequester
 
 class DelayedActionEffect(
-    val requester: d0_2,
-    val onDone: s3_2?,
+    val requester: FocusRequester,
+    val onDone: SoftwareKeyboardController?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Cancelling during this 100 ms wait skips both calls below.

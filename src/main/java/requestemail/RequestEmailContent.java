@@ -34,7 +34,7 @@ public final class RequestEmailContent implements Function2 {
             Object rememberedBack = composer.H();
             // This marker stands for an empty slot. Each callback is rebuilt when its slot holds
             // it or the fragment check reports a change.
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged || rememberedBack == empty) {
                 rememberedBack = new RequestEmailCallback(0, requestEmailFragment);
                 composer.C(rememberedBack);

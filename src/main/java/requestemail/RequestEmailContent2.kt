@@ -23,11 +23,11 @@ import androidx.constraintlayout.compose.c0_2
 import androidx.constraintlayout.compose.s_2
 import app.theme.LocalAppColors
 import async.subscriptions.k_2
-import p3.d0_2
+import androidx.compose.ui.focus.FocusRequester
 import x1.b4_2
 
 class RequestEmailContent2(
-    val scaffoldState: d0_2,
+    val scaffoldState: FocusRequester,
     val onBack: (String) -> Unit,
     val emailState: MutableState<TextFieldValue>,
     val loadingState: MutableState<Boolean>,

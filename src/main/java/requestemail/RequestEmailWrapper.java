@@ -2,7 +2,7 @@ package requestemail;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class RequestEmailWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is ignored, and the flags are always built from the constant 1.
-        RequestEmailScreenKt.RequestEmailScreen(this.onBack, this.onEmailChanged, this.onSubmit, composer, r3_2.b(1));
+        RequestEmailScreenKt.RequestEmailScreen(this.onBack, this.onEmailChanged, this.onSubmit, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import hardware.state.HardwareState
 import java.time.LocalDate
 import java.time.LocalDateTime
 import measurements.MeasurementContext
-import qg2.g_2
+import kotlinx.coroutines.flow.Flow
 import scaledata.NewWeightSettings
 import scaledata.ScaleHelpItems
 import scaledata.ScaleSettings
@@ -288,19 +288,19 @@ interface ScaleFlowNavigator {
     )
 
     /**
-     * The observe methods are plain calls that return g_2 values rather than suspending.
+     * The observe methods are plain calls that return Flow values rather than suspending.
      */
-    fun observeHelpItems(): g_2<ScaleHelpItems>
+    fun observeHelpItems(): Flow<ScaleHelpItems>
     fun refreshScale()
-    fun observeMeasureUnits(): g_2<ScaleMeasureUnit>
+    fun observeMeasureUnits(): Flow<ScaleMeasureUnit>
     suspend fun saveSettings(
         systemMode: MeasurementSystem,
         scanMode: ScanMode,
         hardwareState: HardwareState
     )
 
-    fun observeScaleSettings(): g_2<ScaleSettings>
-    fun observeNewWeightSettings(): g_2<NewWeightSettings>
+    fun observeScaleSettings(): Flow<ScaleSettings>
+    fun observeNewWeightSettings(): Flow<NewWeightSettings>
 
     suspend fun onConnectionFailed(reason: ConnectionFailReason)
     fun showSelectScaleFlow(state: SelectScaleFlowState)

@@ -1,11 +1,11 @@
 package screensharing
 
 import devicesettings.ExternalDisplayInfo
-import qg2.g_2
+import kotlinx.coroutines.flow.Flow
 
 interface ExternalDisplayObserver {
     /**
      * Null means no external display is currently connected.
      */
-    fun observeExternalDisplayConnectionStatus(): g_2<ExternalDisplayInfo?>
+    fun observeExternalDisplayConnectionStatus(): Flow<ExternalDisplayInfo?>
 }

@@ -7,15 +7,14 @@ import android.view.Display
 import devicesettings.ExternalDisplayInfo
 import pg2.a
 import qg2.d
-import qg2.g_2
-import qg2.k
+import kotlinx.coroutines.flow.Flow
 import yj2.a_2
 
 class ExternalDisplayStatusObserverImpl(context: Context) : ExternalDisplayObserver {
     private val displayManager: DisplayManager = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
 
     // Emits the current external display (or null) right away and again on every display change.
-    override fun observeExternalDisplayConnectionStatus(): g_2<ExternalDisplayInfo?> = d {
+    override fun observeExternalDisplayConnectionStatus(): Flow<ExternalDisplayInfo?> = d {
         val listener = object : DisplayManager.DisplayListener {
             override fun onDisplayAdded(displayId: Int) {
                 // Every event rescans all displays instead of using displayId, so the value is

@@ -4,7 +4,7 @@ import android.content.Context
 import android.hardware.SensorManager
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import util.Preconditions
 import app.menopause.consents.MenopauseConsentsViewStateMapper
 import actions.ActionDispatcher
@@ -40,6 +40,6 @@ internal class SensorManagerFactory(private val provider: Provider<*>, private v
     }
 
     companion object {
-        internal fun create(provider: e_2<*>): SensorManagerFactory = SensorManagerFactory(provider, 0)
+        internal fun create(provider: InstanceFactory<*>): SensorManagerFactory = SensorManagerFactory(provider, 0)
     }
 }

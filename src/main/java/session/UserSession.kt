@@ -1,15 +1,15 @@
 package session
 
-import qg2.m2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Session queries only; every member is abstract, so behaviour comes from implementations.
  */
 interface UserSession {
 
-    val user: m2_2
+    val user: MutableStateFlow
 
-    fun getSession(): m2_2
+    fun getSession(): MutableStateFlow
 
     fun isLoggedIn(): Boolean
 

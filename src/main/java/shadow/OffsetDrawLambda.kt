@@ -1,6 +1,6 @@
 package shadow
 
-import androidx.compose.ui.graphics.c_2
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.d_2
 import app.util3.Channel2
 import drawscope.DrawScope
@@ -8,7 +8,7 @@ import drawscope.DrawScope
 /**
  * Draws the outline with the paint, shifted by the given offsets.
  */
-class OffsetDrawLambda(val offsetX:Float, val offsetY:Float, val brush: c_2,val paint: Channel2) : (DrawScope)-> kotlin.Unit{
+class OffsetDrawLambda(val offsetX:Float, val offsetY:Float, val brush: Outline,val paint: Channel2) : (DrawScope)-> kotlin.Unit{
     /**
      * Offsets are in dp and are converted to pixels with the draw scope's density.
      */

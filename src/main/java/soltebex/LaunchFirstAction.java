@@ -1,7 +1,7 @@
 package soltebex;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class LaunchFirstAction implements Function0 {
     @Override
     public final Object invoke() {
         SolteBexScreenJob job = new SolteBexScreenJob(state, null);
-        CoroutineLauncher.launch(scope, null, null, job, 3);
+        BuildersKt.launch$default(scope, null, null, job, 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package soltebex;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class LaunchFourthAction implements Function0 {
     @Override
     public final Object invoke() {
         SolteBexAppBarAction2Lambda action = new SolteBexAppBarAction2Lambda(state, null);
-        CoroutineLauncher.launch(scope, null, null, action, 3);
+        BuildersKt.launch$default(scope, null, null, action, 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package soltebex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,11 +25,11 @@ public final class PlanActionComposable implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        // The caller's changed value is cast and then discarded. r3_2.b(9) supplies the flags
+        // The caller's changed value is cast and then discarded. RecomposeScopeImplKt.updateChangedFlags(9) supplies the flags
         // every time.
         Composer composer = (Composer) value;
         ((Integer) changed).getClass();
-        int flags = r3_2.b(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         SolteBexContentKt.UnlockYourPlanSection(tab, modifier, onClick, composer, flags);
         return Unit.INSTANCE;
     }

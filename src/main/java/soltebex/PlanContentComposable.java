@@ -2,12 +2,12 @@ package soltebex;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 import app.ui.modifier.ChatLabels;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlanContentComposable implements Function2 {
     public final SolteBexViewState state;
-    public final AnimatedValue data;
+    public final State data;
     public final CoroutineScope scope;
     public final ChatLabels listState;
     public final Function0 onClick;
 
-    public PlanContentComposable(SolteBexViewState state, AnimatedValue data, CoroutineScope scope, ChatLabels listState, Function0 onClick, int unused) {
+    public PlanContentComposable(SolteBexViewState state, State data, CoroutineScope scope, ChatLabels listState, Function0 onClick, int unused) {
         this.state = state;
         this.data = data;
         this.scope = scope;
@@ -35,10 +35,10 @@ public final class PlanContentComposable implements Function2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         // The cast below only requires changed to be a non-null Integer. The flags come from
-        // r3_2.b(9) instead.
+        // RecomposeScopeImplKt.updateChangedFlags(9) instead.
         Composer composer = (Composer) value;
         ((Integer) changed).getClass();
-        int flags = r3_2.b(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         SolteBexContentKt.BandOfferPopup(state, data, scope, listState, onClick, composer, flags);
         return Unit.INSTANCE;
     }

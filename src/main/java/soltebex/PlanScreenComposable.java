@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.ChatLabels;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

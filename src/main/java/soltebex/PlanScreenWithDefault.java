@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.ChatLabels;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Always calls SolteBexList, whatever changed holds. The flags come from r3_2.b(9) rather than
+ * Always calls SolteBexList, whatever changed holds. The flags come from RecomposeScopeImplKt.updateChangedFlags(9) rather than
  * a literal 8.
  */
 public final class PlanScreenWithDefault implements Function2 {
@@ -31,7 +31,7 @@ public final class PlanScreenWithDefault implements Function2 {
         // The Integer cast below throws on null. The constructor's int argument is never stored.
         Composer composer = (Composer) value;
         ((Integer) changed).getClass();
-        int flags = r3_2.b(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         SolteBexContentKt.SolteBexList(state, scope, listState, composer, flags);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.modifier.ChatLabels;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,11 +34,11 @@ public final class PlanSectionComposable implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        // changed is only cast, which throws on null. The flags come from r3_2.b(1), so every call
+        // changed is only cast, which throws on null. The flags come from RecomposeScopeImplKt.updateChangedFlags(1), so every call
         // passes the same value.
         Composer composer = (Composer) value;
         ((Integer) changed).getClass();
-        int flags = r3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         SolteBexContentKt.SolteBexScreen(tab, item, modifier, listState, onClick, composer, flags);
         return Unit.INSTANCE;
     }

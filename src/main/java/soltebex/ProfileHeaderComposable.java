@@ -3,7 +3,7 @@ package soltebex;
 import androidx.compose.runtime.Composer;
 
 import app.compose.draw.StringResources;
-import app.compose.scope.CompositionLocalKey;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 import app.user.mapping.Avatar;
@@ -34,7 +34,7 @@ public final class ProfileHeaderComposable implements Function2 {
         int flags = (Integer) changed;
         if (composer.B(flags & 1, (flags & 3) != 2)) {
             String title = StringResources.stringResource(com.jalvivo.workoutme.R.string.profile_main_my_profile, new Object[0], composer);
-            CompositionLocalKey colorsKey = LocaleTheme.colorsLocal;
+            StaticProvidableCompositionLocal colorsKey = LocaleTheme.colorsLocal;
             // startColor and endColor are read the same way, through getValueS0 on the same key.
             long startColor = ((LongValues) composer.z(colorsKey)).getValueS0();
             long endColor = ((LongValues) composer.z(colorsKey)).getValueS0();

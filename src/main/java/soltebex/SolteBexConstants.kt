@@ -1,10 +1,10 @@
 package soltebex
 
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object SolteBexConstants {
 	/**
 	 * Built once, when the object is first accessed, then shared by every reader.
 	 */
-	val cachedContent = j_2(29983529, false, UnlockPlanImageKt.UnlockPlanImageContent)
+	val cachedContent = ComposableLambdaImpl(29983529, false, UnlockPlanImageKt.UnlockPlanImageContent)
 }

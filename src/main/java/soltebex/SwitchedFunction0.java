@@ -2,10 +2,10 @@ package soltebex;
 
 import android.content.Context;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.VoiceInputLayoutKt;
 
@@ -42,7 +42,7 @@ public final class SwitchedFunction0 implements Function0 {
                 CoroutineScope scope = (CoroutineScope) first;
                 SolteBexViewState state = (SolteBexViewState) second;
                 SolteBexAppBarAction3Lambda action = new SolteBexAppBarAction3Lambda(state, null);
-                CoroutineLauncher.launch(scope, null, null, action, 3);
+                BuildersKt.launch$default(scope, null, null, action, 3);
                 result = Unit.INSTANCE;
                 return result;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.scope.ComposeRememberHelpersKt;
 import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.modifier.ChatLabels;
 import app.ui.modifier.ChatLabelsKt;
 
@@ -18,6 +18,9 @@ import flow.FlowKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Builds the Today screen from the fragment's view model by collecting its state and UI effects,
@@ -33,7 +36,7 @@ public final class TodayScreenComposable implements Function2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         TodayFragment fragment = this.fragment;
-        androidx.lifecycle.n1_2 viewModelLazy = fragment.viewModel;
+        ViewModelLazy viewModelLazy = fragment.viewModel;
         Composer composer = (Composer) value;
         int flags = (Integer) changed;
         if (composer.B(flags & 1, (flags & 3) != 2)) {
@@ -61,7 +64,7 @@ public final class TodayScreenComposable implements Function2 {
             ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, unit, (Function2) loadBlock);
             SolteBexViewState state = (SolteBexViewState) ComposeStateHelper.collectStateFlowAsState(((TodayViewModel) viewModelLazy.getValue()).state, composer, 0).getValue();
             TodayViewModel todayViewModel = (TodayViewModel) viewModelLazy.getValue();
-            MutableState uiState = ComposeStateHelper.collectFlowAsState(FlowKt.stateIn(todayViewModel.uiEffectsProvider.effects(), androidx.lifecycle.m1_2.a(todayViewModel), BraceletsBackendMiddleware.Companion.DEFAULT, 1), null, null, composer, 48, 2);
+            MutableState uiState = SnapshotStateKt.collectAsState(FlowKt.stateIn(todayViewModel.uiEffectsProvider.effects(), ViewModelKt.getViewModelScope(todayViewModel), BraceletsBackendMiddleware.Companion.DEFAULT, 1), null, null, composer, 48, 2);
             boolean onClickChanged = composer.J(fragment);
             Object onClickBlock = composer.H();
             if (onClickChanged || onClickBlock == emptyValue) {

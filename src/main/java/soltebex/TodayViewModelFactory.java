@@ -6,6 +6,7 @@ import dagger.internal.Provider;
 import actions.ActionDispatcher;
 import actions.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
+import dagger.internal.DelegateFactory;
 
 /**
  * Creates a new TodayViewModel per get(). parentFactory.get() also builds a fresh mapper each
@@ -17,7 +18,7 @@ public final class TodayViewModelFactory implements Factory {
     public final Provider<UiEffectsProvider> secondProvider;
     public final Provider<GlobalStateMachine> thirdProvider;
 
-    public TodayViewModelFactory(PlanViewModelFactory parentFactory, Provider firstProvider, Provider secondProvider, dagger.internal.b_2 thirdProvider) {
+    public TodayViewModelFactory(PlanViewModelFactory parentFactory, Provider firstProvider, Provider secondProvider, DelegateFactory thirdProvider) {
         this.parentFactory = parentFactory;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

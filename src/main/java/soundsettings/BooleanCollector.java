@@ -3,8 +3,8 @@ package soundsettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BooleanCollector implements Function1{
     public final CoroutineScope scope;
@@ -18,7 +18,7 @@ public final class BooleanCollector implements Function1{
     @Override
     public final Object invoke(Object arg){
         ((Boolean)arg).booleanValue();
-        CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsSecondCallbackJob(this.loaded, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new SoundSettingsSecondCallbackJob(this.loaded, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package soundsettings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ public final class ComposablePreview implements Function2{
         Composer p0 = (Composer)arg;
         ((Integer)flags).intValue();
         // The incoming flags are unboxed but ignored; a fixed 1 is passed instead.
-        SoundSettingsScreenKt.SoundSettingsToolbar(p0, r3_2.b(1));
+        SoundSettingsScreenKt.SoundSettingsToolbar(p0, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package soundsettings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,9 +27,9 @@ public final class ComposableRow implements Function2{
     public final Object invoke(Object arg, Object flags){
         Composer p0 = (Composer)arg;
         ((Integer)flags).intValue();
-        // The fixed 3073 goes through r3_2.b on each call; the incoming flags are unboxed but do
+        // The fixed 3073 goes through RecomposeScopeImplKt.updateChangedFlags on each call; the incoming flags are unboxed but do
         // not alter it.
-        int n = r3_2.b(3073);
+        int n = RecomposeScopeImplKt.updateChangedFlags(3073);
         // Keep this argument order: value, flags, composer, modifier, onFinished, onValueChange.
         SoundSettingsScreenKt.VolumeSlider(this.value, n, p0, this.modifier, this.onFinished, this.onValueChange);
         return Unit.INSTANCE;

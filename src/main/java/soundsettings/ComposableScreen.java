@@ -3,7 +3,7 @@ package soundsettings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,9 +24,9 @@ public final class ComposableScreen implements Function2{
     public final Object invoke(Object arg, Object flags){
         Composer p0 = (Composer)arg;
         ((Integer)flags).intValue();
-        // A fixed 1 goes through r3_2.b on every call; the incoming flags are unboxed but do not
+        // A fixed 1 goes through RecomposeScopeImplKt.updateChangedFlags on every call; the incoming flags are unboxed but do not
         // change it.
-        int n = r3_2.b(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         SoundSettingsScreenKt.SoundIcon(this.appInfo, this.modifier, this.onClick, p0, n);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package soundsettings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ public final class ComposableSectionContent implements Function2{
     public final Object invoke(Object arg, Object flags){
         Composer p0 = (Composer)arg;
         ((Integer)flags).intValue();
-        // A fixed 9 is passed through r3_2.b; the incoming flags are unboxed but never change the
+        // A fixed 9 is passed through RecomposeScopeImplKt.updateChangedFlags; the incoming flags are unboxed but never change the
         // result.
-        int changedFlags = r3_2.b(9);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         SoundSettingsScreenKt.SoundSettingsScreen(this.store, p0, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package soundsettings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,9 +29,9 @@ public final class ComposableSlider implements Function2{
     public final Object invoke(Object arg, Object flags){
         Composer p0 = (Composer)arg;
         ((Integer)flags).intValue();
-        // Bit 0 is forced on before r3_2.b, so changed 6 gives 7; the incoming flags are unboxed
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags, so changed 6 gives 7; the incoming flags are unboxed
         // but never used.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Argument order differs from field order: value, flags, composer, modifier, onFinished,
         // onValueChange.
         VolumeSliderKt.volumeSlider(this.value, updatedFlags, p0, this.modifier, this.onFinished, this.onValueChange);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ContextFactory implements Factory {
    public final Provider<Context> contextProvider;
@@ -16,7 +16,7 @@ public final class ContextFactory implements Factory {
    /**
     * The argument is stored as the context provider, so it must supply a Context.
     */
-   public static ContextFactory create(e_2 contextProvider) {
+   public static ContextFactory create(InstanceFactory contextProvider) {
       return new ContextFactory(contextProvider);
    }
 

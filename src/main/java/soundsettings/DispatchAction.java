@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.measurement.ui.WaistProps;
 
@@ -27,7 +27,7 @@ public final class DispatchAction implements Function0{
         switch (this.kind) {
             case 0:
             {
-                CoroutineLauncher.launch((CoroutineScope)this.first, null, null, new SoundSettingsEleventhCallbackJob((MusicAppProps)this.second, null), 3);
+                BuildersKt.launch$default((CoroutineScope)this.first, null, null, new SoundSettingsEleventhCallbackJob((MusicAppProps)this.second, null), 3);
                 return Unit.INSTANCE;
             }
             default:

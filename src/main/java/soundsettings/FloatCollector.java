@@ -3,8 +3,8 @@ package soundsettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FloatCollector implements Function1{
     public final CoroutineScope scope;
@@ -20,7 +20,7 @@ public final class FloatCollector implements Function1{
         // Null or a non-Float argument throws here; each value launches its own volume job without
         // waiting for it.
         float f = ((Float)arg).floatValue();
-        CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsVolumeChangeJob(this.loaded, f, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new SoundSettingsVolumeChangeJob(this.loaded, f, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package soundsettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchBoolAction implements Function0{
     public final CoroutineScope scope;
@@ -17,7 +17,7 @@ public final class LaunchBoolAction implements Function0{
 
     @Override
     public final Object invoke(){
-        CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsSixthCallbackJob(this.loaded, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new SoundSettingsSixthCallbackJob(this.loaded, null), 3);
         return Unit.INSTANCE;
     }
 }

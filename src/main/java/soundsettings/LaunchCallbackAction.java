@@ -3,8 +3,8 @@ package soundsettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import recovery.info.RecoveryInfoFirstEffect;
 import recovery.info.RecoveryInfoViewState;
@@ -30,12 +30,12 @@ public final class LaunchCallbackAction implements Function0{
         switch (this.kind) {
             case 0:
             {
-                CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsTwelfthCallbackJob((LoadedState)this.target, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new SoundSettingsTwelfthCallbackJob((LoadedState)this.target, null), 3);
                 return Unit.INSTANCE;
             }
             default:
             {
-                CoroutineLauncher.launch(this.scope, null, null, new RecoveryInfoFirstEffect((RecoveryInfoViewState)this.target, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new RecoveryInfoFirstEffect((RecoveryInfoViewState)this.target, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -3,8 +3,8 @@ package soundsettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchResetAction implements Function0{
     public final CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class LaunchResetAction implements Function0{
     public final Object invoke(){
         // Each call launches a separate job with the props fixed at construction and returns
         // without waiting.
-        CoroutineLauncher.launch(this.scope, null, null, new SoundSettingsTenthCallbackJob(this.appProps, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new SoundSettingsTenthCallbackJob(this.appProps, null), 3);
         return Unit.INSTANCE;
     }
 }

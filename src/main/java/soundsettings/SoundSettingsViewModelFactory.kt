@@ -2,11 +2,11 @@ package soundsettings
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import soundsettings.SoundSettingsStore
 
 class SoundSettingsViewModelFactory(
-    storeProvider: b_2<SoundSettingsStore>,
+    storeProvider: DelegateFactory<SoundSettingsStore>,
     private val mapperProvider: SoundSettingsViewStateMapperFactory,
 ) : Factory<SoundSettingsViewModel> {
 

@@ -2,8 +2,8 @@ package storyviewer;
 
 import app.ui.chat.ChatMessageHandler;
 
-import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.getstream.chat.android.models.Message;
 
@@ -27,17 +27,17 @@ public final class ActionDispatcher implements Function0 {
 
     @Override
     public final Object invoke() {
-        // target and argument must match type. For type 0 they must be a LaunchScope and a
+        // target and argument must match type. For type 0 they must be a CoroutineScope and a
         // TaiChiMaleStoriesViewState; for any other type, a ChatMessageHandler and a Message.
         // Otherwise the casts throw ClassCastException.
         switch (type) {
             case 0: {
-                CoroutineLauncher.launch$default((LaunchScope) target, null, null, new PrimaryButtonAction((TaiChiMaleStoriesViewState) argument, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default((CoroutineScope) target, null, null, new PrimaryButtonAction((TaiChiMaleStoriesViewState) argument, null), 3);
+                return Unit.INSTANCE;
             }
             default: {
                 ((ChatMessageHandler) target).handleMessage((Message) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package storyviewer;
 
-import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
  * the captured view state.
  */
 public final class LaunchCloseAction implements Function0 {
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
     public final TaiChiMaleStoriesViewState $viewModel;
 
-    public LaunchCloseAction(final LaunchScope $scope, final TaiChiMaleStoriesViewState $viewModel) {
+    public LaunchCloseAction(final CoroutineScope $scope, final TaiChiMaleStoriesViewState $viewModel) {
         this.$scope = $scope;
         this.$viewModel = $viewModel;
     }
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch$default(this.$scope, null, null, new CloseClickedAction(this.$viewModel, null), 3);
-        return Unit.a;
+        BuildersKt.launch$default(this.$scope, null, null, new CloseClickedAction(this.$viewModel, null), 3);
+        return Unit.INSTANCE;
     }
 }

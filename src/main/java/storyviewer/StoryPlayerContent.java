@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
 
 import async.subscriptions.ComposableLambdas;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +20,10 @@ import app.ui.color.LongValues;
  * holds a PrimaryButtonContent built from the same scope and view state.
  */
 public final class StoryPlayerContent implements Function2 {
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
     public final TaiChiMaleStoriesViewState $viewModel;
 
-    public StoryPlayerContent(final LaunchScope $scope, final TaiChiMaleStoriesViewState $viewModel) {
+    public StoryPlayerContent(final CoroutineScope $scope, final TaiChiMaleStoriesViewState $viewModel) {
         this.$viewModel = $viewModel;
         this.$scope = $scope;
     }
@@ -40,6 +40,6 @@ public final class StoryPlayerContent implements Function2 {
         else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

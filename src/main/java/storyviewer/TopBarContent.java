@@ -10,7 +10,7 @@ import app.state2.ClickModifierFactory;
 
 import async.subscriptions.ComposableLambdas;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util3.ColorPalette;
 
@@ -35,10 +35,10 @@ import app.trainings.LaunchSyncAction;
  * present, and the bar takes its color from ColorPalette.defaultColor.
  */
 public final class TopBarContent implements Function2 {
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
     public final TaiChiMaleStoriesViewState $viewModel;
 
-    public TopBarContent(final LaunchScope $scope, final TaiChiMaleStoriesViewState $viewModel) {
+    public TopBarContent(final CoroutineScope $scope, final TaiChiMaleStoriesViewState $viewModel) {
         this.$viewModel = $viewModel;
         this.$scope = $scope;
     }
@@ -53,9 +53,9 @@ public final class TopBarContent implements Function2 {
             final long barColor = ColorPalette.defaultColor;
             final TaiChiMaleStoriesViewState viewModel = this.$viewModel;
             final ActionFlow backClicked = viewModel.backClicked;
-            final LaunchScope scope = this.$scope;
+            final CoroutineScope scope = this.$scope;
             // marker the composer returns for a slot with nothing remembered yet
-            final Object empty = Composer.a_2.a;
+            final Object empty = Composer.Companion.getEmpty();
             NavAction.IconAction backAction;
             // The back button exists only when backClicked is non-null. Otherwise backAction stays
             // null and the bar gets no back icon.
@@ -100,6 +100,6 @@ public final class TopBarContent implements Function2 {
         else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package stress2
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.d2_2
+import androidx.compose.ui.layout.PinnableContainer
 import app.mivoria.QuameVexErrorWrapper
 import com.jalvivo.obvibex.periodtrackerdomain.models.QuameVexEditingError
 
@@ -17,7 +17,7 @@ class DisposableOrErrorHandler(
     override fun invoke(effect: Any): Any {
         when (mode) {
             0 -> {
-                val disposable = target as d2_2?
+                val disposable = target as PinnableContainer?
                 val handle = disposable?.a()
                 return ReleaseOnDisposeHandle(handle)
             }

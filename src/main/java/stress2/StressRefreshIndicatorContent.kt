@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import pullrefresh.PullRefreshLayout
 import refresh.RefreshCallbacks
 import themelocals.LocalAppColors
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
 
 @Composable
 internal fun StressRefreshIndicatorContent(
@@ -19,8 +21,8 @@ internal fun StressRefreshIndicatorContent(
     screenState: StressDashboardScreenState,
     scope: CoroutineScope,
     refreshState: v2.j_2,
-    listState: z1.t0_2,
-    contentState: x2.v1_2,
+    listState: LazyListState,
+    contentState: MutableState,
 ) {
     // The callback is remembered so recompositions reuse it. It is rebuilt only when scope or
     // screenState changes.

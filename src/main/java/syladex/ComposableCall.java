@@ -2,7 +2,7 @@ package syladex;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class ComposableCall implements Function2 {
         Composer composer = (Composer) object;
         // The flags passed on are computed here, not taken from the caller. Each call renders the
         // screen for the state captured at construction.
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         WithdrawSylaDexScreenKt.WithdrawSylaDexScreen(this.state, composer, changed);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.cbt.ui.RelatableStatementContentKt;
 import app.cbt.ui.RelateState;
 import app.compose.scope.ComposeRememberHelpersKt;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose2.ComposeFragment;
 import app.onboarding.firststatement.FirstRelateStatementLoadEffect;
 import app.onboarding.firststatement.FirstStatementStore;
@@ -44,7 +44,7 @@ public final class StatementComposable implements Function2 {
                     WithdrawSylaDexViewModel viewModel =
                             (WithdrawSylaDexViewModel) ((Lazy) fragment.presenter).getValue();
                     WithdrawSylaDexScreenKt.WithdrawSylaDexScreen(
-                            (WithdrawSylaDexViewState) ComposeStateHelper.collectAsState(viewModel.viewState, composer, 0).getValue(),
+                            (WithdrawSylaDexViewState) SnapshotStateKt.collectAsState(viewModel.viewState, composer, 0).getValue(),
                             composer, 8);
                 } else {
                     composer.m();
@@ -58,7 +58,7 @@ public final class StatementComposable implements Function2 {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
-                    RelateState state = (RelateState) ComposeStateHelper.collectAsState(
+                    RelateState state = (RelateState) SnapshotStateKt.collectAsState(
                             ((FirstStatementStore) fragment.viewModel.getValue()).viewState, composer, 0).getValue();
                     // Only a Loaded state shows content and registers the load effect. Any other
                     // state renders nothing here.
@@ -72,7 +72,7 @@ public final class StatementComposable implements Function2 {
                         boolean stateChanged = composer.J(state);
                         Object effect = composer.H();
                         // Recreate the load effect only when the state changed or nothing is remembered yet.
-                        if (stateChanged || effect == Composer.a_2.a) {
+                        if (stateChanged || effect == Composer.Companion.getEmpty()) {
                             effect = new FirstRelateStatementLoadEffect(loaded, null);
                             composer.C(effect);
                         }

@@ -1,9 +1,9 @@
 package syladex;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.debugpanel.locale.ShowBottomSheetSuspend;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class SwitchAction implements Function0 {
     public final Object value;
 
     /**
-     * The type of value must match the mode: a WithdrawSylaDexViewState for 0, a w5_2
+     * The type of value must match the mode: a WithdrawSylaDexViewState for 0, a ModalBottomSheetState
      * sheet state otherwise. A mismatch throws ClassCastException on invoke.
      */
     public SwitchAction(int n, Object object, CoroutineScope coroutineScope) {
@@ -37,7 +37,7 @@ public final class SwitchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                w5_2 sheetState = (w5_2) this.value;
+                ModalBottomSheetState sheetState = (ModalBottomSheetState) this.value;
                 ShowBottomSheetSuspend showBottomSheet = new ShowBottomSheetSuspend(sheetState, null);
                 CoroutineLauncher.launch(this.scope, null, null, showBottomSheet, 3);
                 return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package syvimex
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes GlobalState, remapped through mapper, as a GenderState flow for the screen.
  */
 public class GenderViewModel(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> GenderState,
 ) : MappedStateViewModel<GlobalState, GenderState>(stateFlow, mapper)

@@ -1,7 +1,7 @@
 package t92;
 
 import io.opentelemetry.api.trace.SpanKind;
-import io.opentelemetry.context.b_2;
+import io.opentelemetry.context.Context;
 import io.opentelemetry.instrumentation.api.instrumenter.z_2;
 import io.opentelemetry.sdk.trace.i_2;
 
@@ -56,7 +56,7 @@ public interface a_2 extends k_2 {
     i_2 a_8(e_2 key, Object value);
 
     @Override
-    i_2 b(b_2 context);
+    i_2 b(Context context);
 
     i_2 d_6(long value);
 

@@ -3,7 +3,7 @@ package torsarex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,9 +26,9 @@ public final class ActionButtonContent implements Function2 {
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         ((Integer)p2).intValue();
-        // Always passes r3_2.b(1), whatever p2 holds; the discarded p2 cast still throws if p2 is
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever p2 holds; the discarded p2 cast still throws if p2 is
         // null or not an Integer.
-        HealthMetricsDebugSleepPanelKt.SleepStageItem(this.item, this.selected, this.onClick, this.modifier, (Composer)p1, r3_2.b(1));
+        HealthMetricsDebugSleepPanelKt.SleepStageItem(this.item, this.selected, this.onClick, this.modifier, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

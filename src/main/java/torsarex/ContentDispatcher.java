@@ -3,7 +3,7 @@ package torsarex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,14 +43,14 @@ public final class ContentDispatcher implements Function2 {
                 SleepPanelState previewData = (SleepPanelState) this.second;
                 ContentColors colors = (ContentColors) this.third;
                 ((Integer)p2).intValue();
-                HealthMetricsDebugSleepPanelKt.SleepPanelContent(state, previewData, this.modifier, colors, (Composer)p1, r3_2.b(57));
+                HealthMetricsDebugSleepPanelKt.SleepPanelContent(state, previewData, this.modifier, colors, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(57));
                 return Unit.INSTANCE;
             }
             // Every kind other than 0, negatives included, lands here and expects a
             // ServingPickerState, a Function1 and a Function2.
             default: {
                 ((Integer)p2).intValue();
-                ServingPickerColumnKt.ServingPickerColumn((ServingPickerState) this.first, (Function1) this.second, this.modifier, (Function2)this.third, (Composer)p1, r3_2.b(385));
+                ServingPickerColumnKt.ServingPickerColumn((ServingPickerState) this.first, (Function1) this.second, this.modifier, (Function2)this.third, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
         }

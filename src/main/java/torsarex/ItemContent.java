@@ -3,7 +3,7 @@ package torsarex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ItemContent implements Function2 {
         ((Integer)p2).intValue();
         // changed | 1 sets the lowest bit and keeps the rest, so a stored 6 is passed on as 7, and
         // 7 stays 7.
-        HealthMetricsDebugSleepPanelKt.SleepPeriodInfo(this.state, this.modifier, (Composer)p1, r3_2.b(this.changed | 1));
+        HealthMetricsDebugSleepPanelKt.SleepPeriodInfo(this.state, this.modifier, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package torsarex;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class LaunchFirstAction implements Function0 {
         // A new effect is built on every call, so each invocation launches another one over the
         // same captured view state and MutableState.
         final ResetSleepPanelEffect e = new ResetSleepPanelEffect(stageState, request, null);
-        CoroutineBuilders.launch(this.scope, null, null, e, 3);
+        BuildersKt.launch$default(this.scope, null, null, e, 3);
         return Unit.INSTANCE;
     }
 }

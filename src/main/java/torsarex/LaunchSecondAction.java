@@ -1,7 +1,7 @@
 package torsarex;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class LaunchSecondAction implements Function0 {
         // Each call builds a fresh start effect, so invoking this twice launches two effects over
         // the same view state and panel state.
         final SleepPanelStartEffect e = new SleepPanelStartEffect(stageState, request, null);
-        CoroutineBuilders.launch(this.scope, null, null, e, 3);
+        BuildersKt.launch$default(this.scope, null, null, e, 3);
         return Unit.INSTANCE;
     }
 }

@@ -41,9 +41,9 @@ public final class SleepScreenContent implements Function2 {
         if (((Composer)p1).B(changed & 1, (changed & 3) != 2)) {
             Object value = ((Composer)p1).H();
             // A SwitchingAction is built and handed to the composer only when the read value
-            // equals Composer.a_2.a; otherwise the value read is used as the callback, still bound
+            // equals Composer.Companion.getEmpty(); otherwise the value read is used as the callback, still bound
             // to the sheetVisible it was built with.
-            if (value == Composer.a_2.a) {
+            if (value == Composer.Companion.getEmpty()) {
                 final SwitchingAction bottomSheetVisible = new SwitchingAction(1, this.sheetVisible);
                 ((Composer)p1).C(bottomSheetVisible);
                 value = bottomSheetVisible;

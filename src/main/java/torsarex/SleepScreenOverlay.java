@@ -41,9 +41,9 @@ public final class SleepScreenOverlay implements Function2 {
         if (((Composer)p1).B(changed & 1, (changed & 3) != 2)) {
             Object value = ((Composer)p1).H();
             // A CheckInboxViewModelLambda is built and handed to the composer only when the read
-            // value equals Composer.a_2.a; otherwise the value read serves as the callback, still
+            // value equals Composer.Companion.getEmpty(); otherwise the value read serves as the callback, still
             // bound to its original sheetVisible.
-            if (value == Composer.a_2.a) {
+            if (value == Composer.Companion.getEmpty()) {
                 final CheckInboxViewModelLambda debugViewModel = new CheckInboxViewModelLambda(1, this.sheetVisible);
                 ((Composer)p1).C(debugViewModel);
                 value = debugViewModel;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +25,9 @@ public final class SourceContent implements Function2 {
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         ((Integer)p2).intValue();
-        // Always passes r3_2.b(1), independent of p2; the discarded p2 cast still throws when p2
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1), independent of p2; the discarded p2 cast still throws when p2
         // is null or not an Integer.
-        HealthMetricsDebugSleepPanelKt.SourceSelector(this.source, this.onSourceSelected, this.modifier, (Composer)p1, r3_2.b(1));
+        HealthMetricsDebugSleepPanelKt.SourceSelector(this.source, this.onSourceSelected, this.modifier, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package torsarex;
 
-import androidx.compose.material3.o4_2;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class ToggleStateContent implements Function2 {
         // Passes the low bit of changed and whether its two low bits differ from 2: changed 2
         // gives false there, changed 3 gives true.
         if(composer.B(changed & 1, (changed & 3) != 2)) {
-            o4_2.a.a(0, composer, null, (Boolean)this.state.getValue());
+            ExposedDropdownMenuDefaults.INSTANCE.a(0, composer, null, (Boolean)this.state.getValue());
             return Unit.INSTANCE;
         }
 

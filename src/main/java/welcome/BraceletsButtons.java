@@ -3,7 +3,7 @@ package welcome;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public final class BraceletsButtons implements Function2 {
     public final Function0 onSecondaryClick;
 
     /**
-     * The leading int is dropped, and invoke always uses r3_2.b(7).
+     * The leading int is dropped, and invoke always uses RecomposeScopeImplKt.updateChangedFlags(7).
      */
     public BraceletsButtons(int i11, Modifier modifier2, Function0 function0, Function0 function02) {
         this.modifier = modifier2;
@@ -28,7 +28,7 @@ public final class BraceletsButtons implements Function2 {
         Composer composer = (Composer) obj;
         // BraceletsButtonsSection takes flags and composer before the modifier and handlers,
         // unlike the call sites in sleep.chart.
-        WelcomeBraceletsScreenKt.BraceletsButtonsSection(r3_2.b(7), composer, this.modifier, this.onPrimaryClick, this.onSecondaryClick);
+        WelcomeBraceletsScreenKt.BraceletsButtonsSection(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier, this.onPrimaryClick, this.onSecondaryClick);
         return Unit.INSTANCE;
     }
 }

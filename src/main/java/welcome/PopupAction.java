@@ -5,8 +5,8 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PopupAction implements Function0 {
     public final Function0 condition;
@@ -29,7 +29,7 @@ public final class PopupAction implements Function0 {
         // is true, the popup is shown through a launch on scope and otherwise is skipped. When it
         // is false, otherwise runs directly.
         if ((Boolean) this.condition.invoke()) {
-            Builders.launch(this.scope, null, null, new ShowPopupSuspendLambda(this.popupHostState, this.popupId, null), 3);
+            BuildersKt.launch$default(this.scope, null, null, new ShowPopupSuspendLambda(this.popupHostState, this.popupId, null), 3);
         } else {
             this.otherwise.invoke();
         }

@@ -7,13 +7,13 @@ import actions.CancelActionFunction;
 import actions.DismissActionFunction;
 import actions.HelpActionFunction;
 
-import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 import app.contentbuilder.ui.ImageItemKt;
 
 import com.jalvivo.obvibex.bracelets.screen.welcomeWithStore.WelcomeBraceletsStoreFragment;
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,13 +48,13 @@ public final class WelcomeBraceletsContent implements Function2 {
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
                     // State is collected from the view model's state holder on every pass through
                     // this branch.
-                    MutableState collectAsState = ComposeStateHelper.collectAsState(welcomeBraceletsStoreFragment.getViewModel().stateHolder.getState(), null, null, composer, 48, 2);
+                    MutableState collectAsState = SnapshotStateKt.collectAsState(welcomeBraceletsStoreFragment.getViewModel().stateHolder.getState(), null, null, composer, 48, 2);
                     // Each callback below is rebuilt only when J reports a change to its key or H
-                    // returns Composer.a_2.a. Otherwise the object read from H is reused, and a
+                    // returns Composer.Companion.getEmpty(). Otherwise the object read from H is reused, and a
                     // rebuilt one is handed to C.
                     boolean fragmentChanged = composer.J(welcomeBraceletsStoreFragment);
                     Object H = composer.H();
-                    Composer$a_2$a composerValue = Composer.a_2.a;
+                    Composer$a_2$a composerValue = Composer.Companion.getEmpty();
                     if (fragmentChanged || H == composerValue) {
                         TurnOnLocationSettingsFunction function02 = new TurnOnLocationSettingsFunction(0, welcomeBraceletsStoreFragment, WelcomeBraceletsStoreFragment.class, "turnOnLocationSettings", "turnOnLocationSettings()V", 0);
                         composer.C(function02);
@@ -144,10 +144,10 @@ public final class WelcomeBraceletsContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                // The flags are fixed at r3_2.b(1), and the second call argument is ignored.
+                // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1), and the second call argument is ignored.
                 PageContentProps.ImageProps imageProps = (PageContentProps.ImageProps) this.target;
                 Composer composer = (Composer) obj;
-                ImageItemKt.ImageItem(imageProps, composer, r3_2.b(1));
+                ImageItemKt.ImageItem(imageProps, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -13,6 +13,7 @@ import effects.ActionDispatcher;
 import effects.UiEffectsProvider;
 
 import timing.TimeProviderFactory;
+import dagger.internal.DelegateFactory;
 
 /**
  * Creates a new WelcomeBraceletsStoreViewModel on each get(), reading every provider once per call
@@ -33,7 +34,7 @@ public final class WelcomeViewModelFactory implements Factory {
     public final Provider<TimeProvider> timeProviderProvider;
 
     public WelcomeViewModelFactory(
-            dagger.internal.b_2 globalStateMachineProvider,
+            DelegateFactory globalStateMachineProvider,
             Provider actionDispatcherProvider,
             Provider permissionManagerProvider,
             Provider bluetoothHelperProvider,

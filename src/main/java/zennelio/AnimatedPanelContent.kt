@@ -3,9 +3,9 @@ package zennelio
 import alignment.Alignments
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import animation.VisibilityScope
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
 import com.google.android.gms.measurement.internal.q3_2
 import app.compose.scope.ComposerUpdater
 import layout.BoxLayout
@@ -25,16 +25,16 @@ class AnimatedPanelContent(
      * p1 and p3 are not read; onValueChange is passed straight to timePicker.
      */
     override fun invoke(p1: VisibilityScope, composer: Composer, p3: Int) {
-        val base = Modifier.a_2.b
+        val base = Modifier
         val modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 200)
         val boxLayoutMeasure = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.center, false)
         val currentCompositeKeyHash = composer.f().hashCode()
         val currentCompositionLocalMap = composer.g()
         val composedModifier = androidx.compose.ui.c_2.c(composer, modifier)
-        val initBlock = g_2.a_2.b_6
+        val initBlock = ComposeUiNode.Constructor
         // Emit the centered box node that hosts the picker.
         if (composer.y() == null) {
-            q2_2.a()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.l()
@@ -43,11 +43,11 @@ class AnimatedPanelContent(
         } else {
             composer.h()
         }
-        ComposerUpdater.set(composer, boxLayoutMeasure, g_2.a_2.g_4)
-        ComposerUpdater.set(composer, currentCompositionLocalMap, g_2.a_2.f_4)
-        ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, g_2.a_2.j)
-        ComposerUpdater.update(composer, g_2.a_2.k)
-        ComposerUpdater.set(composer, composedModifier, g_2.a_2.d_5)
+        ComposerUpdater.set(composer, boxLayoutMeasure, ComposeUiNode.SetMeasurePolicy)
+        ComposerUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposerUpdater.update(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        ComposerUpdater.set(composer, composedModifier, ComposeUiNode.SetModifier)
         // The value 18 goes through q3_2.f before being wrapped in TextSize.
         val fontSize = q3_2.f(18)
         timePicker(

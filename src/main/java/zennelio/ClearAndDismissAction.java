@@ -28,6 +28,6 @@ public final class ClearAndDismissAction implements Function0 {
             callback.onDismiss();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

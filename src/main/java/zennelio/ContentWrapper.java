@@ -2,7 +2,7 @@ package zennelio;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ContentWrapper implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         // The lowest bit of the stored flags is forced on, so 4 becomes 5, and 5 stays 5.
-        ZenneLioDataPointScreenKt.ZenneLioDataPointScreenContent(this.state, this.stateHolder, ((Composer)composerArg), r3_2.b(this.changedFlags | 1));
-        return Unit.a;
+        ZenneLioDataPointScreenKt.ZenneLioDataPointScreenContent(this.state, this.stateHolder, ((Composer)composerArg), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

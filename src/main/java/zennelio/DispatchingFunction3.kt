@@ -4,11 +4,11 @@ import alignment.Alignments
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import app.render.BackgroundModifiers
 import clipping.ClipModifiers
 import app.ui.color.LongValues
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
 import app.compose.scope.ComposerUpdater
 import layout.ActivityCard
 import layout.BoxLayout
@@ -50,7 +50,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     val modifierWithPadding = BackgroundModifiers.background(
                         SizeModifiers.widthIn(
                             ActivityCard.height(
-                                Modifier.a_2.b,
+                                Modifier,
                                 IntrinsicSize.Min
                             ), 23, 0f, 2
                         ),
@@ -62,11 +62,11 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     val currentCompositionLocalMap = composer.g()
                     val composedModifier =
                         androidx.compose.ui.c_2.c(composer, modifierWithPadding)
-                    val initBlock = g_2.a_2.b_6
+                    val initBlock = ComposeUiNode.Constructor
                     // Emit the outer box node and apply its measure policy, locals, key hash and modifier.
                     if (composer.y() == null) {
-                        q2_2.a()
-                        // Even if q2_2.a() returns, this throw stops emission whenever
+                        invalidApplier()
+                        // Even if invalidApplier() returns, this throw stops emission whenever
                         // composer.y() is null.
                         throw NullPointerException()
                     }
@@ -79,31 +79,31 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     ComposerUpdater.set(
                         composer,
                         boxLayoutMeasure,
-                        g_2.a_2.g_4
+                        ComposeUiNode.SetMeasurePolicy
                     )
                     ComposerUpdater.set(
                         composer,
                         currentCompositionLocalMap,
-                        g_2.a_2.f_4
+                        ComposeUiNode.SetResolvedCompositionLocals
                     )
                     ComposerUpdater.setCompositeKeyHash(
                         composer,
                         currentCompositeKeyHash,
-                        g_2.a_2.j
+                        ComposeUiNode.SetCompositeKeyHash
                     )
                     ComposerUpdater.update(
                         composer,
-                        g_2.a_2.k
+                        ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     )
                     ComposerUpdater.set(
                         composer,
                         composedModifier,
-                        g_2.a_2.d_5
+                        ComposeUiNode.SetModifier
                     )
                     val modifierWithSizeAndPadding = PaddingModifiers.padding(
                         11,
                         6f,
-                        Modifier.a_2.b
+                        Modifier
                     )
                     val boxLayoutMeasure2 = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.topStart, false)
                     val currentCompositeKeyHash2 = composer.f().hashCode()
@@ -112,7 +112,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                         androidx.compose.ui.c_2.c(composer, modifierWithSizeAndPadding)
                     // Emit the inner box node that hosts the text field.
                     if (composer.y() == null) {
-                        q2_2.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.l()
@@ -124,23 +124,23 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     ComposerUpdater.set(
                         composer,
                         boxLayoutMeasure2,
-                        g_2.a_2.g_4
+                        ComposeUiNode.SetMeasurePolicy
                     )
                     ComposerUpdater.set(
                         composer,
                         currentCompositionLocalMap2,
-                        g_2.a_2.f_4
+                        ComposeUiNode.SetResolvedCompositionLocals
                     )
                     // This single call covers both the key hash setter j and the update k, which
                     // the outer box does in two separate calls.
                     NodeUpdates.applyNodeUpdate(
                         currentCompositeKeyHash2,
                         composer,
-                        g_2.a_2.j,
+                        ComposeUiNode.SetCompositeKeyHash,
                         composer,
-                        g_2.a_2.k
+                        ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     )
-                    ComposerUpdater.set(composer, composedModifier2, g_2.a_2.d_5)
+                    ComposerUpdater.set(composer, composedModifier2, ComposeUiNode.SetModifier)
                     // Only bits 2, 4 and 8 of the mask reach function.
                     function.invoke(composer, adjustedMask and 14)
                     // There are two calls, one for each composer.l() above; the inner box's call
@@ -165,7 +165,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     val clipped = ClipModifiers.clip(
                         SizeModifiers.height(
                             SizeModifiers.fillMaxWidth(
-                                PaddingModifiers.symmetricPadding(Modifier.a_2.b, 0f, 20, 1),
+                                PaddingModifiers.symmetricPadding(Modifier, 0f, 20, 1),
                                 1.0f
                             ),
                             230

@@ -3,9 +3,9 @@ package zennelio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches ScreenRefreshEffect on the scope, then hides the dialog.
@@ -26,6 +26,6 @@ public final class LaunchAndHideAction implements Function0 {
         CoroutineLauncher.launch(this.scope, null, null, new ScreenRefreshEffect(this.state, null), 3);
         // This runs once launch returns, and nothing here waits on the effect's result.
         this.dialogShown.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package zennelio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches ScreenDeleteEffect on the scope, then marks the dialog shown.
@@ -26,6 +26,6 @@ public final class LaunchAndShowAction implements Function0 {
         CoroutineLauncher.launch(this.scope, null, null, new ScreenDeleteEffect(this.state, null), 3);
         // This runs once launch returns, and nothing here waits on the effect's result.
         ZenneLioDataPointScreenKt.setBooleanState(this.dialogShown, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package zennelio;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class ScreenContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The incoming value is read and discarded, and invoke passes the fixed 393 instead.
         changed.intValue();
-        ZenneLioDataPointScreenKt.StepsTimeRow(this.state, this.selected, this.onTimeChanged, this.onClick, this.modifier, this.enabled, composer, r3_2.b(393));
-        return Unit.a;
+        ZenneLioDataPointScreenKt.StepsTimeRow(this.state, this.selected, this.onTimeChanged, this.onClick, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(393));
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package zennelio;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.l0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,13 +21,13 @@ public final class ScreenLambda implements Function2 {
     public final boolean readOnly;
     public final Function1 onValueChanged;
     public final ChatListState listState;
-    public final l0_2 state;
+    public final TextFieldValue state;
     public final Modifier modifier;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public ScreenLambda(l0_2 textFieldState, Function1 onValueChanged, boolean enabled, Modifier modifier, boolean readOnly, ChatListState chatListState, int changed) {
+    public ScreenLambda(TextFieldValue textFieldState, Function1 onValueChanged, boolean enabled, Modifier modifier, boolean readOnly, ChatListState chatListState, int changed) {
         this.state = textFieldState;
         this.onValueChanged = onValueChanged;
         this.enabled = enabled;
@@ -42,7 +42,7 @@ public final class ScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The incoming value is read and discarded, and invoke passes the fixed 196657 instead.
         changed.intValue();
-        ZenneLioDataPointScreenKt.StepsAmountRow(this.state, this.onValueChanged, this.enabled, this.modifier, this.readOnly, this.listState, composer, r3_2.b(196657));
-        return Unit.a;
+        ZenneLioDataPointScreenKt.StepsAmountRow(this.state, this.onValueChanged, this.enabled, this.modifier, this.readOnly, this.listState, composer, RecomposeScopeImplKt.updateChangedFlags(196657));
+        return Unit.INSTANCE;
     }
 }

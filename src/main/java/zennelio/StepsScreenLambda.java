@@ -3,7 +3,7 @@ package zennelio;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class StepsScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The incoming value is read and discarded, and invoke passes the fixed 1 instead.
         changed.intValue();
-        ZenneLioDataPointScreenKt.StepsDateRow(this.state, this.dateText, this.selected, this.onClick, this.modifier, this.enabled, composer, r3_2.b(1));
-        return Unit.a;
+        ZenneLioDataPointScreenKt.StepsDateRow(this.state, this.dateText, this.selected, this.onClick, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

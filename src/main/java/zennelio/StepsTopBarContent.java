@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.appbar.TopAppBarKt;
 import app.compose.draw.StringResources;
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableState;
-import app.compose.scope.MutableStateFactory;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 import app.ui.components3.NavAction;
@@ -42,12 +42,12 @@ public final class StepsTopBarContent implements Function2 {
             String title = StringResources.getString(isAdding ? R.string.steps_stats_dashboard_title : R.string.steps_data_edit_title, new Object[0], composer);
             composer.q(-106310258);
             Object launchRemembered = composer.H();
-            ChartConfig policy = ChartConfig.DEFAULT;
+            StructuralEqualityPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // The null-holding state is created only when the slot read returns this marker.
             // Otherwise the stored instance is reused across passes.
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if(launchRemembered == empty) {
-                launchRemembered = MutableStateFactory.create(null, policy);
+                launchRemembered = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.C(launchRemembered);
             }
 
@@ -67,7 +67,7 @@ public final class StepsTopBarContent implements Function2 {
             composer.q(-106310258);
             Object dismissRemembered = composer.H();
             if(dismissRemembered == empty) {
-                dismissRemembered = MutableStateFactory.create(null, policy);
+                dismissRemembered = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.C(dismissRemembered);
             }
 
@@ -84,6 +84,6 @@ public final class StepsTopBarContent implements Function2 {
             composer.m();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

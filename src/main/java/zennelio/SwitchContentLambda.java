@@ -2,7 +2,7 @@ package zennelio;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class SwitchContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The incoming value is read and discarded, and invoke passes the fixed 3073 instead.
         changed.intValue();
-        DeleteConfirmDialogs.showDeleteConfirm(this.shown, this.dialogState, this.onConfirm, this.onDismiss, composer, r3_2.b(3073));
-        return Unit.a;
+        DeleteConfirmDialogs.showDeleteConfirm(this.shown, this.dialogState, this.onConfirm, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+        return Unit.INSTANCE;
     }
 }

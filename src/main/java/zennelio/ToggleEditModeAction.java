@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.callbacks.ClickCallback;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Flips edit mode, for example true becomes false, and always sets resetState to false before
@@ -33,6 +33,6 @@ public final class ToggleEditModeAction implements Function0 {
             callback.onClick();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.callbacks.ClickCallback;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Performs the same steps as ToggleEditModeAction.
@@ -32,6 +32,6 @@ public final class ToggleEditModeResetAction implements Function0 {
             callback.onClick();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

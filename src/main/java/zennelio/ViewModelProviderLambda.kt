@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 import chapter2.ChapterViewModel
 import com.jalvivo.obvibex.cbt.screens.chapter.ChapterFragment
 import common.viewmodel.SimpleViewModelProviderFactory
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 /**
- * The receiver must match the branch: a v1_2<Boolean> for 0 and a ChapterFragment otherwise. A
+ * The receiver must match the branch: a MutableState<Boolean> for 0 and a ChapterFragment otherwise. A
  * mismatch throws ClassCastException.
  */
 class ViewModelProviderLambda(val factoryPromise: Int, val receiver: Any?) : () -> Any? {
@@ -15,7 +15,7 @@ class ViewModelProviderLambda(val factoryPromise: Int, val receiver: Any?) : () 
     // 0 resets the boolean state, anything else creates the chapter view model
     when(factoryPromise) {
       0 -> {
-        return setBooleanState(receiver as v1_2<Boolean>, false)
+        return setBooleanState(receiver as MutableState<Boolean>, false)
       }
       else -> {
         val fragment = receiver as ChapterFragment

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.modify.ZenneLioDataP
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose content for the fragment. It collects the view model's stateFlow as state and renders
@@ -29,12 +29,12 @@ public final class ZenneLioContent implements Function2 {
         // changed 2 or 6 gives false, and 3 gives true.
         if(composer.B(changed & 1, (changed & 3) != 2)) {
             // The view model is fetched through getValue on every pass that takes this branch.
-            ZenneLioDataPointScreenKt.ZenneLioDataPointScreen(((ZenneLioDataPointViewState)ComposeStateHelper.collectAsState(((ZenneLioDataPointViewModel) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue()), composer, 0);
+            ZenneLioDataPointScreenKt.ZenneLioDataPointScreen(((ZenneLioDataPointViewState)SnapshotStateKt.collectAsState(((ZenneLioDataPointViewModel) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue()), composer, 0);
         }
         else {
             composer.m();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier;
 
 import app.today.soltebex.OfflineModeProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Recomposition lambda that calls OfflineModeCard again with the props, modifier and scope
@@ -33,7 +33,7 @@ public final class ComposableContent implements Function2 {
         ((Integer) changedFlags).intValue();
         // The flags passed on are derived from the constant 9 rather than from the invoke
         // argument, so they are the same on every call.
-        int updatedChangedFlags = r3_2.b(9);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         OfflineModeCardKt.OfflineModeCard(this.props, this.modifier, this.scope, composerTyped, updatedChangedFlags);
         return Unit.INSTANCE;
     }

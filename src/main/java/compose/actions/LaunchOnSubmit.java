@@ -5,8 +5,8 @@ import app.today.soltebex.OfflineModeProps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchOnSubmit implements Function0 {
     public final CoroutineScope scope;
@@ -22,7 +22,7 @@ public final class LaunchOnSubmit implements Function0 {
         // Each invoke creates a new suspend block and launches it in scope, so each repeated click
         // starts its own coroutine.
         OfflineModeCardSuspendLambda block = new OfflineModeCardSuspendLambda(props, null);
-        CoroutineLauncher.launch(scope, null, null, block, 3);
+        BuildersKt.launch$default(scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import scope.ScopeMarker;
 import scope.SlotSearch;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.SlotTable;
 
 public final class ComposeSlotLookup implements Function0 {
 
@@ -22,9 +25,9 @@ public final class ComposeSlotLookup implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		androidx.compose.runtime.a_2 composer = table.composer;
-		androidx.compose.runtime.g_2 slotTable = composer.c;
-		androidx.compose.runtime.f_2 reader = slotTable.j();
+		ComposerImpl composer = table.composer;
+		SlotTable slotTable = composer.c;
+		SlotReader reader = slotTable.j();
 		SlotLocation slotLocation = null;
 		// Find the first group whose node or one of whose slots holds the key (directly or through a marker)
 		try {
@@ -67,7 +70,7 @@ public final class ComposeSlotLookup implements Function0 {
 			int group = slotLocation.group;
 			Integer slotIndex = slotLocation.slotIndex;
 			// A fresh reader is needed because the scan's reader is already closed.
-			androidx.compose.runtime.f_2 pathReader = slotTable.j();
+			SlotReader pathReader = slotTable.j();
 			ArrayList path;
 			try {
 				path = SlotPathBuilder.build(pathReader, group, slotIndex);

@@ -2,7 +2,7 @@ package consents.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.diabetesanalytical.WithdrawDiabetesAnalyticalConsentFragment;
 
@@ -32,7 +32,7 @@ public final class WithdrawConsentContent implements Function2 {
             // The presenter must be a j_2 whose value is a WithdrawConsentStore, otherwise the
             // casts throw.
             WithdrawConsentStore withdrawConsentStore = (WithdrawConsentStore) ((j_2) this.fragment.presenter).getValue();
-            WithdrawDiabetesAnalyticalConsentScreenKt.WithdrawDiabetesAnalyticalConsentScreen((WithdrawDiabetesAnalyticalConsentViewState) ComposeStateHelper.collectState(withdrawConsentStore.viewState, composer, 0).getValue(), composer, 8);
+            WithdrawDiabetesAnalyticalConsentScreenKt.WithdrawDiabetesAnalyticalConsentScreen((WithdrawDiabetesAnalyticalConsentViewState) SnapshotStateKt.collectAsState(withdrawConsentStore.viewState, composer, 0).getValue(), composer, 8);
         } else {
             composer.m();
         }

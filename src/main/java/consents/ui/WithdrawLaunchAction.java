@@ -5,16 +5,16 @@ import async.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts CancelWithdrawCoroutine in the captured scope and returns without waiting for it.
  */
 public final class WithdrawLaunchAction implements Function0 {
-    public final m0_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final WithdrawDiabetesAnalyticalConsentViewState viewState;
 
-    public WithdrawLaunchAction(m0_2 coroutineScope, WithdrawDiabetesAnalyticalConsentViewState withdrawDiabetesAnalyticalConsentViewState) {
+    public WithdrawLaunchAction(CoroutineScope coroutineScope, WithdrawDiabetesAnalyticalConsentViewState withdrawDiabetesAnalyticalConsentViewState) {
         this.coroutineScope = coroutineScope;
         this.viewState = withdrawDiabetesAnalyticalConsentViewState;
     }

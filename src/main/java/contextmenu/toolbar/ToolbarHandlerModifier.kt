@@ -2,7 +2,7 @@ package contextmenu.toolbar
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.a0_2
-import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import geometry3.Rect2
 import geometry3.RectFactory
 
@@ -10,7 +10,7 @@ internal fun Modifier.toolbarHandler(
     requester: ToolbarRequester,
     beforeShow: (suspend () -> Unit)?,
     afterShow: (suspend () -> Unit)?,
-    boundsProvider: (z_2) -> Rect2?,
+    boundsProvider: (LayoutCoordinates) -> Rect2?,
 ): Modifier =
     this then ToolbarHandlerModifierElement(requester, beforeShow, afterShow, boundsProvider)
 
@@ -18,7 +18,7 @@ internal fun Modifier.toolbarHandler(
  * Returns Rect2.Zero unless both from.d() and to.d() hold. Otherwise the rect keeps its size and
  * only its top-left is moved.
  */
-internal fun rectInRoot(rect: Rect2, from: z_2, to: z_2): Rect2 {
+internal fun rectInRoot(rect: Rect2, from: LayoutCoordinates, to: LayoutCoordinates): Rect2 {
     return if (from.d() && to.d()) {
         val fromOriginInRoot = a0_2.c(from)
         val relativeToDestination = app.chart.E(fromOriginInRoot, rect.topLeft)

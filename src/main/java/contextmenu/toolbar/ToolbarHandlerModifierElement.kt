@@ -1,16 +1,16 @@
 package contextmenu.toolbar
 
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState
-import androidx.compose.ui.layout.z_2
-import androidx.compose.ui.node.x0_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.ModifierNodeElement
 import geometry3.Rect2
 
 internal class ToolbarHandlerModifierElement(
     private val handlerState: ToolbarRequester,
     private val beforeShow: (suspend () -> Unit)?,
     private val afterShow: (suspend () -> Unit)?,
-    private val boundsProvider: (z_2) -> Rect2?,
-) : x0_2<ToolbarHandlerNode>() {
+    private val boundsProvider: (LayoutCoordinates) -> Rect2?,
+) : ModifierNodeElement<ToolbarHandlerNode>() {
 
     override fun a() = ToolbarHandlerNode(handlerState, beforeShow, afterShow, boundsProvider)
 

@@ -1,10 +1,10 @@
 package contextmenu.toolbar
 
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState
-import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.h_2
-import androidx.compose.ui.node.m_2
-import coroutines.CoroutineJob
+import androidx.compose.ui.node.DelegatingNode
+import kotlinx.coroutines.Job
 import geometry3.Rect2
 import app.compose.scope.ComposeStateHelper
 import textcontext.TextContextMenuData
@@ -14,9 +14,9 @@ internal class ToolbarHandlerNode(
     var state: ToolbarRequester,
     var beforeShow: (suspend () -> Unit)?,
     var afterShow: (suspend () -> Unit)?,
-    var boundsProvider: (z_2) -> Rect2?,
-) : m_2(), h_2, TextContextMenuHost {
-    var showJob: CoroutineJob? = null
+    var boundsProvider: (LayoutCoordinates) -> Rect2?,
+) : DelegatingNode(), h_2, TextContextMenuHost {
+    var showJob: Job? = null
 
     /**
      * Built once per node, and it always wraps this node.
@@ -31,7 +31,7 @@ internal class ToolbarHandlerNode(
     /**
      * Uses the same bounds as measureMenuBounds, including its fallback.
      */
-    override fun toMenuOffset(coordinates: z_2): Long {
+    override fun toMenuOffset(coordinates: LayoutCoordinates): Long {
         return measureMenuBounds(coordinates).topLeft
     }
 
@@ -41,7 +41,7 @@ internal class ToolbarHandlerNode(
      * Falls back to the last successful rect when n is false or boundsProvider returns null.
      * Before any success, that rect is Rect2.Zero.
      */
-    override fun measureMenuBounds(coordinates: z_2): Rect2 {
+    override fun measureMenuBounds(coordinates: LayoutCoordinates): Rect2 {
         val rect = if (n) {
             boundsProvider(coordinates) ?: return lastRect
         } else {

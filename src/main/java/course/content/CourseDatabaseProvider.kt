@@ -5,7 +5,7 @@ import androidx.room.Room
 import com.jalvivo.obvibex.datacourse.database.CourseDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import migrations.CourseMigration
 
 class CourseDatabaseProvider(
@@ -31,7 +31,7 @@ class CourseDatabaseProvider(
     companion object {
         @JvmStatic
         fun create(
-            contextProvider: e_2<Context>,
+            contextProvider: InstanceFactory<Context>,
             migrationsProvider: Provider<Array<CourseMigration>>,
         ): CourseDatabaseProvider = CourseDatabaseProvider(contextProvider, migrationsProvider)
     }

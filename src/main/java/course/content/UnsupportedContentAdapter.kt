@@ -3,7 +3,7 @@ package course.content
 import com.jalvivo.obvibex.datacontentbuilder.dto.UnsupportedContentDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import logging.Logger2
 import java.util.UUID
 

@@ -3,15 +3,15 @@ package course.debug2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Flips a boolean state holder each time it is invoked.
  */
 public final class ToggleAction implements Function0 {
-    public final v1_2 state;
+    public final MutableState state;
 
-    public ToggleAction(v1_2 state) {
+    public ToggleAction(MutableState state) {
         this.state = state;
     }
 

@@ -2,7 +2,7 @@ package course.debug2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ToggleContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The constant 1 replaces the caller's flags.
-        int b = r3_2.b(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         CourseDebugScreen.CourseSettings(this.loadedState, composer, b);
         return Unit.INSTANCE;
     }

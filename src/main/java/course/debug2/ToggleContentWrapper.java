@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.factories3.UiEffectIdentity;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class ToggleContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always forced on, e.g. flags 6 becomes 7 and flags 7 stays 7.
-        int b = r3_2.b(this.flags | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CourseDebugScreen.CourseDebugContent(this.state, this.identity, composer, b);
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package course.debug2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import picker.i_2;
 
@@ -12,11 +12,11 @@ import picker.i_2;
  * Click handler that starts a SelectedDateNotifier for the picked date.
  */
 public final class ToggleScope implements Function0 {
-    private final m0_2 scope;
+    private final CoroutineScope scope;
     private final CourseDebugState.LoadedState loadedState;
     private final i_2 datePickerState;
 
-    public ToggleScope(m0_2 coroutineScope, CourseDebugState.LoadedState loadedState, i_2 datePickerState) {
+    public ToggleScope(CoroutineScope coroutineScope, CourseDebugState.LoadedState loadedState, i_2 datePickerState) {
         this.scope = coroutineScope;
         this.loadedState = loadedState;
         this.datePickerState = datePickerState;
@@ -26,7 +26,7 @@ public final class ToggleScope implements Function0 {
     public final Object invoke() {
         // Each call builds a new notifier from the current loaded state and picker state, so
         // nothing carries over between calls.
-        g_2.c(this.scope, null, null, new SelectedDateNotifier(this.loadedState, this.datePickerState, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new SelectedDateNotifier(this.loadedState, this.datePickerState, null), 3);
         return Unit.INSTANCE;
     }
 }

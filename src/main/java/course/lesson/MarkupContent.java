@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import course.lesson.pages.PageProps;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import x1.i2_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Recomposition lambda that re-invokes PageContent with the captured arguments. The Composer comes
@@ -23,14 +23,14 @@ import app.compose.scope.v1_2;
  */
 public final class MarkupContent implements Function2 {
     public final PageProps page;
-    public final i2_2 textPadding;
+    public final PaddingValues textPadding;
     public final Modifier modifier;
     public final MarkupParser textParser;
-    public final v1_2 state;
-    public final m0_2 coroutineScope;
+    public final MutableState state;
+    public final CoroutineScope coroutineScope;
     public final Function2 content;
 
-    public MarkupContent(PageProps pageProps, i2_2 padding, Modifier modifier, MarkupParser markupParser, v1_2 state, m0_2 coroutineScope, Function2 content, int i) {
+    public MarkupContent(PageProps pageProps, PaddingValues padding, Modifier modifier, MarkupParser markupParser, MutableState state, CoroutineScope coroutineScope, Function2 content, int i) {
         this.page = pageProps;
         this.textPadding = padding;
         this.modifier = modifier;
@@ -44,7 +44,7 @@ public final class MarkupContent implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // The seven captured values are passed unchanged, in constructor order, so this must
         // follow PageContent's parameter list.
-        PageContentKt.PageContent(this.page, this.textPadding, this.modifier, this.textParser, this.state, this.coroutineScope, this.content, (Composer) obj, r3_2.b(1));
+        PageContentKt.PageContent(this.page, this.textPadding, this.modifier, this.textParser, this.state, this.coroutineScope, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import markup.pattern.textRule
 import sollaria.SollaRia
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Shows one page's content items. The default parser reads theme typography and colors, so it only
@@ -29,7 +29,7 @@ import x1.i2_2
 @Composable
 fun PageContent(
     pageProps: PageProps,
-    paddingValues: i2_2?,
+    paddingValues: PaddingValues?,
     modifier: Modifier?,
     parser: MarkupParser<*>? = MarkupParser<Any?>(0).apply {
         // Headings H1 to H3, semibold and plain text each get their own style. Only H1 also sets a

@@ -9,6 +9,7 @@ import syvimex.GenderStateMapper
 import syvimex.GenderViewModel
 import syvimex.GenderViewStateMapper
 import syvimex.ViewStateMapperFactory
+import dagger.internal.DelegateFactory
 
 /**
  * Provides a [LessonViewStateMapper] (type 0) or a [GenderViewModel] (type 1),
@@ -26,7 +27,7 @@ class MapperFactory : Factory<Any> {
      * The providers here must yield GlobalStateMachine and GenderViewStateMapper, or get() throws
      * ClassCastException.
      */
-    constructor(viewModelFactory: dagger.internal.b_2<*>, logger: ViewStateMapperFactory) {
+    constructor(viewModelFactory: DelegateFactory<*>, logger: ViewStateMapperFactory) {
         type = 1
         this.viewModelFactory = viewModelFactory
         this.logger = logger

@@ -3,7 +3,7 @@ package customactivity.history;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class EmptyHistoryContentLambda implements Function2 {
         ((Number) obj2).intValue();
         Modifier modifier = this.viewState;
         ThrottledHistoryContentAction throttledHistoryContentAction = this.owner;
-        CustomActivityHistoryScreenKt.EmptyHistoryContent(modifier, throttledHistoryContentAction, (Composer) obj, r3_2.b(1));
+        CustomActivityHistoryScreenKt.EmptyHistoryContent(modifier, throttledHistoryContentAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package customactivity.history;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class PlanScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         HistoryViewState historyViewState = this.owner;
-        CustomActivityHistoryScreenKt.CustomActivityHistoryScreen(historyViewState, (Composer) obj, r3_2.b(1));
+        CustomActivityHistoryScreenKt.CustomActivityHistoryScreen(historyViewState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package dagger.factories;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import datasources.DataSourceProvider;
 
@@ -16,10 +16,10 @@ import app.sync.requests.SaveEvtaVikDateTask;
  * Returns a new instance on each get(). The source must match what the chosen kind casts it to,
  * otherwise get() throws ClassCastException.
  */
-public final class ScreenSwitchFactory implements d_2 {
+public final class ScreenSwitchFactory implements Factory {
     public final int kind;
-    public final d_2 source;
-    public ScreenSwitchFactory(d_2 source, int kind) {
+    public final Factory source;
+    public ScreenSwitchFactory(Factory source, int kind) {
         this.kind = kind;
         this.source = source;
     }

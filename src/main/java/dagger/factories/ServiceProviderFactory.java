@@ -1,6 +1,6 @@
 package dagger.factories;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import featureflags.domain.FeatureFlagRepository;
 
@@ -10,7 +10,7 @@ import providers.DependencyProvider;
  * Creates a fresh GetDebugFeatureFlagsUseCase on every get(). The source must yield a
  * FeatureFlagRepository.
  */
-public final class ServiceProviderFactory implements d_2 {
+public final class ServiceProviderFactory implements Factory {
     public final DependencyProvider source;
     public ServiceProviderFactory(DependencyProvider source) {
         this.source = source;

@@ -1,6 +1,6 @@
 package dagger.factories;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import datasources.DataSourceProvider;
 
@@ -16,10 +16,10 @@ import app.sync.requests.SaveCompletedWorkoutTask;
  * Builds a new object on every get(). The kind picks which one, and the source must be the
  * provider type that kind casts it to, or get() throws ClassCastException.
  */
-public final class ServiceSwitchFactory implements d_2 {
+public final class ServiceSwitchFactory implements Factory {
     public final int kind;
-    public final d_2 source;
-    public ServiceSwitchFactory(d_2 source, int kind) {
+    public final Factory source;
+    public ServiceSwitchFactory(Factory source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -3,7 +3,7 @@ package dalnolor.cache
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.jalvivo.obvibex.periodtrackerdomain.models.RecommendationType
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import okio.Buffer
 import velverix.RecommendationReadMarker
 

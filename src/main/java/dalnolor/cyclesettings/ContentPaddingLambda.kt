@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import ui.ScreenContainer
+import androidx.compose.runtime.MutableState
 
-class ContentPaddingLambda(val stateHolder: CycleSettingsStore, val scope: CoroutineScope, val state: x2.v1_2) : Function3<PaddingValues, Composer, Int, Unit> {
+class ContentPaddingLambda(val stateHolder: CycleSettingsStore, val scope: CoroutineScope, val state: MutableState) : Function3<PaddingValues, Composer, Int, Unit> {
     override operator fun invoke(p1: PaddingValues, composer: Composer, p2: Int) {
         val paddingValues = p1
         var `$changed` = p2

@@ -1,6 +1,6 @@
 package dalnolor.cyclesettings;
 
-import androidx.compose.ui.layout.z_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import com.jalvivo.obvibex.dalnolor.ui.cyclesettings.InputSection;
 import com.jalvivo.obvibex.periodtrackerdomain.models.CycleTrackerSettingsType;
@@ -47,7 +47,7 @@ public final class CycleLengthToggleAction implements Function0 {
             default:
                 // Used for any variant other than 0. Here primary must be a TextContextMenuHost
                 // and secondary a Function0 that yields the value passed to toMenuOffset.
-                long adjustedOffset = o3_2.c(((TextContextMenuHost) this.primary).toMenuOffset((z_2) ((Function0) this.secondary).invoke()));
+                long adjustedOffset = o3_2.c(((TextContextMenuHost) this.primary).toMenuOffset((LayoutCoordinates) ((Function0) this.secondary).invoke()));
                 return new PackedOffset(adjustedOffset);
 
         }

@@ -1,7 +1,7 @@
 package dalnolor.cyclesettings;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class CycleRangeLaunchAction implements Function2 {
         int cycleLength = (Integer) obj2;
         // The order flips here: the block takes cycle length before period length.
         SettingsChangeSuspend block = new SettingsChangeSuspend(this.viewState, cycleLength, periodLength, null);
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        BuildersKt.launch$default(this.scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

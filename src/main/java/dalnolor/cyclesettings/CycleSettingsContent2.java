@@ -2,7 +2,7 @@ package dalnolor.cyclesettings;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class CycleSettingsContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Fixed value, independent of both the incoming int and the flags constructor argument.
-        int changedFlags = r3_2.b(196615);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(196615);
         CycleSettingsScreenKt.CycleSettingsContent(this.periodLength, this.cycleLength, this.onRangeSelected, this.onSettingsTypeClick, this.onDismiss, this.dialogVisible, composer, changedFlags);
         return Unit.INSTANCE;
     }

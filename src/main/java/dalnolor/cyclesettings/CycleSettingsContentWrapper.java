@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.factories3.UiEffectIdentity;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,9 +33,9 @@ public final class CycleSettingsContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Example: a stored changed of 6 becomes 7 before r3_2.b. An odd value is passed through
+        // Example: a stored changed of 6 becomes 7 before RecomposeScopeImplKt.updateChangedFlags. An odd value is passed through
         // unchanged.
-        int changedFlags = r3_2.b(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CycleSettingsScreenKt.UiEffectPopup(this.effectIdentity, this.popupHostState, this.primaryAction, this.secondaryAction, composer, changedFlags);
         return Unit.INSTANCE;
     }

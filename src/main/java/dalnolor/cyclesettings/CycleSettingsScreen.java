@@ -1,21 +1,21 @@
 package dalnolor.cyclesettings;
 
-import androidx.compose.material.ac_2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.h4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import ui.session.Alignment;
 import app.render.BackgroundModifiers;
-import app.compose.scope.ComposeLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposerUpdater;
 import composition.MutableState;
 import composition.ReadableState;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import layout.PaddingModifiers;
 import layout.PaddingValues;
 import layout.SizeModifiers;
@@ -26,6 +26,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Screen body: a background column that shows the settings only for PresentState. EmptyState
@@ -51,20 +57,20 @@ public final class CycleSettingsScreen implements Function2 {
         // The body runs only when composer.B accepts. The second argument is false only when the
         // low two bits of changed equal 2.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
-            Modifier.a_2 baseModifier = Modifier.a_2.b;
+            Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor(),
-                    androidx.compose.ui.graphics.e_2.a).t(baseModifier);
-            androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
+                    RectangleShapeKt.getRectangleShape()).t(baseModifier);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
                     Alignment.AlignmentCompanion.start, composer, 0);
             int hashCode = Long.hashCode(composer.f());
-            ComposeLocals composeLocals = composer.g();
-            Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a layoutNodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            CompositionLocalMap composeLocals = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            LayoutNode$a layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
             // If composer.y() is null, invoke ends here with a NullPointerException, unless
-            // q2_2.a() throws first.
+            // ComposablesKt.invalidApplier() throws first.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -75,11 +81,11 @@ public final class CycleSettingsScreen implements Function2 {
             }
             // These writes come after the node branch above. The hash is read from composer.f()
             // before that branch.
-            ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
-            ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.set(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerUpdater.setHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUpdater.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             CycleSettingsViewState state = this.viewState;
             if (state instanceof CycleSettingsViewState.PresentState) {
                 composer.q(-547891949);
@@ -91,7 +97,7 @@ public final class CycleSettingsScreen implements Function2 {
                 // state, so launches use the current pair.
                 boolean rangeInputsChanged = composer.J(coroutineScope) | composer.J(state);
                 Object rangeCallback = composer.H();
-                Composer$a_2$a emptySlot = Composer.a_2.a;
+                Composer$a_2$a emptySlot = Composer.Companion.getEmpty();
                 if (rangeInputsChanged || rangeCallback == emptySlot) {
                     rangeCallback = new CycleRangeLaunchAction(coroutineScope, state);
                     composer.C(rangeCallback);
@@ -118,9 +124,9 @@ public final class CycleSettingsScreen implements Function2 {
                 composer.n();
             } else {
                 // Any view state other than PresentState or EmptyState ends composition with the
-                // throwable built by ac_2.a.
+                // throwable built by NoWhenBranchMatchedException.
                 if (!(state instanceof CycleSettingsViewState.EmptyState)) {
-                    throw ac_2.a(composer, 952155176);
+                    throw NoWhenBranchMatchedException(composer, 952155176);
                 }
                 composer.q(-546651329);
                 composer.n();

@@ -1,7 +1,7 @@
 package dalnolor.cyclesettings;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class LaunchInScopeAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CycleSettingsScreenSuspend block = new CycleSettingsScreenSuspend(this.viewState, null);
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        BuildersKt.launch$default(this.scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

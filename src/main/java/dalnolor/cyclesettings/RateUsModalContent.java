@@ -3,21 +3,21 @@ package dalnolor.cyclesettings;
 import androidx.compose.material.fd_2;
 import androidx.compose.material.h6_2;
 import androidx.compose.material.ob_2;
-import androidx.compose.material.r2_2;
+import androidx.compose.material.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.q2_2;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.session.Alignment;
 import app.ui.buttons.ButtonIconKt;
 import chatlist.ChatListModifier;
 import chatlist.ChatListState;
-import app.compose.scope.ComposeLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposerUpdater;
 import composition.CompositionLocalKey;
 import composition.MutableState;
@@ -43,6 +43,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material.TextFieldDefaults;
 
 public final class RateUsModalContent implements Function2 {
     // 0 renders the cycle settings screen, any other value the rate-us feedback form
@@ -81,7 +87,7 @@ public final class RateUsModalContent implements Function2 {
                 UiEffectIdentity uiEffectIdentity = (UiEffectIdentity) this.tertiary;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CycleSettingsScreenKt.CycleSettingsScreen(modifier, cycleSettingsViewState, uiEffectIdentity, composer, r3_2.b(1));
+                CycleSettingsScreenKt.CycleSettingsScreen(modifier, cycleSettingsViewState, uiEffectIdentity, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -97,19 +103,19 @@ public final class RateUsModalContent implements Function2 {
                     // the spacer above the button.
                     float horizontalPadding = 20;
                     float verticalPadding = 24;
-                    Modifier.a_2 baseModifier = Modifier.a_2.b;
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     Modifier columnModifier = PaddingModifiers.symmetricPadding(horizontalPadding, verticalPadding, baseModifier);
-                    androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
+                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
                             Alignment.AlignmentCompanion.start, composer, 0);
                     int hashCode = Long.hashCode(composer.f());
-                    ComposeLocals composeLocals = composer.g();
-                    Modifier materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier);
-                    androidx.compose.ui.node.g_2.o.getClass();
-                    LayoutNode$a layoutNodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+                    CompositionLocalMap composeLocals = composer.g();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNode$a layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // If composer.y() is null, invoke ends here with a NullPointerException,
-                    // unless q2_2.a() throws first.
+                    // unless ComposablesKt.invalidApplier() throws first.
                     if (composer.y() == null) {
-                        q2_2.a();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -120,15 +126,15 @@ public final class RateUsModalContent implements Function2 {
                     }
                     // These writes come after the node branch above. The hash is read from
                     // composer.f() before that branch.
-                    ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-                    ComposerUpdater.set(composer, composeLocals, androidx.compose.ui.node.g_2.a_2.f_4);
-                    ComposerUpdater.setHash(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j);
-                    ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
-                    ComposerUpdater.set(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+                    ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerUpdater.setHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUpdater.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     String title = StringResources.stringResource(com.jalvivo.workoutme.R.string.rate_us_make_app_better_title, new Object[0],
                             composer);
                     CompositionLocalKey typographyLocal = LocaleTheme.typographyLocal;
-                    t3_2 titleStyle = ((Typography) composer.z(typographyLocal)).headlineLarge;
+                    TextStyle titleStyle = ((Typography) composer.z(typographyLocal)).headlineLarge;
                     CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
                     long titleColor = ((LongValues) composer.z(colorsLocal)).textColor();
                     // The test tag strings are identifiers. Renaming them changes what tag-based
@@ -140,15 +146,15 @@ public final class RateUsModalContent implements Function2 {
                     // The input fills the width, is bound to chatListState, and is at least 120
                     // tall.
                     Modifier inputModifier = SizeModifiers.heightAtLeast(ChatListModifier.bind(SizeModifiers.fillWidth(baseModifier, 1.0F), chatListState), 120, 0.0F, 2);
-                    ob_2 textFieldDefaults = ob_2.a;
-                    r2_2 textFieldColors = ob_2.d(0L, 0L, ((LongValues) composer.z(colorsLocal)).textColor(), ((LongValues) composer.z(colorsLocal)).accentColor(),
+                    TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
+                    TextFieldColors textFieldColors = ob_2.d(0L, 0L, ((LongValues) composer.z(colorsLocal)).textColor(), ((LongValues) composer.z(colorsLocal)).accentColor(),
                             ((LongValues) composer.z(colorsLocal)).accentColor(), 0L, 0L, 0L, composer, 2097047);
-                    t3_2 inputStyle = ((Typography) composer.z(typographyLocal)).inputDefault;
+                    TextStyle inputStyle = ((Typography) composer.z(typographyLocal)).inputDefault;
                     RoundedShape inputShape = CornerShapes.rounded(8);
                     // Cached with no change check, so the setter keeps the first mutableState it
                     // captured.
                     Object onValueChange = composer.H();
-                    Composer$a_2$a emptySlot = Composer.a_2.a;
+                    Composer$a_2$a emptySlot = Composer.Companion.getEmpty();
                     if (onValueChange == emptySlot) {
                         onValueChange = new StateSetter(1, mutableState);
                         composer.C(onValueChange);

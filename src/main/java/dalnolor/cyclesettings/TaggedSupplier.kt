@@ -1,6 +1,6 @@
 package dalnolor.cyclesettings
 
-import app.compose.scope.ValueState
+import androidx.compose.runtime.MutableState
 import com.jalvivo.obvibex.dalnolor.ui.cyclesettings.CycleSettingsFragment
 import common.viewmodel.SimpleViewModelProviderFactory
 
@@ -11,5 +11,5 @@ internal class TaggedSupplier(val tag: Int, val target: Any) : Function0<Any> {
      * IllegalStateException while the held state's value is null.
      */
     override fun invoke(): Any = when (tag) { 0 -> SimpleViewModelProviderFactory((target as CycleSettingsFragment).viewModelProvider)
-    else -> checkNotNull((target as ValueState<*>).value) }
+    else -> checkNotNull((target as MutableState<*>).value) }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.prilafen.CyclePhaseItem;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +25,9 @@ public final class ConfigLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The incoming Integer is only checked. r3_2.b gets 9 here, not the 1 used elsewhere in
+        // The incoming Integer is only checked. RecomposeScopeImplKt.updateChangedFlags gets 9 here, not the 1 used elsewhere in
         // this package.
-        DalnoLorDebugPanelKt.PhaseRow(this.state, this.onChange, composer, r3_2.b(9));
+        DalnoLorDebugPanelKt.PhaseRow(this.state, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package dalnolor.debug;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that renders DalnoLorDebugContent with the captured view state and
@@ -24,10 +24,10 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj2 must be a non-null Integer, or the cast and getClass() throw. Its value is then
-        // ignored in favour of r3_2.b(1).
+        // ignored in favour of RecomposeScopeImplKt.updateChangedFlags(1).
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        DalnoLorDebugPanelKt.DalnoLorDebugContent(this.content, this.scope, composer, r3_2.b(1));
+        DalnoLorDebugPanelKt.DalnoLorDebugContent(this.content, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

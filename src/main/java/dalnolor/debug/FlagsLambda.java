@@ -2,7 +2,7 @@ package dalnolor.debug;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +22,8 @@ this.flags = i;
 public final Object invoke(Object obj, Object obj2) {
 Composer composer = (Composer) obj;
 ((Integer) obj2).intValue();
-// Stored flags are OR-ed with 1 before r3_2.b. For example, flags 6 gives 7 and flags 7 stays 7.
-DalnoLorDebugPanelKt.DalnoLorDebugPanelScreen(this.content, composer, r3_2.b(this.flags | 1));
+// Stored flags are OR-ed with 1 before RecomposeScopeImplKt.updateChangedFlags. For example, flags 6 gives 7 and flags 7 stays 7.
+DalnoLorDebugPanelKt.DalnoLorDebugPanelScreen(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
 return Unit.INSTANCE;
 }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import compose.MutableState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action that starts CurrentDayUpdater in the given scope with the navigator state and view state.
@@ -25,7 +25,7 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
     CurrentDayUpdater divUpdater = new CurrentDayUpdater(this.navigator, this.content, null);
     // Every call launches a new coroutine. Nothing here cancels one already running.
-    CoroutineLauncher.launch(this.scope, null, null, divUpdater, 3);
+    BuildersKt.launch$default(this.scope, null, null, divUpdater, 3);
     return Unit.INSTANCE;
 }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.dortetro.DorteTroBurnCaloriesPage;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,14 +32,14 @@ public final Object invoke(Object obj, Object obj2) {
             DalnoLorDebugViewState viewState = (DalnoLorDebugViewState) content;
             Composer composer = (Composer) obj;
             ((Integer) obj2).getClass();
-            DalnoLorDebugPanelKt.CyclePeriods(viewState, composer, r3_2.b(1));
+            DalnoLorDebugPanelKt.CyclePeriods(viewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         }
         default: {
             Modifier modifier = (Modifier) content;
             Composer composer = (Composer) obj;
             ((Integer) obj2).getClass();
-            DorteTroBurnCaloriesPage.burnCaloriesPage(modifier, composer, r3_2.b(1));
+            DorteTroBurnCaloriesPage.burnCaloriesPage(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package dashboard.goalchart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public final class ItemListLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         Composer composerState = (Composer) composer;
-        // Sets bit 0 on the captured flags before they pass through r3_2.b, e.g. 6 becomes 7.
+        // Sets bit 0 on the captured flags before they pass through RecomposeScopeImplKt.updateChangedFlags, e.g. 6 becomes 7.
         int combinedFlags = changedFlags | 1;
-        int updated = r3_2.b(combinedFlags);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(combinedFlags);
 
         GoalHighlightChartKt.GoalHighlightChart(
             items,

@@ -3,7 +3,7 @@ package dashboard.goalchart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class LabelledListLambda implements Function2 {
         Composer composerState = (Composer) composer;
         // Bit 0 is forced on, e.g. 4 becomes 5, while an odd value like 5 stays 5.
         int combinedFlags = changedFlags | 1;
-        int updated = r3_2.b(combinedFlags);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(combinedFlags);
 
         MonthlyGoalHighlightsKt.goalChart(
             items,

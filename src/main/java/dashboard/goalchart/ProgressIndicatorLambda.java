@@ -3,7 +3,7 @@ package dashboard.goalchart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +23,9 @@ public final class ProgressIndicatorLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         Composer composerState = (Composer) composer;
-        // Only changedFlags gets bit 0 set before r3_2.b, e.g. 8 becomes 9.
+        // Only changedFlags gets bit 0 set before RecomposeScopeImplKt.updateChangedFlags, e.g. 8 becomes 9.
         int combinedFlags = changedFlags | 1;
-        int updated = r3_2.b(combinedFlags);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(combinedFlags);
 
         // extraFlags is passed unchanged as the last argument.
         MonthlyGoalHighlightsKt.legendIcon(

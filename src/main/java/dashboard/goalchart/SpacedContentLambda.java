@@ -3,7 +3,7 @@ package dashboard.goalchart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class SpacedContentLambda implements Function2 {
         Composer composerState = (Composer) composer;
         // Constant result: 49 is already odd, so 49 | 1 stays 49.
         int combinedFlags = 49 | 1;
-        int updated = r3_2.b(combinedFlags);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(combinedFlags);
 
         // The captured changedFlags fills the last parameter, not the value built from 49.
         MonthlyGoalHighlightsKt.goalHighlightsScreen(

@@ -3,7 +3,7 @@ package dashboard.goalchart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class StateModifierLambda implements Function2 {
         // Forces bit 0 of the captured flags, e.g. 2 becomes 3. The flags argument of invoke is
         // not used.
         int combinedFlags = changedFlags | 1;
-        int updated = r3_2.b(combinedFlags);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(combinedFlags);
 
         MonthlyGoalHighlightsKt.chartLegend(
             state,

@@ -3,8 +3,8 @@ package debug.stepgoal
 import chat.messagelist.MessageActions
 import chat.messagelist.MessageItem
 import chat.messagelist.MessageItemViewHolder
-import h4.s3_2
-import p3.q_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
 
 // Shared callback: type 0 serves the step goal text field, any other type a message item view
 class DelegatingCallback(val type: Int, val owner: Any?, val target: Any?) : (Any?) -> Unit {
@@ -13,10 +13,10 @@ class DelegatingCallback(val type: Int, val owner: Any?, val target: Any?) : (An
      */
     override fun invoke(newValue: Any?) {
         when (type) {
-            // owner may be null and is then skipped, but target must be a q_2.
+            // owner may be null and is then skipped, but target must be a FocusManager.
             0 -> {
-                (owner as s3_2?)?.b()
-                (target as q_2).x(false)
+                (owner as SoftwareKeyboardController?)?.b()
+                (target as FocusManager).x(false)
             }
             else -> {
                 val actions = owner as MessageActions

@@ -8,32 +8,35 @@ import app.measure.NumberFormat
 import app.measure.numericalTextFieldWithUnit
 import app.ui.buttons.ButtonIcon
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
-import h4.s3_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import h4.v3_2
-import ng2.m0_2
-import p3.d0_2
-import p3.q_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusManager
 import band.debug.StepGoalViewState
 import x1.b4_2
 import x1.c3_2
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 import x1.o1_2
 import x1.z2_2
 import app.compose.scope.x4_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
 
 /*
  * Content of a scaffold containing text field & save button
  */
 class StepGoalScreenContent(
     val viewModel: StepGoalViewState,
-    val callbacks: s3_2?,
-    val focusState: q_2,
-    val visualTransformation: d0_2,
-    val navigator: m0_2
-) : (i2_2, Composer, Int) -> Unit {
-    override fun invoke(innerPadding: i2_2, composer: Composer, value: Int) {
+    val callbacks: SoftwareKeyboardController?,
+    val focusState: FocusManager,
+    val visualTransformation: FocusRequester,
+    val navigator: CoroutineScope
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(innerPadding: PaddingValues, composer: Composer, value: Int) {
         var value = value
         // If bits 2 and 1 are clear, they are set to 4 or 2 depending on composer.p(innerPadding).
         if ((value and 6) == 0) {
@@ -43,15 +46,15 @@ class StepGoalScreenContent(
             // Column inset by the scaffold padding and 20dp horizontally, filling the width
             val columnModifier = z2_2.d(g2_2.h(g2_2.e(Modifier, innerPadding), 20f, 0f, 2), 1f)
             val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c, l3.e_2.a_2.n, composer, 48
+                Arrangement.Top, Alignment.CenterHorizontally, composer, 48
             )
             val compositeKeyHash = composer.f().hashCode()
             val localMap = composer.g()
             val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
-            val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+            val nodeFactory = ComposeUiNode.Constructor
             // When composer.y() returns null this throws before any node is started.
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()
@@ -61,18 +64,18 @@ class StepGoalScreenContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-            x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
-            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-            x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+            x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             val stepGoalState = viewModel.stepsState.value
             val placeholderText = StringResources.stringResource(R.string.band_debug_target_steps_placeholder, arrayOf<Any>(), composer)
             val unitLabel = StringResources.stringResource(R.string.band_debug_target_steps_unit, arrayOf<Any>(), composer)
             val digitLimit = NumberFormat.NoFormat
             val textFieldModifier = g2_2.j(Modifier, 0f, 187f, 0f, 0f, 13)
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             val viewModelChanged = composer.J(viewModel)
             var onValueChange = composer.H()
             // A new handler is built and stored only when viewModel is flagged changed or the slot

@@ -5,7 +5,7 @@ import androidx.room.Room
 import com.jalvivo.obvibex.zennofen.store.DebugPanelDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 internal class DebugPanelDatabaseFactory(
     private val contextProvider: Provider<Context>,
@@ -22,7 +22,7 @@ internal class DebugPanelDatabaseFactory(
 
     companion object {
         @JvmStatic
-        fun create(contextProvider: e_2<Context>): DebugPanelDatabaseFactory =
+        fun create(contextProvider: InstanceFactory<Context>): DebugPanelDatabaseFactory =
             DebugPanelDatabaseFactory(contextProvider)
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Items render in a fixed order: preset picker, four host fields, Apply, then Clear, with a
@@ -15,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalMaterialApi::class)
 internal class DebugPanelContent(
     private val store: CoroutineScope,
-    private val keyboardController: h4.s3_2,
-    private val focusManager: p3.q_2,
+    private val keyboardController: SoftwareKeyboardController,
+    private val focusManager: FocusManager,
     private val sheetState: ModalBottomSheetState,
     private val restHostState: MutableState<String>,
     private val graphQlHostState: MutableState<String>,

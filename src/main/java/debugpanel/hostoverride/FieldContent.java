@@ -2,7 +2,7 @@ package debugpanel.hostoverride;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,8 +31,8 @@ public final class FieldContent implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are the fixed value 3505, not a captured one. The Integer argument is only
         // cast-checked.
-        int changedFlags = r3_2.b(3505);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3505);
         HostOverrideScreenKt.HostTextField(this.text, this.onChange, this.label, this.hint, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package debugpanel.hostoverride
 
 import androidx.compose.runtime.Composer
 import app.challenges.progress.ProgressQueryBlock
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 import app.ui.modifier.g_2
 
 class GraphQlHostFieldItem(
-    private val graphQlHostState: v1_2<String>
+    private val graphQlHostState: MutableState<String>
 ) : Function3<g_2, Composer, Int, Unit> {
     override fun invoke(p1: g_2, p2: Composer, p3: Int) {
         if (p2.B(p3 and 1, (p3 and 0x11) != 16)) {
             val value = graphQlHostState.value
             var setter = p2.H()
-            if (setter == Composer.a_2.a) {
+            if (setter == Composer.Empty) {
                 // It is cast to (String) -> Unit below and passed as the change handler. It is
                 // built only while the slot holds the empty marker, so graphQlHostState stays
                 // fixed.

@@ -1,13 +1,13 @@
 package debugpanel.hostoverride
 
-import androidx.compose.material.w5_2
-import h4.s3_2
-import p3.q_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
 
 class HideSheetAction(
-    private val dismissHandler: s3_2?,
-    private val presetHolder: q_2,
-    private val sheetState: w5_2
+    private val dismissHandler: SoftwareKeyboardController?,
+    private val presetHolder: FocusManager,
+    private val sheetState: ModalBottomSheetState
 ) {
     suspend operator fun invoke() {
         // dismissHandler may be null. The other two steps still run.

@@ -2,7 +2,7 @@ package debugpanel.hostoverride
 
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.r5_2
-import androidx.compose.material.w5_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.ma_2
 import androidx.compose.material3.y9_2
 import androidx.compose.runtime.Composer
@@ -10,22 +10,23 @@ import androidx.compose.ui.Modifier
 import app.theme.LocaleTheme
 import app.ui.compose4.DebugPanelTemplate
 import app.util3.ColorPalette
-import h4.s3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import h4.x1_2
-import ng2.m0_2
-import p3.q_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusManager
 import x1.z2_2
 import app.compose.scope.e4_2
 import app.compose.scope.o4_2
-import app.compose.scope.r4_2
+import androidx.compose.runtime.State
 import app.compose.scope.u4_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 import app.compose.scope.y0_2
+import kotlin.coroutines.EmptyCoroutineContext
 
 // Modal sheet wrapper
 fun ModalSheet(
     viewState: EndpointHostOverrideDebugViewState,
-    sheetState: w5_2,
+    sheetState: ModalBottomSheetState,
     onPresetSelected: (EndpointPreset) -> Unit,
     modifier: Modifier?,
     composer: Composer,
@@ -45,7 +46,7 @@ fun ModalSheet(
     if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
         val shape = g2.i_2.e(24f, 24f, 0.0f, 0.0f, 12)
         val content = f3.k_2.c(2094679535, PresetPickerSheet(viewState, onPresetSelected), current)
-        val defaultModifier = Modifier.a_2.b
+        val defaultModifier = Modifier
         r5_2.a(
             content,
             defaultModifier,
@@ -81,13 +82,13 @@ fun EndpointHostOverrideDebugPanelScreen(
     val current = composer!!.x(1826143188)
     val dirty = if ((changed and 6) == 0) (if (current.J(viewState)) 4 else 2) or changed else changed
     if (current.B(dirty and 1, (dirty and 3) != 2)) {
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         var scopeSlot = current.H()
         if (scopeSlot == empty) {
-            scopeSlot = y0_2.h(kotlin.coroutines.e_2.a, current)
+            scopeSlot = y0_2.h(EmptyCoroutineContext, current)
             current.C(scopeSlot)
         }
-        val scope = scopeSlot as m0_2
+        val scope = scopeSlot as CoroutineScope
         val sheetState = r5_2.c(ModalBottomSheetValue.Hidden, current, 6, 14)
         val policy = u4_2.a
 
@@ -99,25 +100,25 @@ fun EndpointHostOverrideDebugPanelScreen(
             restHostSlot = o4_2.a(viewState.restHost, policy)
             current.C(restHostSlot)
         }
-        val restHost = restHostSlot as v1_2<String>
+        val restHost = restHostSlot as MutableState<String>
         var graphQlHostSlot = current.H()
         if (graphQlHostSlot == empty) {
             graphQlHostSlot = o4_2.a(viewState.graphQlHost, policy)
             current.C(graphQlHostSlot)
         }
-        val graphQlHost = graphQlHostSlot as v1_2<String>
+        val graphQlHost = graphQlHostSlot as MutableState<String>
         var webAppHostSlot = current.H()
         if (webAppHostSlot == empty) {
             webAppHostSlot = o4_2.a(viewState.webAppHost, policy)
             current.C(webAppHostSlot)
         }
-        val webAppHost = webAppHostSlot as v1_2<String>
+        val webAppHost = webAppHostSlot as MutableState<String>
         var storeHostSlot = current.H()
         if (storeHostSlot == empty) {
             storeHostSlot = o4_2.a(viewState.storeHost, policy)
             current.C(storeHostSlot)
         }
-        val storeHost = storeHostSlot as v1_2<String>
+        val storeHost = storeHostSlot as MutableState<String>
 
         var derivedSlot = current.H()
         if (derivedSlot == empty) {
@@ -126,10 +127,10 @@ fun EndpointHostOverrideDebugPanelScreen(
             derivedSlot = e4_2.d(HostValuesDerivation(viewState, restHost, graphQlHost, webAppHost, storeHost))
             current.C(derivedSlot)
         }
-        val derived = derivedSlot as r4_2<*>
+        val derived = derivedSlot as State<*>
 
-        val focusManager = current.z(x1_2.i_4) as q_2
-        val keyboardController = current.z(x1_2.p_3) as s3_2?
+        val focusManager = current.z(x1_2.i_4) as FocusManager
+        val keyboardController = current.z(x1_2.p_3) as SoftwareKeyboardController?
         val contentChanged = current.J(scope) or current.p(keyboardController) or current.J(focusManager) or
             current.J(sheetState) or current.J(viewState)
         var content = current.H()
@@ -184,7 +185,7 @@ fun HostTextField(
     // 1170 and makes it false.
     val dirty = changed or (if (current.p(value)) 4 else 2)
     if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
-        val modifier = z2_2.e(Modifier.a_2.b, 1.0f)
+        val modifier = z2_2.e(Modifier, 1.0f)
         val localColors = LocaleTheme.localColors
         val textColor = (current.z(localColors) as ColorPalette).primaryText()
         val accentColor = (current.z(localColors) as ColorPalette).accent()

@@ -1,14 +1,14 @@
 package debugpanel.hostoverride;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import callback.ClickCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import chat.ChatSessionController;
 
@@ -20,9 +20,9 @@ public final class LaunchActionEffect implements Function0 {
     public final ChatSessionController client;
     public final CoroutineScope scope;
     public final ClickCallback source;
-    public final w5_2 style;
+    public final ModalBottomSheetState style;
 
-    public LaunchActionEffect(CoroutineScope coroutineScope, ClickCallback clickCallback, ChatSessionController chatSessionController, w5_2 style) {
+    public LaunchActionEffect(CoroutineScope coroutineScope, ClickCallback clickCallback, ChatSessionController chatSessionController, ModalBottomSheetState style) {
         this.scope = coroutineScope;
         this.source = clickCallback;
         this.client = chatSessionController;
@@ -32,7 +32,7 @@ public final class LaunchActionEffect implements Function0 {
     @Override
     public final Object invoke() {
         HideSheetAction coroutine = new HideSheetAction(this.source, this.client, this.style, null);
-        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
-        return Unit.a;
+        BuildersKt.launch$default(this.scope, null, null, coroutine, 3);
+        return Unit.INSTANCE;
     }
 }

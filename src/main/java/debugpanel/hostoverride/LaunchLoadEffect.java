@@ -1,12 +1,12 @@
 package debugpanel.hostoverride;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts SavePresetAction in the given scope. Each call launches its own coroutine, and earlier
@@ -33,7 +33,7 @@ public final class LaunchLoadEffect implements Function0 {
     public final Object invoke() {
         // The MutableState holders themselves are passed, not their current values.
         SavePresetAction coroutine = new SavePresetAction(this.state, this.hostPort, this.useStableHost, this.useStablePort, this.useStaticBrowserApk, null);
-        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
-        return Unit.a;
+        BuildersKt.launch$default(this.scope, null, null, coroutine, 3);
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class PlaceholderContent implements Function2 {
         if (!composer.B(i & 1, (i & 3) != 2)) {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,31 @@
 package debugpanel.hostoverride
 
-import androidx.compose.material.w5_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.components2.TableRowLabeled
-import h4.s3_2
-import ng2.m0_2
-import p3.q_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusManager
 import app.ui.modifier.g_2
 
 class PresetSelectorItem(
-    private val scope: m0_2,
-    private val dismissHandler: s3_2?,
-    private val presetHolder: q_2,
-    private val sheetState: w5_2
+    private val scope: CoroutineScope,
+    private val dismissHandler: SoftwareKeyboardController?,
+    private val presetHolder: FocusManager,
+    private val sheetState: ModalBottomSheetState
 ) : Function3<g_2, Composer, Int, Unit> {
     override fun invoke(p1: g_2, p2: Composer, p3: Int) {
         // Runs only when the check passes. With p3 = 0x10, 0x10 and 0x11 equals 16, so the second
         // argument is false.
         if (p2.B(p3 and 1, (p3 and 0x11) != 16)) {
             val shape = g2.i_2.c(16f)
-            val modifier = o3.i_2.a(Modifier.a_2.b, shape)
+            val modifier = o3.i_2.a(Modifier, shape)
             // The click handler is rebuilt whenever any captured dependency changes, so it never
             // holds an outdated scope or sheet state.
             val changed = p2.J(scope) or p2.p(dismissHandler) or p2.J(presetHolder) or p2.J(sheetState)
             var click = p2.H()
-            if (changed || click == Composer.a_2.a) {
+            if (changed || click == Composer.Empty) {
                 click = PresetSelectorClick(scope, dismissHandler, presetHolder, sheetState)
                 p2.C(click)
             }

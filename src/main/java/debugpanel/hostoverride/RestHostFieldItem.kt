@@ -1,11 +1,11 @@
 package debugpanel.hostoverride
 
 import androidx.compose.runtime.Composer
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 import app.ui.modifier.g_2
 
 class RestHostFieldItem(
-    private val restHostState: v1_2<String>
+    private val restHostState: MutableState<String>
 ) : Function3<g_2, Composer, Int, Unit> {
     override fun invoke(p1: g_2, p2: Composer, p3: Int) {
         if (p2.B(p3 and 1, (p3 and 0x11) != 16)) {
@@ -13,7 +13,7 @@ class RestHostFieldItem(
             var setter = p2.H()
             // The setter is built only while the slot holds the empty marker. It captures
             // restHostState, which this item never replaces.
-            if (setter == Composer.a_2.a) {
+            if (setter == Composer.Empty) {
                 setter = TextValueSetter(restHostState)
                 p2.C(setter)
             }

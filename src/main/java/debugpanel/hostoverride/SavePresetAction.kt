@@ -1,14 +1,14 @@
 package debugpanel.hostoverride
 
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 // Builds a custom preset from the current host fields and hands it to the view state
 class SavePresetAction(
     private val viewState: EndpointHostOverrideDebugViewState,
-    private val restHost: v1_2<String>,
-    private val graphQlHost: v1_2<String>,
-    private val webAppHost: v1_2<String>,
-    private val storeHost: v1_2<String>
+    private val restHost: MutableState<String>,
+    private val graphQlHost: MutableState<String>,
+    private val webAppHost: MutableState<String>,
+    private val storeHost: MutableState<String>
 ) {
     suspend operator fun invoke() {
         // The name is always "Custom preset". The host values are read when this runs, not when

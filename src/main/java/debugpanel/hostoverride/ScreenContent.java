@@ -1,10 +1,10 @@
 package debugpanel.hostoverride;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +19,9 @@ public final class ScreenContent implements Function2 {
     public final int changedFlags;
     public final EndpointHostOverrideDebugViewState content;
     public final Modifier modifier;
-    public final w5_2 style;
+    public final ModalBottomSheetState style;
 
-    public ScreenContent(EndpointHostOverrideDebugViewState endpointHostOverrideDebugViewState, w5_2 style, Function1 function1, Modifier modifier, int i) {
+    public ScreenContent(EndpointHostOverrideDebugViewState endpointHostOverrideDebugViewState, ModalBottomSheetState style, Function1 function1, Modifier modifier, int i) {
         this.content = endpointHostOverrideDebugViewState;
         this.style = style;
         this.callback = function1;
@@ -35,8 +35,8 @@ public final class ScreenContent implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only cast-checked. Bit 0 is forced on the stored flags instead,
         // so 4 becomes 5.
-        int changedFlags2 = r3_2.b(this.changedFlags | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         HostOverrideScreenKt.ModalSheet(this.content, this.style, this.callback, this.modifier, composer, changedFlags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

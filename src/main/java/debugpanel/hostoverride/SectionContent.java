@@ -2,7 +2,7 @@ package debugpanel.hostoverride;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +24,8 @@ public final class SectionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on the captured flags. The incoming Integer is unboxed and discarded.
-        int changedFlags = r3_2.b(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         HostOverrideScreenKt.EndpointHostOverrideScreen(this.state, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package debugpanel.hostoverride
 
-import androidx.compose.material.w5_2
+import androidx.compose.material.ModalBottomSheetState
 
 class ShowSheetAction(
-    private val sheetState: w5_2
+    private val sheetState: ModalBottomSheetState
 ) {
     suspend operator fun invoke() {
         // This is a suspending call, so it can run only from a coroutine.

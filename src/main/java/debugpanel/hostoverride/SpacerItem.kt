@@ -11,7 +11,7 @@ class SpacerItem : Function3<g_2, Composer, Int, Unit> {
         if (p2.B(p3 and 1, (p3 and 0x11) != 16)) {
             // This is a fixed 24f spacer with no captured state, identical to SpacerItemB and
             // SpacerItemC.
-            val modifier = z2_2.f(Modifier.a_2.b, 24f)
+            val modifier = z2_2.f(Modifier, 24f)
             c3_2.a(p2, modifier)
         } else {
             p2.m()

@@ -11,7 +11,7 @@ class SpacerItemC : Function3<g_2, Composer, Int, Unit> {
         if (p2.B(p3 and 1, (p3 and 0x11) != 16)) {
             // This is the same fixed 24f spacer as SpacerItem. It captures nothing and has no
             // inputs.
-            val modifier = z2_2.f(Modifier.a_2.b, 24f)
+            val modifier = z2_2.f(Modifier, 24f)
             c3_2.a(p2, modifier)
         } else {
             p2.m()

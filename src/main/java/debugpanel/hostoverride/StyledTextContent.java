@@ -2,7 +2,7 @@ package debugpanel.hostoverride;
 
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
@@ -27,11 +27,11 @@ public final class StyledTextContent implements Function2 {
         if (composer.B(i & 1, (i & 3) != 2)) {
             // The style is the bodySmall field of the Typography read through
             // LocaleTheme.typographyLocal.
-            t3_2 textStyle2_bodySmall = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodySmall;
+            TextStyle textStyle2_bodySmall = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodySmall;
             xh_2.d(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2_bodySmall, composer, 0, 0, 131070);
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class TextContent implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package debugpanel.workerinterval2
 
-import async.subscriptions.j_2
-import ng2.m0_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 class DebugPanelContent(
-    val scope: m0_2,
+    val scope: CoroutineScope,
     val state: WorkerIntervalViewState,
-) : Function1<z1.m0_2, Unit> {
+) : Function1<LazyListScope, Unit> {
 
-    override fun invoke(lazyListScope: z1.m0_2) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // The list content comes entirely from WorkerListItem, sharing this scope and state.
         z1.m0_2.b(
             lazyListScope,
             null,
             null,
-            j_2(906064169, true, WorkerListItem(scope, state)),
+            ComposableLambdaImpl(906064169, true, WorkerListItem(scope, state)),
             3,
         )
     }

@@ -2,7 +2,7 @@ package debugpanel.workerinterval2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class ListContentLambda implements Function2 {
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // The captured changed flags are not forwarded; only the force bit is passed on.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // The list and both lambdas are passed by reference, so changes the caller makes to the
         // list are visible here.
         WorkerIntervalScreenKt.IntervalList(items, itemContent, onItemClick, composer, changed);

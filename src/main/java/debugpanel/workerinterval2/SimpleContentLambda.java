@@ -2,7 +2,7 @@ package debugpanel.workerinterval2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class SimpleContentLambda implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        int changed = r3_2.b($changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         WorkerIntervalScreenKt.WorkerIntervalSnackbar(state, contentLambda, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package debugpanel.workerinterval2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class TextFieldLambda implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        int changed = r3_2.b($changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         WorkerIntervalScreenKt.IntervalSetting(modifier, title, subtitle, tags, enabled, onClick, onTextChange, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package debugpanel.workerinterval2
 
 import androidx.compose.runtime.Composer
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui.modifier.g_2
 
 class WorkerListItem(
-    val scope: m0_2,
+    val scope: CoroutineScope,
     val state: WorkerIntervalViewState,
 ) : Function3<g_2, Composer, Int, Unit> {
 

@@ -3,7 +3,7 @@ package debugpanel.workerinterval2
 import app.chat.factory.GlobalState
 import app.uieffects.UiEffectsProvider
 import debugpanel.render.DebugPanelRenderer
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import zenviria.redux.PurchaseFilter
 
 class WorkerPanel(
@@ -15,9 +15,9 @@ class WorkerPanel(
      * Built once per panel and returned by every getContent call, so the same composable instance
      * is always reused.
      */
-    val composableContent: j_2 = j_2(-1304347981, true, StateContent(this))
+    val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(-1304347981, true, StateContent(this))
 
-    override fun getContent(): j_2 {
+    override fun getContent(): ComposableLambdaImpl {
         return composableContent
     }
 

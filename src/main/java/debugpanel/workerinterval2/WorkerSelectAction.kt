@@ -1,10 +1,10 @@
 package debugpanel.workerinterval2
 
 import ng2.g_2
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 class WorkerSelectAction(
-    val scope: m0_2,
+    val scope: CoroutineScope,
     val state: WorkerIntervalViewState,
 ) : Function1<String, Unit> {
 

@@ -10,6 +10,7 @@ import app.system.UuidProvidersFactory
 import app.ui.model.ScreenItem
 import dagger.internal.Factory
 import dagger.internal.Provider
+import dagger.internal.DelegateFactory
 
 /**
  * One factory class serves two bindings. providerIndex picks what get() builds, and the two
@@ -39,7 +40,7 @@ class DeviceDataProviderFactory(
         }
 
         fun createMealPlanLaunch(
-            globalStateMachineProvider: dagger.internal.b_2<*>,
+            globalStateMachineProvider: DelegateFactory<*>,
             factoryProvider: FactoryProvider,
         ): DeviceDataProviderFactory {
             return DeviceDataProviderFactory(

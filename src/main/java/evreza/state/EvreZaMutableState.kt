@@ -4,15 +4,15 @@ import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.querysort.QuerySorter
 import md2.k_2
-import qg2.g_2
+import kotlinx.coroutines.flow.Flow
 import qg2.h2_2
 import qg2.l2_2
-import qg2.m2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import qg2.n2_2
 import qg2.q1_2
 import qg2.t1_2
 import qg2.x1_2
-import qg2.z1_2
+import kotlinx.coroutines.flow.StateFlow
 import tg2.f_2
 
 /**
@@ -35,21 +35,21 @@ internal class EvreZaMutableState(
 
     val queryData = hw1.b_2(filter, sort)
 
-    private var channelsMap: m2_2? = n2_2.a(null)
+    private var channelsMap: MutableStateFlow? = n2_2.a(null)
     /**
      * rawChannels and channelsMap hold the same flow, so setChannelsMap feeds the sorted channels.
      */
-    private val rawChannels: m2_2 = channelsMap!!
+    private val rawChannels: MutableStateFlow = channelsMap!!
 
-    private var loading: m2_2? = n2_2.a(false)
-    private var loadingMoreState: m2_2? = n2_2.a(false)
-    private var endOfChannelsState: m2_2? = n2_2.a(false)
+    private var loading: MutableStateFlow? = n2_2.a(false)
+    private var loadingMoreState: MutableStateFlow? = n2_2.a(false)
+    private var endOfChannelsState: MutableStateFlow? = n2_2.a(false)
 
     // Channels of the map with the latest users and live locations applied, sorted by the query's sort.
-    private val channelsState: z1_2 = qg2.i_2.A(
+    private val channelsState: StateFlow = qg2.i_2.A(
         SortedChannelsFlow(
             source = q1_2(
-                arrayOf<g_2<*>>(rawChannels, latestUsers, activeLiveLocations),
+                arrayOf<Flow<*>>(rawChannels, latestUsers, activeLiveLocations),
                 SortedChannelsTransform::sortedChannels
             ),
             state = this
@@ -59,26 +59,26 @@ internal class EvreZaMutableState(
         null
     )
 
-    private var pageRequest: m2_2? = n2_2.a(null)
-    private var endOfPaginationState: m2_2? = n2_2.a(false)
-    private var pageNumberFlow: m2_2? = n2_2.a(0)
+    private var pageRequest: MutableStateFlow? = n2_2.a(null)
+    private var endOfPaginationState: MutableStateFlow? = n2_2.a(false)
+    private var pageNumberFlow: MutableStateFlow? = n2_2.a(0)
 
     /**
      * Non-null views of the nullable holders above, taken once at construction.
      */
-    private val pageNumberState: m2_2 = pageNumberFlow!!
-    private val endOfPaginationView: m2_2 = endOfPaginationState!!
+    private val pageNumberState: MutableStateFlow = pageNumberFlow!!
+    private val endOfPaginationView: MutableStateFlow = endOfPaginationState!!
     private val comparatorLazy = k_2.b { sort.comparator }
 
-    val loadingView: m2_2 = loading!!
-    val loadingMoreView: m2_2 = loadingMoreState!!
-    val endOfChannelsView: m2_2 = endOfChannelsState!!
+    val loadingView: MutableStateFlow = loading!!
+    val loadingMoreView: MutableStateFlow = loadingMoreState!!
+    val endOfChannelsView: MutableStateFlow = endOfChannelsState!!
 
     /**
      * Combines the loading flag with the sorted list; while loading it reports loading regardless
      * of data.
      */
-    val channels: z1_2 = qg2.i_2.A(
+    val channels: StateFlow = qg2.i_2.A(
         t1_2(loadingView, channelsState, ChannelsStateDataTransform::transform),
         scope,
         h2_2.a_2.a,
@@ -88,7 +88,7 @@ internal class EvreZaMutableState(
     /**
      * Null whenever no page request is set, whatever the page number.
      */
-    val pagination: z1_2 = qg2.i_2.A(
+    val pagination: StateFlow = qg2.i_2.A(
         t1_2(pageRequest!!, pageNumberState, NextPageRequestTransform::transform),
         scope,
         h2_2.a_2.a,
@@ -98,7 +98,7 @@ internal class EvreZaMutableState(
     val rawChannelMap: Map<String, Channel>?
         get() = channelsMap?.value as Map<String, Channel>?
 
-    override fun a(): z1_2 = channels
+    override fun a(): StateFlow = channels
 
     override fun b(): x1_2 = loadingMoreView
 
@@ -106,7 +106,7 @@ internal class EvreZaMutableState(
         this.listener = listener
     }
 
-    override fun d(): z1_2 = pagination
+    override fun d(): StateFlow = pagination
 
     override fun e(): x1_2 = endOfChannelsView
 

@@ -1,8 +1,8 @@
 package evreza.state
 
 import io.getstream.chat.android.models.Channel
-import qg2.g_2
-import qg2.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import qg2.q1_2
 
 /**
@@ -11,16 +11,16 @@ import qg2.q1_2
 internal class SortedChannelsFlow(
     private val source: q1_2,
     private val state: EvreZaMutableState,
-) : g_2<List<Channel>?> {
+) : Flow<List<Channel>?> {
 
-    override suspend fun collect(collector: h_2<List<Channel>?>) {
+    override suspend fun collect(collector: FlowCollector<List<Channel>?>) {
         source.collect(SortedChannelsCollector(collector, state))
     }
 
     private class SortedChannelsCollector(
-        private val collector: h_2<List<Channel>?>,
+        private val collector: FlowCollector<List<Channel>?>,
         private val state: EvreZaMutableState,
-    ) : h_2<Collection<Channel>?> {
+    ) : FlowCollector<Collection<Channel>?> {
         override suspend fun emit(value: Collection<Channel>?) {
             // sortedWith returns a new list, leaving the incoming collection as it is.
             val sortedCollection = value?.let { sortedCollection ->

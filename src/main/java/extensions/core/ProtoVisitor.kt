@@ -12,19 +12,19 @@ internal interface ProtoVisitor {
 
     fun visitFunction(
         info: ye2.l_2,
-        function: kotlin.reflect.jvm.internal.impl.metadata.e_2,
+        function: ProtoBuf.Function,
         visitor: ze2.k_2
     )
 
     fun visitProperty(
         info: ye2.m_2,
-        property: kotlin.reflect.jvm.internal.impl.metadata.h_2,
+        property: ProtoBuf.Property,
         visitor: ze2.k_2
     )
 
     fun visitEnum(
         info: ye2.g_2,
-        enum: kotlin.reflect.jvm.internal.impl.metadata.b_2,
+        enum: ProtoBuf.Constructor,
         visitor: ze2.k_2
     )
 
@@ -54,13 +54,13 @@ internal interface ProtoVisitor {
 
     fun visitAnnotation(
         info: ye2.j_2,
-        annotation: kotlin.reflect.jvm.internal.impl.metadata.d_2,
+        annotation: ProtoBuf.EnumEntry,
         visitor: ze2.k_2
     )
 
     fun visitPackageFragment(
         info: ye2.s_2,
-        fragment: kotlin.reflect.jvm.internal.impl.metadata.l_2,
+        fragment: ProtoBuf.ValueParameter,
         visitor: ze2.k_2
     )
 

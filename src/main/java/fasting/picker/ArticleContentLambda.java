@@ -1,8 +1,8 @@
 package fasting.picker;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.m1_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.article.page.FilterIsInstanceFlow;
 
@@ -11,15 +11,15 @@ import com.jalvivo.obvibex.cbt.screens.article.page.ArticlePageState;
 import com.jalvivo.obvibex.cbt.screens.article.page.ArticlePageViewModel;
 import com.jalvivo.obvibex.cbt.screens.article.page.PageScreenKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qg2.i_2;
-import qg2.z1_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * The constructor fixes kind: 0 for the fasting view-state form, 1 for the article-page form.
@@ -48,24 +48,24 @@ public final class ArticleContentLambda implements Function2 {
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
                 // Kind 0 draws unconditionally, with no B check and no m() branch.
-                FastingTimePickerKt.StartTimePicker(((FastingStartTimePickerViewState)this.target), composer, r3_2.b(1));
-                return Unit.a;
+                FastingTimePickerKt.StartTimePicker(((FastingStartTimePickerViewState)this.target), composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             default: {
-                n1_2 viewModel = ((ArticlePageFragment)this.target).viewModel;
+                ViewModelLazy viewModel = ((ArticlePageFragment)this.target).viewModel;
                 Composer composer = (Composer)composerArg;
                 // Same gate as the other content lambdas: for example changed = 2 fails the test,
                 // so only m() runs.
                 if(composer.B(((Number)changedArg).intValue() & 1, (((Number)changedArg).intValue() & 3) != 2)) {
                     // The view model is fetched from the fragment's holder on each pass.
-                    z1_2 stateFlow = i_2.b(((ArticlePageViewModel)viewModel.getValue()).stateFlow);
+                    StateFlow stateFlow = FlowKt.asStateFlow(((ArticlePageViewModel)viewModel.getValue()).stateFlow);
                     // Only values FilterIsInstanceFlow lets through reach PageStateContent;
                     // ArticlePageState.Initial.INSTANCE is passed as well, alongside that flow.
-                    PageScreenKt.PageStateContent(e4_2.a(new FilterIsInstanceFlow(stateFlow), ArticlePageState.Initial.INSTANCE, null, composer, 0x30, 2), m1_2.a(((ArticlePageViewModel)viewModel.getValue())), composer, 0);
-                    return Unit.a;
+                    PageScreenKt.PageStateContent(SnapshotStateKt.collectAsState(new FilterIsInstanceFlow(stateFlow), ArticlePageState.Initial.INSTANCE, null, composer, 0x30, 2), ViewModelKt.getViewModelScope(((ArticlePageViewModel)viewModel.getValue())), composer, 0);
+                    return Unit.INSTANCE;
                 }
                 composer.m();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

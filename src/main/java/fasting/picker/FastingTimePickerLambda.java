@@ -2,7 +2,7 @@ package fasting.picker;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class FastingTimePickerLambda implements Function2 {
     public final Function0 onDismiss;
 
     /**
-     * The int argument is not stored; invoke always passes r3_2.b(1).
+     * The int argument is not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public FastingTimePickerLambda(boolean visible, MonthDayTimePickerState pickerState, String label, boolean enabled, boolean selected, Function0 onConfirm, Function0 onDismiss, int changed) {
         this.visible = visible;
@@ -41,7 +41,7 @@ public final class FastingTimePickerLambda implements Function2 {
         ((Number)changedArg).intValue();
         // The two booleans enabled and selected, and the two callbacks, are passed by position;
         // swapping fields silently swaps their roles.
-        FastingTimePickerKt.FastingTimePicker(this.visible, this.pickerState, this.label, this.enabled, this.selected, this.onConfirm, this.onDismiss, composer, r3_2.b(1));
-        return Unit.a;
+        FastingTimePickerKt.FastingTimePicker(this.visible, this.pickerState, this.label, this.enabled, this.selected, this.onConfirm, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

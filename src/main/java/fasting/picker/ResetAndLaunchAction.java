@@ -2,17 +2,17 @@ package fasting.picker;
 
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetAndLaunchAction implements Function0 {
-    public final m0_2 scope;
-    public final v1_2 isPickerShown;
+    public final CoroutineScope scope;
+    public final MutableState isPickerShown;
     public final FastingStartTimePickerViewState viewState;
 
-    public ResetAndLaunchAction(m0_2 scope, v1_2 isPickerShown, FastingStartTimePickerViewState viewState) {
+    public ResetAndLaunchAction(CoroutineScope scope, MutableState isPickerShown, FastingStartTimePickerViewState viewState) {
         this.scope = scope;
         this.isPickerShown = isPickerShown;
         this.viewState = viewState;
@@ -22,7 +22,7 @@ public final class ResetAndLaunchAction implements Function0 {
     public final Object invoke() {
         // The picker is hidden synchronously, before the launched reset work runs.
         this.isPickerShown.setValue(Boolean.FALSE);
-        // Unlike the other actions, this returns the result of g_2.c rather than Unit.
-        return g_2.c(this.scope, null, null, new ResetSettingsAction(this.viewState, null), 3);
+        // Unlike the other actions, this returns the result of BuildersKt.launch$default rather than Unit.
+        return BuildersKt.launch$default(this.scope, null, null, new ResetSettingsAction(this.viewState, null), 3);
     }
 }

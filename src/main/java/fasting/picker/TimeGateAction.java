@@ -8,8 +8,8 @@ import app.stories3.PrimaryButtonClickAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import picker.MonthDayTimePickerState;
 
@@ -37,8 +37,8 @@ public final class TimeGateAction implements Function0 {
             }
             default: {
                 // Any other kind launches the primary-button action in the receiver scope.
-                g_2.c(((m0_2)this.receiver), null, null, new PrimaryButtonClickAction(((GymFemaleStoriesViewState)this.argument), null), 3);
-                return Unit.a;
+                BuildersKt.launch$default(((CoroutineScope)this.receiver), null, null, new PrimaryButtonClickAction(((GymFemaleStoriesViewState)this.argument), null), 3);
+                return Unit.INSTANCE;
             }
         }
     }

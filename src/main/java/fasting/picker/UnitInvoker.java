@@ -14,6 +14,6 @@ public final class UnitInvoker implements Function0 {
     public final Object invoke() {
         // The action's own return value is discarded; callers always get Unit.
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

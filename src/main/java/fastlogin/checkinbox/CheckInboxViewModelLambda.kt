@@ -1,6 +1,6 @@
 package fastlogin.checkinbox
 
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import com.jalvivo.obvibex.emailauth.screens.fastlogin.checkinbox.FastLoginCheckInboxFragment
 import common.viewmodel.SimpleViewModelProviderFactory
 

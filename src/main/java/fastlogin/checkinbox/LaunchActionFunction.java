@@ -6,14 +6,15 @@ import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LaunchActionFunction implements Function0 {
     public final int id;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object viewState;
 
-    public LaunchActionFunction(int id, Object viewState, m0_2 scope) {
+    public LaunchActionFunction(int id, Object viewState, CoroutineScope scope) {
         this.id = id;
         this.scope = scope;
         this.viewState = viewState;
@@ -26,11 +27,11 @@ public final class LaunchActionFunction implements Function0 {
         int i = this.id;
         if (i == 0) {
             ThirdActionSuspendBlock thirdActionSuspendBlock = new ThirdActionSuspendBlock((FastLoginCheckInboxViewState) this.viewState, null);
-            ng2.g_2.c(this.scope, null, null, thirdActionSuspendBlock, 3);
-            return Unit.a;
+            BuildersKt.launch$default(this.scope, null, null, thirdActionSuspendBlock, 3);
+            return Unit.INSTANCE;
         }
         QuameVexThirdStateEffect quameVexThirdStateEffect = new QuameVexThirdStateEffect((QuameVexViewState) this.viewState, null);
-        ng2.g_2.c(this.scope, null, null, quameVexThirdStateEffect, 3);
-        return Unit.a;
+        BuildersKt.launch$default(this.scope, null, null, quameVexThirdStateEffect, 3);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainuser.models.FastLoginSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import dashboard.goalchart.MonthlyGoalHighlightsKt;
 
@@ -44,14 +44,14 @@ public final class PeriodComposableLambda implements Function2 {
         if (i == 0) {
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
-            int changed = r3_2.b(9);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(9);
             FastLoginCheckInboxScreenKt.FastLoginCheckInboxScreen((FastLoginCheckInboxViewState) this.payload, this.text, (FastLoginSource) this.argument, composer, changed);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Composer composer2 = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // For id 1, argument holds the Modifier and payload the label String.
-        MonthlyGoalHighlightsKt.legendLabel(r3_2.b(1), composer2, (Modifier) this.argument, this.text, (String) this.payload);
-        return Unit.a;
+        MonthlyGoalHighlightsKt.legendLabel(RecomposeScopeImplKt.updateChangedFlags(1), composer2, (Modifier) this.argument, this.text, (String) this.payload);
+        return Unit.INSTANCE;
     }
 }

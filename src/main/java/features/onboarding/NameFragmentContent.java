@@ -2,7 +2,7 @@ package features.onboarding;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.onboarding.screens.name.NameFragment;
 
@@ -31,7 +31,7 @@ public final class NameFragmentContent implements Function2 {
         // Skips the body when recomposition is not needed
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             NameViewModel nameViewModel = (NameViewModel) this.fragment.viewModel.getValue();
-            NameScreenKt.NameScreen((NameViewState) ComposeStateHelper.collectState(nameViewModel.viewState, composer, 0).getValue(), composer, 0);
+            NameScreenKt.NameScreen((NameViewState) SnapshotStateKt.collectAsState(nameViewModel.viewState, composer, 0).getValue(), composer, 0);
         } else {
             composer.m();
         }

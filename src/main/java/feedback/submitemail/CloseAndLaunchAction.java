@@ -2,8 +2,8 @@ package feedback.submitemail;
 
 import callbacks.ClickCallback;
 
-import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
 public final class CloseAndLaunchAction implements Function0 {
 
     public final ClickCallback resource;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final SubmitEmailViewState viewModel;
 
-    public CloseAndLaunchAction(ClickCallback clickCallback, LaunchScope coroutineScope, SubmitEmailViewState submitEmailViewState) {
+    public CloseAndLaunchAction(ClickCallback clickCallback, CoroutineScope coroutineScope, SubmitEmailViewState submitEmailViewState) {
         this.resource = clickCallback;
         this.scope = coroutineScope;
         this.viewModel = submitEmailViewState;
@@ -32,9 +32,9 @@ public final class CloseAndLaunchAction implements Function0 {
         }
         // The callback runs synchronously before the coroutine is only scheduled, so its effects
         // are always visible first.
-        LaunchScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         DismissCoroutine dismissCoroutine = new DismissCoroutine(this.viewModel, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, dismissCoroutine, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, dismissCoroutine, 3);
         return Unit.INSTANCE;
     }
 }

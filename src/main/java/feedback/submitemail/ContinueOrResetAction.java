@@ -4,8 +4,8 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import composestate.ValueHolder;
 
-import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,12 +18,12 @@ import app.validation.ValidationResult;
  */
 public final class ContinueOrResetAction implements Function0 {
 
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final ValueHolder stateValue;
     public final SubmitEmailViewState viewModel;
     public final ValueHolder isSubmitted;
 
-    public ContinueOrResetAction(LaunchScope coroutineScope, ValueHolder mutableState, SubmitEmailViewState submitEmailViewState, ValueHolder mutableState2) {
+    public ContinueOrResetAction(CoroutineScope coroutineScope, ValueHolder mutableState, SubmitEmailViewState submitEmailViewState, ValueHolder mutableState2) {
         this.scope = coroutineScope;
         this.stateValue = mutableState;
         this.viewModel = submitEmailViewState;
@@ -37,7 +37,7 @@ public final class ContinueOrResetAction implements Function0 {
         // Only the plain text of the field is checked; selection and composition ranges in the
         // TextFieldValue are ignored.
         ValidationResult classifyStrict = PatternClassifier.classifyStrict(((TextFieldValue) mutableState.getValue()).annotatedString.text);
-        LaunchScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         SubmitEmailViewState submitEmailViewState = this.viewModel;
         // Only a Valid result sends. Any other ValidationResult takes the else branch, whatever
         // its kind.
@@ -45,14 +45,14 @@ public final class ContinueOrResetAction implements Function0 {
             // The coroutine gets the holder itself, not the text, so it sees whatever the field
             // holds when it runs.
             EmailSendCoroutine emailSendCoroutine = new EmailSendCoroutine(submitEmailViewState, mutableState, null);
-            CoroutineLauncher.launch(coroutineScope, null, null, emailSendCoroutine, 3);
+            BuildersKt.launch$default(coroutineScope, null, null, emailSendCoroutine, 3);
         } else {
             Boolean valueOf = Boolean.TRUE;
             ValueHolder mutableState2 = this.isSubmitted;
             // The flag is set before CancelCoroutine is launched, so it is already true when that
             // coroutine starts.
             mutableState2.setValue(valueOf);
-            CoroutineLauncher.launch(coroutineScope, null, null, new CancelCoroutine(submitEmailViewState, null), 3);
+            BuildersKt.launch$default(coroutineScope, null, null, new CancelCoroutine(submitEmailViewState, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package feedback.submitemail;
 
 import composestate.ValueHolder;
 
-import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchStateAction implements Function0 {
 
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final SubmitEmailViewState viewModel;
     public final ValueHolder state;
 
-    public LaunchStateAction(LaunchScope coroutineScope, SubmitEmailViewState submitEmailViewState, ValueHolder mutableState) {
+    public LaunchStateAction(CoroutineScope coroutineScope, SubmitEmailViewState submitEmailViewState, ValueHolder mutableState) {
         this.scope = coroutineScope;
         this.viewModel = submitEmailViewState;
         this.state = mutableState;
@@ -25,10 +25,10 @@ public final class LaunchStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        LaunchScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         EmailChangeCoroutine emailChangeCoroutine = new EmailChangeCoroutine(this.viewModel, this.state, null);
         // Each call launches a new coroutine; earlier ones are not cancelled.
-        CoroutineLauncher.launch(coroutineScope, null, null, emailChangeCoroutine, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, emailChangeCoroutine, 3);
         return Unit.INSTANCE;
     }
 }

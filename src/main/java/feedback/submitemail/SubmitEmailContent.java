@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.feedback.screens.submitemail.SubmitResponseEmailFragment;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class SubmitEmailContent implements Function2 {
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             // Collecting the store's stateFlow here means each new emitted state recomposes the
             // screen with the latest SubmitEmailViewState.
-            SubmitResponseEmailScreenKt.SubmitResponseEmailScreen((SubmitEmailViewState) ComposeStateHelper.collectAsState(((SubmitEmailViewStateStore) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+            SubmitResponseEmailScreenKt.SubmitResponseEmailScreen((SubmitEmailViewState) SnapshotStateKt.collectAsState(((SubmitEmailViewStateStore) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,14 +1,14 @@
 package feedback.submitemail
 
 import app.chat.factory.GlobalState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.compose2.MappedStateViewModel
 
 /**
  * View model whose state is each GlobalState passed through mapper.
  */
 class SubmitEmailViewStateStore(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> SubmitResponseEmailViewState,
 ) : MappedStateViewModel<GlobalState, SubmitResponseEmailViewState>(
     stateFlow = stateFlow,

@@ -2,11 +2,11 @@ package feedback.submitemail
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import app.chat.factory.GlobalStateMachine
 
 class SubmitEmailViewStateStoreFactory(
-    storeProvider: b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: SubmitResponseEmailViewStateMapperFactory,
 ) : Factory<SubmitEmailViewStateStore> {
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider

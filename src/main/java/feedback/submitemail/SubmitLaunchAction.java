@@ -2,8 +2,8 @@ package feedback.submitemail;
 
 import composestate.ValueHolder;
 
-import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SubmitLaunchAction implements Function0 {
 
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final SubmitEmailViewState viewModel;
     public final ValueHolder state;
 
-    public SubmitLaunchAction(LaunchScope coroutineScope, SubmitEmailViewState submitEmailViewState, ValueHolder mutableState) {
+    public SubmitLaunchAction(CoroutineScope coroutineScope, SubmitEmailViewState submitEmailViewState, ValueHolder mutableState) {
         this.scope = coroutineScope;
         this.viewModel = submitEmailViewState;
         this.state = mutableState;
@@ -25,11 +25,11 @@ public final class SubmitLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        LaunchScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         EmailSubmitCoroutine emailSubmitCoroutine = new EmailSubmitCoroutine(this.viewModel, this.state, null);
         // Every call launches a fresh coroutine, so two quick calls run two submissions side by
         // side.
-        CoroutineLauncher.launch(coroutineScope, null, null, emailSubmitCoroutine, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, emailSubmitCoroutine, 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,24 @@ import androidx.compose.material.j9_2
 import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.l0_2
+import androidx.compose.ui.text.input.TextFieldValue
 import app.theme.LocaleTheme
 import app.health.util.Typography
 import app.ui.color.LongValues
 import app.compose.draw.StringResources
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
-import app.compose.scope.v1_2
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Decoration box for the complaint input: it lays out the hint first and the inner text field
  * after it.
  */
 class PlaceholderDecorator(
-    private val valueState: v1_2<l0_2>,
+    private val valueState: MutableState<TextFieldValue>,
 ) : (Function2<Composer, Int, Unit>, Composer, Int) -> Unit {
 
     override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composerCurrent: Composer, intValue: Int) {
@@ -30,14 +32,14 @@ class PlaceholderDecorator(
         if (!composerCurrent.B(exceptionInternal and 1, exceptionInternal and 19 != 18)) {
             composerCurrent.m()
         } else {
-            val boxMeasurePolicy = x1.p_2.d(l3.e_2.a_2.a, false)
+            val boxMeasurePolicy = x1.p_2.d(Alignment.TopStart, false)
             val hashCode = composerCurrent.f().hashCode()
             val i = composerCurrent.g()
-            val c: Modifier = androidx.compose.ui.c_2.c(composerCurrent, Modifier.a_2.b)
-            val constructor = androidx.compose.ui.node.g_2.a_2.b_6
+            val c: Modifier = androidx.compose.ui.c_2.c(composerCurrent, Modifier)
+            val constructor = ComposeUiNode.Constructor
             // A null from y() ends composition with a NullPointerException.
             if (composerCurrent.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerCurrent.l()
@@ -50,13 +52,13 @@ class PlaceholderDecorator(
             }
             // The node's measure policy, state, hash and modifier are set before any children are
             // emitted.
-            x4_2.c(composerCurrent, boxMeasurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-            x4_2.c(composerCurrent, i, androidx.compose.ui.node.g_2.a_2.f_4)
-            x4_2.a(composerCurrent, hashCode, androidx.compose.ui.node.g_2.a_2.j)
-            x4_2.b(composerCurrent, androidx.compose.ui.node.g_2.a_2.k)
-            x4_2.c(composerCurrent, c, androidx.compose.ui.node.g_2.a_2.d_5)
+            x4_2.c(composerCurrent, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            x4_2.c(composerCurrent, i, ComposeUiNode.SetResolvedCompositionLocals)
+            x4_2.a(composerCurrent, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            x4_2.b(composerCurrent, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            x4_2.c(composerCurrent, c, ComposeUiNode.SetModifier)
             // Show the hint only while the input is empty.
-            if ((valueState.value as l0_2).a.b.length == 0) {
+            if ((valueState.value as TextFieldValue).a.b.length == 0) {
                 // Each branch uses its own group key, so switching between empty and non-empty
                 // input keeps the composer's groups consistent.
                 composerCurrent.q(-1286355583)

@@ -2,11 +2,11 @@ package feedback.writecomplaint
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import app.chat.factory.GlobalStateMachine
 
 class WriteComplaintViewStateFactory(
-    storeProvider: b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     val mapperProvider: WriteComplaintViewStateMapperProvider,
 ) : Factory<WriteComplaintStore> {
     val storeProvider: Provider<GlobalStateMachine> = storeProvider

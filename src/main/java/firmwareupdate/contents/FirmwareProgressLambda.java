@@ -4,14 +4,14 @@ import androidx.compose.material.c7_2;
 import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.node.g_2$a_2$a;
 import androidx.compose.ui.node.g_2$a_2$b;
 import androidx.compose.ui.node.g_2$a_2$e;
 import androidx.compose.ui.node.g_2$a_2$f;
 import androidx.compose.ui.node.g_2$a_2$g;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.actions.UpdateState;
 import app.colors.AppColors;
@@ -20,19 +20,26 @@ import app.compose.scope.ComposerUpdater;
 import app.theme.LocaleTheme;
 import app.health.util.Typography;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
-import h4.v3_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import x1.f4_2;
+import androidx.compose.foundation.layout.WithAlignmentLineElement;
 import x1.z2_2;
 
-import app.compose.scope.n2_2;
-import app.compose.scope.s4_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.compose.scope.x4_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 /**
  * Content lambda over (showIcon, composer, changed flags). It draws either the download icon or a
@@ -63,7 +70,7 @@ public final class FirmwareProgressLambda implements Function3 {
                 // Each branch uses its own group key so the two layouts never share slot state.
                 // Every q() must be closed by the matching n().
                 composer.q(-1425339503);
-                s4_2 colorsLocal = LocaleTheme.colorsLocal;
+                StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
                 UpToDateIconKt.UpToDateIcon(80.0F, 120.0F, com.jalvivo.workoutme.R.drawable.ic_download_filled,
                         ((AppColors) composer.z(colorsLocal)).getIconTint(),
                         ((AppColors) composer.z(colorsLocal)).getIconBackground(), composer, 54);
@@ -71,16 +78,16 @@ public final class FirmwareProgressLambda implements Function3 {
             } else {
                 composer.q(-1424938704);
                 // Box node holding the circular indicator and the value row
-                j1_2 boxPolicy = x1.p_2.d(l3.e_2.a_2.e, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int keyHash = Long.hashCode(composer.f());
-                n2_2 localMap = composer.g();
-                Modifier.a_2 emptyModifier = Modifier.a_2.b;
-                Modifier boxModifier = androidx.compose.ui.c_2.c(composer, emptyModifier);
-                LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+                CompositionLocalMap localMap = composer.g();
+                Modifier.Companion emptyModifier = Modifier.Companion;
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                LayoutNode$a nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // A node can only be emitted when composer.y() is non-null. Otherwise this throws
                 // before any node is started.
                 if (composer.y() == null) {
-                    q2_2.a();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -91,31 +98,31 @@ public final class FirmwareProgressLambda implements Function3 {
                 } else {
                     composer.h();
                 }
-                g_2$a_2$e setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4;
+                g_2$a_2$e setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 x4_2.c(composer, boxPolicy, setMeasurePolicy);
-                g_2$a_2$g setLocalMap = androidx.compose.ui.node.g_2.a_2.f_4;
+                g_2$a_2$g setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 x4_2.c(composer, localMap, setLocalMap);
                 Integer boxedKeyHash = keyHash;
-                g_2$a_2$b setKeyHash = androidx.compose.ui.node.g_2.a_2.j;
+                g_2$a_2$b setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 x4_2.a(composer, boxedKeyHash, setKeyHash);
-                g_2$a_2$a applyOnAttach = androidx.compose.ui.node.g_2.a_2.k;
+                g_2$a_2$a applyOnAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 x4_2.b(composer, applyOnAttach);
-                g_2$a_2$f setModifier = androidx.compose.ui.node.g_2.a_2.d_5;
+                g_2$a_2$f setModifier = ComposeUiNode.Companion.getSetModifier();
                 x4_2.c(composer, boxModifier, setModifier);
                 UpdateState.UpdateInProgress progressState = state;
                 float progress = progressState.progress;
-                s4_2 colorsLocal = LocaleTheme.colorsLocal;
+                StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
                 c7_2.a(progress, 4, 1, 3120, 0, ((AppColors) composer.z(colorsLocal)).getProgressIndicator(),
                         ((AppColors) composer.z(colorsLocal)).getProgressTrack(), composer,
-                        v3_2.a(DrawModifiers.decorate(z2_2.o(emptyModifier, 120)), "firmwareUpdateProgressTestTag"));
+                        TestTagKt.testTag(DrawModifiers.decorate(z2_2.o(emptyModifier, 120)), "firmwareUpdateProgressTestTag"));
                 // Row node with the progress value and the percent sign
-                androidx.compose.foundation.layout.k_2 rowPolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a,
-                        l3.e_2.a_2.j, composer, 0);
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start,
+                        Alignment.Companion.getTop(), composer, 0);
                 int rowKeyHash = Long.hashCode(composer.f());
-                n2_2 rowLocalMap = composer.g();
-                Modifier rowModifier = androidx.compose.ui.c_2.c(composer, emptyModifier);
+                CompositionLocalMap rowLocalMap = composer.g();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 if (composer.y() == null) {
-                    q2_2.a();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.l();
@@ -131,15 +138,15 @@ public final class FirmwareProgressLambda implements Function3 {
                 x4_2.c(composer, rowModifier, setModifier);
                 String progressText = progressState.progressLocalized;
                 long valueColor = ((AppColors) composer.z(colorsLocal)).getProgressText();
-                s4_2 typographyLocal = LocaleTheme.typography;
-                t3_2 valueStyle = ((Typography) composer.z(typographyLocal)).monoMedium;
+                StaticProvidableCompositionLocal typographyLocal = LocaleTheme.typography;
+                TextStyle valueStyle = ((Typography) composer.z(typographyLocal)).monoMedium;
                 androidx.compose.ui.layout.q_2 baseline = androidx.compose.ui.layout.b_2.a_7;
                 // The value and the "%" share one test tag and the same baseline argument.
-                fd_2.b(progressText, v3_2.a(new f4_2(baseline), "firmwareUpdateProgressValueTestTag"), valueColor, 0L, 0L, null, null, 0L, 0,
+                fd_2.b(progressText, TestTagKt.testTag(new WithAlignmentLineElement(baseline), "firmwareUpdateProgressValueTestTag"), valueColor, 0L, 0L, null, null, 0L, 0,
                         false, 0, 0, null, valueStyle, composer, 0, 0, 65528);
                 long percentColor = ((AppColors) composer.z(colorsLocal)).getProgressText();
-                t3_2 percentStyle = ((Typography) composer.z(typographyLocal)).monoSmall;
-                fd_2.b("%", v3_2.a(new f4_2(baseline), "firmwareUpdateProgressValueTestTag"), percentColor, 0L, 0L, null, null, 0L, 0,
+                TextStyle percentStyle = ((Typography) composer.z(typographyLocal)).monoSmall;
+                fd_2.b("%", TestTagKt.testTag(new WithAlignmentLineElement(baseline), "firmwareUpdateProgressValueTestTag"), percentColor, 0L, 0L, null, null, 0L, 0,
                         false, 0, 0, null, percentStyle, composer, 6, 0, 65528);
                 // The first i() closes the row and the second closes the box. They must mirror the
                 // two node starts.

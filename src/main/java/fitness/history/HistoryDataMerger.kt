@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.transformWhile
 import java.io.ByteArrayOutputStream
 import qg2.z_2
 import util.hex.HexFormatter
-import yj2.a_2
+import timber.log.Timber
 
 class HistoryDataMerger {
     /**
@@ -17,7 +17,7 @@ class HistoryDataMerger {
     suspend fun merge(source: z_2<ByteArray>): List<BinaryRecord> {
         // Collects packets until one has bit 0x4 set in the low nibble of its first byte
         val flow = source.transformWhile { bytes ->
-            val logger = a_2.a
+            val logger = Timber
             logger.n("FitnessTracker")
             logger.a("Incoming paket: ${HexFormatter.format(bytes)}")
             // A single byte is an error code; an empty packet fails at bytes[0] with an index
@@ -72,7 +72,7 @@ class HistoryDataMerger {
         if (dayStamp != null && stream.size() > 0) {
             records.add(BinaryRecord(dayStamp!!, stream.toByteArray()))
         }
-        val logger = a_2.a
+        val logger = Timber
         logger.n("FitnessTracker")
         logger.a("Normalized data bytes per day: \n ${records.joinToString("\n") { it.toString() }}")
         return records

@@ -6,7 +6,7 @@ import android.content.Context
 import bluetooth.gatt.BleCharacteristics
 import com.jalvivo.obvibex.fitnesstracker.data.ble.exceptions.MissingCharacteristicException
 import no.nordicsemi.android.ble.b_2
-import yj2.a_2
+import timber.log.Timber
 
 class FitnessTrackerBleManager(
     context: Context,
@@ -41,7 +41,7 @@ class FitnessTrackerBleManager(
     }
 
     suspend fun sendHistoryDataCommand(command: ByteArray) {
-        val logger = a_2.b_2
+        val logger = Timber
         logger.n("FitnessTracker")
         logger.a("manager sendHistoryDataCommand ${command.contentToString()}")
 

@@ -1,9 +1,8 @@
 package fitnesstracker.ble2
 
 import app.bracelets.connection.ConnectionState2
-import app.flow.Flow
-import app.flow.Flow3
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.viewmodel.FitnessTrackerDeviceMapper
 import no.nordicsemi.android.ble.ktx.state.ConnectionState
 
@@ -12,7 +11,7 @@ import no.nordicsemi.android.ble.ktx.state.ConnectionState
  * the state carries one.
  */
 class ConnectionStateFlow(
-    private val upstream: Flow3<ConnectionState>,
+    private val upstream: Flow<ConnectionState>,
     private val repository: BleConnectionRepositoryImpl,
 ) : Flow<ConnectionState2> {
     override suspend fun collect(collector: FlowCollector<ConnectionState2>) {

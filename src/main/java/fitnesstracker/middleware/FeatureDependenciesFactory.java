@@ -33,6 +33,7 @@ import usecases.ReconnectFitnessTrackerUseCase;
 import usecases.StartScanUseCase;
 import usecases.StopScanUseCase;
 import dispatch.ActionDispatcher;
+import dagger.internal.DelegateFactory;
 
 /**
  * Dagger factory for FitnessTrackerMiddlewareImpl. It holds seventeen providers and resolves every
@@ -165,7 +166,7 @@ public final class FeatureDependenciesFactory implements Factory {
         BandEvent provider6,
         Provider provider7,
         Provider provider8,
-        dagger.internal.b_2 provider9,
+        DelegateFactory provider9,
         SwitchingFactory provider10,
         CacheStoreFactory provider11,
         AccountStoreFactory provider12,

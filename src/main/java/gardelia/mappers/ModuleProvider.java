@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 import debug.DebugKillSwitchStore;
 
@@ -24,7 +24,7 @@ public final class ModuleProvider implements Factory {
      * create always selects kind 1, so it yields a kill-switch store. The steps mapper needs kind
      * 0 through the constructor.
      */
-    public static ModuleProvider create(e_2 contextFactory) {
+    public static ModuleProvider create(InstanceFactory contextFactory) {
         return new ModuleProvider(contextFactory, 1);
     }
 

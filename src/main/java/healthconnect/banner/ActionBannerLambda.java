@@ -3,7 +3,7 @@ package healthconnect.banner;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ActionBannerLambda implements Function2 {
         ((Integer) changedFlagsObj).intValue();
         // The flags are the same fixed constant on every call. The incoming flag argument is only
         // unboxed.
-        int changedFlags = r3_2.b(433);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(433);
         HealthConnectBannerKt.BannerWithProps(this.viewModel, this.onClick, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

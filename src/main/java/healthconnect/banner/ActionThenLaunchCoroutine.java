@@ -3,8 +3,8 @@ package healthconnect.banner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action callback that invokes the first action then launches a coroutine.
@@ -25,7 +25,7 @@ public final class ActionThenLaunchCoroutine implements Function0 {
         // This runs synchronously first. If it throws, the close coroutine is never launched.
         this.before.invoke();
         CloseBannerClickedAction block = new CloseBannerClickedAction(this.viewModel, null);
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        BuildersKt.launch$default(this.scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

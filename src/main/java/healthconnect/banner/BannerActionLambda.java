@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class BannerActionLambda implements Function2 {
         ((Integer) changedFlagsObj).intValue();
         // Bit 0 of changedBits is forced on before passing, so 0 becomes 1 and 2 becomes 3. The
         // incoming flag argument must be an Integer but its value is not used.
-        int changedFlags = r3_2.b(this.changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         HealthConnectBannerKt.HealthConnectBanner(this.bannerType, this.onPrimaryClick, this.onSecondaryClick, this.onDismiss, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import bracelet.MyBandScreens
 
 // Mode 0 forwards ON_RESUME lifecycle events to a callback, mode 1 renders content with the given modifier.
@@ -35,9 +35,9 @@ class BannerLambda private constructor(private val content: Any?, private val mo
     }
 
     private fun modifierCallback(): (Composer, Int) -> Unit {
-        // The incoming changed flags are ignored; progressBar always receives r3_2.b(1).
+        // The incoming changed flags are ignored; progressBar always receives updateChangedFlags(1).
         return { composer: Composer, _: Int ->
-            MyBandScreens.progressBar(modifier = content as Modifier, composer = composer, changed = r3_2.b(1)
+            MyBandScreens.progressBar(modifier = content as Modifier, composer = composer, changed = updateChangedFlags(1)
             )
         }
     }

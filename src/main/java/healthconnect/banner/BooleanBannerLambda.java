@@ -2,7 +2,7 @@ package healthconnect.banner;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class BooleanBannerLambda implements Function2 {
         ((Integer) changedFlagsObj).intValue();
         // The flags are the same fixed constant on every call, and the second invoke argument must
         // be an Integer.
-        int changedFlags = r3_2.b(49);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         HideHealthConnectBannerBottomSheetKt.HideHealthConnectBannerBottomSheetContent(this.enabled, this.onPrimaryClick, this.onSecondaryClick, this.onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }

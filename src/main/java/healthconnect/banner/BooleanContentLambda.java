@@ -2,7 +2,7 @@ package healthconnect.banner;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class BooleanContentLambda implements Function2 {
         ((Integer) changedFlagsObj).intValue();
         // The flags are the same fixed constant on every call. The incoming flag argument is only
         // unboxed.
-        int changedFlags = r3_2.b(49);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         HideHealthConnectBannerBottomSheetKt.HideHealthConnectBannerBottomSheet(this.enabled, this.onClick, this.viewModel, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class HealthConnectBannerLambda implements Function2 {
         ((Integer) changedFlagsObj).intValue();
         // The passed flag value is only unboxed, and a non-Integer throws ClassCastException. The
         // flags sent on come from changedBits with bit 0 set: 6 becomes 7, and 7 stays 7.
-        int changedFlags = r3_2.b(this.changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         Modifier modifier = this.modifier;
         long startColor = this.startColor;
         long endColor = this.endColor;

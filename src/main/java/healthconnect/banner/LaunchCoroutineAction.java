@@ -7,8 +7,8 @@ import bracelet.UserRefreshCoroutine;
 
 import app.bracelet.ui.BandState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action callback that launches a coroutine with the scope and state captured.
@@ -34,13 +34,13 @@ public final class LaunchCoroutineAction implements Function0 {
                 BannerViewedAction block = new BannerViewedAction(props, null);
                 // Returns Unit as soon as the launch call returns. The block's result is never
                 // seen here.
-                CoroutineLauncher.launch(this.scope, null, null, block, 3);
+                BuildersKt.launch$default(this.scope, null, null, block, 3);
                 return Unit.INSTANCE;
             }
             default: {
                 BandState bandState = (BandState) this.state;
                 UserRefreshCoroutine block = new UserRefreshCoroutine(bandState, null);
-                CoroutineLauncher.launch(this.scope, null, null, block, 3);
+                BuildersKt.launch$default(this.scope, null, null, block, 3);
                 return Unit.INSTANCE;
             }
         }

@@ -6,8 +6,8 @@ import app.preview.FitnessPreviewLoadCoroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action callback that launches a coroutine with the scope and state captured.
@@ -33,13 +33,13 @@ public final class LaunchFlowAction implements Function0 {
                 SetupClickedAction block = new SetupClickedAction(props, null);
                 // Each invoke creates a new block, and invoke returns Unit as soon as the launch
                 // call returns.
-                CoroutineLauncher.launch(this.scope, null, null, block, 3);
+                BuildersKt.launch$default(this.scope, null, null, block, 3);
                 return Unit.INSTANCE;
             }
             default: {
                 ExercisePreviewViewState.Loaded state = (ExercisePreviewViewState.Loaded) this.state;
                 FitnessPreviewLoadCoroutine block = new FitnessPreviewLoadCoroutine(state, null);
-                CoroutineLauncher.launch(this.scope, null, null, block, 3);
+                BuildersKt.launch$default(this.scope, null, null, block, 3);
                 return Unit.INSTANCE;
             }
         }

@@ -3,8 +3,8 @@ package healthconnect.banner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action callback that launches a coroutine for the captured banner props.
@@ -23,7 +23,7 @@ public final class LaunchViewModelAction implements Function0 {
         // Each invoke creates a new block, so every call starts its own launch. invoke returns
         // Unit as soon as the launch call returns.
         HideBannerKeepInvoker block = new HideBannerKeepInvoker(this.viewModel, null);
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        BuildersKt.launch$default(this.scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package healthconnect.banner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchWithActionsLambda implements Function0 {
     public final CoroutineScope scope;
@@ -22,7 +22,7 @@ public final class LaunchWithActionsLambda implements Function0 {
         // Neither callback is invoked here. Both are handed to the block, and invoke returns Unit
         // as soon as the launch call returns.
         HideBannerDismissInvoker block = new HideBannerDismissInvoker(this.onFirst, this.onSecond, null);
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        BuildersKt.launch$default(this.scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

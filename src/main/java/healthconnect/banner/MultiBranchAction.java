@@ -2,7 +2,7 @@ package healthconnect.banner;
 
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
 import bracelet.HeaderBandInfoEffect;
 
@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action closure whose behaviour is selected by {@code kind}.
@@ -43,7 +43,7 @@ public final class MultiBranchAction implements Function0 {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 HealthConnectBannerProps viewModel = (HealthConnectBannerProps) this.second;
-                CoroutineLauncher.launch(scope, null, null, new HideBannerHideInvoker(viewModel, null), 3);
+                BuildersKt.launch$default(scope, null, null, new HideBannerHideInvoker(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -62,14 +62,14 @@ public final class MultiBranchAction implements Function0 {
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 BandState bandState = (BandState) this.second;
-                CoroutineLauncher.launch(scope, null, null, new HeaderBandInfoEffect(bandState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new HeaderBandInfoEffect(bandState, null), 3);
                 return Unit.INSTANCE;
             }
             // This covers any kind above 2 or below 0. A null value passes the cast and fails
             // instanceof, so it reports CONNECT_BAND, while a value of any other type throws
             // ClassCastException.
             default: {
-                AnimatedValue state = (AnimatedValue) this.first;
+                State state = (State) this.first;
                 Function1 onEvent = (Function1) this.second;
                 onEvent.invoke((ConnectionState2) state.getValue() instanceof ConnectionState2.FailedToConnectState
                         ? ScreenNameSource.CONNECTION_FAILED : ScreenNameSource.CONNECT_BAND);

@@ -3,7 +3,7 @@ package healthconnect.banner;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class TextBannerLambda implements Function2 {
         ((Integer) changedFlagsObj).intValue();
         // The flags come from changedBits with bit 0 set, so 4 becomes 5. The second invoke
         // argument is only unboxed.
-        int changedFlags = r3_2.b(this.changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // LogoHeader takes the flags first and the composer third, a different order from the
         // constructor's.
         HealthConnectBannerKt.LogoHeader(changedFlags, this.textSize, composer, this.modifier, this.text, this.onClick);

@@ -2,9 +2,9 @@ package layout.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.l_2;
+import androidx.compose.ui.layout.ContentScale;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import async.subscriptions.ComposableLambda;
 import app.imageloader.ImageModel;
@@ -20,12 +20,12 @@ public final class ArrangedLayoutContent implements Function2 {
 
     public final ImageModel item;
     public final Modifier modifier;
-    public final l_2 measurePolicy;
+    public final ContentScale measurePolicy;
     public final ComposableLambda arrangement;
     public final int flags;
     public final int flags2;
 
-    public ArrangedLayoutContent(ImageModel imageModel, Modifier modifier, l_2 policy, ComposableLambda composableLambda, int i, int i2) {
+    public ArrangedLayoutContent(ImageModel imageModel, Modifier modifier, ContentScale policy, ComposableLambda composableLambda, int i, int i2) {
         this.item = imageModel;
         this.modifier = modifier;
         this.measurePolicy = policy;
@@ -40,7 +40,7 @@ public final class ArrangedLayoutContent implements Function2 {
         ((Integer) obj2).intValue();
         // Only flags gets its low bit set, so 2 becomes 3. flags2 reaches Arranged unchanged as
         // the final argument.
-        int updateChangedFlags = r3_2.b(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LayoutComposables.Arranged(item, modifier, measurePolicy, arrangement, composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package layout.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.l_2;
+import androidx.compose.ui.layout.ContentScale;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.imageloader.ImageModel;
 
@@ -19,10 +19,10 @@ public final class ItemLayoutContent implements Function2 {
 
     public final ImageModel item;
     public final Modifier modifier;
-    public final l_2 measurePolicy;
+    public final ContentScale measurePolicy;
     public final int flags;
 
-    public ItemLayoutContent(ImageModel imageModel, Modifier modifier, l_2 policy, int i) {
+    public ItemLayoutContent(ImageModel imageModel, Modifier modifier, ContentScale policy, int i) {
         this.item = imageModel;
         this.modifier = modifier;
         this.measurePolicy = policy;
@@ -35,7 +35,7 @@ public final class ItemLayoutContent implements Function2 {
         ((Integer) obj2).intValue();
         // The stored flags get their low bit set, so 0 becomes 1. The caller's Integer value is
         // not used.
-        int updateChangedFlags = r3_2.b(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LayoutComposables.Item(item, modifier, measurePolicy, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package layout.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.l_2;
+import androidx.compose.ui.layout.ContentScale;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +16,11 @@ public final class MeasuredContent implements Function2 {
 
     public final Object value;
     public final Modifier modifier;
-    public final l_2 measurePolicy;
+    public final ContentScale measurePolicy;
     public final int flags;
     public final int flags2;
 
-    public MeasuredContent(Object obj, Modifier modifier, l_2 policy, int i, int i2) {
+    public MeasuredContent(Object obj, Modifier modifier, ContentScale policy, int i, int i2) {
         this.value = obj;
         this.modifier = modifier;
         this.measurePolicy = policy;
@@ -34,7 +34,7 @@ public final class MeasuredContent implements Function2 {
         ((Integer) obj2).intValue();
         // Only the first flag word gets its low bit set, so 4 becomes 5. flags2 is passed through
         // unchanged.
-        int updateChangedFlags = r3_2.b(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LayoutComposables.Measured(value, modifier, measurePolicy, composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package layout.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.l_2;
+import androidx.compose.ui.layout.ContentScale;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import async.subscriptions.ComposableLambda;
 
@@ -19,12 +19,12 @@ public final class SpacedLayoutContent implements Function2 {
 
     public final Object value;
     public final Modifier modifier;
-    public final l_2 measurePolicy;
+    public final ContentScale measurePolicy;
     public final ComposableLambda arrangement;
     public final int flags;
     public final int flags2;
 
-    public SpacedLayoutContent(Object obj, Modifier modifier, l_2 policy, ComposableLambda composableLambda, int i, int i2) {
+    public SpacedLayoutContent(Object obj, Modifier modifier, ContentScale policy, ComposableLambda composableLambda, int i, int i2) {
         this.value = obj;
         this.modifier = modifier;
         this.measurePolicy = policy;
@@ -38,7 +38,7 @@ public final class SpacedLayoutContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of flags is forced on, so 6 becomes 7. flags2 is forwarded as given.
-        int updateChangedFlags = r3_2.b(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LayoutComposables.Spaced(value, modifier, measurePolicy, arrangement, composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }

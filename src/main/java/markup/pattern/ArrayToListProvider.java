@@ -1,23 +1,23 @@
 package markup.pattern;
 
-import androidx.compose.ui.text.a3_2;
+import androidx.compose.ui.text.SpanStyle;
 
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ArrayToListProvider implements Function0 {
 
-    public final a3_2[] runs;
+    public final SpanStyle[] runs;
 
     /**
      * Stores the array reference without copying, so later writes to it show up in invoke().
      */
-    public ArrayToListProvider(a3_2[] runs) {
+    public ArrayToListProvider(SpanStyle[] runs) {
         this.runs = runs;
     }
 
     @Override
     public final Object invoke() {
-        return r_2.Z(this.runs);
+        return ArraysKt.toList(this.runs);
     }
 }

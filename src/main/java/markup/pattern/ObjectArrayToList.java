@@ -1,6 +1,6 @@
 package markup.pattern;
 
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ObjectArrayToList implements Function0 {
@@ -16,6 +16,6 @@ public final class ObjectArrayToList implements Function0 {
 
     @Override
     public final Object invoke() {
-        return r_2.Z(this.items);
+        return ArraysKt.toList(this.items);
     }
 }

@@ -1,6 +1,6 @@
 package markup.pattern
 
-import androidx.compose.ui.text.a3_2
+import androidx.compose.ui.text.SpanStyle
 import java.util.regex.Pattern
 
 /**
@@ -10,8 +10,8 @@ import java.util.regex.Pattern
 public fun Pattern.withStyles(vararg styles: Any): ObjectStylePattern =
     ObjectStylePattern(pattern = this, styleSet = ObjectArrayToList(styles))
 
-public fun Pattern.withSpanStyles(vararg styles: a3_2): SpanStylePattern =
+public fun Pattern.withSpanStyles(vararg styles: SpanStyle): SpanStylePattern =
     SpanStylePattern(pattern = this, styleSet = ArrayToListProvider(styles))
 
-public fun Pattern.withSpanArrayStyles(vararg styles: a3_2): SpanArrayPattern =
+public fun Pattern.withSpanArrayStyles(vararg styles: SpanStyle): SpanArrayPattern =
     SpanArrayPattern(pattern = this, spanStyles = styles)

@@ -1,6 +1,6 @@
 package markup.pattern
 
-import androidx.compose.ui.text.a3_2
+import androidx.compose.ui.text.SpanStyle
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -10,7 +10,7 @@ import text.spans.StyledSpan
 
 class SpanArrayPattern(
     pattern: Pattern,
-    val spanStyles: Array<out a3_2>,
+    val spanStyles: Array<out SpanStyle>,
 ) : MarkupPattern<Any, StyleNode<Any>, Any>(pattern) {
 
     override fun createSegment(

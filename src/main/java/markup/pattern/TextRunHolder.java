@@ -1,15 +1,15 @@
 package markup.pattern;
 
-import androidx.compose.ui.text.a3_2;
+import androidx.compose.ui.text.SpanStyle;
 
 /**
  * Holds the runs array by reference; no copy or null check is made.
  */
 public final class TextRunHolder {
 
-    public final a3_2[] runs;
+    public final SpanStyle[] runs;
 
-    public TextRunHolder(a3_2[] runs) {
+    public TextRunHolder(SpanStyle[] runs) {
         this.runs = runs;
     }
 }

@@ -5,9 +5,9 @@ import com.jalvivo.obvibex.reduxcore.mealplans.DishDetailsSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.mealplan2.DishProps;
 import app.profile.limitations.LimitationsEffects.ShowAndSaveLimitationsEffect;
 import app.profile.limitations.ViewState;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.layout.PaddingValues2;
 import app.screens.CameraScreens;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +28,9 @@ public final class ComposableWrapper implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
-        // The first argument must be a Composer. The flags passed on are always r3_2.b(1),
+        // The first argument must be a Composer. The flags passed on are always RecomposeScopeImplKt.updateChangedFlags(1),
         // whatever value arrives.
-        HomeMealPlanScreenKt.MealPlanHomeLoadedScreen(this.loadedState, this.screens, this.paddingValues, (Composer) composer, r3_2.b(1));
+        HomeMealPlanScreenKt.MealPlanHomeLoadedScreen(this.loadedState, this.screens, this.paddingValues, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.reduxcore.mealplans.DishDetailsSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,8 +38,8 @@ public final class DishDetailsContent implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).intValue();
         // The stored flags get their lowest bit set first, e.g. changed 4 becomes 5 and changed 5
-        // stays 5, before reaching r3_2.b.
-        int updateChangedFlags = r3_2.b(this.changed | 1);
+        // stays 5, before reaching RecomposeScopeImplKt.updateChangedFlags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MealPlanDishItemKt.MealPlanDishItem(this.dishProps, this.modifier, this.text, this.source, this.enabled, (Composer) composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }

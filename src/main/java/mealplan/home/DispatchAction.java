@@ -1,7 +1,7 @@
 package mealplan.home;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.feedback.LeaveFeedbackEffects.NegativeFeedbackClickedHandler;
 import app.feedback.viewstate.LeaveFeedbackViewState;
 

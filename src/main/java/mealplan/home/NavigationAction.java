@@ -1,7 +1,7 @@
 package mealplan.home;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.moretab.screens.referral.LogInClickedAction;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState;

@@ -2,7 +2,7 @@ package mealplan.preview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,13 +22,13 @@ public final class ClickableContent implements Function2 {
     }
 
     /**
-     * Draws the error variant with the fixed r3_2.b(9), whatever the incoming second argument
+     * Draws the error variant with the fixed RecomposeScopeImplKt.updateChangedFlags(9), whatever the incoming second argument
      * holds.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         MealPlanPreviewScreenKt.MealPlanPreviewError(this.state, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

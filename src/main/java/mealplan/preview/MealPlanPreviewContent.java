@@ -3,7 +3,7 @@ package mealplan.preview;
 import androidx.compose.runtime.Composer;
 
 import app.compose.scope.ComposeRememberHelpersKt;
-import app.compose.scope.ComposeStateHelperKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.mealplan.screens.preview.MealPlanPreviewFragment;
 
@@ -31,7 +31,7 @@ public final class MealPlanPreviewContent implements Function2 {
         // 0 and false, while flags 3 passes 1 and true.
         if(composer.B(intValue & 1, (intValue & 3) != 2)) {
             MealPlanPreviewFragment previewFragment = this.fragment;
-            MealPlanPreviewViewState viewState = (MealPlanPreviewViewState)ComposeStateHelperKt.collectAsState(((MealPlanPreviewViewModel)previewFragment.viewModelLazy.getValue()).viewState, composer, 0).getValue();
+            MealPlanPreviewViewState viewState = (MealPlanPreviewViewState)SnapshotStateKt.collectAsState(((MealPlanPreviewViewModel)previewFragment.viewModelLazy.getValue()).viewState, composer, 0).getValue();
             BaseBundle arguments = previewFragment.getArguments();
             // The after-purchase flag is false when the fragment has no arguments or the
             // "afterPurchase" key is absent, since Bundle.getBoolean defaults to false.
@@ -40,8 +40,8 @@ public final class MealPlanPreviewContent implements Function2 {
             boolean changed = composer.J(previewFragment);
             Object remembered = composer.H();
             // The effect lambda is rebuilt only when composer.J reports the fragment or the slot
-            // still holds Composer.a_2.a. Otherwise the stored instance is reused.
-            if(changed || remembered == Composer.a_2.a) {
+            // still holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+            if(changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MealPlanPreviewEffect(previewFragment, null);
                 composer.C(remembered);
             }

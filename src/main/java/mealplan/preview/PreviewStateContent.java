@@ -2,7 +2,7 @@ package mealplan.preview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,13 +27,13 @@ public final class PreviewStateContent implements Function2 {
     }
 
     /**
-     * Draws the loading variant with the fixed r3_2.b(9). This differs from the r3_2.b(1) used by
+     * Draws the loading variant with the fixed RecomposeScopeImplKt.updateChangedFlags(9). This differs from the RecomposeScopeImplKt.updateChangedFlags(1) used by
      * the loaded variant in StateContent.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         MealPlanPreviewScreenKt.MealPlanPreviewLoading(this.state, this.modifier, this.contentState, composer, changed);
         return Unit.INSTANCE;
     }

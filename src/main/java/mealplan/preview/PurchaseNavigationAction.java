@@ -3,8 +3,8 @@ package mealplan.preview;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PurchaseNavigationAction implements Function0 {
     public final boolean afterPurchase;
@@ -28,7 +28,7 @@ public final class PurchaseNavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         PurchaseNavigationSuspendLambda block = new PurchaseNavigationSuspendLambda(this.state, this.afterPurchase, null);
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        BuildersKt.launch$default(this.scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

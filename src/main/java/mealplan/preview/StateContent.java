@@ -2,7 +2,7 @@ package mealplan.preview;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,13 +27,13 @@ public final class StateContent implements Function2 {
     }
 
     /**
-     * Draws the loaded variant with the fixed r3_2.b(1), not the 9 used by the loading and error
+     * Draws the loaded variant with the fixed RecomposeScopeImplKt.updateChangedFlags(1), not the 9 used by the loading and error
      * wrappers.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         MealPlanPreviewScreenKt.MealPlanPreviewLoaded(this.state, this.modifier, this.contentState, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package media.codec;
 import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
+import com.google.common.base.Preconditions;
 
 /**
  * An input buffer that batches several samples.
@@ -30,9 +31,9 @@ public final class ConcatInputBuffer extends DecoderInputBuffer {
   public final boolean appendBuffer(DecoderInputBuffer buffer) {
     
     // The appended sample must carry none of these three flags.
-    com.google.common.base.m_2.g(!buffer.k(1073741824));
-    com.google.common.base.m_2.g(!buffer.k(268435456));
-    com.google.common.base.m_2.g(!buffer.k(4));
+    Preconditions.checkArgument(!buffer.k(1073741824));
+    Preconditions.checkArgument(!buffer.k(268435456));
+    Preconditions.checkArgument(!buffer.k(4));
 
     // Both limits apply only once a sample is held, so the first sample is always accepted, even
     // above 3072000 bytes.

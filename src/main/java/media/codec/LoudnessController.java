@@ -8,6 +8,7 @@ import com.google.common.util.concurrent.t_2;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import com.google.common.base.Preconditions;
 
 public final class LoudnessController {
     public final org.bouncycastle.jcajce.provider.digest.a_2 defaultProvider = SharedDefaults.provider;
@@ -28,7 +29,7 @@ public final class LoudnessController {
         if (loudnessCodecController == null || loudnessCodecController.addMediaCodec(codec)) {
 
             // HashSet.add returns false for a codec that is already tracked.
-            com.google.common.base.m_2.s(codecs.add(codec));
+            Preconditions.checkState(codecs.add(codec));
         } else {
             return;
         }

@@ -2,6 +2,7 @@ package media.extractor;
 
 import util.Consumer;
 import util.ParsableByteArray;
+import com.google.common.base.Preconditions;
 
 /**
  * Encodes each cue sample, writes the bytes to the queue's track output, then writes one key-frame
@@ -38,7 +39,7 @@ public final class SampleWriter implements Consumer {
         long timeUs = this.offsetUs;
         // -9223372036854775807L marks an unset time
         if (sampleTimeUs == -9223372036854775807L) {
-            com.google.common.base.m_2.s(output.metadataQueue.sampleOffsetUs == Long.MAX_VALUE);
+            Preconditions.checkState(output.metadataQueue.sampleOffsetUs == Long.MAX_VALUE);
         } else {
             long sampleOffsetUs = output.metadataQueue.sampleOffsetUs;
             if (sampleOffsetUs == Long.MAX_VALUE) timeUs += sampleTimeUs;

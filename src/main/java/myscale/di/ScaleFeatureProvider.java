@@ -3,7 +3,7 @@ package myscale.di;
 import analytics.service.AnalyticsService;
 import analytics.service.PerfTrackerFactory;
 
-import dagger.internal.h_2;
+import dagger.internal.Provider;
 
 import app.di.factories7.DependencyHolder;
 import app.di.factories7.FirstDependencyFactory;
@@ -13,13 +13,14 @@ import app.di.factories7.ScaleLogger;
 import app.di.factories7.SdkInstanceFactory;
 import app.di.factories7.SecondDependencyFactory;
 import app.di.factories7.ThirdDependencyFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Holds a cached provider built from the given dependency holder.
  */
 public final class ScaleFeatureProvider {
 
-    public final h_2<AnalyticsService> scaleProvider;
+    public final Provider<AnalyticsService> scaleProvider;
 
     /**
      * The four numbered factories all read from the same dependencyHolder. The logger, SDK factory
@@ -33,7 +34,7 @@ public final class ScaleFeatureProvider {
         ScaleLogger scaleLogger = new ScaleLogger();
         SdkInstanceFactory sdkInstanceFactory = new SdkInstanceFactory();
         ScaleClock scaleClock = new ScaleClock();
-        scaleProvider = dagger.internal.c_2.c(new PerfTrackerFactory(firstFactory, secondFactory, thirdFactory, fourthFactory, scaleLogger, sdkInstanceFactory, scaleClock));
+        scaleProvider = DoubleCheck.provider(new PerfTrackerFactory(firstFactory, secondFactory, thirdFactory, fourthFactory, scaleLogger, sdkInstanceFactory, scaleClock));
     }
 
     /**

@@ -3,7 +3,7 @@ package nordevex.deserialize
 import io.ktor.serialization.ContentConvertException
 import java.nio.charset.Charset
 import qg2.j_2
-import qg2.q
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * With no result, an open channel is returned unchanged, a nullable requested type yields
@@ -11,7 +11,7 @@ import qg2.q
  */
 suspend fun deserialize(
     primaryAndConverters: ArrayList<ContentDeserializer>,
-    channel: io.ktor.utils.io.g_2,
+    channel: ByteReadChannel,
     request: g82.a_2,
     charset: Charset,
 ): Any? {

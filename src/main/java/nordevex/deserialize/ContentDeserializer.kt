@@ -1,10 +1,11 @@
 package nordevex.deserialize
 
 import java.nio.charset.Charset
+import io.ktor.utils.io.ByteReadChannel
 
 interface ContentDeserializer {
     /**
      * A null result makes the caller try the next deserializer in the list.
      */
-    suspend fun deserialize(charset: Charset, typeInfo: g82.a_2, content: io.ktor.utils.io.g_2): Any?
+    suspend fun deserialize(charset: Charset, typeInfo: g82.a_2, content: ByteReadChannel): Any?
 }

@@ -1,29 +1,32 @@
 package nordevex.deserialize
 
 import java.nio.charset.Charset
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the result of each source deserializer applied to the channel.
 class DeserializingFlow<in T>(
     private val source: qg2.j_2<T>,
     private val charset: Charset,
     private val request: g82.a_2,
-    private val channel: io.ktor.utils.io.g_2,
-) : qg2.g_2<Any?> {
+    private val channel: ByteReadChannel,
+) : Flow<Any?> {
 
     /**
      * Nothing is deserialized until collection starts, and the source's order decides which
      * deserializer runs first.
      */
-    override suspend fun collect(collector: qg2.h_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         this.source.collect(DeserializingCollector<T>(collector, this.charset, this.request, this.channel))
     }
 
     class DeserializingCollector<in T>(
-        private val collector: qg2.h_2<Any?>,
+        private val collector: FlowCollector<Any?>,
         private val charset: Charset,
         private val request: g82.a_2,
-        private val channel: io.ktor.utils.io.g_2,
-    ) : qg2.h_2<T> {
+        private val channel: ByteReadChannel,
+    ) : FlowCollector<T> {
 
         /**
          * Each value must be a ContentDeserializer, or the cast throws; every deserializer reads

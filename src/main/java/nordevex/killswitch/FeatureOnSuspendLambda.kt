@@ -1,17 +1,17 @@
 package nordevex.killswitch
 
 import com.sdk.growthbook.GrowthBookSDK
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 class FeatureOnSuspendLambda(
     private val sdk: GrowthBookSDK,
     private val featureKey: String,
-) : suspend (m0_2) -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
 
     /**
      * The scope argument is ignored; only the feature's on flag is returned.
      */
-    override suspend fun invoke(scope: m0_2): Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
         return sdk.suspendFeature(featureKey).on
     }
 }

@@ -1,10 +1,10 @@
 package nordevex.killswitch
 
 import com.sdk.growthbook.GrowthBookSDK
-import ng2.m_2
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class SdkResumeCallback(private val continuation: m_2<GrowthBookSDK>) :
+class SdkResumeCallback(private val continuation: CancellableContinuation<GrowthBookSDK>) :
     Function1<GrowthBookSDK, Unit> {
 
     /**

@@ -3,7 +3,7 @@ package nortetix.screens;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.nortetix.screens.NorteTixFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class NorteTixBarContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        this.fragment.ScrollToTop(this.scaffoldState, (Composer) obj, r3_2.b(1));
+        this.fragment.ScrollToTop(this.scaffoldState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.compose.scope.AnimatedValue
+import androidx.compose.runtime.State
 import app.render.ContentColors
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
@@ -46,7 +46,7 @@ fun CheckNotificationPermission(
 fun ProgramScreen(
     state: NorteTixViewState,
     callSource: SolteBexCallSource?,
-    effectState: AnimatedValue<UiEffect>,
+    effectState: State<UiEffect>,
     contentColors: ContentColors?,
 ) {
     val popupHostState = rememberPopupHostState()

@@ -2,7 +2,7 @@ package nortetix.screens;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import flows.ActionFlow;
 
@@ -22,7 +22,7 @@ public final class NorteTixSectionContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         // The 9 here differs from the 1 used by the sibling lambdas.
-        NorteTixScreenKt.CheckNotificationPermission(this.intercomActionObservable, (Composer) obj, r3_2.b(9));
+        NorteTixScreenKt.CheckNotificationPermission(this.intercomActionObservable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package nortetix.screens;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 import app.render.ScrollPosition;
 
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 public final class SolteBexContent implements Function2 {
     public final SolteBexCallSource callSource;
     public final NorteTixViewState viewState;
-    public final AnimatedValue lazyColumnState;
+    public final State lazyColumnState;
     public final ScrollPosition scrollPosition;
 
     /**
      * Parameters are state, call source, list state and scroll position. invoke forwards them to
      * ProgramScreen in that same order.
      */
-    public SolteBexContent(NorteTixViewState norteTixViewState, SolteBexCallSource solteBexCallSource, AnimatedValue animatedValue, ScrollPosition scrollPosition, int i) {
+    public SolteBexContent(NorteTixViewState norteTixViewState, SolteBexCallSource solteBexCallSource, State animatedValue, ScrollPosition scrollPosition, int i) {
         this.viewState = norteTixViewState;
         this.callSource = solteBexCallSource;
         this.lazyColumnState = animatedValue;
@@ -34,7 +34,7 @@ public final class SolteBexContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        NorteTixScreenKt.ProgramScreen(this.viewState, this.callSource, this.lazyColumnState, this.scrollPosition, (Composer) obj, r3_2.b(1));
+        NorteTixScreenKt.ProgramScreen(this.viewState, this.callSource, this.lazyColumnState, this.scrollPosition, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

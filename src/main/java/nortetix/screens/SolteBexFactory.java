@@ -4,7 +4,7 @@ import app.chat.factory.GlobalStateMachine;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 import dispatch.UiEffectsProvider;
 
@@ -20,7 +20,7 @@ public final class SolteBexFactory implements Factory {
     /**
      * The first argument must be a Provider, since it is stored as one.
      */
-    public SolteBexFactory(b_2 provider, NorteTixViewModelFactory norteTixViewModelFactory, Provider provider2) {
+    public SolteBexFactory(DelegateFactory provider, NorteTixViewModelFactory norteTixViewModelFactory, Provider provider2) {
         this.lazyProvider = provider;
         this.viewModelFactory = norteTixViewModelFactory;
         this.mapperProvider = provider2;

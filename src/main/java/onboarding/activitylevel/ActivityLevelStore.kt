@@ -2,12 +2,12 @@ package onboarding.activitylevel
 
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * A view model that exposes the global state flow mapped through mapToViewState.
  */
 internal class ActivityLevelStore(
-  stateFlow: b2_2<GlobalState>,
+  stateFlow: StateFlow<GlobalState>,
   mapToViewState: (GlobalState) -> ActivityLevelViewState
 ) : MappedStateViewModel<GlobalState, ActivityLevelViewState>(stateFlow, mapToViewState)

@@ -3,7 +3,7 @@ package onboarding.congratulations
 import androidx.compose.material.fd_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.o_2
 import animations.AnimatedImage
 import colors.AppColors
@@ -14,7 +14,8 @@ import app.compose.draw.StringResources
 import constraintcontent.ConstraintContent
 import theme.ThemeLocals
 import typography.AppTypography
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Composable content of the congratulations chart: the animation and the two captions.
@@ -25,8 +26,8 @@ import app.compose.scope.v1_2
     "UNCHECKED_CAST",
 )
 internal class CongratulationsContent(
-    private val onContentReady: v1_2<Unit>,
-    private val constraintSetForge: o_2,
+    private val onContentReady: MutableState<Unit>,
+    private val constraintSetForge: ConstraintLayoutScope,
     private val calculateConstraints: () -> Unit,
     private val lottieComposition: com.airbnb.lottie.h_2,
     private val workoutAlphaAnim: p1.c_2<*, *>,
@@ -54,13 +55,13 @@ internal class CongratulationsContent(
             // Remember pattern: the first pass stores the lambda in the slot, and later passes
             // read the same instance back, so the constraint input stays identical.
             var constrainTop = composer.H()
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             if (constrainTop == empty) {
                 constrainTop = ConstrainTopToParent
                 composer.C(constrainTop)
             }
             val constrainedAnimationModifier =
-                o_2.f(animationModifier, challengeIndicatorRef, constrainTop as (f_2) -> Unit)
+                o_2.f(animationModifier, challengeIndicatorRef, constrainTop as (ConstrainScope) -> Unit)
             AnimatedImage.show(lottieComposition, constrainedAnimationModifier, 1, composer, 1572864)
 
             val nowText = StringResources.getString(
@@ -77,7 +78,7 @@ internal class CongratulationsContent(
             }
             val nowModifier = x1.z2_2.y(
                 o3.a_2.a(
-                    o_2.f(Modifier, firstAnalysisColumnRef, constrainCenter as (f_2) -> Unit),
+                    o_2.f(Modifier, firstAnalysisColumnRef, constrainCenter as (ConstrainScope) -> Unit),
                     (workoutAlphaAnim.d() as Number).toFloat(),
                 ),
                 null,
@@ -114,7 +115,7 @@ internal class CongratulationsContent(
                 afterText,
                 x1.z2_2.y(
                     o3.a_2.a(
-                        o_2.f(Modifier, finalAnalysisTextRef, constrainBottom as (f_2) -> Unit),
+                        o_2.f(Modifier, finalAnalysisTextRef, constrainBottom as (ConstrainScope) -> Unit),
                         (stateAlphaAnim.d() as Number).toFloat(),
                     ),
                     null,

@@ -6,12 +6,13 @@ import dagger.internal.Provider
 import screenstate.ScreenStateMapperFactory
 import screenstate.ScreenStateMapping
 import screenstate.ScreenStateViewModel
+import dagger.internal.DelegateFactory
 
 /**
  * Builds the congratulations view model for [kind] 0 and the screen state view model otherwise.
  */
 internal class CongratulationsFactory(
-    store: dagger.internal.b_2<*>,
+    store: DelegateFactory<*>,
     private val dataMapperProvider: Factory<*>,
     private val kind: Int,
 ) : Factory<Any> {

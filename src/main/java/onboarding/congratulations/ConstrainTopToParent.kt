@@ -1,16 +1,16 @@
 package onboarding.congratulations
 
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.h0_2
 import androidx.constraintlayout.compose.z_2
 import constraintlinks.ConstraintLinks
 
-internal object ConstrainTopToParent : (f_2) -> Unit {
+internal object ConstrainTopToParent : (ConstrainScope) -> Unit {
     /**
      * Links three anchors to the matching parent anchors with zero margin. The third link is
      * labelled "parent".
      */
-    override fun invoke(scope: f_2) {
+    override fun invoke(scope: ConstrainScope) {
         val parent = scope.c
         z_2.a(scope.e, parent.e, 0.0f, 6)
         h0_2.a(scope.d, parent.d, 0.0f, 6)

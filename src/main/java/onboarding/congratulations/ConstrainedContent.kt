@@ -4,12 +4,12 @@ import alignment.Alignments
 import androidx.compose.material.l4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.h0_2
 import androidx.constraintlayout.compose.o_2
 import androidx.constraintlayout.compose.z_2
 
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.ui.node.ComposeUiNode
 
 import drawing.Backgrounds
 import layout.AlignScope
@@ -25,13 +25,15 @@ import shapes.BackgroundShapes
 import testing.TestTagModifiers
 import theme.ThemeLocals
 import typescale.TextStyles
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Emits an icon box, a title and a subtitle, linked through three refs created here.
  */
 class ConstrainedContent(
     val toggleState: MutableState<Unit>,
-    val constraintScope: androidx.constraintlayout.compose.o_2,
+    val constraintScope: ConstraintLayoutScope,
     val toggleAction: () -> kotlin.Unit,
     val item: SectionState.Content.SectionItem,
     val string: String
@@ -76,8 +78,8 @@ class ConstrainedContent(
             val refsChanged = composer.p(titleRef) or composer.p(subtitleRef)
             var nextSlot = composer.H()
             // Otherwise the lambda stored on an earlier pass is reused unchanged.
-            if (refsChanged || nextSlot == Composer.a_2.a) {
-                nextSlot = { constrainScope: f_2 ->
+            if (refsChanged || nextSlot == Composer.Empty) {
+                nextSlot = { constrainScope: ConstrainScope ->
                     z_2.a(
                         constrainScope.e,
                         titleRef.e,
@@ -103,7 +105,7 @@ class ConstrainedContent(
             val modifierDecoupled = o_2.f(
                 modifier,
                 iconRef,
-                nextSlot as (f_2) -> Unit
+                nextSlot as (ConstrainScope) -> Unit
             )
             val materialModifierKt = BoxPolicies.boxMeasurePolicy(
                 Alignments.Presets.topStart,
@@ -116,11 +118,11 @@ class ConstrainedContent(
                 composer,
                 modifierDecoupled
             )
-            val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
-            // When y() is null, q2_2.a() runs and then a NullPointerException is thrown, so no
+            val nodeFactory = ComposeUiNode.Constructor
+            // When y() is null, invalidApplier() runs and then a NullPointerException is thrown, so no
             // node is created.
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             } else {
                 composer.l()
@@ -135,26 +137,26 @@ class ConstrainedContent(
                 NodeUpdater.set(
                     composer,
                     materialModifierKt,
-                    androidx.compose.ui.node.g_2.a_2.g_4
+                    ComposeUiNode.SetMeasurePolicy
                 )
                 NodeUpdater.set(
                     composer,
                     localMap,
-                    androidx.compose.ui.node.g_2.a_2.f_4
+                    ComposeUiNode.SetResolvedCompositionLocals
                 )
                 NodeUpdater.setHash(
                     composer,
                     compositeKeyHash,
-                    androidx.compose.ui.node.g_2.a_2.j
+                    ComposeUiNode.SetCompositeKeyHash
                 )
                 NodeUpdater.update(
                     composer,
-                    androidx.compose.ui.node.g_2.a_2.k
+                    ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 )
                 NodeUpdater.set(
                     composer,
                     materialModifierKt2,
-                    androidx.compose.ui.node.g_2.a_2.d_5
+                    ComposeUiNode.SetModifier
                 )
                 val linker = item.iconRes
                 val painter = PainterResources.painter(
@@ -186,9 +188,9 @@ class ConstrainedContent(
                 // whether it is rebuilt.
                 val iconChanged = composer.p(iconRef)
                 var nextSlot2 = composer.H()
-                if (iconChanged || nextSlot2 == Composer.a_2.a) {
+                if (iconChanged || nextSlot2 == Composer.Empty) {
                     // Starts 16 past iconRef.f; the other links have no margin.
-                    nextSlot2 = { constrainScope: f_2 ->
+                    nextSlot2 = { constrainScope: ConstrainScope ->
                         h0_2.a(
                             constrainScope.d,
                             iconRef.f,
@@ -209,7 +211,7 @@ class ConstrainedContent(
                     o_2.f(
                         modifierF,
                         titleRef,
-                        nextSlot2 as (f_2) -> Unit
+                        nextSlot2 as (ConstrainScope) -> Unit
                     ),
                     titleColor,
                     0L,
@@ -238,8 +240,8 @@ class ConstrainedContent(
                 // cached on its own.
                 nextSlot2 = composer.H()
                 // The subtitle lambda reads titleRef, so it is rebuilt whenever titleRef changes.
-                if (titleChanged || nextSlot2 == Composer.a_2.a) {
-                    nextSlot2 = { constrainScope: f_2 ->
+                if (titleChanged || nextSlot2 == Composer.Empty) {
+                    nextSlot2 = { constrainScope: ConstrainScope ->
                         z_2.a(
                             constrainScope.e,
                             titleRef.g,
@@ -264,7 +266,7 @@ class ConstrainedContent(
                 val subtitleModifier = o_2.f(
                     modifierF2,
                     subtitleRef,
-                    nextSlot2 as (f_2) -> Unit
+                    nextSlot2 as (ConstrainScope) -> Unit
                 )
 // Only the subtitle carries the tag, and the tag is the string passed in.
 val modifier3 = TestTagModifiers.testTag(

@@ -2,12 +2,12 @@ package onboarding.congratulations;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
-import androidx.compose.ui.layout.m0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import androidx.constraintlayout.compose.c0_2;
-import androidx.constraintlayout.compose.o_2;
-import androidx.constraintlayout.compose.s_2;
+import androidx.constraintlayout.compose.Measurer2;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 import app.events.Animatable;
 import app.ui.units.DensityProvider;
@@ -26,11 +26,10 @@ import modifiers.ClickableModifier;
 import lottie.LottieCompositionState;
 import lottie.LottieResult;
 
-import app.compose.scope.ChartConfig;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import state.MutableState;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose.scope.NeverEqualPolicy;
-import app.compose.scope.StateHolder;
 
 /**
  * Builds the congratulations layout from a section, two animatables and a Lottie composition, and
@@ -65,35 +64,35 @@ public final class ConstraintLayoutLambda implements Function2 {
             // then passed to composer.C. The casts rely on values coming back in the order they
             // were stored, so keep these reads in sequence.
             Object holderValue = composer.H();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Composer.a_2.a empty = Composer.Companion.getEmpty();
             if (holderValue == empty) {
-                holderValue = new c0_2(density);
+                holderValue = new Measurer2(density);
                 composer.C(holderValue);
             }
-            c0_2 constraintScopeHolder = (c0_2) holderValue;
+            Measurer2 constraintScopeHolder = (Measurer2) holderValue;
             Object scopeValue = composer.H();
             if (scopeValue == empty) {
-                scopeValue = new o_2();
+                scopeValue = new ConstraintLayoutScope();
                 composer.C(scopeValue);
             }
-            o_2 constraintLayoutScope = (o_2) scopeValue;
+            ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) scopeValue;
             Object visibilityValue = composer.H();
             if (visibilityValue == empty) {
                 // This state is shared by the measure policy and the toggle action, and it starts
                 // false.
-                visibilityValue = MutableStateFactory.create(Boolean.FALSE, ChartConfig.INSTANCE);
+                visibilityValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.C(visibilityValue);
             }
             MutableState mutableState2 = (MutableState) visibilityValue;
             Object setStateValue = composer.H();
             if (setStateValue == empty) {
-                setStateValue = new s_2(constraintLayoutScope);
+                setStateValue = new ConstraintSetForInlineDsl(constraintLayoutScope);
                 composer.C(setStateValue);
             }
-            s_2 constraintSetState = (s_2) setStateValue;
+            ConstraintSetForInlineDsl constraintSetState = (ConstraintSetForInlineDsl) setStateValue;
             Object contentValue = composer.H();
             if (contentValue == empty) {
-                StateHolder stateHolder = new StateHolder<>(Unit.INSTANCE, NeverEqualPolicy.INSTANCE);
+                ParcelableSnapshotMutableState stateHolder = new ParcelableSnapshotMutableState<>(Unit.INSTANCE, NeverEqualPolicy.INSTANCE);
                 composer.C(stateHolder);
                 contentValue = stateHolder;
             }
@@ -106,7 +105,7 @@ public final class ConstraintLayoutLambda implements Function2 {
                 policyValue = new ConstraintMeasurePolicy(mutableState3, constraintScopeHolder, constraintSetState, mutableState2);
                 composer.C(policyValue);
             }
-            j1_2 measurePolicy = (j1_2) policyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object toggleValue = composer.H();
             // Built once, this action keeps the first visibility state and constraint set state,
             // and nothing rebuilds it.
@@ -125,7 +124,7 @@ public final class ConstraintLayoutLambda implements Function2 {
             }
             // The content lambda gets the same content state, scope and toggle as the measure
             // policy, so both work on shared state.
-            m0_2.a(ClickableModifier.apply(Modifier.a_2.b, false, (Function1) blockValue), ComposableLambdas.create(1200550679, new CongratulationsLayout(mutableState3, constraintLayoutScope, function0, this.section, this.firstAnimatable, this.secondAnimatable, this.composition), composer), measurePolicy, composer, 48);
+            LayoutKt.Layout(ClickableModifier.apply(Modifier.Companion, false, (Function1) blockValue), ComposableLambdas.create(1200550679, new CongratulationsLayout(mutableState3, constraintLayoutScope, function0, this.section, this.firstAnimatable, this.secondAnimatable, this.composition), composer), measurePolicy, composer, 48);
             composer.n();
         } else {
             composer.m();

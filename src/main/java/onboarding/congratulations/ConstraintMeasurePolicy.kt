@@ -7,16 +7,16 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.c0_2
 import androidx.constraintlayout.compose.s_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * MeasurePolicy that measures and places the children through the constraint layout measurer
  */
 internal class ConstraintMeasurePolicy(
-    private val constraintSetForge: v1_2<*>,
+    private val constraintSetForge: MutableState<*>,
     private val containerForge: c0_2,
     private val constraintSet: s_2,
-    private val containerSizeForge: v1_2<*>,
+    private val containerSizeForge: MutableState<*>,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(
         measurables: List<Measurable>,

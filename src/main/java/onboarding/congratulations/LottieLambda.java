@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.airbnb.lottie.h_2;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.events.Animatable;
 
@@ -29,9 +29,9 @@ public final class LottieLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The incoming flags are ignored. The value 4609 goes to r3_2.b on every call, regardless
+        // The incoming flags are ignored. The value 4609 goes to RecomposeScopeImplKt.updateChangedFlags on every call, regardless
         // of what the caller passed.
-        int changed = r3_2.b(4609);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(4609);
         CongratsScreenKt.CongratsScreen(this.composition, this.modifier, this.firstAnimatable, this.secondAnimatable, (Composer) obj, changed);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package onboarding.congratulations;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +26,9 @@ public final class SectionContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The caller's second argument is ignored. The flags passed on are always r3_2.b(1),
+        // The caller's second argument is ignored. The flags passed on are always RecomposeScopeImplKt.updateChangedFlags(1),
         // whatever the caller sent.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CongratsScreenKt.CongratsDetails(this.section, this.modifier, this.secondModifier, this.thirdModifier, (Composer) obj, changed);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.nortetix.calendar.NorteTixHorizontalCalendarSectionKt;
 import app.contentbuilder.ui.ScaleQuestionActionKt;
 import app.compose.settings.ProgramStagesViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,17 +36,17 @@ public final class SwitchLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Modifier modifier = (Modifier) this.value;
-                int changed = r3_2.b(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CongratsScreenKt.WeekNumbersSummary(modifier, (Composer) obj, changed);
                 return Unit.INSTANCE;
             case 1:
                 Modifier modifier2 = (Modifier) this.value;
-                int changed2 = r3_2.b(7);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ScaleQuestionActionKt.LoadingActionButton(modifier2, (Composer) obj, changed2);
                 return Unit.INSTANCE;
             default:
                 ProgramStagesViewState programStagesViewState = (ProgramStagesViewState) this.value;
-                int changed3 = r3_2.b(9);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(9);
                 NorteTixHorizontalCalendarSectionKt.CompactStageItem(programStagesViewState, (Composer) obj, changed3);
                 return Unit.INSTANCE;
         }

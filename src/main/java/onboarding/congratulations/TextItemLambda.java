@@ -3,7 +3,7 @@ package onboarding.congratulations;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +24,8 @@ public final class TextItemLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The incoming flags are ignored, and r3_2.b(49) is passed every time.
-        int changed = r3_2.b(49);
+        // The incoming flags are ignored, and RecomposeScopeImplKt.updateChangedFlags(49) is passed every time.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         CongratsScreenKt.CongratsDetailItem(this.item, this.text, this.modifier, (Composer) obj, changed);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package onboarding.congratulations
 
 import androidx.constraintlayout.compose.s_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal class ToggleAndInvalidate(
-    private val constraintSetForge: v1_2<Boolean>,
+    private val constraintSetForge: MutableState<Boolean>,
     private val constraintSet: s_2,
 ) : () -> Unit {
     override fun invoke() {

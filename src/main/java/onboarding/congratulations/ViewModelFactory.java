@@ -1,7 +1,7 @@
 package onboarding.congratulations;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import onboarding.activity.PreferredActivityProvider;
 import activitymodule.PreferredActivityProviderFactory;
@@ -14,21 +14,21 @@ import maingoalmodule.MainGoalItemsFactoryProvider;
  * Builds a new CongratulationsViewStateMapper on every get(), taking each provider's value at that
  * moment.
  */
-public final class ViewModelFactory implements d_2 {
+public final class ViewModelFactory implements Factory {
     /**
      * The field names do not match the contents: profileProvider supplies LocalizedStrings and
      * firstProvider supplies the ActionDispatcher.
      */
-    public final h_2<LocalizedStrings> profileProvider;
-    public final h_2<ActionDispatcher> firstProvider;
+    public final Provider<LocalizedStrings> profileProvider;
+    public final Provider<ActionDispatcher> firstProvider;
     public final PreferredActivityProviderFactory authProvider;
     public final MainGoalItemsFactoryProvider settingsProvider;
 
     public ViewModelFactory(
-            h_2 first,
+            Provider first,
             PreferredActivityProviderFactory auth,
             MainGoalItemsFactoryProvider settings,
-            h_2 profile) {
+            Provider profile) {
         this.firstProvider = first;
         this.authProvider = auth;
         this.settingsProvider = settings;

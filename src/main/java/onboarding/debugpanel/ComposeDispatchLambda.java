@@ -3,7 +3,7 @@ package onboarding.debugpanel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import bracelets.debug.healthmetrics.HealthDataViewState;
 
@@ -37,14 +37,14 @@ public final class ComposeDispatchLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                DebugPanelScreenKt.StateSection((Modifier) this.firstArgument, (OnboardingDebugPanelViewState) this.secondArgument, composer, r3_2.b(1));
+                DebugPanelScreenKt.StateSection((Modifier) this.firstArgument, (OnboardingDebugPanelViewState) this.secondArgument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 HealthDataViewState healthDataViewState = (HealthDataViewState) this.firstArgument;
                 UiEffect uiEffect = (UiEffect) this.secondArgument;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                HrvPanelScreenKt.HrvPanelScreen(healthDataViewState, uiEffect, composer2, r3_2.b(1));
+                HrvPanelScreenKt.HrvPanelScreen(healthDataViewState, uiEffect, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

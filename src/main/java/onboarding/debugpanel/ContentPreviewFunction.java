@@ -2,7 +2,7 @@ package onboarding.debugpanel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ContentPreviewFunction implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                SleepHistoryScreenKt.SleepHistoryExplainerPreview(composer2, r3_2.b(1));
+                SleepHistoryScreenKt.SleepHistoryExplainerPreview(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

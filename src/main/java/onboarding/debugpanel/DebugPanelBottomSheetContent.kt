@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.w5_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,7 +29,7 @@ import x1.b4_2
 class DebugPanelBottomSheetContent(
     private val viewState: OnboardingDebugPanelViewState,
     private val scope: CoroutineScope,
-    private val sheetState: w5_2,
+    private val sheetState: ModalBottomSheetState,
 ) {
     @Composable
     fun ColumnScope.Content() {

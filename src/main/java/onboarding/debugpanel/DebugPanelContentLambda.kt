@@ -13,6 +13,7 @@ import bracelets.debug.effects.UiEffect
 import bracelets.debug.healthmetrics.HealthDataScreen
 import bracelets.debug.healthmetrics.HealthDataViewState
 import com.jalvivo.workoutme.R
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Composable content for two call sites, picked by [variant]: 0 shows a text with a
@@ -40,7 +41,7 @@ class DebugPanelContentLambda(
                     val style = (composer.z(LocaleTheme.localTypography) as AppTypography).body
                     ExpandableText.Text(
                         null,
-                        x1.g2_2.f(x1.z2_2.e(Modifier.a_2.b, 1.0f), 24f),
+                        x1.g2_2.f(x1.z2_2.e(Modifier, 1.0f), 24f),
                         style,
                         text,
                         0,
@@ -64,9 +65,9 @@ class DebugPanelContentLambda(
                     val inputsChanged = composer.J(context) or composer.p(text)
                     var onClick = composer.H()
                     // A new copy action is built only when context or text differs, or the read
-                    // value is Composer.a_2.a. Otherwise the earlier instance is passed to the
+                    // value is Composer.Empty. Otherwise the earlier instance is passed to the
                     // row.
-                    if (inputsChanged || onClick === Composer.a_2.a) {
+                    if (inputsChanged || onClick === Composer.Empty) {
                         onClick = CopyToClipboardAction(0, context, text)
                         composer.C(onClick)
                     }
@@ -98,7 +99,7 @@ class DebugPanelContentLambda(
             else -> {
                 val viewState = first as HealthDataViewState
                 val effect = second as UiEffect
-                val paddingValues = receiver as x1.i2_2
+                val paddingValues = receiver as PaddingValues
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // The paddingValues bit pair (mask 6) is filled in only when the caller left it
@@ -110,11 +111,11 @@ class DebugPanelContentLambda(
                 // (padding unchanged), bit 16 set and bit 1 clear.
                 if (composer.B(changed and 1, (changed and 0x13) != 18)) {
                     val title = StringResources.stringResource(R.string.band_hrv_panel_advice, arrayOf<Any>(), composer)
-                    val modifier = x1.g2_2.e(Modifier.a_2.b, paddingValues)
+                    val modifier = x1.g2_2.e(Modifier, paddingValues)
                     var headerActions = composer.H()
                     // There are no inputs to compare, so the header actions are created only when
-                    // the read value is Composer.a_2.a.
-                    if (headerActions === Composer.a_2.a) {
+                    // the read value is Composer.Empty.
+                    if (headerActions === Composer.Empty) {
                         headerActions = io.intercom.android.sdk.m5.navigation.e_2(2)
                         composer.C(headerActions)
                     }

@@ -3,7 +3,7 @@ package onboarding.debugpanel
 import android.content.Context
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.r5_2
-import androidx.compose.material.w5_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -12,7 +12,7 @@ import app.ui.components2.RowGroup
 import app.ui.compose4.DebugPanelTemplate
 import com.jalvivo.workoutme.R
 import kotlin.coroutines.EmptyCoroutineContext
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import shared.SkipScenariosSheetRecompose
 
 fun NavigationSection(
@@ -29,18 +29,18 @@ fun NavigationSection(
     val dirty = changed or 6 or (if (restartComposer.J(viewState)) 32 else 16)
     if (restartComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
         var rememberedScope = restartComposer.H()
-        // The scope is created only when the read value is Composer.a_2.a. Any other read value is
+        // The scope is created only when the read value is Composer.Empty. Any other read value is
         // used as the scope as it stands.
-        if (rememberedScope === Composer.a_2.a) {
+        if (rememberedScope === Composer.Empty) {
             rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
             restartComposer.C(rememberedScope)
         }
-        val coroutineScope = rememberedScope as m0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         val title = StringResources.stringResource(R.string.onboarding_debug_navigation, arrayOf<Any>(), restartComposer)
         val content = f3.k_2.c(-2079778143, NavigationSectionContent(coroutineScope, viewState), restartComposer)
-        val baseModifier = Modifier.a_2.b
+        val baseModifier = Modifier
         RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
-        // After a full pass the recompose lambda gets Modifier.a_2.b instead of the caller's
+        // After a full pass the recompose lambda gets Modifier instead of the caller's
         // modifier. On the else path the caller's value passes through.
         sectionModifier = baseModifier
     } else {
@@ -78,13 +78,13 @@ fun BottomSheets(
         val parametersSheetState = r5_2.c(hidden, restartComposer, 6, 14)
         val skipScenariosSheetState = r5_2.c(hidden, restartComposer, 6, 14)
         // `or` evaluates all four J calls. The content lambda is rebuilt if any of them reports a
-        // change or the read value is Composer.a_2.a.
+        // change or the read value is Composer.Empty.
         val inputsChanged = restartComposer.J(viewState) or
             restartComposer.J(destinationsSheetState) or
             restartComposer.J(parametersSheetState) or
             restartComposer.J(skipScenariosSheetState)
         var debugPanelContent = restartComposer.H()
-        if (inputsChanged || debugPanelContent === Composer.a_2.a) {
+        if (inputsChanged || debugPanelContent === Composer.Empty) {
             debugPanelContent = DebugPanelContent(
                 viewState,
                 destinationsSheetState,
@@ -123,7 +123,7 @@ fun BottomSheets(
 
 fun ParametersSheet(
     modifier: Modifier?,
-    state: w5_2,
+    state: ModalBottomSheetState,
     uiState: OnboardingDebugPanelViewState,
     composer: Composer?,
     changed: Int,
@@ -144,18 +144,18 @@ fun ParametersSheet(
     val sheetModifier: Modifier?
     if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
         var rememberedScope = restartComposer.H()
-        if (rememberedScope === Composer.a_2.a) {
+        if (rememberedScope === Composer.Empty) {
             rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
             restartComposer.C(rememberedScope)
         }
-        val coroutineScope = rememberedScope as m0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
         val shape = g2.i_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
         val sheetContent = f3.k_2.c(1872209198, ParametersSheetContent(coroutineScope, uiState), restartComposer)
         // After the shift by 3, the state pair 32/16 becomes 256/128 (kept by 0x380), and the
         // always-set 6 becomes 48 (kept by 0x70).
         val shiftedDirty = dirty shl 3
-        sheetModifier = Modifier.a_2.b
+        sheetModifier = Modifier
         r5_2.a(
             sheetContent,
             sheetModifier,
@@ -173,7 +173,7 @@ fun ParametersSheet(
     } else {
         restartComposer.m()
         // Only this skipped path keeps the caller's modifier. The full path forwards
-        // Modifier.a_2.b to the recompose lambda.
+        // Modifier to the recompose lambda.
         sheetModifier = modifier
     }
     val recomposeScope = restartComposer.Z()
@@ -184,7 +184,7 @@ fun ParametersSheet(
 
 fun DestinationsSheet(
     modifier: Modifier?,
-    state: w5_2,
+    state: ModalBottomSheetState,
     uiState: OnboardingDebugPanelViewState,
     composer: Composer?,
     changed: Int,
@@ -201,11 +201,11 @@ fun DestinationsSheet(
     val sheetModifier: Modifier?
     if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
         var rememberedScope = restartComposer.H()
-        if (rememberedScope === Composer.a_2.a) {
+        if (rememberedScope === Composer.Empty) {
             rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
             restartComposer.C(rememberedScope)
         }
-        val coroutineScope = rememberedScope as m0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
         val shape = g2.i_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
         val sheetContent = f3.k_2.c(
@@ -216,7 +216,7 @@ fun DestinationsSheet(
         // Uses the same flag layout as ParametersSheet: state bits go to 0x380 and bits 6 go to
         // 0x70.
         val shiftedDirty = dirty shl 3
-        sheetModifier = Modifier.a_2.b
+        sheetModifier = Modifier
         r5_2.a(
             sheetContent,
             sheetModifier,
@@ -243,7 +243,7 @@ fun DestinationsSheet(
 
 fun SkipScenariosSheet(
     modifier: Modifier?,
-    state: w5_2,
+    state: ModalBottomSheetState,
     uiState: OnboardingDebugPanelViewState,
     composer: Composer?,
     changed: Int,
@@ -260,11 +260,11 @@ fun SkipScenariosSheet(
     val sheetModifier: Modifier?
     if (restartComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
         var rememberedScope = restartComposer.H()
-        if (rememberedScope === Composer.a_2.a) {
+        if (rememberedScope === Composer.Empty) {
             rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
             restartComposer.C(rememberedScope)
         }
-        val coroutineScope = rememberedScope as m0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
         val shape = g2.i_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
         val sheetContent = f3.k_2.c(
@@ -275,7 +275,7 @@ fun SkipScenariosSheet(
         // Uses the same flag layout as ParametersSheet: state bits go to 0x380 and bits 6 go to
         // 0x70.
         val shiftedDirty = dirty shl 3
-        sheetModifier = Modifier.a_2.b
+        sheetModifier = Modifier
         r5_2.a(
             sheetContent,
             sheetModifier,
@@ -302,9 +302,9 @@ fun SkipScenariosSheet(
 
 fun SkipSection(
     modifier: Modifier?,
-    parametersDialogState: w5_2,
-    destinationsDialogState: w5_2,
-    skipScenariosDialogState: w5_2,
+    parametersDialogState: ModalBottomSheetState,
+    destinationsDialogState: ModalBottomSheetState,
+    skipScenariosDialogState: ModalBottomSheetState,
     composer: Composer?,
     changed: Int,
 ) {
@@ -320,18 +320,18 @@ fun SkipSection(
     // are unchanged and bit 1 is clear.
     if (restartComposer.B(dirty and 1, (dirty and 0x493) != 1170)) {
         var rememberedScope = restartComposer.H()
-        if (rememberedScope === Composer.a_2.a) {
+        if (rememberedScope === Composer.Empty) {
             rememberedScope = x2.y0_2.h(EmptyCoroutineContext, restartComposer)
             restartComposer.C(rememberedScope)
         }
-        val coroutineScope = rememberedScope as m0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         val title = StringResources.stringResource(R.string.onboarding_debug_skip, arrayOf<Any>(), restartComposer)
         val content = f3.k_2.c(
             990981874,
             SkipSectionContent(coroutineScope, parametersDialogState, destinationsDialogState, skipScenariosDialogState),
             restartComposer,
         )
-        val baseModifier = Modifier.a_2.b
+        val baseModifier = Modifier
         RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
         sectionModifier = baseModifier
     } else {
@@ -364,7 +364,7 @@ fun StateSection(
         // other viewState fields change.
         val stateChanged = restartComposer.p(viewState.onboardingState)
         var formattedState = restartComposer.H()
-        if (stateChanged || formattedState === Composer.a_2.a) {
+        if (stateChanged || formattedState === Composer.Empty) {
             // Pretty-prints the state's toString(): a line break after each opening bracket and comma
             // and before each closing bracket, four spaces of indent per nesting level; then drops
             // the text between '=' and the next '$' and any "@hash" suffixes.
@@ -418,7 +418,7 @@ fun StateSection(
         val title = StringResources.stringResource(R.string.onboarding_debug_state, arrayOf<Any>(), restartComposer)
         // Variant 0 selects the branch of DebugPanelContentLambda that shows text with a copy row.
         val content = f3.k_2.c(-1606285078, DebugPanelContentLambda(0, stateText, context), restartComposer)
-        val baseModifier = Modifier.a_2.b
+        val baseModifier = Modifier
         RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
         sectionModifier = baseModifier
     } else {

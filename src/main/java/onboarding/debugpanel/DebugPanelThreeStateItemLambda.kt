@@ -1,7 +1,7 @@
 package onboarding.debugpanel
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.w5_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
  * arguments reorders them without any compile error.
  */
 class DebugPanelThreeStateItemLambda(
-    private val firstState: w5_2,
-    private val secondState: w5_2,
-    private val thirdState: w5_2,
+    private val firstState: ModalBottomSheetState,
+    private val secondState: ModalBottomSheetState,
+    private val thirdState: ModalBottomSheetState,
 ) {
     @Composable
     fun LazyItemScope.Content() {

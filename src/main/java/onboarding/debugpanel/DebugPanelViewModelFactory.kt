@@ -3,10 +3,10 @@ package onboarding.debugpanel
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 class DebugPanelViewModelFactory(
-    storeProvider: b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     val mapperProvider: DebugPanelMapperFactory,
 ) : Factory<DebugPanelViewModel> {
     val storeProvider: Provider<GlobalStateMachine> = storeProvider

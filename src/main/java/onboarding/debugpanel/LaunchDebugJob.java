@@ -1,7 +1,7 @@
 package onboarding.debugpanel;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class LaunchDebugJob implements Function0 {
         // A new NavigationClickHandler is created per invoke, so repeated calls each launch their
         // own coroutine. Nothing here cancels or merges earlier ones.
         NavigationClickHandler navigationClickHandler = new NavigationClickHandler(this.$state, null);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, navigationClickHandler, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, navigationClickHandler, 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package onboarding.debugpanel;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.lorravio.LorraVioViewState;
 import app.lorravio.FinishedAwaitEffect;
@@ -17,7 +17,7 @@ public final class LaunchDispatchJob implements Function0 {
     public final Object state;
 
     /**
-     * Variant 0 expects a w5_2 state and launches SkipSectionFirstSuspend. Any other variant
+     * Variant 0 expects a ModalBottomSheetState state and launches SkipSectionFirstSuspend. Any other variant
      * expects a LorraVioViewState and launches FinishedAwaitEffect.
      */
     public LaunchDispatchJob(int i, Object obj, CoroutineScope coroutineScope) {
@@ -32,14 +32,14 @@ public final class LaunchDispatchJob implements Function0 {
         // before anything is launched.
         switch (this.variant) {
             case 0:
-                w5_2 scaffoldState = (w5_2) this.state;
+                ModalBottomSheetState scaffoldState = (ModalBottomSheetState) this.state;
                 SkipSectionFirstSuspend skipSectionFirstSuspend = new SkipSectionFirstSuspend(scaffoldState, null);
-                CoroutineLauncher.launch$default(this.$coroutineScope, null, null, skipSectionFirstSuspend, 3);
+                BuildersKt.launch$default(this.$coroutineScope, null, null, skipSectionFirstSuspend, 3);
                 return Unit.INSTANCE;
             default:
                 LorraVioViewState lorraVioViewState = (LorraVioViewState) this.state;
                 FinishedAwaitEffect finishedAwaitEffect = new FinishedAwaitEffect(lorraVioViewState, null);
-                CoroutineLauncher.launch$default(this.$coroutineScope, null, null, finishedAwaitEffect, 3);
+                BuildersKt.launch$default(this.$coroutineScope, null, null, finishedAwaitEffect, 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,18 +1,18 @@
 package onboarding.debugpanel;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchOnboardingJob implements Function0 {
     public final CoroutineScope $coroutineScope;
-    public final w5_2 $scaffoldState;
+    public final ModalBottomSheetState $scaffoldState;
 
-    public LaunchOnboardingJob(w5_2 scaffoldState, CoroutineScope coroutineScope) {
+    public LaunchOnboardingJob(ModalBottomSheetState scaffoldState, CoroutineScope coroutineScope) {
         this.$coroutineScope = coroutineScope;
         this.$scaffoldState = scaffoldState;
     }
@@ -23,7 +23,7 @@ public final class LaunchOnboardingJob implements Function0 {
         // without waiting. Mask 3 keeps the defaults for both null launch arguments.
         CoroutineScope coroutineScope = this.$coroutineScope;
         SkipSectionSecondSuspend skipSectionSecondSuspend = new SkipSectionSecondSuspend(this.$scaffoldState, null);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, skipSectionSecondSuspend, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, skipSectionSecondSuspend, 3);
         return Unit.INSTANCE;
     }
 }

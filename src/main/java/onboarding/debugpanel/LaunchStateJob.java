@@ -1,22 +1,22 @@
 package onboarding.debugpanel;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchStateJob implements Function0 {
     public final CoroutineScope $coroutineScope;
-    public final w5_2 $scaffoldState;
+    public final ModalBottomSheetState $scaffoldState;
 
     /**
      * The constructor takes the scaffold state first and the scope second, the reverse of the
      * field order.
      */
-    public LaunchStateJob(w5_2 scaffoldState, CoroutineScope coroutineScope) {
+    public LaunchStateJob(ModalBottomSheetState scaffoldState, CoroutineScope coroutineScope) {
         this.$coroutineScope = coroutineScope;
         this.$scaffoldState = scaffoldState;
     }
@@ -27,7 +27,7 @@ public final class LaunchStateJob implements Function0 {
         // A new SkipSectionCoroutine is created per call. Mask 3 keeps the launch defaults for
         // both null arguments.
         SkipSectionCoroutine skipSectionCoroutine = new SkipSectionCoroutine(this.$scaffoldState, null);
-        CoroutineLauncher.launch$default(coroutineScope, null, null, skipSectionCoroutine, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, skipSectionCoroutine, 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package onboarding.debugpanel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ModifierStateComposeLambda implements Function2 {
         ((Number) obj2).intValue();
         // Re-invokes NavigationSection with the captured modifier and state. The flag passed is
         // always 1, whatever the composer's second argument holds.
-        DebugPanelScreenKt.NavigationSection(this.$modifier, this.$state, composer, r3_2.b(1));
+        DebugPanelScreenKt.NavigationSection(this.$modifier, this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package onboarding.debugpanel
 
-import androidx.compose.material.w5_2
-import ng2.m0_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body launched from the skip section; suspends on the given sheet state. */
 class SkipSectionSecondSuspend(
-    val sheetState: w5_2,
-) : suspend (m0_2) -> Unit {
+    val sheetState: ModalBottomSheetState,
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: m0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Ignores scope. Its only work is the single call on sheetState.
         sheetState.d()
     }

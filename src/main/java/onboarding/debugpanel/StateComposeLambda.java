@@ -2,7 +2,7 @@ package onboarding.debugpanel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class StateComposeLambda implements Function2 {
         ((Number) obj2).intValue();
         // Re-invokes BottomSheets with the captured state. Bit 0 is OR-ed into $$changed, so 0
         // becomes 1 and an odd value is unchanged.
-        DebugPanelScreenKt.BottomSheets(this.$state, composer, r3_2.b(this.$$changed | 1));
+        DebugPanelScreenKt.BottomSheets(this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

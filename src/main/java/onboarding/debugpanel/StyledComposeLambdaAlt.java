@@ -1,10 +1,10 @@
 package onboarding.debugpanel;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StyledComposeLambdaAlt implements Function2 {
     public final Modifier $modifier;
-    public final w5_2 $style;
+    public final ModalBottomSheetState $style;
     public final OnboardingDebugPanelViewState $viewModel;
     public final int $$changed;
 
-    public StyledComposeLambdaAlt(Modifier modifier, w5_2 style, OnboardingDebugPanelViewState onboardingDebugPanelViewState, int i) {
+    public StyledComposeLambdaAlt(Modifier modifier, ModalBottomSheetState style, OnboardingDebugPanelViewState onboardingDebugPanelViewState, int i) {
         this.$modifier = modifier;
         this.$style = style;
         this.$viewModel = onboardingDebugPanelViewState;
@@ -30,7 +30,7 @@ public final class StyledComposeLambdaAlt implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        DebugPanelScreenKt.DestinationsSheet(this.$modifier, this.$style, this.$viewModel, composer, r3_2.b(this.$$changed | 1));
+        DebugPanelScreenKt.DestinationsSheet(this.$modifier, this.$style, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package onboarding.diabetes
 
 import app.chat.factory.GlobalState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.compose2.MappedStateViewModel
 
 /**
  * The screen state is produced from each global state by viewStateMapper.
  */
 class DiabetesConsentsViewModel(
-    globalStateFlow: b2_2<GlobalState>,
+    globalStateFlow: StateFlow<GlobalState>,
     viewStateMapper: (GlobalState) -> DiabetesConsentsState
 ) : MappedStateViewModel<GlobalState, DiabetesConsentsState>(
     composeStateFlow = globalStateFlow,

@@ -6,11 +6,11 @@ import androidx.compose.ui.platform.testTag
 import app.ui.collection.MultiSelectState
 import app.onboarding2.OnboardingSelectionCard
 import dormevia.EltaLioRecoveryType
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 class EltaLioCardItem(val selection: MultiSelectState<Int>) {
     @Composable
-    operator fun invoke(scope: d0_2, item: EltaLioRecoveryType) {
+    operator fun invoke(scope: ColumnScope, item: EltaLioRecoveryType) {
         // Selection is matched by item id, so ids must be unique among the items.
         val selected = selection.selectedItems.contains(element = item.id)
         // The test tag embeds the id, so id 3 gives EltaLioCard3TestTag.

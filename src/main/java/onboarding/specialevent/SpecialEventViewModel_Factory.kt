@@ -2,11 +2,11 @@ package onboarding.specialevent
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import app.chat.factory.GlobalStateMachine
 
 class SpecialEventViewModel_Factory(
-    storeProvider: b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: SpecialEventMapperParts_Factory
 ) : Factory<SpecialEventViewModel> {
 

@@ -8,9 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ActionCallback implements Function0 {
     public final int lambdaId;
@@ -33,16 +34,16 @@ public final class ActionCallback implements Function0 {
             case 0:
                 // Launches TypicalDaySecondItemEffect. The call returns without waiting for the
                 // effect to run.
-                ng2.g_2.c((m0_2) this.$callback, null, null, new TypicalDayScreenKt.TypicalDaySecondItemEffect((ComposeBlockComposables.WorkoutCompletedContent) this.$scope, (MultiSelectState) this.$editableState, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default((CoroutineScope) this.$callback, null, null, new TypicalDayScreenKt.TypicalDaySecondItemEffect((ComposeBlockComposables.WorkoutCompletedContent) this.$scope, (MultiSelectState) this.$editableState, null), 3);
+                return Unit.INSTANCE;
             default:
                 Function1 onSourceSelected = (Function1) this.$callback;
                 HealthDataPointSource it = (HealthDataPointSource) this.$scope;
-                ((v1_2) this.$editableState).setValue(false);
+                ((MutableState) this.$editableState).setValue(false);
                 // The editable flag is cleared before the callback runs, so it stays false even if
                 // onSourceSelected throws.
                 onSourceSelected.invoke(it);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

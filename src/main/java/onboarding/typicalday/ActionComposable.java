@@ -2,7 +2,7 @@ package onboarding.typicalday;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.timepicker.TimePickerKt;
 import app.timepicker.TimePickerProps;
@@ -34,8 +34,8 @@ public final class ActionComposable implements Function2 {
                 // Case 0 does not check the skip flags. It always calls TypicalDayScreenContent
                 // with a composer argument built from 1.
                 ComposeBlockComposables.WorkoutCompletedContent workoutCompletedContent = (ComposeBlockComposables.WorkoutCompletedContent) this.$listener;
-                TypicalDayScreenKt.TypicalDayScreenContent(workoutCompletedContent, (Composer) composerArg, r3_2.b(1));
-                return Unit.a;
+                TypicalDayScreenKt.TypicalDayScreenContent(workoutCompletedContent, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 DateTimeState dateTimeState = (DateTimeState) this.$listener;
                 Composer composer = (Composer) composerArg;
@@ -48,7 +48,7 @@ public final class ActionComposable implements Function2 {
                     // slot was never written. Otherwise the cached lambda is reused.
                     boolean stateChanged = composer.p(dateTimeState);
                     Object onTimeChanged = composer.H();
-                    if (stateChanged || onTimeChanged == Composer.a_2.a) {
+                    if (stateChanged || onTimeChanged == Composer.Companion.getEmpty()) {
                         onTimeChanged = new SwitchFunction1Alt(1, dateTimeState);
                         composer.C(onTimeChanged);
                     }
@@ -56,7 +56,7 @@ public final class ActionComposable implements Function2 {
                 } else {
                     composer.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

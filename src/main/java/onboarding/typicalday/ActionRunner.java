@@ -1,7 +1,7 @@
 package onboarding.typicalday;
 
 import kotlin.Unit;
-import kotlin.collections.i0_2;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.collection.MultiSelectState;
@@ -9,7 +9,8 @@ import app.ui.collection.MultiSelectState;
 import consents.ui.ConfirmWithdrawCoroutine;
 import consents.ui.WithdrawDiabetesAnalyticalConsentViewState;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ActionRunner implements Function0 {
     public final int lambdaId;
@@ -29,12 +30,12 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                ((MultiSelectState) this.$coroutineScope).toggleItem(((TypicalDayOption) this.$editableState).key, i0_2.a);
-                return Unit.a;
+                ((MultiSelectState) this.$coroutineScope).toggleItem(((TypicalDayOption) this.$editableState).key, EmptySet.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 // Other ids launch ConfirmWithdrawCoroutine without waiting for it.
-                ng2.g_2.c((m0_2) this.$coroutineScope, null, null, new ConfirmWithdrawCoroutine((WithdrawDiabetesAnalyticalConsentViewState) this.$editableState, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default((CoroutineScope) this.$coroutineScope, null, null, new ConfirmWithdrawCoroutine((WithdrawDiabetesAnalyticalConsentViewState) this.$editableState, null), 3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,18 +4,20 @@ import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 
 import statestore.ActionDispatcher;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ArticleActionsFactory implements dagger.internal.d_2 {
-    public final dagger.internal.h_2<TimeProvider> dataProvider;
+public final class ArticleActionsFactory implements Factory {
+    public final Provider<TimeProvider> dataProvider;
     public final ProviderFactory factory;
-    public final dagger.internal.h_2<ActionDispatcher> stateProvider;
+    public final Provider<ActionDispatcher> stateProvider;
 
-    public ArticleActionsFactory(dagger.internal.h_2 state, ProviderFactory factory, StateHolderFactory data) {
+    public ArticleActionsFactory(Provider state, ProviderFactory factory, StateHolderFactory data) {
         this.stateProvider = state;
         this.factory = factory;
         // The cast is unchecked. A provider of the wrong type fails only when get() reads its
         // value as a TimeProvider.
-        this.dataProvider = (dagger.internal.h_2<TimeProvider>) (dagger.internal.h_2) data;
+        this.dataProvider = (Provider<TimeProvider>) (Provider) data;
     }
 
     @Override

@@ -5,17 +5,18 @@ import app.ui.collection.MultiSelectState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LaunchActionJob implements Function0 {
     public final MultiSelectState $event;
     public final ComposeBlockComposables.WorkoutCompletedContent $state;
-    public final m0_2 $this_BoxScopeInstance;
+    public final CoroutineScope $this_BoxScopeInstance;
 
     /**
      * The first argument is the coroutine scope, stored in $this_BoxScopeInstance.
      */
-    public LaunchActionJob(m0_2 coroutineScope, ComposeBlockComposables.WorkoutCompletedContent workoutCompletedContent, MultiSelectState multiSelectState) {
+    public LaunchActionJob(CoroutineScope coroutineScope, ComposeBlockComposables.WorkoutCompletedContent workoutCompletedContent, MultiSelectState multiSelectState) {
         this.$this_BoxScopeInstance = coroutineScope;
         this.$state = workoutCompletedContent;
         this.$event = multiSelectState;
@@ -25,7 +26,7 @@ public final class LaunchActionJob implements Function0 {
     public final Object invoke() {
         // Each invocation launches a separate TypicalDayFirstItemEffect. The two-argument effect
         // also gets null as its last parameter.
-        ng2.g_2.c(this.$this_BoxScopeInstance, null, null, new TypicalDayScreenKt.TypicalDayFirstItemEffect(this.$state, this.$event, null), 3);
-        return Unit.a;
+        BuildersKt.launch$default(this.$this_BoxScopeInstance, null, null, new TypicalDayScreenKt.TypicalDayFirstItemEffect(this.$state, this.$event, null), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,14 @@ import actionhandling.ActionHandler;
 import app.locale.formatting.LocalizedStrings;
 
 import statestore.ActionDispatcher;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ProviderFactory implements dagger.internal.d_2 {
+public final class ProviderFactory implements Factory {
     public final int providerId;
-    public final dagger.internal.h_2 provider;
+    public final Provider provider;
 
-    public ProviderFactory(dagger.internal.h_2 data, int id) {
+    public ProviderFactory(Provider data, int id) {
         this.providerId = id;
         this.provider = data;
     }

@@ -3,13 +3,13 @@ package onboarding.welcomeback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.challenges.details.ChallengeDayState;
 import app.challenges.details.CoachHeaderClickLambda;
 
-import app.compose.scope.t1_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One Function0 serves two call sites. kind picks the branch and fixes what arg1 and arg2 must
@@ -17,11 +17,11 @@ import app.compose.scope.t1_2;
  */
 public final class ActionLauncher implements Function0 {
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object arg1;
     public final Object arg2;
 
-    public ActionLauncher(m0_2 scope, Object arg1, Object arg2, int kind) {
+    public ActionLauncher(CoroutineScope scope, Object arg1, Object arg2, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.arg1 = arg1;
@@ -32,15 +32,15 @@ public final class ActionLauncher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             // kind 0 needs arg1 to be a WelcomeBackViewState and arg2 a String. Any other kind
-            // needs a ChallengeDayState.Loaded and a t1_2. A mismatch throws ClassCastException.
+            // needs a ChallengeDayState.Loaded and a MutableIntState. A mismatch throws ClassCastException.
             case 0:
-                m0_2 coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 WelcomeBackViewState welcomeBackViewState = (WelcomeBackViewState) this.arg1;
-                g_2.c(coroutineScope, null, null, new EmailActionCoroutine(welcomeBackViewState, (String) this.arg2, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default(coroutineScope, null, null, new EmailActionCoroutine(welcomeBackViewState, (String) this.arg2, null), 3);
+                return Unit.INSTANCE;
             default:
-                g_2.c(this.scope, null, null, new CoachHeaderClickLambda((ChallengeDayState.Loaded) this.arg1, (t1_2) this.arg2, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default(this.scope, null, null, new CoachHeaderClickLambda((ChallengeDayState.Loaded) this.arg1, (MutableIntState) this.arg2, null), 3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package onboarding.welcomeback;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,14 +21,14 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     /**
-     * The changed value passed on is always r3_2.b(9), whatever flagsArg holds.
+     * The changed value passed on is always RecomposeScopeImplKt.updateChangedFlags(9), whatever flagsArg holds.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         WelcomeBackScreenKt.WelcomeBackScreen(this.viewModel, this.title, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package onboarding.welcomeback;
 
 import kotlin.Unit;
-import kotlin.collections.i0_2;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.collection.MultiSelectState;
 import app.diet2.Diet;
@@ -29,20 +29,20 @@ public final class TaskLauncher implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
-            // Here arg1 is the m0_2 scope and arg2 the WelcomeBackViewState.
+            // Here arg1 is the CoroutineScope scope and arg2 the WelcomeBackViewState.
             case 0:
                 CloseCoroutine closeCoroutine = new CloseCoroutine((WelcomeBackViewState) this.arg2, null);
-                g_2.c((m0_2) this.arg1, null, null, closeCoroutine, 3);
-                return Unit.a;
+                BuildersKt.launch$default((CoroutineScope) this.arg1, null, null, closeCoroutine, 3);
+                return Unit.INSTANCE;
             // arg1 receives the user of the message held by arg2.
             case 1:
                 ((Function1) this.arg1).invoke(((MessageListState) this.arg2).message.getUser());
-                return Unit.a;
-            // Every kind other than 0 and 1 toggles arg2 as a Diet, with i0_2.a as the second
+                return Unit.INSTANCE;
+            // Every kind other than 0 and 1 toggles arg2 as a Diet, with EmptySet.INSTANCE as the second
             // argument.
             default:
-                ((MultiSelectState) this.arg1).toggleItem((Diet) this.arg2, i0_2.a);
-                return Unit.a;
+                ((MultiSelectState) this.arg1).toggleItem((Diet) this.arg2, EmptySet.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package onboarding.welcomeback
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import app.logging4.StateStore
 
 class WelcomeBackStoreProvider(
-    storeProvider: b_2<StateStore>,
+    storeProvider: DelegateFactory<StateStore>,
     private val mapperProvider: WelcomeBackViewStateMapperFactory,
 ) : Factory<WelcomeBackStateStore> {
     private val storeProvider: Provider<StateStore> = storeProvider

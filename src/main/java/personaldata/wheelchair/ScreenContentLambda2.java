@@ -2,7 +2,7 @@ package personaldata.wheelchair;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +19,8 @@ public final class ScreenContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj2 is not read here; r3_2.b always receives the fixed 9.
-        WithdrawWheelchairConsentScreenKt.WithdrawWheelchairConsentScreen(this.state, (Composer) obj, r3_2.b(9));
+        // obj2 is not read here; RecomposeScopeImplKt.updateChangedFlags always receives the fixed 9.
+        WithdrawWheelchairConsentScreenKt.WithdrawWheelchairConsentScreen(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ble.BleScannerImpl;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ServiceProviderFactory implements Factory {
     // Selects which of the two merged factories this instance represents.
@@ -23,7 +23,7 @@ public final class ServiceProviderFactory implements Factory {
         this.simulationProvider = provider;
     }
 
-    public static ServiceProviderFactory create(e_2 provider) {
+    public static ServiceProviderFactory create(InstanceFactory provider) {
         // Always id 1, so factories from create yield BleScannerImpl.
         return new ServiceProviderFactory(provider, 1);
     }

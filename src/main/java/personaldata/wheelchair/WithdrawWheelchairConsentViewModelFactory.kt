@@ -3,10 +3,10 @@ package personaldata.wheelchair
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 class WithdrawWheelchairConsentViewModelFactory(
-    storeProvider: b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperFactory: WithdrawWheelchairConsentViewStateMapperFactory
 ) : Factory<WithdrawWheelchairConsentViewModel> {
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider

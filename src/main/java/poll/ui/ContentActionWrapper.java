@@ -2,7 +2,7 @@ package poll.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,8 +20,8 @@ public final class ContentActionWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only cast; BackButton always gets the captured onBack and
-        // r3_2.b(1).
-        PollComposables.BackButton(this.onBack, composer, r3_2.b(1));
+        // RecomposeScopeImplKt.updateChangedFlags(1).
+        PollComposables.BackButton(this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package poll.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +22,8 @@ public final class ContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only cast; the stored changed flags get bit 0 set, so 4 becomes
-        // 5, before r3_2.b.
-        ContentHost.Content(this.onEvent, composer, r3_2.b(this.changed | 1));
+        // 5, before RecomposeScopeImplKt.updateChangedFlags.
+        ContentHost.Content(this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

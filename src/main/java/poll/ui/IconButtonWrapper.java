@@ -2,7 +2,7 @@ package poll.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class IconButtonWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of changed is forced on, so 2 becomes 3; defaults and the captured actions pass
         // through as given.
-        ButtonHost.Content(r3_2.b(this.changed | 1), this.defaults, composer, this.primaryAction, this.secondaryAction, this.enabled);
+        ButtonHost.Content(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, composer, this.primaryAction, this.secondaryAction, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package poll.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public final class ItemListWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The Integer argument is only cast; ItemList.Content always gets r3_2.b(1) rather than
+        // The Integer argument is only cast; ItemList.Content always gets RecomposeScopeImplKt.updateChangedFlags(1) rather than
         // caller flags, along with the five captured arguments.
-        ItemList.Content(this.modifier, this.items, this.onItemClick, this.spacing, this.padding, composer, r3_2.b(1));
+        ItemList.Content(this.modifier, this.items, this.onItemClick, this.spacing, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package poll.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +21,9 @@ public final class ModifierTextWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The argument order differs from the fields: the r3_2.b(1) value and the composer come
+        // The argument order differs from the fields: the RecomposeScopeImplKt.updateChangedFlags(1) value and the composer come
         // before the modifier and the title.
-        PollComposables.TopBar(r3_2.b(1), composer, this.modifier, this.title);
+        PollComposables.TopBar(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,7 @@ package poll.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ResultKindAction implements Function0 {
     public final int kind;
@@ -21,7 +20,7 @@ public final class ResultKindAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return MutableStateFactory.mutableStateOf(Boolean.TRUE, ChartConfig.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

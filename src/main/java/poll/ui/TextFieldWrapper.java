@@ -3,7 +3,7 @@ package poll.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.modifier.ChatLabels;
 
@@ -46,9 +46,9 @@ public final class TextFieldWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 of the stored flags is forced on before r3_2.b, so 6 becomes 7; defaults goes
+        // Bit 0 of the stored flags is forced on before RecomposeScopeImplKt.updateChangedFlags, so 6 becomes 7; defaults goes
         // through unchanged.
-        DatePickerProps.Content(this.modifier, this.labels, this.text, this.items, this.onValueChange, this.spacing, this.padding, composer, r3_2.b(this.changed | 1), this.defaults);
+        DatePickerProps.Content(this.modifier, this.labels, this.text, this.items, this.onValueChange, this.spacing, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

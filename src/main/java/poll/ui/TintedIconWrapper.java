@@ -3,7 +3,7 @@ package poll.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.util3.Brush;
 
@@ -44,7 +44,7 @@ public final class TintedIconWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Only bit 0 of changed is forced on, so 8 becomes 9; color, size and defaults pass
         // through unchanged.
-        PollComposables.PollCard(this.modifier, this.color, this.brush, this.size, this.onClick, this.enabled, this.onSecondaryClick, composer, r3_2.b(this.changed | 1), this.defaults);
+        PollComposables.PollCard(this.modifier, this.color, this.brush, this.size, this.onClick, this.enabled, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package poll.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class TitleSubtitleWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changed is OR-ed with 1, so 0 becomes 1 and 1 stays 1; defaults passes unchanged.
-        TextWithLabel.Content(this.modifier, this.title, this.subtitle, this.onChange, composer, r3_2.b(this.changed | 1), this.defaults);
+        TextWithLabel.Content(this.modifier, this.title, this.subtitle, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package poll.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +21,9 @@ public final class ToggleWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The Integer argument is only cast; CreatePollButton always gets r3_2.b(1) with the
+        // The Integer argument is only cast; CreatePollButton always gets RecomposeScopeImplKt.updateChangedFlags(1) with the
         // captured enabled flag and click action.
-        PollComposables.CreatePollButton(this.enabled, this.onClick, composer, r3_2.b(1));
+        PollComposables.CreatePollButton(this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

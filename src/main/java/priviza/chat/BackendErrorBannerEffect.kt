@@ -2,11 +2,11 @@ package priviza.chat
 
 import ai.companion.chat.AiBotSubscriptionState
 import com.jalvivo.obvibex.featureaicompanion.screens.chat.PriviZaErrorBannerType
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal suspend fun backendErrorBannerEffect(
     item: AiBotSubscriptionState?,
-    subscriptionType: v1_2<PriviZaErrorBannerType?>,
+    subscriptionType: MutableState<PriviZaErrorBannerType?>,
 ) {
     // Sets BACKEND only for a generation error. A null item or no error leaves the value
     // untouched; it is never cleared here.

@@ -12,12 +12,31 @@ import app.sleephistory.ModifierUtils;
 import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ActualAndroid_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Draws the chat input area for a Loaded state. This covers the draft-seeded text field, the stop
@@ -26,13 +45,13 @@ import kotlin.jvm.functions.Function2;
 public final class ChatContent implements Function2 {
     public final ChatScreenState chatState;
     public final d5.e_2 layoutCache;
-    public final x2.v1_2 inputState;
+    public final MutableState inputState;
     public final Function2 onSend;
-    public final p3.d0_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final boolean hidden;
-    public final x2.r4_2 scrollState;
+    public final State scrollState;
 
-    public ChatContent(ChatScreenState chatState, d5.e_2 layoutCache, x2.v1_2 state, Function2 function2, p3.d0_2 focusRequester, boolean hidden, x2.r4_2 animatedValue) {
+    public ChatContent(ChatScreenState chatState, d5.e_2 layoutCache, MutableState state, Function2 function2, FocusRequester focusRequester, boolean hidden, State animatedValue) {
         this.chatState = chatState;
         this.layoutCache = layoutCache;
         this.inputState = state;
@@ -55,22 +74,22 @@ public final class ChatContent implements Function2 {
             if (chatScreenState instanceof ChatScreenState.Loaded) {
                 composer2.q(-1325702469);
                 Object scopeValue = composer2.H();
-                Composer$a_2$a empty = Composer.a_2.a;
+                Composer$a_2$a empty = Composer.Companion.getEmpty();
                 // The scope is built only when H returns the empty marker. It is then stored with
                 // C and reused on later passes.
                 if (scopeValue == empty) {
-                    scopeValue = x2.y0_2.h(kotlin.coroutines.e_2.a, composer2);
+                    scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2);
                     composer2.C(scopeValue);
                 }
-                ng2.m0_2 scope = (ng2.m0_2) scopeValue;
+                CoroutineScope scope = (CoroutineScope) scopeValue;
                 Object textFieldValue = composer2.H();
                 // draftText seeds the field only on that first pass. Later changes to draftText do
                 // not replace what the field already holds.
                 if (textFieldValue == empty) {
-                    textFieldValue = x2.o4_2.a(new androidx.compose.ui.text.input.l0_2(6, 0L, ((ChatScreenState.Loaded) chatScreenState).draftText), x2.u4_2.a);
+                    textFieldValue = ActualAndroid_androidKt.createSnapshotMutableState(new TextFieldValue(6, 0L, ((ChatScreenState.Loaded) chatScreenState).draftText), SnapshotStateKt.structuralEqualityPolicy());
                     composer2.C(textFieldValue);
                 }
-                x2.v1_2 textFieldState = (x2.v1_2) textFieldValue;
+                MutableState textFieldState = (MutableState) textFieldValue;
                 Lifecycle.Event ev = Lifecycle.Event.ON_STOP;
                 // The stop handler is rebuilt whenever J reports a change in scope or chat state,
                 // so a new chat state gets a new OnStopAction.
@@ -93,21 +112,21 @@ public final class ChatContent implements Function2 {
                     composer2.C(onSizeChanged);
                 }
                 Function1 inputHeightMeasured = (Function1) onSizeChanged;
-                Modifier.a_2 baseModifier = Modifier.a_2.b;
-                Modifier backgroundColor = r1.o_2.b(x1.z2_2.e(androidx.compose.ui.layout.y1_2.a(baseModifier, inputHeightMeasured), 1.0F),
-                        ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getBackgroundColor(), androidx.compose.ui.graphics.e_2.a);
+                Modifier.Companion baseModifier = Modifier.Companion;
+                Modifier backgroundColor = r1.o_2.b(SizeKt.fillMaxWidth(OnRemeasuredModifierKt.onSizeChanged(baseModifier, inputHeightMeasured), 1.0F),
+                        ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getBackgroundColor(), RectangleShapeKt.getRectangleShape());
                 float spacing = 8;
                 Modifier padding = x1.g2_2.j(backgroundColor, 0.0F, spacing, 0.0F, 0.0F, 13);
-                androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c,
-                        l3.e_2.a_2.n, composer2, 48);
+                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
+                        Alignment.Companion.getCenterHorizontally(), composer2, 48);
                 int compositeKeyHash = Long.hashCode(composer2.f());
-                x2.n2_2 cachedLocals = composer2.g();
-                Modifier instant = androidx.compose.ui.c_2.c(composer2, padding);
-                androidx.compose.ui.node.g_2.o.getClass();
-                LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
+                CompositionLocalMap cachedLocals = composer2.g();
+                Modifier instant = ComposedModifierKt.materializeModifier(composer2, padding);
+                ComposeUiNode.Companion.getClass();
+                LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
                 if (composer2.y() == null) {
                     // Reports the missing applier and never returns.
-                    q2_2.a();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.l();
@@ -116,11 +135,11 @@ public final class ChatContent implements Function2 {
                 } else {
                     composer2.h();
                 }
-                x2.x4_2.c(composer2, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-                x2.x4_2.c(composer2, cachedLocals, androidx.compose.ui.node.g_2.a_2.f_4);
-                x2.x4_2.a(composer2, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j);
-                x2.x4_2.b(composer2, androidx.compose.ui.node.g_2.a_2.k);
-                x2.x4_2.c(composer2, instant, androidx.compose.ui.node.g_2.a_2.d_5);
+                x2.x4_2.c(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                x2.x4_2.c(composer2, cachedLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                x2.x4_2.a(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                x2.x4_2.b(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                x2.x4_2.c(composer2, instant, ComposeUiNode.Companion.getSetModifier());
                 // A blocked chat shows BlockedChatInput above the regular input. The regular input
                 // is still drawn, with enabled false.
                 boolean blocked = ((ChatScreenState.Loaded) chatScreenState).chatTextInputIsBlocked;
@@ -131,7 +150,7 @@ public final class ChatContent implements Function2 {
                     composer2.q(1341712435);
                 }
                 composer2.n();
-                androidx.compose.ui.text.input.l0_2 value = (androidx.compose.ui.text.input.l0_2) textFieldState.getValue();
+                TextFieldValue value = (TextFieldValue) textFieldState.getValue();
                 boolean enabled = !blocked;
                 // This second flag comes from scrollState and does not depend on blocked.
                 boolean enabled2 = (Boolean) this.scrollState.getValue();
@@ -171,6 +190,6 @@ public final class ChatContent implements Function2 {
         } else {
             composer2.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,8 @@ import header.AiChatHeaderState
 import kotlinx.coroutines.CoroutineScope
 import app.chat.input.AiAssistantUiState
 import stream.ChatInput
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.MutableIntState
 
 @Composable
 internal fun ChatScreenContent(
@@ -35,7 +37,7 @@ internal fun ChatScreenContent(
     imeInsetState: MutableState<Dp>,
     scope: CoroutineScope,
     chatState: ChatScreenState,
-    chatSessionController: p3.q_2,
+    chatSessionController: FocusManager,
     hasFocus: Boolean,
     channelState: AiAssistantUiState?,
     activeState: ChatScreenState.Loaded?,
@@ -49,7 +51,7 @@ internal fun ChatScreenContent(
     titleState: MutableState<*>,
     subtitleState: MutableState<*>,
     buttonState: MutableState<*>,
-    mediaState: x2.t1_2,
+    mediaState: MutableIntState,
     bannerState: MutableState<PriviZaErrorBannerType?>,
     showSheetState: MutableState<Boolean>,
     footerState: MutableState<*>,

@@ -2,7 +2,7 @@ package priviza.chat;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,9 +20,9 @@ public final class ChatScreenWrapper implements Function2 {
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
         // The int passed in is ignored. The stored changed value, with its low bit set, goes
-        // through r3_2.b before TrackChatScreenViewed.
-        int changedFlags = r3_2.b(this.changed | 1);
+        // through RecomposeScopeImplKt.updateChangedFlags before TrackChatScreenViewed.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PriviZaChatScreenKt.TrackChatScreenViewed(this.chatState, (Composer) composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package priviza.chat
 
 import priviza.uieffect.ErrorScreenState
 import app.factories3.UiEffectIdentity
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Stores [validEffect] in [effectStore] while the content is displayed,
@@ -10,8 +10,8 @@ import app.compose.scope.v1_2
  */
 internal suspend fun chatStateSyncEffect(
     validEffect: UiEffectIdentity<ErrorScreenState>,
-    isContentDisplayed: v1_2<Boolean>,
-    effectStore: v1_2<UiEffectIdentity<ErrorScreenState>>,
+    isContentDisplayed: MutableState<Boolean>,
+    effectStore: MutableState<UiEffectIdentity<ErrorScreenState>>,
 ) {
     // While the content is hidden, effectStore keeps its previous value instead of being cleared.
     if (isContentDisplayed.value) {

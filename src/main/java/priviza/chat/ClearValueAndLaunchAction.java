@@ -2,13 +2,16 @@ package priviza.chat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearValueAndLaunchAction implements Function0 {
-    public final ng2.m0_2 scope;
-    public final x2.v1_2 state;
+    public final CoroutineScope scope;
+    public final MutableState state;
     public final ChatScreenState chatState;
 
-    public ClearValueAndLaunchAction(ChatScreenState chatState, ng2.m0_2 scope, x2.v1_2 loadingState) {
+    public ClearValueAndLaunchAction(ChatScreenState chatState, CoroutineScope scope, MutableState loadingState) {
         this.scope = scope;
         this.state = loadingState;
         this.chatState = chatState;
@@ -19,7 +22,7 @@ public final class ClearValueAndLaunchAction implements Function0 {
         // Clears the loading flag before ChatScreenInvokeLambda goes to c.
         // ClearValueAndLaunchAction2 has the same shape but uses a different effect.
         this.state.setValue(Boolean.FALSE);
-        ng2.g_2.c(this.scope, null, null, new ChatScreenInvokeLambda(this.chatState, null), 3);
-        return Unit.a;
+        BuildersKt.launch$default(this.scope, null, null, new ChatScreenInvokeLambda(this.chatState, null), 3);
+        return Unit.INSTANCE;
     }
 }

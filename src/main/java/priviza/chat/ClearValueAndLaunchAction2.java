@@ -2,13 +2,16 @@ package priviza.chat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearValueAndLaunchAction2 implements Function0 {
-    public final ng2.m0_2 scope;
-    public final x2.v1_2 state;
+    public final CoroutineScope scope;
+    public final MutableState state;
     public final ChatScreenState chatState;
 
-    public ClearValueAndLaunchAction2(ChatScreenState chatState, ng2.m0_2 scope, x2.v1_2 shouldShowErrorState) {
+    public ClearValueAndLaunchAction2(ChatScreenState chatState, CoroutineScope scope, MutableState shouldShowErrorState) {
         this.scope = scope;
         this.state = shouldShowErrorState;
         this.chatState = chatState;
@@ -19,7 +22,7 @@ public final class ClearValueAndLaunchAction2 implements Function0 {
         // Clears the error flag first, then hands ChatScreenInvokeLambda2 with the chat state to
         // c.
         this.state.setValue(Boolean.FALSE);
-        ng2.g_2.c(this.scope, null, null, new ChatScreenInvokeLambda2(this.chatState, null), 3);
-        return Unit.a;
+        BuildersKt.launch$default(this.scope, null, null, new ChatScreenInvokeLambda2(this.chatState, null), 3);
+        return Unit.INSTANCE;
     }
 }

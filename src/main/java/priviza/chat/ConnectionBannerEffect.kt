@@ -2,11 +2,11 @@ package priviza.chat
 
 import com.jalvivo.obvibex.featureaicompanion.screens.chat.PriviZaErrorBannerType
 import io.getstream.chat.android.models.ConnectionState
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal suspend fun connectionBannerEffect(
     connectionState: ConnectionState,
-    subscriptionType: v1_2<PriviZaErrorBannerType?>,
+    subscriptionType: MutableState<PriviZaErrorBannerType?>,
 ) {
     when (connectionState) {
         is ConnectionState.Offline -> {

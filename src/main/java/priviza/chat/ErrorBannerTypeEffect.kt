@@ -2,13 +2,13 @@ package priviza.chat
 
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.featureaicompanion.screens.chat.PriviZaErrorBannerType
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal suspend fun errorBannerTypeEffect(
     withSubscription: Boolean,
     result: ChatScreenState.Loaded?,
-    subscriptionType: v1_2<PriviZaErrorBannerType?>,
-    bannerType: v1_2<PriviZaErrorBannerType?>,
+    subscriptionType: MutableState<PriviZaErrorBannerType?>,
+    bannerType: MutableState<PriviZaErrorBannerType?>,
 ) {
     // Without a subscription the banner type is forced to null, whatever subscriptionType holds.
     val newType = if (withSubscription) subscriptionType.value else null

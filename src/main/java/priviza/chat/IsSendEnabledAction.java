@@ -6,13 +6,14 @@ import com.jalvivo.obvibex.featureaicompanion.uicomponents.chat.AiAssistantState
 import ai.companion.chat.AiBotSubscriptionState;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class IsSendEnabledAction implements Function0 {
-    public final x2.v1_2 errorState;
+    public final MutableState errorState;
     public final boolean isInputAllowed;
     public final AiBotSubscriptionState uiState;
 
-    public IsSendEnabledAction(boolean isInputAllowed, AiBotSubscriptionState uiState, x2.v1_2 errorState) {
+    public IsSendEnabledAction(boolean isInputAllowed, AiBotSubscriptionState uiState, MutableState errorState) {
         this.isInputAllowed = isInputAllowed;
         this.uiState = uiState;
         this.errorState = errorState;

@@ -5,13 +5,15 @@ import app.mealplan.finish.FinishMealPlanViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchJobAction implements Function0 {
-    public final ng2.m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
     public final int mode;
 
-    public LaunchJobAction(int mode, Object target, ng2.m0_2 scope) {
+    public LaunchJobAction(int mode, Object target, CoroutineScope scope) {
         this.mode = mode;
         this.scope = scope;
         this.target = target;
@@ -24,13 +26,13 @@ public final class LaunchJobAction implements Function0 {
         switch (mode) {
             case 0: {
                 ChatScreenState chatState = (ChatScreenState) this.target;
-                ng2.g_2.c(this.scope, null, null, new ChatLaunchJobEffect(chatState, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default(this.scope, null, null, new ChatLaunchJobEffect(chatState, null), 3);
+                return Unit.INSTANCE;
             }
             default: {
                 FinishMealPlanViewState viewState = (FinishMealPlanViewState) this.target;
-                ng2.g_2.c(this.scope, null, null, new FinishMealPlanEffect(viewState, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default(this.scope, null, null, new FinishMealPlanEffect(viewState, null), 3);
+                return Unit.INSTANCE;
             }
         }
     }

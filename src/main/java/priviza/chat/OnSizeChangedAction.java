@@ -2,12 +2,13 @@ package priviza.chat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class OnSizeChangedAction implements Function1 {
     public final d5.e_2 layoutCache;
-    public final x2.v1_2 state;
+    public final MutableState state;
 
-    public OnSizeChangedAction(d5.e_2 layoutCache, x2.v1_2 state) {
+    public OnSizeChangedAction(d5.e_2 layoutCache, MutableState state) {
         this.state = state;
         this.layoutCache = layoutCache;
     }
@@ -21,6 +22,6 @@ public final class OnSizeChangedAction implements Function1 {
         // Each size change replaces the stored value with a new d5.h_2 built from the converted
         // height.
         this.state.setValue(dpValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

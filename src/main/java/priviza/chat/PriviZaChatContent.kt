@@ -13,8 +13,8 @@ import ce2.n_2
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import kotlinx.coroutines.CoroutineScope
 import ui.chat.utils.ActiveLoadedViewState
-import app.compose.scope.t1_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Content for one animation frame that shows a single screen per call. The when branches are
@@ -32,10 +32,10 @@ internal class PriviZaChatContent(
     private val lineCount: Int,
     private val onAction: (Any?, Any?) -> Unit,
     private val context: Context,
-    private val isReady: v1_2<Boolean>,
-    private val errorState: v1_2<*>,
-    private val visibleState: v1_2<*>,
-    private val scrollPosition: t1_2,
+    private val isReady: MutableState<Boolean>,
+    private val errorState: MutableState<*>,
+    private val visibleState: MutableState<*>,
+    private val scrollPosition: MutableIntState,
 ) : n_2<AnimatedContentScope, Boolean, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")

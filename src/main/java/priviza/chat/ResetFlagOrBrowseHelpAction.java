@@ -6,6 +6,7 @@ import io.intercom.android.sdk.m5.helpcenter.ui.components.BrowseAllHelpTopicsCo
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetFlagOrBrowseHelpAction implements Function0 {
     public final Object target;
@@ -18,12 +19,12 @@ public final class ResetFlagOrBrowseHelpAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Mode 0 expects target to be an x2.v1_2 and sets it to FALSE. Any other mode expects a
+        // Mode 0 expects target to be an MutableState and sets it to FALSE. Any other mode expects a
         // Context. A mismatched pair fails on the cast.
         switch (mode) {
             case 0: {
-                ((x2.v1_2) target).setValue(Boolean.FALSE);
-                return Unit.a;
+                ((MutableState) target).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             default: {
                 return BrowseAllHelpTopicsComponentKt.f((Context) target);

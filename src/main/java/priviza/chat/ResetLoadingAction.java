@@ -2,15 +2,19 @@ package priviza.chat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetLoadingAction implements Function0 {
-    public final p3.q_2 loadingController;
-    public final ng2.m0_2 scope;
-    public final x2.v1_2 visibleState;
+    public final FocusManager loadingController;
+    public final CoroutineScope scope;
+    public final MutableState visibleState;
     public final ChatScreenState chatState;
-    public final x2.v1_2 refreshState;
+    public final MutableState refreshState;
 
-    public ResetLoadingAction(p3.q_2 loadingController, ng2.m0_2 scope, x2.v1_2 visibleState, ChatScreenState chatState, x2.v1_2 refreshState) {
+    public ResetLoadingAction(FocusManager loadingController, CoroutineScope scope, MutableState visibleState, ChatScreenState chatState, MutableState refreshState) {
         this.loadingController = loadingController;
         this.scope = scope;
         this.visibleState = visibleState;
@@ -26,8 +30,8 @@ public final class ResetLoadingAction implements Function0 {
     public final Object invoke() {
         this.visibleState.setValue(Boolean.FALSE);
         this.loadingController.x(false);
-        ng2.g_2.c(this.scope, null, null, new DispatchSuspendEffect(this.chatState, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new DispatchSuspendEffect(this.chatState, null), 3);
         this.refreshState.setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,25 +10,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Maps any error banner to an error effect, reports the message id, then passes text to onSend and
  * clears the banner.
  */
 public final class SendMessageAction implements Function0 {
-    public final ng2.m0_2 scope;
+    public final CoroutineScope scope;
     public final ChatScreenState uiState;
     public final Function2 onSend;
     public final Message message;
-    public final x2.v1_2 errorState;
+    public final MutableState errorState;
     public final ChatScreenState.Loaded chatState;
 
     public SendMessageAction(
-            ng2.m0_2 scope,
+            CoroutineScope scope,
             Message message,
             ChatScreenState uiState,
             Function2 onSend,
-            x2.v1_2 errorState,
+            MutableState errorState,
             ChatScreenState.Loaded chatState) {
         this.scope = scope;
         this.message = message;
@@ -57,7 +60,7 @@ public final class SendMessageAction implements Function0 {
             }
         }
         if (errorType != null) {
-            ng2.g_2.c(
+            BuildersKt.launch$default(
                     this.scope,
                     null,
                     null,
@@ -78,7 +81,7 @@ public final class SendMessageAction implements Function0 {
         // The id effect needs U to be false for both text and id. loaded stays null when uiState
         // is not Loaded and is passed on as null.
         if (text != null && !StringsKt.U(text) && messageId != null && !StringsKt.U(messageId)) {
-            ng2.g_2.c(
+            BuildersKt.launch$default(
                     this.scope,
                     null,
                     null,
@@ -88,13 +91,13 @@ public final class SendMessageAction implements Function0 {
         // For a null message, or text for which U is true, nothing is sent and the banner stays as
         // it is.
         if (text == null || StringsKt.U(text)) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // The banner is cleared only on the send path, just before onSend runs.
         this.errorState.setValue(null);
         // This line is reached only with non-null text, and text is non-null only when message is
         // non-null.
         this.onSend.invoke(text, message.getId());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

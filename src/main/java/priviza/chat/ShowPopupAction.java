@@ -4,6 +4,9 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Resets the screen flags, dismisses the current popup, and stops generation only for an Error
@@ -11,19 +14,19 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ShowPopupAction implements Function0 {
     public final ChatScreenState chatState;
-    public final x2.v1_2 loadingState;
-    public final x2.v1_2 refreshState;
-    public final ng2.m0_2 scope;
-    public final x2.v1_2 visibilityController;
+    public final MutableState loadingState;
+    public final MutableState refreshState;
+    public final CoroutineScope scope;
+    public final MutableState visibilityController;
     public final PopupHostState popupController;
 
     public ShowPopupAction(
             PopupHostState popupController,
             ChatScreenState chatState,
-            ng2.m0_2 scope,
-            x2.v1_2 visibilityController,
-            x2.v1_2 loadingState,
-            x2.v1_2 refreshState) {
+            CoroutineScope scope,
+            MutableState visibilityController,
+            MutableState loadingState,
+            MutableState refreshState) {
         this.popupController = popupController;
         this.chatState = chatState;
         this.scope = scope;
@@ -49,8 +52,8 @@ public final class ShowPopupAction implements Function0 {
             errorState = (ChatScreenState.Error) chatScreenState;
         }
         if (errorState != null) {
-            ng2.g_2.c(this.scope, null, null, new StopGenerationCoroutine(errorState, null), 3);
+            BuildersKt.launch$default(this.scope, null, null, new StopGenerationCoroutine(errorState, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

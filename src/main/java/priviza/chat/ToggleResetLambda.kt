@@ -1,11 +1,12 @@
 package priviza.chat
 
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 suspend fun toggleResetLambda(
     enabled: Boolean,
-    flagA: x2.v1_2<Boolean>,
-    flagB: x2.v1_2<Boolean>,
+    flagA: MutableState<Boolean>,
+    flagB: MutableState<Boolean>,
 ) {
     // Acts only while flagA holds and enabled is false: after 150 ms, sets flagB, then clears
     // flagA.

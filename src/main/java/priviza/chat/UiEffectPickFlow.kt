@@ -3,12 +3,13 @@ package priviza.chat
 import priviza.uieffect.ErrorScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Passes on only the [ErrorScreenState] effects of [uiEffects].
  */
 class UiEffectPickFlow(
-    private val uiEffects: qg2.y1_2<Any?>,
+    private val uiEffects: SharedFlow<Any?>,
 ) : Flow<Any?> by object : Flow<Any?> {
     /**
      * Each collect starts a fresh collection of uiEffects.a. Effects of other types are dropped,

@@ -2,13 +2,14 @@ package priviza.chat
 
 import android.view.View
 import kotlinx.coroutines.delay
+import androidx.compose.ui.focus.FocusRequester
 
 /** Once per session, after a short delay, posts the focus request to the view and reports it. */
 suspend fun viewPostDelayLambda(
     enabled: Boolean,
     state: ChatScreenState.Loaded?,
     view: View,
-    content: p3.d0_2,
+    content: FocusRequester,
 ) {
     // Does nothing if disabled, not loaded, or focus was already requested this session.
     if (!enabled || state == null || state.hasRequestedInputFocusThisSession) return

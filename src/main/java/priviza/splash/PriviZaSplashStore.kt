@@ -2,12 +2,12 @@ package priviza.splash
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The screen's state comes from mappedState applied to GlobalState.
  */
 class PriviZaSplashStore(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mappedState: (GlobalState) -> PriviZaSplashViewState
 ) : MappedStateViewModel<GlobalState,PriviZaSplashViewState>(stateFlow, mappedState)

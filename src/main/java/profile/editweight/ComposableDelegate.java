@@ -2,7 +2,7 @@ package profile.editweight;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ComposableDelegate implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces odd flags, e.g. changed 6 is passed on as 7.
-        EditWeightScreenKt.TopAppBarEditWeight(this.state, composer, r3_2.b(this.changed | 1));
+        EditWeightScreenKt.TopAppBarEditWeight(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package profile.editweight;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweight.EditWeightFragment;
 import com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweight.EditWeightViewModel;
@@ -28,7 +28,7 @@ public final class EditWeightContentLambda implements Function2 {
         // The two arguments come from the low bits of i: bit 0, and whether the low two bits equal
         // 2.
         if (composer.B(i & 1, (i & 3) != 2)) {
-            EditWeightScreenKt.EditWeightScreen((EditWeightViewState) ComposeStateHelper.collectAsState(((EditWeightViewModel) this.fragment.viewModelDelegate.getValue()).viewState, composer, 0).getValue(), composer, 0);
+            EditWeightScreenKt.EditWeightScreen((EditWeightViewState) SnapshotStateKt.collectAsState(((EditWeightViewModel) this.fragment.viewModelDelegate.getValue()).viewState, composer, 0).getValue(), composer, 0);
         } else {
             // Keeps the previous output when this branch is taken.
             composer.skipToGroupEnd();

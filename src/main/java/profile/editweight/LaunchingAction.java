@@ -7,8 +7,8 @@ import app.measurement.ui.HipsProps;
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealScreenKt;
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealViewState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class LaunchingAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                CoroutineLauncher.launch((CoroutineScope) this.receiver, null, null, new EditWeightScreenKt.BackClickedInScreen((EditWeightViewState) this.argument, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.receiver, null, null, new EditWeightScreenKt.BackClickedInScreen((EditWeightViewState) this.argument, null), 3);
                 return Unit.INSTANCE;
             // Unlike the other variants, this one starts no coroutine. It hands the hips value
             // straight to the callback on the calling thread.
@@ -42,11 +42,11 @@ public final class LaunchingAction implements Function0 {
                 ((Function1) this.receiver).invoke(((HipsProps) this.argument).value);
                 return Unit.INSTANCE;
             case 2:
-                CoroutineLauncher.launch((CoroutineScope) this.receiver, null, null, new CalorieTrackerEditMealScreenKt.EditMealStateAwaitContinuation((CalorieTrackerEditMealViewState) this.argument, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.receiver, null, null, new CalorieTrackerEditMealScreenKt.EditMealStateAwaitContinuation((CalorieTrackerEditMealViewState) this.argument, null), 3);
                 return Unit.INSTANCE;
             // Every variant not listed above, including negative ones, ends up here.
             default:
-                CoroutineLauncher.launch((CoroutineScope) this.receiver, null, null, new ProfileUnitsScreenKt.BackClickedInScreen((ProfileUnitsViewState) this.argument, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.receiver, null, null, new ProfileUnitsScreenKt.BackClickedInScreen((ProfileUnitsViewState) this.argument, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealScreenKt;
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,10 +31,10 @@ public final class SwitchingComposableLambda implements Function2 {
         // 1, not the caller's value.
         switch (this.variant) {
             case 0:
-                EditWeightScreenKt.EditWeightScreen((EditWeightViewState) this.target, composer, r3_2.b(1));
+                EditWeightScreenKt.EditWeightScreen((EditWeightViewState) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                CalorieTrackerEditMealScreenKt.CalorieTrackerEditMealScreen((CalorieTrackerEditMealViewState) this.target, composer, r3_2.b(1));
+                CalorieTrackerEditMealScreenKt.CalorieTrackerEditMealScreen((CalorieTrackerEditMealViewState) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

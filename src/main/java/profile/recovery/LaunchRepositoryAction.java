@@ -2,8 +2,8 @@ package profile.recovery;
 
 import app.ui.collection.MultiSelectState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class LaunchRepositoryAction implements Function0 {
         // Each call builds a fresh effect over the same state and selection and launches it as a
         // separate coroutine, so repeated calls are not merged.
         RecoveryTypeScreenKt.RecoveryTypeSelectEffect recoveryTypeSelectEffect = new RecoveryTypeScreenKt.RecoveryTypeSelectEffect(this.state, this.selection, null);
-        CoroutineLauncher.launch(this.scope, null, null, recoveryTypeSelectEffect, 3);
+        BuildersKt.launch$default(this.scope, null, null, recoveryTypeSelectEffect, 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package profile.recovery;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class LaunchStateAction implements Function0 {
         // Every call builds a new effect and launches it as its own coroutine in the captured
         // scope, so invoking twice starts two jobs.
         RecoveryTypeScreenKt.RecoveryTypeViewedEffect recoveryTypeViewedEffect = new RecoveryTypeScreenKt.RecoveryTypeViewedEffect(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, recoveryTypeViewedEffect, 3);
+        BuildersKt.launch$default(this.scope, null, null, recoveryTypeViewedEffect, 3);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.testTag
 import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.MultiSelectState
 import dormevia.EltaLioRecoveryType
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Builds one selection card per recovery item, reading and changing the shared selection state.
@@ -15,7 +15,7 @@ internal class RecoveryItemContent(
     private val selectedIds: MultiSelectState<Int>
 ) {
     @Composable
-    operator fun invoke(scope: d0_2, item: EltaLioRecoveryType) {
+    operator fun invoke(scope: ColumnScope, item: EltaLioRecoveryType) {
         OnboardingSelectionCard(
             title = item.title,
             imageRes = item.image,

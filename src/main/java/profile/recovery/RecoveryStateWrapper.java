@@ -2,7 +2,7 @@ package profile.recovery;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ public final class RecoveryStateWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The Integer argument is only cast; content is drawn from the state captured at
-        // construction, with r3_2.b(1).
+        // construction, with RecomposeScopeImplKt.updateChangedFlags(1).
         RecoveryTypeScreenKt.RecoveryTypeContent(this.state, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package profile.recovery;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ public final class RecoveryTypeContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The Integer argument is only cast; the screen always gets r3_2.b(9) and the view model
+        // The Integer argument is only cast; the screen always gets RecomposeScopeImplKt.updateChangedFlags(9) and the view model
         // captured at construction.
-        int updateChangedFlags = r3_2.b(9);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         RecoveryTypeScreenKt.RecoveryTypeScreen(this.viewModel, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

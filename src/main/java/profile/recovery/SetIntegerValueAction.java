@@ -5,7 +5,7 @@ import app.ui.collection.MultiSelectState;
 import dormevia.EltaLioRecoveryType;
 
 import kotlin.Unit;
-import kotlin.collections.i0_2;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
 public final class SetIntegerValueAction implements Function0 {
@@ -22,7 +22,7 @@ public final class SetIntegerValueAction implements Function0 {
         // The id is read when the action runs, not when it is built, and passes to toggleItem as
         // is, even if null.
         Integer num = this.recoveryType.id;
-        this.selection.toggleItem(num, i0_2.a);
+        this.selection.toggleItem(num, EmptySet.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.profile.screens.profile.birthday.ProfileBirthdayFragment;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import birthday.ui.BirthdayScreenKt;
 import birthday.ui.BirthdayState;
 import app.common.Lazy;
@@ -29,7 +29,7 @@ public final class BirthdayScreenContent implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             // lazyBirthday is cast to Lazy and its value to CaloriesRepository, so any other type
             // throws ClassCastException here.
-            BirthdayScreenKt.BirthdayScreen((BirthdayState) ComposeStateHelper.collectAsState(((CaloriesRepository) ((Lazy) fragment.lazyBirthday).getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+            BirthdayScreenKt.BirthdayScreen((BirthdayState) SnapshotStateKt.collectAsState(((CaloriesRepository) ((Lazy) fragment.lazyBirthday).getValue()).stateFlow, composer, 0).getValue(), composer, 0);
         } else {
             composer.m();
         }

@@ -1,27 +1,27 @@
 package profile.ui;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.dispatch.ActionDispatcher;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import app.locale.formatting.LocalizedStrings;
 
-public final class ViewModelFactory implements d_2 {
+public final class ViewModelFactory implements Factory {
 
-    public final h_2<ActionDispatcher> repository;
-    public final h_2<TimeProvider> settings;
-    public final h_2<LocalizedStrings> tracker;
+    public final Provider<ActionDispatcher> repository;
+    public final Provider<TimeProvider> settings;
+    public final Provider<LocalizedStrings> tracker;
 
     /**
-     * The cast to raw h_2 is checked at construction, so a stateHolderFactory that is not an h_2
+     * The cast to raw Provider is checked at construction, so a stateHolderFactory that is not an Provider
      * fails here rather than in get().
      */
-    public ViewModelFactory(h_2 provider, h_2 provider2, StateHolderFactory stateHolderFactory) {
+    public ViewModelFactory(Provider provider, Provider provider2, StateHolderFactory stateHolderFactory) {
         this.repository = provider;
         // The state holder factory doubles as the TimeProvider provider.
-        this.settings = (h_2<TimeProvider>) (h_2) stateHolderFactory;
+        this.settings = (Provider<TimeProvider>) (Provider) stateHolderFactory;
         this.tracker = provider2;
     }
 

@@ -1,6 +1,6 @@
 package promocode.purchase
 
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 // Cached composable lambda for the promo code purchase screen.
 object PromoCodeComposables {
@@ -8,7 +8,7 @@ object PromoCodeComposables {
      * Held in a JvmField singleton so every caller shares one lambda instance.
      */
     @JvmField
-    val cachedComposable = j_2(-1426691042, false) {
+    val cachedComposable = ComposableLambdaImpl(-1426691042, false) {
         PromoCodeComposableContent()
     }
 }

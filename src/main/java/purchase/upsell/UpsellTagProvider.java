@@ -3,7 +3,7 @@ package purchase.upsell;
 import com.jalvivo.obvibex.common.sources.PurchaseSource;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 public final class UpsellTagProvider implements Function0 {
     public final PurchaseSource source;
@@ -17,6 +17,6 @@ public final class UpsellTagProvider implements Function0 {
         PurchaseSource today = PurchaseSource.TODAY;
         // The tag depends only on the enum constant's name, so renaming a PurchaseSource constant
         // changes the tag.
-        return t_2.n(this.source.name(), "_UPSELL", false);
+        return StringsKt.endsWith(this.source.name(), "_UPSELL", false);
     }
 }

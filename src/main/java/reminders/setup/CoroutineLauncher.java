@@ -3,7 +3,8 @@ package reminders.setup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Each invoke builds a fresh SetupRemindersSecondAction for viewModel and hands it to launch
@@ -25,7 +26,7 @@ public final class CoroutineLauncher implements Function0 {
         SetupWorkoutRemindersScreenKt.SetupRemindersSecondAction action = new SetupWorkoutRemindersScreenKt.SetupRemindersSecondAction(viewModel, null);
         // Any value launch returns is discarded, so invoke never reports the outcome of the
         // action.
-        coroutines.CoroutineLauncher.launch(scope, null, null, action, 3);
-        return Unit.a;
+        BuildersKt.launch$default(scope, null, null, action, 3);
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package reminders.setup;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +22,9 @@ public final class RemindersContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The incoming flags are not used. The screen gets r3_2.b(1) instead.
-        int changed = r3_2.b(1);
+        // The incoming flags are not used. The screen gets RecomposeScopeImplKt.updateChangedFlags(1) instead.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SetupWorkoutRemindersScreenKt.SetupWorkoutRemindersScreen(state, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.emailauth.screens.recovery.emailsent.EmailSentViewModel;
 import com.jalvivo.obvibex.emailauth.screens.recovery.emailsent.RecoveryEmailSentFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import emailauth.recovery.sent.RecoveryEmailSentScreenKt;
 
@@ -30,9 +30,9 @@ public final class SwitchableContent implements Function2 {
                 ViewState.Loaded loaded = (ViewState.Loaded) target;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                // The incoming flags are only null-checked. r3_2.b(1) is passed instead.
-                SetupWorkoutRemindersScreenKt.SetupWorkoutRemindersContent(loaded, composer, r3_2.b(1));
-                return Unit.a;
+                // The incoming flags are only null-checked. RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
+                SetupWorkoutRemindersScreenKt.SetupWorkoutRemindersContent(loaded, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Any kind other than 0 takes this branch. The constructors only ever set 0 or 1.
             default:
                 RecoveryEmailSentFragment recoveryEmailSentFragment = (RecoveryEmailSentFragment) target;
@@ -45,7 +45,7 @@ public final class SwitchableContent implements Function2 {
                 } else {
                     composer2.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

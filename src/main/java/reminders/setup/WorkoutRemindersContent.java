@@ -28,6 +28,6 @@ public final class WorkoutRemindersContent implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

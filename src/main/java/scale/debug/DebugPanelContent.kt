@@ -1,14 +1,18 @@
 package scale.debug
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListScope
+
 internal class DebugPanelContent(
     private val viewState: IxleZaViewState,
-    private val scope: ng2.m0_2,
-) : Function1<z1.m0_2, Unit> {
+    private val scope: CoroutineScope,
+) : Function1<LazyListScope, Unit> {
 
-    override fun invoke(listScope: z1.m0_2) {
+    override fun invoke(listScope: LazyListScope) {
         val id = null
         val contentType = null
-        val content = f3.j_2(
+        val content = ComposableLambdaImpl(
             1951333549,
             true,
             IxleZaSection(0, viewState, scope),

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 class DropdownMenuItems(
     private val items: List<SimulatorScenario>,
-    private val selectAction: v1_2<SimulatorScenario>,
-    private val dismissAction: v1_2<Unit>
+    private val selectAction: MutableState<SimulatorScenario>,
+    private val dismissAction: MutableState<Unit>
 ) {
     @Composable
     operator fun ColumnScope.invoke() {

@@ -1,11 +1,13 @@
 package scale.debug
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
 internal object IxleZaComposables {
 
     /**
      * Built once when the object loads, with fixed key -220805482, and shared by every user.
      */
-    val debugContent: f3.j_2 = f3.j_2(
+    val debugContent: ComposableLambdaImpl = ComposableLambdaImpl(
         -220805482,
         false,
         ViewStateContent(),

@@ -4,6 +4,7 @@ import app.chat.factory.GlobalState
 import app.di.factory2.IxleZaViewStateMapper
 import app.lifecycle2.StateSelector
 import debugpanel.render.DebugPanelRenderer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 internal class IxleZaPresenter(
     mapper: IxleZaViewStateMapper,
@@ -12,7 +13,7 @@ internal class IxleZaPresenter(
     /**
      * Reuses the single debugContent instance instead of building a new one per presenter.
      */
-    override val content: f3.j_2 = IxleZaComposables.debugContent
+    override val content: ComposableLambdaImpl = IxleZaComposables.debugContent
 
     override val stateSelector: (GlobalState) -> GlobalState = StateSelector(1)
 }

@@ -2,22 +2,27 @@ package scale.debug
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.j1_2
+import androidx.compose.ui.layout.MeasurePolicy
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.ui.Alignment
 import h4.x1_2
 import overlay.StatusOverlay
 import screen.BackPressAction
 import screen.ScreenLayout
 import screen.ScreenState
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 import x1.z2_2
 import app.compose.scope.o4_2
 import app.compose.scope.u4_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
 import app.compose.scope.y1_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Shared content lambda; [kind] 0 renders the scale debug item, any other value the padded screen layout.
@@ -25,7 +30,7 @@ import app.compose.scope.y1_2
 internal class IxleZaSection(
     private val kind: Int,
     private val state: Any?,
-    private val scope: ng2.m0_2,
+    private val scope: CoroutineScope,
 ) : Function3<Any?, Composer, Int, Unit> {
 
     override fun invoke(
@@ -41,19 +46,19 @@ internal class IxleZaSection(
                 if (composer.B(i and 1, (i and 0x11) != 16)) {
                     // Column with the settings, the activation source picker and the simulator scenarios
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-                        androidx.compose.foundation.layout.a_2.c,
-                        l3.e_2.a_2.m,
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0,
                     )
                     val hashCode = composer.f().hashCode()
                     val localMap = composer.g()
-                    val modifier = androidx.compose.ui.c_2.c(composer, Modifier.a_2.b)
-                    val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
-                    // A null composer.y() ends here with NullPointerException, after q2_2.a() and
+                    val modifier = androidx.compose.ui.c_2.c(composer, Modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    // A null composer.y() ends here with NullPointerException, after invalidApplier() and
                     // before any of the node calls below.
                     if (composer.y() == null) {
-                        q2_2.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.l()
@@ -63,11 +68,11 @@ internal class IxleZaSection(
                     } else {
                         composer.h()
                     }
-                    x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-                    x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-                    x4_2.a(composer, hashCode, androidx.compose.ui.node.g_2.a_2.j)
-                    x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-                    x4_2.c(composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5)
+                    x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    x4_2.a(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    x4_2.c(composer, modifier, ComposeUiNode.SetModifier)
 
                     // Children run in this order: settings, then the activation source picker,
                     // then the simulator scenarios.
@@ -75,11 +80,11 @@ internal class IxleZaSection(
 
                     val source = viewState.scaleActivationSource
                     // The handler is rebuilt when either J check on scope or viewState is true, or
-                    // the read yields the Composer.a_2.a sentinel; otherwise the stored one is
+                    // the read yields the Composer.Empty sentinel; otherwise the stored one is
                     // reused.
                     val changed = composer.J(scope) or composer.J(viewState)
                     var onSourceSelected = composer.H()
-                    if (changed || onSourceSelected === Composer.a_2.a) {
+                    if (changed || onSourceSelected === Composer.Empty) {
                         onSourceSelected = ScaleActivationHandler(viewState, scope)
                         composer.C(onSourceSelected)
                     }
@@ -92,10 +97,10 @@ internal class IxleZaSection(
                 }
             }
             else -> {
-                // Any kind other than 0 needs a ScreenState state and an i2_2 receiver; anything
+                // Any kind other than 0 needs a ScreenState state and an PaddingValues receiver; anything
                 // else fails these casts with ClassCastException.
                 val screenState = state as ScreenState
-                val paddingValues = receiver as i2_2
+                val paddingValues = receiver as PaddingValues
                 var changed = i
                 // Bits 1–2 are filled only when both are zero: 4 if composer.p(paddingValues) is
                 // true, else 2; e.g. i = 0 with p false gives 2.
@@ -105,14 +110,14 @@ internal class IxleZaSection(
                 // Skips to composer.m() when (changed and 0x13) == 18, i.e. bits 1 and 4 set and
                 // bit 0 clear.
                 if (composer.B(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier = z2_2.d(g2_2.j(Modifier.a_2.b, 0.0f, 24f, 0.0f, 0.0f, 13), 1.0f)
+                    val modifier = z2_2.d(g2_2.j(Modifier, 0.0f, 24f, 0.0f, 0.0f, 13), 1.0f)
                     composer.q(-1003410150)
                     composer.q(212064437)
                     composer.n()
                     // Remembered state of the constraint layout
                     val density = composer.z(x1_2.h_4) as d5.e_2
                     var measurerValue = composer.H()
-                    val empty = Composer.a_2.a
+                    val empty = Composer.Empty
                     if (measurerValue === empty) {
                         // Built only when the sentinel is read, so the density captured then is
                         // kept; later density values are not passed in.
@@ -122,16 +127,16 @@ internal class IxleZaSection(
                     val measurer = measurerValue as androidx.constraintlayout.compose.c0_2
                     var layoutScopeValue = composer.H()
                     if (layoutScopeValue === empty) {
-                        layoutScopeValue = androidx.constraintlayout.compose.o_2()
+                        layoutScopeValue = ConstraintLayoutScope()
                         composer.C(layoutScopeValue)
                     }
-                    val layoutScope = layoutScopeValue as androidx.constraintlayout.compose.o_2
+                    val layoutScope = layoutScopeValue as ConstraintLayoutScope
                     var remeasureValue = composer.H()
                     if (remeasureValue === empty) {
                         remeasureValue = o4_2.a(false, u4_2.a)
                         composer.C(remeasureValue)
                     }
-                    val remeasureRequested = remeasureValue as v1_2
+                    val remeasureRequested = remeasureValue as MutableState
                     var constraintSetValue = composer.H()
                     if (constraintSetValue === empty) {
                         // Built from layoutScope, so the layoutScope read above must stay before
@@ -146,7 +151,7 @@ internal class IxleZaSection(
                         composer.C(tracker)
                         contentTrackerValue = tracker
                     }
-                    val contentTracker = contentTrackerValue as v1_2
+                    val contentTracker = contentTrackerValue as MutableState
                     // Only the measure policy is rebuilt when the measurer check or
                     // composer.t(257) is true; the values above it are never rebuilt.
                     val measurerChanged = composer.J(measurer) or composer.t(257)
@@ -160,7 +165,7 @@ internal class IxleZaSection(
                         )
                         composer.C(measurePolicyValue)
                     }
-                    val measurePolicy = measurePolicyValue as j1_2
+                    val measurePolicy = measurePolicyValue as MeasurePolicy
                     var helpersChangedValue = composer.H()
                     // Built once and kept, even when the measurer changes.
                     if (helpersChangedValue === empty) {

@@ -1,13 +1,14 @@
 package scale.debug
 
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launches the activation coroutine for the selected source in [scope].
  */
 internal class ScaleActivationHandler(
     private val viewState: IxleZaViewState,
-    private val scope: ng2.m0_2,
+    private val scope: CoroutineScope,
 ) : Function1<ScaleActivationSource, Unit> {
 
     override fun invoke(source: ScaleActivationSource) {

@@ -4,14 +4,16 @@ import androidx.compose.runtime.Composer
 import app.compose.draw.StringResources
 import app.ui.components2.TableRowLabeled
 import com.jalvivo.workoutme.R
+import androidx.compose.foundation.layout.ColumnScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class WeightRecordsRow(
     private val viewState: IxleZaViewState,
-    private val scope: ng2.m0_2,
-) : Function3<x1.d0_2, Composer, Int, Unit> {
+    private val scope: CoroutineScope,
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(
-        tableRowGroup: x1.d0_2,
+        tableRowGroup: ColumnScope,
         composer: Composer,
         i: Int,
     ) {
@@ -23,7 +25,7 @@ internal class WeightRecordsRow(
             var onClick = composer.H()
             // The click handler is rebuilt when either J check on scope or viewState is true, or
             // the sentinel is read; otherwise the stored one is reused.
-            if (changed || onClick === Composer.a_2.a) {
+            if (changed || onClick === Composer.Empty) {
                 onClick = DietConsentViewModelProvider(viewState, scope)
                 composer.C(onClick)
             }

@@ -2,6 +2,7 @@ package scope.utils
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.k_2
 import util.ElementList
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 /**
  * Returns the receiver unchanged when the argument is empty, even if the receiver is null.
@@ -14,8 +15,8 @@ internal fun <T> Collection<T>?.union(collection: Collection<T>): Collection<T>?
     else -> LinkedHashSet(this).apply { addAll(collection) }
 }
 
-internal fun filterScopes(scopes: ArrayList<k_2?>): ElementList<k_2> {
-    val result = ElementList<k_2>()
+internal fun filterScopes(scopes: ArrayList<MemberScope?>): ElementList<MemberScope> {
+    val result = ElementList<MemberScope>()
     for (element in scopes) {
         if (element != null && element !== k_2.c_2.b) {
             result.add(element)

@@ -3,7 +3,7 @@ package sleep.chart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class BannerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The low bit is always forced on, so 4 becomes 5 and 5 stays 5.
-        int i11 = r3_2.b(this.flags | 1);
+        int i11 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DailySleepStagesData dailySleepStagesData = this.content;
         Modifier modifier = this.modifier;
         SleepStagesChart.SleepStagesChart(dailySleepStagesData, modifier, composer, i11);

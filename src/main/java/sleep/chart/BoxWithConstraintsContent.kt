@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import sleep.dashboard.DashboardState
 import sleep.dashboard.WeeklySleepScoreData
+import androidx.compose.ui.Alignment
 
 internal class BoxWithConstraintsContent(
     private val tooltipData: WeeklySleepScoreData,
@@ -47,7 +48,7 @@ internal class BoxWithConstraintsContent(
             val tooltipModifier = with(scope) {
                 Modifier
                     .testTag("sleepScoreTooltip")
-                    .align(l3.e_2.a_2.g)
+                    .align(Alignment.BottomStart)
             }
             // The block is rebuilt when the offset, direction or animatable changes; row movement
             // is read from graphicsState without rebuilding.

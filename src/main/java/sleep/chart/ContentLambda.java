@@ -3,7 +3,7 @@ package sleep.chart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import geometry3.PackedOffset;
 
@@ -40,7 +40,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The low bit is always set before conversion, so changedFlags 6 gives 7 and 7 stays 7.
-        int i11 = r3_2.b(this.changedFlags | 1);
+        int i11 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DashboardState.Available available = this.available;
         int i12 = this.selectedIndex;
         boolean z11 = this.animate;

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.events.Animatable;
 
-import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the reset and score animations as two separate launches on one scope. Nothing here
@@ -27,8 +27,8 @@ public final class CoroutineLauncher implements Function0 {
     public final Object invoke() {
         ChartResetEffect resetEffect = new ChartResetEffect(this.resetAnimatable, null);
         CoroutineScope coroutineScope = this.scope;
-        Builders.launch(coroutineScope, null, null, resetEffect, 3);
-        Builders.launch(coroutineScope, null, null, new SleepScoreAnimation(this.scoreAnimatable, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, resetEffect, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new SleepScoreAnimation(this.scoreAnimatable, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package sleep.chart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.FloatState;
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import app.events.Animatable;
 
-import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import sleep.dashboard.DashboardState;
 import sleep.dashboard.WeeklySleepScoreData;
@@ -20,8 +20,8 @@ import sleep.dashboard.WeeklySleepStagesData;
  */
 public final class ScreenEffectsFunction implements Function2 {
     public final CoroutineScope scope;
-    public final IntCallback intCallback;
-    public final FloatState floatState;
+    public final MutableIntState intCallback;
+    public final MutableFloatState floatState;
     public final Animatable zeroAnimatable;
     public final Animatable oneAnimatable;
     public final DashboardState.Available available;
@@ -29,7 +29,7 @@ public final class ScreenEffectsFunction implements Function2 {
     public final WeeklySleepScoreData sleepScoreData;
     public final int secondaryIndex;
 
-    public ScreenEffectsFunction(CoroutineScope coroutineScope, IntCallback intCallback, FloatState floatState, Animatable animatable, Animatable animatable2, DashboardState.Available available, WeeklySleepStagesData weeklySleepStagesData, WeeklySleepScoreData weeklySleepScoreData, int i11) {
+    public ScreenEffectsFunction(CoroutineScope coroutineScope, MutableIntState intCallback, MutableFloatState floatState, Animatable animatable, Animatable animatable2, DashboardState.Available available, WeeklySleepStagesData weeklySleepStagesData, WeeklySleepScoreData weeklySleepScoreData, int i11) {
         this.scope = coroutineScope;
         this.intCallback = intCallback;
         this.floatState = floatState;
@@ -53,10 +53,10 @@ public final class ScreenEffectsFunction implements Function2 {
         this.floatState.setFloatValue(floatValue);
         ChartAnimateToZeroEffect zeroEffect = new ChartAnimateToZeroEffect(this.zeroAnimatable, null);
         CoroutineScope coroutineScope = this.scope;
-        Builders.launch(coroutineScope, null, null, zeroEffect, 3);
-        Builders.launch(coroutineScope, null, null, new ChartAnimateToOneEffect(this.oneAnimatable, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, zeroEffect, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new ChartAnimateToOneEffect(this.oneAnimatable, null), 3);
         // The tooltip effect receives intValue from this call, not a later state value.
-        Builders.launch(coroutineScope, null, null, new ChartTooltipLabelEffect(this.available, this.sleepStagesData, intValue, this.sleepScoreData, this.secondaryIndex, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new ChartTooltipLabelEffect(this.available, this.sleepStagesData, intValue, this.sleepScoreData, this.secondaryIndex, null), 3);
         return Unit.INSTANCE;
     }
 }

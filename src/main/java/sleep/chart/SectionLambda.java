@@ -3,7 +3,7 @@ package sleep.chart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import sleep.dashboard.DashboardState;
 import sleep.dashboard.WeeklySleepScoreData;
 
 /**
- * The constructor drops its last int, and invoke passes a fixed 1 to r3_2.b rather than a captured
+ * The constructor drops its last int, and invoke passes a fixed 1 to RecomposeScopeImplKt.updateChangedFlags rather than a captured
  * value.
  */
 public final class SectionLambda implements Function2 {
@@ -31,7 +31,7 @@ public final class SectionLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int i11 = r3_2.b(1);
+        int i11 = RecomposeScopeImplKt.updateChangedFlags(1);
         // Only the composer comes from the call; the data, index and modifier were captured at
         // construction.
         WeeklySleepScoreChartKt.DayScoreLabel(this.available, this.weeklyData, this.index, this.modifier, composer, i11);

@@ -2,7 +2,7 @@ package sleep.dashboard
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.compose.scope.ValueState
+import androidx.compose.runtime.MutableState
 import healthconnect.banner.HealthConnectBanner
 import app.layout3.PaddingModifiers
 import app.layout3.SizeModifiers
@@ -10,7 +10,7 @@ import app.ui.modifier.ItemScope
 
 class ActionButtonItemContent(
     val uiState: DashboardState.Available,
-    val onAction: ValueState<Boolean>
+    val onAction: MutableState<Boolean>
 ) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {

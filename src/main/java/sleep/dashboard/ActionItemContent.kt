@@ -5,9 +5,10 @@ import androidx.compose.ui.Modifier
 import app.fitness.chart.FitnessTrackerBanner
 import app.layout3.PaddingModifiers
 import app.ui.modifier.ItemScope
+import kotlinx.coroutines.CoroutineScope
 
 class ActionItemContent(
-    val viewModel: ng2.m0_2,
+    val viewModel: CoroutineScope,
     val uiState: DashboardState.Available
 ) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {

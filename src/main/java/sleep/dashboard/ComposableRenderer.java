@@ -2,7 +2,7 @@ package sleep.dashboard;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ComposableRenderer implements Function2 {
         ((Integer) obj2).intValue();
         // The flags come from a fixed constant, not from the incoming Integer, which is only
         // unboxed.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SleepStatsDashboardScreenKt.SleepStatsDashboardScreen(viewModel, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

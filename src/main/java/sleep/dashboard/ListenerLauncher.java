@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.actions2.MockHealthDataViewState;
 import app.data.tracking.HrvPanelEffectCollector;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ListenerLauncher implements Function0 {
     public final int kind;
@@ -31,13 +31,13 @@ public final class ListenerLauncher implements Function0 {
         switch (i) {
             case 0:
                 DashboardState.Available available = (DashboardState.Available) obj;
-                CoroutineLauncher.launch(scope, null, null, new ListenerLauncherSuspendLambda(available, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ListenerLauncherSuspendLambda(available, null), 3);
                 return Unit.INSTANCE;
             default:
                 MockHealthDataViewState mockHealthDataViewState = (MockHealthDataViewState) obj;
                 // The mock state path launches the HRV panel effect collector instead of a
                 // dashboard lambda.
-                CoroutineLauncher.launch(scope, null, null, new HrvPanelEffectCollector(mockHealthDataViewState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new HrvPanelEffectCollector(mockHealthDataViewState, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine;
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepDashboardMapperFactory;
 
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 public final class ScreenDependencies {
     public final Provider<GlobalStateMachine> provider;
@@ -15,7 +15,7 @@ public final class ScreenDependencies {
      * Holds the two inputs the dashboard screen needs. Both are stored as passed, with no null
      * checks.
      */
-    public ScreenDependencies(b_2 provider, SleepDashboardMapperFactory sleepDashboardMapperFactory) {
+    public ScreenDependencies(DelegateFactory provider, SleepDashboardMapperFactory sleepDashboardMapperFactory) {
         this.provider = provider;
         this.mapper = sleepDashboardMapperFactory;
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import app.dashboard.chart.DashboardChartContent
 import kotlinx.coroutines.CoroutineScope
 import theme.LocalColors
-import app.compose.scope.t1_2
+import androidx.compose.runtime.MutableIntState
 import app.ui.modifier.t0_2
 
 /**
@@ -26,7 +26,7 @@ import app.ui.modifier.t0_2
 class SleepScoreSectionContent(
     val state: BlockHeaderState.Presenter,
     val sleepScoreState: MutableState<SleepScoreGoalState?>,
-    val sleepStagesState: t1_2,
+    val sleepStagesState: MutableIntState,
     val sleepScoreTheme: t0_2,
     val sleepScoreCallbacks: NorteTixAction,
     val sleepScoreHandler: CoroutineScope,

@@ -3,8 +3,8 @@ package sleep.dashboard
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.draw.TestTagModifiers
-import app.compose.scope.IntCallback
-import app.compose.scope.ValueState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import geometry3.PackedOffset
 import app.layout3.PaddingModifiers
 import app.layout3.SizeModifiers
@@ -12,18 +12,19 @@ import app.sleep.ui.SleepStagesScreen
 import app.sleep.ui.SleepStagesSection
 import app.ui.modifier.ItemScope
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * List item that shows the sleep stages block for the selected chart type.
  */
 class SleepStagesItemContent(
     val stateHolder: NorteTixAction,
-    val listener: ng2.m0_2,
+    val listener: CoroutineScope,
     val uiState: DashboardState.Available,
     val sleepStagesData: WeeklySleepStagesData,
-    val chartTypeState: ValueState<ChartType>,
-    val layoutPadding: IntCallback,
-    val selectedDataState: ValueState<PackedOffset?>
+    val chartTypeState: MutableState<ChartType>,
+    val layoutPadding: MutableIntState,
+    val selectedDataState: MutableState<PackedOffset?>
 ) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {
         // Runs the content unless the composer allows skipping it

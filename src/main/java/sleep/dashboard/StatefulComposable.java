@@ -3,7 +3,7 @@ package sleep.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class StatefulComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The flags come from a fixed constant, not from the caller's value, so every call passes
         // the same flags.
-        int updateChangedFlags = r3_2.b(24577);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
         SleepStatsDashboardScreenKt.DailyGoalHeader(onConfirm, onDismiss, isEnabled, title, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

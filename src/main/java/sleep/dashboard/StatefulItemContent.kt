@@ -11,6 +11,7 @@ import app.layout3.PaddingModifiers
 import app.ui.effect.UiEffect
 import app.ui.modifier.ItemScope
 import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared content lambda; [kind] 0 shows the daily goals header, any other value the HRV panel.
@@ -26,7 +27,7 @@ class StatefulItemContent(
         when (kind) {
             0 -> {
                 val uiState = state as DashboardState.Available
-                val listener = callbackHolder as ng2.m0_2
+                val listener = callbackHolder as CoroutineScope
                 val scope = first as ItemScope
                 val composer = second as Composer
                 val changed = third as Int

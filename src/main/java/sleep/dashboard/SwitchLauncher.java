@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.data.session.Profile;
 import profiles.ProfileSuspendLambda;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SwitchLauncher implements Function0 {
     public final int kind;
@@ -31,13 +31,13 @@ public final class SwitchLauncher implements Function0 {
         switch (i) {
             case 0:
                 DashboardState.Available available = (DashboardState.Available) obj;
-                CoroutineLauncher.launch(scope, null, null, new SwitchLauncherSuspendLambda(available, null), 3);
+                BuildersKt.launch$default(scope, null, null, new SwitchLauncherSuspendLambda(available, null), 3);
                 return Unit.INSTANCE;
             default:
                 Profile profile = (Profile) obj;
                 // The profile path launches a lambda from the profiles package instead of a
                 // dashboard lambda.
-                CoroutineLauncher.launch(scope, null, null, new ProfileSuspendLambda(profile, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ProfileSuspendLambda(profile, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -3,8 +3,8 @@ package sleep.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SyncLaunchAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class SyncLaunchAction implements Function0 {
     public final Object invoke() {
         // Each call builds a fresh suspend lambda bound to the captured dashboard state and passes
         // it to the launcher.
-        CoroutineLauncher.launch(scope, null, null, new SyncLaunchSuspendLambda(viewModel, null), 3);
+        BuildersKt.launch$default(scope, null, null, new SyncLaunchSuspendLambda(viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

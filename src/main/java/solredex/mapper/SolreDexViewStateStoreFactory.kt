@@ -1,11 +1,11 @@
 package solredex.mapper
 
 import dagger.internal.Factory
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import app.chat.factory.GlobalStateMachine
 
 class SolreDexViewStateStoreFactory(
-    private val storeProvider: b_2<GlobalStateMachine>,
+    private val storeProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: SolreDexViewStateMapperFactory
 ) : Factory<SolreDexViewStateStore> {
     /**

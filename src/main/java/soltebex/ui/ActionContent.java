@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.today.soltebex.StatsState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,8 +30,8 @@ public final class ActionContent implements Function2 {
         ((Integer) obj2).getClass();
         // The caller's int is only checked for null above. A fixed value is passed on instead of
         // it.
-        int changed = r3_2.b(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         PlanComposables.planItemStats(this.modifier, this.text, this.stats, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

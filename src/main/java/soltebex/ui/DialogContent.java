@@ -11,9 +11,9 @@ import app.ui.color.LongValues;
 import async.subscriptions.ComposableLambdas;
 
 import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,9 +52,9 @@ public final class DialogContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The caller's int is only checked for null above. A fixed value is passed on
                 // instead of it.
-                int changed = r3_2.b(9);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                 PlanComposables.planItem(solteBexItemProps, scope, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState = (CalisthenicsFemaleStoriesViewState) content;
                 Composer composer2 = (Composer) obj;
@@ -68,7 +68,7 @@ public final class DialogContent implements Function2 {
                 } else {
                     composer2.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

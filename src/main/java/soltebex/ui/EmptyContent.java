@@ -2,7 +2,7 @@ package soltebex.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +20,8 @@ public final class EmptyContent implements Function2 {
         ((Integer) obj2).getClass();
         // The caller's int is only checked for null above. A fixed value is passed on instead of
         // it.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SolteBexStubItemKt.SolteBexStubItem(composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.today.soltebex.StatsState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +26,9 @@ public final class LabelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = r3_2.b(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         // Null is passed where stats would go, because no stats object is kept for this item.
         PlanComposables.planItemStatsIcon(this.modifier, this.text, null, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.today.soltebex.TodayItemType;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +25,8 @@ public final class ModelContent implements Function2 {
         ((Integer) obj2).getClass();
         // The caller's int is only checked for null above. A fixed value is passed on instead of
         // it.
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         ConstraintCardKt.ConstraintCard(this.itemType, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package soltebex.ui;
 
-import androidx.compose.material3.j6_2;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.q0_2;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.u1_2;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.LayoutNode$a;
-import androidx.compose.ui.node.d2_2;
+import androidx.compose.ui.node.Ref;
 
 import app.compose.draw.StringResources;
-import app.compose.scope.ComposeLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposerUpdater;
 import app.designsystem.bottomsheet.ModalTemplateAction;
 import app.designsystem.bottomsheet.ModalTemplateKt;
@@ -25,8 +25,8 @@ import app.ui.recovery.PointerTapHandler;
 import app.ui.recovery.RecoveryInfoModalKt;
 import app.ui.recovery.StateHolderSetter;
 
-import com.google.android.gms.measurement.internal.q2_2;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import graphics.Dp;
 
@@ -50,6 +50,8 @@ import testing.TestTagModifiers;
 import ui.session.Alignment;
 import ui.session.AlignmentKey;
 import ui.session.ModifierExtensionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class RecoveryModalContent implements Function2 {
     /**
@@ -90,9 +92,9 @@ public final class RecoveryModalContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The caller's int is only checked for null above. A fixed value is passed on
                 // instead of it.
-                int changed = r3_2.b(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlanComposables.planItemAction(changed, composer, modifier, firstText, secondText);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 onTap = (Function0) this.first;
                 Function0 onGotIt = (Function0) this.second;
@@ -107,19 +109,19 @@ public final class RecoveryModalContent implements Function2 {
                     // C(). Later passes get the stored holder back. Remembered values are matched
                     // by position, so these H/C pairs must keep their order.
                     Object rememberedModal = composer2.H();
-                    Composer$a_2$a empty = Composer.a_2.a;
+                    Composer$a_2$a empty = Composer.Companion.getEmpty();
                     if (rememberedModal == empty) {
-                        rememberedModal = new d2_2<>();
+                        rememberedModal = new Ref<>();
                         composer2.C(rememberedModal);
                     }
-                    d2_2 modalHolder = (d2_2) rememberedModal;
+                    Ref modalHolder = (Ref) rememberedModal;
                     Object rememberedButton = composer2.H();
                     if (rememberedButton == empty) {
-                        rememberedButton = new d2_2<>();
+                        rememberedButton = new Ref<>();
                         composer2.C(rememberedButton);
                     }
-                    d2_2 buttonHolder = (d2_2) rememberedButton;
-                    Modifier.a_2 companion = Modifier.a_2.b;
+                    Ref buttonHolder = (Ref) rememberedButton;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier fillModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
                     // The checks use | rather than ||, so every J/p check runs on each pass. The
                     // handler is rebuilt when either holder or onTap changes.
@@ -131,17 +133,17 @@ public final class RecoveryModalContent implements Function2 {
                         tapHandler = new PointerTapHandler(modalHolder, buttonHolder, onTap);
                         composer2.C(tapHandler);
                     }
-                    Modifier boxModifier = q0_2.b(fillModifier, onTap, (PointerInputEventHandler) tapHandler);
+                    Modifier boxModifier = SuspendingPointerInputFilterKt.pointerInput(fillModifier, onTap, (PointerInputEventHandler) tapHandler);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.contentAlignment, false);
                     int keyHash = Long.hashCode(composer2.f());
-                    ComposeLocals locals = composer2.g();
-                    Modifier materialized = androidx.compose.ui.c_2.c(composer2, boxModifier);
-                    androidx.compose.ui.node.g_2.o.getClass();
-                    LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
-                    // If y() is null, composition stops here. Either q2_2.a() throws, or throw
+                    CompositionLocalMap locals = composer2.g();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
+                    ComposeUiNode.Companion.getClass();
+                    LayoutNode$a nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    // If y() is null, composition stops here. Either ComposablesKt.invalidApplier() throws, or throw
                     // null does.
                     if (composer2.y() == null) {
-                        q2_2.a();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // The node is opened with l(). w() then decides whether to create it through
@@ -154,11 +156,11 @@ public final class RecoveryModalContent implements Function2 {
                     }
                     // These setters apply the measure policy, locals, key hash and modifier to the
                     // node opened above. They must stay between l() and i().
-                    ComposerUpdater.set(composer2, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-                    ComposerUpdater.set(composer2, locals, androidx.compose.ui.node.g_2.a_2.f_4);
-                    ComposerUpdater.setCompositeKeyHash(composer2, keyHash, androidx.compose.ui.node.g_2.a_2.j);
-                    ComposerUpdater.update(composer2, androidx.compose.ui.node.g_2.a_2.k);
-                    ComposerUpdater.set(composer2, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+                    ComposerUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUpdater.set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerUpdater.setCompositeKeyHash(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUpdater.update(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerUpdater.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                     Painter icon = PainterResources.painter(com.jalvivo.workoutme.R.drawable.ic_info, composer2, 0);
                     AlignmentKey modalAlignment = Alignment.AlignmentCompanion.modalAlignment;
                     BoxAlignment boxScope = BoxAlignment.instance;
@@ -171,7 +173,7 @@ public final class RecoveryModalContent implements Function2 {
                         modalPositioned = new FieldUpdateLambda(0, modalHolder);
                         composer2.C(modalPositioned);
                     }
-                    Modifier modalModifier = u1_2.a(alignedModal, (Function1) modalPositioned);
+                    Modifier modalModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(alignedModal, (Function1) modalPositioned);
                     String title = StringResources.resolve(com.jalvivo.workoutme.R.string.trainings_recovery_modal_title, new Object[0], composer2);
                     String description = StringResources.resolve(com.jalvivo.workoutme.R.string.trainings_recovery_modal_description, new Object[0], composer2);
                     String gotIt = StringResources.resolve(com.jalvivo.workoutme.R.string.personal_program_locked_got_it, new Object[0], composer2);
@@ -190,14 +192,14 @@ public final class RecoveryModalContent implements Function2 {
                     }
                     // The test tag is a fixed string. Any lookup by that tag breaks if the string
                     // changes.
-                    j6_2.c(onInfoClick, TestTagModifiers.testTag(u1_2.a(withAlpha, (Function1) buttonPositioned), "openRecoveryInfoButton"), false, null, null, ComposableContentHolder.content, composer2, 1572864, 60);
+                    IconButtonKt.IconButton(onInfoClick, TestTagModifiers.testTag(OnGloballyPositionedModifierKt.onGloballyPositioned(withAlpha, (Function1) buttonPositioned), "openRecoveryInfoButton"), false, null, null, ComposableContentHolder.content, composer2, 1572864, 60);
                     // i() closes the node opened by l(). Every emit in between belongs to this
                     // box.
                     composer2.i();
                 } else {
                     composer2.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package soltebex.ui
 import alignment.Alignments
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.material.ac_2
+import kotlin.NoWhenBranchMatchedException
 import androidx.compose.material3.j6_2
 import androidx.compose.material3.n6_2
 import androidx.compose.material3.xh_2
@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
 import constraints.ConstraintRefs
 import draw.ClipModifiers
 import app.render.BackgroundModifiers
@@ -116,7 +116,7 @@ class SolteBexItemContent(
             if (image !is ImageSource.ResourceImageSource) {
                 // Any image source other than URL or resource ends composition with this
                 // exception.
-                throw ac_2.a(composer, -1016660995)
+                throw NoWhenBranchMatchedException(composer, -1016660995)
             }
             composer.startReplaceGroup(-1451138676)
             val resourcePainter = PainterResources.painterResource(image.resId, composer, 0)
@@ -207,7 +207,7 @@ class SolteBexItemContent(
         val nodeFactory = ComposeUiNode.Constructor
         // With no applier, composition ends with a NullPointerException.
         if (composer.applier == null) {
-            q2_2.a()
+            invalidApplier()
             throw NullPointerException()
         }
         // When inserting, a new layout node is created. Otherwise the existing node is reused and

@@ -1,7 +1,7 @@
 package steptracker.permissions;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class CollectFlagLambda implements Function1 {
     public Object invoke(Object flags) {
         boolean granted = (Boolean) flags;
         PermissionResultCoroutine block = new PermissionResultCoroutine(granted, state, null);
-        CoroutineLauncher.launch(scope, null, null, block, 3);
+        BuildersKt.launch$default(scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package steptracker.permissions;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changedFlags = r3_2.b(9);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         PhysicalActivityBottomSheetDialogKt.PhysicalActivityBottomSheetDialog(state, scope, composer, changedFlags);
         return Unit.INSTANCE;
     }

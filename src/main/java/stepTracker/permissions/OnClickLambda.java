@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import app.compose3.PermissionChecker;
 import app.compose3.PermissionUtils;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class OnClickLambda implements Function0 {
     public final CoroutineScope scope;
@@ -24,12 +24,12 @@ public final class OnClickLambda implements Function0 {
     public Object invoke() {
         AllowClickCoroutine allowCoroutine = new AllowClickCoroutine(state, null);
         CoroutineScope coroutineScope = scope;
-        CoroutineLauncher.launch(coroutineScope, null, null, allowCoroutine, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, allowCoroutine, 3);
 
         PermissionChecker checker = permissionChecker;
         if (PermissionUtils.isGranted(checker.getStatus())) {
             ShowRationaleCoroutine rationaleCoroutine = new ShowRationaleCoroutine(state, null);
-            CoroutineLauncher.launch(coroutineScope, null, null, rationaleCoroutine, 3);
+            BuildersKt.launch$default(coroutineScope, null, null, rationaleCoroutine, 3);
         } else {
             checker.requestPermission();
         }

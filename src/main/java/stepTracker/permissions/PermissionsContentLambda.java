@@ -8,8 +8,7 @@ import com.jalvivo.obvibex.steptracker.screens.permissions.PhysicalActivityViewM
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class PermissionsContentLambda implements Function2 {
     public final PhysicalActivityBottomSheetDialogFragment fragment;
@@ -28,7 +27,7 @@ public final class PermissionsContentLambda implements Function2 {
         }
 
         PhysicalActivityViewModel viewModel = (PhysicalActivityViewModel) fragment.viewModel.getValue();
-        PhysicalActivityPermissionDialogProps props = (PhysicalActivityPermissionDialogProps) MutableStateFactory.create(viewModel.propsProvider.invoke(viewModel.source), ChartConfig.DEFAULT).getValue();
+        PhysicalActivityPermissionDialogProps props = (PhysicalActivityPermissionDialogProps) SnapshotStateKt.mutableStateOf(viewModel.propsProvider.invoke(viewModel.source), SnapshotStateKt.structuralEqualityPolicy()).getValue();
         PhysicalActivityBottomSheetDialogKt.PhysicalActivityBottomSheetDialog(props, null, it, 8);
         return Unit.INSTANCE;
     }

@@ -3,25 +3,26 @@ package steps.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.s1_2;
-import app.compose.scope.t1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Records the selection and progress, then hands three effects to the scope in a fixed order.
  */
 public final class ChangeHandler implements Function2 {
-    public final m0_2 scope;
-    public final t1_2 state;
-    public final s1_2 animation;
+    public final CoroutineScope scope;
+    public final MutableIntState state;
+    public final MutableFloatState animation;
     public final p1.c_2 stateA;
     public final p1.c_2 stateB;
     public final StepsChartData data;
     public final ChartState.Available inputState;
     public final int changes;
 
-    public ChangeHandler(m0_2 scope, t1_2 selectedIndexState, s1_2 animationProgress, p1.c_2 stateA, p1.c_2 stateB, StepsChartData chartData, ChartState.Available availableState, int changes) {
+    public ChangeHandler(CoroutineScope scope, MutableIntState selectedIndexState, MutableFloatState animationProgress, p1.c_2 stateA, p1.c_2 stateB, StepsChartData chartData, ChartState.Available availableState, int changes) {
         this.scope = scope;
         this.state = selectedIndexState;
         this.animation = animationProgress;
@@ -44,16 +45,16 @@ public final class ChangeHandler implements Function2 {
 
         // Handed off first, with stateA.
         StepsChartAnimationSuspendLambda animationBlock = new StepsChartAnimationSuspendLambda(stateA, null);
-        m0_2 scope = this.scope;
-        ng2.g_2.c(scope, null, null, animationBlock, 3);
+        CoroutineScope scope = this.scope;
+        BuildersKt.launch$default(scope, null, null, animationBlock, 3);
 
         // Handed off second, with stateB.
         AnimateStepsChartEffect effectAnim = new AnimateStepsChartEffect(stateB, null);
-        ng2.g_2.c(scope, null, null, effectAnim, 3);
+        BuildersKt.launch$default(scope, null, null, effectAnim, 3);
 
         // Handed off last; it receives the same selectedIndex that was just written.
         StepsChartBarSelectionEffect inputEffect = new StepsChartBarSelectionEffect(data, inputState, selectedIndex, changes, null);
-        ng2.g_2.c(scope, null, null, inputEffect, 3);
+        BuildersKt.launch$default(scope, null, null, inputEffect, 3);
 
         return Unit.INSTANCE;
     }

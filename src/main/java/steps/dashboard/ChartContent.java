@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class ChartContent implements Function2 {
         Modifier modifier = this.modifier;
         int flags = this.flags;
         // OR with 1 sets bit 0, so flags 4 becomes 5 and 5 stays 5.
-        int combinedFlags = r3_2.b(flags | 1);
+        int combinedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         StepsChartKt.StepsChart(state, index, data, animate, type, modifier, composer, combinedFlags);
         return Unit.INSTANCE;
     }

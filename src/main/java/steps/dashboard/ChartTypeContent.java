@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,8 +29,8 @@ public final class ChartTypeContent implements Function2 {
     @Override
     public final Object invoke(Object paramObject, Object changedObj) {
         Composer composer = (Composer)paramObject;
-        // Always uses r3_2.b(1), regardless of the value given to the constructor.
-        int flags = r3_2.b(1);
+        // Always uses RecomposeScopeImplKt.updateChangedFlags(1), regardless of the value given to the constructor.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         StepsChartData data = this.data;
         ChartType type = this.type;
         Modifier modifier = this.modifier;

@@ -4,8 +4,8 @@ import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.o4_2;
-import app.compose.scope.u4_2;
+import androidx.compose.runtime.ActualAndroid_androidKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * The starting chart type is DAILY.
@@ -14,7 +14,7 @@ public final class DailyChartSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Passes ChartType.DAILY and u4_2.a to o4_2.a.
-        return o4_2.a(ChartType.DAILY, u4_2.a);
+        // Passes ChartType.DAILY and SnapshotStateKt.structuralEqualityPolicy() to ActualAndroid_androidKt.createSnapshotMutableState.
+        return ActualAndroid_androidKt.createSnapshotMutableState(ChartType.DAILY, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -2,33 +2,36 @@ package steps.dashboard
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.ui.Alignment
 import app.dashboard.chart.DashboardChartKt
 import h4.v3_2
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import palette.AppColors
 import theme.ThemeLocals
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 import x1.z2_2
-import app.compose.scope.t1_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
 import app.ui.modifier.t0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Screen body below the toolbar: a column holding the steps chart.
  */
 class DashboardChartContent(
     @JvmField val state: PageState.StepsDashboardState,
-    @JvmField val scrollState: v1_2<*>,
+    @JvmField val scrollState: MutableState<*>,
     @JvmField val modifierChain: t0_2,
-    @JvmField val composition: m0_2,
-    @JvmField val scrollHolder: t1_2,
-    @JvmField val pageState: v1_2<*>
-) : (i2_2, Composer, Int) -> Unit {
+    @JvmField val composition: CoroutineScope,
+    @JvmField val scrollHolder: MutableIntState,
+    @JvmField val pageState: MutableState<*>
+) : (PaddingValues, Composer, Int) -> Unit {
 
-    override fun invoke(innerPaddings: i2_2, composer: Composer, changed: Int) {
+    override fun invoke(innerPaddings: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // When bits 1 and 2 carry no change information for innerPaddings, the composer is asked
         // directly: 4 means changed, 2 means unchanged.
@@ -38,7 +41,7 @@ class DashboardChartContent(
         // The whole body is skipped when nothing changed and skipping is allowed. The else branch
         // handles the skip.
         if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
-            val companion = Modifier.a_2.b
+            val companion = Modifier
             // The inner paddings are applied before the second modifier, so the column sits inside
             // them.
             val modifier = z2_2.d(g2_2.e(companion, innerPaddings), 1.0f)
@@ -49,18 +52,18 @@ class DashboardChartContent(
                 androidx.compose.ui.graphics.e_2.a
             )
             val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-                androidx.compose.foundation.layout.a_2.c,
-                l3.e_2.a_2.m,
+                Arrangement.Top,
+                Alignment.Start,
                 composer,
                 0
             )
             val compositeKeyHash = composer.f().hashCode()
             val localMap = composer.g()
             val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
-            val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+            val nodeFactory = ComposeUiNode.Constructor
             // composer.y() must be non-null here, otherwise this fails with NullPointerException.
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()
@@ -71,11 +74,11 @@ class DashboardChartContent(
             } else {
                 composer.h()
             }
-            x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-            x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-            x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
-            x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-            x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+            x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             val chartData = state.chartData
             val header = f3.k_2.c(
@@ -87,7 +90,7 @@ class DashboardChartContent(
             // does not get a new lambda on every recomposition.
             val scrollChanged = composer.p(scrollState)
             var scrollCallback = composer.H()
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             if (scrollChanged || scrollCallback === empty) {
                 scrollCallback = ChartStateCallback(0, scrollState)
                 composer.C(scrollCallback)

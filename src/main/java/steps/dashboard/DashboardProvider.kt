@@ -7,7 +7,7 @@ import factories.ProviderViewModelFactory
 import factories.SingleViewModelFactory
 import scale.debug.IxleZaViewModel
 import app.state2.ViewModelCreator
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 class DashboardProvider(@JvmField val kind: Int, @JvmField val target: Any) : () -> Any {
     /**
@@ -44,10 +44,10 @@ class DashboardProvider(@JvmField val kind: Int, @JvmField val target: Any) : ()
         }
 
         else -> {
-            // For other kinds, target must be a v1_2 holding a Boolean. It is reset to false and
+            // For other kinds, target must be a MutableState holding a Boolean. It is reset to false and
             // nothing is produced.
             @Suppress("UNCHECKED_CAST")
-            (target as v1_2<Boolean>).setValue(false)
+            (target as MutableState<Boolean>).setValue(false)
             Unit
         }
     }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import a11y.A11yStrings
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.r3_2
-import async.subscriptions.j_2
-import ng2.m0_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.updateChangedFlags
 import pagecontent.PageContentKt
 import app.compose.draw.StringResources
 import toolbar.Toolbars
@@ -28,7 +28,7 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
     /**
      * Kind 1 stores props as first and content as second.
      */
-    constructor(props: PageContentProps, content: j_2, flags: Int) {
+    constructor(props: PageContentProps, content: ComposableLambdaImpl, flags: Int) {
         kind = 1
         first = props
         second = content
@@ -38,7 +38,7 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
      * Kind 0 stores scope first and state second, which is the reverse of the parameter order. The
      * casts in invoke rely on that order.
      */
-    constructor(state: PageState.StepsDashboardState, scope: m0_2) {
+    constructor(state: PageState.StepsDashboardState, scope: CoroutineScope) {
         kind = 0
         first = scope
         second = state
@@ -48,7 +48,7 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
         // Every kind other than 0 is treated as page content.
         when (kind) {
             0 -> {
-                val scope = first as m0_2
+                val scope = first as CoroutineScope
                 val state = second as PageState.StepsDashboardState
                 if (composer.B(changed and 1, (changed and 3) != 2)) {
                     val title = StringResources.stringResource(
@@ -60,7 +60,7 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
                     // always acts on the current state.
                     val backChanged = composer.J(scope) or composer.J(state)
                     var onBack = composer.H()
-                    val empty = Composer.a_2.a
+                    val empty = Composer.Empty
                     if (backChanged || onBack === empty) {
                         onBack = BackClickAction(state, scope)
                         composer.C(onBack)
@@ -121,8 +121,8 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
 
             else -> {
                 val props = first as PageContentProps
-                val content = second as j_2
-                PageContentKt.PageContent(props, content, composer, r3_2.b(49))
+                val content = second as ComposableLambdaImpl
+                PageContentKt.PageContent(props, content, composer, updateChangedFlags(49))
             }
         }
     }

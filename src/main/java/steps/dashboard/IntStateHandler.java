@@ -3,15 +3,15 @@ package steps.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.t1_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Forwards each Integer to state.d.
  */
 public final class IntStateHandler implements Function1 {
-    public final t1_2 state;
+    public final MutableIntState state;
 
-    public IntStateHandler(t1_2 state) {
+    public IntStateHandler(MutableIntState state) {
         this.state = state;
     }
 

@@ -3,7 +3,7 @@ package steps.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,8 +31,8 @@ public final class LabeledContent implements Function2 {
     public final Object invoke(Object paramObject, Object changedObj) {
         // The first argument must be a Composer; changedObj is ignored.
         Composer composer = (Composer)paramObject;
-        // The flags are always r3_2.b(1).
-        int flags = r3_2.b(1);
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(1).
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         StepsStatsDashboardScreenKt.StatBlock(title, subtitle, label, modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,17 +3,18 @@ package steps.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Hands off two effects in order: a reset on stateA, then a fill on stateB.
  */
 public final class LaunchDualAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final p1.c_2 stateA;
     public final p1.c_2 stateB;
 
-    public LaunchDualAction(m0_2 scope, p1.c_2 stateA, p1.c_2 stateB) {
+    public LaunchDualAction(CoroutineScope scope, p1.c_2 stateA, p1.c_2 stateB) {
         this.scope = scope;
         this.stateA = stateA;
         this.stateB = stateB;
@@ -24,10 +25,10 @@ public final class LaunchDualAction implements Function0 {
         // Reset is handed off before fill; swapping them changes the order in which they reach the
         // scope.
         ResetProgressAction actionA = new ResetProgressAction(this.stateA, null);
-        m0_2 scope = this.scope;
-        ng2.g_2.c(scope, null, null, actionA, 3);
+        CoroutineScope scope = this.scope;
+        BuildersKt.launch$default(scope, null, null, actionA, 3);
         FillProgressAction actionB = new FillProgressAction(this.stateB, null);
-        ng2.g_2.c(scope, null, null, actionB, 3);
+        BuildersKt.launch$default(scope, null, null, actionB, 3);
         return Unit.INSTANCE;
     }
 }

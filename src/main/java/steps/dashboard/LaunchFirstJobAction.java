@@ -3,14 +3,14 @@ package steps.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchFirstJobAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final ChartState.Available state;
 
-    public LaunchFirstJobAction(ChartState.Available state, m0_2 scope) {
+    public LaunchFirstJobAction(ChartState.Available state, CoroutineScope scope) {
         this.scope = scope;
         this.state = state;
     }
@@ -21,7 +21,7 @@ public final class LaunchFirstJobAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        g_2.c(
+        BuildersKt.launch$default(
             this.scope,
             null,
             null,

@@ -3,29 +3,30 @@ package steps.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Hands a new ReloadEffect for the stored chart state to the scope.
  */
 public final class LaunchStateAction2 implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final ChartState.Available state;
 
     /**
      * Argument order is state first, then scope.
      */
-    public LaunchStateAction2(ChartState.Available state, m0_2 scope) {
+    public LaunchStateAction2(ChartState.Available state, CoroutineScope scope) {
         this.scope = scope;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        m0_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         ChartState.Available chart = this.state;
         ReloadEffect action = new ReloadEffect(chart, null);
-        ng2.g_2.c(coroutineScope, null, null, action, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, action, 3);
         return Unit.INSTANCE;
     }
 }

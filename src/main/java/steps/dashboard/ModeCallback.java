@@ -3,12 +3,13 @@ package steps.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
 /**
- * Mode 0 expects owner to be an m0_2 and callback a ChartState.Available.
+ * Mode 0 expects owner to be an CoroutineScope and callback a ChartState.Available.
  */
 public final class ModeCallback implements Function0 {
     public final int mode;
@@ -25,15 +26,15 @@ public final class ModeCallback implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                m0_2 coroutineScope = (m0_2)this.owner;
+                CoroutineScope coroutineScope = (CoroutineScope)this.owner;
                 ChartState.Available goal = (ChartState.Available)this.callback;
-                ng2.g_2.c(coroutineScope, null, null, new GoalFlowCollector(goal, null), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new GoalFlowCollector(goal, null), 3);
                 return Unit.INSTANCE;
             }
-            // Any other mode expects owner to be a Function0 and callback a v1_2.
+            // Any other mode expects owner to be a Function0 and callback a MutableState.
             default: {
                 Function0 callbackVal = (Function0)this.owner;
-                v1_2 flag = (v1_2)this.callback;
+                MutableState flag = (MutableState)this.callback;
                 // Cleared before the callback runs, so the callback already sees null.
                 flag.setValue(null);
                 callbackVal.invoke();

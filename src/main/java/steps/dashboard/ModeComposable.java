@@ -1,10 +1,10 @@
 package steps.dashboard;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ModeComposable implements Function2 {
         this.modifier = modifier;
     }
 
-    public ModeComposable(Modifier modifier, w5_2 type, OnboardingDebugPanelViewState loadingState, int changed) {
+    public ModeComposable(Modifier modifier, ModalBottomSheetState type, OnboardingDebugPanelViewState loadingState, int changed) {
         this.mode = 1;
         this.modifier = modifier;
         this.state = type;
@@ -50,17 +50,17 @@ public final class ModeComposable implements Function2 {
                 ChartState.Available state = (ChartState.Available)this.state;
                 StepsChartData data = (StepsChartData)this.data;
                 Composer composer = (Composer)paramObject;
-                // Mode 0 always passes r3_2.b(1).
-                int flags = r3_2.b(1);
+                // Mode 0 always passes RecomposeScopeImplKt.updateChangedFlags(1).
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 StepsChartKt.StepsChartTooltip(state, data, this.changed, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                w5_2 type = (w5_2)this.state;
+                ModalBottomSheetState type = (ModalBottomSheetState)this.state;
                 OnboardingDebugPanelViewState loadingState = (OnboardingDebugPanelViewState)this.data;
                 Composer composer = (Composer)paramObject;
-                // Mode 1 sets bit 0 first; for example, changed 6 becomes 7 before r3_2.b.
-                int flags = r3_2.b(this.changed | 1);
+                // Mode 1 sets bit 0 first; for example, changed 6 becomes 7 before RecomposeScopeImplKt.updateChangedFlags.
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DebugPanelScreenKt.SkipScenariosSheet(this.modifier, type, loadingState, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package steps.dashboard;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsDashboardFragment;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.StepsStatsViewModel;
@@ -16,8 +16,8 @@ import scale.debug.IxleZaScreenKt;
 import scale.debug.IxleZaViewModel;
 import scale.debug.IxleZaViewState;
 
-import app.compose.scope.e4_2;
-import app.compose.scope.r4_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Mode 0 requires owner to be a StepsStatsDashboardFragment; any other mode requires a
@@ -37,7 +37,7 @@ public final class ModeContent implements Function2 {
         switch (this.mode) {
             case 0: {
                 StepsStatsDashboardFragment fragment = (StepsStatsDashboardFragment)this.owner;
-                n1_2 viewModel = fragment.viewModel;
+                ViewModelLazy viewModel = fragment.viewModel;
                 Composer composer = (Composer)paramObject;
                 // changedObj must be an Integer; a null or other type throws.
                 int changed = (Integer)changedObj;
@@ -46,8 +46,8 @@ public final class ModeContent implements Function2 {
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     // View-model state and UI effects are read through viewModel.getValue() and
                     // passed on with flags 0.
-                    ChartState chartState = (ChartState)e4_2.b(((StepsStatsViewModel)viewModel.getValue()).state, composer, 0).getValue();
-                    r4_2 iconState = e4_2.a(((StepsStatsViewModel)viewModel.getValue()).uiEffectsProvider.getEffects(), null, null, composer, 48, 2);
+                    ChartState chartState = (ChartState)SnapshotStateKt.collectAsState(((StepsStatsViewModel)viewModel.getValue()).state, composer, 0).getValue();
+                    State iconState = SnapshotStateKt.collectAsState(((StepsStatsViewModel)viewModel.getValue()).uiEffectsProvider.getEffects(), null, null, composer, 48, 2);
                     StepsStatsDashboardScreenKt.Screen(chartState, iconState, composer, 0);
                 } else {
                     // This branch skips the screen content.
@@ -62,7 +62,7 @@ public final class ModeContent implements Function2 {
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     Object lazy = fragment.debugState;
                     // debugState must be an md2.j_2 that yields a IxleZaViewModel.
-                    IxleZaViewState state = (IxleZaViewState)e4_2.b(((IxleZaViewModel)((md2.j_2)lazy).getValue()).state, composer, 0).getValue();
+                    IxleZaViewState state = (IxleZaViewState)SnapshotStateKt.collectAsState(((IxleZaViewModel)((md2.j_2)lazy).getValue()).state, composer, 0).getValue();
                     IxleZaScreenKt.IxleZaScreen(state, composer, 0);
                 } else {
                     // Same guard and skip path as mode 0.

@@ -2,7 +2,7 @@ package steps.dashboard;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ModeDispatcher implements Function2 {
                 // Mode 0 needs DailyStepsData, otherwise the cast throws ClassCastException.
                 steps.dashboard.StepsChartData.DailyStepsData dailyData = (steps.dashboard.StepsChartData.DailyStepsData)this.data;
                 Composer composer = (Composer)paramObject;
-                int flags = r3_2.b(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composerContext = composer;
                 StepsStatsDashboardScreenKt.StepsDistanceAndCalories(dailyData, composerContext, flags);
                 return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class ModeDispatcher implements Function2 {
                 // Mode 1 needs a IxleZaViewState.
                 IxleZaViewState ixleZaViewState = (IxleZaViewState)this.data;
                 Composer composer = (Composer)paramObject;
-                int flags = r3_2.b(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composerContext = composer;
                 IxleZaScreenKt.SimulatorScenariosSections(ixleZaViewState, composerContext, flags);
                 return Unit.INSTANCE;
@@ -53,8 +53,8 @@ public final class ModeDispatcher implements Function2 {
                 // Every other mode needs ActivityLevelViewState.LoadedState.
                 ActivityLevelViewState.LoadedState loadedState = (ActivityLevelViewState.LoadedState)this.data;
                 Composer composer = (Composer)paramObject;
-                // All three branches pass r3_2.b(1).
-                int flags = r3_2.b(1);
+                // All three branches pass RecomposeScopeImplKt.updateChangedFlags(1).
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composerContext = composer;
                 ActivityLevelScreenKt.OnboardingActivityLevelContent(loadedState, composerContext, flags);
                 return Unit.INSTANCE;

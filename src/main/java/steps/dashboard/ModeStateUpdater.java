@@ -3,17 +3,17 @@ package steps.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.t1_2;
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Modes 0 and 1 both reset the state to FALSE.
  */
 public final class ModeStateUpdater implements Function0 {
     public final int mode;
-    public final v1_2 state;
+    public final MutableState state;
 
-    public ModeStateUpdater(int mode, v1_2 state) {
+    public ModeStateUpdater(int mode, MutableState state) {
         this.mode = mode;
         this.state = state;
     }
@@ -26,8 +26,8 @@ public final class ModeStateUpdater implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default: {
-                // Other modes need a t1_2, otherwise the cast throws ClassCastException.
-                t1_2 counter = (t1_2)this.state;
+                // Other modes need a MutableIntState, otherwise the cast throws ClassCastException.
+                MutableIntState counter = (MutableIntState)this.state;
                 // Writes back one more than the value read: x() of 4 leads to d(5).
                 counter.d(counter.x() + 1);
                 return Unit.INSTANCE;

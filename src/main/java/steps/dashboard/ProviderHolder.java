@@ -2,7 +2,7 @@ package steps.dashboard;
 
 import dagger.internal.Provider;
 
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 import app.chat.factory.GlobalStateMachine;
 import app.bracelets.steps.ReportFactory;
@@ -19,7 +19,7 @@ public final class ProviderHolder {
     /**
      * effectsProvider is a raw Provider, so its element type is not checked at this assignment.
      */
-    public ProviderHolder(b_2 stateMachineProvider, ReportFactory observabilityTracker, Provider effectsProvider) {
+    public ProviderHolder(DelegateFactory stateMachineProvider, ReportFactory observabilityTracker, Provider effectsProvider) {
         this.provider = stateMachineProvider;
         this.repository = observabilityTracker;
         this.trackerProvider = effectsProvider;

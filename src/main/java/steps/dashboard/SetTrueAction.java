@@ -3,15 +3,15 @@ package steps.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Only ever writes true, so calling it again leaves the same value.
  */
 public final class SetTrueAction implements Function0 {
-    public final v1_2 value;
+    public final MutableState value;
 
-    public SetTrueAction(v1_2 value) {
+    public SetTrueAction(MutableState value) {
         this.value = value;
     }
 

@@ -3,7 +3,7 @@ package steps.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class SizedComponentLambda implements Function2 {
         ((Integer) param2).intValue();
         // The low bit is always set, whatever was captured: changedFlags 6 becomes 7, and 7 stays
         // 7.
-        int flags = r3_2.b(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
         StepsCircleKt.StepsCircle(
             state,

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LaunchSecondTapAction implements Function0 {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MilitaryFemaleStoriesViewState viewState;
 
-    public LaunchSecondTapAction(LaunchScope scope, MilitaryFemaleStoriesViewState vm) {
+    public LaunchSecondTapAction(CoroutineScope scope, MilitaryFemaleStoriesViewState vm) {
         this.scope = scope;
         this.viewState = vm;
     }
@@ -19,7 +20,7 @@ public final class LaunchSecondTapAction implements Function0 {
     public final Object invoke() {
         // Every tap builds a new StoriesSecondTapCoroutine for the captured view state and hands
         // it to CoroutineLauncher.launch with scope.
-        CoroutineLauncher.launch(this.scope, null, null,
+        BuildersKt.launch$default(this.scope, null, null,
                 new MilitaryFemaleStoriesContentKt.StoriesSecondTapCoroutine(this.viewState, null), 3);
         return Unit.INSTANCE;
     }

@@ -12,13 +12,13 @@ import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StoriesContentLambda implements Function2 {
     public final MilitaryFemaleStoriesViewState viewState;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
 
-    public StoriesContentLambda(LaunchScope scope, MilitaryFemaleStoriesViewState vm) {
+    public StoriesContentLambda(CoroutineScope scope, MilitaryFemaleStoriesViewState vm) {
         this.viewState = vm;
         this.scope = scope;
     }

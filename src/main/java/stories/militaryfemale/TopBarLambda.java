@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function2;
 
 import resources.PainterResources;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TopBarLambda implements Function2 {
     public final MilitaryFemaleStoriesViewState viewState;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
 
-    public TopBarLambda(LaunchScope scope, MilitaryFemaleStoriesViewState vm) {
+    public TopBarLambda(CoroutineScope scope, MilitaryFemaleStoriesViewState vm) {
         this.viewState = vm;
         this.scope = scope;
     }
@@ -45,7 +45,7 @@ public final class TopBarLambda implements Function2 {
         }
         long bgColor = ColorPalette.containerColor;
         MilitaryFemaleStoriesViewState vm = this.viewState;
-        final LaunchScope scope = this.scope;
+        final CoroutineScope scope = this.scope;
         // Stays null when backClicked is null, so TopAppBarLayout then gets no left action.
         NavAction.IconAction left = null;
         // The back button is only shown when the state has a back handler.
@@ -55,9 +55,9 @@ public final class TopBarLambda implements Function2 {
             c.q(1191801952);
             boolean same = c.J(scope) | c.J(vm);
             Object clickCallback = c.H();
-            // A new action is stored only when a J check reports true or H returns Composer.a_2.a;
+            // A new action is stored only when a J check reports true or H returns Composer.Companion.getEmpty();
             // otherwise the earlier instance is reused.
-            if (same || clickCallback == Composer.a_2.a) {
+            if (same || clickCallback == Composer.Companion.getEmpty()) {
                 clickCallback = new LanguageSelectAction(1, scope, vm);
                 c.C(clickCallback);
             }
@@ -77,7 +77,7 @@ public final class TopBarLambda implements Function2 {
         // a back handler exists.
         boolean same2 = c.J(scope) | c.J(vm);
         Object clickCallback2 = c.H();
-        if (same2 || clickCallback2 == Composer.a_2.a) {
+        if (same2 || clickCallback2 == Composer.Companion.getEmpty()) {
             clickCallback2 = new LaunchSecondTapAction(scope, vm);
             c.C(clickCallback2);
         }

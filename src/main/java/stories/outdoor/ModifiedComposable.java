@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.stories.state.OutdoorWalkingFemaleStoriesViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ModifiedComposable implements Function2 {
         // dropped.
         Composer composer = (Composer) value;
         ((Integer) changed).getClass();
-        int flags = r3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         OutdoorWalkingStories.Content(content, modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e_2$a;
-import androidx.compose.ui.layout.j1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import align.AlignmentSet;
@@ -16,7 +16,7 @@ import callbacks.ClickCallback;
 import app.chat.ui5.ChannelScreenKt;
 
 import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus;
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,10 +31,13 @@ import app.ui.color.LongValues;
 
 import app.render.BackgroundModifiers;
 
-import app.compose.scope.ComposeLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposerUpdater;
 
 import app.theme.LocaleTheme;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composable body for a loaded chat: a themed box with one padded side that hosts ChannelContent
@@ -61,16 +64,16 @@ public final class ChatRowContent implements Function2 {
         int i = intValue;
         if (composer.B(i & 1, (intValue & 3) != 2)) {
             long values = ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor();
-            e_2$a aVar = androidx.compose.ui.graphics.e_2.a;
-            Modifier background = BackgroundModifiers.background(Modifier.a_2.b, values, aVar);
+            e_2$a aVar = RectangleShapeKt.getRectangleShape();
+            Modifier background = BackgroundModifiers.background(Modifier.Companion, values, aVar);
             // Only the fourth padding value, this.padding, is nonzero; the other three are passed
             // as 0.
             Modifier modifier = ModifierExtensions.clipToBounds(PaddingModifiers.padding(ModifierExtensions.wrapContent(background), 0.0F, 0.0F, 0.0F, this.padding, 7));
-            j1_2 boxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentSet.Defaults.boxDefault, false);
+            MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentSet.Defaults.boxDefault, false);
             int j = Long.hashCode(composer.f());
-            ComposeLocals g = composer.g();
-            Modifier composedModifier = androidx.compose.ui.c_2.c(composer, modifier);
-            LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+            CompositionLocalMap g = composer.g();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            LayoutNode$a nodeFactory = ComposeUiNode.Companion.getConstructor();
             // When composer.y() is null the else branch throws, so no node and no channel content
             // are produced.
             if (composer.y() != null) {
@@ -83,15 +86,15 @@ public final class ChatRowContent implements Function2 {
                 }
                 // Measure policy, layout value, key hash, local map and modifier are applied to
                 // the node in this order, before any children.
-                Function2 setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposerUpdater.set(composer, boxMeasurePolicy, setMeasurePolicy);
-                Function2 setLayoutDirection = androidx.compose.ui.node.g_2.a_2.f_4;
+                Function2 setLayoutDirection = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposerUpdater.set(composer, g, setLayoutDirection);
-                Function2 setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.j;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposerUpdater.setHashCode(composer, j, setCompositeKeyHash);
-                Function2 setCompositionLocalMap = androidx.compose.ui.node.g_2.a_2.k;
+                Function2 setCompositionLocalMap = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 ComposerUpdater.init(composer, setCompositionLocalMap);
-                Function2 modifierPolicy = androidx.compose.ui.node.g_2.a_2.d_5;
+                Function2 modifierPolicy = ComposeUiNode.Companion.getSetModifier();
                 ComposerUpdater.set(composer, composedModifier, modifierPolicy);
                 int i2 = 0;
                 // The item must be a LoadedState here; any other ChatViewState throws
@@ -114,7 +117,7 @@ public final class ChatRowContent implements Function2 {
                 ChatViewState chatViewState = this.item;
                 CoroutineHost coroutineScope = this.scope;
                 Object obj3 = composer.H();
-                Composer$a_2$a composerCompanion = Composer.a_2.a;
+                Composer$a_2$a composerCompanion = Composer.Companion.getEmpty();
                 // A new PageLifecycleCallback is built and stored with composer.C when a check
                 // reports true or the slot read by composer.H holds the Composer.a_2.a marker;
                 // otherwise the stored one is reused.
@@ -158,12 +161,12 @@ public final class ChatRowContent implements Function2 {
                 // Ends the branch that began with composer.l().
                 composer.i();
             } else {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

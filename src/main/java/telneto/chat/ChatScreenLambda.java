@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import async.CoroutineHost;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class ChatScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        AudioRecordingScreen.AudioRecordingContent(this.state, this.scope, this.enabled, composer, r3_2.b(1));
-        return Unit.a;
+        AudioRecordingScreen.AudioRecordingContent(this.state, this.scope, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class DeferredAction implements Function0 {
                 CoroutineLauncher.launch(this.scope, null, null, new VideoStartHandler(pageContentProps, null), 3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class LaunchOnClick implements Function0 {
     @Override
     public final Object invoke() {
         CoroutineLauncher.launch(this.scope, null, null, new ScreenDisposeCallback(this.listState, this.item, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

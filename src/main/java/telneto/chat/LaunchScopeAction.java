@@ -23,6 +23,6 @@ public final class LaunchScopeAction implements Function0 {
     @Override
     public final Object invoke() {
         CoroutineLauncher.launch(this.scope, null, null, new ScreenInitCallback(this.state, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class TelneToChatContent2 implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,12 @@ import androidx.compose.ui.layout.MultiMeasureLayout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.o_2
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.s_2
+import androidx.compose.foundation.lazy.LazyListState
 
 class OfferScaffoldContent(
-    private val themeState: z1.t0_2,
+    private val themeState: LazyListState,
     private val actionsHandler: OfferStateContent,
     private val scrollState: MutableState<Boolean>
 ) {
@@ -34,7 +35,7 @@ class OfferScaffoldContent(
         // Kept across recompositions, and the measure policy and semantics builder are rebuilt
         // only when this holder changes.
         val scopeHolder = remember { c0_2(density) }
-        val constraintScope = remember { o_2() }
+        val constraintScope = remember { ConstraintLayoutScope() }
         // Shared by the measure policy and the toggle action, so a toggle changes measurement.
         val transition = remember { mutableStateOf(false) }
         val constraintState = remember { s_2(constraintScope) }

@@ -1,13 +1,13 @@
 package text.spans
 
-import androidx.compose.ui.text.c_2
+import androidx.compose.ui.text.AnnotatedString
 
 internal open class StyleNode<R>(var children: MutableCollection<StyleNode<R>>? = null) {
 
     /**
      * Does nothing here; subclasses add their own text and styles to the builder.
      */
-    internal open fun applyTo(builder: c_2.b_2) {
+    internal open fun applyTo(builder: AnnotatedString.Builder) {
     }
 
     open class NodeContainer<R>(children: ArrayList<StyleNode<R>>) : StyleNode<R>(children) {

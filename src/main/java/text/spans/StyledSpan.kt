@@ -1,13 +1,14 @@
 package text.spans
 
-import androidx.compose.ui.text.a3_2
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.c_2
 import androidx.compose.ui.text.y_2
 
 import markup.pattern.TextRunHolder
+import androidx.compose.ui.text.AnnotatedString
 
 internal class StyledSpan<RC, T>(val styles: List<T>) : StyleNode.NodeContainer<RC>(arrayListOf()) {
-    override fun applyTo(builder: c_2.b_2) {
+    override fun applyTo(builder: AnnotatedString.Builder) {
         // Start is taken before the children append, so every style spans all the text the
         // children add.
         val start = builder.a.length
@@ -18,7 +19,7 @@ internal class StyledSpan<RC, T>(val styles: List<T>) : StyleNode.NodeContainer<
         // done.
         styles.forEach { style ->
             when (style) {
-                is a3_2 -> builder.b(style, start, builder.a.length)
+                is SpanStyle -> builder.b(style, start, builder.a.length)
                 is y_2 -> builder.c.add(
                     c_2.b_2.a_2(
                         start,
@@ -36,7 +37,7 @@ internal class StyledSpan<RC, T>(val styles: List<T>) : StyleNode.NodeContainer<
         /**
          * Every run covers exactly this content. Empty content gives each run a zero-width range.
          */
-        override fun applyTo(builder: c_2.b_2) {
+        override fun applyTo(builder: AnnotatedString.Builder) {
             val start = builder.a.length
             builder.e(content)
             stylesProvider.runs.forEach { styleRun ->

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.j_2
 import androidx.compose.ui.node.k_2
-import androidx.compose.ui.node.m_2
+import androidx.compose.ui.node.DelegatingNode
 import util.a_2
 import geometry3.f_2
 import z2.d_2
@@ -37,7 +37,7 @@ suspend fun j_2.visitAncestors(
                         }
                         // Delegating nodes are expanded; a lone matching delegate replaces the
                         // candidate without using the stack.
-                        if ((candidate.c and 0x80000) != 0 && candidate is m_2) {
+                        if ((candidate.c and 0x80000) != 0 && candidate is DelegatingNode) {
                             var delegate: Modifier.c_2? = candidate.q
                             var count = 0
                             while (delegate != null) {

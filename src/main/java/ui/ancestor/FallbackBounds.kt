@@ -1,13 +1,13 @@
 package ui.ancestor
 
-import androidx.compose.ui.node.c1_2
+import androidx.compose.ui.node.NodeCoordinator
 import app.ui.units.p_2
 import geometry3.f_2
 import geometry3.g_2
 
 class FallbackBounds(
     private val fallback: (() -> f_2?)?,
-    private val coordinator: c1_2,
+    private val coordinator: NodeCoordinator,
 ) : () -> f_2? {
     /**
      * Null only when the fallback is absent or returns null and the coordinator is detached.

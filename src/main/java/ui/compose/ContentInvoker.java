@@ -2,7 +2,7 @@ package ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,9 +20,9 @@ public final class ContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 1 is OR-ed into the stored flags before r3_2.b. The composer's own int argument is
+        // Bit 1 is OR-ed into the stored flags before RecomposeScopeImplKt.updateChangedFlags. The composer's own int argument is
         // only unboxed, so null throws NullPointerException.
-        int $changed = r3_2.b(1 | this.changed);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
         BandEvent.render(this.content, composer, $changed);
         return Unit.INSTANCE;
     }

@@ -3,11 +3,12 @@ package ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import band.settings.FindBandProps;
 
 import app.bracelets.findband.SecondBandActionJob;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class serves two actions, chosen by kind. Kind 0 launches ScopedLaunchLambda with a
@@ -31,13 +32,13 @@ public final class ScopedLaunchAction implements Function0 {
             case 0: {
                 CaloriesDependencies.Failed failed = (CaloriesDependencies.Failed) payload;
                 ScopedLaunchLambda block = new ScopedLaunchLambda(failed, null);
-                coroutines.CoroutineLauncher.launch(scope, null, null, block, 3);
+                BuildersKt.launch$default(scope, null, null, block, 3);
                 return Unit.INSTANCE;
             }
             default: {
                 FindBandProps props = (FindBandProps) payload;
                 SecondBandActionJob block2 = new SecondBandActionJob(props, null);
-                coroutines.CoroutineLauncher.launch(scope, null, null, block2, 3);
+                BuildersKt.launch$default(scope, null, null, block2, 3);
                 return Unit.INSTANCE;
             }
         }

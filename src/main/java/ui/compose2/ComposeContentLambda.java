@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import async.subscriptions.ComposableLambda;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,8 +29,8 @@ public final class ComposeContentLambda implements Function2 {
     public final Object invoke(Object l, Object first) {
         final Composer v = (Composer) l;
         ((Integer) first).intValue();
-        // The incoming int is unboxed but not used. The flags passed on are always r3_2.b(49).
-        int changedFlags = r3_2.b(49);
+        // The incoming int is unboxed but not used. The flags passed on are always RecomposeScopeImplKt.updateChangedFlags(49).
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         InfoItemWithIcon.infoItemWithIcon(this.content, this.lambda, this.modifier, v, changedFlags);
         return Unit.INSTANCE;
     }

@@ -6,16 +6,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Forwards a single lifecycle event to the callback and ignores every other event.
  */
 public final class EventCallbackObserver implements LifecycleEventObserver {
     public final Lifecycle.Event event;
-    public final v1_2 callback;
+    public final MutableState callback;
 
-    public EventCallbackObserver(Lifecycle.Event event, v1_2 callback) {
+    public EventCallbackObserver(Lifecycle.Event event, MutableState callback) {
         this.event = event;
         this.callback = callback;
     }

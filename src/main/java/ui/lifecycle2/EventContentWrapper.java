@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +31,8 @@ public final class EventContentWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Bit 0 is always set. For example, stored flags of 6 give 6 | 1 = 7 before r3_2.b.
-        int changed = r3_2.b(this.changedFlags | 1);
+        // Bit 0 is always set. For example, stored flags of 6 give 6 | 1 = 7 before RecomposeScopeImplKt.updateChangedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DietConsentViewModelProvider.EventContent(this.event, this.owner, this.action, composer, changed);
         return Unit.INSTANCE;
     }

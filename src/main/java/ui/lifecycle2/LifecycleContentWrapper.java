@@ -3,7 +3,7 @@ package ui.lifecycle2;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class LifecycleContentWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The flags passed on are always derived from the constant 7.
-        int changed = r3_2.b(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         DietConsentViewModelProvider.LifecycleContent(this.value, this.owner, this.content, composer, changed);
         return Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.ComposerEffect;
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each invocation adds a new EventCallbackObserver to the owner's lifecycle.
@@ -17,9 +17,9 @@ public final class LifecycleObserverRegistration implements Function1 {
 
     public final Lifecycle.Event event;
 
-    public final v1_2 callback;
+    public final MutableState callback;
 
-    public LifecycleObserverRegistration(LifecycleOwner owner, Lifecycle.Event event, v1_2 callback) {
+    public LifecycleObserverRegistration(LifecycleOwner owner, Lifecycle.Event event, MutableState callback) {
         this.owner = owner;
         this.event = event;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class LifecycleObserverRegistration implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        ComposerEffect $this$DisposableEffect = (ComposerEffect) arg;
+        DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) arg;
         EventCallbackObserver observer = new EventCallbackObserver(this.event, this.callback);
         LifecycleOwner lifecycleOwner = this.owner;
         // On a LifecycleRegistry this must run on the main thread, and a new observer is first

@@ -3,7 +3,7 @@ package ui.lifecycle2;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,8 +33,8 @@ public final class StateContentWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Bit 0 is always set. For example, stored flags of 4 give 1 | 4 = 5 before r3_2.b.
-        int changed = r3_2.b(1 | this.changedFlags);
+        // Bit 0 is always set. For example, stored flags of 4 give 1 | 4 = 5 before RecomposeScopeImplKt.updateChangedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
         DietConsentViewModelProvider.StateContent(this.owner, this.state, this.content, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package ui.listeners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each caseId expects a different target type, so creator and caseId must agree.

@@ -2,8 +2,7 @@ package ui.session
 
 import java.util.concurrent.atomic.AtomicReference
 
-import ng2.CoroutineScope
-import ng2.cancelAndJoin
+import kotlinx.coroutines.CoroutineScope
 import ng2.coroutineScope
 import ng2.job
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.TextStyle
 import kotlinx.coroutines.CoroutineScope
 
 class HorizontalLazyRowContent(
@@ -15,7 +15,7 @@ class HorizontalLazyRowContent(
     private val spacing: Float,
     private val contentPadding: CoroutineScope,
     private val state: LazyListState,
-    private val textStyle: t3_2,
+    private val textStyle: TextStyle,
     private val selectedIndex: State<Int>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {

@@ -3,7 +3,7 @@ package ui.textblock;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class LabeledTextLambda implements Function2 {
     public final long thirdColor;
 
     /**
-     * The int argument is not stored; invoke always passes r3_2.b(1).
+     * The int argument is not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public LabeledTextLambda(float progress, int amount, String title, String subtitle, Modifier modifier, long firstColor, long secondColor, long thirdColor, int changed) {
         this.progress = progress;
@@ -41,7 +41,7 @@ public final class LabeledTextLambda implements Function2 {
         ((Number)changedArg).intValue();
         // Positional arguments: the three colours follow the same order as the fields, so swapping
         // fields swaps colours.
-        WaterProgressViewKt.Render(this.progress, this.amount, this.title, this.subtitle, this.modifier, this.firstColor, this.secondColor, this.thirdColor, composer, r3_2.b(1));
-        return Unit.a;
+        WaterProgressViewKt.Render(this.progress, this.amount, this.title, this.subtitle, this.modifier, this.firstColor, this.secondColor, this.thirdColor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

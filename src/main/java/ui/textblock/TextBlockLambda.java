@@ -2,9 +2,9 @@ package ui.textblock;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public final class TextBlockLambda implements Function2 {
     public final Modifier modifier;
     public final long firstColor;
     public final long secondColor;
-    public final t3_2 textStyle;
+    public final TextStyle textStyle;
     public final Function1 onItemSelected;
 
     /**
-     * The int argument is not stored; invoke always passes r3_2.b(196657) instead.
+     * The int argument is not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(196657) instead.
      */
-    public TextBlockLambda(List items, Modifier modifier, long firstColor, long secondColor, t3_2 textStyle, Function1 onItemSelected, int changed) {
+    public TextBlockLambda(List items, Modifier modifier, long firstColor, long secondColor, TextStyle textStyle, Function1 onItemSelected, int changed) {
         this.items = items;
         this.modifier = modifier;
         this.firstColor = firstColor;
@@ -40,7 +40,7 @@ public final class TextBlockLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         // Arguments go through in the same order as the fields.
-        WaterVolumePicker.WaterVolumeItems(this.items, this.modifier, this.firstColor, this.secondColor, this.textStyle, this.onItemSelected, composer, r3_2.b(196657));
-        return Unit.a;
+        WaterVolumePicker.WaterVolumeItems(this.items, this.modifier, this.firstColor, this.secondColor, this.textStyle, this.onItemSelected, composer, RecomposeScopeImplKt.updateChangedFlags(196657));
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ class WaterVolumeBoxContent(
     private val fillColor: Long,
     private val borderColor: Long,
     private val labelStyle: CoroutineScope,
-    private val textStyle: t3_2,
+    private val textStyle: TextStyle,
     private val selectedIndex: State<Int>,
 ) {
     @ExperimentalFoundationApi

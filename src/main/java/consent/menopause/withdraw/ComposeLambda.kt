@@ -12,18 +12,21 @@ import app.ui.res.StringResolver
 import app.ui.transitions.AnimatedTextContent
 import app.ui.transitions.TextTransitionSpec
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.ui.Alignment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import app.util.hash.t_2
 import x1.g2_2
 import x1.z2_2
 import app.compose.scope.x4_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
 
 /**
- * kind 0 draws the top app bar and needs an m0_2 and a ConsentsViewModel. Any other kind draws a
+ * kind 0 draws the top app bar and needs an CoroutineScope and a ConsentsViewModel. Any other kind draws a
  * title and description and needs two Strings. Wrong types throw ClassCastException.
  */
 private class ComposeLambda(
@@ -34,7 +37,7 @@ private class ComposeLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                val scope = argument as m0_2
+                val scope = argument as CoroutineScope
                 val state = secondArgument as ConsentsViewModel
                 // (changed and 3) != 2 is false only when the low two bits are exactly 2. For
                 // example, changed 6 gives false, while changed 0, 1 or 3 give true.
@@ -88,19 +91,19 @@ private class ComposeLambda(
                 if (composer.B(changed and 1, (changed and 3) != 2)) {
                     val modifier = g2_2.f(z2_2.e(Modifier, 1.0f), 8)
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-                        androidx.compose.foundation.layout.a_2.e,
-                        l3.e_2.a_2.n,
+                        Arrangement.Center,
+                        Alignment.CenterHorizontally,
                         composer,
                         54,
                     )
                     val compositeKeyHash = composer.f().hashCode()
                     val localMap = composer.g()
                     val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
-                    val nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6
-                    // Past this check y() is non-null. When it is null, q2_2.a() is called and a
+                    val nodeConstructor = ComposeUiNode.Constructor
+                    // Past this check y() is non-null. When it is null, invalidApplier() is called and a
                     // NullPointerException is thrown.
                     if (composer.y() == null) {
-                        q2_2.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     // Emits the layout node that holds the title and the description.
@@ -110,11 +113,11 @@ private class ComposeLambda(
                     } else {
                         composer.h()
                     }
-                    x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-                    x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-                    x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
-                    x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-                    x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+                    x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
                     // The spec has no inputs, so it is built only while the slot holds
                     // Composer.Empty and is reused afterwards.
                     var transitionSpec = composer.H()

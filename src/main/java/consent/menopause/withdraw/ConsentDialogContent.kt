@@ -7,15 +7,15 @@ import app.compose.ui.ConsentDialog
 import com.jalvivo.workoutme.R
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import x1.g2_2
-import x1.i2_2
+import androidx.compose.foundation.layout.PaddingValues
 
 private class ConsentDialogContent(
-    private val scope: m0_2,
+    private val scope: CoroutineScope,
     private val state: ConsentsViewModel,
-) : Function3<i2_2, Composer, Int, Unit> {
-    override fun invoke(paddingValues: i2_2, composer: Composer, changed: Int) {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         // When bits 2 and 4 of changed are both clear, they are filled from p(paddingValues): 4 if
         // it returns true, else 2. E.g. changed 0 becomes 4 or 2.
         val needsDark = (changed and 6) == 0

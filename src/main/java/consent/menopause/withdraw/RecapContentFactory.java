@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.menopauseanalytical.With
 import app.bracelets.dailyrecap.BandDailyRecapScreenKt;
 import app.bracelets.dailyrecap.GardeLiaState;
 import app.bracelets.dailyrecap.GardeLiaStore;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose2.ComposeFragment;
 import delegates.Lazy;
 
@@ -41,7 +41,7 @@ public final class RecapContentFactory implements Function2 {
             // Draw only when the composer asks for it, otherwise skip the group.
             if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
                 // The withdraw screen receives 8 as its changed value.
-                WithdrawMenopauseAnalyticalConsentScreenKt.WithdrawMenopauseAnalyticalConsentScreen((WithdrawMenopauseAnalyticalConsentViewState) ComposeStateHelper.collectAsState(((WithdrawMenopauseAnalyticalConsentStore) ((Lazy) fragment.presenter).getValue()).stateFlow, composer2, 0).getValue(), composer2, 8);
+                WithdrawMenopauseAnalyticalConsentScreenKt.WithdrawMenopauseAnalyticalConsentScreen((WithdrawMenopauseAnalyticalConsentViewState) SnapshotStateKt.collectAsState(((WithdrawMenopauseAnalyticalConsentStore) ((Lazy) fragment.presenter).getValue()).stateFlow, composer2, 0).getValue(), composer2, 8);
             } else {
                 composer2.m();
             }
@@ -54,7 +54,7 @@ public final class RecapContentFactory implements Function2 {
             // Same draw-or-skip test as the id 0 branch. Here the recap screen receives 0 where
             // the withdraw screen receives 8.
             if (composer3.B(intValue2 & 1, (intValue2 & 3) != 2)) {
-                BandDailyRecapScreenKt.DailyRecapContent((GardeLiaState) ComposeStateHelper.collectAsState(((GardeLiaStore) ((Lazy) recapFragment.viewModelLazy).getValue()).stateFlow, composer3, 0).getValue(), composer3, 0);
+                BandDailyRecapScreenKt.DailyRecapContent((GardeLiaState) SnapshotStateKt.collectAsState(((GardeLiaStore) ((Lazy) recapFragment.viewModelLazy).getValue()).stateFlow, composer3, 0).getValue(), composer3, 0);
             } else {
                 composer3.m();
             }

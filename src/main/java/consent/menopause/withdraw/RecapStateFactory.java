@@ -2,7 +2,7 @@ package consent.menopause.withdraw;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class RecapStateFactory implements Function2 {
     public final Object invoke(Object left, Object right) {
         // 9 is 8 with bit 0 set, matching the 8 that RecapContentFactory passes. It never depends
         // on the caller.
-        WithdrawMenopauseAnalyticalConsentScreenKt.WithdrawMenopauseAnalyticalConsentScreen(this.viewState, (Composer) left, r3_2.b(9));
+        WithdrawMenopauseAnalyticalConsentScreenKt.WithdrawMenopauseAnalyticalConsentScreen(this.viewState, (Composer) left, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Id 0 returns Unit. Any other id returns the dateHeaderFactory result, so callers must not assume
@@ -30,7 +30,7 @@ public final class ScopedActionRunner implements Function0 {
         switch (this.id) {
             case 0:
                 // The launch returns at once, and the back-click work runs later in the scope.
-                CoroutineLauncher.launch$default((CoroutineScope) this.first, null, null, new WithdrawBackClickInvoker((WithdrawMenopauseAnalyticalConsentViewState) this.second, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.first, null, null, new WithdrawBackClickInvoker((WithdrawMenopauseAnalyticalConsentViewState) this.second, null), 3);
                 Unit result = Unit.INSTANCE;
                 return result;
             default:

@@ -6,8 +6,8 @@ import app.today.soltebex.SolteBexItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Id 0 returns Unit. Any other id returns the fasting item that is built, so the result type
@@ -29,7 +29,7 @@ public final class ScopedLocaleAction implements Function0 {
         switch (this.id) {
             case 0:
                 // The confirm effect is only launched here, and invoke returns before it runs.
-                CoroutineLauncher.launch$default((CoroutineScope) this.first, null, null, new WithdrawConfirmClickEffect((WithdrawMenopauseAnalyticalConsentViewState) this.second, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.first, null, null, new WithdrawConfirmClickEffect((WithdrawMenopauseAnalyticalConsentViewState) this.second, null), 3);
                 Unit result = Unit.INSTANCE;
                 return result;
             default:

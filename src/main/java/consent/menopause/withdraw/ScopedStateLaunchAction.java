@@ -3,8 +3,8 @@ package consent.menopause.withdraw;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Back action for the withdraw screen, bound to one scope and view state.
@@ -24,7 +24,7 @@ public final class ScopedStateLaunchAction implements Function0 {
         WithdrawMenopauseAnalyticalConsentViewState viewState = this.viewState;
         // The call does not wait for the effect. Mask 3 covers the two null arguments, bits 0 and
         // 1.
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new WithdrawBackClickEffect(viewState, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new WithdrawBackClickEffect(viewState, null), 3);
         Unit result = Unit.INSTANCE;
         return result;
     }

@@ -2,12 +2,12 @@ package consent.menopause.withdraw
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The view state for the withdraw screen, derived from the global state flow by mapper.
  */
 class WithdrawMenopauseAnalyticalConsentStore(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> WithdrawMenopauseAnalyticalConsentViewState
 ) : MappedStateViewModel<GlobalState, WithdrawMenopauseAnalyticalConsentViewState>(stateFlow, mapper)

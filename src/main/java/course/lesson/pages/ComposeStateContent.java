@@ -2,7 +2,7 @@ package course.lesson.pages;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class ComposeStateContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Incoming flags are ignored and r3_2.b(1) is always passed in their place.
-        LessonScreenKt.LessonScreen(this.state, composer, r3_2.b(1));
-        return Unit.a;
+        // Incoming flags are ignored and RecomposeScopeImplKt.updateChangedFlags(1) is always passed in their place.
+        LessonScreenKt.LessonScreen(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

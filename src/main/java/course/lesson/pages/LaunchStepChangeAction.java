@@ -3,20 +3,21 @@ package course.lesson.pages;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.t1_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LaunchStepChangeAction implements Function0 {
     public final int count;
     public final ReaderState state;
-    public final m0_2 scope;
-    public final t1_2 gateway;
+    public final CoroutineScope scope;
+    public final MutableIntState gateway;
 
     /**
      * Parameter order differs from field order: scope, count, state, then the callback.
      */
-    public LaunchStepChangeAction(m0_2 scope, int i, ReaderState readerState, t1_2 intCallback) {
+    public LaunchStepChangeAction(CoroutineScope scope, int i, ReaderState readerState, MutableIntState intCallback) {
         this.scope = scope;
         this.count = i;
         this.state = readerState;
@@ -28,7 +29,7 @@ public final class LaunchStepChangeAction implements Function0 {
         // The effect captures count and state as they are now, so a different count needs a new
         // action.
         StepChangeEffect stepChangeEffect = new StepChangeEffect(this.count, this.state, this.gateway, null);
-        ng2.g_2.c(this.scope, null, null, stepChangeEffect, 3);
-        return Unit.a;
+        BuildersKt.launch$default(this.scope, null, null, stepChangeEffect, 3);
+        return Unit.INSTANCE;
     }
 }

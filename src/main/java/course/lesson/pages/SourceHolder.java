@@ -3,6 +3,7 @@ package course.lesson.pages;
 import app.chat.factory.GlobalStateMachine;
 import course.mapper.MapperFactory;
 import dagger.internal.Provider;
+import dagger.internal.DelegateFactory;
 
 public final class SourceHolder {
 
@@ -12,7 +13,7 @@ public final class SourceHolder {
     /**
      * The b_2 argument goes into the Provider<GlobalStateMachine> field with no cast.
      */
-    public SourceHolder(dagger.internal.b_2 source, MapperFactory mapper) {
+    public SourceHolder(DelegateFactory source, MapperFactory mapper) {
         this.source = source;
         this.mapper = mapper;
     }

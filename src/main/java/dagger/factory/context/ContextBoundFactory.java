@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ContextBoundFactory implements Factory {
     public final Provider<Context> provider;
@@ -13,7 +13,7 @@ public final class ContextBoundFactory implements Factory {
         this.provider = provider;
     }
 
-    public static ContextBoundFactory create(e_2 provider) {
+    public static ContextBoundFactory create(InstanceFactory provider) {
         return new ContextBoundFactory(provider);
     }
 

@@ -3,7 +3,7 @@ package dalnolor.ui.recommendation;
 import kotlin.jvm.functions.Function0;
 
 import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each invoke creates a new mutable Boolean state, seeded with initialValue and using
@@ -19,6 +19,6 @@ public final class BooleanStateProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return MutableStateFactory.create(Boolean.valueOf(this.initialValue), ChartConfig.policy);
+        return SnapshotStateKt.mutableStateOf(Boolean.valueOf(this.initialValue), ChartConfig.policy);
     }
 }

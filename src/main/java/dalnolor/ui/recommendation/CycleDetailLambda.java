@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState;
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,8 +45,8 @@ public final class CycleDetailLambda implements Function2<Composer, Integer, Uni
     public final Unit invoke(Composer composer, Integer num) {
         Composer composer2 = composer;
         num.intValue();
-        // The fixed flags r3_2.b(1) replace the caller's.
-        WorkoutCardItemKt.WorkoutCardItem(this.viewState, this.phase, this.modifier, this.expanded, this.onToggle, this.onAction, composer2, r3_2.b(1));
+        // The fixed flags RecomposeScopeImplKt.updateChangedFlags(1) replace the caller's.
+        WorkoutCardItemKt.WorkoutCardItem(this.viewState, this.phase, this.modifier, this.expanded, this.onToggle, this.onAction, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState;
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,8 +42,8 @@ public final class CycleHeaderLambda implements Function2<Composer, Integer, Uni
     public final Unit invoke(Composer composer, Integer num) {
         Composer composer2 = composer;
         num.intValue();
-        // The flags are fixed at r3_2.b(9) and are not taken from the caller.
-        MenstrualPhaseCard.showPhaseCard(this.viewState, this.phase, this.modifier, this.expanded, this.onToggle, composer2, r3_2.b(9));
+        // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(9) and are not taken from the caller.
+        MenstrualPhaseCard.showPhaseCard(this.viewState, this.phase, this.modifier, this.expanded, this.onToggle, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.gardelia.ActionRunnable;
 import app.render.ClickableModifiers;
@@ -21,7 +21,7 @@ import checks.Checks;
 
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationStatus;
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase;
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.ComposablesKt;
 
 import draw.RotateModifiers;
 
@@ -38,11 +38,16 @@ import modifiers.SizeModifiers;
 
 import painter.PainterLoader;
 
-import app.compose.scope.ComposeLocals;
-import app.compose.scope.AnimatedValue;
-import app.compose.scope.CompositionLocalKey;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.compose.scope.ComposerUpdater;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 /**
  * Header row for an expandable card. It holds a 36-square PhaseCardHeader, a title filling the
@@ -53,7 +58,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
 
     public final MutableState expandedState;
 
-    public final AnimatedValue rotation;
+    public final State rotation;
 
     public final Function1 onToggle;
 
@@ -65,7 +70,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
 
     public final String title;
 
-    public ExpandableHeaderContent(MutableState mutableState, Function1 function1, int i, MenstrualCyclePhase menstrualCyclePhase, RecommendationStatus recommendationStatus, String str, AnimatedValue animatedValue) {
+    public ExpandableHeaderContent(MutableState mutableState, Function1 function1, int i, MenstrualCyclePhase menstrualCyclePhase, RecommendationStatus recommendationStatus, String str, State animatedValue) {
         this.expandedState = mutableState;
         this.onToggle = function1;
         this.titleRes = i;
@@ -82,7 +87,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
         // Bits 0 and 1 of the flags decide whether the row is emitted. When the check fails, only
         // composer2.m() runs.
         if (composer2.B(changed & 1, (changed & 3) != 2)) {
-            AnimatedValue expanded = this.expandedState;
+            State expanded = this.expandedState;
             // The click action is rebuilt only when the state or onToggle changed, or when nothing
             // was remembered yet. Otherwise the cached instance is reused, so the clickable
             // modifier stays stable across recompositions.
@@ -90,27 +95,27 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             Function1 function1 = this.onToggle;
             boolean invalid = expandedChanged | composer2.p(function1);
             Object remembered = composer2.H();
-            if (invalid || remembered == Composer.a_2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionRunnable(1, expanded, function1);
                 composer2.C(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            Modifier.a_2 companion = Modifier.a_2.b;
+            Modifier.Companion companion = Modifier.Companion;
             // clickable wraps the base modifier first, so the whole 56-high, full-width row
             // responds to taps, its 12 of padding included.
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(ClickableModifiers.clickable(companion, false, null, null, onClick, 15), 1.0F), 56), 12);
-            a_2$j arrangement = androidx.compose.foundation.layout.a_2.a;
+            a_2$j arrangement = Arrangement.Start;
             AlignmentTypes.Vertical centerVertically = Alignments.Defaults.centerVertically;
-            androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.j_2.a(arrangement, centerVertically, composer2, 48);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer2, 48);
             int hashCode = Long.hashCode(composer2.f());
-            ComposeLocals locals = composer2.g();
-            Modifier composedModifier = androidx.compose.ui.c_2.c(composer2, rowModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
-            LayoutNode$a constructor = androidx.compose.ui.node.g_2.a_2.b_6;
-            // When composer2.y() is null, q2_2.a() runs and the method throws before any node is
+            CompositionLocalMap locals = composer2.g();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
+            // When composer2.y() is null, ComposablesKt.invalidApplier() runs and the method throws before any node is
             // started.
             if (composer2.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.l();
@@ -121,11 +126,11 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             }
             // The measure policy, locals, key hash and modifier are written after the node is
             // started and before any child. Every child below must come before composer2.i().
-            ComposerUpdater.set(composer2, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.set(composer2, locals, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.setKeyHash(composer2, hashCode, androidx.compose.ui.node.g_2.a_2.j);
-            ComposerUpdater.update(composer2, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.set(composer2, composedModifier, androidx.compose.ui.node.g_2.a_2.d_5);
+            ComposerUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerUpdater.setKeyHash(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUpdater.update(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerUpdater.set(composer2, composedModifier, ComposeUiNode.Companion.getSetModifier());
             // The icon is 36 square. The flags are the fixed value 6, not the caller's.
             RecommendationCardKt.PhaseCardHeader(SizeModifiers.size(companion, 36), this.titleRes, this.phase, this.status, composer2, 6);
             // The same 10-wide spacer sits on both sides of the title.
@@ -137,11 +142,11 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             // The title's modifier is built with 1.0F and true. The check above requires this
             // value to stay greater than zero.
             FadeModifier weight = new FadeModifier(true, 1.0F);
-            CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
+            StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             // Colors and typography are read from theme locals during composition, so the header
             // follows the current theme.
             long textColor = ((LongValues) composer2.z(colorsLocal)).textColor();
-            t3_2 textStyle = ((Typography) composer2.z(LocaleTheme.typographyLocal)).bodyStyle;
+            TextStyle textStyle = ((Typography) composer2.z(LocaleTheme.typographyLocal)).bodyStyle;
             xh_2.d(this.title, weight, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131064);
             LoadingIndicator.draw(composer2, SizeModifiers.width(companion, spacing));
             // The same down drawable is always shown, and only the rotation turns it. The

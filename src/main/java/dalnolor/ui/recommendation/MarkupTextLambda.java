@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ public final class MarkupTextLambda implements Function2<Composer, Integer, Unit
     public final Unit invoke(Composer composer, Integer num) {
         Composer composer2 = composer;
         num.intValue();
-        // The fixed flags r3_2.b(1) are passed instead of the caller's.
-        NutritionCardKt.SuperFoodSection(this.viewState, this.textSize, this.items, this.modifier, this.parser, composer2, r3_2.b(1));
+        // The fixed flags RecomposeScopeImplKt.updateChangedFlags(1) are passed instead of the caller's.
+        NutritionCardKt.SuperFoodSection(this.viewState, this.textSize, this.items, this.modifier, this.parser, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.compose11.ChipComponents;
 
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationStatus;
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class PeriodPhaseContentLambda implements Function2<Composer, Integ
                 RecommendationStatus recommendationStatus = (RecommendationStatus) this.status;
                 Composer composer2 = composer;
                 num.intValue();
-                RecommendationCardKt.PhaseCardHeader(this.modifier, this.days, menstrualCyclePhase, recommendationStatus, composer2, r3_2.b(7));
+                RecommendationCardKt.PhaseCardHeader(this.modifier, this.days, menstrualCyclePhase, recommendationStatus, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 ChipColors chipColors = (ChipColors) this.phase;
@@ -68,7 +68,7 @@ public final class PeriodPhaseContentLambda implements Function2<Composer, Integ
                 Composer composer3 = composer;
                 num.intValue();
                 // For chips, days is passed last, after the flags, not in the header's position.
-                ChipComponents.Chip(this.modifier, chipColors, function1, composer3, r3_2.b(1), this.days);
+                ChipComponents.Chip(this.modifier, chipColors, function1, composer3, RecomposeScopeImplKt.updateChangedFlags(1), this.days);
                 return Unit.INSTANCE;
         }
     }

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState;
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,8 +47,8 @@ public final class PhaseDetailLambda implements Function2<Composer, Integer, Uni
     public final Unit invoke(Composer composer, Integer num) {
         Composer composer2 = composer;
         num.intValue();
-        // The flags are fixed at r3_2.b(9), whatever the caller passes.
-        SexLifeCardSectionKt.SexLifeCardSection(this.viewState, this.phase, this.modifier, this.expanded, this.onToggle, this.state, composer2, r3_2.b(9));
+        // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(9), whatever the caller passes.
+        SexLifeCardSectionKt.SexLifeCardSection(this.viewState, this.phase, this.modifier, this.expanded, this.onToggle, this.state, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

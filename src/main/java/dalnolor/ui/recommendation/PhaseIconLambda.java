@@ -3,9 +3,9 @@ package dalnolor.ui.recommendation;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class PhaseIconLambda implements Function2<Composer, Integer, Unit>
     public final DalnoLorDialogState.PhaseState viewState;
 
     /**
-     * The last int is not stored. The flags are fixed at r3_2.b(1).
+     * The last int is not stored. The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public PhaseIconLambda(DalnoLorDialogState.PhaseState phaseState, CoroutineScope coroutineScope, int i) {
         this.viewState = phaseState;
@@ -32,7 +32,7 @@ public final class PhaseIconLambda implements Function2<Composer, Integer, Unit>
     public final Unit invoke(Composer composer, Integer num) {
         Composer composer2 = composer;
         num.intValue();
-        WorkoutCardItemKt.ImageCard(this.viewState, this.state, composer2, r3_2.b(1));
+        WorkoutCardItemKt.ImageCard(this.viewState, this.state, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

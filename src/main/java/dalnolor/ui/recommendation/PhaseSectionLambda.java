@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState;
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,9 +42,9 @@ public final class PhaseSectionLambda implements Function2<Composer, Integer, Un
     public final Unit invoke(Composer composer, Integer num) {
         Composer composer2 = composer;
         num.intValue();
-        // Passes r3_2.b(9) rather than the caller's flags, unlike the r3_2.b(1) used by the
+        // Passes RecomposeScopeImplKt.updateChangedFlags(9) rather than the caller's flags, unlike the RecomposeScopeImplKt.updateChangedFlags(1) used by the
         // nutrition and workout sections.
-        SexLifeCardItemKt.SexLifeCardItem(this.viewState, this.phase, this.modifier, this.expanded, this.onToggle, composer2, r3_2.b(9));
+        SexLifeCardItemKt.SexLifeCardItem(this.viewState, this.phase, this.modifier, this.expanded, this.onToggle, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

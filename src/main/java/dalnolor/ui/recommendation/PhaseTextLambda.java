@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationStatus;
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import content.CardContent;
 
@@ -53,7 +53,7 @@ public final class PhaseTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on top of the saved flags, so changed 0 gives 1 and changed 4 gives 5.
-        RecommendationCardKt.RecommendationCard(this.text, this.days, this.phase, this.status, this.modifier, this.expanded, this.colors, this.onClick, (Composer) obj, r3_2.b(this.changed | 1));
+        RecommendationCardKt.RecommendationCard(this.text, this.days, this.phase, this.status, this.modifier, this.expanded, this.colors, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationStatus;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public final class RecommendationListLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // Bit 0 is set on top of the stored flags before r3_2.b, so a changed value of 6 gives 7.
-        RecommendationCardKt.UnreadGlow(this.modifier, this.status, this.color, this.items, (Composer) obj, r3_2.b(this.changed | 1));
+        // Bit 0 is set on top of the stored flags before RecomposeScopeImplKt.updateChangedFlags, so a changed value of 6 gives 7.
+        RecommendationCardKt.UnreadGlow(this.modifier, this.status, this.color, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package dalnolor.ui.recommendation;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +25,8 @@ public final class SimpleTextLambda implements Function2<Composer, Integer, Unit
     public final Unit invoke(Composer composer, Integer num) {
         Composer composer2 = composer;
         num.intValue();
-        // The flags are fixed at r3_2.b(1).
-        LockedCardItemKt.LockedCardItem(this.text, this.textRes, composer2, r3_2.b(1));
+        // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1).
+        LockedCardItemKt.LockedCardItem(this.text, this.textRes, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.ui.components3.NavAction
 import app.util.StringResolver
 import app.ui.components3.PainterResources
 import com.jalvivo.workoutme.R
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * This is a top app bar with only a close action. Its click handler captures scope and state.

@@ -1,7 +1,7 @@
 package feature.healthconnect.sync
 
-import flow.Flow
-import flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import permission.PermissionState
 import app.factories3.UiEffectIdentity
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import app.nortetix.calendar.MainGoalSection
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two variants share this class. Kind 0 reacts to lifecycle events and kind 1 renders
@@ -65,7 +65,7 @@ internal class SyncResumeEffect : (Any, Any) -> Unit {
 
             else -> {
                 MainGoalSection(
-                    r3_2.b(49),
+                    updateChangedFlags(49),
                     host as Composer,
                     second as Modifier,
                     first as String,

@@ -9,7 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.ui.modifier.PaddingValues
 import app.ui.modifier.Spacers
 import app.ui.components3.PainterResources
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.compose.draw.StringResources
 import app.theme.LocaleTheme
 import app.lazylayout.Images
@@ -18,9 +18,11 @@ import app.ui.modifier.PaddingModifiers
 import app.ui.modifier.SizeModifiers
 import app.ui.buttons.ButtonIcon
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.foundation.layout.Arrangement
 import snapshot.NodeUpdater
 import textstyle.TextAlignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Scrollable column body of the sync screen: title, description, illustration, privacy link, then
@@ -58,7 +60,7 @@ internal class SyncScreenBody(
             val columnModifier = PaddingModifiers.paddingSides(padded, 0.0f, horizontalPadding, 0.0f, bottomPadding, 5)
             val measurePolicy =
                 androidx.compose.foundation.layout.b_2.a(
-                    androidx.compose.foundation.layout.a_2.c,
+                    Arrangement.Top,
                     LayoutAlignment.Defaults.horizontal,
                     composer,
                     48,
@@ -69,7 +71,7 @@ internal class SyncScreenBody(
             val factory = ComposeUiNode.Constructor
             // Column node is emitted directly on the composer
             if (composer.applier == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -153,7 +155,7 @@ internal class SyncScreenBody(
                 "Health Connect",
                 SizeModifiers.fillMaxWidth(base, 1.0f),
                 null,
-                androidx.compose.ui.layout.l_2.a_2.d,
+                ContentScale.FillWidth,
                 0.0f,
                 null,
                 composer,

@@ -3,7 +3,7 @@ package feature.healthconnect.sync
 import androidx.compose.runtime.Composer
 import async.subscriptions.ComposableLambda
 import com.jalvivo.obvibex.landatix.ui.synchealthconnect.SyncHealthConnectFragment
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import flow.FlowKt
 import permission.PermissionState
 import snapshot.SnapshotStateCollectors

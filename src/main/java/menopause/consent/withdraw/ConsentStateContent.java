@@ -2,7 +2,7 @@ package menopause.consent.withdraw;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class ConsentStateContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changedFlags = r3_2.b(9);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         WithdrawConsentScreenKt.WithdrawConsentScreen(this.$state, composer, changedFlags);
         return Unit.INSTANCE;
     }

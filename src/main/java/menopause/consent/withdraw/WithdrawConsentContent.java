@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.menopause.WithdrawMenopausePersonalizationConsentFragment;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class WithdrawConsentContent implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             // The presenter is read through the fragment's lazy holder at composition time, not at
             // construction, so the fragment must have set it up before this runs.
-            WithdrawConsentScreenKt.WithdrawConsentScreen((WithdrawConsentViewState) ComposeStateHelper.collectAsState(((WithdrawConsentStore) ((LazyHolder) this.fragment.presenter).getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+            WithdrawConsentScreenKt.WithdrawConsentScreen((WithdrawConsentViewState) SnapshotStateKt.collectAsState(((WithdrawConsentStore) ((LazyHolder) this.fragment.presenter).getValue()).stateFlow, composer, 0).getValue(), composer, 8);
         } else {
             composer.m();
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.planpreview.CollectionSuggestionCard
 import nortetix.screens.NorteTixViewState.LoadedState
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Draws nothing when there is no bottom suggestion card; the ?: Unit keeps the return type Unit.

@@ -3,8 +3,8 @@ package nortetix.screens.plan;
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexSecondStateEffect;
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import fastlogin.checkinbox.FastLoginCheckInboxViewState;
 import fastlogin.checkinbox.FirstActionSuspendBlock;
@@ -41,19 +41,19 @@ public final class CalendarActionSwitch implements Function0 {
             // Type 0 expects a LoadedState, type 1 a fast-login inbox state and type 2 a sleep
             // panel state.
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new PlanInfoEffect((NorteTixViewState.LoadedState) this.content, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new PlanInfoEffect((NorteTixViewState.LoadedState) this.content, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                CoroutineLauncher.launch(this.scope, null, null, new FirstActionSuspendBlock((FastLoginCheckInboxViewState) this.content, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new FirstActionSuspendBlock((FastLoginCheckInboxViewState) this.content, null), 3);
                 return Unit.INSTANCE;
             case 2:
-                CoroutineLauncher.launch(this.scope, null, null, new LoadSleepPanel((SleepPanelViewState) this.content, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new LoadSleepPanel((SleepPanelViewState) this.content, null), 3);
                 return Unit.INSTANCE;
             // Any type above 2, or a negative one, launches the period calendar effect, so content
             // must then be a QuameVexViewState.
             default:
                 QuameVexViewState viewState = (QuameVexViewState) this.content;
-                CoroutineLauncher.launch(this.scope, null, null, new QuameVexSecondStateEffect(viewState, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new QuameVexSecondStateEffect(viewState, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import nortetix.screens.CompletionItem;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action keyed by kind. Kind 0 reads first as the scope and second as a CompletionItem. Any
@@ -29,11 +31,11 @@ public final class ClickAction implements Function0 {
         
         switch (k) {
             case 0: {
-                ng2.m0_2 scope = (ng2.m0_2) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 CompletionItem state = (CompletionItem) second;
                 CompletedPreviewSecondaryEffect effect = 
                     new CompletedPreviewSecondaryEffect(state, null);
-                ng2.g_2.c(scope, null, null, effect, 3);
+                BuildersKt.launch$default(scope, null, null, effect, 3);
                 return Unit.INSTANCE;
             }
             

@@ -2,7 +2,7 @@ package nortetix.screens.plan;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ContentBlockLambda implements Function2 {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Flags come from the constant 1, but the Integer argument must still unbox without error.
-        changed = r3_2.b(1);
+        changed = RecomposeScopeImplKt.updateChangedFlags(1);
         NorteTixTopBarKt.TopBar(topBar, composer, changed);
         return Unit.INSTANCE;
     }

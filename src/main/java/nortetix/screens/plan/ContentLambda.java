@@ -2,7 +2,7 @@ package nortetix.screens.plan;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) o2).getClass();
         // The incoming Integer is only checked to be non-null; the fixed value 1 is passed
         // instead.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         NorteTixSectionsKt.WorkoutHeader(state, content, composer, changed);
         return Unit.INSTANCE;
     }

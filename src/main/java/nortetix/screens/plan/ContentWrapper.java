@@ -3,7 +3,7 @@ package nortetix.screens.plan;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,9 +37,9 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
-        // flags is ORed with 1 before r3_2.b, so the low bit is always set. Flags 0 becomes 1,
+        // flags is ORed with 1 before RecomposeScopeImplKt.updateChangedFlags, so the low bit is always set. Flags 0 becomes 1,
         // flags 6 becomes 7, and flags 1 stays 1. The incoming Integer is only null-checked.
-        int changed = r3_2.b(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         NorteTixSectionsKt.NorteTixScaffold(state, sheetState, source, callbacks,
                 composer, changed);
         return Unit.INSTANCE;

@@ -3,12 +3,13 @@ package nortetix.screens.plan;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import nortetix.screens.NorteTixViewState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable wrapper that calls goalSection again with the captured completed state, scope and
@@ -16,11 +17,11 @@ import nortetix.screens.NorteTixViewState;
  */
 public final class HeaderLambda implements Function2 {
     public final NorteTixViewState.CompletedState state;
-    public final ng2.m0_2 scope;
+    public final CoroutineScope scope;
     public final Modifier modifier;
 
     public HeaderLambda(NorteTixViewState.CompletedState state,
-                       ng2.m0_2 scope,
+                       CoroutineScope scope,
                        Modifier modifier,
                        int flags) {
         this.state = state;
@@ -33,7 +34,7 @@ public final class HeaderLambda implements Function2 {
         Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
         // A fixed value of 1 is used. The incoming Integer only has to be non-null.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CalendarPlanScreenKt.goalSection(state, scope, modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,9 +45,9 @@ public final class HealthSourceLambda implements Function2 {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 // Kinds 0 and 1 only null-check the incoming Integer and pass the fixed value 9
-                // through r3_2.b.
+                // through RecomposeScopeImplKt.updateChangedFlags.
                 CalendarPlanScreenErrorKt.CalendarPlanScreenError(errorState, composer,
-                    r3_2.b(9));
+                    RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             
@@ -55,7 +55,7 @@ public final class HealthSourceLambda implements Function2 {
                 TypicalDayViewStateFlow viewState = (TypicalDayViewStateFlow) p;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                TypicalDayScreenKt.TypicalDayScreen(viewState, composer, r3_2.b(9));
+                TypicalDayScreenKt.TypicalDayScreen(viewState, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             

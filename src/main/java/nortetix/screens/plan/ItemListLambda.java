@@ -2,7 +2,7 @@ package nortetix.screens.plan;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import consents.ui.WithdrawDiabetesAnalyticalConsentScreenKt;
 import consents.ui.WithdrawDiabetesAnalyticalConsentViewState;
@@ -37,9 +37,9 @@ public final class ItemListLambda implements Function2 {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 // Both branches ignore the incoming Integer's value beyond a null check and pass
-                // the fixed value 9 through r3_2.b.
+                // the fixed value 9 through RecomposeScopeImplKt.updateChangedFlags.
                 CalendarPlanScreenLoadingKt.CalendarPlanScreenLoading(loadingState, composer,
-                    r3_2.b(9));
+                    RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             
@@ -49,7 +49,7 @@ public final class ItemListLambda implements Function2 {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 WithdrawDiabetesAnalyticalConsentScreenKt.WithdrawDiabetesAnalyticalConsentScreen(
-                    state, composer, r3_2.b(9));
+                    state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
         }

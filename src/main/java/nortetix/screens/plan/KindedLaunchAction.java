@@ -7,21 +7,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import nortetix.screens.NorteTixViewState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action keyed by kind. Kind 0 expects a LoadedState payload and builds a
  * WorkoutClickEffect. Any other kind expects a QuameVexViewState and builds a
- * QuameVexErrorEffect. Both are passed to ng2.g_2.c with the scope.
+ * QuameVexErrorEffect. Both are passed to BuildersKt.launch$default with the scope.
  */
 public final class KindedLaunchAction implements Function0 {
     public final int kind;
-    public final ng2.m0_2 scope;
+    public final CoroutineScope scope;
     public final Object payload;
 
     /**
      * The constructor takes the payload before the scope, the reverse of the field order.
      */
-    public KindedLaunchAction(int kind, Object payload, ng2.m0_2 scope) {
+    public KindedLaunchAction(int kind, Object payload, CoroutineScope scope) {
         this.kind = kind;
         this.scope = scope;
         this.payload = payload;
@@ -33,14 +35,14 @@ public final class KindedLaunchAction implements Function0 {
             case 0: {
                 NorteTixViewState.LoadedState program = (NorteTixViewState.LoadedState) payload;
                 WorkoutClickEffect effect = new WorkoutClickEffect(program, null);
-                ng2.g_2.c(scope, null, null, effect, 3);
+                BuildersKt.launch$default(scope, null, null, effect, 3);
                 return Unit.INSTANCE;
             }
             
             default: {
                 QuameVexViewState error = (QuameVexViewState) payload;
                 QuameVexErrorEffect effect = new QuameVexErrorEffect(error, null);
-                ng2.g_2.c(scope, null, null, effect, 3);
+                BuildersKt.launch$default(scope, null, null, effect, 3);
                 return Unit.INSTANCE;
             }
         }

@@ -4,16 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import nortetix.screens.NorteTixViewState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that passes a new ScreenSideEffect, built from the captured loaded state, to
- * ng2.g_2.c together with the scope.
+ * BuildersKt.launch$default together with the scope.
  */
 public final class LaunchDataLoadAction implements Function0 {
-    public final ng2.m0_2 scope;
+    public final CoroutineScope scope;
     public final NorteTixViewState.LoadedState viewModel;
 
-    public LaunchDataLoadAction(ng2.m0_2 scope, NorteTixViewState.LoadedState viewModel) {
+    public LaunchDataLoadAction(CoroutineScope scope, NorteTixViewState.LoadedState viewModel) {
         this.scope = scope;
         this.viewModel = viewModel;
     }
@@ -21,7 +23,7 @@ public final class LaunchDataLoadAction implements Function0 {
     @Override
     public final Object invoke() {
         ScreenSideEffect effect = new ScreenSideEffect(viewModel, null);
-        ng2.g_2.c(scope, null, null, effect, 3);
+        BuildersKt.launch$default(scope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

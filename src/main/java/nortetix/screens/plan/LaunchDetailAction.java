@@ -1,7 +1,7 @@
 package nortetix.screens.plan;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class LaunchDetailAction implements Function0 {
     @Override
     public final Object invoke() {
         // Each invocation launches a fresh effect, so repeated clicks are not merged.
-        CoroutineLauncher.launch(this.scope, null, null, new CalendarPlanScreenOptionsEffect(this.state, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new CalendarPlanScreenOptionsEffect(this.state, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package nortetix.screens.plan;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,10 +32,10 @@ public final class LaunchSwitchAction implements Function0 {
             case 0:
                 // content must be a CompletedState for type 0 and a RenviBexViewState
                 // otherwise, or the cast fails when invoked.
-                CoroutineLauncher.launch(this.scope, null, null, new CalendarPlanMiddleSectionEffect((NorteTixViewState.CompletedState) this.content, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new CalendarPlanMiddleSectionEffect((NorteTixViewState.CompletedState) this.content, null), 3);
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new ScaleFirstCallbackCoroutine((RenviBexViewState) this.content, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new ScaleFirstCallbackCoroutine((RenviBexViewState) this.content, null), 3);
                 return Unit.INSTANCE;
         }
     }

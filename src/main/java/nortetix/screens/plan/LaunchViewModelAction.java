@@ -4,16 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.nortetix.calendar.UserGoalProps;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that builds a new DaySelectEffect from the captured view model on every call and
- * passes it to ng2.g_2.c with the scope.
+ * passes it to BuildersKt.launch$default with the scope.
  */
 public final class LaunchViewModelAction implements Function0 {
-    public final ng2.m0_2 scope;
+    public final CoroutineScope scope;
     public final UserGoalProps viewModel;
 
-    public LaunchViewModelAction(ng2.m0_2 scope, UserGoalProps viewModel) {
+    public LaunchViewModelAction(CoroutineScope scope, UserGoalProps viewModel) {
         this.scope = scope;
         this.viewModel = viewModel;
     }
@@ -21,7 +23,7 @@ public final class LaunchViewModelAction implements Function0 {
     @Override
     public final Object invoke() {
         DaySelectEffect effect = new DaySelectEffect(viewModel, null);
-        ng2.g_2.c(scope, null, null, effect, 3);
+        BuildersKt.launch$default(scope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

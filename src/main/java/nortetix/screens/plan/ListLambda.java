@@ -3,7 +3,7 @@ package nortetix.screens.plan;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -61,9 +61,9 @@ public final class ListLambda implements Function2 {
                 ArrayList labels = (ArrayList) items;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                // The incoming Integer is only null-checked. LabelRow takes the r3_2.b result
+                // The incoming Integer is only null-checked. LabelRow takes the RecomposeScopeImplKt.updateChangedFlags result
                 // first and the Modifier after the composer.
-                StressStatsKt.LabelRow(r3_2.b(1), composer, m, labels);
+                StressStatsKt.LabelRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, m, labels);
                 return Unit.INSTANCE;
             }
         }

@@ -3,9 +3,9 @@ package nortetix.screens.plan;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ModifierContentLambda implements Function2 {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Flags always start from 1. The caller's Integer only has to unbox without error.
-        changed = r3_2.b(1);
+        changed = RecomposeScopeImplKt.updateChangedFlags(1);
         NorteTixSectionsKt.WorkoutStatsCard(this.state, this.scope, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package nortetix.screens.plan;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +28,9 @@ public final class ModifierLambda implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
-        // flags gets bit 1 forced on before r3_2.b, so flags 0 becomes 1. flags2 is passed through
+        // flags gets bit 1 forced on before RecomposeScopeImplKt.updateChangedFlags, so flags 0 becomes 1. flags2 is passed through
         // unchanged as the last argument.
-        int changed = r3_2.b(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CalendarPlanScreenLoadingKt.LoadingIndicator(modifier, state, composer, changed, flags2);
         return Unit.INSTANCE;
     }

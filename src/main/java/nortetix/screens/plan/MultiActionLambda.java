@@ -3,11 +3,11 @@ package nortetix.screens.plan;
 import com.jalvivo.obvibex.cbt.screens.article.page.ArticlePageState;
 import com.jalvivo.obvibex.cbt.screens.article.page.PageScreenHeaderAction;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
-import kotlin.collections.i0_2;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
 import app.onboarding.talrelio.TalreLioItem;
@@ -44,11 +44,11 @@ public final class MultiActionLambda implements Function0 {
                 // Any type other than 0, 1 or 2 toggles the night-rest item in a multi-select
                 // state.
                 if (this.type != 2) {
-                    ((MultiSelectState) this.receiver).toggleItem(((TalreLioItem) this.argument).talreLio, i0_2.a);
+                    ((MultiSelectState) this.receiver).toggleItem(((TalreLioItem) this.argument).talreLio, EmptySet.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 // Type 2 launches the article header action for a loaded page.
-                CoroutineLauncher.launch((CoroutineScope) this.receiver, null, null, new PageScreenHeaderAction((ArticlePageState.Loaded) this.argument, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.receiver, null, null, new PageScreenHeaderAction((ArticlePageState.Loaded) this.argument, null), 3);
                 return Unit.INSTANCE;
             } else {
                 // Type 1 acts only for exercise controls. Other controls return without launching
@@ -56,12 +56,12 @@ public final class MultiActionLambda implements Function0 {
                 WorkoutControl control = (WorkoutControl) this.argument;
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 if (control instanceof WorkoutControl.ExerciseControl) {
-                    CoroutineLauncher.launch(scope, null, null, new PreviousButtonEffect(control, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new PreviousButtonEffect(control, null), 3);
                 }
             }
             return Unit.INSTANCE;
         }
-        CoroutineLauncher.launch((CoroutineScope) this.receiver, null, null, new CalendarPlanScreenDialogEffect((NorteTixViewState.CompletedState) this.argument, null), 3);
+        BuildersKt.launch$default((CoroutineScope) this.receiver, null, null, new CalendarPlanScreenDialogEffect((NorteTixViewState.CompletedState) this.argument, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import ui.avatar.UserAvatarKt;
 import app.ui.color.LongValues;
 
 import com.jalvivo.workoutme.R;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import composition.CompositionLocalKey;
 

@@ -5,17 +5,18 @@ import androidx.compose.ui.Modifier
 import plancomponents.BottomActionButton
 import planstate.PersonalPlanScreenState
 import x1.g2_2
+import kotlinx.coroutines.CoroutineScope
 
 // Content of the animated bottom action of the personal program.
 class NorteTixAnimatedContent(
-    val scope: ng2.m0_2,
+    val scope: CoroutineScope,
     val state: PersonalPlanScreenState.Content,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         // The button gets 20f of bottom padding and no padding on the other edges.
-        val modifier = g2_2.j(Modifier.a_2.b, 0.0f, 0.0f, 0.0f, 20f, 7)
+        val modifier = g2_2.j(Modifier, 0.0f, 0.0f, 0.0f, 20f, 7)
         val scope = scope
         val scopeChanged = composer.J(scope)
         val state = state
@@ -23,7 +24,7 @@ class NorteTixAnimatedContent(
         // marker. Otherwise the stored ContentActionClick is reused.
         val shouldCreate = scopeChanged or composer.J(state)
         var onClick = composer.H()
-        if (shouldCreate || onClick === Composer.a_2.a) {
+        if (shouldCreate || onClick === Composer.Empty) {
             onClick = ContentActionClick(0, state, scope)
             composer.C(onClick)
         }

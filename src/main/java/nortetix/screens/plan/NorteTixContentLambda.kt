@@ -2,12 +2,12 @@ package nortetix.screens.plan
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import bottomnav.BottomBarDimens
 import colors.AppColors
 import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.ui.Alignment
 import divider.AppDivider
 import kotlin.Function3
 import app.util.hash.x1_2
@@ -22,10 +22,14 @@ import theme.LocalColors
 import theme.LocalTypography
 import typography.AppTypography
 import x1.g2_2
-import x1.i2_2
-import x1.v2_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import x1.z2_2
 import app.compose.scope.x4_2
+import androidx.compose.foundation.layout.Arrangement
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 
 // Content lambdas of the personal program screen, picked by [kind]:
 // 0 draws the plan with its header and bottom action, any other value draws a stats value text.
@@ -50,8 +54,8 @@ class NorteTixContentLambda(
                 val source = first as SolteBexCallSource?
                 val state = second as PersonalPlanScreenState.Content
                 val scrollState = third as m3_2
-                val scope = fourth as ng2.m0_2
-                val contentPadding = p1 as i2_2
+                val scope = fourth as CoroutineScope
+                val contentPadding = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // The first parameter's 3-bit slot, bits 1 to 3, is filled only when the caller
@@ -74,18 +78,18 @@ class NorteTixContentLambda(
                             7,
                         ),
                     )
-                    val companion = Modifier.a_2.b
+                    val companion = Modifier
                     val boxModifier = g2_2.e(z2_2.d(companion, 1.0f), padding)
-                    val alignment = l3.e_2.a_2.h
+                    val alignment = Alignment.BottomCenter
                     val boxPolicy = x1.p_2.d(alignment, false)
                     val boxHash = composer.f().hashCode()
                     val boxLocals = composer.g()
                     // The padded box modifier is built before the node starts, and it is applied
                     // last, after policy, locals and hash.
                     val boxMaterializedModifier = androidx.compose.ui.c_2.c(composer, boxModifier)
-                    val factory = g_2.a_2.b_6
+                    val factory = ComposeUiNode.Constructor
                     if (composer.y() == null) {
-                        q2_2.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.l()
@@ -95,16 +99,16 @@ class NorteTixContentLambda(
                         composer.h()
                     }
                     // The box node gets its measure policy, locals, hash and modifier in this
-                    // order through x4_2.
-                    val setMeasurePolicy = g_2.a_2.g_4
+                    // order through Updater.
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     x4_2.c(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = g_2.a_2.f_4
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     x4_2.c(composer, boxLocals, setLocals)
-                    val setHash = g_2.a_2.j
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     x4_2.a(composer, boxHash, setHash)
-                    val applyHash = g_2.a_2.k
+                    val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     x4_2.b(composer, applyHash)
-                    val setModifier = g_2.a_2.d_5
+                    val setModifier = ComposeUiNode.SetModifier
                     x4_2.c(composer, boxMaterializedModifier, setModifier)
                     val bottomAction = state.bottomAction
                     val isBottomActionVisible = bottomAction.isVisible
@@ -112,8 +116,8 @@ class NorteTixContentLambda(
                     // and modifier. It reuses the same factory and setters.
                     val columnModifier = z2_2.d(companion, 1.0f)
                     val columnPolicy = androidx.compose.foundation.layout.b_2.a(
-                        androidx.compose.foundation.layout.a_2.c,
-                        l3.e_2.a_2.m,
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0,
                     )
@@ -121,7 +125,7 @@ class NorteTixContentLambda(
                     val columnLocals = composer.g()
                     val columnMaterializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
                     if (composer.y() == null) {
-                        q2_2.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.l()
@@ -186,9 +190,9 @@ class NorteTixContentLambda(
                     val shouldUpdate = composer.r(isBottomActionVisible) or composer.p(scrollState)
                     var effect = composer.H()
                     // A new ContentScrollEffect is stored only when visibility or scroll state
-                    // changed, or when the slot holds the marker Composer.a_2.a. Otherwise the
+                    // changed, or when the slot holds the marker Composer.Empty. Otherwise the
                     // stored one is reused.
-                    if (shouldUpdate || effect === Composer.a_2.a) {
+                    if (shouldUpdate || effect === Composer.Empty) {
                         effect = ContentScrollEffect(isBottomActionVisible, scrollState, null)
                         composer.C(effect)
                     }
@@ -206,7 +210,7 @@ class NorteTixContentLambda(
                 val sharedKey = second as String?
                 val visibilityScope = third as o1.x0_2?
                 val text = fourth as String
-                val statsScope = p1 as v2_2
+                val statsScope = p1 as RowScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if (changed and 6 == 0) {
@@ -219,7 +223,7 @@ class NorteTixContentLambda(
                     val fontSize = (composer.z(typographyLocal) as AppTypography).labels.medium.fontSize
                     // sharedKey and visibilityScope may both be null. They are passed to y3_2 as
                     // they are.
-                    val modifier = statsScope.a(1.8f, Modifier.a_2.b, true)
+                    val modifier = statsScope.a(1.8f, Modifier, true)
                     AppText(
                         text,
                         textStyle,

@@ -3,7 +3,7 @@ package nortetix.screens.plan
 import androidx.compose.material3.internal.y2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import com.jalvivo.obvibex.designsystem.organism.AppScaffold
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
 import com.jalvivo.workoutme.R
@@ -19,10 +19,13 @@ import workoutcards.ScheduledWorkoutCard
 import workoutcards.TodayWorkoutCard
 import x1.g2_2
 import app.compose.scope.x4_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import kotlinx.coroutines.CoroutineScope
 
 fun NorteTixCalendarSection(
     state: PersonalPlanScreenState.Program,
-    scope: ng2.m0_2,
+    scope: CoroutineScope,
     modifier: Modifier,
     composer: Composer,
     changed: Int,
@@ -37,29 +40,29 @@ fun NorteTixCalendarSection(
     if (group.B(dirty and 1, (dirty and 0x93 != 146))) {
         // Column holding the calendar
         val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-            androidx.compose.foundation.layout.a_2.c,
-            l3.e_2.a_2.m,
+            Arrangement.Top,
+            Alignment.Start,
             group,
             0,
         )
         val hash = group.T.hashCode()
         val locals = group.R()
         val materializedModifier = androidx.compose.ui.c_2.c(group, modifier)
-        val factory = g_2.a_2.b_6
+        val factory = ComposeUiNode.Constructor
         group.l()
         if (group.S) {
             group.L(factory)
         } else {
             group.h()
         }
-        x4_2.c(group, measurePolicy, g_2.a_2.g_4)
-        x4_2.c(group, locals, g_2.a_2.f_4)
-        x4_2.a(group, hash, g_2.a_2.j)
-        x4_2.b(group, g_2.a_2.k)
-        x4_2.c(group, materializedModifier, g_2.a_2.d_5)
+        x4_2.c(group, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        x4_2.c(group, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        x4_2.a(group, hash, ComposeUiNode.SetCompositeKeyHash)
+        x4_2.b(group, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        x4_2.c(group, materializedModifier, ComposeUiNode.SetModifier)
         val workoutClickChanged = group.J(scope) or group.J(state)
         var onWorkoutClick = group.H()
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         // The workout click callback is rebuilt when scope or state changes, and kept otherwise.
         if (workoutClickChanged || onWorkoutClick === empty) {
             onWorkoutClick = CalendarWorkoutClick(0, state, scope)
@@ -71,7 +74,7 @@ fun NorteTixCalendarSection(
         val isInteractive = state.isInteractive
         val schedule = state.schedule
         // Only the bottom edge gets padding, 4f, below the calendar.
-        val calendarModifier = g2_2.j(Modifier.a_2.b, 0.0f, 0.0f, 0.0f, 4f, 7)
+        val calendarModifier = g2_2.j(Modifier, 0.0f, 0.0f, 0.0f, 4f, 7)
         val workoutCard = f3.k_2.c(-153359877, CalendarWorkoutCardLambda(state, workoutClick), group)
         val dayClickChanged = group.J(scope) or group.J(state)
         var onDayClick = group.H()
@@ -143,7 +146,7 @@ fun NorteTixScreen(
         val startEffectKey = Unit
         val stateChanged = group.J(state)
         var startEffect = group.H()
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         if (stateChanged || startEffect === empty) {
             startEffect = ScreenStartEffect(state, null)
             group.C(startEffect)
@@ -156,7 +159,7 @@ fun NorteTixScreen(
             rememberedScope = x2.y0_2.h(EmptyCoroutineContext, group)
             group.C(rememberedScope)
         }
-        val coroutineScope = rememberedScope as ng2.m0_2
+        val coroutineScope = rememberedScope as CoroutineScope
         AppScaffold(
             null,
             f3.k_2.c(1478267017, ScreenTopBarLambda(source, state, coroutineScope), group),

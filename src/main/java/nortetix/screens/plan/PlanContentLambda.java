@@ -2,9 +2,9 @@ package nortetix.screens.plan;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class PlanContentLambda implements Function2 {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Flags are always built from the constant 1, whatever the caller passed.
-        changed = r3_2.b(1);
+        changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CalendarPlanScreenKt.completedPlanPreview(this.item, this.scope, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,12 +3,12 @@ package nortetix.screens.plan;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import complaint.ComplaintDeleteConfirmationDialogKt;
 import complaint.ComplaintDeleteConfirmationViewState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import effects.UiEffect;
 
@@ -58,14 +58,14 @@ public final class PlanDispatchLambda implements Function2 {
                 ((Integer) second).intValue();
                 // Types other than 0 build flags from the constant 9, regardless of the incoming
                 // value.
-                changed = r3_2.b(9);
+                changed = RecomposeScopeImplKt.updateChangedFlags(9);
                 RenviBexScreen.ScaleConnectionScreen((RenviBexViewState) this.content, (UiEffect) this.argument, composer, changed);
                 return Unit.INSTANCE;
             // Every type other than 0 and 1 shows the complaint delete dialog.
             default:
                 composer = (Composer) first;
                 ((Integer) second).intValue();
-                changed = r3_2.b(9);
+                changed = RecomposeScopeImplKt.updateChangedFlags(9);
                 ComplaintDeleteConfirmationDialogKt.ComplaintDeleteConfirmationDialog((ComplaintDeleteConfirmationViewState) this.content, (SendComplaintSourceScreen) this.argument, composer, changed);
                 return Unit.INSTANCE;
         }

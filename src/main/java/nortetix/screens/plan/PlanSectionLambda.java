@@ -3,7 +3,7 @@ package nortetix.screens.plan;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class PlanSectionLambda implements Function2 {
         ((Integer) second).intValue();
         // Bit 0 is always set on top of the stored flags, so 6 becomes 7 while 1 or 7 stay
         // unchanged.
-        changed = r3_2.b(this.flags | 1);
+        changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CalendarPlanScreenKt.calendarPlanScreen(this.state, this.source, this.colors, composer, changed);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class PlanSourceLambda implements Function2 {
         // As in the other wrappers, low two bits equal to 2 take the else branch and nothing is
         // built.
         if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
-            Composer.a_2.a empty = Composer.a_2.a;
+            Composer.a_2.a empty = Composer.Companion.getEmpty();
             TopBarState topBarState;
             // A SECONDARY source gets a back-navigation bar. Every other source, including null,
             // gets the regular bar.

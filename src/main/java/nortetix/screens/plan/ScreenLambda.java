@@ -1,10 +1,10 @@
 package nortetix.screens.plan;
 
-import androidx.compose.material.i4_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import icons.BackIconLambdas;
 
@@ -37,9 +37,9 @@ public final class ScreenLambda implements Function2 {
                 Modifier modifier = (Modifier) p;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                // The second argument must be a non-null Integer, but its value is unused. r3_2.b
+                // The second argument must be a non-null Integer, but its value is unused. RecomposeScopeImplKt.updateChangedFlags
                 // always gets the fixed value 1.
-                NorteTixScreenLoadedKt.renderSection(modifier, composer, r3_2.b(1));
+                NorteTixScreenLoadedKt.renderSection(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -51,7 +51,7 @@ public final class ScreenLambda implements Function2 {
                 // For example, changed = 2 or 6 gives (changed & 3) == 2, so the second argument
                 // is false. Changed = 0 or 3 gives true.
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
-                    i4_2.a(onBack, TestTagModifiers.testTag(Modifier.a_2.b, "iconBackTestTag"), false,
+                    IconButtonKt.IconButton(onBack, TestTagModifiers.testTag(Modifier.Companion, "iconBackTestTag"), false,
                             BackIconLambdas.backIcon, composer, 24624, 12);
                 } else {
                     composer.m();

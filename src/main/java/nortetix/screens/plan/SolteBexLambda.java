@@ -19,6 +19,7 @@ import app.render.ContentColors;
 import app.compose.draw.StringResources;
 
 import app.user.mapping.Avatar;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Top bar content for the completed plan. The bar type depends only on source: SECONDARY gets a
@@ -28,12 +29,12 @@ import app.user.mapping.Avatar;
 public final class SolteBexLambda implements Function2 {
     public final SolteBexCallSource source;
     public final NorteTixViewState.CompletedState state;
-    public final ng2.m0_2 scope;
+    public final CoroutineScope scope;
     public final ContentColors navigator;
 
     public SolteBexLambda(SolteBexCallSource source,
                              NorteTixViewState.CompletedState state,
-                             ng2.m0_2 scope,
+                             CoroutineScope scope,
                              ContentColors navigator) {
         this.source = source;
         this.state = state;
@@ -47,7 +48,7 @@ public final class SolteBexLambda implements Function2 {
         
         if (composer.B(((Integer) o2).intValue() & 1, (((Integer) o2).intValue() & 3) != 2)) {
             TopBarState topBarState;
-            Composer$a_2$a emptyValue = Composer.a_2.a;
+            Composer$a_2$a emptyValue = Composer.Companion.getEmpty();
             
             if (source == (Object) SolteBexCallSource.SECONDARY) {
                 composer.q(1064472568);

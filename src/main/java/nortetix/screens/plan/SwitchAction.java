@@ -3,8 +3,8 @@ package nortetix.screens.plan;
 import com.jalvivo.obvibex.cbt.screens.article.page.ArticlePageState;
 import com.jalvivo.obvibex.cbt.screens.article.page.PageScreenFooterAction;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,11 +31,11 @@ public final class SwitchAction implements Function0 {
         switch (this.type) {
             case 0:
                 // content must be a CompletedState here, or the cast throws when clicked.
-                CoroutineLauncher.launch(this.scope, null, null, new CalendarPlanScreenTrackingEffect((NorteTixViewState.CompletedState) this.content, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new CalendarPlanScreenTrackingEffect((NorteTixViewState.CompletedState) this.content, null), 3);
                 return Unit.INSTANCE;
             default:
                 // Every nonzero type, not just 1, falls through to the article footer action.
-                CoroutineLauncher.launch(this.scope, null, null, new PageScreenFooterAction((ArticlePageState.Loaded) this.content, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new PageScreenFooterAction((ArticlePageState.Loaded) this.content, null), 3);
                 return Unit.INSTANCE;
         }
     }

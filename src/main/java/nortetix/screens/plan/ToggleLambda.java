@@ -2,7 +2,7 @@ package nortetix.screens.plan;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,9 +28,9 @@ public final class ToggleLambda implements Function2 {
   public final Object invoke(Object o1, Object o2) {
     Composer composer = (Composer) o1;
     ((Integer) o2).getClass();
-    // Only the stored flags feed r3_2.b, with bit 1 forced on (flags 2 gives 3). The incoming
+    // Only the stored flags feed RecomposeScopeImplKt.updateChangedFlags, with bit 1 forced on (flags 2 gives 3). The incoming
     // Integer must be non-null but is otherwise unused.
-    int changed = r3_2.b(flags | 1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     NorteTixScreenLoadedKt.renderSettingsRow(actions, enabled, content, onClick, composer, changed);
     return Unit.INSTANCE;
   }

@@ -2,7 +2,7 @@ package onboarding.eltalio.consent
 
 import com.jalvivo.obvibex.onboarding.screens.eltalio.consent.EltaLioConsentFragment
 import common.viewmodel.ViewModelProviderFactory
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the view model factory from the fragment's navigation source argument.
@@ -13,6 +13,6 @@ internal operator fun EltaLioConsentFragment.invoke(): ViewModelProviderFactory<
 /**
  * Resets the shared flag to false.
  */
-internal fun v1_2<Boolean>.switchOff() {
+internal fun MutableState<Boolean>.switchOff() {
     value = false
 }

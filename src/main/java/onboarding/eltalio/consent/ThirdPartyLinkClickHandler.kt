@@ -1,16 +1,16 @@
 package onboarding.eltalio.consent
 
 import ng2.g_2
-import ng2.m0_2
-import app.compose.scope.v1_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Maps tapped link tags in the consent text to effects launched in the given scope.
  */
 internal class ThirdPartyLinkClickHandler(
     private val state: EltaLioConsentViewState,
-    private val coroutineScope: m0_2,
-    private val uiState: v1_2<Boolean>,
+    private val coroutineScope: CoroutineScope,
+    private val uiState: MutableState<Boolean>,
 ) : (String) -> Unit {
 
     // Each link tag launches its effect in the screen's scope with the default context and start.

@@ -1,6 +1,6 @@
 package permission.rationale.fullscreen
 
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 
@@ -8,6 +8,6 @@ import app.compose2.MappedStateViewModel
  * Hands the global state flow and its mapper to MappedStateViewModel.
  */
 class PermissionRationaleViewModel(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapToState: (GlobalState) -> PermissionRationaleState
 ) : MappedStateViewModel<GlobalState, PermissionRationaleState>(stateFlow, mapToState)

@@ -2,7 +2,7 @@ package priviza.support.viewstate;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class CompanionBarContent implements Function2 {
         ((Number) changedArg).intValue();
         // changedFlags passes through untouched as the last argument; the incoming flags are only
         // unboxed.
-        PriviZaInfoSupportScreenKt.supportActionCard(this.title, this.subtitle, this.body, this.onAction, this.actionLabel, this.onClose, composer, r3_2.b(1), this.changedFlags);
+        PriviZaInfoSupportScreenKt.supportActionCard(this.title, this.subtitle, this.body, this.onAction, this.actionLabel, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
         return Unit.INSTANCE;
     }
 

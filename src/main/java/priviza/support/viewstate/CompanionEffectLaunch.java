@@ -3,10 +3,11 @@ package priviza.support.viewstate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.trainings.FirstActionCoroutine;
 import app.trainings.ScreenState;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind 0 launches the fourth support action on an PriviZaInfoSupportViewState. Any other kind
@@ -23,11 +24,11 @@ public final class CompanionEffectLaunch implements Function0 {
         switch (this.kind) {
             case 0:
                 PriviZaInfoSupportViewState priviZaInfoSupportViewState = (PriviZaInfoSupportViewState) this.state;
-                coroutines.CoroutineLauncher.launch(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportFourthActionSuspend(priviZaInfoSupportViewState, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportFourthActionSuspend(priviZaInfoSupportViewState, null), 3);
                 return Unit.INSTANCE;
             default:
                 ScreenState.ContentState contentState = (ScreenState.ContentState) this.state;
-                coroutines.CoroutineLauncher.launch(this.scope, null, null, new FirstActionCoroutine(contentState, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new FirstActionCoroutine(contentState, null), 3);
                 return Unit.INSTANCE;
         }
     }

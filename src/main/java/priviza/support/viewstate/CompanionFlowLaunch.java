@@ -3,7 +3,7 @@ package priviza.support.viewstate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.trainings.ScreenState;
 import app.trainings.SecondActionCoroutine;
@@ -13,6 +13,7 @@ import veldetec.BackOrCloseCoroutine;
 
 import fasting.alarms.AllowAlarmsPermissionScreenKt;
 import fasting.alarms.AllowAlarmsPermissionViewState;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Four-way launcher. Kind 0 starts the fifth support action and kind 1 SecondActionCoroutine on a
@@ -32,18 +33,18 @@ public final class CompanionFlowLaunch implements Function0 {
         switch (this.kind) {
             case 0:
                 PriviZaInfoSupportViewState priviZaInfoSupportViewState = (PriviZaInfoSupportViewState) this.state;
-                coroutines.CoroutineLauncher.launch(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportFifthActionSuspend(priviZaInfoSupportViewState, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportFifthActionSuspend(priviZaInfoSupportViewState, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 ScreenState.ContentState contentState = (ScreenState.ContentState) this.state;
-                coroutines.CoroutineLauncher.launch(this.scope, null, null, new SecondActionCoroutine(contentState, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new SecondActionCoroutine(contentState, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 AiCalorieTrackerStoriesViewState aiCalorieTrackerStoriesViewState = (AiCalorieTrackerStoriesViewState) this.state;
-                coroutines.CoroutineLauncher.launch(this.scope, null, null, new BackOrCloseCoroutine(aiCalorieTrackerStoriesViewState, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new BackOrCloseCoroutine(aiCalorieTrackerStoriesViewState, null), 3);
                 return Unit.INSTANCE;
             default:
-                coroutines.CoroutineLauncher.launch(this.scope, null, null, new AllowAlarmsPermissionScreenKt.CheckPermissionEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new AllowAlarmsPermissionScreenKt.CheckPermissionEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
                 return Unit.INSTANCE;
         }
     }

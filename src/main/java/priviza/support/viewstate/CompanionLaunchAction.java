@@ -3,10 +3,11 @@ package priviza.support.viewstate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import fasting.alarms.AllowAlarmsPermissionScreenKt;
 import fasting.alarms.AllowAlarmsPermissionViewState;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler that starts one coroutine in scope per call. Kind 0 expects an
@@ -24,10 +25,10 @@ public final class CompanionLaunchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 PriviZaInfoSupportViewState priviZaInfoSupportViewState = (PriviZaInfoSupportViewState) this.state;
-                coroutines.CoroutineLauncher.launch(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportFirstActionSuspend(priviZaInfoSupportViewState, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportFirstActionSuspend(priviZaInfoSupportViewState, null), 3);
                 return Unit.INSTANCE;
             default:
-                coroutines.CoroutineLauncher.launch(this.scope, null, null, new AllowAlarmsPermissionScreenKt.OpenSettingsEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new AllowAlarmsPermissionScreenKt.OpenSettingsEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -3,10 +3,11 @@ package priviza.support.viewstate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import fasting.alarms.AllowAlarmsPermissionScreenKt;
 import fasting.alarms.AllowAlarmsPermissionViewState;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Same shape as CompanionLaunchAction, but it starts the second support action or the permission
@@ -23,10 +24,10 @@ public final class CompanionLaunchObserver implements Function0 {
         switch (this.kind) {
             case 0:
                 PriviZaInfoSupportViewState priviZaInfoSupportViewState = (PriviZaInfoSupportViewState) this.state;
-                coroutines.CoroutineLauncher.launch(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportSecondActionSuspend(priviZaInfoSupportViewState, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportSecondActionSuspend(priviZaInfoSupportViewState, null), 3);
                 return Unit.INSTANCE;
             default:
-                coroutines.CoroutineLauncher.launch(this.scope, null, null, new AllowAlarmsPermissionScreenKt.RetryPermissionEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new AllowAlarmsPermissionScreenKt.RetryPermissionEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package priviza.support.viewstate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import fasting.alarms.AllowAlarmsPermissionScreenKt;
 
@@ -30,12 +30,12 @@ public final class CompanionModifierContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                PriviZaInfoSupportScreenKt.PriviZaInfoSupportScreen((PriviZaInfoSupportViewState) this.value, composer, r3_2.b(9));
+                PriviZaInfoSupportScreenKt.PriviZaInfoSupportScreen((PriviZaInfoSupportViewState) this.value, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                AllowAlarmsPermissionScreenKt.PermissionNotice((Modifier) this.value, composer2, r3_2.b(1));
+                AllowAlarmsPermissionScreenKt.PermissionNotice((Modifier) this.value, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

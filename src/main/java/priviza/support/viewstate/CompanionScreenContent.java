@@ -3,12 +3,12 @@ package priviza.support.viewstate;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.featureaicompanion.screens.support.PriviZaInfoSupportFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import guidance.GuidanceScreenKt;
 import guidance.GuidanceViewState;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import fasting.alarms.AllowAlarmsPermissionScreenKt;
 import fasting.alarms.AllowAlarmsPermissionViewState;
@@ -44,18 +44,18 @@ public final class CompanionScreenContent implements Function2 {
                 } else {
                     // The view model is fetched through the fragment's delegate on every call, not
                     // captured at construction.
-                    PriviZaInfoSupportScreenKt.PriviZaInfoSupportScreen((PriviZaInfoSupportViewState) ComposeStateHelper.collectAsState(((PriviZaInfoSupportViewModel) ((PriviZaInfoSupportFragment) this.target).viewModelDelegate.getValue()).state, composer, 0).getValue(), composer, 8);
+                    PriviZaInfoSupportScreenKt.PriviZaInfoSupportScreen((PriviZaInfoSupportViewState) SnapshotStateKt.collectAsState(((PriviZaInfoSupportViewModel) ((PriviZaInfoSupportFragment) this.target).viewModelDelegate.getValue()).state, composer, 0).getValue(), composer, 8);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                GuidanceScreenKt.GuidanceScreen((GuidanceViewState) this.target, composer2, r3_2.b(1));
+                GuidanceScreenKt.GuidanceScreen((GuidanceViewState) this.target, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                AllowAlarmsPermissionScreenKt.AllowAlarmsPermissionScreen((AllowAlarmsPermissionViewState) this.target, composer3, r3_2.b(9));
+                AllowAlarmsPermissionScreenKt.AllowAlarmsPermissionScreen((AllowAlarmsPermissionViewState) this.target, composer3, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,8 @@ package priviza.support.viewstate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Each invoke launches the third support action in scope with the state object captured at
@@ -15,7 +16,7 @@ public final class CompanionStateLaunch implements Function0 {
 
     @Override
     public final Object invoke() {
-        coroutines.CoroutineLauncher.launch(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportThirdActionSuspend(this.state, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportThirdActionSuspend(this.state, null), 3);
         return Unit.INSTANCE;
     }
 

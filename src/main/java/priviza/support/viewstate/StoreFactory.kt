@@ -4,15 +4,15 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 internal class StoreFactory(
-    globalStoreProvider: b_2<GlobalStateMachine>,
+    globalStoreProvider: DelegateFactory<GlobalStateMachine>,
     private val viewStateMapperProvider: PriviZaInfoSupportViewStateMapperFactory
 ) : Factory<PriviZaInfoSupportStore> {
 
     /**
-     * b_2 is assigned as a Provider, so get() reads it through that type.
+     * DelegateFactory is assigned as a Provider, so get() reads it through that type.
      */
     private val globalStoreProvider: Provider<GlobalStateMachine> = globalStoreProvider
 

@@ -1,12 +1,13 @@
 package scale.chats.consent;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.debugpanel.locale.LocaleOverrideViewState;
 import app.debugpanel.locale.SelectLocaleSuspend;
 import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class serves two callbacks, chosen by kind. Kind 0 is consent with a
@@ -19,17 +20,17 @@ public final class ConsentLaunchAction implements Function0 {
      */
     public final int kind;
     public final Object source;
-    public final m0_2 launcher;
+    public final CoroutineScope launcher;
     public final Object scope;
 
-    public ConsentLaunchAction(ScaleChatsConsentSource source, m0_2 coroutineScope, ScaleChatsConsentViewState scaleChatsConsentViewState) {
+    public ConsentLaunchAction(ScaleChatsConsentSource source, CoroutineScope coroutineScope, ScaleChatsConsentViewState scaleChatsConsentViewState) {
         this.kind = 0;
         this.source = source;
         this.launcher = coroutineScope;
         this.scope = scaleChatsConsentViewState;
     }
 
-    public ConsentLaunchAction(m0_2 coroutineScope, LocaleOverrideViewState localeOverrideViewState, MutableState mutableState) {
+    public ConsentLaunchAction(CoroutineScope coroutineScope, LocaleOverrideViewState localeOverrideViewState, MutableState mutableState) {
         this.kind = 1;
         this.launcher = coroutineScope;
         this.source = localeOverrideViewState;
@@ -50,14 +51,14 @@ public final class ConsentLaunchAction implements Function0 {
             // callback do nothing.
             if (consentSource == ScaleChatsConsentSource.MANAGE) {
                 var effect = new ConsentRetryEffect(viewState, null);
-                ng2.g_2.c(coroutineScope, null, null, effect, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, effect, 3);
             }
         } else {
             final var localeScope = coroutineScope;
             var localeState = (LocaleOverrideViewState) sourceValue;
             final var selection = (MutableState) scopeValue;
             var effect = new SelectLocaleSuspend(localeState, selection, null);
-            ng2.g_2.c(localeScope, null, null, effect, 3);
+            BuildersKt.launch$default(localeScope, null, null, effect, 3);
         }
         return Unit.INSTANCE;
     }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import texts.resourceString
 import theme.LocalAppColors
 import theme.LocalAppTypography
+import androidx.compose.runtime.MutableState
 
 /*
  * Scaffold content of the consent screen: a scrollable title and description
@@ -94,7 +95,7 @@ fun ConsentScreenContent(
 fun LazyItemScope.ApplyItem(
     scope: CoroutineScope,
     handler: ApplyHandler,
-    state: x2.v1_2<*>,
+    state: MutableState<*>,
 ) {
     // The handler is rebuilt when scope, handler or state changes.
     PrimaryButton(

@@ -2,17 +2,18 @@ package scale.chats.consent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click callback that builds a ConsentAcceptEffect for the captured view state and hands it to the
  * captured scope.
  */
 public final class LaunchScaleAction implements Function0 {
-    public final m0_2 launcher;
+    public final CoroutineScope launcher;
     public final ScaleChatsConsentViewState scope;
 
-    public LaunchScaleAction(m0_2 coroutineScope, ScaleChatsConsentViewState scaleChatsConsentViewState) {
+    public LaunchScaleAction(CoroutineScope coroutineScope, ScaleChatsConsentViewState scaleChatsConsentViewState) {
         this.launcher = coroutineScope;
         this.scope = scaleChatsConsentViewState;
     }
@@ -24,7 +25,7 @@ public final class LaunchScaleAction implements Function0 {
         // A new effect is created on every invoke. The trailing null is passed as the last
         // constructor argument.
         var effect = new ConsentAcceptEffect(viewState, null);
-        ng2.g_2.c(coroutineScope, null, null, effect, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

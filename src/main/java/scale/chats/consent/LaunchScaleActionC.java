@@ -2,17 +2,18 @@ package scale.chats.consent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click callback that builds a ConsentDeclineEffect for the captured view state and hands it to
  * the captured scope.
  */
 public final class LaunchScaleActionC implements Function0 {
-    public final m0_2 launcher;
+    public final CoroutineScope launcher;
     public final ScaleChatsConsentViewState scope;
 
-    public LaunchScaleActionC(m0_2 coroutineScope, ScaleChatsConsentViewState scaleChatsConsentViewState) {
+    public LaunchScaleActionC(CoroutineScope coroutineScope, ScaleChatsConsentViewState scaleChatsConsentViewState) {
         this.launcher = coroutineScope;
         this.scope = scaleChatsConsentViewState;
     }
@@ -24,7 +25,7 @@ public final class LaunchScaleActionC implements Function0 {
         // A new effect is created on every invoke. The trailing null is passed as the last
         // constructor argument.
         var effect = new ConsentDeclineEffect(viewState, null);
-        ng2.g_2.c(coroutineScope, null, null, effect, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

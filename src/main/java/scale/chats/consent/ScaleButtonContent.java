@@ -3,7 +3,7 @@ package scale.chats.consent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ScaleButtonContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         final var composer = (Composer) object;
         ((Integer) object2).intValue();
-        int changedFlags = r3_2.b(49);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         // PrivacyPolicyText takes its arguments in the order flags, composer, modifier, click
         // handler, and the flags come from the constant 49.
         ScaleChatsConsentScreenKt.PrivacyPolicyText(changedFlags, composer, this.modifier, this.onClick);

@@ -3,6 +3,7 @@ package scale.chats.consent;
 import app.chat.factory.GlobalStateMachine;
 
 import dagger.internal.Provider;
+import dagger.internal.DelegateFactory;
 
 /**
  * Holds the state machine provider and ScaleFactory together. Nothing here calls get(), so both
@@ -12,7 +13,7 @@ public final class ScaleModule {
     public final Provider<GlobalStateMachine> repository;
     public final ScaleFactory factory;
 
-    public ScaleModule(dagger.internal.b_2 stateMachineProvider, ScaleFactory scaleFactory) {
+    public ScaleModule(DelegateFactory stateMachineProvider, ScaleFactory scaleFactory) {
         this.repository = stateMachineProvider;
         this.factory = scaleFactory;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.factories3.UiEffectIdentity;
 
 import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ScaleScreenContent implements Function2 {
         ((Integer) object2).intValue();
         // Flags come from the constant 9 on every call, not from the caller's value, which is
         // unboxed and discarded above.
-        int changedFlags = r3_2.b(9);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         ScaleChatsConsentScreenKt.ScaleChatsConsentScreen(this.module, this.state, this.source, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,17 +1,19 @@
 package stress.dashboard.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.PaddingValues
 
 public object StressDashboardComposables {
     /**
      * One shared instance is created at class load and reused by every caller.
      */
     @JvmField
-    public val contentLambda: f3.j_2 =
-        f3.j_2(
+    public val contentLambda: ComposableLambdaImpl =
+        ComposableLambdaImpl(
             -918677253,
             false,
-            { innerPadding: x1.i2_2, composer: Composer, changed: Int ->
+            { innerPadding: PaddingValues, composer: Composer, changed: Int ->
                 var flags = changed
                 // Records whether innerPadding changed when the caller left it open
                 if ((flags and 6) == 0) {

@@ -8,9 +8,10 @@ import app.text.getStringResolvable
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R
+import kotlinx.coroutines.CoroutineScope
 
 public class TopBarContent(
-    public val state: ng2.m0_2,
+    public val state: CoroutineScope,
     public val actions: StressLevelExplainerViewState
 ) : Function2<Composer, Int, Unit> {
 
@@ -22,8 +23,8 @@ public class TopBarContent(
             val inputsChanged = composer.J(state) or composer.J(actions)
             var onBack = composer.H()
             // A new BandEvent is stored with C only when an input changed or the slot holds
-            // Composer.a_2.a, so later compositions reuse the same handler.
-            if (inputsChanged || onBack === Composer.a_2.a) {
+            // Composer.Empty, so later compositions reuse the same handler.
+            if (inputsChanged || onBack === Composer.Empty) {
                 onBack = BandEvent(state, actions)
                 composer.C(onBack)
             }

@@ -1,6 +1,6 @@
 package ui.layout.lazy
 
-import androidx.compose.ui.layout.f2_2
+import androidx.compose.ui.layout.Placeable
 import app.lazylayout.LazyLayoutMeasureScope
 import app.lazylayout.MeasuredItem
 import app.lazylayout.MeasuredItemFactory
@@ -81,7 +81,7 @@ internal abstract class LazyItemMeasurer(
         span: Int,
         key: Any,
         contentType: Any?,
-        placeables: List<f2_2>,
+        placeables: List<Placeable>,
         constraints: Long
     ): ItemInfo
 }

@@ -1,7 +1,7 @@
 package ui.layout.lazy
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.layout.k1_2
+import androidx.compose.ui.layout.MeasureResult
 import app.lazylayout.KeyIndexLookup
 import app.lazylayout.LazyLayoutMeasureScope
 import app.lazylayout.LazyMeasurePolicy
@@ -27,7 +27,7 @@ internal class LazyListMeasurePolicy(
     val prefetchCounter: PrefetchCounter,
 ) : LazyMeasurePolicy {
 
-    override fun measure(scope: LazyLayoutMeasureScope, constraints: Long): k1_2 {
+    override fun measure(scope: LazyLayoutMeasureScope, constraints: Long): MeasureResult {
         val measureScope = scope.subcomposeScope
         val bottom = contentPadding.bottom
         val top = contentPadding.top

@@ -6,13 +6,14 @@ import app.sqlite.execute
 import com.jalvivo.obvibex.user.database.UserDatabase_Impl
 import schema.TableSchema
 import schema.dropFtsSyncTriggers
+import androidx.room.RoomOpenDelegate
 
 /**
  * The first hash is also written into room_master_table by a, so the two copies must be changed
  * together whenever the schema changes.
  */
 @Suppress("LongMethod", "MaxLineLength")
-internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl) : j_2(
+internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl) : RoomOpenDelegate(
     19,
     "68d65ee05229fe92a8f0588e0d4e80b5",
     "3c0363676d78ca7589d483e06c754e37",
@@ -64,7 +65,7 @@ internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl)
     }
 
     // Compares the expected schema of every table with the one read from the database.
-    public override fun g(connection: SQLiteConnection): j_2.a_2 {
+    public override fun g(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         // For each column, the first number is 1 only for the column declared PRIMARY KEY in a.
         // The default is the DEFAULT clause text, quotes included: "'female'" for DEFAULT 'female'
         // and "''" for an empty string. The final flag is true exactly where a declares NOT NULL,

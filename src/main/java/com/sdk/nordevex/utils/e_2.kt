@@ -2,7 +2,7 @@ package com.sdk.nordevex.utils
 
 import app.course.dao.UserCommentDaoImpl
 import lesson.data.UserCommentEntity
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.internal.m0_2
 
 class e_2(
@@ -21,7 +21,7 @@ class e_2(
             )
             else -> {
                 (left as UserCommentDaoImpl).userCommentInsertionAdapter.d(
-                    p1 as b_2,
+                    p1 as SQLiteConnection,
                     right as UserCommentEntity
                 )
                 // The insert yields no result, so Unit is returned to satisfy Function1.

@@ -12,6 +12,8 @@ import middleware.di.DebugPanelMiddlewareFactory
 import okhttp3.Call
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 
 /**
  * One factory class serves two bindings: kind 0 builds DebugPanelSideEffects, and any other kind
@@ -50,7 +52,7 @@ internal class RetrofitServiceFactory private constructor(
                 return DebugPanelSideEffects(middleware, deviceInfoMiddleware, coordinator)
             }
             else -> {
-                val okHttpClient = dagger.internal.c_2.a(firstProvider)
+                val okHttpClient = DoubleCheck.lazy(firstProvider)
                 val moshi = secondProvider.get() as Moshi
                 val endpointProvider = thirdProvider.get() as ApiEndpoint
                 // Each get call builds a new Retrofit and service, reading baseUrl from the
@@ -61,7 +63,7 @@ internal class RetrofitServiceFactory private constructor(
                     .callFactory(okHttpClient.get() as Call.Factory)
                     .build()
                     .create(ActivityHistoryApi::class.java)
-                dagger.internal.g_2.d(service)
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
         }

@@ -70,7 +70,7 @@ internal class TrackingConsentMiddlewareImpl(
 
         when {
             !enableAllowed -> {
-                yj2.a_2.a.a("handleAnalyticalSystems @ disabled: $trackingState")
+                Timber.Forest.d("handleAnalyticalSystems @ disabled: $trackingState")
                 analyticsController.tracker.trackingEnabled.set(false)
                 com.facebook.d_2.k(false)
                 com.facebook.d_2.j(false)
@@ -115,7 +115,7 @@ internal class TrackingConsentMiddlewareImpl(
                 else -> {
                     // Without a device, this branch takes the same shutdown steps as missing
                     // consent, so tracking stays off until a later call succeeds.
-                    yj2.a_2.a.a("handleAnalyticalSystems @ disabled, as device is not available yet: $trackingState")
+                    Timber.Forest.d("handleAnalyticalSystems @ disabled, as device is not available yet: $trackingState")
                     analyticsController.tracker.trackingEnabled.set(false)
                     com.facebook.d_2.k(false)
                     com.facebook.d_2.j(false)

@@ -8,7 +8,7 @@ import devicesettings.ExternalDisplayInfo
 import pg2.a
 import qg2.d
 import kotlinx.coroutines.flow.Flow
-import yj2.a_2
+import timber.log.Timber
 
 class ExternalDisplayStatusObserverImpl(context: Context) : ExternalDisplayObserver {
     private val displayManager: DisplayManager = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
@@ -49,7 +49,7 @@ class ExternalDisplayStatusObserverImpl(context: Context) : ExternalDisplayObser
                 val productName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     display.deviceProductInfo?.name
                 } else null
-                a_2.a.a("External display found: ${display.name} $productName")
+                Timber.Forest.d("External display found: ${display.name} $productName")
                 return ExternalDisplayInfo(
                     display.displayId,
                     display.name,

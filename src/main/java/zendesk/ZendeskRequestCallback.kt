@@ -7,6 +7,7 @@ import lt1.e_2
 import zendesk.support.Request
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import timber.log.Timber
 
 /**
  * Resumes the suspended caller once, with either success or the error.
@@ -22,7 +23,7 @@ class ZendeskRequestCallback(
     override fun onError(error: a_2) {
         // Falls back to a fixed message when error.b() gives null.
         val exception = ZendeskCreateRequestError(error.b() ?: "Could not create a Zendesk request")
-        yj2.a_2.a.d(exception)
+        Timber.Forest.e(exception)
         continuation.resumeWithException(exception)
     }
 }

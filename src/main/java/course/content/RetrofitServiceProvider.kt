@@ -5,8 +5,8 @@ import app.endpoint.ApiEndpoint
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.c_2
-import dagger.internal.g_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -21,7 +21,7 @@ class RetrofitServiceProvider(
 ) : Factory<CourseApi> {
 
     override fun get(): CourseApi {
-        val callFactory = c_2.a(okHttpProvider)
+        val callFactory = DoubleCheck.lazy(okHttpProvider)
         val moshi = moshiProvider.get()
         val endpoint = endpointProvider.get()
         // Each call builds a new Retrofit instance. Retrofit rejects a base URL whose path does
@@ -32,7 +32,7 @@ class RetrofitServiceProvider(
             .callFactory(callFactory.get())
             .build()
             .create(CourseApi::class.java)
-            .let { g_2.d(it) }
+            .let { Preconditions.checkNotNullFromProvides(it) }
     }
 
     companion object {

@@ -7,6 +7,7 @@ import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
 import com.google.android.gms.measurement.internal.w1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class CourseRemoteStore(val api: CourseApi) {
 
@@ -22,7 +23,7 @@ class CourseRemoteStore(val api: CourseApi) {
         // body() is also null for non-2xx responses, so HTTP errors end up as this
         // IllegalStateException too.
         if (course == null) {
-            yj2.a_2.a.c("The response for course $courseType (course id = $courseId) has a null body")
+            Timber.Forest.e("The response for course $courseType (course id = $courseId) has a null body")
             throw IllegalStateException("The response for course $courseType (course id = $courseId) has a null body")
         }
         return course
@@ -33,7 +34,7 @@ class CourseRemoteStore(val api: CourseApi) {
         val chapter = response.body()
         // Same rule as fetchCourse: a missing body is reported and thrown, never returned.
         if (chapter == null) {
-            yj2.a_2.a.c("The response for lesson $lessonId has a null body")
+            Timber.Forest.e("The response for lesson $lessonId has a null body")
             throw IllegalStateException("The response for lesson $lessonId has a null body")
         }
         return chapter

@@ -1,6 +1,6 @@
 package dalnolor.cycleediting
 
-import app.compose.scope.MutableStateFactory
+import androidx.compose.runtime.mutableStateOf
 import app.compose.scope.StateHolder
 import app.quamevex.CalendarCallback
 import com.jalvivo.obvibex.periodtrackerdomain.models.CycleTrackerEditingPlace
@@ -15,7 +15,7 @@ class CycleEditingController(
 ) {
     private val editingReducer = CycleEditingReducer(minPeriodLength, today)
     private val validator = PeriodEditingValidator(today)
-    private val editingActiveState = MutableStateFactory.create(false)
+    private val editingActiveState = mutableStateOf(false)
     val editingActive: StateHolder<Boolean> = editingActiveState
     var editingStateFlow: StateHolder<CycleEditingState>? = null
 

@@ -15,13 +15,13 @@ import h4.x1_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusManager
 import x1.z2_2
-import app.compose.scope.e4_2
+import kotlin.coroutines.EmptyCoroutineContext
 import app.compose.scope.o4_2
 import androidx.compose.runtime.State
 import app.compose.scope.u4_2
 import androidx.compose.runtime.MutableState
 import app.compose.scope.y0_2
-import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.derivedStateOf
 
 // Modal sheet wrapper
 fun ModalSheet(
@@ -124,7 +124,7 @@ fun EndpointHostOverrideDebugPanelScreen(
         if (derivedSlot == empty) {
             // Built only once, so it keeps the viewState and host states from the first pass even
             // when a new viewState arrives.
-            derivedSlot = e4_2.d(HostValuesDerivation(viewState, restHost, graphQlHost, webAppHost, storeHost))
+            derivedSlot = derivedStateOf(HostValuesDerivation(viewState, restHost, graphQlHost, webAppHost, storeHost))
             current.C(derivedSlot)
         }
         val derived = derivedSlot as State<*>

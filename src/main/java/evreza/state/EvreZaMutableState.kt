@@ -8,11 +8,10 @@ import kotlinx.coroutines.flow.Flow
 import qg2.h2_2
 import qg2.l2_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import qg2.n2_2
+import kotlinx.coroutines.flow.StateFlow
 import qg2.q1_2
 import qg2.t1_2
 import qg2.x1_2
-import kotlinx.coroutines.flow.StateFlow
 import tg2.f_2
 
 /**
@@ -35,15 +34,15 @@ internal class EvreZaMutableState(
 
     val queryData = hw1.b_2(filter, sort)
 
-    private var channelsMap: MutableStateFlow? = n2_2.a(null)
+    private var channelsMap: MutableStateFlow? = MutableStateFlow(null)
     /**
      * rawChannels and channelsMap hold the same flow, so setChannelsMap feeds the sorted channels.
      */
     private val rawChannels: MutableStateFlow = channelsMap!!
 
-    private var loading: MutableStateFlow? = n2_2.a(false)
-    private var loadingMoreState: MutableStateFlow? = n2_2.a(false)
-    private var endOfChannelsState: MutableStateFlow? = n2_2.a(false)
+    private var loading: MutableStateFlow? = MutableStateFlow(false)
+    private var loadingMoreState: MutableStateFlow? = MutableStateFlow(false)
+    private var endOfChannelsState: MutableStateFlow? = MutableStateFlow(false)
 
     // Channels of the map with the latest users and live locations applied, sorted by the query's sort.
     private val channelsState: StateFlow = qg2.i_2.A(
@@ -59,9 +58,9 @@ internal class EvreZaMutableState(
         null
     )
 
-    private var pageRequest: MutableStateFlow? = n2_2.a(null)
-    private var endOfPaginationState: MutableStateFlow? = n2_2.a(false)
-    private var pageNumberFlow: MutableStateFlow? = n2_2.a(0)
+    private var pageRequest: MutableStateFlow? = MutableStateFlow(null)
+    private var endOfPaginationState: MutableStateFlow? = MutableStateFlow(false)
+    private var pageNumberFlow: MutableStateFlow? = MutableStateFlow(0)
 
     /**
      * Non-null views of the nullable holders above, taken once at construction.

@@ -12,7 +12,7 @@ import fasting.model.FastingPhase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import notification.NotificationAction
 import notification.NotificationEventId
-import yj2.a_2
+import timber.log.Timber
 
 class FastingReminderManager(private val context: Context, private val timeProvider: TimeProvider) {
 
@@ -39,7 +39,7 @@ class FastingReminderManager(private val context: Context, private val timeProvi
 
     private fun scheduleEvents(alarmManager: AlarmManager, events: List<FastingPhase>) {
         events.forEach { event ->
-            a_2.a.a("Setting fasting event: $event")
+            Timber.Forest.d("Setting fasting event: $event")
             createPendingIntent(event.id, true)?.let {
                 // Type 0 is RTC_WAKEUP, wall-clock millis that wake the device. Changing the zone
                 // keeps the same instant, so the millis equal event.time.

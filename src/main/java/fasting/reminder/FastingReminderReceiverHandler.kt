@@ -15,7 +15,7 @@ import fasting.model.FastingPhase
 import java.time.temporal.ChronoUnit
 import kotlin.math.abs
 import redux.ActionDispatcher
-import yj2.a_2
+import timber.log.Timber
 
 class FastingReminderReceiverHandler(
     private val notificationsHelper: PushNotificationsHelper,
@@ -54,7 +54,7 @@ class FastingReminderReceiverHandler(
                     f.id == it && abs(now.until(f.time.truncatedTo(ChronoUnit.MINUTES), ChronoUnit.MINUTES)) <= 1
                 } ?: false
             }
-            a_2.a.a("Current event: $event")
+            Timber.Forest.d("Current event: $event")
 
             // An unknown id, a null id or a delivery far from the phase time posts nothing.
             if (event == null) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
 import java.io.FileNotFoundException
-import yj2.a_2
+import timber.log.Timber
 
 object FileUtils {
 
@@ -16,7 +16,7 @@ object FileUtils {
         val dirCreated = subDir.mkdir()
 
         if (!dirCreated) {
-            a_2.a.c("Couldn't create a subdirectory with name: $subDirName!")
+            Timber.Forest.e("Couldn't create a subdirectory with name: $subDirName!")
         }
 
         return subDir
@@ -41,7 +41,7 @@ object FileUtils {
         val inputStream = try {
             context.contentResolver.openInputStream(uri)
         } catch (e: FileNotFoundException) {
-            a_2.a.c(e.message)
+            Timber.Forest.e(e.message)
             return null
         } ?: return null
 
@@ -63,10 +63,10 @@ object FileUtils {
         }
 
         return if (tempFile.exists()) {
-            a_2.a.a("File exists! ${tempFile.absolutePath}")
+            Timber.Forest.d("File exists! ${tempFile.absolutePath}")
             tempFile
         } else {
-            a_2.a.a("File not exists! ${tempFile.absolutePath}")
+            Timber.Forest.d("File not exists! ${tempFile.absolutePath}")
             null
         }
     }

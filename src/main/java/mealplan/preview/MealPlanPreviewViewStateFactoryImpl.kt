@@ -1,5 +1,7 @@
 package mealplan.preview
 
+import dagger.internal.InstanceFactory
+
 class MealPlanPreviewViewStateFactoryImpl(
     private val providers: MealPlanPreviewFactory
 ) : MealPlanPreviewViewStateFactory {
@@ -26,6 +28,6 @@ class MealPlanPreviewViewStateFactoryImpl(
          */
         @JvmStatic
         fun createFactoryProvider(providers: MealPlanPreviewFactory) =
-            dagger.internal.e_2.a(MealPlanPreviewViewStateFactoryImpl(providers))
+            InstanceFactory.create(MealPlanPreviewViewStateFactoryImpl(providers))
     }
 }

@@ -4,6 +4,7 @@ import compat.BundleFactory
 import durations.DurationGroup
 import savedstate.StateSaverHolder
 import onboarding.congratulations.ViewModelFactory
+import kotlin.collections.emptyMap
 
 /**
  * Supplier whose result depends on [kind]: 0 builds the view model factory of a
@@ -25,7 +26,7 @@ internal class CongratulationsSupplier(
             1 -> {
                 val saver = (target as StateSaverHolder).saver
                 if (saver != null) {
-                    kotlin.collections.q0_2.d()
+                    emptyMap()
                     val bundle = BundleFactory.create(*emptyArray<Pair<String, Any?>>())
                     saver.save(bundle)
                     // An empty bundle becomes null, so a saver that wrote no entries saves

@@ -3,7 +3,7 @@ package onboarding.recovery
 import androidx.lifecycle.viewModelScope
 import app.chat.factory.GlobalStateMachine
 import app.compose.scope.EqualityPolicy
-import app.compose.scope.MutableStateFactory
+import androidx.compose.runtime.mutableStateOf
 import app.coroutines.CoroutineLauncher
 import app.data.session.SleepSummaryMapperFunction
 import app.data.session.SleepSummaryStateStore
@@ -50,7 +50,7 @@ class RecoveryProviderFactory(
                 val viewModel = SelmeLiaDebugViewModel()
                 // The view model gets an initial state before the collector starts, so its state
                 // is set before any collected update.
-                viewModel.state = MutableStateFactory.create(
+                viewModel.state = mutableStateOf(
                     SelmeLiaViewState(
                         "Kill Switches",
                         g0_2.a,

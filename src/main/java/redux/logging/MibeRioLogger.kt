@@ -1,7 +1,7 @@
 package redux.logging
 
 import app.logging4.StoreLogger
-import yj2.a_2
+import timber.log.Timber
 
 class MibeRioLogger(
     private val enabled: Boolean
@@ -11,15 +11,15 @@ class MibeRioLogger(
         // The provider runs only when enabled, so a disabled logger never builds the message.
         if (!enabled) return
 
-        a_2.a.a(messageProvider())
+        Timber.Forest.d(messageProvider())
     }
 
     /**
      * Errors are logged regardless of enabled.
      */
     override fun logError(error: Throwable) {
-        a_2.a.n(REDUX_TAG)
-        a_2.a.e(error, "Redux Store-level error occurred")
+        Timber.Forest.tag(REDUX_TAG)
+        Timber.Forest.e(error, "Redux Store-level error occurred")
     }
 
     private companion object {

@@ -112,6 +112,7 @@ import chat.streaminfo.GetStreamChatInfoUseCase
 import streamchatsdk.StreamChatManager
 import units.UnitSystem
 import user.request.UpdateUserRequest
+import timber.log.Timber
 
 /**
  * Bridges the premium pack screens to the app: each override turns a UI call into dispatched
@@ -430,7 +431,7 @@ class TelneToActionHandler(
             }
 
             is Result.Failure -> {
-                yj2.a_2.a.e(result.error, "Measurements loading failed!")
+                Timber.Forest.e(result.error, "Measurements loading failed!")
             }
         }
     }
@@ -496,7 +497,7 @@ class TelneToActionHandler(
                 )
             }
             is Result.Failure -> {
-                yj2.a_2.a.e(result.error, "Last completed workout load failed!")
+                Timber.Forest.e(result.error, "Last completed workout load failed!")
             }
         }
     }

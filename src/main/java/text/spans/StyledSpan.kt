@@ -1,11 +1,10 @@
 package text.spans
 
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.c_2
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.y_2
 
 import markup.pattern.TextRunHolder
-import androidx.compose.ui.text.AnnotatedString
 
 internal class StyledSpan<RC, T>(val styles: List<T>) : StyleNode.NodeContainer<RC>(arrayListOf()) {
     override fun applyTo(builder: AnnotatedString.Builder) {
@@ -21,7 +20,7 @@ internal class StyledSpan<RC, T>(val styles: List<T>) : StyleNode.NodeContainer<
             when (style) {
                 is SpanStyle -> builder.b(style, start, builder.a.length)
                 is y_2 -> builder.c.add(
-                    c_2.b_2.a_2(
+                    AnnotatedString.Builder.MutableRange(
                         start,
                         style as y_2,
                         builder.a.length

@@ -11,7 +11,7 @@ import app.factory12.ConsumeProductRequest
 import app.factory12.ConsumeProductUseCase
 import app.factory12.PurchasesUseCase
 import redux.ActionDispatcher
-import yj2.a_2
+import timber.log.Timber
 
 public class PurchasesInfoMiddlewareImpl(
     private val getPurchasesInfoUseCase: PurchasesUseCase,
@@ -31,14 +31,14 @@ public class PurchasesInfoMiddlewareImpl(
     }
 
     override suspend fun syncPurchases(isForced: Boolean) {
-        a_2.a.a("Start loading purchases info")
+        Timber.Forest.d("Start loading purchases info")
         // Dispatched before the optional sync, so it always precedes the Loaded or Failed action
         // from the refresh.
         actionDispatcher.dispatch(RefreshAction)
 
         // Only a forced call runs the purchase sync; otherwise only the info fetch runs.
         if (isForced) {
-            a_2.a.a("Syncing purchases")
+            Timber.Forest.d("Syncing purchases")
             syncPurchaseUseCase()
         }
 
@@ -55,7 +55,7 @@ public class PurchasesInfoMiddlewareImpl(
         when (val result = getPurchasesInfoUseCase()) {
             is Result.Success -> {
                 val data = result.data
-                a_2.a.a("Purchases info loaded")
+                Timber.Forest.d("Purchases info loaded")
 
                 // Loaded is dispatched before ConsumablesAction.Updated, and both take their data
                 // from the same result.
@@ -67,7 +67,7 @@ public class PurchasesInfoMiddlewareImpl(
             }
             is Result.Error -> {
                 val error = result.error
-                a_2.a.a("Purchases info loading failed: $error")
+                Timber.Forest.d("Purchases info loading failed: $error")
 
                 // On error only Failed is dispatched, and consumables state is left unchanged.
                 actionDispatcher.dispatch(PurchasesAction.Failed(error))

@@ -1,7 +1,7 @@
 package feature.healthconnect.sync
 
 import androidx.compose.runtime.Composer
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import com.jalvivo.obvibex.landatix.ui.synchealthconnect.SyncHealthConnectFragment
 import kotlinx.coroutines.flow.Flow
 import flow.FlowKt

@@ -1,12 +1,11 @@
 package user.database.migrations
 
-import androidx.room.j_2
+import androidx.room.RoomOpenDelegate
 import app.sqlite.SQLiteConnection
 import app.sqlite.execute
 import com.jalvivo.obvibex.user.database.UserDatabase_Impl
 import schema.TableSchema
 import schema.dropFtsSyncTriggers
-import androidx.room.RoomOpenDelegate
 
 /**
  * The first hash is also written into room_master_table by a, so the two copies must be changed
@@ -107,7 +106,7 @@ internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl)
         if (!_infoUser.equals(_existingUser)) {
             // The message names the table and its entity class and embeds both the expected and
             // the found schema, so the differing column can be read straight from it.
-            return j_2.a_2(false, "User(com.jalvivo.obvibex.user.database.entities.UserEntity).\n Expected:\n${_infoUser}\n Found:\n${_existingUser}")
+            return RoomOpenDelegate.ValidationResult(false, "User(com.jalvivo.obvibex.user.database.entities.UserEntity).\n Expected:\n${_infoUser}\n Found:\n${_existingUser}")
         }
         val _columnsDevice: MutableMap<String, TableSchema.Column> = mutableMapOf()
         _columnsDevice.put("id", TableSchema.Column(1, 1, "id", "INTEGER", null, true))
@@ -122,7 +121,7 @@ internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl)
         val _infoDevice: TableSchema = TableSchema("Device", _columnsDevice, _foreignKeysDevice, _indicesDevice)
         val _existingDevice: TableSchema = TableSchema.read(connection, "Device")
         if (!_infoDevice.equals(_existingDevice)) {
-            return j_2.a_2(false, "Device(com.jalvivo.obvibex.user.database.entities.DeviceEntity).\n Expected:\n${_infoDevice}\n Found:\n${_existingDevice}")
+            return RoomOpenDelegate.ValidationResult(false, "Device(com.jalvivo.obvibex.user.database.entities.DeviceEntity).\n Expected:\n${_infoDevice}\n Found:\n${_existingDevice}")
         }
         val _columnsAgreement: MutableMap<String, TableSchema.Column> = mutableMapOf()
         _columnsAgreement.put("id", TableSchema.Column(1, 1, "id", "INTEGER", null, true))
@@ -133,7 +132,7 @@ internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl)
         val _infoAgreement: TableSchema = TableSchema("Agreement", _columnsAgreement, _foreignKeysAgreement, _indicesAgreement)
         val _existingAgreement: TableSchema = TableSchema.read(connection, "Agreement")
         if (!_infoAgreement.equals(_existingAgreement)) {
-            return j_2.a_2(false, "Agreement(com.jalvivo.obvibex.user.database.entities.AgreementEntity).\n Expected:\n${_infoAgreement}\n Found:\n${_existingAgreement}")
+            return RoomOpenDelegate.ValidationResult(false, "Agreement(com.jalvivo.obvibex.user.database.entities.AgreementEntity).\n Expected:\n${_infoAgreement}\n Found:\n${_existingAgreement}")
         }
         val _columnsUserAccounts: MutableMap<String, TableSchema.Column> = mutableMapOf()
         _columnsUserAccounts.put("id", TableSchema.Column(1, 1, "id", "INTEGER", null, true))
@@ -146,7 +145,7 @@ internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl)
         val _infoUserAccounts: TableSchema = TableSchema("UserAccounts", _columnsUserAccounts, _foreignKeysUserAccounts, _indicesUserAccounts)
         val _existingUserAccounts: TableSchema = TableSchema.read(connection, "UserAccounts")
         if (!_infoUserAccounts.equals(_existingUserAccounts)) {
-            return j_2.a_2(false, "UserAccounts(com.jalvivo.obvibex.user.database.entities.UserAccountEntity).\n Expected:\n${_infoUserAccounts}\n Found:\n${_existingUserAccounts}")
+            return RoomOpenDelegate.ValidationResult(false, "UserAccounts(com.jalvivo.obvibex.user.database.entities.UserAccountEntity).\n Expected:\n${_infoUserAccounts}\n Found:\n${_existingUserAccounts}")
         }
         val _columnsBusinessUserProperties: MutableMap<String, TableSchema.Column> = mutableMapOf()
         _columnsBusinessUserProperties.put("id", TableSchema.Column(1, 1, "id", "INTEGER", null, true))
@@ -159,7 +158,7 @@ internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl)
                 _indicesBusinessUserProperties)
         val _existingBusinessUserProperties: TableSchema = TableSchema.read(connection, "BusinessUserProperties")
         if (!_infoBusinessUserProperties.equals(_existingBusinessUserProperties)) {
-            return j_2.a_2(false, "BusinessUserProperties(com.jalvivo.obvibex.user.database.entities.BusinessUserPropertiesEntity).\n Expected:\n${_infoBusinessUserProperties}\n Found:\n${_existingBusinessUserProperties}")
+            return RoomOpenDelegate.ValidationResult(false, "BusinessUserProperties(com.jalvivo.obvibex.user.database.entities.BusinessUserPropertiesEntity).\n Expected:\n${_infoBusinessUserProperties}\n Found:\n${_existingBusinessUserProperties}")
         }
         val _columnsBusinessStreamChatInfo: MutableMap<String, TableSchema.Column> = mutableMapOf()
         _columnsBusinessStreamChatInfo.put("stream_user_id", TableSchema.Column(1, 1, "stream_user_id", "TEXT", null, true))
@@ -170,7 +169,7 @@ internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl)
                 _indicesBusinessStreamChatInfo)
         val _existingBusinessStreamChatInfo: TableSchema = TableSchema.read(connection, "BusinessStreamChatInfo")
         if (!_infoBusinessStreamChatInfo.equals(_existingBusinessStreamChatInfo)) {
-            return j_2.a_2(false, "BusinessStreamChatInfo(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatInfoEntity).\n Expected:\n${_infoBusinessStreamChatInfo}\n Found:\n${_existingBusinessStreamChatInfo}")
+            return RoomOpenDelegate.ValidationResult(false, "BusinessStreamChatInfo(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatInfoEntity).\n Expected:\n${_infoBusinessStreamChatInfo}\n Found:\n${_existingBusinessStreamChatInfo}")
         }
         val _columnsBusinessStreamChat: MutableMap<String, TableSchema.Column> = mutableMapOf()
         _columnsBusinessStreamChat.put("chat_id", TableSchema.Column(1, 1, "chat_id", "TEXT", null, true))
@@ -182,9 +181,9 @@ internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl)
                 _indicesBusinessStreamChat)
         val _existingBusinessStreamChat: TableSchema = TableSchema.read(connection, "BusinessStreamChat")
         if (!_infoBusinessStreamChat.equals(_existingBusinessStreamChat)) {
-            return j_2.a_2(false, "BusinessStreamChat(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatEntity).\n Expected:\n${_infoBusinessStreamChat}\n Found:\n${_existingBusinessStreamChat}")
+            return RoomOpenDelegate.ValidationResult(false, "BusinessStreamChat(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatEntity).\n Expected:\n${_infoBusinessStreamChat}\n Found:\n${_existingBusinessStreamChat}")
         }
         // This is reached only when all seven tables match their expected schema.
-        return j_2.a_2(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 }

@@ -4,7 +4,6 @@ import app.userprofile.model.DateOfBirth
 import app.userprofile.model.ParametersContainer
 import com.jalvivo.obvibex.usercommon.models.Gender
 import java.time.LocalDate
-import kotlin.collections.y0_2
 
 /**
  * Implementing the function type lets an instance serve as a lazy initializer; each call rebuilds
@@ -21,7 +20,7 @@ class DefaultParametersProvider :
                     key = "${gender.name} adult",
                     container = with(OnboardingProfiles.createAdultProfile(gender)) {
                         ParametersContainer.Builder.of(
-                            *y0_2.j(DateOfBirth(LocalDate.now().minusYears(25)), parameters).toTypedArray()
+                            *parameters.plus(DateOfBirth(LocalDate.now().minusYears(25))).toTypedArray()
                         )
                     }
                 ),
@@ -30,7 +29,7 @@ class DefaultParametersProvider :
                     container = with(OnboardingProfiles.createAdultProfile(gender)) {
                         // Same adult profile, with a birth date 15 years back.
                         ParametersContainer.Builder.of(
-                            *y0_2.j(DateOfBirth(LocalDate.now().minusYears(15)), parameters).toTypedArray()
+                            *parameters.plus(DateOfBirth(LocalDate.now().minusYears(15))).toTypedArray()
                         )
                     }
                 )

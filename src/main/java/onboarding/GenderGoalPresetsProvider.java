@@ -64,9 +64,9 @@ public final class GenderGoalPresetsProvider implements Function0 {
                         ParametersContainer empty = ParametersContainer.EMPTY;
                         // The parameters are built in two steps. The goal is combined with the
                         // adult profile's parameters, then the target weight with that result.
-                        Object[] goalParameters = SetsKt.plus(goal, profile.parameters).toArray(new Object[0]);
+                        Object[] goalParameters = SetsKt.plus(profile.parameters, goal).toArray(new Object[0]);
                         ParametersContainer withGoal = ParametersContainer.Builder.of(Arrays.copyOf(goalParameters, goalParameters.length));
-                        Object[] weightParameters = SetsKt.plus(new TargetWeight(weight), withGoal.parameters).toArray(new Object[0]);
+                        Object[] weightParameters = SetsKt.plus(withGoal.parameters, new TargetWeight(weight)).toArray(new Object[0]);
                         ParametersContainer withWeight = ParametersContainer.Builder.of(Arrays.copyOf(weightParameters, weightParameters.length));
                         genderPresets.add(new OnboardingDefaultParameters(name, withWeight));
                     }

@@ -37,7 +37,6 @@ import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.workoutme.R
 import fitness.FitnessLevel
 import java.time.LocalDate
-import kotlin.collections.y0_2
 
 /**
  * Both profiles are built when the object first loads, so their dates count from that day and do
@@ -120,27 +119,27 @@ object OnboardingProfiles {
             Gender.MALE -> {
                 // Gender.MALE is the same value as gender in this branch.
                 adultProfile
-                    .let { ParametersContainer.Builder.of(*y0_2.j(Gender.MALE, it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(BodyType.ECTOMORPH, it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(Name("Jack"), it.parameters).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(Gender.MALE).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(BodyType.ECTOMORPH).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(Name("Jack")).toTypedArray()) }
             }
             // Only FEMALE adds TrackCycle.YES, on top of the UNDEFINED value already in
             // adultProfile.
             Gender.FEMALE -> {
                 adultProfile
-                    .let { ParametersContainer.Builder.of(*y0_2.j(gender, it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(BodyType.PEAR, it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(Name("Jane"), it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(TrackCycle.YES, it.parameters).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(gender).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(BodyType.PEAR).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(Name("Jane")).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(TrackCycle.YES).toTypedArray()) }
             }
             // Same body type and name as FEMALE, but TrackCycle.YES is not added.
             Gender.NON_BINARY -> {
                 adultProfile
-                    .let { ParametersContainer.Builder.of(*y0_2.j(gender, it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(BodyType.PEAR, it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(Name("Jane"), it.parameters).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(gender).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(BodyType.PEAR).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(Name("Jane")).toTypedArray()) }
             }
-        }.let { ParametersContainer.Builder.of(*y0_2.j(gender, it.parameters).toTypedArray()) }
+        }.let { ParametersContainer.Builder.of(*it.parameters.plus(gender).toTypedArray()) }
 
     /**
      * Like createAdultProfile, but no body type is added. Gender is again added once more after
@@ -150,21 +149,21 @@ object OnboardingProfiles {
         when (gender) {
             Gender.MALE -> {
                 basicProfile
-                    .let { ParametersContainer.Builder.of(*y0_2.j(Gender.MALE, it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(Name("Jack"), it.parameters).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(Gender.MALE).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(Name("Jack")).toTypedArray()) }
             }
             // Only FEMALE adds TrackCycle.YES; basicProfile holds no TrackCycle of its own.
             Gender.FEMALE -> {
                 basicProfile
-                    .let { ParametersContainer.Builder.of(*y0_2.j(gender, it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(Name("Jane"), it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(TrackCycle.YES, it.parameters).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(gender).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(Name("Jane")).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(TrackCycle.YES).toTypedArray()) }
             }
             // Same name as FEMALE, without TrackCycle.
             Gender.NON_BINARY -> {
                 basicProfile
-                    .let { ParametersContainer.Builder.of(*y0_2.j(gender, it.parameters).toTypedArray()) }
-                    .let { ParametersContainer.Builder.of(*y0_2.j(Name("Jane"), it.parameters).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(gender).toTypedArray()) }
+                    .let { ParametersContainer.Builder.of(*it.parameters.plus(Name("Jane")).toTypedArray()) }
             }
-        }.let { ParametersContainer.Builder.of(*y0_2.j(gender, it.parameters).toTypedArray()) }
+        }.let { ParametersContainer.Builder.of(*it.parameters.plus(gender).toTypedArray()) }
 }

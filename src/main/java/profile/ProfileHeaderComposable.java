@@ -18,6 +18,7 @@ import app.theme.LocaleTheme;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import ui.avatar.UserAvatarKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Header content lambda. It holds the profile view state and the theme provider so every
@@ -27,9 +28,9 @@ public final class ProfileHeaderComposable implements Function2 {
 
     public final UserViewState profileScope;
 
-    public final v3.d_2 themeProvider;
+    public final Painter themeProvider;
 
-    public ProfileHeaderComposable(UserViewState profileScope, v3.d_2 themeProvider) {
+    public ProfileHeaderComposable(UserViewState profileScope, Painter themeProvider) {
         this.profileScope = profileScope;
         this.themeProvider = themeProvider;
     }

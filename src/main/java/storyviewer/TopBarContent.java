@@ -29,6 +29,7 @@ import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 
 import app.trainings.LaunchSyncAction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Top app bar for the stories screen. The back button is optional, the close button is always
@@ -95,7 +96,7 @@ public final class TopBarContent implements Function2 {
             final Function0 onCloseClick = (Function0) remembered;
             final ColorPalette closeClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseButtonColor(), onCloseClick);
             // backAction may be null here, but the close action is always passed.
-            TopAppBarKt.TopAppBarLayout(null, backAction, new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), onCloseClick, true, closeClickModifier, null, null), null, barColor, null, ComposableLambdas.composableLambda(1384585773, new TopBarTitleContent(viewModel), composer), composer, 1598016, 41);
+            TopAppBarKt.TopAppBarLayout(null, backAction, new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), onCloseClick, true, closeClickModifier, null, null), null, barColor, null, ComposableLambdaKt.rememberComposableLambda(1384585773, new TopBarTitleContent(viewModel), composer), composer, 1598016, 41);
         }
         else {
             composer.m();

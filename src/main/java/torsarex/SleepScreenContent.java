@@ -19,6 +19,7 @@ import scope.MutableState;
 import app.ui.screens2.DateTimeState;
 
 import onboarding.typicalday.ActionComposable;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content that shows the overlay; the dismiss callback is remembered
@@ -51,7 +52,7 @@ public final class SleepScreenContent implements Function2 {
             final DateTimeState stateCallback = this.dateTimeState;
             // The offset state must hold a PackedOffset; its raw value is passed and is read again
             // on every call.
-            OverlayKt.Overlay(null, (Function0)value, ((PackedOffset)this.offset.getValue()).value, ComposableLambdas.composableLambda(-1522816943, (Function2)new ActionComposable(stateCallback), (Composer)p1), (Composer)p1, 3120, 1);
+            OverlayKt.Overlay(null, (Function0)value, ((PackedOffset)this.offset.getValue()).value, ComposableLambdaKt.rememberComposableLambda(-1522816943, (Function2)new ActionComposable(stateCallback), (Composer)p1), (Composer)p1, 3120, 1);
             return Unit.INSTANCE;
         }
         ((Composer)p1).m();

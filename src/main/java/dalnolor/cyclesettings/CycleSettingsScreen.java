@@ -60,7 +60,7 @@ public final class CycleSettingsScreen implements Function2 {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor(),
                     RectangleShapeKt.getRectangleShape()).t(baseModifier);
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.AlignmentCompanion.start, composer, 0);
             int hashCode = Long.hashCode(composer.f());
             CompositionLocalMap composeLocals = composer.g();

@@ -105,7 +105,7 @@ public final class RateUsModalContent implements Function2 {
                     float verticalPadding = 24;
                     Modifier.Companion baseModifier = Modifier.Companion;
                     Modifier columnModifier = PaddingModifiers.symmetricPadding(horizontalPadding, verticalPadding, baseModifier);
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
+                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.AlignmentCompanion.start, composer, 0);
                     int hashCode = Long.hashCode(composer.f());
                     CompositionLocalMap composeLocals = composer.g();

@@ -116,7 +116,7 @@ public final class FirmwareProgressLambda implements Function3 {
                         ((AppColors) composer.z(colorsLocal)).getProgressTrack(), composer,
                         TestTagKt.testTag(DrawModifiers.decorate(z2_2.o(emptyModifier, 120)), "firmwareUpdateProgressTestTag"));
                 // Row node with the progress value and the percent sign
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start,
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                         Alignment.Companion.getTop(), composer, 0);
                 int rowKeyHash = Long.hashCode(composer.f());
                 CompositionLocalMap rowLocalMap = composer.g();

@@ -117,7 +117,7 @@ public final class ChatContent implements Function2 {
                         ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getBackgroundColor(), RectangleShapeKt.getRectangleShape());
                 float spacing = 8;
                 Modifier padding = x1.g2_2.j(backgroundColor, 0.0F, spacing, 0.0F, 0.0F, 13);
-                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top,
+                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                         Alignment.Companion.getCenterHorizontally(), composer2, 48);
                 int compositeKeyHash = Long.hashCode(composer2.f());
                 CompositionLocalMap cachedLocals = composer2.g();

@@ -3,7 +3,7 @@ package dalnolor.ui.recommendation;
 import alignment.AlignmentTypes;
 import alignment.Alignments;
 
-import androidx.compose.foundation.layout.a_2$j;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.n6_2;
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
@@ -43,7 +43,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import app.compose.scope.ComposerUpdater;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -104,7 +103,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             // clickable wraps the base modifier first, so the whole 56-high, full-width row
             // responds to taps, its 12 of padding included.
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(ClickableModifiers.clickable(companion, false, null, null, onClick, 15), 1.0F), 56), 12);
-            a_2$j arrangement = Arrangement.Start;
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             AlignmentTypes.Vertical centerVertically = Alignments.Defaults.centerVertically;
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer2, 48);
             int hashCode = Long.hashCode(composer2.f());

@@ -21,6 +21,7 @@ import wx0.FirebaseInstallationsManager
 import wz0.ActionDispatcher
 import app.user.usecase.GetDeviceUseCase
 import onesignal.OneSignalManager
+import timber.log.Timber
 
 internal class TrackingConsentMiddlewareImpl(
     private val getDeviceUseCase: GetDeviceUseCase,
@@ -69,7 +70,7 @@ internal class TrackingConsentMiddlewareImpl(
 
         when {
             !enableAllowed -> {
-                yj2.a_2.a.a("handleAnalyticalSystems @ disabled: $trackingState")
+                Timber.Forest.d("handleAnalyticalSystems @ disabled: $trackingState")
                 analyticsController.tracker.trackingEnabled.set(false)
                 com.facebook.d_2.k(false)
                 com.facebook.d_2.j(false)
@@ -90,7 +91,7 @@ internal class TrackingConsentMiddlewareImpl(
                     // it is null.
                     val amplitudeId = device.advId ?: device.uuid
                     analyticsProxy.analytics.apply {
-                        val logger = yj2.a_2.a
+                        val logger = Timber
                         logger.n("Analytics")
                         logger.a("Firebase user id: $firebaseId")
                         firebaseAnalytics.setUserId(firebaseId)
@@ -114,7 +115,7 @@ internal class TrackingConsentMiddlewareImpl(
                 else -> {
                     // Without a device, this branch takes the same shutdown steps as missing
                     // consent, so tracking stays off until a later call succeeds.
-                    yj2.a_2.a.a("handleAnalyticalSystems @ disabled, as device is not available yet: $trackingState")
+                    Timber.Forest.d("handleAnalyticalSystems @ disabled, as device is not available yet: $trackingState")
                     analyticsController.tracker.trackingEnabled.set(false)
                     com.facebook.d_2.k(false)
                     com.facebook.d_2.j(false)

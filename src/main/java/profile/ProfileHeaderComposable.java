@@ -15,9 +15,10 @@ import app.compose.draw.StringResources;
 
 import app.theme.LocaleTheme;
 
-import app.compose.scope.s4_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import ui.avatar.UserAvatarKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Header content lambda. It holds the profile view state and the theme provider so every
@@ -27,9 +28,9 @@ public final class ProfileHeaderComposable implements Function2 {
 
     public final UserViewState profileScope;
 
-    public final v3.d_2 themeProvider;
+    public final Painter themeProvider;
 
-    public ProfileHeaderComposable(UserViewState profileScope, v3.d_2 themeProvider) {
+    public ProfileHeaderComposable(UserViewState profileScope, Painter themeProvider) {
         this.profileScope = profileScope;
         this.themeProvider = themeProvider;
     }
@@ -46,7 +47,7 @@ public final class ProfileHeaderComposable implements Function2 {
                 new Object[0],
                 $the$receiver
             );
-            s4_2 colorsLocal = LocaleTheme.colorsLocal;
+            StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             long av = ((LongValues) $the$receiver.z(colorsLocal)).primaryColor();
             // Both colour arguments read primaryColor from the same colorsLocal, so av and av_ are
             // always equal.

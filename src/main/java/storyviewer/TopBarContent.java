@@ -10,7 +10,7 @@ import app.state2.ClickModifierFactory;
 
 import async.subscriptions.ComposableLambdas;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util3.ColorPalette;
 
@@ -29,16 +29,17 @@ import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 
 import app.trainings.LaunchSyncAction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Top app bar for the stories screen. The back button is optional, the close button is always
  * present, and the bar takes its color from ColorPalette.defaultColor.
  */
 public final class TopBarContent implements Function2 {
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
     public final TaiChiMaleStoriesViewState $viewModel;
 
-    public TopBarContent(final LaunchScope $scope, final TaiChiMaleStoriesViewState $viewModel) {
+    public TopBarContent(final CoroutineScope $scope, final TaiChiMaleStoriesViewState $viewModel) {
         this.$viewModel = $viewModel;
         this.$scope = $scope;
     }
@@ -53,9 +54,9 @@ public final class TopBarContent implements Function2 {
             final long barColor = ColorPalette.defaultColor;
             final TaiChiMaleStoriesViewState viewModel = this.$viewModel;
             final ActionFlow backClicked = viewModel.backClicked;
-            final LaunchScope scope = this.$scope;
+            final CoroutineScope scope = this.$scope;
             // marker the composer returns for a slot with nothing remembered yet
-            final Object empty = Composer.a_2.a;
+            final Object empty = Composer.Companion.getEmpty();
             NavAction.IconAction backAction;
             // The back button exists only when backClicked is non-null. Otherwise backAction stays
             // null and the bar gets no back icon.
@@ -95,11 +96,11 @@ public final class TopBarContent implements Function2 {
             final Function0 onCloseClick = (Function0) remembered;
             final ColorPalette closeClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseButtonColor(), onCloseClick);
             // backAction may be null here, but the close action is always passed.
-            TopAppBarKt.TopAppBarLayout(null, backAction, new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), onCloseClick, true, closeClickModifier, null, null), null, barColor, null, ComposableLambdas.composableLambda(1384585773, new TopBarTitleContent(viewModel), composer), composer, 1598016, 41);
+            TopAppBarKt.TopAppBarLayout(null, backAction, new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), onCloseClick, true, closeClickModifier, null, null), null, barColor, null, ComposableLambdaKt.rememberComposableLambda(1384585773, new TopBarTitleContent(viewModel), composer), composer, 1598016, 41);
         }
         else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import scope.MutableState;
 import app.ui.screens2.DateTimeState;
 
 import sheets.DateTimeSheetContent;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content that shows the overlay; the dismiss callback is remembered
@@ -41,9 +42,9 @@ public final class SleepScreenOverlay implements Function2 {
         if (((Composer)p1).B(changed & 1, (changed & 3) != 2)) {
             Object value = ((Composer)p1).H();
             // A CheckInboxViewModelLambda is built and handed to the composer only when the read
-            // value equals Composer.a_2.a; otherwise the value read serves as the callback, still
+            // value equals Composer.Companion.getEmpty(); otherwise the value read serves as the callback, still
             // bound to its original sheetVisible.
-            if (value == Composer.a_2.a) {
+            if (value == Composer.Companion.getEmpty()) {
                 final CheckInboxViewModelLambda debugViewModel = new CheckInboxViewModelLambda(1, this.sheetVisible);
                 ((Composer)p1).C(debugViewModel);
                 value = debugViewModel;
@@ -51,7 +52,7 @@ public final class SleepScreenOverlay implements Function2 {
             final DateTimeState stateCallback = this.dateTimeState;
             // The offset state must hold a PackedOffset; its raw value is passed and is read again
             // on every call.
-            OverlayKt.Overlay(null, (Function0)value, ((PackedOffset)this.offset.getValue()).value, ComposableLambdas.composableLambda(-935798200, (Function2)new DateTimeSheetContent(3, stateCallback), (Composer)p1), (Composer)p1, 3120, 1);
+            OverlayKt.Overlay(null, (Function0)value, ((PackedOffset)this.offset.getValue()).value, ComposableLambdaKt.rememberComposableLambda(-935798200, (Function2)new DateTimeSheetContent(3, stateCallback), (Composer)p1), (Composer)p1, 3120, 1);
             return Unit.INSTANCE;
         }
         ((Composer)p1).m();

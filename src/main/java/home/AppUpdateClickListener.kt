@@ -8,6 +8,6 @@ class AppUpdateClickListener(@JvmField val activity: HomeActivity) : View.OnClic
      * The clicked view is ignored. Every click goes to the delegate's update manager.
      */
     override fun onClick(view: View?) {
-        activity.appUpdateDelegate.appUpdateManager.e()
+        activity.analyticsTracker.appUpdateManager.e()
     }
 }

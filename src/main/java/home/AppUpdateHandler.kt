@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
 
 class AppUpdateHandler(@JvmField val activity: HomeActivity) : (UpdateType) -> Unit {
     override fun invoke(updateType: UpdateType) {
-        val delegate = activity.appUpdateDelegate
+        val delegate = activity.analyticsTracker
         val launcher = activity.settingsLauncher
         // Each call builds a new AppUpdateAction from the activity's delegate and settings
         // launcher.

@@ -2,7 +2,7 @@ package home;
 
 import androidx.compose.runtime.Composer;
 
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.compose2.ActivityComposeHostKt;
 
@@ -26,17 +26,19 @@ public final class HomeActivityContentLambda implements Function2<Composer, Inte
     public Unit invoke(Composer composer, Integer changed) {
         // Only the two lowest bits of changed matter: values like 2 or 6 have low bits equal to 2
         // and make the second argument false, while 0, 1 or 3 make it true.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // The key is a fixed literal, so it is identical on every call.
-            Function2<Composer, Integer, Unit> content = ComposableLambdas.composableLambda(
+            Function2<Composer, Integer, Unit> content = ComposableLambdaKt.rememberComposableLambda(
                     -1297122283,
+                    true,
                     new HomeContentLambda2(activity),
-                    composer
+                    composer,
+                    0
             );
             ActivityComposeHostKt.setActivityContent(activity, content, composer, 48);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,13 +31,13 @@ public final class HomeActivityScreenLambda implements Function2<Composer, Integ
     public Unit invoke(Composer composer, Integer changed) {
         // Only the low bits of changed are tested: 2 or 6 make the second argument false, while 0,
         // 1 or 3 make it true.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             HomeViewModel homeViewModel = activity.getHomeViewModel();
-            boolean shouldCurrent = composer.J(activity);
-            Object obj = composer.H();
-            Object empty = Composer.a_2.a;
-            // Each block builds a new callback when composer.J(activity) is true or the value read
-            // equals the Composer.a_2.a sentinel; otherwise it keeps the object it read.
+            boolean shouldCurrent = composer.changedInstance(activity);
+            Object obj = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // Each block builds a new callback when composer.changedInstance(activity) is true or the value read
+            // equals the Composer.Empty sentinel; otherwise it keeps the object it read.
             if (shouldCurrent || obj == empty) {
                 // The method name and the JVM descriptor "()V" refer to a no-argument void method
                 // of HomeActivity; renaming that method means updating both strings.
@@ -48,18 +48,18 @@ public final class HomeActivityScreenLambda implements Function2<Composer, Integ
                     "showAppUpdateSnackBar()V",
                     0
                 );
-                composer.C(showUpdateSnackbar);
+                composer.updateRememberedValue(showUpdateSnackbar);
                 obj = showUpdateSnackbar;
             }
 
             // This object must implement both ComposeLambda and Function0, because it is cast to
             // each.
             ComposeLambda composeLambda = (ComposeLambda) obj;
-            boolean shouldCurrent$homeActivityScreen = composer.J(activity);
-            Object obj$homeActivityScreen = composer.H();
+            boolean shouldCurrent$homeActivityScreen = composer.changedInstance(activity);
+            Object obj$homeActivityScreen = composer.rememberedValue();
             if (shouldCurrent$homeActivityScreen || obj$homeActivityScreen == empty) {
                 AppUpdateHandler appUpdateHandler = new AppUpdateHandler(activity);
-                composer.C(appUpdateHandler);
+                composer.updateRememberedValue(appUpdateHandler);
                 obj$homeActivityScreen = appUpdateHandler;
             }
 
@@ -68,20 +68,20 @@ public final class HomeActivityScreenLambda implements Function2<Composer, Integ
             Function1 function1 = (Function1) obj$homeActivityScreen;
             Function0 function0 = (Function0) composeLambda;
 
-            boolean shouldCurrent$function1 = composer.J(activity);
-            Object obj$function1 = composer.H();
+            boolean shouldCurrent$function1 = composer.changedInstance(activity);
+            Object obj$function1 = composer.rememberedValue();
             if (shouldCurrent$function1 || obj$function1 == empty) {
                 TabMapper tabMapper = new TabMapper(1, activity);
-                composer.C(tabMapper);
+                composer.updateRememberedValue(tabMapper);
                 obj$function1 = tabMapper;
             }
 
             Function1 onAction = (Function1) obj$function1;
-            boolean shouldCurrent$onAction = composer.J(activity);
-            Object obj$onAction = composer.H();
+            boolean shouldCurrent$onAction = composer.changedInstance(activity);
+            Object obj$onAction = composer.rememberedValue();
             if (shouldCurrent$onAction || obj$onAction == empty) {
                 CallbackFunction callbackFunction = new CallbackFunction(activity, 1);
-                composer.C(callbackFunction);
+                composer.updateRememberedValue(callbackFunction);
                 obj$onAction = callbackFunction;
             }
 
@@ -93,8 +93,8 @@ public final class HomeActivityScreenLambda implements Function2<Composer, Integ
                 ((Function1) obj$onAction), composer, 0
             );
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package home;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,8 +39,8 @@ public final class HomeContentLambda implements Function2<Composer, Integer, Uni
         // HomeScreen on every call.
         HomeScreenKt.HomeScreen(
                 state, onEvent, onRetry, onAction,
-                onDismiss, composer, r3_2.b(1)
+                onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

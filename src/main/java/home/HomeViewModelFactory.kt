@@ -6,7 +6,7 @@ import common.viewmodel.SimpleViewModelProviderFactory
 
 class HomeViewModelFactory(private val activity: HomeActivity) : () -> HomeViewModel {
     override fun invoke(): HomeViewModel {
-        val factory = SimpleViewModelProviderFactory(activity.viewModelProvider)
+        val factory = SimpleViewModelProviderFactory(activity.navigationStarter)
         // Scoped to the activity, so the same HomeViewModel instance comes back across
         // configuration changes.
         return ViewModelProvider(activity, factory)[HomeViewModel::class.java]

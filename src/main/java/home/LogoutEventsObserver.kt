@@ -25,7 +25,7 @@ class LogoutEventsObserver(val activity: HomeActivity) {
                     val navigationMediator = activity.navigationMediator
                     navigationMediator.primaryNavigation.holder.clear()
                     navigationMediator.secondaryNavigation.holder.clear()
-                    activity.workersCancellationManager.cancel()
+                    activity.reviewManager.cancelWorks()
                     activity.restartActivity()
                 }
         }

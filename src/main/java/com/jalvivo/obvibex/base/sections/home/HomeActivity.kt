@@ -26,7 +26,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics.AnalyticsTracker
 import app.startup2.AppLaunchAction
 import app.cache.redux.CacheAction
 import com.jalvivo.obvibex.reduxcore.deeplinks.DeepLinkMode
@@ -34,7 +33,9 @@ import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionStatus
 import com.jalvivo.workoutme.R
 import config.RemoteConfig
-import consent.OneTrustWrapper
+import app.consent.OneTrustLaunchType
+import app.consent.OneTrustManager
+import consents2.RelaunchOneTrust
 import dagger.android.DispatchingAndroidInjector
 import debugpanel3.DebugPanelHandler
 import app.deeplink2.DeepLinkAction
@@ -57,20 +58,23 @@ import home.ResultCodeHandler
 import app.init.HomeActivityInitializers
 import app.injection.android.HasAndroidInjector
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import launch.LaunchStrategyMapper
+import app.launch.LaunchStrategyMapper
 import app.deeplink3.LaunchModel
 import app.locale.formatting.LocaleInfo
 import app.locale.formatting.LocaleInfoProvider
 import logging.Logger
-import mediator.NavigationMediator
-import navigation.NavigationMediatorFactory
+import app.navigation7.ZendeskDeeplinkHandler
+import app.providers.ZendeskDeeplinkHandlerFactory
 import app.navigation9.navigateGraphPreservingIntentData
 import permissions.PermissionAction
-import pushes.SupportPushesDelegate
+import zendesk2.ZendeskIntentHandler
 import app.di.provider4.RedirectLinkAction
-import review.ReviewManager
+import app.provider.DailyWorkCanceller
+import app.update.AppUpdateManagerHolder
 import ui.training.labels.StringProvider
 import ui.training.labels.StringProviderHolder
 import viewmodel.factory.ZendeskNavigatorImpl
@@ -79,9 +83,9 @@ import java.util.ConcurrentModificationException
 internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInfoProvider, StringProviderHolder {
 
     @Inject
-    lateinit var viewModelFactory: HomeViewModelFactory
+    lateinit var navigationStarter: Provider<HomeViewModel>
 
-    val homeViewModel by lazy { ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java] }
+    val homeViewModel by lazy(HomeViewModelFactory(this))
 
     val permissionsLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionsResultHandler(this))
@@ -115,22 +119,22 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
     lateinit var activityInitializers: HomeActivityInitializers
 
     @Inject
-    lateinit var navigationMediatorFactory: NavigationMediatorFactory
+    lateinit var navigationMediatorFactory: ZendeskDeeplinkHandlerFactory
 
     @Inject
-    lateinit var reviewManager: ReviewManager
+    lateinit var reviewManager: DailyWorkCanceller
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AppUpdateManagerHolder
 
     @Inject
-    lateinit var supportPushesDelegate: SupportPushesDelegate
+    lateinit var supportPushesDelegate: ZendeskIntentHandler
 
     @Inject
     lateinit var zendeskNavigator: ZendeskNavigatorImpl
 
     @Inject
-    lateinit var oneTrustWrapper: OneTrustWrapper
+    lateinit var oneTrustWrapper: OneTrustManager
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
@@ -150,7 +154,7 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
     private lateinit var navHostFragment: NavHostFragment
     lateinit var navController: NavController
     lateinit var navGraph: NavGraph
-    lateinit var navigationMediator: NavigationMediator
+    lateinit var navigationMediator: ZendeskDeeplinkHandler
 
     var orientationListener: AutoRotateListener? = null
 
@@ -280,7 +284,7 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
         // is still dispatched.
         val appDeepLink = intent.dataString ?: pushExtras?.getString(SUPPORT_PUSH_EXTRA_DATA_PATH)
         homeViewModel.dispatch(DeepLinkAction.Validate(appDeepLink, DeepLinkMode.APP_START))
-        homeViewModel.dispatch(RedirectLinkAction.RedirectValidate(appDeepLink))
+        homeViewModel.dispatch(RedirectLinkAction.Validate(appDeepLink))
 
         // Uses the nested push bundle when present, otherwise the top-level extras.
         val notificationData =
@@ -359,7 +363,7 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
         // Intents arriving at a running activity are marked APP_FROM_EXTERNAL. Only the data
         // string is read here, with no push-path fallback.
         homeViewModel.dispatch(DeepLinkAction.Validate(appDeepLink, DeepLinkMode.APP_FROM_EXTERNAL))
-        homeViewModel.dispatch(RedirectLinkAction.RedirectValidate(appDeepLink))
+        homeViewModel.dispatch(RedirectLinkAction.Validate(appDeepLink))
 
         supportPushesDelegate.handlePushIntent(intent)
     }
@@ -413,12 +417,12 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
                 // With CREATED, collection keeps running while the activity is stopped and ends
                 // only when it is destroyed.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    navigationMediator.collectNavigationCommands()
+                    navigationMediator.observeNavControllerState()
                 }
             }
             launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    navigationMediator.collectZendeskCommands()
+                    navigationMediator.observeZendeskNavigatorState()
                 }
             }
         }
@@ -433,6 +437,13 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
         intent.data = null
         finish()
         startActivity(Intent(this@HomeActivity, HomeActivity::class.java))
+    }
+
+    /**
+     * Starts the consent SDK again for the account named in the effect.
+     */
+    suspend fun relaunchOneTrust(effect: RelaunchOneTrust) {
+        oneTrustWrapper.startOneTrust(OneTrustLaunchType.AccountLevelLaunch(effect.token, effect.identifier), this)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.base.sections.home.bottomtabs
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
-import com.jalvivo.obvibex.base.R
+import com.jalvivo.workoutme.R
 
 /**
  * Each tab ties a navigation destination to an icon and a title. Declaration order fixes ordinal

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that checks whether a given {@link FeatureFlagsState} is a
- * {@link FeatureFlagsState.LoadedState}.
+ * {@link FeatureFlagsState.Loaded}.
  */
 public final class IsErrorStatePredicate implements Function1<FeatureFlagsState, Boolean> {
 
 
     @Override
     public Boolean invoke(FeatureFlagsState it) {
-        // Only LoadedState instances give true; a null state or any other state gives false.
-        return it instanceof FeatureFlagsState.LoadedState;
+        // Only Loaded instances give true; a null state or any other state gives false.
+        return it instanceof FeatureFlagsState.Loaded;
     }
 
 

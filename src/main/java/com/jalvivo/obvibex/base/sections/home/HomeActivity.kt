@@ -151,7 +151,7 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
     override val provider: StringProvider
         get() = stringResolver
 
-    private lateinit var navHostFragment: NavHostFragment
+    lateinit var navHostFragment: NavHostFragment
     lateinit var navController: NavController
     lateinit var navGraph: NavGraph
     lateinit var navigationMediator: ZendeskDeeplinkHandler

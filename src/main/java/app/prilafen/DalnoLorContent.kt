@@ -30,6 +30,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * Lays out one column in this fixed order: flip card, recommendations, divider, then disclaimer
@@ -59,7 +60,7 @@ class DalnoLorContent(
             val modifier = c3_2.d(modifierCompanion, scrollState, false, 14).padding(paddingValues)
 
             // Column layout node
-            val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+            val columnPolicy = columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.c,
                 androidx.compose.ui.Alignment.Companion.m, composer, 0
             )

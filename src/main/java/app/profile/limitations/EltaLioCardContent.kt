@@ -14,6 +14,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * Draws one limitation card with its note below. The note is visible only while the card's id is
@@ -40,7 +41,7 @@ class EltaLioCardContent(
         // case takes the else branch.
         if (composer.B(flags and 1, (flags and 0x91) != 144)) {
             // Column node holding the selection card and its animated note
-            val measurePolicy = androidx.compose.foundation.layout.b_2.a(
+            val measurePolicy = columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.c,
                 androidx.compose.ui.Alignment.Companion.m, composer, 0
             )

@@ -4,9 +4,9 @@ import android.graphics.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui.units.e_2
 import dimens.Dimens
-import ng2.g_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.launch
 
 /**
  * kind picks the branch. 0 expects the scope and toggles in first and second; any other value
@@ -24,17 +24,11 @@ class ReminderLambda(
                 val scope = first as CoroutineScope
                 val onToggle = second as CalorieGoalViewStateAction.ReminderToggles
                 val checked = p1 as Boolean
-                g_2.c(
-                    scope,
-                    null,
-                    null,
-                    CycleToggleCoroutine(
+                scope.launch(block = CycleToggleCoroutine(
                         onToggle,
                         checked,
                         null
-                    ),
-                    3
-                )
+                    ))
             }
 
             else -> {

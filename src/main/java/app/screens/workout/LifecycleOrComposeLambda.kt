@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 import infoitems.InfoItem
 import infoitems.InfoItemProps
 import kotlinx.coroutines.CoroutineScope
-import ng2.g_2
+import kotlinx.coroutines.launch
 
 /**
  * One callable holds two unrelated bodies. kind picks the branch, so primary and secondary must
@@ -37,8 +37,8 @@ class LifecycleOrComposeLambda private constructor(
                 val event = p2 as Lifecycle.Event
 
                 when (event) {
-                    Lifecycle.Event.ON_RESUME -> g_2.c(coroutineScope, null, null, LifecycleStartEffect(actions, null), 3)
-                    Lifecycle.Event.ON_PAUSE -> g_2.c(coroutineScope, null, null, LifecycleStopEffect(actions, null), 3)
+                    Lifecycle.Event.ON_RESUME -> coroutineScope.launch(block = LifecycleStartEffect(actions, null))
+                    Lifecycle.Event.ON_PAUSE -> coroutineScope.launch(block = LifecycleStopEffect(actions, null))
                     else -> Unit
                 }
                 Unit

@@ -32,6 +32,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 object DishComposables {
 
@@ -151,7 +152,7 @@ object DishComposables {
             // and text. The remaining padding value is 8 dp.
             val padding = 4f
             val paddedModifier = g2_2.i(background, padding, padding, 8f, padding).testTag("badgeLoggedMealTestTag")
-            val row = androidx.compose.foundation.layout.j_2.a(arrangement, androidx.compose.ui.Alignment.Companion.k, startedComposer, 54)
+            val row = rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.k, startedComposer, 54)
             val hashCode = startedComposer.T.hashCode()
             val localMap = startedComposer.R()
             val rowModifier = startedComposer.materializeModifier(paddedModifier)

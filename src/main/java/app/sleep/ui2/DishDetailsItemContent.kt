@@ -30,6 +30,8 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Single list item with the tags, nutrients, cooking time, ingredients hint,
@@ -48,7 +50,7 @@ class DishDetailsItemContent(
         if (composer.B(flags and 1, (flags and 0x11) != 16)) {
             // This outer column holds every part of the item. It is opened by the first
             // composer.l() and closed by the last composer.i() in this branch.
-            val column = androidx.compose.foundation.layout.b_2.a(
+            val column = columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.c,
                 androidx.compose.ui.Alignment.Companion.m,
                 composer,
@@ -101,7 +103,7 @@ class DishDetailsItemContent(
             // changing it moves all three.
             val horizontalPadding = 20f
             val cookingTimeModifier = g2_2.j(companion, horizontalPadding, 22f, horizontalPadding, 0.0f, 8).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)).testTag("textCookingTimeTestTag")
-            val cookingTimeRow = androidx.compose.foundation.layout.j_2.a(
+            val cookingTimeRow = rowMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.a,
                 androidx.compose.ui.Alignment.Companion.j,
                 composer,
@@ -190,7 +192,7 @@ class DishDetailsItemContent(
             )
             val centered = androidx.compose.foundation.layout.Arrangement.g
             val titleModifier = companion.fillMaxWidth(1.0f).padding(top = 24.dp)
-            val titleRow = androidx.compose.foundation.layout.j_2.a(centered, androidx.compose.ui.Alignment.Companion.k, composer, 54)
+            val titleRow = rowMeasurePolicy(centered, androidx.compose.ui.Alignment.Companion.k, composer, 54)
             val titleHashCode = composer.f().hashCode()
             val titleLocalMap = composer.g()
             val titleRowModifier = composer.materializeModifier(titleModifier)

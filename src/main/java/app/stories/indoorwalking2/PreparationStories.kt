@@ -1,6 +1,5 @@
 package app.stories.indoorwalking2
 
-import androidx.compose.foundation.layout.j_2
 import androidx.compose.material.fd_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -28,6 +27,8 @@ import app.util.Requirements
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 object PreparationStories {
 
@@ -45,7 +46,7 @@ object PreparationStories {
         // All three unchanged give 2 or 16 or 128 = 146, and 0x93 keeps exactly bit 0 and the low
         // bit of each of those flag pairs, so the second argument is false only then.
         if (current.B(dirty and 1, (dirty and 0x93) != 146)) {
-            val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+            val columnPolicy = columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.c,
                 Alignments.Defaults.horizontal,
                 current,
@@ -143,7 +144,7 @@ object PreparationStories {
             val base = Modifier
             val columnModifier = SizeModifiers.fillAll(base, 1.0f).t(modifier)
             val horizontal = Alignments.Defaults.horizontal
-            val columnPolicy = androidx.compose.foundation.layout.b_2.a(
+            val columnPolicy = columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.c,
                 horizontal,
                 current,
@@ -200,7 +201,7 @@ object PreparationStories {
                 0.0f,
                 13
             )
-            val rowPolicy = j_2.a(
+            val rowPolicy = rowMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.h(9f, horizontal),
                 Alignments.Defaults.vertical,
                 current,

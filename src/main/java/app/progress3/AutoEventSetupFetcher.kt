@@ -3,26 +3,26 @@ package app.progress3
 import android.os.Bundle
 import app.attribution.AdvertisingIdentifiers
 import app.fensatix.FensaTix
-import com.facebook.FacebookSdk
-import com.facebook.GraphRequest
+import com.facebook.d_2
+import com.facebook.e_2
 import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.UserSettingsManager
+import com.facebook.m_2
 
 class AutoEventSetupFetcher(val timestamp: Long) : Runnable {
     override fun run() {
-        // Returns before anything else, so UserSettingsManager.d is not cleared on this path.
-        if (FensaTix.isTracked(UserSettingsManager::class.java)) {
+        // Returns before anything else, so m_2.d is not cleared on this path.
+        if (FensaTix.isTracked(m_2::class.java)) {
             return
         }
         try {
-            if (UserSettingsManager.g.a()) {
+            if (m_2.g.a()) {
                 val settings = FetchedAppSettingsManager.k(
-                    FacebookSdk.b(),
+                    d_2.b(),
                     false
                 )
                 // Only continues when settings were loaded and settings.f is set.
                 if (settings != null && settings.f) {
-                    val identifiers = AdvertisingIdentifiers.fromContext(FacebookSdk.a())
+                    val identifiers = AdvertisingIdentifiers.fromContext(d_2.a())
                     var advertiserId: String? = null
                     if (identifiers != null && identifiers.advertiserId != null) {
                         advertiserId = identifiers.advertiserId
@@ -34,7 +34,7 @@ class AutoEventSetupFetcher(val timestamp: Long) : Runnable {
                         autoEventSettingsParameters.putString("advertiser_id", advertiserId)
                         autoEventSettingsParameters.putString("fields", "auto_event_setup_enabled")
                         val graphPath = "app"
-                        val request = GraphRequest.Companion.g(
+                        val request = e_2.c_2.g(
                             null,
                             graphPath,
                             null
@@ -43,20 +43,20 @@ class AutoEventSetupFetcher(val timestamp: Long) : Runnable {
                         val response = request.c().b
                         // A null response also leaves the stored settings unchanged.
                         if (response != null) {
-                            val autoEventSettings = UserSettingsManager.h
+                            val autoEventSettings = m_2.h
                             autoEventSettings.c = response.optBoolean("auto_event_setup_enabled", false)
                             // Stores the time given at construction, not the time the response
                             // arrived.
                             autoEventSettings.d = timestamp
-                            UserSettingsManager.a.m(autoEventSettings)
+                            m_2.a.m(autoEventSettings)
                         }
                     }
                 }
             }
             // Cleared on every path that does not throw; after an exception it stays set.
-            UserSettingsManager.d.set(false)
+            m_2.d.set(false)
         } catch (e: Throwable) {
-            FensaTix.report(UserSettingsManager::class.java, e)
+            FensaTix.report(m_2::class.java, e)
         }
     }
 }

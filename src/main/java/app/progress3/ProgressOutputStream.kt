@@ -1,8 +1,8 @@
 package app.progress3
 
 import android.os.Handler
-import com.facebook.GraphRequest
-import com.facebook.RequestProgress
+import com.facebook.e_2
+import com.facebook.l_2
 import java.io.OutputStream
 
 /**
@@ -11,13 +11,13 @@ import java.io.OutputStream
  */
 public class ProgressOutputStream(public val handler: Handler?) : OutputStream(), RequestChangeListener
 {
-    var currentRequest: GraphRequest? = null
-    var currentProgress: RequestProgress? = null
+    var currentRequest: e_2? = null
+    var currentProgress: l_2? = null
     var batchProgress = 0
-    private val progressMap = HashMap<GraphRequest?, RequestProgress>()
+    private val progressMap = HashMap<e_2?, l_2>()
 
     override fun onRequestChanged(
-        request: GraphRequest?
+        request: e_2?
     )
     {
         currentRequest = request
@@ -26,7 +26,7 @@ public class ProgressOutputStream(public val handler: Handler?) : OutputStream()
         currentProgress = if (request != null) progressMap[request] else null
     }
 
-    fun getProgressMap(): HashMap<GraphRequest?, RequestProgress> = progressMap
+    fun getProgressMap(): HashMap<e_2?, l_2> = progressMap
 
     override fun write(buffer: ByteArray)
     {
@@ -53,7 +53,7 @@ public class ProgressOutputStream(public val handler: Handler?) : OutputStream()
         val request = currentRequest ?: return
         if (currentProgress == null)
         {
-            val progress = RequestProgress(
+            val progress = l_2(
                 handler,
                 request
             )

@@ -2,9 +2,9 @@ package app.restrictive
 
 import android.util.Log
 import app.fensatix.FensaTix
-import com.facebook.FacebookSdk
+import com.facebook.d_2
 import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.c_2
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -63,10 +63,10 @@ object RestrictiveRules {
     fun LoadRules() {
         if (FensaTix.isTracked(this))
             return
-        val settings: FetchedAppSettings?
+        val settings: c_2?
 
         try {
-            val applicationId = FacebookSdk.b()
+            val applicationId = d_2.b()
             settings = FetchedAppSettingsManager.k(applicationId, false)
         } catch (e: Exception) {
             return
@@ -104,7 +104,7 @@ object RestrictiveRules {
                     // still add its name to processEventNames.
                     if (restrictiveParams != null) {
                         restrictiveRule.restrictiveParams =
-                            com.facebook.internal.Utility.g(restrictiveParams)
+                            com.facebook.internal.d_2.g(restrictiveParams)
 
                         RestrictiveRules.rules.add(restrictiveRule)
                     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 /**
- * On click, hands a ValueAnimationEffect targeting a computed position to kotlinx.coroutines.BuildersKt.launch$default with the
+ * On click, hands a ValueAnimationEffect targeting a computed position to kotlinx.coroutines.BuildersKt.launch with the
  * captured scope.
  */
 public final class MeltaToSelectAction implements Function0 {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Each invoke hands a new ConsentPairChangedEffect to kotlinx.coroutines.BuildersKt.launch$default using the stored scope.
+ * Each invoke hands a new ConsentPairChangedEffect to kotlinx.coroutines.BuildersKt.launch using the stored scope.
  */
 public final class LaunchOnInvoke implements Function0 {
     public final CoroutineScope scope;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Each invoke hands a new ConsentPairSubmitEffect to kotlinx.coroutines.BuildersKt.launch$default.
+ * Each invoke hands a new ConsentPairSubmitEffect to kotlinx.coroutines.BuildersKt.launch.
  */
 public final class LaunchOnSecondInvoke implements Function0 {
     public final CoroutineScope scope;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.nortetix.stories.NorteTixStoriesButtonProps;
 
 /**
- * Zero-argument callback that hands a ButtonClickAction for the captured button props to BuildersKt.launch$default.
+ * Zero-argument callback that hands a ButtonClickAction for the captured button props to BuildersKt.launch.
  */
 public final class LaunchStoriesLambda implements Function0 {
     public final CoroutineScope scope;

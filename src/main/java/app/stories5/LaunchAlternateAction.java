@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Runs kotlinx.coroutines.BuildersKt.launch$default on the captured scope with PrimaryActionSuspend for the captured view state.
+ * Runs kotlinx.coroutines.BuildersKt.launch on the captured scope with PrimaryActionSuspend for the captured view state.
  */
 public final class LaunchAlternateAction implements Function0 {
     public final CoroutineScope scope;

@@ -16,7 +16,7 @@ public final class LaunchStartAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every invoke hands kotlinx.coroutines.BuildersKt.launch$default the stored scope plus a new WellnessPlanContentEffect bound
+        // Every invoke hands kotlinx.coroutines.BuildersKt.launch the stored scope plus a new WellnessPlanContentEffect bound
         // to the captured Loaded state.
         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WellnessPlanScreenKt.WellnessPlanContentEffect(this.viewModel, null));
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class LaunchStopAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every invoke hands kotlinx.coroutines.BuildersKt.launch$default the stored scope plus a new WellnessPlanNextEffect bound to
+        // Every invoke hands kotlinx.coroutines.BuildersKt.launch the stored scope plus a new WellnessPlanNextEffect bound to
         // the captured Loaded state.
         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WellnessPlanScreenKt.WellnessPlanNextEffect(this.viewModel, null));
         return Unit.INSTANCE;

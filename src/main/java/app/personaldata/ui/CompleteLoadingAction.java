@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction.ClearPriviZaC
 import com.jalvivo.obvibex.personaldata.screens.TopActionEffect;
 
 /**
- * Hands TopActionEffect for the captured state to BuildersKt.launch$default, then clears the loading flag.
+ * Hands TopActionEffect for the captured state to BuildersKt.launch, then clears the loading flag.
  */
 public final class CompleteLoadingAction implements Function0 {
     public final CoroutineScope scope;
@@ -28,7 +28,7 @@ public final class CompleteLoadingAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TopActionEffect(this.state, null));
-        // This runs after BuildersKt.launch$default returns. If that call throws, loading keeps its previous value.
+        // This runs after BuildersKt.launch returns. If that call throws, loading keeps its previous value.
         this.loading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

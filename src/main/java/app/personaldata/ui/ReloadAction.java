@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
 import com.jalvivo.obvibex.personaldata.screens.ResetDataDeletionEffect;
 
 /**
- * Passes ResetDataDeletionEffect for the viewModel to BuildersKt.launch$default on the captured scope. ScreenLambda
+ * Passes ResetDataDeletionEffect for the viewModel to BuildersKt.launch on the captured scope. ScreenLambda
  * keeps one instance while scope and viewModel stay unchanged.
  */
 public final class ReloadAction implements Function0 {

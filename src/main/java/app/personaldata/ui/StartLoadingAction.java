@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.personaldata.screens.ErrorSnackbarEffect;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction.ClearPriviZaChatHistory;
 
 /**
- * Hands ErrorSnackbarEffect for the captured state to BuildersKt.launch$default, then sets loading to TRUE. The
+ * Hands ErrorSnackbarEffect for the captured state to BuildersKt.launch, then sets loading to TRUE. The
  * Complete and Fail actions set it back.
  */
 public final class StartLoadingAction implements Function0 {
@@ -29,7 +29,7 @@ public final class StartLoadingAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorSnackbarEffect(this.state, null));
-        // If BuildersKt.launch$default throws, loading is never set.
+        // If BuildersKt.launch throws, loading is never set.
         this.loading.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class LaunchAfterAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // onAction runs synchronously; SeekForwardAction is handed to BuildersKt.launch$default only after it has
+        // onAction runs synchronously; SeekForwardAction is handed to BuildersKt.launch only after it has
         // returned.
         this.$onAction.invoke();
         BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeekForwardAction(this.$controller, null));

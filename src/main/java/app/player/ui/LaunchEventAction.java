@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Horizontal-mode counterpart of ScopedLaunchAction: hands a PlaybackResumeEffect for the sink to
- * BuildersKt.launch$default instead of the portrait one.
+ * BuildersKt.launch instead of the portrait one.
  */
 public final class LaunchEventAction implements Function0 {
     public final CoroutineScope $scope;

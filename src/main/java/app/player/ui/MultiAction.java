@@ -35,7 +35,7 @@ public final class MultiAction implements Function0 {
                 BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MuteToggleAction((Function0) this.$first, (VolumeState) this.$second, null));
                 return Unit.INSTANCE;
             // Any other id: $first is a Boolean state set to true right away, before
-            // ThirdStateEffect is handed to BuildersKt.launch$default.
+            // ThirdStateEffect is handed to BuildersKt.launch.
             default:
                 ((MutableState) this.$first).setValue(Boolean.TRUE);
                 BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChallengesVideoPlayerKt.ThirdStateEffect((ChallengeViewState) this.$second, null));

@@ -19,7 +19,7 @@ import androidx.media3.common.Player;
 
 /**
  * Takes a Boolean and gathers position, duration, elapsed time and the supplier's index. It then
- * hands a DismissTrackingEffect to BuildersKt.launch$default with the scope.
+ * hands a DismissTrackingEffect to BuildersKt.launch with the scope.
  */
 public final class PlayerStateCollector implements Function1 {
     public final Timer2 $holder;

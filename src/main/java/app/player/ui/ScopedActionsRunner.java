@@ -20,7 +20,7 @@ public final class ScopedActionsRunner implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Neither callback runs here; both are wrapped in one CallbackPairAction and handed to
-        // BuildersKt.launch$default.
+        // BuildersKt.launch.
         BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallbackPairAction(this.$first, this.$second, null));
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Portrait-mode launch callback: hands a PortraitPlaybackResumeEffect for the sink to BuildersKt.launch$default.
+ * Portrait-mode launch callback: hands a PortraitPlaybackResumeEffect for the sink to BuildersKt.launch.
  */
 public final class ScopedLaunchAction implements Function0 {
     public final CoroutineScope $scope;

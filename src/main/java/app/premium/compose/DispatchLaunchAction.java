@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Kind 0 expects a SyraTraViewState and hands SyraTraSecondStep to BuildersKt.launch$default. Any other
+ * Kind 0 expects a SyraTraViewState and hands SyraTraSecondStep to BuildersKt.launch. Any other
  * kind expects ProfileState.Loaded and uses MyProfileContentCameraAction. A wrong payload type
  * throws ClassCastException.
  */

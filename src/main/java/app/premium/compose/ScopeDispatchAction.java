@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Kind 0 expects SyraTraViewState and hands SyraTraFirstStep to BuildersKt.launch$default. Any nonzero
+ * Kind 0 expects SyraTraViewState and hands SyraTraFirstStep to BuildersKt.launch. Any nonzero
  * kind, not only 1, expects WithdrawConsentViewState and uses ConsentDismissEffect.
  */
 public final class ScopeDispatchAction implements Function0 {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click action that hands the scope and a new click lambda to kotlinx.coroutines.BuildersKt.launch$default on every call.
+ * Click action that hands the scope and a new click lambda to kotlinx.coroutines.BuildersKt.launch on every call.
  */
 public final class LaunchReferralCoroutineAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Each invocation builds a new CompactBlockAction4 from the state captured at construction and
- * passes it to kotlinx.coroutines.BuildersKt.launch$default with the captured scope.
+ * passes it to kotlinx.coroutines.BuildersKt.launch with the captured scope.
  */
 public final class LaunchDetailAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope viewModelScope;

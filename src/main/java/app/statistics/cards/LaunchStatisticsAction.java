@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that captures the scope, the content state and the open source at construction.
- * Every invocation builds a new StatisticsMainContentEffect5 and hands it to kotlinx.coroutines.BuildersKt.launch$default.
+ * Every invocation builds a new StatisticsMainContentEffect5 and hands it to kotlinx.coroutines.BuildersKt.launch.
  */
 public final class LaunchStatisticsAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope viewModelScope;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Each invocation builds a new CompactBlockAction3 from the state captured at construction, not
- * the current one, and passes it to kotlinx.coroutines.BuildersKt.launch$default.
+ * the current one, and passes it to kotlinx.coroutines.BuildersKt.launch.
  */
 public final class LaunchSummaryAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope viewModelScope;

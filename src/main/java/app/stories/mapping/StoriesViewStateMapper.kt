@@ -61,7 +61,7 @@ class StoriesViewStateMapper(
         val lazyListScope = input as androidx.compose.foundation.lazy.LazyListScope
         val size = listState.items.size
         val itemContent = ListItemContent(listState, scope)
-        androidx.compose.foundation.lazy.LazyListScope.items$default(lazyListScope, size, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-482804026, true, itemContent), 6)
+        androidx.compose.foundation.lazy.LazyListScope.items$default(lazyListScope, size, null, androidx.compose.runtime.internal.composableLambdaInstance(-482804026, true, itemContent), 6)
         return Unit
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Hands one of two actions to BuildersKt.launch$default on the chat view model's scope, depending on the flag.
+ * Hands one of two actions to BuildersKt.launch on the chat view model's scope, depending on the flag.
  */
 public final class SearchVisibilityLambda implements Function1 {
     public final ChatEventHandler viewModel;

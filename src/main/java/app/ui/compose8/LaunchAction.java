@@ -19,7 +19,7 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         SignalsSelectorContract.DrawableImageProps viewModel = handler;
-        // A new effect is built on every invoke, so each call passes a fresh one to kotlinx.coroutines.BuildersKt.launch$default.
+        // A new effect is built on every invoke, so each call passes a fresh one to kotlinx.coroutines.BuildersKt.launch.
         SignalsSelectorScreenKt.SignalsLoadedSecondEffect effect =
                 new SignalsSelectorScreenKt.SignalsLoadedSecondEffect(viewModel, null);
         kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);

@@ -61,7 +61,7 @@ class DalnoLorContent(
 
             // Column layout node
             val columnPolicy = columnMeasurePolicy(
-                androidx.compose.foundation.layout.Arrangement.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Companion.m, composer, 0
             )
             val compositeKeyHash = composer.f().hashCode()

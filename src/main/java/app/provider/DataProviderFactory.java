@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
-import data.Repository;
+import androidx.work.WorkerFactory;
 
 import app.dalnolor.prefs.DalnoLorPrefs;
 
@@ -12,11 +12,11 @@ import app.dalnolor.prefs.DalnoLorPrefs;
  * Builds a new WorkManagerInitializer on every get(); nothing here caches the instance.
  */
 public final class DataProviderFactory implements Factory {
-  public final Provider<Repository> dataProvider;
+  public final Provider<WorkerFactory> dataProvider;
 
   public final Provider<DalnoLorPrefs> configProvider;
 
-  public DataProviderFactory(Provider<Repository> dataProvider,
+  public DataProviderFactory(Provider<WorkerFactory> dataProvider,
       Provider<DalnoLorPrefs> configProvider) {
     this.dataProvider = dataProvider;
     this.configProvider = configProvider;
@@ -25,7 +25,7 @@ public final class DataProviderFactory implements Factory {
   @Override
   public final Object get() {
     // The repository is fetched before the prefs.
-    Repository repository = dataProvider.get();
+    WorkerFactory repository = dataProvider.get();
     DalnoLorPrefs prefs = configProvider.get();
     return new WorkManagerInitializer(repository, prefs);
   }

@@ -5,11 +5,11 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.init.AppInitializer
 import app.dalnolor.prefs.DalnoLorPrefs
-import app.workers.Repository
+import androidx.work.WorkerFactory
 import com.jalvivo.obvibex.base.ObviBexApp
 
 class WorkManagerInitializer(
-    val workerFactory: Repository,
+    val workerFactory: WorkerFactory,
     val preferences: DalnoLorPrefs,
 ) : AppInitializer {
     override fun initialize(application: ObviBexApp) {

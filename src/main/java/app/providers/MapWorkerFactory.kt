@@ -6,14 +6,14 @@ import androidx.work.WorkerParameters
 import app.worker3.WorkerProvider
 import supplier.Supplier2
 import logging.Logger2
-import work.Repository
+import androidx.work.WorkerFactory
 
 /**
  * Creates workers through suppliers stored in workerFactories, keyed by worker class.
  */
 class MapWorkerFactory(
     val workerFactories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards Supplier2<WorkerProvider>>,
-) : Repository() {
+) : WorkerFactory() {
 
     override fun createWorker(
         appContext: Context,

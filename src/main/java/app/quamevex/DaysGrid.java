@@ -71,7 +71,7 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                 weight = SizeModifiers.wrapContent(companion, null, 3);
             }
             Modifier composed = zIndex.then(weight);
-            androidx.compose.foundation.layout.c_2 d = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c,
+            androidx.compose.ui.layout.MeasurePolicy d = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     Alignment.AlignmentCompanion.start, composer2, 0);
             // The hash is taken before the node opens and written by updateHash after it; each row
             // and day box below repeats this.
@@ -118,7 +118,7 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                 }
                 // Each row fills the full width before the weight or wrap is applied.
                 Modifier rowModifier = bool.then(rowWeight);
-                androidx.compose.foundation.layout.k_2 k = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a,
+                androidx.compose.ui.layout.MeasurePolicy k = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                         Alignment.AlignmentCompanion.top, composer2, 0);
                 int hashCode2 = Long.hashCode(composer2.f());
                 CompositionLocalMap composition2 = composer2.g();

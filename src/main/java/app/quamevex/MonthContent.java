@@ -56,7 +56,7 @@ public final class MonthContent implements Function2<Composer, Integer, Unit> {
             // fillWidth drives height: when set, height fills, split by isMultiRow the same way as
             // width; when clear, the content wraps.
             Modifier composed = weight.then(z ? this.isMultiRow ? SizeModifiers.fillMaxHeight(a_2Var, 1.0f) : this.weight.fillParentMaxHeight() : SizeModifiers.wrapContent(a_2Var, null, 3));
-            androidx.compose.foundation.layout.c_2 d = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c,
+            androidx.compose.ui.layout.MeasurePolicy d = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     Alignment.AlignmentCompanion.start, composer, 0);
             // The hash is read from f() before the node opens and written by updateHash below.
             int hashCode = Long.hashCode(composer.f());

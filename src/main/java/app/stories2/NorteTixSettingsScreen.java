@@ -58,7 +58,7 @@ public final class NorteTixSettingsScreen implements Function2
             final Modifier modifier = SizeModifiers.fillMaxWidth( modifierCompanion, 1.0F );
             final WeakHashMap<View, InsetsHolder> viewHolders = InsetsHolder.viewHolders;
             final Modifier insetModifier = InsetsModifiers.insetsPadding( modifier, InsetsHolder.Companion.current( composer ).insets );
-            final androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy( androidx.compose.foundation.layout.Arrangement.c,
+            final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy( androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     Alignment.AlignmentCompanion.start, composer, 0 );
             // Long.hashCode folds the 64-bit value to an int by XOR-ing its high and low halves,
             // so distinct values can share a hash.

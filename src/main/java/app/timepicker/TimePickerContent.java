@@ -60,7 +60,7 @@ public final class TimePickerContent implements Function2 {
 
          timePickerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(timePickerModifier, false, (Function1)remembered);
          Modifier combinedModifier = this.modifier.then(timePickerModifier);
-         androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a,
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
          // Long.hashCode folds the 64-bit value into an int by XOR of its two halves. For example,
          // 0x1_00000002 gives 3.

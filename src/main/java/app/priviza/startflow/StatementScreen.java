@@ -178,7 +178,7 @@ public final class StatementScreen implements Function2 {
                 // Reveal combines two enter specs, both using a 610 tween. The second one uses the
                 // remembered ValueLambda.
                 AnimatedVisibilityWrapper.AnimatedVisibility(revealed, fillMaxWidth, AnimationSpecs.enterWith(AnimationSpecFactory.tween(610, 0, null, 6), 2).plus(AnimationSpecs.enterWithLambda((Function1) valueLambda, AnimationSpecFactory.tween(610, 0, null, 6))), null, null, ComposableLambdas.composableLambda(-1014368178, new InstructionTextContent(chatTopic2), composer), composer, 197040, 24);
-                androidx.compose.foundation.layout.c_2 columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, Alignment.AlignmentCompanion.CenterHorizontally, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.AlignmentCompanion.CenterHorizontally, composer, 0);
                 int compositeKeyHash2 = Long.hashCode(composer.f());
                 CompositionLocalMap localMap2 = composer.g();
                 Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, PaddingModifiers.paddingValues(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), 0.0f, 50, 0.0f, 0.0f, 13));

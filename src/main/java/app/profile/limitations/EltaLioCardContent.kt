@@ -42,7 +42,7 @@ class EltaLioCardContent(
         if (composer.B(flags and 1, (flags and 0x91) != 144)) {
             // Column node holding the selection card and its animated note
             val measurePolicy = columnMeasurePolicy(
-                androidx.compose.foundation.layout.Arrangement.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Companion.m, composer, 0
             )
             val compoundKeyHash = composer.f().hashCode()

@@ -67,7 +67,7 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
                 RectangleShape,
             ),
         ),
-        verticalArrangement = androidx.compose.foundation.layout.Arrangement.c,
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
         horizontalAlignment = androidx.compose.ui.Alignment.Companion.m,
     ) {
         TitledTopAppBar(

@@ -51,7 +51,7 @@ class DishDetailsItemContent(
             // This outer column holds every part of the item. It is opened by the first
             // composer.l() and closed by the last composer.i() in this branch.
             val column = columnMeasurePolicy(
-                androidx.compose.foundation.layout.Arrangement.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Companion.m,
                 composer,
                 0
@@ -104,7 +104,7 @@ class DishDetailsItemContent(
             val horizontalPadding = 20f
             val cookingTimeModifier = g2_2.j(companion, horizontalPadding, 22f, horizontalPadding, 0.0f, 8).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)).testTag("textCookingTimeTestTag")
             val cookingTimeRow = rowMeasurePolicy(
-                androidx.compose.foundation.layout.Arrangement.a,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 androidx.compose.ui.Alignment.Companion.j,
                 composer,
                 0

@@ -47,7 +47,7 @@ object PreparationStories {
         // bit of each of those flag pairs, so the second argument is false only then.
         if (current.B(dirty and 1, (dirty and 0x93) != 146)) {
             val columnPolicy = columnMeasurePolicy(
-                androidx.compose.foundation.layout.Arrangement.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 Alignments.Defaults.horizontal,
                 current,
                 48
@@ -145,7 +145,7 @@ object PreparationStories {
             val columnModifier = SizeModifiers.fillAll(base, 1.0f).t(modifier)
             val horizontal = Alignments.Defaults.horizontal
             val columnPolicy = columnMeasurePolicy(
-                androidx.compose.foundation.layout.Arrangement.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 horizontal,
                 current,
                 48

@@ -42,7 +42,7 @@ public final class LayoutContent
     if(!composer.B(i & 1, (i & 3) != 2)) {
       composer.m();
     }else{
-        androidx.compose.foundation.layout.c_2 rowColumnParentData = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c,
+        androidx.compose.ui.layout.MeasurePolicy rowColumnParentData = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                 Alignment.Companion.start, composer, 0);
         // The long from composer.f() is reduced to an int for setHash below.
         int hashCode = Long.hashCode(composer.f());

@@ -1,7 +1,7 @@
 package app.ui.button;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.k_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -59,7 +59,7 @@ public final class TextWithIconsContent implements Function2 {
 
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.paddingOf(startPadd, topBottomPadd, companion);
-            k_2 measurePolicy =
+            MeasurePolicy measurePolicy =
                     RowKt.rowMeasurePolicy(
                             androidx.compose.foundation.layout.Arrangement.e,
                             Alignment.AlignmentCompanion.rowAlignment,

@@ -30,14 +30,14 @@ public final class WeightScreenComposable
         Composer composer = (Composer)p1;
         int flags = ((Integer)p2).intValue();
         // Renders only when composer.B returns true. For example, flags 2 gives (2&3)!=2 false,
-        // while flags 3 gives true. The else branch calls composer.m().
-        if(composer.B(flags & 1, (flags & 3) != 2))
+        // while flags 3 gives true. The else branch calls composer.skipToGroupEnd().
+        if((flags & 3) != 2 || !composer.getSkipping())
         {
             // observe the view model's state and render the screen with its current value
             CurrentWeightScreenKt.CurrentWeightScreen((CurrentWeightViewState)SnapshotStateKt.collectAsState(((CurrentWeightViewModel)fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
         } else
         {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -19,12 +19,12 @@ public final /* synthetic */ class MaxRateTextLambda implements Function2 {
         int intValue = ((Integer) changedArg).intValue();
         // Only bits 0 and 1 of changed are tested. When B returns false, m runs and no text is
         // emitted.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             Modifier modifier = SizeModifiers.weight(Modifier.Companion, 1.0F);
             // The arguments 220, 70 and 85 fill the string's placeholders in this order.
             fd_2.b(StringResources.stringResource(com.jalvivo.workoutme.R.string.band_recap_heart_rate_tip_max_rate_text, new Object[]{220, 70, 85}, composer), modifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

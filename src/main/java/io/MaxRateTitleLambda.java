@@ -19,11 +19,11 @@ public final /* synthetic */ class MaxRateTitleLambda implements Function2 {
         int intValue = ((Integer) changedArg).intValue();
         // Only bits 0 and 1 of changed are tested. Changed 2 passes 0 and false, and changed 3
         // passes 1 and true. When B returns false, m runs and no text is emitted.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             Modifier modifier = SizeModifiers.weight(Modifier.Companion, 1.0F);
             fd_2.b(StringResources.stringResource(com.jalvivo.workoutme.R.string.band_recap_heart_rate_tip_max_rate_title, new Object[0], composer), modifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -38,13 +38,13 @@ public final class StateContent implements Function2 {
         MoreTabState moreTabState2 = this.viewState;
         Composer composer = (Composer) obj;
         // The click action is remembered and rebuilt only when the scope or the state changes.
-        boolean changed = composer.J(launchScope) | composer.J(moreTabState2);
-        rememberedValue = composer.H();
+        boolean changed = composer.changedInstance(launchScope) | composer.changedInstance(moreTabState2);
+        rememberedValue = composer.rememberedValue();
         // A launcher is built on the first composition or after either key changes. Otherwise the
         // stored instance is reused.
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
           rememberedValue = new CoroutineLauncher(this.viewState, this.scope);
-          composer.C(rememberedValue);
+          composer.updateRememberedValue(rememberedValue);
         }
         MyProfileItem.Content(userState, (Function0) rememberedValue, composer, 0);
       } else {

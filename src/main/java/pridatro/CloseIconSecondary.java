@@ -19,11 +19,11 @@ public final class CloseIconSecondary implements Function2<Composer, Integer, Un
         // Only the lowest two bits of the caller's change mask are read below.
         int flags = changed;
         // Draws the close icon unless the composer allows skipping this group.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             // This call matches CloseIconContent's, down to the 56 and 12 arguments.
             l4_2.a(PainterResources.painterResource(R.drawable.ic_close_fill, composer, 0), "", null, 0L, composer, 56, 12);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,12 +18,12 @@ public final class EmailFieldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = ((Integer) obj2).intValue();
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             // The resource has no format arguments, so an empty array is passed. The label follows
             // the current locale.
             fd_2.b(StringResources.stringResource(R.string.sign_in_email_field_name, new Object[0], composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,11 +27,11 @@ public final class PlanScreenComposable implements Function2 {
     public final Object invoke(Object value, Object changed) {
         Composer composer = (Composer) value;
         int flags = (Integer) changed;
-        // For example, flags 3 gives true, while flags 2 gives false and only composer.m() runs.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        // For example, flags 3 gives true, while flags 2 gives false and only composer.skipToGroupEnd() runs.
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             SolteBexContentKt.SolteBexList(state, scope, listState, composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class ProfileHeaderComposable implements Function2 {
     public final Object invoke(Object value, Object changed) {
         Composer composer = (Composer) value;
         int flags = (Integer) changed;
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             String title = StringResources.stringResource(com.jalvivo.workoutme.R.string.profile_main_my_profile, new Object[0], composer);
             StaticProvidableCompositionLocal colorsKey = LocaleTheme.colorsLocal;
             // startColor and endColor are read the same way, through getValueS0 on the same key.
@@ -42,7 +42,7 @@ public final class ProfileHeaderComposable implements Function2 {
             boolean isLoaded = this.state.getUserAvatar() instanceof Avatar.Loaded;
             UserAvatarKt.UserAvatar(this.header, isLoaded, null, title, 0.0f, startColor, endColor, 0.0f, composer, 8, 148);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

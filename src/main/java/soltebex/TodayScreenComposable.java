@@ -39,42 +39,42 @@ public final class TodayScreenComposable implements Function2 {
         ViewModelLazy viewModelLazy = fragment.viewModel;
         Composer composer = (Composer) value;
         int flags = (Integer) changed;
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             ChatLabels listState = ChatLabelsKt.rememberChatLabels(0, 0, 3, composer);
             // The non-short-circuit | makes both composer.J and composer.p run every time. With ||
             // the second call would be skipped whenever the first returned true.
-            boolean scrollToTopChanged = composer.J(fragment) | composer.p(listState);
-            Object scrollToTopBlock = composer.H();
+            boolean scrollToTopChanged = composer.changedInstance(fragment) | composer.p(listState);
+            Object scrollToTopBlock = composer.rememberedValue();
             Composer.Companion.a emptyValue = Composer.Companion.a;
             // A new block is built only when a change is reported or the stored value is
-            // emptyValue. Otherwise the object from composer.H() is reused.
+            // emptyValue. Otherwise the object from composer.rememberedValue() is reused.
             if (scrollToTopChanged || scrollToTopBlock == emptyValue) {
                 scrollToTopBlock = new TodayContentLambda(fragment, listState, null);
-                composer.C(scrollToTopBlock);
+                composer.updateRememberedValue(scrollToTopBlock);
             }
             ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, "scrollToTop", (Function2) scrollToTopBlock);
             Unit unit = Unit.INSTANCE;
-            boolean loadChanged = composer.J(fragment);
-            Object loadBlock = composer.H();
+            boolean loadChanged = composer.changedInstance(fragment);
+            Object loadBlock = composer.rememberedValue();
             if (loadChanged || loadBlock == emptyValue) {
                 loadBlock = new TodayFragmentLoadLambda(fragment, null);
-                composer.C(loadBlock);
+                composer.updateRememberedValue(loadBlock);
             }
             // Keyed on the constant Unit.INSTANCE, so the key itself never varies between calls.
             ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, unit, (Function2) loadBlock);
             SolteBexViewState state = (SolteBexViewState) ComposeStateHelper.collectStateFlowAsState(((TodayViewModel) viewModelLazy.getValue()).state, composer, 0).getValue();
             TodayViewModel todayViewModel = (TodayViewModel) viewModelLazy.getValue();
             MutableState uiState = SnapshotStateKt.collectAsState(FlowKt.stateIn(todayViewModel.uiEffectsProvider.effects(), ViewModelKt.getViewModelScope(todayViewModel), BraceletsBackendMiddleware.Companion.DEFAULT, 1), null, null, composer, 48, 2);
-            boolean onClickChanged = composer.J(fragment);
-            Object onClickBlock = composer.H();
+            boolean onClickChanged = composer.changedInstance(fragment);
+            Object onClickBlock = composer.rememberedValue();
             if (onClickChanged || onClickBlock == emptyValue) {
                 onClickBlock = new FunctionReferenceAdapter(1, fragment);
-                composer.C(onClickBlock);
+                composer.updateRememberedValue(onClickBlock);
             }
             // null goes in the scope position here, unlike in PlanContentComposable.
             SolteBexContentKt.BandOfferPopup(state, uiState, null, listState, (Function0) onClickBlock, composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -24,11 +24,11 @@ public final class UnlockPlanImageContent implements Function2 {
         Composer composer = (Composer) value;
         int flags = (Integer) changed;
         // (flags & 3) != 2 is false only when the low two bits equal 2, as for flags 2 or 6.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion.b;
             ImageComposable.Image(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.image_unlock_ivory, composer, 0), null, TestTagModifiers.testTag(SizeModifiers.size(companion, 260), "UnlockYourPlanImage"), null, ContentScale.Companion.e, 0.0f, null, composer, 25016, 104);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

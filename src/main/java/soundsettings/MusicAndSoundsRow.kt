@@ -17,7 +17,7 @@ class MusicAndSoundsRow(
         val composer = p2 as Composer
         val changed = p3 as Int
         // Here the mask is 0x11 against 16: a changed of 16 makes the second argument false.
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             val title = StringResources.getString(R.string.sounds_settings_option_music_and_sounds, arrayOf(), composer)
             val modifier = Modifier.testTag("MusicAndSoundsRowTestTag")
             // Throws NullPointerException when all is null, so this row must only be composed for
@@ -25,11 +25,11 @@ class MusicAndSoundsRow(
             val allState = state.all!!
             // Rebuilding on either change keeps the switch callback bound to the current state and
             // scope.
-            val invalid = composer.J(onClick) or composer.J(state)
-            var onCheckedChange = composer.H()
+            val invalid = composer.changedInstance(onClick) or composer.changedInstance(state)
+            var onCheckedChange = composer.rememberedValue()
             if (invalid || onCheckedChange === Composer.Empty) {
                 onCheckedChange = BooleanCollector(state, onClick)
-                composer.C(onCheckedChange)
+                composer.updateRememberedValue(onCheckedChange)
             }
             TableRowSwitch(
                 title,
@@ -43,7 +43,7 @@ class MusicAndSoundsRow(
                 120,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

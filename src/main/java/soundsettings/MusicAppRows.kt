@@ -15,7 +15,7 @@ class MusicAppRows(
         val otherMusicApps = state.otherMusicApps
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             // Throws NullPointerException when otherMusicApps is null, so kind 0 content needs it
             // set.
             val apps = otherMusicApps!!.apps
@@ -25,11 +25,11 @@ class MusicAppRows(
                 // order.
                 val modifier = Modifier.testTag("MusicAppRowTestTag%d".format(index))
                 // Keyed on the single app, so each row keeps its own callback.
-                val invalid = composer.J(onClick) or composer.J(musicApp)
-                var action = composer.H()
+                val invalid = composer.changedInstance(onClick) or composer.changedInstance(musicApp)
+                var action = composer.rememberedValue()
                 if (invalid || action === Composer.Empty) {
                     action = DispatchAction(0, onClick, musicApp)
-                    composer.C(action)
+                    composer.updateRememberedValue(action)
                 }
                 SoundIcon(
                     appInfo = appInfo,
@@ -49,7 +49,7 @@ class MusicAppRows(
                 composer.n()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -21,13 +21,13 @@ public final class SoundSettingsContent implements Function2{
         // gives (1, true).
         int changed = ((Integer)flags).intValue();
         // Render the screen only when recomposition is needed, otherwise skip the group.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // The store is read only on this branch, so a skipped pass never touches the view
             // model.
             SoundSettingsStore store = (SoundSettingsStore)this.fragment.viewModel.getValue();
             SoundSettingsScreenKt.SoundSettingsScreen(store, composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

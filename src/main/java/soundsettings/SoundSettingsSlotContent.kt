@@ -42,7 +42,7 @@ class SoundSettingsSlotContent(
                 }
                 // With p false, changed gains 2; adding bit 16 gives 18, and 18 and 0x13 is 18, so
                 // B gets false.
-                if (composer.B(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 0x13) != 18 || !composer.skipping) {
                     // animateItem is only reachable with LazyItemScope as receiver, hence the with
                     // block.
                     val itemModifier = with(lazyItemScope) { Modifier.animateItem() }
@@ -61,7 +61,7 @@ class SoundSettingsSlotContent(
                         12,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -72,16 +72,16 @@ class SoundSettingsSlotContent(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.p(paddingValues)) 4 else 2
                 }
-                if (composer.B(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 0x13) != 18 || !composer.skipping) {
                     val modifier = z2_2.d(Modifier, 1.0f).padding(paddingValues).testTag("help_issues_list")
                     val contentPadding = PaddingValues(horizontal = 20.dp)
                     // The list lambda is rebuilt when J flags state or onClick, or when H yields
                     // Composer.Empty; otherwise the stored one is reused.
-                    val invalid = composer.J(state) or composer.J(onClick)
-                    var content = composer.H()
+                    val invalid = composer.changedInstance(state) or composer.changedInstance(onClick)
+                    var content = composer.rememberedValue()
                     if (invalid || content === Composer.Empty) {
                         content = ProductOverviewActions(onClick, state)
-                        composer.C(content)
+                        composer.updateRememberedValue(content)
                     }
                     f_2.b(
                         modifier,
@@ -99,7 +99,7 @@ class SoundSettingsSlotContent(
                         506,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

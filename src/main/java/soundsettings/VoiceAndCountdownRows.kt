@@ -18,7 +18,7 @@ class VoiceAndCountdownRows(
         val composer = p2 as Composer
         val changed = p3 as Int
         // Same 0x11 against 16 test as the other row composers.
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             val prompts = state.prompts
             val signals = state.signals
             val modifier = Modifier
@@ -33,11 +33,11 @@ class VoiceAndCountdownRows(
                     composer,
                 )
                 val rowModifier = modifier.testTag("VoiceInstructionsRowTestTag")
-                val invalid = composer.J(onClick) or composer.J(state)
-                var onCheckedChange = composer.H()
+                val invalid = composer.changedInstance(onClick) or composer.changedInstance(state)
+                var onCheckedChange = composer.rememberedValue()
                 if (invalid || onCheckedChange === Composer.Empty) {
                     onCheckedChange = LaunchSecondBoolAction(state, onClick)
-                    composer.C(onCheckedChange)
+                    composer.updateRememberedValue(onCheckedChange)
                 }
                 TableRowSwitch(
                     title,
@@ -76,11 +76,11 @@ class VoiceAndCountdownRows(
                     composer,
                 )
                 val rowModifier = modifier.testTag("CountdownEffectRowTestTag")
-                val invalid = composer.J(onClick) or composer.J(state)
-                var onCheckedChange = composer.H()
+                val invalid = composer.changedInstance(onClick) or composer.changedInstance(state)
+                var onCheckedChange = composer.rememberedValue()
                 if (invalid || onCheckedChange === Composer.Empty) {
                     onCheckedChange = LaunchThirdBoolAction(state, onClick)
-                    composer.C(onCheckedChange)
+                    composer.updateRememberedValue(onCheckedChange)
                 }
                 TableRowSwitch(
                     title,
@@ -98,7 +98,7 @@ class VoiceAndCountdownRows(
             }
             composer.n()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -35,11 +35,11 @@ public final class StoryPlayerContent implements Function2 {
         final int n = (Integer) changedArg;
         // The condition is false only when the low two bits of n are 10. For example, n = 2 skips
         // the body, while n = 3 composes it.
-        if (composer.B(n & 0x1, (n & 0x3) != 0x2)) {
+        if ((n & 0x3) != 0x2 || !composer.getSkipping()) {
             StoriesButtonsBarKt.ButtonsBar(null, null, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getButtonsBarColor(), null, ComposableLambdaKt.rememberComposableLambda(950164917, new PrimaryButtonContent(this.$scope, this.$viewModel), composer), composer, 1572864, 47);
         }
         else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class TopBarContent implements Function2 {
         final int n = (Integer) changedArg;
         // The condition is false only when the low two bits of n are 10. For example, n = 2 gives
         // false and n = 3 gives true.
-        if (composer.B(n & 0x1, (n & 0x3) != 0x2)) {
+        if ((n & 0x3) != 0x2 || !composer.getSkipping()) {
             final long barColor = ColorPalette.defaultColor;
             final TaiChiMaleStoriesViewState viewModel = this.$viewModel;
             final ActionFlow backClicked = viewModel.backClicked;
@@ -66,14 +66,14 @@ public final class TopBarContent implements Function2 {
                 composer.q(974670520);
                 // The single | does not short-circuit, so J is called for both scope and viewModel
                 // every time, in this order.
-                final boolean changed = composer.J(scope) | composer.J(viewModel);
-                Object remembered = composer.H();
+                final boolean changed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+                Object remembered = composer.rememberedValue();
                 // A new LaunchSyncAction is stored only when scope or viewModel changed or nothing
                 // is stored yet. Otherwise the stored instance is reused, so onBackClick stays the
                 // same object.
                 if (changed || remembered == empty) {
                     remembered = new LaunchSyncAction(1, viewModel, scope);
-                    composer.C(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 final Function0 onBackClick = (Function0) remembered;
                 final ColorPalette backClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getBackButtonColor(), onBackClick);
@@ -87,11 +87,11 @@ public final class TopBarContent implements Function2 {
             }
             // Same reuse rule as the back button: the close handler is rebuilt only when scope or
             // viewModel changed or nothing is stored yet.
-            final boolean changed = composer.J(scope) | composer.J(viewModel);
-            Object remembered = composer.H();
+            final boolean changed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new LaunchCloseAction(scope, viewModel);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final Function0 onCloseClick = (Function0) remembered;
             final ColorPalette closeClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseButtonColor(), onCloseClick);
@@ -99,7 +99,7 @@ public final class TopBarContent implements Function2 {
             TopAppBarKt.TopAppBarLayout(null, backAction, new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), onCloseClick, true, closeClickModifier, null, null), null, barColor, null, ComposableLambdaKt.rememberComposableLambda(1384585773, new TopBarTitleContent(viewModel), composer), composer, 1598016, 41);
         }
         else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -19,15 +19,15 @@ class ItemButtonContent(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             val props = model.healthConnectBannerProps
             // The callback is created once and kept in the composition
-            var onIntrinsicHeightChanged = composer.H()
+            var onIntrinsicHeightChanged = composer.rememberedValue()
             // The slot is empty only on the first pass; later passes reuse the stored action,
             // which keeps the state it was first given.
             if (onIntrinsicHeightChanged == Composer.Empty) {
                 onIntrinsicHeightChanged = StateAction(1, state)
-                composer.C(onIntrinsicHeightChanged)
+                composer.updateRememberedValue(onIntrinsicHeightChanged)
             }
             // The stored slot value is untyped, so it is cast back to the callback type.
             @Suppress("UNCHECKED_CAST")
@@ -39,7 +39,7 @@ class ItemButtonContent(
                 432
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

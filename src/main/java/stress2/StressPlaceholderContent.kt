@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composer
 class StressPlaceholderContent : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             LegalText(composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

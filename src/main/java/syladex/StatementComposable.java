@@ -40,14 +40,14 @@ public final class StatementComposable implements Function2 {
                 int changed = (Integer) p1;
                 // The changed flags are checked before reading any state. When the check fails,
                 // the else branch runs instead of rendering.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     WithdrawSylaDexViewModel viewModel =
                             (WithdrawSylaDexViewModel) ((Lazy) fragment.presenter).getValue();
                     WithdrawSylaDexScreenKt.WithdrawSylaDexScreen(
                             (WithdrawSylaDexViewState) SnapshotStateKt.collectAsState(viewModel.viewState, composer, 0).getValue(),
                             composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class StatementComposable implements Function2 {
                 FirstRelateStatementFragment fragment = (FirstRelateStatementFragment) composeFragment;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     RelateState state = (RelateState) SnapshotStateKt.collectAsState(
                             ((FirstStatementStore) fragment.viewModel.getValue()).viewState, composer, 0).getValue();
                     // Only a Loaded state shows content and registers the load effect. Any other
@@ -69,12 +69,12 @@ public final class StatementComposable implements Function2 {
                         // The key is the constant Unit. A new effect comes only from the state
                         // check below, not from a key change.
                         Unit key = Unit.INSTANCE;
-                        boolean stateChanged = composer.J(state);
-                        Object effect = composer.H();
+                        boolean stateChanged = composer.changedInstance(state);
+                        Object effect = composer.rememberedValue();
                         // Recreate the load effect only when the state changed or nothing is remembered yet.
                         if (stateChanged || effect == Composer.Companion.getEmpty()) {
                             effect = new FirstRelateStatementLoadEffect(loaded, null);
-                            composer.C(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, key, (Function2) effect);
                     } else {
@@ -82,7 +82,7 @@ public final class StatementComposable implements Function2 {
                     }
                     composer.n();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -18,12 +18,12 @@ public final class DeleteIconContent implements Function2 {
         final int changed = (Integer)p2;
         // Same two-bit test on changed as the toggle content: for changed 2 the second argument is
         // false, for 3 it is true.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             n6_2.a(PainterResources.painterResource(R.drawable.ic_delete, composer, 0), null, null, 0L, composer, 56, 12);
             return Unit.INSTANCE;
         }
         else {
-            composer.m();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
     }

@@ -20,14 +20,14 @@ public final class StageNameText implements Function2 {
     public final Object invoke(final Object p1, final Object p2) {
         final Composer composer = (Composer)p1;
         final int changed = (Integer)p2;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // Shows the enum constant name as declared, not a localized label, so renaming a
             // StageTypes constant changes the visible text.
             xh_2.d(this.stage.name(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             return Unit.INSTANCE;
         }
         else {
-            composer.m();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
     }

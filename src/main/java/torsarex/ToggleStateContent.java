@@ -22,12 +22,12 @@ public final class ToggleStateContent implements Function2 {
         int changed = (Integer)o2;
         // Passes the low bit of changed and whether its two low bits differ from 2: changed 2
         // gives false there, changed 3 gives true.
-        if(composer.B(changed & 1, (changed & 3) != 2)) {
+        if((changed & 3) != 2 || !composer.getSkipping()) {
             ExposedDropdownMenuDefaults.INSTANCE.a(0, composer, null, (Boolean)this.state.getValue());
             return Unit.INSTANCE;
         }
 
-        composer.m();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

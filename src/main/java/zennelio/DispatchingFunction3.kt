@@ -38,14 +38,11 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                 // Bits 2 and 4 are added only if the caller set neither. For example, intValue 0
                 // becomes 2 or 4, while intValue 4 stays 4.
                 if ((intValue and 6) == 0) {
-                    adjustedMask = adjustedMask or if (composer.J(function)) 4 else 2
+                    adjustedMask = adjustedMask or if (composer.changedInstance(function)) 4 else 2
                 }
                 // (mask and 19) != 18 is false only when bits 16 and 2 are set and bit 1 is clear:
                 // mask 18 gives false, mask 20 gives true.
-                if (composer.B(
-                        adjustedMask and 1,
-                        (adjustedMask and 19) != 18
-                    )
+                if (((adjustedMask and 19) != 18 || !composer.skipping)
                 ) {
                     val modifierWithPadding = BackgroundModifiers.background(
                         SizeModifiers.widthIn(
@@ -148,7 +145,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     composer.i()
                     composer.i()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -159,7 +156,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                 val intValue = p3 as Int
                 // This is false only when bit 16 is set and bit 1 is clear. For example, 16 gives
                 // false and 17 gives true.
-                if (composer.B(intValue and 1, (intValue and 17) != 16)) {
+                if ((intValue and 17) != 16 || !composer.skipping) {
                     // Padding is applied first, then full width and height 230, then clipping to
                     // the 8f rounded shape.
                     val clipped = ClipModifiers.clip(
@@ -184,7 +181,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                         composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -35,20 +35,20 @@ public final class StepsTopBarContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if(composer.B(changed & 1, (changed & 3) != 2)) {
+        if((changed & 3) != 2 || !composer.getSkipping()) {
             ZenneLioDataPointViewState state = this.state;
             boolean isAdding = state.isAddingNewStepsData;
             // Adding shows the dashboard title, and editing shows the edit title.
             String title = StringResources.getString(isAdding ? R.string.steps_stats_dashboard_title : R.string.steps_data_edit_title, new Object[0], composer);
             composer.q(-106310258);
-            Object launchRemembered = composer.H();
+            Object launchRemembered = composer.rememberedValue();
             StructuralEqualityPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // The null-holding state is created only when the slot read returns this marker.
             // Otherwise the stored instance is reused across passes.
             Object empty = Composer.Companion.getEmpty();
             if(launchRemembered == empty) {
                 launchRemembered = SnapshotStateKt.mutableStateOf(null, policy);
-                composer.C(launchRemembered);
+                composer.updateRememberedValue(launchRemembered);
             }
 
             MutableState launchState = (MutableState) launchRemembered;
@@ -65,10 +65,10 @@ public final class StepsTopBarContent implements Function2 {
             // This uses the same key as the launch group, but the dismiss click gets its own
             // remembered state, so the two handlers never share one.
             composer.q(-106310258);
-            Object dismissRemembered = composer.H();
+            Object dismissRemembered = composer.rememberedValue();
             if(dismissRemembered == empty) {
                 dismissRemembered = SnapshotStateKt.mutableStateOf(null, policy);
-                composer.C(dismissRemembered);
+                composer.updateRememberedValue(dismissRemembered);
             }
 
             MutableState dismissState = (MutableState) dismissRemembered;
@@ -81,7 +81,7 @@ public final class StepsTopBarContent implements Function2 {
             TopAppBarKt.TitledTopAppBar(null, title, 0L, 0, backAction, isAdding ? closeAction : null, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).topBarColor(), null, composer, 294912, 333);
         }
         else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

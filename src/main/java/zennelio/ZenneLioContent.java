@@ -27,12 +27,12 @@ public final class ZenneLioContent implements Function2 {
         int changed = (Integer) changedArg;
         // The second argument is false only when the low two bits are exactly 10. For example,
         // changed 2 or 6 gives false, and 3 gives true.
-        if(composer.B(changed & 1, (changed & 3) != 2)) {
+        if((changed & 3) != 2 || !composer.getSkipping()) {
             // The view model is fetched through getValue on every pass that takes this branch.
             ZenneLioDataPointScreenKt.ZenneLioDataPointScreen(((ZenneLioDataPointViewState)SnapshotStateKt.collectAsState(((ZenneLioDataPointViewModel) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue()), composer, 0);
         }
         else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

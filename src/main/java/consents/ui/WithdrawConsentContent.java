@@ -28,13 +28,13 @@ public final class WithdrawConsentContent implements Function2 {
         // Only the low two bits of this flags value are tested below.
         int intValue = (Integer) obj2;
         // Skips the body when recomposition is not needed
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // The presenter must be a j_2 whose value is a WithdrawConsentStore, otherwise the
             // casts throw.
             WithdrawConsentStore withdrawConsentStore = (WithdrawConsentStore) ((j_2) this.fragment.presenter).getValue();
             WithdrawDiabetesAnalyticalConsentScreenKt.WithdrawDiabetesAnalyticalConsentScreen((WithdrawDiabetesAnalyticalConsentViewState) SnapshotStateKt.collectAsState(withdrawConsentStore.viewState, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -24,10 +24,10 @@ public final class ToggleScreen implements Function2 {
         int i = ((Integer) obj2).intValue();
         // Both arguments come from the low two bits. For example, i = 2 gives (0, false) and i = 3
         // gives (1, true).
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             g_2.a(this.model, null, 0L, null, composer, 0, 14);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

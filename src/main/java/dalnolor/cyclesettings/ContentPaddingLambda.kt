@@ -16,7 +16,7 @@ class ContentPaddingLambda(val stateHolder: CycleSettingsStore, val scope: Corou
             `$changed` = `$changed` or if (composer.changed(paddingValues)) 4 else 2
         }
         // Skips the content when nothing changed since the last composition
-        if (composer.B(`$changed` and 1, (`$changed` and 0x13) != 18)) {
+        if ((`$changed` and 0x13) != 18 || !composer.skipping) {
             ScreenContainer(stateHolder.containerState(), 0, f3.k_2.c(-1371571017, ScreenContentLambda(paddingValues, stateHolder, scope, state), composer), composer, 384, 2)
         } else composer.skipToGroupEnd()
     }

@@ -56,7 +56,7 @@ public final class CycleSettingsScreen implements Function2 {
         int changed = (Integer) obj2;
         // The body runs only when composer.B accepts. The second argument is false only when the
         // low two bits of changed equal 2.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor(),
                     RectangleShapeKt.getRectangleShape()).t(baseModifier);
@@ -95,28 +95,28 @@ public final class CycleSettingsScreen implements Function2 {
                 CoroutineScope coroutineScope = this.coroutineScope;
                 // Both callbacks are rebuilt when composer.J reports a change in the scope or the
                 // state, so launches use the current pair.
-                boolean rangeInputsChanged = composer.J(coroutineScope) | composer.J(state);
-                Object rangeCallback = composer.H();
+                boolean rangeInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(state);
+                Object rangeCallback = composer.rememberedValue();
                 Composer$a_2$a emptySlot = Composer.Companion.getEmpty();
                 if (rangeInputsChanged || rangeCallback == emptySlot) {
                     rangeCallback = new CycleRangeLaunchAction(coroutineScope, state);
-                    composer.C(rangeCallback);
+                    composer.updateRememberedValue(rangeCallback);
                 }
                 Function2 function2 = (Function2) rangeCallback;
-                boolean typeInputsChanged = composer.J(coroutineScope) | composer.J(state);
-                Object typeCallback = composer.H();
+                boolean typeInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(state);
+                Object typeCallback = composer.rememberedValue();
                 if (typeInputsChanged || typeCallback == emptySlot) {
                     typeCallback = new SettingsTypeClickHandler(coroutineScope, state);
-                    composer.C(typeCallback);
+                    composer.updateRememberedValue(typeCallback);
                 }
                 Function1 function1 = (Function1) typeCallback;
                 // Cached with no change check, so the dismiss callback keeps the first
                 // dialogVisible state.
-                Object dismissCallback = composer.H();
+                Object dismissCallback = composer.rememberedValue();
                 ReadableState dialogState = this.dialogVisible;
                 if (dismissCallback == emptySlot) {
                     dismissCallback = new h4_2(1, dialogState);
-                    composer.C(dismissCallback);
+                    composer.updateRememberedValue(dismissCallback);
                 }
                 // The cast assumes dialogVisible holds a non-null Boolean. A null value would
                 // throw while unboxing.
@@ -133,7 +133,7 @@ public final class CycleSettingsScreen implements Function2 {
             }
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

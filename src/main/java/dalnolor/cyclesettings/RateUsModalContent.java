@@ -98,7 +98,7 @@ public final class RateUsModalContent implements Function2 {
                 int changed = (Integer) obj2;
                 // The form is composed only when composer.B accepts. The second argument is false
                 // only when the low two bits of changed equal 2, for example changed 2 or 6.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // horizontalPadding is applied again to the title. verticalPadding also sizes
                     // the spacer above the button.
                     float horizontalPadding = 20;
@@ -153,11 +153,11 @@ public final class RateUsModalContent implements Function2 {
                     RoundedShape inputShape = CornerShapes.rounded(8);
                     // Cached with no change check, so the setter keeps the first mutableState it
                     // captured.
-                    Object onValueChange = composer.H();
+                    Object onValueChange = composer.rememberedValue();
                     Composer$a_2$a emptySlot = Composer.Companion.getEmpty();
                     if (onValueChange == emptySlot) {
                         onValueChange = new StateSetter(1, mutableState);
-                        composer.C(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
                     h6_2.b(feedbackText, (Function1) onValueChange, inputModifier, false, false, inputStyle, ContactUsDialogSingletons.composableLambda, null, null, null, null, 5,
                             0, inputShape, textFieldColors, composer, 12582960, 196608, 229208);
@@ -169,17 +169,17 @@ public final class RateUsModalContent implements Function2 {
                     boolean enabled = !StringsKt.U((String) mutableState.getValue());
                     Modifier buttonModifier = TestTagModifiers.testTag(baseModifier, "modalTemplatePrimaryButton");
                     boolean callbackChanged = composer.p(function1);
-                    Object onClick = composer.H();
+                    Object onClick = composer.rememberedValue();
                     // Rebuilt when composer.p reports that function1 changed, and also when the
                     // slot is empty.
                     if (callbackChanged || onClick == emptySlot) {
                         onClick = new ValueCallbackAdapter(function1, mutableState);
-                        composer.C(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ButtonIconKt.ButtonIcon(buttonText, buttonModifier, null, enabled, null, (Function0) onClick, composer, 48, 20);
                     SpacerComposables.space(baseModifier, 16, composer);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

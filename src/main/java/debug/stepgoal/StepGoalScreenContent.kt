@@ -42,7 +42,7 @@ class StepGoalScreenContent(
         if ((value and 6) == 0) {
             value = value or if (composer.p(innerPadding)) 4 else 2
         }
-        if (composer.B(value and 1, (value and 0x13) != 18)) {
+        if ((value and 0x13) != 18 || !composer.skipping) {
             // Column inset by the scaffold padding and 20dp horizontally, filling the width
             val columnModifier = z2_2.d(g2_2.h(g2_2.e(Modifier, innerPadding), 20f, 0f, 2), 1f)
             val measurePolicy = androidx.compose.foundation.layout.b_2.a(
@@ -76,21 +76,21 @@ class StepGoalScreenContent(
             val digitLimit = NumberFormat.NoFormat
             val textFieldModifier = g2_2.j(Modifier, 0f, 187f, 0f, 0f, 13)
             val empty = Composer.Empty
-            val viewModelChanged = composer.J(viewModel)
-            var onValueChange = composer.H()
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var onValueChange = composer.rememberedValue()
             // A new handler is built and stored only when viewModel is flagged changed or the slot
             // holds the empty marker. Otherwise the stored instance is reused.
             if (viewModelChanged || onValueChange === empty) {
                 onValueChange = StepGoalTextChangeHandler(viewModel)
-                composer.C(onValueChange)
+                composer.updateRememberedValue(onValueChange)
             }
-            val focusChanged = composer.p(callbacks) or composer.J(focusState)
-            var onFocusChange = composer.H()
+            val focusChanged = composer.p(callbacks) or composer.changedInstance(focusState)
+            var onFocusChange = composer.rememberedValue()
             if (focusChanged || onFocusChange === empty) {
                 // Type 0 selects the step goal branch of DelegatingCallback. callbacks may be null
                 // there.
                 onFocusChange = DelegatingCallback(0, callbacks, focusState)
-                composer.C(onFocusChange)
+                composer.updateRememberedValue(onFocusChange)
             }
             // Step Goal Text Field
             // `stepsState` binds the current value of the text field to the view model.
@@ -108,18 +108,18 @@ class StepGoalScreenContent(
             // Save Button
             val saveText = StringResources.stringResource(R.string.band_debug_button_save, arrayOf<Any>(), composer)
             val saveModifier = v3_2.a(b4_2.a(b4_2.b(g2_2.j(Modifier, 0f, 0f, 0f, 24f, 7))), "save_step_goal_button_test_tag")
-            val saveChanged = composer.J(navigator) or composer.J(viewModel)
-            var onSave = composer.H()
+            val saveChanged = composer.changedInstance(navigator) or composer.changedInstance(viewModel)
+            var onSave = composer.rememberedValue()
             if (saveChanged || onSave === empty) {
                 // This is rebuilt when either navigator or viewModel is flagged changed, so the
                 // click never keeps an older pair.
                 onSave = SaveStepGoalClick(navigator, viewModel)
-                composer.C(onSave)
+                composer.updateRememberedValue(onSave)
             }
             ButtonIcon(saveText, saveModifier, null, false, null, onSave as () -> Unit, composer, 0, 28)
             composer.i()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

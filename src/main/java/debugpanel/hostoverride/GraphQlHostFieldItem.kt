@@ -9,15 +9,15 @@ class GraphQlHostFieldItem(
     private val graphQlHostState: MutableState<String>
 ) : Function3<g_2, Composer, Int, Unit> {
     override fun invoke(p1: g_2, p2: Composer, p3: Int) {
-        if (p2.B(p3 and 1, (p3 and 0x11) != 16)) {
+        if ((p3 and 0x11) != 16 || !p2.skipping) {
             val value = graphQlHostState.value
-            var setter = p2.H()
+            var setter = p2.rememberedValue()
             if (setter == Composer.Empty) {
                 // It is cast to (String) -> Unit below and passed as the change handler. It is
                 // built only while the slot holds the empty marker, so graphQlHostState stays
                 // fixed.
                 setter = ProgressQueryBlock(1, graphQlHostState)
-                p2.C(setter)
+                p2.updateRememberedValue(setter)
             }
             HostTextField(
                 value,
@@ -28,7 +28,7 @@ class GraphQlHostFieldItem(
                 3504
             )
         } else {
-            p2.m()
+            p2.skipToGroupEnd()
         }
     }
 }

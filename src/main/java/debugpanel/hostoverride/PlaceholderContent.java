@@ -16,8 +16,8 @@ public final class PlaceholderContent implements Function2 {
         int i = (Integer) obj2;
         // Passes bit 0 of the flags, and whether the low two bits differ from binary 10. For
         // example, 3 gives 1 and true, and 2 gives 0 and false.
-        if (!composer.B(i & 1, (i & 3) != 2)) {
-            composer.m();
+        if (!((i & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,23 +18,23 @@ class PresetSelectorItem(
     override fun invoke(p1: g_2, p2: Composer, p3: Int) {
         // Runs only when the check passes. With p3 = 0x10, 0x10 and 0x11 equals 16, so the second
         // argument is false.
-        if (p2.B(p3 and 1, (p3 and 0x11) != 16)) {
+        if ((p3 and 0x11) != 16 || !p2.skipping) {
             val shape = g2.i_2.c(16f)
             val modifier = o3.i_2.a(Modifier, shape)
             // The click handler is rebuilt whenever any captured dependency changes, so it never
             // holds an outdated scope or sheet state.
-            val changed = p2.J(scope) or p2.p(dismissHandler) or p2.J(presetHolder) or p2.J(sheetState)
-            var click = p2.H()
+            val changed = p2.changedInstance(scope) or p2.p(dismissHandler) or p2.changedInstance(presetHolder) or p2.changedInstance(sheetState)
+            var click = p2.rememberedValue()
             if (changed || click == Composer.Empty) {
                 click = PresetSelectorClick(scope, dismissHandler, presetHolder, sheetState)
-                p2.C(click)
+                p2.updateRememberedValue(click)
             }
             TableRowLabeled(
                 "Select preset", modifier, null, null, null, null, null, null, null, null, 0L, false, false,
                 click as () -> Unit, null, p2, 6, 0, 24572
             )
         } else {
-            p2.m()
+            p2.skipToGroupEnd()
         }
     }
 }

@@ -8,14 +8,14 @@ class RestHostFieldItem(
     private val restHostState: MutableState<String>
 ) : Function3<g_2, Composer, Int, Unit> {
     override fun invoke(p1: g_2, p2: Composer, p3: Int) {
-        if (p2.B(p3 and 1, (p3 and 0x11) != 16)) {
+        if ((p3 and 0x11) != 16 || !p2.skipping) {
             val value = restHostState.value
-            var setter = p2.H()
+            var setter = p2.rememberedValue()
             // The setter is built only while the slot holds the empty marker. It captures
             // restHostState, which this item never replaces.
             if (setter == Composer.Empty) {
                 setter = TextValueSetter(restHostState)
-                p2.C(setter)
+                p2.updateRememberedValue(setter)
             }
             HostTextField(
                 value,
@@ -26,7 +26,7 @@ class RestHostFieldItem(
                 3504
             )
         } else {
-            p2.m()
+            p2.skipToGroupEnd()
         }
     }
 }

@@ -8,13 +8,13 @@ import app.ui.modifier.g_2
 
 class SpacerItemB : Function3<g_2, Composer, Int, Unit> {
     override fun invoke(p1: g_2, p2: Composer, p3: Int) {
-        if (p2.B(p3 and 1, (p3 and 0x11) != 16)) {
+        if ((p3 and 0x11) != 16 || !p2.skipping) {
             // This is the same fixed 24f spacer as SpacerItem. It captures nothing and has no
             // inputs.
             val modifier = z2_2.f(Modifier, 24f)
             c3_2.a(p2, modifier)
         } else {
-            p2.m()
+            p2.skipToGroupEnd()
         }
     }
 }

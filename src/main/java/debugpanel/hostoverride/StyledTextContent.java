@@ -24,13 +24,13 @@ public final class StyledTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = (Integer) obj2;
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             // The style is the bodySmall field of the Typography read through
             // LocaleTheme.typographyLocal.
             TextStyle textStyle2_bodySmall = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodySmall;
             xh_2.d(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2_bodySmall, composer, 0, 0, 131070);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

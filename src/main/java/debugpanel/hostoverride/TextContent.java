@@ -22,10 +22,10 @@ public final class TextContent implements Function2 {
         Composer composer = (Composer) obj;
         int i = (Integer) obj2;
         // (i & 3) != 2 holds for low bits 00, 01 and 11.
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             xh_2.d(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ class WorkerListItem(
         intParam: Int
     ) {
         // Runs the body unless the group can be skipped
-        if (composer.B(intParam and 1, (intParam and 0x11) != 16)) {
+        if ((intParam and 0x11) != 16 || !composer.skipping) {
             val workerTypes = state.workerTypes
             // Remembered callbacks are rebuilt whenever scope or state change
             val launcherChanged = composer.changed(scope) or composer.changed(state)

@@ -56,7 +56,7 @@ public final class ArticleContentLambda implements Function2 {
                 Composer composer = (Composer)composerArg;
                 // Same gate as the other content lambdas: for example changed = 2 fails the test,
                 // so only m() runs.
-                if(composer.B(((Number)changedArg).intValue() & 1, (((Number)changedArg).intValue() & 3) != 2)) {
+                if((((Number)changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The view model is fetched from the fragment's holder on each pass.
                     StateFlow stateFlow = FlowKt.asStateFlow(((ArticlePageViewModel)viewModel.getValue()).stateFlow);
                     // Only values FilterIsInstanceFlow lets through reach PageStateContent;
@@ -64,7 +64,7 @@ public final class ArticleContentLambda implements Function2 {
                     PageScreenKt.PageStateContent(SnapshotStateKt.collectAsState(new FilterIsInstanceFlow(stateFlow), ArticlePageState.Initial.INSTANCE, null, composer, 0x30, 2), ViewModelKt.getViewModelScope(((ArticlePageViewModel)viewModel.getValue())), composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -29,11 +29,11 @@ public final class NameFragmentContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Skips the body when recomposition is not needed
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             NameViewModel nameViewModel = (NameViewModel) this.fragment.viewModel.getValue();
             NameScreenKt.NameScreen((NameViewState) SnapshotStateKt.collectAsState(nameViewModel.viewState, composer, 0).getValue(), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

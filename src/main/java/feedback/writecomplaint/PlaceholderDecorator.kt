@@ -27,10 +27,10 @@ class PlaceholderDecorator(
     override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composerCurrent: Composer, intValue: Int) {
         // When the caller supplied no change state for innerTextField, it is derived from the
         // composer.
-        val exceptionInternal = if (intValue and 6 == 0) intValue or (if (composerCurrent.J(innerTextField)) 4 else 2) else intValue
+        val exceptionInternal = if (intValue and 6 == 0) intValue or (if (composerCurrent.changedInstance(innerTextField)) 4 else 2) else intValue
         // If the composer allows skipping, the body is skipped and nothing below is recomposed.
-        if (!composerCurrent.B(exceptionInternal and 1, exceptionInternal and 19 != 18)) {
-            composerCurrent.m()
+        if (!(exceptionInternal and 19 != 18 || !composerCurrent.skipping)) {
+            composerCurrent.skipToGroupEnd()
         } else {
             val boxMeasurePolicy = x1.p_2.d(Alignment.TopStart, false)
             val hashCode = composerCurrent.f().hashCode()

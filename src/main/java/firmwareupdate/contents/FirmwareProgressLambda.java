@@ -64,8 +64,8 @@ public final class FirmwareProgressLambda implements Function3 {
             changed |= composer.r(showIcon) ? 4 : 2;
         }
         // Skip only when showIcon is reported unchanged and the bits under 0x13 equal 18. Then
-        // composer.m() keeps the previous output.
-        if (composer.B(changed & 1, (changed & 0x13) != 18)) {
+        // composer.skipToGroupEnd() keeps the previous output.
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             if (showIcon) {
                 // Each branch uses its own group key so the two layouts never share slot state.
                 // Every q() must be closed by the matching n().
@@ -155,7 +155,7 @@ public final class FirmwareProgressLambda implements Function3 {
                 composer.n();
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -21,8 +21,8 @@ class MixedFunction2(
             else -> {
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (!composer.B(intValue and 1, (intValue and 3) != 2)) {
-                    composer.m()
+                if (!((intValue and 3) != 2 || !composer.skipping)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

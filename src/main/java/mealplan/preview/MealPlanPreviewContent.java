@@ -29,7 +29,7 @@ public final class MealPlanPreviewContent implements Function2 {
         int intValue = ((Number)obj2).intValue();
         // Composer.m() is reached only when composer.B returns false. For example, flags 2 passes
         // 0 and false, while flags 3 passes 1 and true.
-        if(composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if((intValue & 3) != 2 || !composer.getSkipping()) {
             MealPlanPreviewFragment previewFragment = this.fragment;
             MealPlanPreviewViewState viewState = (MealPlanPreviewViewState)SnapshotStateKt.collectAsState(((MealPlanPreviewViewModel)previewFragment.viewModelLazy.getValue()).viewState, composer, 0).getValue();
             BaseBundle arguments = previewFragment.getArguments();
@@ -37,19 +37,19 @@ public final class MealPlanPreviewContent implements Function2 {
             // "afterPurchase" key is absent, since Bundle.getBoolean defaults to false.
             MealPlanPreviewScreenKt.MealPlanPreviewScreen(viewState, (arguments == null ? false : arguments.getBoolean("afterPurchase")), composer, 0);
             Unit key = Unit.INSTANCE;
-            boolean changed = composer.J(previewFragment);
-            Object remembered = composer.H();
+            boolean changed = composer.changedInstance(previewFragment);
+            Object remembered = composer.rememberedValue();
             // The effect lambda is rebuilt only when composer.J reports the fragment or the slot
             // still holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
             if(changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MealPlanPreviewEffect(previewFragment, null);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The key is the constant Unit.INSTANCE, so it is the same on every pass.
             ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, key, ((Function2)remembered));
             return Unit.INSTANCE;
         }
-        composer.m();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

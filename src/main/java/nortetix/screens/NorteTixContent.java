@@ -34,7 +34,7 @@ public final class NorteTixContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Skips the body when recomposition is not needed
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // The scroll position is created once, before ScrollToTop, so ScrollToTop and
             // ProgramScreen share the same instance.
             ScrollPosition scaffoldState = ScrollModifiers.rememberScrollPosition(0, composer, 1);
@@ -43,7 +43,7 @@ public final class NorteTixContent implements Function2 {
             MutableState baselineLazyColumnState = ComposeStateHelper.collectStateWithOptions(((NorteTixViewModel) viewModelLazy.getValue()).uiEffects.observe(), null, null, composer, 48, 2);
             NorteTixScreenKt.ProgramScreen(value, ((NorteTixFragmentArgs) norteTixFragment.navArgs.getValue()).callSource, baselineLazyColumnState, scaffoldState, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

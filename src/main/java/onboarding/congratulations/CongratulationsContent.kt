@@ -37,7 +37,7 @@ internal class CongratulationsContent(
         // When bits 0-1 of changed equal 2, no argument changed. The group is then skipped if the
         // composer allows it, and the output stays as before.
         if ((changed and 3) == 2 && composer.d()) {
-            composer.m()
+            composer.skipToGroupEnd()
         } else {
             // Written on every pass that is not skipped.
             onContentReady.value = Unit
@@ -54,11 +54,11 @@ internal class CongratulationsContent(
             val animationModifier = x1.z2_2.w(ModifierExtensions.applyDefaults(Modifier), null, 3)
             // Remember pattern: the first pass stores the lambda in the slot, and later passes
             // read the same instance back, so the constraint input stays identical.
-            var constrainTop = composer.H()
+            var constrainTop = composer.rememberedValue()
             val empty = Composer.Empty
             if (constrainTop == empty) {
                 constrainTop = ConstrainTopToParent
-                composer.C(constrainTop)
+                composer.updateRememberedValue(constrainTop)
             }
             val constrainedAnimationModifier =
                 o_2.f(animationModifier, challengeIndicatorRef, constrainTop as (ConstrainScope) -> Unit)
@@ -71,10 +71,10 @@ internal class CongratulationsContent(
             )
             // Same remember pattern as for constrainTop, with its own slot. The order of these
             // reads must stay fixed between passes.
-            var constrainCenter = composer.H()
+            var constrainCenter = composer.rememberedValue()
             if (constrainCenter == empty) {
                 constrainCenter = ConstrainBiasedCenter
-                composer.C(constrainCenter)
+                composer.updateRememberedValue(constrainCenter)
             }
             val nowModifier = x1.z2_2.y(
                 o3.a_2.a(
@@ -104,10 +104,10 @@ internal class CongratulationsContent(
                 formatArgs,
                 composer,
             )
-            var constrainBottom = composer.H()
+            var constrainBottom = composer.rememberedValue()
             if (constrainBottom == empty) {
                 constrainBottom = ConstrainBiasedBottom
-                composer.C(constrainBottom)
+                composer.updateRememberedValue(constrainBottom)
             }
             // Same color, alignment and style as the first caption, but with finalAnalysisTextRef
             // and stateAlphaAnim.

@@ -22,11 +22,11 @@ public final class CongratulationsContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Only the low two bits of the changed flags reach composer.B. When it returns false,
-        // composer.m() runs and the screen is not called.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        // composer.skipToGroupEnd() runs and the screen is not called.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             CongratulationsScreenKt.CongratulationsScreen((AppState) this.fragment.viewModel.getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -52,8 +52,8 @@ public final class ConstraintLayoutLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        // When composer.B returns false, composer.m() runs and nothing below is built.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        // When composer.B returns false, composer.skipToGroupEnd() runs and nothing below is built.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             composer.q(-1003410150);
             composer.q(212064437);
             composer.n();
@@ -63,71 +63,71 @@ public final class ConstraintLayoutLambda implements Function2 {
             // Each stored value is created only when the read returns the empty marker, and is
             // then passed to composer.C. The casts rely on values coming back in the order they
             // were stored, so keep these reads in sequence.
-            Object holderValue = composer.H();
+            Object holderValue = composer.rememberedValue();
             Composer.a_2.a empty = Composer.Companion.getEmpty();
             if (holderValue == empty) {
                 holderValue = new Measurer2(density);
-                composer.C(holderValue);
+                composer.updateRememberedValue(holderValue);
             }
             Measurer2 constraintScopeHolder = (Measurer2) holderValue;
-            Object scopeValue = composer.H();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = new ConstraintLayoutScope();
-                composer.C(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) scopeValue;
-            Object visibilityValue = composer.H();
+            Object visibilityValue = composer.rememberedValue();
             if (visibilityValue == empty) {
                 // This state is shared by the measure policy and the toggle action, and it starts
                 // false.
                 visibilityValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.C(visibilityValue);
+                composer.updateRememberedValue(visibilityValue);
             }
             MutableState mutableState2 = (MutableState) visibilityValue;
-            Object setStateValue = composer.H();
+            Object setStateValue = composer.rememberedValue();
             if (setStateValue == empty) {
                 setStateValue = new ConstraintSetForInlineDsl(constraintLayoutScope);
-                composer.C(setStateValue);
+                composer.updateRememberedValue(setStateValue);
             }
             ConstraintSetForInlineDsl constraintSetState = (ConstraintSetForInlineDsl) setStateValue;
-            Object contentValue = composer.H();
+            Object contentValue = composer.rememberedValue();
             if (contentValue == empty) {
                 ParcelableSnapshotMutableState stateHolder = new ParcelableSnapshotMutableState<>(Unit.INSTANCE, NeverEqualPolicy.INSTANCE);
-                composer.C(stateHolder);
+                composer.updateRememberedValue(stateHolder);
                 contentValue = stateHolder;
             }
             MutableState mutableState3 = (MutableState) contentValue;
             // The single | makes both composer.J and composer.t(257) run on every pass. Using ||
             // would skip the second call whenever the first is true.
-            boolean holderChanged = composer.J(constraintScopeHolder) | composer.t(257);
-            Object policyValue = composer.H();
+            boolean holderChanged = composer.changedInstance(constraintScopeHolder) | composer.t(257);
+            Object policyValue = composer.rememberedValue();
             if (holderChanged || policyValue == empty) {
                 policyValue = new ConstraintMeasurePolicy(mutableState3, constraintScopeHolder, constraintSetState, mutableState2);
-                composer.C(policyValue);
+                composer.updateRememberedValue(policyValue);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
-            Object toggleValue = composer.H();
+            Object toggleValue = composer.rememberedValue();
             // Built once, this action keeps the first visibility state and constraint set state,
             // and nothing rebuilds it.
             if (toggleValue == empty) {
                 toggleValue = new ToggleVisibilityAction(mutableState2, constraintSetState);
-                composer.C(toggleValue);
+                composer.updateRememberedValue(toggleValue);
             }
             Function0 function0 = (Function0) toggleValue;
-            boolean holderChanged2 = composer.J(constraintScopeHolder);
-            Object blockValue = composer.H();
+            boolean holderChanged2 = composer.changedInstance(constraintScopeHolder);
+            Object blockValue = composer.rememberedValue();
             // Rebuilt whenever the holder is reported as changed, so the block follows the current
             // holder.
             if (holderChanged2 || blockValue == empty) {
                 blockValue = new ConstraintSetBlock(constraintScopeHolder);
-                composer.C(blockValue);
+                composer.updateRememberedValue(blockValue);
             }
             // The content lambda gets the same content state, scope and toggle as the measure
             // policy, so both work on shared state.
             LayoutKt.Layout(ClickableModifier.apply(Modifier.Companion, false, (Function1) blockValue), ComposableLambdas.create(1200550679, new CongratulationsLayout(mutableState3, constraintLayoutScope, function0, this.section, this.firstAnimatable, this.secondAnimatable, this.composition), composer), measurePolicy, composer, 48);
             composer.n();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

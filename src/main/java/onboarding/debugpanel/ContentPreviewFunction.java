@@ -19,8 +19,8 @@ public final class ContentPreviewFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Skips the content when the composer reports nothing to do
-                if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

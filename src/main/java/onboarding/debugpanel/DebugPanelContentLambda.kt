@@ -37,7 +37,7 @@ class DebugPanelContentLambda(
                 val changed = changedArg as Int
                 // The second argument is false only when bits 0x11 of changed equal exactly 16.
                 // Every other combination of those two bits makes it true.
-                if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     val style = (composer.z(LocaleTheme.localTypography) as AppTypography).body
                     ExpandableText.Text(
                         null,
@@ -62,14 +62,14 @@ class DebugPanelContentLambda(
                     )
                     // Uses `or` rather than `||`, so both J(context) and p(text) are always called
                     // and neither is short-circuited.
-                    val inputsChanged = composer.J(context) or composer.p(text)
-                    var onClick = composer.H()
+                    val inputsChanged = composer.changedInstance(context) or composer.p(text)
+                    var onClick = composer.rememberedValue()
                     // A new copy action is built only when context or text differs, or the read
                     // value is Composer.Empty. Otherwise the earlier instance is passed to the
                     // row.
                     if (inputsChanged || onClick === Composer.Empty) {
                         onClick = CopyToClipboardAction(0, context, text)
-                        composer.C(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     TableRowLabeled.Row(
                         label,
@@ -93,7 +93,7 @@ class DebugPanelContentLambda(
                         24574,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -109,15 +109,15 @@ class DebugPanelContentLambda(
                 }
                 // Mask 0x13 keeps bits 1, 2 and 16. The value equals 18 only with bit 2 set
                 // (padding unchanged), bit 16 set and bit 1 clear.
-                if (composer.B(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 0x13) != 18 || !composer.skipping) {
                     val title = StringResources.stringResource(R.string.band_hrv_panel_advice, arrayOf<Any>(), composer)
                     val modifier = x1.g2_2.e(Modifier, paddingValues)
-                    var headerActions = composer.H()
+                    var headerActions = composer.rememberedValue()
                     // There are no inputs to compare, so the header actions are created only when
                     // the read value is Composer.Empty.
                     if (headerActions === Composer.Empty) {
                         headerActions = io.intercom.android.sdk.m5.navigation.e_2(2)
-                        composer.C(headerActions)
+                        composer.updateRememberedValue(headerActions)
                     }
                     HealthDataScreen.Content(
                         viewState,
@@ -130,7 +130,7 @@ class DebugPanelContentLambda(
                         24624,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

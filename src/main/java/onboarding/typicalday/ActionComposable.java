@@ -40,21 +40,21 @@ public final class ActionComposable implements Function2 {
                 DateTimeState dateTimeState = (DateTimeState) this.$listener;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // timeDerived is read on every composition, so the picker gets the current
                     // props.
                     TimePickerProps timePickerProps = (TimePickerProps) dateTimeState.timeDerived.getValue();
                     // The time-change handler is rebuilt only when dateTimeState changed or the
                     // slot was never written. Otherwise the cached lambda is reused.
                     boolean stateChanged = composer.p(dateTimeState);
-                    Object onTimeChanged = composer.H();
+                    Object onTimeChanged = composer.rememberedValue();
                     if (stateChanged || onTimeChanged == Composer.Companion.getEmpty()) {
                         onTimeChanged = new SwitchFunction1Alt(1, dateTimeState);
-                        composer.C(onTimeChanged);
+                        composer.updateRememberedValue(onTimeChanged);
                     }
                     TimePickerKt.TimePicker(timePickerProps, null, null, (Function1) onTimeChanged, null, composer, 8, 22);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

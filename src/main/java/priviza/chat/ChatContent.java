@@ -67,37 +67,37 @@ public final class ChatContent implements Function2 {
         int changed = (Integer) i;
         // The body runs only when B accepts the low bit of changed, and the check of whether its
         // low two bits differ from 2. Otherwise m is called and nothing is built.
-        if (composer2.B(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer2.getSkipping()) {
             ChatScreenState chatScreenState = this.chatState;
             // For any state other than Loaded, only q with its own key and the shared n run, so
             // nothing is drawn.
             if (chatScreenState instanceof ChatScreenState.Loaded) {
                 composer2.q(-1325702469);
-                Object scopeValue = composer2.H();
+                Object scopeValue = composer2.rememberedValue();
                 Composer$a_2$a empty = Composer.Companion.getEmpty();
                 // The scope is built only when H returns the empty marker. It is then stored with
                 // C and reused on later passes.
                 if (scopeValue == empty) {
                     scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2);
-                    composer2.C(scopeValue);
+                    composer2.updateRememberedValue(scopeValue);
                 }
                 CoroutineScope scope = (CoroutineScope) scopeValue;
-                Object textFieldValue = composer2.H();
+                Object textFieldValue = composer2.rememberedValue();
                 // draftText seeds the field only on that first pass. Later changes to draftText do
                 // not replace what the field already holds.
                 if (textFieldValue == empty) {
                     textFieldValue = ActualAndroid_androidKt.createSnapshotMutableState(new TextFieldValue(6, 0L, ((ChatScreenState.Loaded) chatScreenState).draftText), SnapshotStateKt.structuralEqualityPolicy());
-                    composer2.C(textFieldValue);
+                    composer2.updateRememberedValue(textFieldValue);
                 }
                 MutableState textFieldState = (MutableState) textFieldValue;
                 Lifecycle.Event ev = Lifecycle.Event.ON_STOP;
                 // The stop handler is rebuilt whenever J reports a change in scope or chat state,
                 // so a new chat state gets a new OnStopAction.
-                boolean stopChanged = composer2.J(scope) | composer2.J(chatScreenState);
-                Object onStop = composer2.H();
+                boolean stopChanged = composer2.changedInstance(scope) | composer2.changedInstance(chatScreenState);
+                Object onStop = composer2.rememberedValue();
                 if (stopChanged || onStop == empty) {
                     onStop = new OnStopAction(chatScreenState, scope, textFieldState);
-                    composer2.C(onStop);
+                    composer2.updateRememberedValue(onStop);
                 }
                 // On ON_STOP the current text field state reaches SendMessageEffect through the
                 // handler.
@@ -106,10 +106,10 @@ public final class ChatContent implements Function2 {
                 // Only a change in layoutCache rebuilds the size handler. inputState is captured
                 // on the first build and is not compared.
                 boolean p = composer2.p(layoutCache2);
-                Object onSizeChanged = composer2.H();
+                Object onSizeChanged = composer2.rememberedValue();
                 if (p || onSizeChanged == empty) {
                     onSizeChanged = new OnSizeChangedAction(layoutCache2, this.inputState);
-                    composer2.C(onSizeChanged);
+                    composer2.updateRememberedValue(onSizeChanged);
                 }
                 Function1 inputHeightMeasured = (Function1) onSizeChanged;
                 Modifier.Companion baseModifier = Modifier.Companion;
@@ -154,22 +154,22 @@ public final class ChatContent implements Function2 {
                 boolean enabled = !blocked;
                 // This second flag comes from scrollState and does not depend on blocked.
                 boolean enabled2 = (Boolean) this.scrollState.getValue();
-                Object onTextChanged = composer2.H();
+                Object onTextChanged = composer2.rememberedValue();
                 // Built once with no change check, since textFieldState comes from the same first
                 // pass and stays the same object.
                 if (onTextChanged == empty) {
                     onTextChanged = new OnTextChangedAction(textFieldState);
-                    composer2.C(onTextChanged);
+                    composer2.updateRememberedValue(onTextChanged);
                 }
                 Function1 onValueChange = (Function1) onTextChanged;
                 Function2 sendMsg = this.onSend;
                 // Rebuilt when onSend, scope or chat state changes, so submit always uses the
                 // current callback and state.
-                boolean sendChanged = composer2.p(sendMsg) | composer2.J(scope) | composer2.J(chatScreenState);
-                Object onSubmit = composer2.H();
+                boolean sendChanged = composer2.p(sendMsg) | composer2.changedInstance(scope) | composer2.changedInstance(chatScreenState);
+                Object onSubmit = composer2.rememberedValue();
                 if (sendChanged || onSubmit == empty) {
                     onSubmit = new SendInputAction(sendMsg, textFieldState, scope, chatScreenState);
-                    composer2.C(onSubmit);
+                    composer2.updateRememberedValue(onSubmit);
                 }
                 ChatInputKt.ChatInput(value, onValueChange, (Function1) onSubmit, null, enabled, this.focusRequester, enabled2, composer2, 196656, 8);
                 // visibleContent appears only when the chat is not blocked, with visibility set to
@@ -188,7 +188,7 @@ public final class ChatContent implements Function2 {
             }
             composer2.n();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,18 +14,18 @@ internal class ChatFragmentContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        if (composer.B(changed and 1, (changed and 3) != 2)) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val chatScreenState = e4_2.b(fragment.viewModel.viewState, composer, 0).value
             val uiEffectObserver = fragment.uiEffectObserver
             // The key is the constant null, so the flow is built when nothing is stored yet.
             val flowChanged = composer.p(null)
-            var uiEffectFlow = composer.H()
+            var uiEffectFlow = composer.rememberedValue()
             if (flowChanged || uiEffectFlow === Composer.Empty) {
                 // Only ErrorScreenState effects pass, and each is wrapped in UiEffectIdentity.
                 uiEffectFlow = MappedUiEffectFlow(
                     UiEffectPickFlow(qg2.i_2.a(uiEffectObserver.processor.uiEffects)),
                 )
-                composer.C(uiEffectFlow)
+                composer.updateRememberedValue(uiEffectFlow)
             }
             // UiEffectIdentity(null) is passed with the flow as an effect with no content, of the
             // flow's element type.
@@ -44,7 +44,7 @@ internal class ChatFragmentContent(
                 composerScopeKey = 0,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -46,13 +46,13 @@ internal class PriviZaChatContent(
             // and showChat is true.
             chatViewState is ChatScreenState.Error || isReady.value -> {
                 composer.q(-685653740)
-                val retryChanged = composer.p(popupConfig) or composer.J(chatViewState) or composer.J(this.scope)
-                var onRetry = composer.H()
+                val retryChanged = composer.p(popupConfig) or composer.changedInstance(chatViewState) or composer.changedInstance(this.scope)
+                var onRetry = composer.rememberedValue()
                 // The retry action is rebuilt only when retryChanged is set or nothing is stored
                 // yet. Otherwise the stored instance is passed on unchanged.
                 if (retryChanged || onRetry === Composer.Empty) {
                     onRetry = ErrorRetryAction(popupConfig, chatViewState, this.scope, isReady, errorState, visibleState)
-                    composer.C(onRetry)
+                    composer.updateRememberedValue(onRetry)
                 }
                 FullscreenError(
                     onCaught = onRetry as () -> Unit,
@@ -69,17 +69,17 @@ internal class PriviZaChatContent(
                 val listState = scrollPosition.x()
                 // Both chat handlers depend on the same scope and view state but are stored
                 // separately, so each keeps its own cached instance.
-                val messageChanged = composer.J(this.scope) or composer.J(chatViewState)
-                var onMessageClick = composer.H()
+                val messageChanged = composer.changedInstance(this.scope) or composer.changedInstance(chatViewState)
+                var onMessageClick = composer.rememberedValue()
                 if (messageChanged || onMessageClick === Composer.Empty) {
                     onMessageClick = MessageIdHandler(this.scope, chatViewState)
-                    composer.C(onMessageClick)
+                    composer.updateRememberedValue(onMessageClick)
                 }
-                val actionChanged = composer.J(this.scope) or composer.J(chatViewState)
-                var onActionClick = composer.H()
+                val actionChanged = composer.changedInstance(this.scope) or composer.changedInstance(chatViewState)
+                var onActionClick = composer.rememberedValue()
                 if (actionChanged || onActionClick === Composer.Empty) {
                     onActionClick = DispatchHandler(0, this.scope, chatViewState)
-                    composer.C(onActionClick)
+                    composer.updateRememberedValue(onActionClick)
                 }
                 AiChatComponent(
                     chatModel = chatItem,
@@ -105,33 +105,33 @@ internal class PriviZaChatContent(
                 // string when neither is present.
                 val chatHint = promptHints.active?.userName ?: promptHints.last?.userName.orEmpty()
                 val startModifier = rt1.v_2.a(x1.g2_2.j(contentModifier, 0f, 32f, 0f, 0f, 13), styleProvider)
-                val promptChanged = composer.J(this.scope) or composer.J(chatViewState)
-                var onPromptClick = composer.H()
+                val promptChanged = composer.changedInstance(this.scope) or composer.changedInstance(chatViewState)
+                var onPromptClick = composer.rememberedValue()
                 if (promptChanged || onPromptClick === Composer.Empty) {
                     onPromptClick = LaunchJobAction(0, chatViewState, this.scope)
-                    composer.C(onPromptClick)
+                    composer.updateRememberedValue(onPromptClick)
                 }
                 // The text handler depends only on onAction, so scope or view-state changes leave
                 // it as stored.
                 val actionChanged = composer.p(onAction)
-                var onTextAction = composer.H()
+                var onTextAction = composer.rememberedValue()
                 if (actionChanged || onTextAction === Composer.Empty) {
                     onTextAction = TextCallbackAdapter(onAction)
-                    composer.C(onTextAction)
+                    composer.updateRememberedValue(onTextAction)
                 }
                 // The free-chat and topic handlers also take context, so a new Context rebuilds
                 // both.
-                val freeChatChanged = composer.J(this.scope) or composer.J(chatViewState) or composer.J(context)
-                var onFreeChat = composer.H()
+                val freeChatChanged = composer.changedInstance(this.scope) or composer.changedInstance(chatViewState) or composer.changedInstance(context)
+                var onFreeChat = composer.rememberedValue()
                 if (freeChatChanged || onFreeChat === Composer.Empty) {
                     onFreeChat = TopicPostLauncher(this.scope, chatViewState, context)
-                    composer.C(onFreeChat)
+                    composer.updateRememberedValue(onFreeChat)
                 }
-                val topicChanged = composer.J(this.scope) or composer.J(chatViewState) or composer.J(context)
-                var onTopicSelected = composer.H()
+                val topicChanged = composer.changedInstance(this.scope) or composer.changedInstance(chatViewState) or composer.changedInstance(context)
+                var onTopicSelected = composer.rememberedValue()
                 if (topicChanged || onTopicSelected === Composer.Empty) {
                     onTopicSelected = StatementLauncher(this.scope, chatViewState, context)
-                    composer.C(onTopicSelected)
+                    composer.updateRememberedValue(onTopicSelected)
                 }
                 // The casts are unchecked. They rely on the stored values being the handlers
                 // created just above.

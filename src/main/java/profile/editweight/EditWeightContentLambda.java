@@ -27,7 +27,7 @@ public final class EditWeightContentLambda implements Function2 {
         int i = (Integer) obj2;
         // The two arguments come from the low bits of i: bit 0, and whether the low two bits equal
         // 2.
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             EditWeightScreenKt.EditWeightScreen((EditWeightViewState) SnapshotStateKt.collectAsState(((EditWeightViewModel) this.fragment.viewModelDelegate.getValue()).viewState, composer, 0).getValue(), composer, 0);
         } else {
             // Keeps the previous output when this branch is taken.

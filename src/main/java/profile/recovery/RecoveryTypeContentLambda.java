@@ -21,10 +21,10 @@ public final class RecoveryTypeContentLambda implements Function2 {
         // so 2 and 6 give false, and 1 and 3 give true.
         int intValue = ((Integer) obj2).intValue();
         // Draw the screen only when the composer asks for it, otherwise skip the group.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             RecoveryTypeScreenKt.RecoveryTypeScreen((RecoveryTypeViewModel) this.fragment.viewModelState.getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,12 +26,12 @@ public final class BirthdayScreenContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The second argument is false only when the low two bits equal 2, for example 2 or 6.
         // Flags of 0, 1 or 3 give true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // lazyBirthday is cast to Lazy and its value to CaloriesRepository, so any other type
             // throws ClassCastException here.
             BirthdayScreenKt.BirthdayScreen((BirthdayState) SnapshotStateKt.collectAsState(((CaloriesRepository) ((Lazy) fragment.lazyBirthday).getValue()).stateFlow, composer, 0).getValue(), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

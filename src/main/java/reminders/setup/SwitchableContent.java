@@ -39,11 +39,11 @@ public final class SwitchableContent implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // This uses the same check as the reminders screen: bit 0, and whether the low two
-                // bits differ from 2. On false, composer2.m() runs and the view model is not read.
-                if (composer2.B(intValue & 1, (3 & intValue) != 2)) {
+                // bits differ from 2. On false, composer2.skipToGroupEnd() runs and the view model is not read.
+                if ((3 & intValue) != 2 || !composer2.getSkipping()) {
                     RecoveryEmailSentScreenKt.RecoveryEmailSentScreen((EmailSentViewModel) recoveryEmailSentFragment.viewModel.getValue(), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

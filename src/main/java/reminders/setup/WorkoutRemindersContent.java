@@ -20,13 +20,13 @@ public final class WorkoutRemindersContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         // composer.B gets bit 0 of the flags and whether the low two bits differ from 2. When it
-        // returns false, composer.m() runs and the screen is not drawn.
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        // returns false, composer.skipToGroupEnd() runs and the screen is not drawn.
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             // The view model is read only on the drawing branch.
             RemindersSetupStore value = (RemindersSetupStore) fragment.viewModel.getValue();
             SetupWorkoutRemindersScreenKt.SetupWorkoutRemindersScreen(value, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -42,8 +42,8 @@ internal class IxleZaSection(
             0 -> {
                 val viewState = state as IxleZaViewState
                 // Body runs unless (i and 0x11) == 16, i.e. bit 4 set and bit 0 clear; e.g. i = 16
-                // skips to composer.m(), i = 17 renders.
-                if (composer.B(i and 1, (i and 0x11) != 16)) {
+                // skips to composer.skipToGroupEnd(), i = 17 renders.
+                if ((i and 0x11) != 16 || !composer.skipping) {
                     // Column with the settings, the activation source picker and the simulator scenarios
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                         Arrangement.Top,
@@ -82,18 +82,18 @@ internal class IxleZaSection(
                     // The handler is rebuilt when either J check on scope or viewState is true, or
                     // the read yields the Composer.Empty sentinel; otherwise the stored one is
                     // reused.
-                    val changed = composer.J(scope) or composer.J(viewState)
-                    var onSourceSelected = composer.H()
+                    val changed = composer.changedInstance(scope) or composer.changedInstance(viewState)
+                    var onSourceSelected = composer.rememberedValue()
                     if (changed || onSourceSelected === Composer.Empty) {
                         onSourceSelected = ScaleActivationHandler(viewState, scope)
-                        composer.C(onSourceSelected)
+                        composer.updateRememberedValue(onSourceSelected)
                     }
                     ActivationSourceItem(source, onSourceSelected as (ScaleActivationSource) -> Unit, composer, 0)
 
                     SimulatorScenariosSections(viewState, composer, 0)
                     composer.i()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -107,55 +107,55 @@ internal class IxleZaSection(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.p(paddingValues)) 4 else 2
                 }
-                // Skips to composer.m() when (changed and 0x13) == 18, i.e. bits 1 and 4 set and
+                // Skips to composer.skipToGroupEnd() when (changed and 0x13) == 18, i.e. bits 1 and 4 set and
                 // bit 0 clear.
-                if (composer.B(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 0x13) != 18 || !composer.skipping) {
                     val modifier = z2_2.d(g2_2.j(Modifier, 0.0f, 24f, 0.0f, 0.0f, 13), 1.0f)
                     composer.q(-1003410150)
                     composer.q(212064437)
                     composer.n()
                     // Remembered state of the constraint layout
                     val density = composer.z(x1_2.h_4) as d5.e_2
-                    var measurerValue = composer.H()
+                    var measurerValue = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (measurerValue === empty) {
                         // Built only when the sentinel is read, so the density captured then is
                         // kept; later density values are not passed in.
                         measurerValue = androidx.constraintlayout.compose.c0_2(density)
-                        composer.C(measurerValue)
+                        composer.updateRememberedValue(measurerValue)
                     }
                     val measurer = measurerValue as androidx.constraintlayout.compose.c0_2
-                    var layoutScopeValue = composer.H()
+                    var layoutScopeValue = composer.rememberedValue()
                     if (layoutScopeValue === empty) {
                         layoutScopeValue = ConstraintLayoutScope()
-                        composer.C(layoutScopeValue)
+                        composer.updateRememberedValue(layoutScopeValue)
                     }
                     val layoutScope = layoutScopeValue as ConstraintLayoutScope
-                    var remeasureValue = composer.H()
+                    var remeasureValue = composer.rememberedValue()
                     if (remeasureValue === empty) {
                         remeasureValue = o4_2.a(false, u4_2.a)
-                        composer.C(remeasureValue)
+                        composer.updateRememberedValue(remeasureValue)
                     }
                     val remeasureRequested = remeasureValue as MutableState
-                    var constraintSetValue = composer.H()
+                    var constraintSetValue = composer.rememberedValue()
                     if (constraintSetValue === empty) {
                         // Built from layoutScope, so the layoutScope read above must stay before
                         // this one.
                         constraintSetValue = androidx.constraintlayout.compose.s_2(layoutScope)
-                        composer.C(constraintSetValue)
+                        composer.updateRememberedValue(constraintSetValue)
                     }
                     val constraintSet = constraintSetValue as androidx.constraintlayout.compose.s_2
-                    var contentTrackerValue = composer.H()
+                    var contentTrackerValue = composer.rememberedValue()
                     if (contentTrackerValue === empty) {
                         val tracker = x2.g2_2(Unit, y1_2.a)
-                        composer.C(tracker)
+                        composer.updateRememberedValue(tracker)
                         contentTrackerValue = tracker
                     }
                     val contentTracker = contentTrackerValue as MutableState
                     // Only the measure policy is rebuilt when the measurer check or
                     // composer.t(257) is true; the values above it are never rebuilt.
-                    val measurerChanged = composer.J(measurer) or composer.t(257)
-                    var measurePolicyValue = composer.H()
+                    val measurerChanged = composer.changedInstance(measurer) or composer.t(257)
+                    var measurePolicyValue = composer.rememberedValue()
                     if (measurerChanged || measurePolicyValue === empty) {
                         measurePolicyValue = ScreenLayout.ConstraintMeasurePolicy(
                             contentTracker,
@@ -163,23 +163,23 @@ internal class IxleZaSection(
                             constraintSet,
                             remeasureRequested,
                         )
-                        composer.C(measurePolicyValue)
+                        composer.updateRememberedValue(measurePolicyValue)
                     }
                     val measurePolicy = measurePolicyValue as MeasurePolicy
-                    var helpersChangedValue = composer.H()
+                    var helpersChangedValue = composer.rememberedValue()
                     // Built once and kept, even when the measurer changes.
                     if (helpersChangedValue === empty) {
                         helpersChangedValue = ScreenLayout.HelpersChangedCallback(remeasureRequested, constraintSet)
-                        composer.C(helpersChangedValue)
+                        composer.updateRememberedValue(helpersChangedValue)
                     }
                     val onHelpersChanged = helpersChangedValue as () -> Unit
-                    val semanticsChanged = composer.J(measurer)
-                    var semanticsValue = composer.H()
+                    val semanticsChanged = composer.changedInstance(measurer)
+                    var semanticsValue = composer.rememberedValue()
                     // Rebuilt only when the J check on the measurer is true, so it wraps the
                     // current measurer.
                     if (semanticsChanged || semanticsValue === empty) {
                         semanticsValue = ScreenLayout.DesignInfoSemantics(measurer)
-                        composer.C(semanticsValue)
+                        composer.updateRememberedValue(semanticsValue)
                     }
                     androidx.compose.ui.layout.m0_2.a(
                         o4.v_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
@@ -200,16 +200,16 @@ internal class IxleZaSection(
                         48,
                     )
                     composer.n()
-                    var onBackValue = composer.H()
+                    var onBackValue = composer.rememberedValue()
                     if (onBackValue === empty) {
                         onBackValue = BackPressAction()
-                        composer.C(onBackValue)
+                        composer.updateRememberedValue(onBackValue)
                     }
                     f.k_2.a(54, 0, composer, onBackValue as () -> Unit, true)
                     // The overlay comes after the layout and reads screenState.status.
                     StatusOverlay(screenState.status, null, 0L, null, composer, 0, 14)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -17,17 +17,17 @@ internal class WeightRecordsRow(
         composer: Composer,
         i: Int,
     ) {
-        // Renders unless (i and 0x11) == 16; e.g. i = 16 skips to composer.m().
-        if (composer.B(i and 1, (i and 0x11) != 16)) {
+        // Renders unless (i and 0x11) == 16; e.g. i = 16 skips to composer.skipToGroupEnd().
+        if ((i and 0x11) != 16 || !composer.skipping) {
             val label = StringResources.stringResource(R.string.scale_debug_weight_records_title, emptyArray(), composer)
             val iconStartImage = m4.c_2.a(R.drawable.ic_chevron, composer, 0)
-            val changed = composer.J(scope) or composer.J(viewState)
-            var onClick = composer.H()
+            val changed = composer.changedInstance(scope) or composer.changedInstance(viewState)
+            var onClick = composer.rememberedValue()
             // The click handler is rebuilt when either J check on scope or viewState is true, or
             // the sentinel is read; otherwise the stored one is reused.
             if (changed || onClick === Composer.Empty) {
                 onClick = DietConsentViewModelProvider(viewState, scope)
-                composer.C(onClick)
+                composer.updateRememberedValue(onClick)
             }
             TableRowLabeled(
                 label, null, null, null, null, iconStartImage, null, null, null, null, 0L, false, false,
@@ -35,7 +35,7 @@ internal class WeightRecordsRow(
                 composer, 262144, 0, 24542,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

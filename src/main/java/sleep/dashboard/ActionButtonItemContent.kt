@@ -13,7 +13,7 @@ class ActionButtonItemContent(
     val onAction: MutableState<Boolean>
 ) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             val healthConnectStatus = uiState.healthConnectStatus
             // The click handler is created once and kept across recompositions
             var onClick = composer.rememberedValue()

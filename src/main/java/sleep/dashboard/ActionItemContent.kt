@@ -12,7 +12,7 @@ class ActionItemContent(
     val uiState: DashboardState.Available
 ) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             val view = viewModel
             // The handler is rebuilt whenever the viewModel or uiState instance changes, so it
             // never launches with a stale state.

@@ -28,7 +28,7 @@ class SleepStagesItemContent(
 ) : Function3<ItemScope, Composer, Int, Unit> {
     override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {
         // Runs the content unless the composer allows skipping it
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             // Only ordinals 1 and 0 have branches. Any other ChartType constant throws
             // NoWhenBranchMatchedException, so adding a constant needs a new branch here.
             when (chartTypeState.value.ordinal) {

@@ -32,7 +32,7 @@ class StatefulItemContent(
                 val composer = second as Composer
                 val changed = third as Int
 
-                if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     val title = uiState.dailyGoalsTitle
                     val modifier = PaddingModifiers.paddingSymmetric(20F, 32F, Modifier)
                     val enabled = uiState.dailyGoalsEnabled
@@ -82,7 +82,7 @@ class StatefulItemContent(
                 }
                 // Example: changed = 0 becomes 4 when the padding differs, and 4 and 0x13 = 4 ≠
                 // 18, so the panel is redrawn. Unchanged padding with bit 16 set gives 18.
-                if (composer.B(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 0x13) != 18 || !composer.skipping) {
                     val modifier = PaddingModifiers.paddingSidesDefault(
                         PaddingModifiers.paddingValues(Modifier, innerPadding),
                         0F, 32F, 0F, 0F, 13

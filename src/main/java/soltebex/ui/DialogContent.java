@@ -61,12 +61,12 @@ public final class DialogContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // Unlike case 0, the caller's int is used here. B takes its low two bits and
                 // decides whether to emit the bar. Otherwise m() is called and nothing is drawn.
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer2.getSkipping()) {
                     // The bar's background colour is read from the theme's colors local during
                     // composition, so a theme change takes effect on the next composition.
                     StoriesButtonsBarKt.ButtonsBar(null, null, null, ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getButtonsBarBackground(), null, ComposableLambdas.rememberLambda(1642319735, new PrimaryButtonContent(calisthenicsFemaleStoriesViewState, this.scope), composer2), composer2, 1572864, 47);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -103,35 +103,35 @@ public final class RecoveryModalContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // The modal is emitted only when B accepts the low bits of the caller's int.
                 // Otherwise m() is called and nothing is drawn.
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer2.getSkipping()) {
                     RecoveryInfoModalKt.ApplyTransparentStatusBar(composer2, 0);
                     // When H() yields the empty marker, a new holder is created and stored with
                     // C(). Later passes get the stored holder back. Remembered values are matched
                     // by position, so these H/C pairs must keep their order.
-                    Object rememberedModal = composer2.H();
+                    Object rememberedModal = composer2.rememberedValue();
                     Composer$a_2$a empty = Composer.Companion.getEmpty();
                     if (rememberedModal == empty) {
                         rememberedModal = new Ref<>();
-                        composer2.C(rememberedModal);
+                        composer2.updateRememberedValue(rememberedModal);
                     }
                     Ref modalHolder = (Ref) rememberedModal;
-                    Object rememberedButton = composer2.H();
+                    Object rememberedButton = composer2.rememberedValue();
                     if (rememberedButton == empty) {
                         rememberedButton = new Ref<>();
-                        composer2.C(rememberedButton);
+                        composer2.updateRememberedValue(rememberedButton);
                     }
                     Ref buttonHolder = (Ref) rememberedButton;
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier fillModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
                     // The checks use | rather than ||, so every J/p check runs on each pass. The
                     // handler is rebuilt when either holder or onTap changes.
-                    boolean tapChanged = composer2.J(modalHolder) | composer2.J(buttonHolder) | composer2.p(onTap);
-                    Object tapHandler = composer2.H();
+                    boolean tapChanged = composer2.changedInstance(modalHolder) | composer2.changedInstance(buttonHolder) | composer2.p(onTap);
+                    Object tapHandler = composer2.rememberedValue();
                     if (tapChanged || tapHandler == empty) {
                         // The same two holders are shared with the positioning callbacks below.
                         // This links the tap handler to both of them.
                         tapHandler = new PointerTapHandler(modalHolder, buttonHolder, onTap);
-                        composer2.C(tapHandler);
+                        composer2.updateRememberedValue(tapHandler);
                     }
                     Modifier boxModifier = SuspendingPointerInputFilterKt.pointerInput(fillModifier, onTap, (PointerInputEventHandler) tapHandler);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.contentAlignment, false);
@@ -165,13 +165,13 @@ public final class RecoveryModalContent implements Function2 {
                     AlignmentKey modalAlignment = Alignment.AlignmentCompanion.modalAlignment;
                     BoxAlignment boxScope = BoxAlignment.instance;
                     Modifier alignedModal = boxScope.align(companion, modalAlignment);
-                    boolean modalChanged = composer2.J(modalHolder);
-                    Object modalPositioned = composer2.H();
+                    boolean modalChanged = composer2.changedInstance(modalHolder);
+                    Object modalPositioned = composer2.rememberedValue();
                     if (modalChanged || modalPositioned == empty) {
                         // This callback is rebuilt only when modalHolder changes. It receives the
                         // same holder that the tap handler holds.
                         modalPositioned = new FieldUpdateLambda(0, modalHolder);
-                        composer2.C(modalPositioned);
+                        composer2.updateRememberedValue(modalPositioned);
                     }
                     Modifier modalModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(alignedModal, (Function1) modalPositioned);
                     String title = StringResources.resolve(com.jalvivo.workoutme.R.string.trainings_recovery_modal_title, new Object[0], composer2);
@@ -182,13 +182,13 @@ public final class RecoveryModalContent implements Function2 {
                     // The info button is 44 in size after the insets padding and paddings of 68
                     // and 12. It is aligned by buttonAlignment with full alpha.
                     Modifier withAlpha = ModifierExtensionsKt.withAlpha(boxScope.align(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(ModifierExtensions.insetsPadding(companion), 0.0f, 68, 12, 0.0f, 9), 44), ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getInfoButtonBackground(), Dp.shape), Alignment.AlignmentCompanion.buttonAlignment), 1.0f);
-                    boolean buttonChanged = composer2.J(buttonHolder);
-                    Object buttonPositioned = composer2.H();
+                    boolean buttonChanged = composer2.changedInstance(buttonHolder);
+                    Object buttonPositioned = composer2.rememberedValue();
                     if (buttonChanged || buttonPositioned == empty) {
                         // This callback is rebuilt only when buttonHolder changes. It receives the
                         // same holder that the tap handler holds.
                         buttonPositioned = new StateHolderSetter(buttonHolder);
-                        composer2.C(buttonPositioned);
+                        composer2.updateRememberedValue(buttonPositioned);
                     }
                     // The test tag is a fixed string. Any lookup by that tag breaks if the string
                     // changes.
@@ -197,7 +197,7 @@ public final class RecoveryModalContent implements Function2 {
                     // box.
                     composer2.i();
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

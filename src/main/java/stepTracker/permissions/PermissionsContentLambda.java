@@ -21,8 +21,8 @@ public final class PermissionsContentLambda implements Function2 {
     public Object invoke(Object receiver, Object flags) {
         Composer it = (Composer) receiver;
         int i = (Integer) flags;
-        if (!it.B(i & 1, (i & 3) != 2)) {
-            it.m();
+        if (!((i & 3) != 2 || !it.getSkipping())) {
+            it.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 

@@ -40,7 +40,7 @@ class DashboardChartContent(
         }
         // The whole body is skipped when nothing changed and skipping is allowed. The else branch
         // handles the skip.
-        if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
+        if ((dirty and 0x13) != 18 || !composer.skipping) {
             val companion = Modifier
             // The inner paddings are applied before the second modifier, so the column sits inside
             // them.
@@ -89,25 +89,25 @@ class DashboardChartContent(
             // Each callback is remembered and rebuilt only when its inputs change, so the chart
             // does not get a new lambda on every recomposition.
             val scrollChanged = composer.p(scrollState)
-            var scrollCallback = composer.H()
+            var scrollCallback = composer.rememberedValue()
             val empty = Composer.Empty
             if (scrollChanged || scrollCallback === empty) {
                 scrollCallback = ChartStateCallback(0, scrollState)
-                composer.C(scrollCallback)
+                composer.updateRememberedValue(scrollCallback)
             }
             // No input is checked, so this callback is built once and kept even if scrollHolder
             // later changes.
-            var selectCallback = composer.H()
+            var selectCallback = composer.rememberedValue()
             if (selectCallback === empty) {
                 selectCallback = IntStateUpdater(scrollHolder)
-                composer.C(selectCallback)
+                composer.updateRememberedValue(selectCallback)
             }
             // Uses or rather than ||, so both checks always run.
-            val stateChanged = composer.J(state) or composer.J(composition)
-            var eventCallback = composer.H()
+            val stateChanged = composer.changedInstance(state) or composer.changedInstance(composition)
+            var eventCallback = composer.rememberedValue()
             if (stateChanged || eventCallback === empty) {
                 eventCallback = ChartEventHandler(state, composition, pageState)
-                composer.C(eventCallback)
+                composer.updateRememberedValue(eventCallback)
             }
             val chartBackground = (composer.z(colorsLocal) as AppColors).chartBackground
             // The first two corner arguments are 0, so only the corners given by the last two
@@ -130,7 +130,7 @@ class DashboardChartContent(
             )
             composer.i()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -50,7 +50,7 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
             0 -> {
                 val scope = first as CoroutineScope
                 val state = second as PageState.StepsDashboardState
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val title = StringResources.stringResource(
                         R.string.steps_stats_dashboard_title,
                         arrayOf<Any>(),
@@ -58,12 +58,12 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
                     )
                     // The back handler is rebuilt whenever scope or state changes, so a click
                     // always acts on the current state.
-                    val backChanged = composer.J(scope) or composer.J(state)
-                    var onBack = composer.H()
+                    val backChanged = composer.changedInstance(scope) or composer.changedInstance(state)
+                    var onBack = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (backChanged || onBack === empty) {
                         onBack = BackClickAction(state, scope)
-                        composer.C(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     // The back action is always shown.
                     val backAction = ToolbarAction.Icon(
@@ -82,11 +82,11 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
                         composer
                     )
                     // Uses the same inputs as the back handler, for the same reason.
-                    val addChanged = composer.J(scope) or composer.J(state)
-                    var onAdd = composer.H()
+                    val addChanged = composer.changedInstance(scope) or composer.changedInstance(state)
+                    var onAdd = composer.rememberedValue()
                     if (addChanged || onAdd === empty) {
                         onAdd = AddDataClickAction(state, scope)
-                        composer.C(onAdd)
+                        composer.updateRememberedValue(onAdd)
                     }
                     val addAction = ToolbarAction.Icon(
                         plusIcon,
@@ -115,7 +115,7 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
                         461
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 

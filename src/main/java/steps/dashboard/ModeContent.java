@@ -43,7 +43,7 @@ public final class ModeContent implements Function2 {
                 int changed = (Integer)changedObj;
                 // composer.B gets bit 0 and whether the low two bits differ from 2: changed 2
                 // gives false, while 0 and 3 give true.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // View-model state and UI effects are read through viewModel.getValue() and
                     // passed on with flags 0.
                     ChartState chartState = (ChartState)SnapshotStateKt.collectAsState(((StepsStatsViewModel)viewModel.getValue()).state, composer, 0).getValue();
@@ -51,7 +51,7 @@ public final class ModeContent implements Function2 {
                     StepsStatsDashboardScreenKt.Screen(chartState, iconState, composer, 0);
                 } else {
                     // This branch skips the screen content.
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -59,14 +59,14 @@ public final class ModeContent implements Function2 {
                 IxleZaFragment fragment = (IxleZaFragment)this.owner;
                 Composer composer = (Composer)paramObject;
                 int changed = (Integer)changedObj;
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Object lazy = fragment.debugState;
                     // debugState must be an md2.j_2 that yields a IxleZaViewModel.
                     IxleZaViewState state = (IxleZaViewState)SnapshotStateKt.collectAsState(((IxleZaViewModel)((md2.j_2)lazy).getValue()).state, composer, 0).getValue();
                     IxleZaScreenKt.IxleZaScreen(state, composer, 0);
                 } else {
                     // Same guard and skip path as mode 0.
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

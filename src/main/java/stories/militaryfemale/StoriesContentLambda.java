@@ -29,8 +29,8 @@ public final class StoriesContentLambda implements Function2 {
         int flag = ((Integer) flags).intValue();
         // Same bit test as the top bar: with flags like 2 or 6 and B returning false, nothing is
         // drawn.
-        if (!c.B(flag & 1, (flag & 3) != 2)) {
-            c.m();
+        if (!((flag & 3) != 2 || !c.getSkipping())) {
+            c.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         long bgColor = ((LongValues) c.z(LocaleTheme.colorsLocal)).getStoriesBackground();

@@ -39,8 +39,8 @@ public final class TopBarLambda implements Function2 {
         int flag = ((Integer) flags).intValue();
         // Only bits 0 and 1 of flags feed this test; (flag & 3) != 2 is false just for values such
         // as 2 or 6, and when B returns false the bar is skipped and m() runs instead.
-        if (!c.B(flag & 1, (flag & 3) != 2)) {
-            c.m();
+        if (!((flag & 3) != 2 || !c.getSkipping())) {
+            c.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         long bgColor = ColorPalette.containerColor;
@@ -53,13 +53,13 @@ public final class TopBarLambda implements Function2 {
             // Each branch pairs q with n under its own key; keep that pairing balanced when
             // editing either branch.
             c.q(1191801952);
-            boolean same = c.J(scope) | c.J(vm);
-            Object clickCallback = c.H();
+            boolean same = c.changedInstance(scope) | c.changedInstance(vm);
+            Object clickCallback = c.rememberedValue();
             // A new action is stored only when a J check reports true or H returns Composer.Companion.getEmpty();
             // otherwise the earlier instance is reused.
             if (same || clickCallback == Composer.Companion.getEmpty()) {
                 clickCallback = new LanguageSelectAction(1, scope, vm);
-                c.C(clickCallback);
+                c.updateRememberedValue(clickCallback);
             }
             Function0 invoke = (Function0) clickCallback;
             ColorPalette mod = ClickModifierFactory.clickable("onClick",
@@ -75,11 +75,11 @@ public final class TopBarLambda implements Function2 {
         }
         // The close action follows the same reuse rule and is built on every pass, whether or not
         // a back handler exists.
-        boolean same2 = c.J(scope) | c.J(vm);
-        Object clickCallback2 = c.H();
+        boolean same2 = c.changedInstance(scope) | c.changedInstance(vm);
+        Object clickCallback2 = c.rememberedValue();
         if (same2 || clickCallback2 == Composer.Companion.getEmpty()) {
             clickCallback2 = new LaunchSecondTapAction(scope, vm);
-            c.C(clickCallback2);
+            c.updateRememberedValue(clickCallback2);
         }
         Function0 closeAction = (Function0) clickCallback2;
         ColorPalette closeMod = ClickModifierFactory.clickable("onClick",

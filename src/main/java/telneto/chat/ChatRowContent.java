@@ -62,7 +62,7 @@ public final class ChatRowContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         int i = intValue;
-        if (composer.B(i & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             long values = ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor();
             e_2$a aVar = RectangleShapeKt.getRectangleShape();
             Modifier background = BackgroundModifiers.background(Modifier.Companion, values, aVar);
@@ -113,47 +113,47 @@ public final class ChatRowContent implements Function2 {
                 ChatActiveStatus chatActiveStatus = loadedState.chatActiveStatus;
                 boolean z8 = loadedState.shouldOpenAttachments;
                 // The | operator, not ||, makes both composer calls run every time.
-                boolean r1 = composer.J(this.scope) | composer.p(this.item);
+                boolean r1 = composer.changedInstance(this.scope) | composer.p(this.item);
                 ChatViewState chatViewState = this.item;
                 CoroutineHost coroutineScope = this.scope;
-                Object obj3 = composer.H();
+                Object obj3 = composer.rememberedValue();
                 Composer$a_2$a composerCompanion = Composer.Companion.getEmpty();
                 // A new PageLifecycleCallback is built and stored with composer.C when a check
                 // reports true or the slot read by composer.H holds the Composer.a_2.a marker;
                 // otherwise the stored one is reused.
                 if (r1 || obj3 == composerCompanion) {
                     obj3 = new PageLifecycleCallback(0, chatViewState, coroutineScope);
-                    composer.C(obj3);
+                    composer.updateRememberedValue(obj3);
                 }
                 Function2 onChatOpened = (Function2) obj3;
                 // listState is checked too because LaunchOnClick captures it along with the scope
                 // and item.
-                boolean r2 = composer.J(this.scope) | composer.p(this.listState) | composer.p(this.item);
+                boolean r2 = composer.changedInstance(this.scope) | composer.p(this.listState) | composer.p(this.item);
                 CoroutineHost coroutineScope2 = this.scope;
                 ClickCallback clickCallback = this.listState;
                 ChatViewState chatViewState2 = this.item;
-                Object obj4 = composer.H();
+                Object obj4 = composer.rememberedValue();
                 if (r2 || obj4 == composerCompanion) {
                     obj4 = new LaunchOnClick(coroutineScope2, clickCallback, chatViewState2);
-                    composer.C(obj4);
+                    composer.updateRememberedValue(obj4);
                 }
                 Function0 onBackClick = (Function0) obj4;
-                boolean r3 = composer.J(this.scope) | composer.p(this.item);
+                boolean r3 = composer.changedInstance(this.scope) | composer.p(this.item);
                 CoroutineHost coroutineScope3 = this.scope;
                 ChatViewState chatViewState3 = this.item;
-                Object obj5 = composer.H();
+                Object obj5 = composer.rememberedValue();
                 if (r3 || obj5 == composerCompanion) {
                     obj5 = new ChannelProfileClickHandler(coroutineScope3, chatViewState3);
-                    composer.C(obj5);
+                    composer.updateRememberedValue(obj5);
                 }
                 Function2 onProfileViewClick = (Function2) obj5;
-                boolean r4 = composer.J(this.scope) | composer.p(this.item);
+                boolean r4 = composer.changedInstance(this.scope) | composer.p(this.item);
                 CoroutineHost coroutineScope4 = this.scope;
                 ChatViewState chatViewState4 = this.item;
-                Object obj6 = composer.H();
+                Object obj6 = composer.rememberedValue();
                 if (r4 || obj6 == composerCompanion) {
                     obj6 = new ConnectionStateHandler(coroutineScope4, chatViewState4);
-                    composer.C(obj6);
+                    composer.updateRememberedValue(obj6);
                 }
                 // Null is passed for three optional arguments; the back action launches
                 // ScreenDisposeCallback through LaunchOnClick.
@@ -165,7 +165,7 @@ public final class ChatRowContent implements Function2 {
                 throw null;
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,12 +30,12 @@ public final class TelneToChatContent2 implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The flag bits feed this check, e.g. flags 2 pass 0 and false; when it fails only
-        // composer.m() runs and nothing is rendered.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        // composer.skipToGroupEnd() runs and nothing is rendered.
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             TelneToChatFragment telneToChatFragment = this.fragment;
             AudioRecordingScreen.AudioRecordingContent((ChatViewState) StateCollector.collectAsState(((TelneToChatViewModel) telneToChatFragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), this.scope, ((TelneToChatFragmentArgs) telneToChatFragment.args.getValue()).showBottomMenu, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

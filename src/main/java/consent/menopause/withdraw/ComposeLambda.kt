@@ -41,15 +41,15 @@ private class ComposeLambda(
                 val state = secondArgument as ConsentsViewModel
                 // (changed and 3) != 2 is false only when the low two bits are exactly 2. For
                 // example, changed 6 gives false, while changed 0, 1 or 3 give true.
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
-                    val inputsChanged = composer.J(scope) or composer.J(state)
-                    var result = composer.H()
+                if ((changed and 3) != 2 || !composer.skipping) {
+                    val inputsChanged = composer.changedInstance(scope) or composer.changedInstance(state)
+                    var result = composer.rememberedValue()
                     // The back action is rebuilt when scope or state report a change, or when the
                     // slot still holds Composer.Empty. Otherwise the earlier instance is reused,
                     // so TopAppBar gets the same lambda.
                     if (inputsChanged || result === Composer.Empty) {
                         result = ChallengeTimerText(scope, state)
-                        composer.C(result)
+                        composer.updateRememberedValue(result)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onBack = result as Function0<Unit>
@@ -80,7 +80,7 @@ private class ComposeLambda(
                         111,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -88,7 +88,7 @@ private class ComposeLambda(
                 val title = argument as String
                 val description = secondArgument as String
                 // Same flag rule as kind 0.
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val modifier = g2_2.f(z2_2.e(Modifier, 1.0f), 8)
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                         Arrangement.Center,
@@ -120,10 +120,10 @@ private class ComposeLambda(
                     x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
                     // The spec has no inputs, so it is built only while the slot holds
                     // Composer.Empty and is reused afterwards.
-                    var transitionSpec = composer.H()
+                    var transitionSpec = composer.rememberedValue()
                     if (transitionSpec === Composer.Empty) {
                         transitionSpec = TextTransitionSpec()
-                        composer.C(transitionSpec)
+                        composer.updateRememberedValue(transitionSpec)
                     }
                     // description goes both into AnimatedTextContent here and into the
                     // secondary-colour text below.
@@ -163,7 +163,7 @@ private class ComposeLambda(
                     )
                     composer.i()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

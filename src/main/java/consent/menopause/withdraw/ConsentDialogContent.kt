@@ -25,21 +25,21 @@ private class ConsentDialogContent(
         }
         // Mask 0x13 keeps bits 1, 2 and 16. The test is false only when they read exactly 18, e.g.
         // 18 gives false and 20 gives true.
-        if (composer.B(currentChanged and 1, (currentChanged and 0x13) != 18)) {
+        if ((currentChanged and 0x13) != 18 || !composer.skipping) {
             val modifier = g2_2.e(Modifier, paddingValues)
             // Each callback is rebuilt when scope or state change, or while its slot holds
             // Composer.Empty.
-            val cancelChanged = composer.J(scope) or composer.J(state)
-            var onCancel = composer.H()
+            val cancelChanged = composer.changedInstance(scope) or composer.changedInstance(state)
+            var onCancel = composer.rememberedValue()
             if (cancelChanged || onCancel === Composer.Empty) {
                 onCancel = l5_2(1, scope, state)
-                composer.C(onCancel)
+                composer.updateRememberedValue(onCancel)
             }
-            val confirmChanged = composer.J(scope) or composer.J(state)
-            var onConfirm = composer.H()
+            val confirmChanged = composer.changedInstance(scope) or composer.changedInstance(state)
+            var onConfirm = composer.rememberedValue()
             if (confirmChanged || onConfirm === Composer.Empty) {
                 onConfirm = EmptyLambda(0, scope, state)
-                composer.C(onConfirm)
+                composer.updateRememberedValue(onConfirm)
             }
             @Suppress("UNCHECKED_CAST")
             ConsentDialog(
@@ -56,7 +56,7 @@ private class ConsentDialogContent(
                 6,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -39,11 +39,11 @@ public final class RecapContentFactory implements Function2 {
             // is true for 0, 1 or 3.
             int intValue = ((Integer) obj).intValue();
             // Draw only when the composer asks for it, otherwise skip the group.
-            if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+            if ((intValue & 3) != 2 || !composer2.getSkipping()) {
                 // The withdraw screen receives 8 as its changed value.
                 WithdrawMenopauseAnalyticalConsentScreenKt.WithdrawMenopauseAnalyticalConsentScreen((WithdrawMenopauseAnalyticalConsentViewState) SnapshotStateKt.collectAsState(((WithdrawMenopauseAnalyticalConsentStore) ((Lazy) fragment.presenter).getValue()).stateFlow, composer2, 0).getValue(), composer2, 8);
             } else {
-                composer2.m();
+                composer2.skipToGroupEnd();
             }
             Unit unit = Unit.INSTANCE;
             return unit;
@@ -53,10 +53,10 @@ public final class RecapContentFactory implements Function2 {
             int intValue2 = ((Integer) obj).intValue();
             // Same draw-or-skip test as the id 0 branch. Here the recap screen receives 0 where
             // the withdraw screen receives 8.
-            if (composer3.B(intValue2 & 1, (intValue2 & 3) != 2)) {
+            if ((intValue2 & 3) != 2 || !composer3.getSkipping()) {
                 BandDailyRecapScreenKt.DailyRecapContent((GardeLiaState) SnapshotStateKt.collectAsState(((GardeLiaStore) ((Lazy) recapFragment.viewModelLazy).getValue()).stateFlow, composer3, 0).getValue(), composer3, 0);
             } else {
-                composer3.m();
+                composer3.skipToGroupEnd();
             }
             Unit unit2 = Unit.INSTANCE;
             return unit2;

@@ -84,8 +84,8 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
         Composer composer2 = composer;
         int changed = num;
         // Bits 0 and 1 of the flags decide whether the row is emitted. When the check fails, only
-        // composer2.m() runs.
-        if (composer2.B(changed & 1, (changed & 3) != 2)) {
+        // composer2.skipToGroupEnd() runs.
+        if ((changed & 3) != 2 || !composer2.getSkipping()) {
             State expanded = this.expandedState;
             // The click action is rebuilt only when the state or onToggle changed, or when nothing
             // was remembered yet. Otherwise the cached instance is reused, so the clickable
@@ -93,10 +93,10 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             boolean expandedChanged = composer2.p(expanded);
             Function1 function1 = this.onToggle;
             boolean invalid = expandedChanged | composer2.p(function1);
-            Object remembered = composer2.H();
+            Object remembered = composer2.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionRunnable(1, expanded, function1);
-                composer2.C(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             Modifier.Companion companion = Modifier.Companion;
@@ -158,7 +158,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             LoadingIndicator.draw(composer2, SizeModifiers.width(companion, 5));
             composer2.i();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ internal class CloseButtonContent(
         composer: Composer,
         changed: Int,
     ) {
-        if (composer.B(changed and 1, (changed and 3) != 2)) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             // The click lambda is rebuilt only when scope or state changes. Otherwise the
             // remembered instance is reused, so the app bar does not get a new callback on every
             // recomposition.

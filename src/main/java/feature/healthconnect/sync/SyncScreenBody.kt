@@ -43,7 +43,7 @@ internal class SyncScreenBody(
         if ((dirty and 6) == 0) {
             dirty = dirty or if (composer.changed(padding)) 4 else 2
         }
-        if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
+        if ((dirty and 0x13) != 18 || !composer.skipping) {
             val scrollState = ScrollModifiers.rememberScrollState(0, composer, 1)
             val base = Modifier
             // Scroll is applied before the scaffold padding, so that padding moves with the

@@ -24,7 +24,7 @@ internal class SyncScreenContent(
         when (kind) {
             0 -> {
                 val owner = payload as SyncHealthConnectFragment
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val state =
                         SnapshotStateCollectors.collectStateFlowAsState(owner.viewModel.state, composer, 0).value
                     val uiEffectObserver = owner.uiEffectObserver
@@ -67,7 +67,7 @@ internal class SyncScreenContent(
 
             else -> {
                 val lambda = payload as ComposableLambda
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     lambda.invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()

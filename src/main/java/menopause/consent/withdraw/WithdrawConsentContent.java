@@ -28,12 +28,12 @@ public final class WithdrawConsentContent implements Function2 {
         // changedArg must be an Integer; a null would throw here on unboxing.
         int intValue = (Integer) changedArg;
         // renders the screen unless the composer may skip this group
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // The presenter is read through the fragment's lazy holder at composition time, not at
             // construction, so the fragment must have set it up before this runs.
             WithdrawConsentScreenKt.WithdrawConsentScreen((WithdrawConsentViewState) SnapshotStateKt.collectAsState(((WithdrawConsentStore) ((LazyHolder) this.fragment.presenter).getValue()).stateFlow, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

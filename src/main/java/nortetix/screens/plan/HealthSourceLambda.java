@@ -64,7 +64,7 @@ public final class HealthSourceLambda implements Function2 {
                 Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The displayed text is source.name(). Every other argument is a constant, so
                     // styling never varies with the source.
                     xh_2.d(source.name(),
@@ -72,7 +72,7 @@ public final class HealthSourceLambda implements Function2 {
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         0, 0, 262142);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -47,11 +47,11 @@ public final class ListLambda implements Function2 {
                 Function0 onClick = (Function0) items;
                 Composer composer = (Composer) o1;
                 
-                if (composer.B(((Integer) o2).intValue() & 1, (((Integer) o2).intValue() & 3) != 2)) {
+                if ((((Integer) o2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Passes 0 here rather than the incoming changed value.
                     NorteTixSectionsKt.WorkoutHeader(state, onClick, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

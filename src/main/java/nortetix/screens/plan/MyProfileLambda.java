@@ -41,7 +41,7 @@ public final class MyProfileLambda implements Function2 {
         int changedFlags = (Integer) second;
         // The second test is false only when the low two bits equal 2, e.g. changedFlags 2 or 6.
         // Values 0 and 3 give true.
-        if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             String title = StringResources.stringResource(R.string.profile_main_my_profile, new Object[0], composer);
             CompositionLocalKey key = LocaleTheme.colorsLocal;
             // The content color is read twice from the same theme key and passed as both colors.
@@ -51,7 +51,7 @@ public final class MyProfileLambda implements Function2 {
             // painter.
             UserAvatarKt.UserAvatar(this.painter, this.topBar.userAvatar instanceof Avatar.Url, null, title, 0.0f, j, j2, 0.0f, composer, 8, 148);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

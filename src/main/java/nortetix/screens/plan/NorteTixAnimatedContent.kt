@@ -18,15 +18,15 @@ class NorteTixAnimatedContent(
         // The button gets 20f of bottom padding and no padding on the other edges.
         val modifier = g2_2.j(Modifier, 0.0f, 0.0f, 0.0f, 20f, 7)
         val scope = scope
-        val scopeChanged = composer.J(scope)
+        val scopeChanged = composer.changedInstance(scope)
         val state = state
         // The click callback is rebuilt when scope or state changes, or when the slot holds the
         // marker. Otherwise the stored ContentActionClick is reused.
-        val shouldCreate = scopeChanged or composer.J(state)
-        var onClick = composer.H()
+        val shouldCreate = scopeChanged or composer.changedInstance(state)
+        var onClick = composer.rememberedValue()
         if (shouldCreate || onClick === Composer.Empty) {
             onClick = ContentActionClick(0, state, scope)
-            composer.C(onClick)
+            composer.updateRememberedValue(onClick)
         }
         BottomActionButton(6, composer, modifier, onClick as Function0<Unit>)
         return Unit

@@ -65,8 +65,8 @@ class NorteTixContentLambda(
                 }
                 // 0x13 covers bit 0 and the slots of the two parameters, and 18 equals 2 + 16,
                 // both slots holding their else code. The check fails only for exactly that
-                // pattern with bit 0 clear, and then composer.m() runs instead.
-                if (composer.B(changed and 1, changed and 0x13 != 18)) {
+                // pattern with bit 0 clear, and then composer.skipToGroupEnd() runs instead.
+                if (changed and 0x13 != 18 || !composer.skipping) {
                     // The bottom navigation is only shown when the screen is not opened as a secondary one
                     val padding = addPadding(
                         contentPadding,
@@ -188,18 +188,18 @@ class NorteTixContentLambda(
                     // by visibility and scroll state.
                     val effectKey = bottomAction.scrollKey
                     val shouldUpdate = composer.r(isBottomActionVisible) or composer.p(scrollState)
-                    var effect = composer.H()
+                    var effect = composer.rememberedValue()
                     // A new ContentScrollEffect is stored only when visibility or scroll state
                     // changed, or when the slot holds the marker Composer.Empty. Otherwise the
                     // stored one is reused.
                     if (shouldUpdate || effect === Composer.Empty) {
                         effect = ContentScrollEffect(isBottomActionVisible, scrollState, null)
-                        composer.C(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     x2.y0_2.d(composer, effectKey, effect as Function2<*, *, *>)
                     composer.i()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -216,7 +216,7 @@ class NorteTixContentLambda(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.p(statsScope)) 4 else 2
                 }
-                if (composer.B(changed and 1, changed and 0x13 != 18)) {
+                if (changed and 0x13 != 18 || !composer.skipping) {
                     val textColor = (composer.z(LocalColors) as AppColors).textSecondary
                     val typographyLocal = LocalTypography
                     val textStyle = (composer.z(typographyLocal) as AppTypography).bodyStyle
@@ -240,11 +240,11 @@ class NorteTixContentLambda(
                         784,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }
-        // Both branches return Unit, including the branch that only calls composer.m().
+        // Both branches return Unit, including the branch that only calls composer.skipToGroupEnd().
         return Unit
     }
 }

@@ -45,12 +45,12 @@ public final class PlanDispatchLambda implements Function2 {
                 composer = (Composer) first;
                 changedFlags = (Integer) second;
                 // Type 0 skips drawing when the low two bits of changedFlags equal 2, e.g. 2 or 6.
-                if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
                     // The preview comes from the completed state and is drawn with flags 0, not
                     // derived ones.
                     CalendarPlanScreenKt.completedPlanPreview(((NorteTixViewState.CompletedState) this.content).completedPlanPreview, (CoroutineScope) this.argument, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

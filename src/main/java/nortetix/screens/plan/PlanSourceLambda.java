@@ -40,7 +40,7 @@ public final class PlanSourceLambda implements Function2 {
         int changedFlags = (Integer) second;
         // As in the other wrappers, low two bits equal to 2 take the else branch and nothing is
         // built.
-        if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             Composer.a_2.a empty = Composer.Companion.getEmpty();
             TopBarState topBarState;
             // A SECONDARY source gets a back-navigation bar. Every other source, including null,
@@ -48,14 +48,14 @@ public final class PlanSourceLambda implements Function2 {
             if (this.source == SolteBexCallSource.SECONDARY) {
                 composer.q(-1541827843);
                 String name = StringResources.stringResource(this.state.nameResId, new Object[0], composer);
-                boolean scopeChanged = composer.J(this.scope) | composer.J(this.state);
-                Object it = composer.H();
+                boolean scopeChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.state);
+                Object it = composer.rememberedValue();
                 // A new action is made only if scope or state changed or nothing is stored yet.
                 // Otherwise the stored instance is reused, so the bar keeps the same callback
                 // object.
                 if (scopeChanged || it == empty) {
                     it = new LaunchDataLoadAction(this.scope, this.state);
-                    composer.C(it);
+                    composer.updateRememberedValue(it);
                 }
                 topBarState = new TopBarState.BackNavigation(name, (Function0) it);
                 composer.n();
@@ -66,20 +66,20 @@ public final class PlanSourceLambda implements Function2 {
                 // The flag is true only when the Intercom chat state is Available. Any other state
                 // gives false.
                 boolean hasIntercom = this.state.intercomChatViewState instanceof StartButtonState.Available;
-                boolean scopeChanged = composer.J(this.scope) | composer.J(this.state);
-                Object it = composer.H();
+                boolean scopeChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.state);
+                Object it = composer.rememberedValue();
                 if (scopeChanged || it == empty) {
                     it = new LaunchRefreshAction(this.scope, this.state);
-                    composer.C(it);
+                    composer.updateRememberedValue(it);
                 }
                 // The refresh action becomes the gift-click handler, and the sync action built
                 // next fills the following slot.
                 Function0 onGiftClick = (Function0) it;
-                scopeChanged = composer.J(this.scope) | composer.J(this.state);
-                it = composer.H();
+                scopeChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.state);
+                it = composer.rememberedValue();
                 if (scopeChanged || it == empty) {
                     it = new LaunchSyncAction(this.scope, this.state);
-                    composer.C(it);
+                    composer.updateRememberedValue(it);
                 }
                 // The regular bar is always created with NeverVisible visibility.
                 topBarState = new TopBarState.RegularTopBar(name2, avatar, hasIntercom, onGiftClick, (Function0) it, VisibilityMode.NeverVisible.INSTANCE);
@@ -88,7 +88,7 @@ public final class PlanSourceLambda implements Function2 {
             // Both bar forms are drawn with flags 0.
             NorteTixTopBarKt.TopBar(topBarState, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -50,11 +50,11 @@ public final class ScreenLambda implements Function2 {
 
                 // For example, changed = 2 or 6 gives (changed & 3) == 2, so the second argument
                 // is false. Changed = 0 or 3 gives true.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     IconButtonKt.IconButton(onBack, TestTagModifiers.testTag(Modifier.Companion, "iconBackTestTag"), false,
                             BackIconLambdas.backIcon, composer, 24624, 12);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

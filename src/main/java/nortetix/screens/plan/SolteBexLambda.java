@@ -46,22 +46,22 @@ public final class SolteBexLambda implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         
-        if (composer.B(((Integer) o2).intValue() & 1, (((Integer) o2).intValue() & 3) != 2)) {
+        if ((((Integer) o2).intValue() & 3) != 2 || !composer.getSkipping()) {
             TopBarState topBarState;
             Composer$a_2$a emptyValue = Composer.Companion.getEmpty();
             
             if (source == (Object) SolteBexCallSource.SECONDARY) {
                 composer.q(1064472568);
                 String title = StringResources.getString(state.nameResId, new Object[0], composer);
-                boolean changed = composer.J(scope) | composer.J(state);
-                Object launchAction = composer.H();
+                boolean changed = composer.changedInstance(scope) | composer.changedInstance(state);
+                Object launchAction = composer.rememberedValue();
                 
                 // The cached action is reused unless composer.J reports a change for scope or
                 // state, or composer.H returns the empty sentinel. Only then is a new
                 // LaunchPlanAction built and stored with composer.C.
                 if (changed || launchAction == emptyValue) {
                     launchAction = new LaunchPlanAction(scope, state);
-                    composer.C(launchAction);
+                    composer.updateRememberedValue(launchAction);
                 }
                 
                 Function0 onBack = (Function0) launchAction;
@@ -73,25 +73,25 @@ public final class SolteBexLambda implements Function2 {
                 Avatar avatar = state.userAvatar;
                 // instanceof is false for null, so a missing chat state gives false here.
                 boolean hasAvailableCta = state.intercomChatViewState instanceof StartButtonState.Available;
-                boolean changedLaunch = composer.J(scope) | composer.J(state);
-                Object launchAction = composer.H();
+                boolean changedLaunch = composer.changedInstance(scope) | composer.changedInstance(state);
+                Object launchAction = composer.rememberedValue();
                 
                 // Same reuse rule as the back action: a new LaunchDetailAction is built only on a
                 // scope or state change or when no value is stored yet.
                 if (changedLaunch || launchAction == emptyValue) {
                     launchAction = new LaunchDetailAction(scope, state);
-                    composer.C(launchAction);
+                    composer.updateRememberedValue(launchAction);
                 }
                 
                 Function0 launchAction2 = (Function0) launchAction;
-                boolean changedLaunch2 = composer.J(scope) | composer.J(state);
-                Object launchAction3 = composer.H();
+                boolean changedLaunch2 = composer.changedInstance(scope) | composer.changedInstance(state);
+                Object launchAction3 = composer.rememberedValue();
                 
                 // The second action repeats its own scope and state check, so it is rebuilt under
                 // the same conditions as the first.
                 if (changedLaunch2 || launchAction3 == emptyValue) {
                     launchAction3 = new MultiActionLambda(0, scope, state);
-                    composer.C(launchAction3);
+                    composer.updateRememberedValue(launchAction3);
                 }
                 
                 Function0 launchAction4 = (Function0) launchAction3;
@@ -103,7 +103,7 @@ public final class SolteBexLambda implements Function2 {
             
             NorteTixTopBarKt.TopBar(topBarState, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         
         return Unit.INSTANCE;

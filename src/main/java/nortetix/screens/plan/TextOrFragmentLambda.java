@@ -40,7 +40,7 @@ public final class TextOrFragmentLambda implements Function2 {
                 NorteTixViewState.ErrorState state = (NorteTixViewState.ErrorState) p;
                 Composer composer = (Composer) o1;
                 
-                if (composer.B(((Integer) o2).intValue() & 1, (((Integer) o2).intValue() & 3) != 2)) {
+                if ((((Integer) o2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String title;
                     // A null nameResId yields a null title, which is replaced by an empty string
                     // below so topBar never receives null.
@@ -58,7 +58,7 @@ public final class TextOrFragmentLambda implements Function2 {
                     }
                     TopBarKt.topBar(title, null, null, 0L, null, composer, 0, 30);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class TextOrFragmentLambda implements Function2 {
                 TypicalDayFragment fragment = (TypicalDayFragment) p;
                 Composer composer = (Composer) o1;
                 
-                if (composer.B(((Integer) o2).intValue() & 1, (((Integer) o2).intValue() & 3) != 2)) {
+                if ((((Integer) o2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The fragment's view model value is read on every invoke and cast to
                     // TypicalDayViewStateFlow.
                     TypicalDayScreenKt.TypicalDayScreen(
@@ -75,7 +75,7 @@ public final class TextOrFragmentLambda implements Function2 {
                         composer,
                         8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -27,8 +27,7 @@ public final class TitleTextLambda implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         
-        if (composer.B(((Integer) o2).intValue() & 1,
-                (((Integer) o2).intValue() & 3) != 2)) {
+        if ((((Integer) o2).intValue() & 3) != 2 || !composer.getSkipping()) {
             String title;
             // nameResId must be non-null here because intValue is called on it directly. A null
             // string result falls back to an empty title.
@@ -44,7 +43,7 @@ public final class TitleTextLambda implements Function2 {
             TopBarKt.topBar(title, null, null, 0L, VisibilityMode.NeverVisible.INSTANCE,
                     composer, 0, 14);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         
         return Unit.INSTANCE;

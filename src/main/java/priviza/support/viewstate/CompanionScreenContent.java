@@ -39,8 +39,8 @@ public final class CompanionScreenContent implements Function2 {
                 int intValue = ((Number) changedArg).intValue();
                 // Only kind 0 looks at the flags. When composer.B returns false, the screen is not
                 // drawn and composer.m runs instead.
-                if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The view model is fetched through the fragment's delegate on every call, not
                     // captured at construction.

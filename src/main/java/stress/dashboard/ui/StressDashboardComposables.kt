@@ -20,12 +20,12 @@ public object StressDashboardComposables {
                     flags = flags or (if (composer.p(innerPadding)) 4 else 2)
                 }
                 // When B returns false, m is called and the zone list is not rebuilt.
-                if (composer.B(flags and 1, (flags and 0x13) != 18)) {
+                if ((flags and 0x13) != 18 || !composer.skipping) {
                     // Shifting by 3 moves innerPadding's flags into the second-argument slot; for
                     // example, 4 becomes 32.
                     showZoneList(null, innerPadding, composer, (flags shl 3) and 0x70)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

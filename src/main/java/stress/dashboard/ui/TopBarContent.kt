@@ -17,16 +17,16 @@ public class TopBarContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Unless B allows the body to run, m is called and the top bar is not recomposed.
-        if (composer.B(changed and 1, (changed and 3) != 2)) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val title = stringResource(R.string.stress_stats_dashboard_title, arrayOf<Any>(), composer)
             // Reuses the back handler until state or actions change
-            val inputsChanged = composer.J(state) or composer.J(actions)
-            var onBack = composer.H()
+            val inputsChanged = composer.changedInstance(state) or composer.changedInstance(actions)
+            var onBack = composer.rememberedValue()
             // A new BandEvent is stored with C only when an input changed or the slot holds
             // Composer.Empty, so later compositions reuse the same handler.
             if (inputsChanged || onBack === Composer.Empty) {
                 onBack = BandEvent(state, actions)
-                composer.C(onBack)
+                composer.updateRememberedValue(onBack)
             }
             @Suppress("UNCHECKED_CAST")
             val onClick = onBack as () -> Unit
@@ -55,7 +55,7 @@ public class TopBarContent(
                 237
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -26,7 +26,7 @@ import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import resources.stringResourceOf
-import x1.b4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Confirmation sheet with a delete action and a keep-editing action. Every callback receives
@@ -48,14 +48,12 @@ internal fun ComplaintDeleteConfirmationDialog(
     val scope = rememberCoroutineScope()
 
     Column(
-        modifier = b4_2.b(
-            Modifier
+        modifier = (Modifier
                 .fillMaxWidth()
                 .background(
                     color = LocaleTheme.colorsLocal.current.getSheetBackground(),
                     shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
-                )
-        )
+                )).navigationBarsPadding()
             .padding(horizontal = 20.dp, vertical = 32.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -47,7 +47,7 @@ public final class DelegateAction
                 ((MutableState)third1).setValue(Boolean.FALSE);
                 break;
             default:
-                BuildersKt.launch$default((CoroutineScope)first1, null, null, new RegisterClickedAction((ReferralProgramLogInFragment)second1, (ReferralProgramState.Loaded)third1, null), 3);
+                BuildersKt.launch((CoroutineScope)first1, null, null, new RegisterClickedAction((ReferralProgramLogInFragment)second1, (ReferralProgramState.Loaded)third1, null), 3);
                 break;
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class LaunchCoroutineAction
         // A new LaunchedBlock is built on every invoke and handed to BuildersKt.launch$default with scope, so repeated
         // invokes never share a block.
         CurrentWeightScreenKt.LaunchedBlock block = new CurrentWeightScreenKt.LaunchedBlock(viewModel, null);
-        BuildersKt.launch$default(scope, null, null, block, 3);
+        BuildersKt.launch(scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 }

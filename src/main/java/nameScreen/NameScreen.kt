@@ -16,7 +16,7 @@ import composables.stringResource
 import composables.updateEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import x1.b4_2
+import androidx.compose.foundation.layout.imePadding
 
 @Composable
 fun NameScreen(viewState: NameViewState) {
@@ -55,7 +55,7 @@ fun NameContent(state: NameViewState.Loaded) {
     }
 
     OnboardingScreen(
-        modifier = b4_2.a(Modifier),
+        modifier = Modifier.imePadding(),
         title = stringResource(R.string.feature_onboarding_name_title),
         onBackClick = { scope.launch { state.backButtonClicked.action(name.value) } },
         onNextClick = { scope.launch { state.nextButtonClicked.action(name.value) } },

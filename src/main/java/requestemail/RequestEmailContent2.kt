@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.s_2
 import app.theme.LocalAppColors
 import async.subscriptions.k_2
 import androidx.compose.ui.focus.FocusRequester
-import x1.b4_2
+import androidx.compose.foundation.layout.imePadding
 
 class RequestEmailContent2(
     val scaffoldState: FocusRequester,
@@ -48,15 +48,13 @@ class RequestEmailContent2(
         // The low bit, passed separately, forces the body to run even when the inputs report no
         // change.
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val modifier = b4_2.a(
-                Modifier.padding(paddingValues)
+            val modifier = (Modifier.padding(paddingValues)
                     .background(
                         composer.consume(LocalAppColors).screenBackground,
                         RectangleShape
                     )
                     .fillMaxWidth(1F)
-                    .fillMaxHeight(1F)
-            )
+                    .fillMaxHeight(1F)).imePadding()
             // Group starts and ends must stay balanced; this one closes at the endReplaceGroup at
             // the end of this branch.
             composer.startReplaceGroup(-1003410150)

@@ -14,7 +14,7 @@ import bracelet.compose.HelpIssuesViewState
 import help.ProductOverviewActions
 import kotlinx.coroutines.CoroutineScope
 import app.compose.draw.StringResources
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import app.ui.modifier.f_2
 
 // Kind 0 renders the "other music apps" list item, any other kind renders the help issues list.
@@ -73,7 +73,7 @@ class SoundSettingsSlotContent(
                     changed = changed or if (composer.p(paddingValues)) 4 else 2
                 }
                 if ((changed and 0x13) != 18 || !composer.skipping) {
-                    val modifier = z2_2.d(Modifier, 1.0f).padding(paddingValues).testTag("help_issues_list")
+                    val modifier = Modifier.fillMaxSize(1.0f).padding(paddingValues).testTag("help_issues_list")
                     val contentPadding = PaddingValues(horizontal = 20.dp)
                     // The list lambda is rebuilt when J flags state or onClick, or when H yields
                     // Composer.Empty; otherwise the stored one is reused.

@@ -26,7 +26,7 @@ public final class ToggleScope implements Function0 {
     public final Object invoke() {
         // Each call builds a new notifier from the current loaded state and picker state, so
         // nothing carries over between calls.
-        BuildersKt.launch$default(this.scope, null, null, new SelectedDateNotifier(this.loadedState, this.datePickerState, null), 3);
+        BuildersKt.launch(this.scope, null, null, new SelectedDateNotifier(this.loadedState, this.datePickerState, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import app.theme.LocaleTheme
 import app.ui.picker.PickerColumn
 import app.ui.picker.PickerColumnState
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Cycle length picker shown inside an animated visibility block.
@@ -24,7 +24,7 @@ public class CycleLengthInputContent(
     @Composable
     public fun AnimatedVisibilityScope.Content() {
         Box(
-            modifier = z2_2.e(Modifier, 1.0f),
+            modifier = Modifier.fillMaxWidth(1.0f),
         ) {
             // UI tests locate the picker by this tag; values are shown as bare numbers, with no
             // unit text.

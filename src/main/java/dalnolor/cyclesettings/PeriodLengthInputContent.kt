@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.stateDescription
 import app.theme.LocaleTheme
 import app.ui.picker.PickerColumn
 import app.ui.picker.PickerColumnState
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Period length picker shown inside an animated visibility block.
@@ -26,7 +26,7 @@ public class PeriodLengthInputContent(
     @Composable
     public fun AnimatedVisibilityScope.Content() {
         Box(
-            modifier = z2_2.e(Modifier, 1.0f),
+            modifier = Modifier.fillMaxWidth(1.0f),
         ) {
             // Laid out like the cycle length picker but with its own test tag and a state
             // description taken from the picker state's toString.

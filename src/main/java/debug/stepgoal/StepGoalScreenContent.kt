@@ -15,16 +15,18 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusManager
 import band.debug.StepGoalViewState
-import x1.b4_2
+import androidx.compose.foundation.layout.fillMaxSize
 import x1.c3_2
 import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValues
 import x1.o1_2
-import x1.z2_2
+import androidx.compose.foundation.layout.imePadding
 import app.compose.scope.x4_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 
 /*
  * Content of a scaffold containing text field & save button
@@ -44,7 +46,7 @@ class StepGoalScreenContent(
         }
         if ((value and 0x13) != 18 || !composer.skipping) {
             // Column inset by the scaffold padding and 20dp horizontally, filling the width
-            val columnModifier = z2_2.d(g2_2.h(g2_2.e(Modifier, innerPadding), 20f, 0f, 2), 1f)
+            val columnModifier = g2_2.h(Modifier.padding(innerPadding), 20f, 0f, 2).fillMaxSize(1f)
             val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                 Arrangement.Top, Alignment.CenterHorizontally, composer, 48
             )
@@ -107,7 +109,7 @@ class StepGoalScreenContent(
 
             // Save Button
             val saveText = StringResources.stringResource(R.string.band_debug_button_save, arrayOf<Any>(), composer)
-            val saveModifier = v3_2.a(b4_2.a(b4_2.b(g2_2.j(Modifier, 0f, 0f, 0f, 24f, 7))), "save_step_goal_button_test_tag")
+            val saveModifier = v3_2.a(g2_2.j(Modifier, 0f, 0f, 0f, 24f, 7).navigationBarsPadding().imePadding(), "save_step_goal_button_test_tag")
             val saveChanged = composer.changedInstance(navigator) or composer.changedInstance(viewModel)
             var onSave = composer.rememberedValue()
             if (saveChanged || onSave === empty) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import h4.x1_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusManager
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import kotlin.coroutines.EmptyCoroutineContext
 import app.compose.scope.o4_2
 import androidx.compose.runtime.State
@@ -185,7 +185,7 @@ fun HostTextField(
     // 1170 and makes it false.
     val dirty = changed or (if (current.p(value)) 4 else 2)
     if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
-        val modifier = z2_2.e(Modifier, 1.0f)
+        val modifier = Modifier.fillMaxWidth(1.0f)
         val localColors = LocaleTheme.localColors
         val textColor = (current.z(localColors) as ColorPalette).primaryText()
         val accentColor = (current.z(localColors) as ColorPalette).accent()

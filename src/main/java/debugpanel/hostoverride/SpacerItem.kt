@@ -3,15 +3,16 @@ package debugpanel.hostoverride
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import x1.c3_2
-import x1.z2_2
+import androidx.compose.foundation.layout.height
 import app.ui.modifier.g_2
+import androidx.compose.ui.unit.Dp
 
 class SpacerItem : Function3<g_2, Composer, Int, Unit> {
     override fun invoke(p1: g_2, p2: Composer, p3: Int) {
         if ((p3 and 0x11) != 16 || !p2.skipping) {
             // This is a fixed 24f spacer with no captured state, identical to SpacerItemB and
             // SpacerItemC.
-            val modifier = z2_2.f(Modifier, 24f)
+            val modifier = Modifier.height(Dp(24f))
             c3_2.a(p2, modifier)
         } else {
             p2.skipToGroupEnd()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.commonui.elements.ValuePicker
 import app.util.hash.x0_2
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class AnimatedListContent(
     val items: ArrayList<String>,
@@ -21,7 +21,7 @@ class AnimatedListContent(
         composer: Composer,
         intParam: Int
     ) {
-        val modifier = z2_2.e(Modifier.Companion, 1.0f)
+        val modifier = Modifier.Companion.fillMaxWidth(1.0f)
         ValuePicker(
             items,
             modifier,

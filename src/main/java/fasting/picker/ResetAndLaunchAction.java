@@ -23,6 +23,6 @@ public final class ResetAndLaunchAction implements Function0 {
         // The picker is hidden synchronously, before the launched reset work runs.
         this.isPickerShown.setValue(Boolean.FALSE);
         // Unlike the other actions, this returns the result of BuildersKt.launch$default rather than Unit.
-        return BuildersKt.launch$default(this.scope, null, null, new ResetSettingsAction(this.viewState, null), 3);
+        return BuildersKt.launch(this.scope, null, null, new ResetSettingsAction(this.viewState, null), 3);
     }
 }

@@ -37,15 +37,15 @@ public final class StartTimeCheckAction implements Function0 {
         // Both bounds are inclusive. For example, with min 08:00 and max 20:00, a pick of 20:00 is
         // valid.
         if(localDateTime0.compareTo(fastingStartTimePickerViewState0.minStartDateTime) < 0) {
-            BuildersKt.launch$default(this.scope, null, null, new BeforeMinStartTimeAction(fastingTimePickerState0, fastingStartTimePickerViewState0, null), 3);
+            BuildersKt.launch(this.scope, null, null, new BeforeMinStartTimeAction(fastingTimePickerState0, fastingStartTimePickerViewState0, null), 3);
             // Out-of-range picks leave the picker shown.
             return Unit.INSTANCE;
         }
         if(localDateTime0.compareTo(fastingStartTimePickerViewState0.maxStartDateTime) > 0) {
-            BuildersKt.launch$default(this.scope, null, null, new AfterMaxStartTimeAction(fastingTimePickerState0, fastingStartTimePickerViewState0, null), 3);
+            BuildersKt.launch(this.scope, null, null, new AfterMaxStartTimeAction(fastingTimePickerState0, fastingStartTimePickerViewState0, null), 3);
             return Unit.INSTANCE;
         }
-        BuildersKt.launch$default(this.scope, null, null, new ValidStartTimeAction(fastingStartTimePickerViewState0, localDateTime0, null), 3);
+        BuildersKt.launch(this.scope, null, null, new ValidStartTimeAction(fastingStartTimePickerViewState0, localDateTime0, null), 3);
         // Only a valid pick hides the picker.
         this.isPickerShown.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

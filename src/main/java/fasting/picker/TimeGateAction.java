@@ -37,7 +37,7 @@ public final class TimeGateAction implements Function0 {
             }
             default: {
                 // Any other kind launches the primary-button action in the receiver scope.
-                BuildersKt.launch$default(((CoroutineScope)this.receiver), null, null, new PrimaryButtonClickAction(((GymFemaleStoriesViewState)this.argument), null), 3);
+                BuildersKt.launch(((CoroutineScope)this.receiver), null, null, new PrimaryButtonClickAction(((GymFemaleStoriesViewState)this.argument), null), 3);
                 return Unit.INSTANCE;
             }
         }

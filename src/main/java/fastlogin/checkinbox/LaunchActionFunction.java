@@ -27,11 +27,11 @@ public final class LaunchActionFunction implements Function0 {
         int i = this.id;
         if (i == 0) {
             ThirdActionSuspendBlock thirdActionSuspendBlock = new ThirdActionSuspendBlock((FastLoginCheckInboxViewState) this.viewState, null);
-            BuildersKt.launch$default(this.scope, null, null, thirdActionSuspendBlock, 3);
+            BuildersKt.launch(this.scope, null, null, thirdActionSuspendBlock, 3);
             return Unit.INSTANCE;
         }
         QuameVexThirdStateEffect quameVexThirdStateEffect = new QuameVexThirdStateEffect((QuameVexViewState) this.viewState, null);
-        BuildersKt.launch$default(this.scope, null, null, quameVexThirdStateEffect, 3);
+        BuildersKt.launch(this.scope, null, null, quameVexThirdStateEffect, 3);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import resources.getString
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import x1.b4_2
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * scope and sheetState are not used here directly. They are only forwarded to the list content.
@@ -34,7 +34,7 @@ class DebugPanelBottomSheetContent(
     @Composable
     fun ColumnScope.Content() {
         // Adds a 24dp gap above the title.
-        Spacer(b4_2.c(Modifier).padding(top = 24.dp))
+        Spacer(Modifier.statusBarsPadding().padding(top = 24.dp))
         Text(
             text = getString(com.jalvivo.workoutme.R.string.onboarding_debug_skip_scenario),
             modifier = Modifier.align(Alignment.CenterHorizontally),

@@ -14,6 +14,8 @@ import bracelets.debug.healthmetrics.HealthDataScreen
 import bracelets.debug.healthmetrics.HealthDataViewState
 import com.jalvivo.workoutme.R
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 /**
  * Composable content for two call sites, picked by [variant]: 0 shows a text with a
@@ -41,7 +43,7 @@ class DebugPanelContentLambda(
                     val style = (composer.z(LocaleTheme.localTypography) as AppTypography).body
                     ExpandableText.Text(
                         null,
-                        x1.g2_2.f(x1.z2_2.e(Modifier, 1.0f), 24f),
+                        x1.g2_2.f(Modifier.fillMaxWidth(1.0f), 24f),
                         style,
                         text,
                         0,
@@ -111,7 +113,7 @@ class DebugPanelContentLambda(
                 // (padding unchanged), bit 16 set and bit 1 clear.
                 if ((changed and 0x13) != 18 || !composer.skipping) {
                     val title = StringResources.stringResource(R.string.band_hrv_panel_advice, arrayOf<Any>(), composer)
-                    val modifier = x1.g2_2.e(Modifier, paddingValues)
+                    val modifier = Modifier.padding(paddingValues)
                     var headerActions = composer.rememberedValue()
                     // There are no inputs to compare, so the header actions are created only when
                     // the read value is Composer.Empty.

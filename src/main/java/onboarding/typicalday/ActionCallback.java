@@ -34,7 +34,7 @@ public final class ActionCallback implements Function0 {
             case 0:
                 // Launches TypicalDaySecondItemEffect. The call returns without waiting for the
                 // effect to run.
-                BuildersKt.launch$default((CoroutineScope) this.$callback, null, null, new TypicalDayScreenKt.TypicalDaySecondItemEffect((ComposeBlockComposables.WorkoutCompletedContent) this.$scope, (MultiSelectState) this.$editableState, null), 3);
+                BuildersKt.launch((CoroutineScope) this.$callback, null, null, new TypicalDayScreenKt.TypicalDaySecondItemEffect((ComposeBlockComposables.WorkoutCompletedContent) this.$scope, (MultiSelectState) this.$editableState, null), 3);
                 return Unit.INSTANCE;
             default:
                 Function1 onSourceSelected = (Function1) this.$callback;

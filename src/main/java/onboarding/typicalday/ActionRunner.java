@@ -34,7 +34,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Other ids launch ConfirmWithdrawCoroutine without waiting for it.
-                BuildersKt.launch$default((CoroutineScope) this.$coroutineScope, null, null, new ConfirmWithdrawCoroutine((WithdrawDiabetesAnalyticalConsentViewState) this.$editableState, null), 3);
+                BuildersKt.launch((CoroutineScope) this.$coroutineScope, null, null, new ConfirmWithdrawCoroutine((WithdrawDiabetesAnalyticalConsentViewState) this.$editableState, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public final class LaunchActionJob implements Function0 {
     public final Object invoke() {
         // Each invocation launches a separate TypicalDayFirstItemEffect. The two-argument effect
         // also gets null as its last parameter.
-        BuildersKt.launch$default(this.$this_BoxScopeInstance, null, null, new TypicalDayScreenKt.TypicalDayFirstItemEffect(this.$state, this.$event, null), 3);
+        BuildersKt.launch(this.$this_BoxScopeInstance, null, null, new TypicalDayScreenKt.TypicalDayFirstItemEffect(this.$state, this.$event, null), 3);
         return Unit.INSTANCE;
     }
 }

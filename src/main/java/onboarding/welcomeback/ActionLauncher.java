@@ -36,10 +36,10 @@ public final class ActionLauncher implements Function0 {
             case 0:
                 CoroutineScope coroutineScope = this.scope;
                 WelcomeBackViewState welcomeBackViewState = (WelcomeBackViewState) this.arg1;
-                BuildersKt.launch$default(coroutineScope, null, null, new EmailActionCoroutine(welcomeBackViewState, (String) this.arg2, null), 3);
+                BuildersKt.launch(coroutineScope, null, null, new EmailActionCoroutine(welcomeBackViewState, (String) this.arg2, null), 3);
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(this.scope, null, null, new CoachHeaderClickLambda((ChallengeDayState.Loaded) this.arg1, (MutableIntState) this.arg2, null), 3);
+                BuildersKt.launch(this.scope, null, null, new CoachHeaderClickLambda((ChallengeDayState.Loaded) this.arg1, (MutableIntState) this.arg2, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ public final class TaskLauncher implements Function0 {
             // Here arg1 is the CoroutineScope scope and arg2 the WelcomeBackViewState.
             case 0:
                 CloseCoroutine closeCoroutine = new CloseCoroutine((WelcomeBackViewState) this.arg2, null);
-                BuildersKt.launch$default((CoroutineScope) this.arg1, null, null, closeCoroutine, 3);
+                BuildersKt.launch((CoroutineScope) this.arg1, null, null, closeCoroutine, 3);
                 return Unit.INSTANCE;
             // arg1 receives the user of the message held by arg2.
             case 1:

@@ -24,7 +24,7 @@ public final class LaunchDeferredLambda implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         // A new effect object is built on every call.
         WithdrawWheelchairConsentScreenKt.ConsentConfirmEffect consentConfirmEffect = new WithdrawWheelchairConsentScreenKt.ConsentConfirmEffect(this.state, null);
-        BuildersKt.launch$default(coroutineScope, null, null, consentConfirmEffect, 3);
+        BuildersKt.launch(coroutineScope, null, null, consentConfirmEffect, 3);
         return Unit.INSTANCE;
     }
 }

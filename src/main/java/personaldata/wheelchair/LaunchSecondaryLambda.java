@@ -24,7 +24,7 @@ public final class LaunchSecondaryLambda implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         // A new effect object is built on every call.
         WithdrawWheelchairConsentScreenKt.ConsentDismissEffect consentDismissEffect = new WithdrawWheelchairConsentScreenKt.ConsentDismissEffect(this.state, null);
-        BuildersKt.launch$default(coroutineScope, null, null, consentDismissEffect, 3);
+        BuildersKt.launch(coroutineScope, null, null, consentDismissEffect, 3);
         return Unit.INSTANCE;
     }
 }

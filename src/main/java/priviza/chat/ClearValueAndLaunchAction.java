@@ -22,7 +22,7 @@ public final class ClearValueAndLaunchAction implements Function0 {
         // Clears the loading flag before ChatScreenInvokeLambda goes to c.
         // ClearValueAndLaunchAction2 has the same shape but uses a different effect.
         this.state.setValue(Boolean.FALSE);
-        BuildersKt.launch$default(this.scope, null, null, new ChatScreenInvokeLambda(this.chatState, null), 3);
+        BuildersKt.launch(this.scope, null, null, new ChatScreenInvokeLambda(this.chatState, null), 3);
         return Unit.INSTANCE;
     }
 }

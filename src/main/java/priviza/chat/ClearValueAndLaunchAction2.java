@@ -22,7 +22,7 @@ public final class ClearValueAndLaunchAction2 implements Function0 {
         // Clears the error flag first, then hands ChatScreenInvokeLambda2 with the chat state to
         // c.
         this.state.setValue(Boolean.FALSE);
-        BuildersKt.launch$default(this.scope, null, null, new ChatScreenInvokeLambda2(this.chatState, null), 3);
+        BuildersKt.launch(this.scope, null, null, new ChatScreenInvokeLambda2(this.chatState, null), 3);
         return Unit.INSTANCE;
     }
 }

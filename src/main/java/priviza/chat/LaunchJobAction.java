@@ -26,12 +26,12 @@ public final class LaunchJobAction implements Function0 {
         switch (mode) {
             case 0: {
                 ChatScreenState chatState = (ChatScreenState) this.target;
-                BuildersKt.launch$default(this.scope, null, null, new ChatLaunchJobEffect(chatState, null), 3);
+                BuildersKt.launch(this.scope, null, null, new ChatLaunchJobEffect(chatState, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 FinishMealPlanViewState viewState = (FinishMealPlanViewState) this.target;
-                BuildersKt.launch$default(this.scope, null, null, new FinishMealPlanEffect(viewState, null), 3);
+                BuildersKt.launch(this.scope, null, null, new FinishMealPlanEffect(viewState, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -40,11 +40,11 @@ public final class LaunchStateAction implements Function0 {
                 // The flag is set to FALSE before the effect goes to c. Mode 1 does not set it
                 // here and passes it into ClearDataCoroutine instead.
                 this.state.setValue(Boolean.FALSE);
-                BuildersKt.launch$default(this.scope, null, null, new InvokeFirstCallbackEffect((ChatScreenState) this.target, null), 3);
+                BuildersKt.launch(this.scope, null, null, new InvokeFirstCallbackEffect((ChatScreenState) this.target, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
-                BuildersKt.launch$default(this.scope, null, null, new ClearDataCoroutine((ViewState) this.target, this.state, null), 3);
+                BuildersKt.launch(this.scope, null, null, new ClearDataCoroutine((ViewState) this.target, this.state, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -21,7 +21,7 @@ public final class OnStopAction implements Function0 {
     public final Object invoke() {
         // This action only forwards the text field state to SendMessageEffect. It never reads or
         // clears the state itself.
-        BuildersKt.launch$default(this.scope, null, null, new SendMessageEffect(this.chatState, this.state, null), 3);
+        BuildersKt.launch(this.scope, null, null, new SendMessageEffect(this.chatState, this.state, null), 3);
         return Unit.INSTANCE;
     }
 }

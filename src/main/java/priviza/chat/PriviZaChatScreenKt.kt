@@ -46,7 +46,7 @@ import overlay.rememberOverlayController
 import theme.LocalAppColors
 import uitext.resolveText
 import x1.b4_2
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxSize
 
 @Composable
 fun PriviZaChatScreen(
@@ -316,7 +316,7 @@ fun PriviZaChatScreen(
 
     PriviZaScaffold(
         modifier = b4_2.d(
-            z2_2.d(Modifier, 1.0f)
+            Modifier.fillMaxSize(1.0f)
                 .background(LocalAppColors.current.backgroundPrimary, RectangleShape)
                 .padding(bottom = bottomPadding)
         ),

@@ -30,7 +30,7 @@ public final class ResetLoadingAction implements Function0 {
     public final Object invoke() {
         this.visibleState.setValue(Boolean.FALSE);
         this.loadingController.x(false);
-        BuildersKt.launch$default(this.scope, null, null, new DispatchSuspendEffect(this.chatState, null), 3);
+        BuildersKt.launch(this.scope, null, null, new DispatchSuspendEffect(this.chatState, null), 3);
         this.refreshState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

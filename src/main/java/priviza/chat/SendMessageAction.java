@@ -60,7 +60,7 @@ public final class SendMessageAction implements Function0 {
             }
         }
         if (errorType != null) {
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                     this.scope,
                     null,
                     null,
@@ -81,7 +81,7 @@ public final class SendMessageAction implements Function0 {
         // The id effect needs U to be false for both text and id. loaded stays null when uiState
         // is not Loaded and is passed on as null.
         if (text != null && !StringsKt.U(text) && messageId != null && !StringsKt.U(messageId)) {
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                     this.scope,
                     null,
                     null,

@@ -52,7 +52,7 @@ public final class ShowPopupAction implements Function0 {
             errorState = (ChatScreenState.Error) chatScreenState;
         }
         if (errorState != null) {
-            BuildersKt.launch$default(this.scope, null, null, new StopGenerationCoroutine(errorState, null), 3);
+            BuildersKt.launch(this.scope, null, null, new StopGenerationCoroutine(errorState, null), 3);
         }
         return Unit.INSTANCE;
     }

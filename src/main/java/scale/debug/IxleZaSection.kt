@@ -12,7 +12,7 @@ import screen.ScreenLayout
 import screen.ScreenState
 import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValues
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import app.compose.scope.o4_2
 import app.compose.scope.u4_2
 import androidx.compose.runtime.MutableState
@@ -110,7 +110,7 @@ internal class IxleZaSection(
                 // Skips to composer.skipToGroupEnd() when (changed and 0x13) == 18, i.e. bits 1 and 4 set and
                 // bit 0 clear.
                 if ((changed and 0x13) != 18 || !composer.skipping) {
-                    val modifier = z2_2.d(g2_2.j(Modifier, 0.0f, 24f, 0.0f, 0.0f, 13), 1.0f)
+                    val modifier = g2_2.j(Modifier, 0.0f, 24f, 0.0f, 0.0f, 13).fillMaxSize(1.0f)
                     composer.q(-1003410150)
                     composer.q(212064437)
                     composer.n()

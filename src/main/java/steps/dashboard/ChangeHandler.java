@@ -46,15 +46,15 @@ public final class ChangeHandler implements Function2 {
         // Handed off first, with stateA.
         StepsChartAnimationSuspendLambda animationBlock = new StepsChartAnimationSuspendLambda(stateA, null);
         CoroutineScope scope = this.scope;
-        BuildersKt.launch$default(scope, null, null, animationBlock, 3);
+        BuildersKt.launch(scope, null, null, animationBlock, 3);
 
         // Handed off second, with stateB.
         AnimateStepsChartEffect effectAnim = new AnimateStepsChartEffect(stateB, null);
-        BuildersKt.launch$default(scope, null, null, effectAnim, 3);
+        BuildersKt.launch(scope, null, null, effectAnim, 3);
 
         // Handed off last; it receives the same selectedIndex that was just written.
         StepsChartBarSelectionEffect inputEffect = new StepsChartBarSelectionEffect(data, inputState, selectedIndex, changes, null);
-        BuildersKt.launch$default(scope, null, null, inputEffect, 3);
+        BuildersKt.launch(scope, null, null, inputEffect, 3);
 
         return Unit.INSTANCE;
     }

@@ -8,9 +8,9 @@ import h4.v3_2
 import kotlinx.coroutines.CoroutineScope
 import palette.AppColors
 import theme.ThemeLocals
-import x1.g2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.PaddingValues
-import x1.z2_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
@@ -44,7 +44,7 @@ class DashboardChartContent(
             val companion = Modifier
             // The inner paddings are applied before the second modifier, so the column sits inside
             // them.
-            val modifier = z2_2.d(g2_2.e(companion, innerPaddings), 1.0f)
+            val modifier = companion.padding(innerPaddings).fillMaxSize(1.0f)
             val colorsLocal = ThemeLocals.LocalColors
             val columnModifier = r1.o_2.b(
                 modifier,

@@ -26,9 +26,9 @@ public final class LaunchDualAction implements Function0 {
         // scope.
         ResetProgressAction actionA = new ResetProgressAction(this.stateA, null);
         CoroutineScope scope = this.scope;
-        BuildersKt.launch$default(scope, null, null, actionA, 3);
+        BuildersKt.launch(scope, null, null, actionA, 3);
         FillProgressAction actionB = new FillProgressAction(this.stateB, null);
-        BuildersKt.launch$default(scope, null, null, actionB, 3);
+        BuildersKt.launch(scope, null, null, actionB, 3);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class LaunchFlagAction implements Function0 {
         ChartState.Available chart = this.state;
         MutableState target = this.flag;
         ShowPermissionEffect action = new ShowPermissionEffect(chart, target, null);
-        BuildersKt.launch$default(coroutineScope, null, null, action, 3);
+        BuildersKt.launch(coroutineScope, null, null, action, 3);
         return Unit.INSTANCE;
     }
 }

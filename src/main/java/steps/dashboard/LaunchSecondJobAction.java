@@ -21,7 +21,7 @@ public final class LaunchSecondJobAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        BuildersKt.launch$default(
+        BuildersKt.launch(
             this.scope,
             null,
             null,

@@ -26,7 +26,7 @@ public final class LaunchStateAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         ChartState.Available chart = this.state;
         AllowActivityClickHandler action = new AllowActivityClickHandler(chart, null);
-        BuildersKt.launch$default(coroutineScope, null, null, action, 3);
+        BuildersKt.launch(coroutineScope, null, null, action, 3);
         return Unit.INSTANCE;
     }
 }

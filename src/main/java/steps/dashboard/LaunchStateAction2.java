@@ -26,7 +26,7 @@ public final class LaunchStateAction2 implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         ChartState.Available chart = this.state;
         ReloadEffect action = new ReloadEffect(chart, null);
-        BuildersKt.launch$default(coroutineScope, null, null, action, 3);
+        BuildersKt.launch(coroutineScope, null, null, action, 3);
         return Unit.INSTANCE;
     }
 }

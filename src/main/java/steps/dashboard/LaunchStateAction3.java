@@ -26,7 +26,7 @@ public final class LaunchStateAction3 implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         ChartState.Available chart = this.state;
         RefreshEffect action = new RefreshEffect(chart, null);
-        BuildersKt.launch$default(coroutineScope, null, null, action, 3);
+        BuildersKt.launch(coroutineScope, null, null, action, 3);
         return Unit.INSTANCE;
     }
 }

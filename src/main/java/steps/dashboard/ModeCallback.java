@@ -28,7 +28,7 @@ public final class ModeCallback implements Function0 {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope)this.owner;
                 ChartState.Available goal = (ChartState.Available)this.callback;
-                BuildersKt.launch$default(coroutineScope, null, null, new GoalFlowCollector(goal, null), 3);
+                BuildersKt.launch(coroutineScope, null, null, new GoalFlowCollector(goal, null), 3);
                 return Unit.INSTANCE;
             }
             // Any other mode expects owner to be a Function0 and callback a MutableState.

@@ -20,7 +20,9 @@ import constraints.rememberChains
 import constraints.rememberConstraintSet
 import constraints.rememberConstraintState
 import kotlinx.coroutines.CoroutineScope
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
 
 @Composable
 public fun CollectionWorkoutListItem(
@@ -39,7 +41,7 @@ public fun CollectionWorkoutListItem(
     // Starts null and survives recomposition; the same state object goes to every
     // CollectionItemClick built here.
     val clickedClicked: MutableState<Long?> = remember { mutableStateOf<Long?>(null) }
-    val modifier2: Modifier = z2_2.e(z2_2.f(modifier, 96f), 1.0f)
+    val modifier2: Modifier = modifier.height(Dp(96f)).fillMaxWidth(1.0f)
     val clickableModifier: Modifier =
         modifier2.clickable(onClick = CollectionItemClick(clickedClicked, onClick, clipboard))
     val density: Density = LocalDensity.current

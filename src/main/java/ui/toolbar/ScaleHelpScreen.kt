@@ -33,7 +33,7 @@ import com.jalvivo.workoutme.R
 import components.BaseDivider
 import kotlinx.coroutines.CoroutineScope
 import app.theme.ThemeAccessors
-import x1.b4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import x1.z2_2
 
 /**
@@ -52,11 +52,9 @@ fun HelpScreenContent(
     val scrollState = rememberScrollState()
 
     Column(
-        modifier = b4_2.b(
-            Modifier
+        modifier = (Modifier
                 .fillMaxWidth()
-                .background(ThemeAccessors.colors.backgroundPrimary(), RectangleShape)
-        )
+                .background(ThemeAccessors.colors.backgroundPrimary(), RectangleShape)).navigationBarsPadding()
     ) {
         // The header sits outside the scrolling column, so the title and close button stay in
         // place while the body scrolls. Its height is fixed at 56dp.

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import app.util.hash.t_2
 import x1.g2_2
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.compose.scope.x4_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
@@ -89,7 +89,7 @@ private class ComposeLambda(
                 val description = secondArgument as String
                 // Same flag rule as kind 0.
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    val modifier = g2_2.f(z2_2.e(Modifier, 1.0f), 8)
+                    val modifier = g2_2.f(Modifier.fillMaxWidth(1.0f), 8)
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                         Arrangement.Center,
                         Alignment.CenterHorizontally,

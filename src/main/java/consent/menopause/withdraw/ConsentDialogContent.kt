@@ -8,7 +8,7 @@ import com.jalvivo.workoutme.R
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
-import x1.g2_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 
 private class ConsentDialogContent(
@@ -26,7 +26,7 @@ private class ConsentDialogContent(
         // Mask 0x13 keeps bits 1, 2 and 16. The test is false only when they read exactly 18, e.g.
         // 18 gives false and 20 gives true.
         if ((currentChanged and 0x13) != 18 || !composer.skipping) {
-            val modifier = g2_2.e(Modifier, paddingValues)
+            val modifier = Modifier.padding(paddingValues)
             // Each callback is rebuilt when scope or state change, or while its slot holds
             // Composer.Empty.
             val cancelChanged = composer.changedInstance(scope) or composer.changedInstance(state)

@@ -29,7 +29,7 @@ public final class LaunchStepChangeAction implements Function0 {
         // The effect captures count and state as they are now, so a different count needs a new
         // action.
         StepChangeEffect stepChangeEffect = new StepChangeEffect(this.count, this.state, this.gateway, null);
-        BuildersKt.launch$default(this.scope, null, null, stepChangeEffect, 3);
+        BuildersKt.launch(this.scope, null, null, stepChangeEffect, 3);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
 import kotlinx.coroutines.CoroutineScope
 import nortetix.screens.NorteTixViewState.LoadedState
 import app.util.UiEffect
-import x1.b4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable
 internal fun CalendarPlanSectionContent(
@@ -76,14 +76,13 @@ internal fun CalendarPlanSectionContent(
             // Leaves room for the back-to-current-day button while it is shown
             val bottomPaddingStats = if (backToCurrentVisible) 68.dp else 0.dp
             // Only the stats card scrolls, so the calendar and the divider stay fixed above it.
-            WorkoutStatsCard(planState, coroutineScope, b4_2.b(Modifier
+            WorkoutStatsCard(planState, coroutineScope, (Modifier
                 .verticalScroll(state = scrollState)
                 .padding(
                     start = 20.dp,
                     end = 20.dp,
                     bottom = bottomPaddingStats
-                )
-            ))
+                )).navigationBarsPadding())
         }
 
         // The button fades in while growing from the bottom centre, and shrinks back there while

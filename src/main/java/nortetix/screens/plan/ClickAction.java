@@ -35,7 +35,7 @@ public final class ClickAction implements Function0 {
                 CompletionItem state = (CompletionItem) second;
                 CompletedPreviewSecondaryEffect effect = 
                     new CompletedPreviewSecondaryEffect(state, null);
-                BuildersKt.launch$default(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, null, null, effect, 3);
                 return Unit.INSTANCE;
             }
             

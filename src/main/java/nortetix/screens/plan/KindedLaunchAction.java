@@ -35,14 +35,14 @@ public final class KindedLaunchAction implements Function0 {
             case 0: {
                 NorteTixViewState.LoadedState program = (NorteTixViewState.LoadedState) payload;
                 WorkoutClickEffect effect = new WorkoutClickEffect(program, null);
-                BuildersKt.launch$default(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, null, null, effect, 3);
                 return Unit.INSTANCE;
             }
             
             default: {
                 QuameVexViewState error = (QuameVexViewState) payload;
                 QuameVexErrorEffect effect = new QuameVexErrorEffect(error, null);
-                BuildersKt.launch$default(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, null, null, effect, 3);
                 return Unit.INSTANCE;
             }
         }

@@ -23,7 +23,7 @@ public final class LaunchArticleAction implements Function0 {
     @Override
     public final Object invoke() {
         ErrorStateEffect effect = new ErrorStateEffect(state, null);
-        BuildersKt.launch$default(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

@@ -37,14 +37,14 @@ public final class LaunchCardAction implements Function0 {
             case 0: {
                 CompletionItem state = (CompletionItem) payload;
                 CompletedPreviewToggleEffect effect = new CompletedPreviewToggleEffect(state, null);
-                BuildersKt.launch$default(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, null, null, effect, 3);
                 return Unit.INSTANCE;
             }
             
             default: {
                 RenviBexViewState state = (RenviBexViewState) payload;
                 ScaleFourthCallbackCoroutine coroutine = new ScaleFourthCallbackCoroutine(state, null);
-                BuildersKt.launch$default(scope, null, null, coroutine, 3);
+                BuildersKt.launch(scope, null, null, coroutine, 3);
                 return Unit.INSTANCE;
             }
         }

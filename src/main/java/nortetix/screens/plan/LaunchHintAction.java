@@ -23,7 +23,7 @@ public final class LaunchHintAction implements Function0 {
     @Override
     public final Object invoke() {
         CompletedPreviewPrimaryEffect effect = new CompletedPreviewPrimaryEffect(state, null);
-        BuildersKt.launch$default(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class LaunchRefreshAction implements Function0 {
     @Override
     public final Object invoke() {
         ScreenHeaderEffect effect = new ScreenHeaderEffect(viewModel, null);
-        BuildersKt.launch$default(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

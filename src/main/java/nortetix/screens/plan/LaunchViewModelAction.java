@@ -23,7 +23,7 @@ public final class LaunchViewModelAction implements Function0 {
     @Override
     public final Object invoke() {
         DaySelectEffect effect = new DaySelectEffect(viewModel, null);
-        BuildersKt.launch$default(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

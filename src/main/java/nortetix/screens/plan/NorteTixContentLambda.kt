@@ -24,12 +24,13 @@ import typography.AppTypography
 import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import app.compose.scope.x4_2
 import androidx.compose.foundation.layout.Arrangement
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.layout.padding
 
 // Content lambdas of the personal program screen, picked by [kind]:
 // 0 draws the plan with its header and bottom action, any other value draws a stats value text.
@@ -79,7 +80,7 @@ class NorteTixContentLambda(
                         ),
                     )
                     val companion = Modifier
-                    val boxModifier = g2_2.e(z2_2.d(companion, 1.0f), padding)
+                    val boxModifier = companion.fillMaxSize(1.0f).padding(padding)
                     val alignment = Alignment.BottomCenter
                     val boxPolicy = x1.p_2.d(alignment, false)
                     val boxHash = composer.f().hashCode()
@@ -114,7 +115,7 @@ class NorteTixContentLambda(
                     val isBottomActionVisible = bottomAction.isVisible
                     // The column repeats the box's node sequence with its own policy, locals, hash
                     // and modifier. It reuses the same factory and setters.
-                    val columnModifier = z2_2.d(companion, 1.0f)
+                    val columnModifier = companion.fillMaxSize(1.0f)
                     val columnPolicy = androidx.compose.foundation.layout.b_2.a(
                         Arrangement.Top,
                         Alignment.Start,

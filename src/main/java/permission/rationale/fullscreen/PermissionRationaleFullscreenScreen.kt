@@ -34,7 +34,7 @@ import rationale.permissionAlarms
 import app.compose.draw.StringResources
 import strings.StringResolver
 import app.theme.LocaleTheme
-import x1.b4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable
 fun PermissionRationaleFullscreenScreen(
@@ -65,9 +65,7 @@ fun PermissionRationaleFullscreenScreenContent(viewState: PermissionRationaleSta
     BackHandler { scope.launch { viewState.closeProps.action() } }
 
     Column(
-        modifier = b4_2.b(
-            Modifier.background(color = LocaleTheme.colorsLocal.current.backgroundPrimary, shape = RectangleShape)
-        ).fillMaxSize()
+        modifier = Modifier.background(color = LocaleTheme.colorsLocal.current.backgroundPrimary, shape = RectangleShape).navigationBarsPadding().fillMaxSize()
     ) {
         // Uptime is monotonic and unaffected by wall-clock changes. Example: after an accepted tap
         // at 5000 ms, a tap at 6000 ms is ignored and one at 6001 ms is accepted.

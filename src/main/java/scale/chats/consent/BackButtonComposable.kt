@@ -10,6 +10,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import strings.stringResource
 import topbar.TopBarAction
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /*
  * Top app bar with a back button, shown only when the screen was opened from
@@ -23,7 +24,7 @@ fun BackButtonComposable(
 ) {
     // Other sources render no top bar at all, so this composable gives them no back action.
     if (source == ScaleChatsConsentSource.MANAGE) {
-        val modifier = x1.b4_2.c(Modifier)
+        val modifier = Modifier.statusBarsPadding()
         // Rebuilt only when scope or viewState changes, so the click handler never holds an
         // outdated state.
         val onClick = remember(scope, viewState) {

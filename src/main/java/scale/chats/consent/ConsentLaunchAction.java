@@ -51,14 +51,14 @@ public final class ConsentLaunchAction implements Function0 {
             // callback do nothing.
             if (consentSource == ScaleChatsConsentSource.MANAGE) {
                 var effect = new ConsentRetryEffect(viewState, null);
-                BuildersKt.launch$default(coroutineScope, null, null, effect, 3);
+                BuildersKt.launch(coroutineScope, null, null, effect, 3);
             }
         } else {
             final var localeScope = coroutineScope;
             var localeState = (LocaleOverrideViewState) sourceValue;
             final var selection = (MutableState) scopeValue;
             var effect = new SelectLocaleSuspend(localeState, selection, null);
-            BuildersKt.launch$default(localeScope, null, null, effect, 3);
+            BuildersKt.launch(localeScope, null, null, effect, 3);
         }
         return Unit.INSTANCE;
     }

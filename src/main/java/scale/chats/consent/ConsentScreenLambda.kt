@@ -23,6 +23,10 @@ import texts.resourceString
 import theme.LocalAppColors
 import theme.LocalAppTypography
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.unit.Dp
 
 /*
  * Scaffold content of the consent screen: a scrollable title and description
@@ -36,7 +40,7 @@ fun ConsentScreenContent(
     source: ScaleChatsConsentSource,
 ) {
     Column(
-        modifier = x1.b4_2.c(x1.z2_2.d(Modifier.padding(paddingValues), 1.0f))
+        modifier = Modifier.padding(paddingValues).fillMaxSize(1.0f).statusBarsPadding()
             .padding(horizontal = 20.dp),
     ) {
         // The weighted column takes whatever height the buttons leave. The buttons stay at the
@@ -49,7 +53,7 @@ fun ConsentScreenContent(
             // MANAGE shows the back-button top bar above this content, so the extra 72 dp top gap
             // is added only for other sources.
             if (source != ScaleChatsConsentSource.MANAGE) {
-                Spacer(x1.z2_2.f(Modifier, 72.0f))
+                Spacer(Modifier.height(Dp(72.0f)))
             }
             val title = resourceString(R.string.scale_chat_consent_title)
             val titleStyle = LocalAppTypography.current.heading
@@ -62,7 +66,7 @@ fun ConsentScreenContent(
                 color = titleColor,
                 style = titleStyle,
             )
-            Spacer(x1.z2_2.f(Modifier, 16.0f))
+            Spacer(Modifier.height(Dp(16.0f)))
             PrivacyPolicyText(
                 modifier = Modifier.testTag("consentDescriptionTestTag"),
                 onClick = remember(scope, viewState) { PrivacyPolicyClickLambda(scope, viewState) },
@@ -75,7 +79,7 @@ fun ConsentScreenContent(
             modifier = Modifier.testTag("consentPrimaryButtonTestTag"),
             onClick = remember(scope, viewState) { PositiveClickLambda(scope, viewState) },
         )
-        Spacer(x1.z2_2.f(Modifier, 12.0f))
+        Spacer(Modifier.height(Dp(12.0f)))
         // The 33 dp bottom padding plus the 16 dp spacer leaves 49 dp below this button.
         SecondaryButton(
             text = resourceString(R.string.consent_intercom_negative_button),
@@ -84,7 +88,7 @@ fun ConsentScreenContent(
                 .testTag("consentSecondaryButtonTestTag"),
             onClick = remember(scope, viewState) { NegativeClickLambda(scope, viewState) },
         )
-        Spacer(x1.z2_2.f(Modifier, 16.0f))
+        Spacer(Modifier.height(Dp(16.0f)))
     }
 }
 

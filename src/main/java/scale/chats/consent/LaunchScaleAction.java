@@ -25,7 +25,7 @@ public final class LaunchScaleAction implements Function0 {
         // A new effect is created on every invoke. The trailing null is passed as the last
         // constructor argument.
         var effect = new ConsentAcceptEffect(viewState, null);
-        BuildersKt.launch$default(coroutineScope, null, null, effect, 3);
+        BuildersKt.launch(coroutineScope, null, null, effect, 3);
         return Unit.INSTANCE;
     }
 }

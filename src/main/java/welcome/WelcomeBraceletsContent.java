@@ -1,7 +1,6 @@
 package welcome;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import actions.CancelActionFunction;
 import actions.DismissActionFunction;
@@ -54,7 +53,7 @@ public final class WelcomeBraceletsContent implements Function2 {
                     // rebuilt one is handed to C.
                     boolean fragmentChanged = composer.changedInstance(welcomeBraceletsStoreFragment);
                     Object H = composer.rememberedValue();
-                    Composer$a_2$a composerValue = Composer.Companion.getEmpty();
+                    Object composerValue = Composer.Companion.getEmpty();
                     if (fragmentChanged || H == composerValue) {
                         TurnOnLocationSettingsFunction function02 = new TurnOnLocationSettingsFunction(0, welcomeBraceletsStoreFragment, WelcomeBraceletsStoreFragment.class, "turnOnLocationSettings", "turnOnLocationSettings()V", 0);
                         composer.updateRememberedValue(function02);

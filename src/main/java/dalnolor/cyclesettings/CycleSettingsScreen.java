@@ -3,9 +3,7 @@ package dalnolor.cyclesettings;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.h4_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.LayoutNode$a;
 
 import androidx.compose.runtime.ComposablesKt;
 
@@ -27,9 +25,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
@@ -60,13 +58,13 @@ public final class CycleSettingsScreen implements Function2 {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor(),
                     RectangleShapeKt.getRectangleShape()).t(baseModifier);
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.AlignmentCompanion.start, composer, 0);
             int hashCode = Long.hashCode(composer.f());
             CompositionLocalMap composeLocals = composer.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            LayoutNode$a layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
             // If composer.y() is null, invoke ends here with a NullPointerException, unless
             // ComposablesKt.invalidApplier() throws first.
             if (composer.y() == null) {
@@ -97,7 +95,7 @@ public final class CycleSettingsScreen implements Function2 {
                 // state, so launches use the current pair.
                 boolean rangeInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(state);
                 Object rangeCallback = composer.rememberedValue();
-                Composer$a_2$a emptySlot = Composer.Companion.getEmpty();
+                Object emptySlot = Composer.Companion.getEmpty();
                 if (rangeInputsChanged || rangeCallback == emptySlot) {
                     rangeCallback = new CycleRangeLaunchAction(coroutineScope, state);
                     composer.updateRememberedValue(rangeCallback);

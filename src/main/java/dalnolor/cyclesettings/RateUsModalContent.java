@@ -5,9 +5,7 @@ import androidx.compose.material.h6_2;
 import androidx.compose.material.ob_2;
 import androidx.compose.material.TextFieldColors;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -45,9 +43,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material.TextFieldDefaults;
 
 public final class RateUsModalContent implements Function2 {
@@ -105,13 +103,13 @@ public final class RateUsModalContent implements Function2 {
                     float verticalPadding = 24;
                     Modifier.Companion baseModifier = Modifier.Companion;
                     Modifier columnModifier = PaddingModifiers.symmetricPadding(horizontalPadding, verticalPadding, baseModifier);
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.AlignmentCompanion.start, composer, 0);
                     int hashCode = Long.hashCode(composer.f());
                     CompositionLocalMap composeLocals = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     ComposeUiNode.Companion.getClass();
-                    LayoutNode$a layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // If composer.y() is null, invoke ends here with a NullPointerException,
                     // unless ComposablesKt.invalidApplier() throws first.
                     if (composer.y() == null) {
@@ -154,7 +152,7 @@ public final class RateUsModalContent implements Function2 {
                     // Cached with no change check, so the setter keeps the first mutableState it
                     // captured.
                     Object onValueChange = composer.rememberedValue();
-                    Composer$a_2$a emptySlot = Composer.Companion.getEmpty();
+                    Object emptySlot = Composer.Companion.getEmpty();
                     if (onValueChange == emptySlot) {
                         onValueChange = new StateSetter(1, mutableState);
                         composer.updateRememberedValue(onValueChange);

@@ -5,7 +5,7 @@ import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.LayoutNode$a;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.g_2$a_2$a;
 import androidx.compose.ui.node.g_2$a_2$b;
 import androidx.compose.ui.node.g_2$a_2$e;
@@ -39,7 +39,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 /**
  * Content lambda over (showIcon, composer, changed flags). It draws either the download icon or a
@@ -83,7 +82,7 @@ public final class FirmwareProgressLambda implements Function3 {
                 CompositionLocalMap localMap = composer.g();
                 Modifier.Companion emptyModifier = Modifier.Companion;
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                LayoutNode$a nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // A node can only be emitted when composer.y() is non-null. Otherwise this throws
                 // before any node is started.
                 if (composer.y() == null) {
@@ -116,7 +115,7 @@ public final class FirmwareProgressLambda implements Function3 {
                         ((AppColors) composer.z(colorsLocal)).getProgressTrack(), composer,
                         TestTagKt.testTag(DrawModifiers.decorate(z2_2.o(emptyModifier, 120)), "firmwareUpdateProgressTestTag"));
                 // Row node with the progress value and the percent sign
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                         Alignment.Companion.getTop(), composer, 0);
                 int rowKeyHash = Long.hashCode(composer.f());
                 CompositionLocalMap rowLocalMap = composer.g();

@@ -18,7 +18,7 @@ import layout.SizeModifiers
 import palette.ColorPalette
 import refs.ReferenceFactory
 import resources.PainterResources
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
 import runtime.RuntimeDefaults
 import shapes.BackgroundShapes

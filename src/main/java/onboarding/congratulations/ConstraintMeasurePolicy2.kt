@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import java.util.LinkedHashMap
 
 class ConstraintMeasurePolicy2(

@@ -1,6 +1,6 @@
 package onboarding.congratulations
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Lambda zum Umschalten des Zustands; setzt außerdem das Flag d der ConstraintSet

@@ -1,9 +1,7 @@
 package priviza.chat;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.LayoutNode$a;
 import androidx.lifecycle.Lifecycle;
 
 import app.chat.input.BlockedChatInputKt;
@@ -22,7 +20,6 @@ import androidx.compose.runtime.ActualAndroid_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -30,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -74,7 +72,7 @@ public final class ChatContent implements Function2 {
             if (chatScreenState instanceof ChatScreenState.Loaded) {
                 composer2.q(-1325702469);
                 Object scopeValue = composer2.rememberedValue();
-                Composer$a_2$a empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 // The scope is built only when H returns the empty marker. It is then stored with
                 // C and reused on later passes.
                 if (scopeValue == empty) {
@@ -117,13 +115,13 @@ public final class ChatContent implements Function2 {
                         ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getBackgroundColor(), RectangleShapeKt.getRectangleShape());
                 float spacing = 8;
                 Modifier padding = x1.g2_2.j(backgroundColor, 0.0F, spacing, 0.0F, 0.0F, 13);
-                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                         Alignment.Companion.getCenterHorizontally(), composer2, 48);
                 int compositeKeyHash = Long.hashCode(composer2.f());
                 CompositionLocalMap cachedLocals = composer2.g();
                 Modifier instant = ComposedModifierKt.materializeModifier(composer2, padding);
                 ComposeUiNode.Companion.getClass();
-                LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 if (composer2.y() == null) {
                     // Reports the missing applier and never returns.
                     ComposablesKt.invalidApplier();

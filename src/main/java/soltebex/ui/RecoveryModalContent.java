@@ -2,13 +2,11 @@ package soltebex.ui;
 
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
-import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.node.Ref;
 
 import app.compose.draw.StringResources;
@@ -109,7 +107,7 @@ public final class RecoveryModalContent implements Function2 {
                     // C(). Later passes get the stored holder back. Remembered values are matched
                     // by position, so these H/C pairs must keep their order.
                     Object rememberedModal = composer2.rememberedValue();
-                    Composer$a_2$a empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (rememberedModal == empty) {
                         rememberedModal = new Ref<>();
                         composer2.updateRememberedValue(rememberedModal);
@@ -139,7 +137,7 @@ public final class RecoveryModalContent implements Function2 {
                     CompositionLocalMap locals = composer2.g();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
                     ComposeUiNode.Companion.getClass();
-                    LayoutNode$a nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // If y() is null, composition stops here. Either ComposablesKt.invalidApplier() throws, or throw
                     // null does.
                     if (composer2.y() == null) {

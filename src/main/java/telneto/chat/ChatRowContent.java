@@ -1,11 +1,9 @@
 package telneto.chat;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e_2$a;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.LayoutNode$a;
 
 import align.AlignmentSet;
 
@@ -73,7 +71,7 @@ public final class ChatRowContent implements Function2 {
             int j = Long.hashCode(composer.f());
             CompositionLocalMap g = composer.g();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            LayoutNode$a nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // When composer.y() is null the else branch throws, so no node and no channel content
             // are produced.
             if (composer.y() != null) {
@@ -117,7 +115,7 @@ public final class ChatRowContent implements Function2 {
                 ChatViewState chatViewState = this.item;
                 CoroutineHost coroutineScope = this.scope;
                 Object obj3 = composer.rememberedValue();
-                Composer$a_2$a composerCompanion = Composer.Companion.getEmpty();
+                Object composerCompanion = Composer.Companion.getEmpty();
                 // A new PageLifecycleCallback is built and stored with composer.C when a check
                 // reports true or the slot read by composer.H holds the Composer.a_2.a marker;
                 // otherwise the stored one is reused.

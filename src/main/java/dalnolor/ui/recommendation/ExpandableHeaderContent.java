@@ -8,7 +8,6 @@ import androidx.compose.material3.n6_2;
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.text.TextStyle;
 
 import app.gardelia.ActionRunnable;
@@ -45,8 +44,8 @@ import androidx.compose.runtime.MutableState;
 import app.compose.scope.ComposerUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 /**
  * Header row for an expandable card. It holds a 36-square PhaseCardHeader, a title filling the
@@ -105,12 +104,12 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(ClickableModifiers.clickable(companion, false, null, null, onClick, 15), 1.0F), 56), 12);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             AlignmentTypes.Vertical centerVertically = Alignments.Defaults.centerVertically;
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer2, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer2, 48);
             int hashCode = Long.hashCode(composer2.f());
             CompositionLocalMap locals = composer2.g();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             ComposeUiNode.Companion.getClass();
-            LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // When composer2.y() is null, ComposablesKt.invalidApplier() runs and the method throws before any node is
             // started.
             if (composer2.y() == null) {

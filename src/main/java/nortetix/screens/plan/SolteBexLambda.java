@@ -1,7 +1,6 @@
 package nortetix.screens.plan;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource;
 
@@ -48,7 +47,7 @@ public final class SolteBexLambda implements Function2 {
         
         if ((((Integer) o2).intValue() & 3) != 2 || !composer.getSkipping()) {
             TopBarState topBarState;
-            Composer$a_2$a emptyValue = Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.getEmpty();
             
             if (source == (Object) SolteBexCallSource.SECONDARY) {
                 composer.q(1064472568);

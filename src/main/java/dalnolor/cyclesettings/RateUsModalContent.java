@@ -5,9 +5,7 @@ import androidx.compose.material.h6_2;
 import androidx.compose.material.ob_2;
 import androidx.compose.material.TextFieldColors;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -45,9 +43,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material.TextFieldDefaults;
 
 public final class RateUsModalContent implements Function2 {
@@ -98,20 +96,20 @@ public final class RateUsModalContent implements Function2 {
                 int changed = (Integer) obj2;
                 // The form is composed only when composer.B accepts. The second argument is false
                 // only when the low two bits of changed equal 2, for example changed 2 or 6.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // horizontalPadding is applied again to the title. verticalPadding also sizes
                     // the spacer above the button.
                     float horizontalPadding = 20;
                     float verticalPadding = 24;
                     Modifier.Companion baseModifier = Modifier.Companion;
                     Modifier columnModifier = PaddingModifiers.symmetricPadding(horizontalPadding, verticalPadding, baseModifier);
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.AlignmentCompanion.start, composer, 0);
                     int hashCode = Long.hashCode(composer.f());
                     CompositionLocalMap composeLocals = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     ComposeUiNode.Companion.getClass();
-                    LayoutNode$a layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // If composer.y() is null, invoke ends here with a NullPointerException,
                     // unless ComposablesKt.invalidApplier() throws first.
                     if (composer.y() == null) {
@@ -153,11 +151,11 @@ public final class RateUsModalContent implements Function2 {
                     RoundedShape inputShape = CornerShapes.rounded(8);
                     // Cached with no change check, so the setter keeps the first mutableState it
                     // captured.
-                    Object onValueChange = composer.H();
-                    Composer$a_2$a emptySlot = Composer.Companion.getEmpty();
+                    Object onValueChange = composer.rememberedValue();
+                    Object emptySlot = Composer.Companion.getEmpty();
                     if (onValueChange == emptySlot) {
                         onValueChange = new StateSetter(1, mutableState);
-                        composer.C(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
                     h6_2.b(feedbackText, (Function1) onValueChange, inputModifier, false, false, inputStyle, ContactUsDialogSingletons.composableLambda, null, null, null, null, 5,
                             0, inputShape, textFieldColors, composer, 12582960, 196608, 229208);
@@ -169,17 +167,17 @@ public final class RateUsModalContent implements Function2 {
                     boolean enabled = !StringsKt.U((String) mutableState.getValue());
                     Modifier buttonModifier = TestTagModifiers.testTag(baseModifier, "modalTemplatePrimaryButton");
                     boolean callbackChanged = composer.p(function1);
-                    Object onClick = composer.H();
+                    Object onClick = composer.rememberedValue();
                     // Rebuilt when composer.p reports that function1 changed, and also when the
                     // slot is empty.
                     if (callbackChanged || onClick == emptySlot) {
                         onClick = new ValueCallbackAdapter(function1, mutableState);
-                        composer.C(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ButtonIconKt.ButtonIcon(buttonText, buttonModifier, null, enabled, null, (Function0) onClick, composer, 48, 20);
                     SpacerComposables.space(baseModifier, 16, composer);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

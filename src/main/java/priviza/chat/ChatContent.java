@@ -1,9 +1,7 @@
 package priviza.chat;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.LayoutNode$a;
 import androidx.lifecycle.Lifecycle;
 
 import app.chat.input.BlockedChatInputKt;
@@ -22,7 +20,6 @@ import androidx.compose.runtime.ActualAndroid_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -30,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -67,37 +65,37 @@ public final class ChatContent implements Function2 {
         int changed = (Integer) i;
         // The body runs only when B accepts the low bit of changed, and the check of whether its
         // low two bits differ from 2. Otherwise m is called and nothing is built.
-        if (composer2.B(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer2.getSkipping()) {
             ChatScreenState chatScreenState = this.chatState;
             // For any state other than Loaded, only q with its own key and the shared n run, so
             // nothing is drawn.
             if (chatScreenState instanceof ChatScreenState.Loaded) {
                 composer2.q(-1325702469);
-                Object scopeValue = composer2.H();
-                Composer$a_2$a empty = Composer.Companion.getEmpty();
+                Object scopeValue = composer2.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 // The scope is built only when H returns the empty marker. It is then stored with
                 // C and reused on later passes.
                 if (scopeValue == empty) {
                     scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2);
-                    composer2.C(scopeValue);
+                    composer2.updateRememberedValue(scopeValue);
                 }
                 CoroutineScope scope = (CoroutineScope) scopeValue;
-                Object textFieldValue = composer2.H();
+                Object textFieldValue = composer2.rememberedValue();
                 // draftText seeds the field only on that first pass. Later changes to draftText do
                 // not replace what the field already holds.
                 if (textFieldValue == empty) {
                     textFieldValue = ActualAndroid_androidKt.createSnapshotMutableState(new TextFieldValue(6, 0L, ((ChatScreenState.Loaded) chatScreenState).draftText), SnapshotStateKt.structuralEqualityPolicy());
-                    composer2.C(textFieldValue);
+                    composer2.updateRememberedValue(textFieldValue);
                 }
                 MutableState textFieldState = (MutableState) textFieldValue;
                 Lifecycle.Event ev = Lifecycle.Event.ON_STOP;
                 // The stop handler is rebuilt whenever J reports a change in scope or chat state,
                 // so a new chat state gets a new OnStopAction.
-                boolean stopChanged = composer2.J(scope) | composer2.J(chatScreenState);
-                Object onStop = composer2.H();
+                boolean stopChanged = composer2.changedInstance(scope) | composer2.changedInstance(chatScreenState);
+                Object onStop = composer2.rememberedValue();
                 if (stopChanged || onStop == empty) {
                     onStop = new OnStopAction(chatScreenState, scope, textFieldState);
-                    composer2.C(onStop);
+                    composer2.updateRememberedValue(onStop);
                 }
                 // On ON_STOP the current text field state reaches SendMessageEffect through the
                 // handler.
@@ -106,10 +104,10 @@ public final class ChatContent implements Function2 {
                 // Only a change in layoutCache rebuilds the size handler. inputState is captured
                 // on the first build and is not compared.
                 boolean p = composer2.p(layoutCache2);
-                Object onSizeChanged = composer2.H();
+                Object onSizeChanged = composer2.rememberedValue();
                 if (p || onSizeChanged == empty) {
                     onSizeChanged = new OnSizeChangedAction(layoutCache2, this.inputState);
-                    composer2.C(onSizeChanged);
+                    composer2.updateRememberedValue(onSizeChanged);
                 }
                 Function1 inputHeightMeasured = (Function1) onSizeChanged;
                 Modifier.Companion baseModifier = Modifier.Companion;
@@ -117,13 +115,13 @@ public final class ChatContent implements Function2 {
                         ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getBackgroundColor(), RectangleShapeKt.getRectangleShape());
                 float spacing = 8;
                 Modifier padding = x1.g2_2.j(backgroundColor, 0.0F, spacing, 0.0F, 0.0F, 13);
-                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                         Alignment.Companion.getCenterHorizontally(), composer2, 48);
                 int compositeKeyHash = Long.hashCode(composer2.f());
                 CompositionLocalMap cachedLocals = composer2.g();
                 Modifier instant = ComposedModifierKt.materializeModifier(composer2, padding);
                 ComposeUiNode.Companion.getClass();
-                LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 if (composer2.y() == null) {
                     // Reports the missing applier and never returns.
                     ComposablesKt.invalidApplier();
@@ -154,22 +152,22 @@ public final class ChatContent implements Function2 {
                 boolean enabled = !blocked;
                 // This second flag comes from scrollState and does not depend on blocked.
                 boolean enabled2 = (Boolean) this.scrollState.getValue();
-                Object onTextChanged = composer2.H();
+                Object onTextChanged = composer2.rememberedValue();
                 // Built once with no change check, since textFieldState comes from the same first
                 // pass and stays the same object.
                 if (onTextChanged == empty) {
                     onTextChanged = new OnTextChangedAction(textFieldState);
-                    composer2.C(onTextChanged);
+                    composer2.updateRememberedValue(onTextChanged);
                 }
                 Function1 onValueChange = (Function1) onTextChanged;
                 Function2 sendMsg = this.onSend;
                 // Rebuilt when onSend, scope or chat state changes, so submit always uses the
                 // current callback and state.
-                boolean sendChanged = composer2.p(sendMsg) | composer2.J(scope) | composer2.J(chatScreenState);
-                Object onSubmit = composer2.H();
+                boolean sendChanged = composer2.p(sendMsg) | composer2.changedInstance(scope) | composer2.changedInstance(chatScreenState);
+                Object onSubmit = composer2.rememberedValue();
                 if (sendChanged || onSubmit == empty) {
                     onSubmit = new SendInputAction(sendMsg, textFieldState, scope, chatScreenState);
-                    composer2.C(onSubmit);
+                    composer2.updateRememberedValue(onSubmit);
                 }
                 ChatInputKt.ChatInput(value, onValueChange, (Function1) onSubmit, null, enabled, this.focusRequester, enabled2, composer2, 196656, 8);
                 // visibleContent appears only when the chat is not blocked, with visibility set to
@@ -188,7 +186,7 @@ public final class ChatContent implements Function2 {
             }
             composer2.n();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -24,12 +24,13 @@ import typography.AppTypography
 import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import app.compose.scope.x4_2
 import androidx.compose.foundation.layout.Arrangement
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.layout.padding
 
 // Content lambdas of the personal program screen, picked by [kind]:
 // 0 draws the plan with its header and bottom action, any other value draws a stats value text.
@@ -65,8 +66,8 @@ class NorteTixContentLambda(
                 }
                 // 0x13 covers bit 0 and the slots of the two parameters, and 18 equals 2 + 16,
                 // both slots holding their else code. The check fails only for exactly that
-                // pattern with bit 0 clear, and then composer.m() runs instead.
-                if (composer.B(changed and 1, changed and 0x13 != 18)) {
+                // pattern with bit 0 clear, and then composer.skipToGroupEnd() runs instead.
+                if (changed and 0x13 != 18 || !composer.skipping) {
                     // The bottom navigation is only shown when the screen is not opened as a secondary one
                     val padding = addPadding(
                         contentPadding,
@@ -79,7 +80,7 @@ class NorteTixContentLambda(
                         ),
                     )
                     val companion = Modifier
-                    val boxModifier = g2_2.e(z2_2.d(companion, 1.0f), padding)
+                    val boxModifier = companion.fillMaxSize(1.0f).padding(padding)
                     val alignment = Alignment.BottomCenter
                     val boxPolicy = x1.p_2.d(alignment, false)
                     val boxHash = composer.f().hashCode()
@@ -114,7 +115,7 @@ class NorteTixContentLambda(
                     val isBottomActionVisible = bottomAction.isVisible
                     // The column repeats the box's node sequence with its own policy, locals, hash
                     // and modifier. It reuses the same factory and setters.
-                    val columnModifier = z2_2.d(companion, 1.0f)
+                    val columnModifier = companion.fillMaxSize(1.0f)
                     val columnPolicy = androidx.compose.foundation.layout.b_2.a(
                         Arrangement.Top,
                         Alignment.Start,
@@ -188,18 +189,18 @@ class NorteTixContentLambda(
                     // by visibility and scroll state.
                     val effectKey = bottomAction.scrollKey
                     val shouldUpdate = composer.r(isBottomActionVisible) or composer.p(scrollState)
-                    var effect = composer.H()
+                    var effect = composer.rememberedValue()
                     // A new ContentScrollEffect is stored only when visibility or scroll state
                     // changed, or when the slot holds the marker Composer.Empty. Otherwise the
                     // stored one is reused.
                     if (shouldUpdate || effect === Composer.Empty) {
                         effect = ContentScrollEffect(isBottomActionVisible, scrollState, null)
-                        composer.C(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     x2.y0_2.d(composer, effectKey, effect as Function2<*, *, *>)
                     composer.i()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -216,7 +217,7 @@ class NorteTixContentLambda(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.p(statsScope)) 4 else 2
                 }
-                if (composer.B(changed and 1, changed and 0x13 != 18)) {
+                if (changed and 0x13 != 18 || !composer.skipping) {
                     val textColor = (composer.z(LocalColors) as AppColors).textSecondary
                     val typographyLocal = LocalTypography
                     val textStyle = (composer.z(typographyLocal) as AppTypography).bodyStyle
@@ -240,11 +241,11 @@ class NorteTixContentLambda(
                         784,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }
-        // Both branches return Unit, including the branch that only calls composer.m().
+        // Both branches return Unit, including the branch that only calls composer.skipToGroupEnd().
         return Unit
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 public final class ShimmerPlaceholderContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        Modifier.a_2 companion;
+        Modifier.Companion companion;
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // When composer.B returns false, composer.m() is called and nothing is drawn.
@@ -22,7 +22,7 @@ public final class ShimmerPlaceholderContent implements Function2 {
         }
         // Always draws eight shimmer boxes, each from the same companion modifier with 42.
         for (int i = 0; i < 8; i++) {
-            companion = Modifier.a_2.b;
+            companion = Modifier.Companion;
             ShimmerBoxKt.ShimmerBox(x1.z2_2.o(companion, 42), 0L, 0L, RoundedCornerShapeKt.getCircleShape(), composer, 6, 6);
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ class AiSummaryBottomSheetContent2(
             // Cached callbacks, rebuilt when the captured scope or view state changes
             val primaryChanged = composer.J(actions) or composer.J(viewState)
             var primaryAction = composer.H()
-            if (primaryChanged || primaryAction == Composer.a_2.a) {
+            if (primaryChanged || primaryAction == Composer.Empty) {
                 primaryAction = MultiActionLambda(
                     actions,
                     viewState,
@@ -36,7 +36,7 @@ class AiSummaryBottomSheetContent2(
             }
             val refreshChanged = composer.J(actions) or composer.J(viewState)
             var refreshAction = composer.H()
-            if (refreshChanged || refreshAction == Composer.a_2.a) {
+            if (refreshChanged || refreshAction == Composer.Empty) {
                 refreshAction = RefreshAiSummaryAction(viewState, actions, navigator)
                 composer.C(refreshAction)
             }

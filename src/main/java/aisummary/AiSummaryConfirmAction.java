@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource;
 import compose.MutableState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

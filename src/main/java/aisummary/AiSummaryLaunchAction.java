@@ -3,11 +3,11 @@ package aisummary;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryLaunchActionStateEffect;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 import compose.MutableState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,10 +43,10 @@ public final class AiSummaryLaunchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Any other kind requires a ReaderState target and an IntCallback in the state
+                // Any other kind requires a ReaderState target and an MutableIntState in the state
                 // field; otherwise the casts throw ClassCastException.
                 ReaderState readerState = (ReaderState) this.target;
-                IntCallback intCallback = (IntCallback) this.state;
+                MutableIntState intCallback = (MutableIntState) this.state;
                 LessonScrollDispatcher lessonScrollDispatcher = new LessonScrollDispatcher(null, readerState, intCallback);
                 // The job is not kept, so it cannot be cancelled from here.
                 CoroutineLauncher.launch(this.scope, null, null, lessonScrollDispatcher, 3);

@@ -26,7 +26,7 @@ class AiSummaryLoadedItem(
             // Cached callback, rebuilt when the listener changes
             val listenerChanged = composer.p(listener)
             var pageProvider = composer.H()
-            if (listenerChanged || pageProvider == Composer.a_2.a) {
+            if (listenerChanged || pageProvider == Composer.Empty) {
                 pageProvider = InitialPageProvider(listener)
                 composer.C(pageProvider)
             }

@@ -25,13 +25,13 @@ class AiSummarySheetContent(
             // Cached callbacks, rebuilt when the captured scope or view state changes
             val launchChanged = composer.J(actions) or composer.J(viewState)
             var launch = composer.H()
-            if (launchChanged || launch == Composer.a_2.a) {
+            if (launchChanged || launch == Composer.Empty) {
                 launch = AiSummaryLaunchAction(actions, viewState, navigator, 0)
                 composer.C(launch)
             }
             val closeChanged = composer.J(actions) or composer.J(viewState)
             var close = composer.H()
-            if (closeChanged || close == Composer.a_2.a) {
+            if (closeChanged || close == Composer.Empty) {
                 close = AiSummaryCloseAction(viewState, actions, navigator)
                 composer.C(close)
             }

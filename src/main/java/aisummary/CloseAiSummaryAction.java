@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CollectBackNaviga
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.StateValue;
+import androidx.compose.runtime.MutableState;
 import concurrency.CoroutineLauncher;
 import concurrency.LaunchScope;
 
@@ -15,12 +15,12 @@ import concurrency.LaunchScope;
  * the view state and feedback state.
  */
 public final class CloseAiSummaryAction implements Function0 {
-   public final StateValue $isSheetOpen;
+   public final MutableState $isSheetOpen;
    public final CalorieTrackerAiSummaryViewState $viewState;
-   public final StateValue $feedbackState;
+   public final MutableState $feedbackState;
    public final LaunchScope $scope;
 
-   public CloseAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue isSheetOpen, StateValue feedbackState) {
+   public CloseAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState isSheetOpen, MutableState feedbackState) {
       this.$scope = scope;
       this.$isSheetOpen = isSheetOpen;
       this.$viewState = viewState;

@@ -7,8 +7,8 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiFeedbackBannerS
 import compose.MutableState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ResetFlagAndColle
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.StateValue;
+import androidx.compose.runtime.MutableState;
 import calorie.gallery.preview.DismissPreviewCoroutine;
 import calorie.gallery.preview.PreviewViewState;
 import concurrency.CoroutineLauncher;
@@ -16,13 +16,13 @@ public final class DualModeAction implements Function0 {
    // Set by the constructor used: 0 for the AI summary body, 1 for the preview body.
    public final int $switching_field;
    public final LaunchScope $scope;
-   public final StateValue $feedbackState;
+   public final MutableState $feedbackState;
    public final Object $viewState;
 
    /**
     * Mode 0: feedbackState is only handed to the launched effect and is never set here.
     */
-   public DualModeAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue feedbackState) {
+   public DualModeAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState feedbackState) {
       this.$switching_field = 0;
       this.$scope = scope;
       this.$viewState = viewState;
@@ -33,7 +33,7 @@ public final class DualModeAction implements Function0 {
     * Mode 1: viewState must be a PreviewViewState, or the cast in invoke throws
     * ClassCastException.
     */
-   public DualModeAction(LaunchScope scope, StateValue feedbackState, PreviewViewState viewState) {
+   public DualModeAction(LaunchScope scope, MutableState feedbackState, PreviewViewState viewState) {
       this.$switching_field = 1;
       this.$scope = scope;
       this.$feedbackState = feedbackState;

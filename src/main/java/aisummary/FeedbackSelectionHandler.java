@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ReminderEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.StateValue;
+import androidx.compose.runtime.MutableState;
 import concurrency.CoroutineLauncher;
 import concurrency.LaunchScope;
 
@@ -15,11 +15,11 @@ import concurrency.LaunchScope;
  * Stores each banner selection. It launches ReminderEffect only when the selection is null.
  */
 public final class FeedbackSelectionHandler implements Function1 {
-   public final StateValue $selectionState;
+   public final MutableState $selectionState;
    public final LaunchScope $scope;
    public final CalorieTrackerAiSummaryViewState $viewState;
 
-   public FeedbackSelectionHandler(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue selectionState) {
+   public FeedbackSelectionHandler(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState selectionState) {
       this.$scope = scope;
       this.$selectionState = selectionState;
       this.$viewState = viewState;

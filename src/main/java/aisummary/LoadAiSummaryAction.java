@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.LoadSummaryEffect
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.StateValue;
+import androidx.compose.runtime.MutableState;
 import concurrency.CoroutineLauncher;
 import concurrency.LaunchScope;
 
@@ -16,11 +16,11 @@ import concurrency.LaunchScope;
  */
 public final class LoadAiSummaryAction implements Function0 {
    public final CalorieTrackerAiSummaryViewState $viewState;
-   public final StateValue $feedbackState;
+   public final MutableState $feedbackState;
    public final LaunchScope $scope;
-   public final StateValue $selectionState;
+   public final MutableState $selectionState;
 
-   public LoadAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue feedbackState, StateValue selectionState) {
+   public LoadAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState feedbackState, MutableState selectionState) {
       this.$scope = scope;
       this.$viewState = viewState;
       this.$feedbackState = feedbackState;

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ResetFlagAndColle
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.StateValue;
+import androidx.compose.runtime.MutableState;
 import concurrency.CoroutineLauncher;
 import concurrency.LaunchScope;
 
@@ -16,10 +16,10 @@ import concurrency.LaunchScope;
  */
 public final class ShowAiSummaryAction implements Function0 {
    public final CalorieTrackerAiSummaryViewState $viewState;
-   public final StateValue $feedbackState;
+   public final MutableState $feedbackState;
    public final LaunchScope $scope;
 
-   public ShowAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue feedbackState) {
+   public ShowAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState feedbackState) {
       this.$scope = scope;
       this.$viewState = viewState;
       this.$feedbackState = feedbackState;

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.SubmitFeedbackEff
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.StateValue;
+import androidx.compose.runtime.MutableState;
 import concurrency.CoroutineLauncher;
 import concurrency.LaunchScope;
 
@@ -15,12 +15,12 @@ import concurrency.LaunchScope;
  * captured scope.
  */
 public final class SubmitFeedbackAction implements Function0 {
-   public final StateValue $isLoading;
+   public final MutableState $isLoading;
    public final CalorieTrackerAiSummaryViewState $viewState;
-   public final StateValue $feedbackState;
+   public final MutableState $feedbackState;
    public final LaunchScope $scope;
 
-   public SubmitFeedbackAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, StateValue isLoading, StateValue feedbackState) {
+   public SubmitFeedbackAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState isLoading, MutableState feedbackState) {
       this.$scope = scope;
       this.$isLoading = isLoading;
       this.$viewState = viewState;

@@ -1,11 +1,11 @@
 package alvano;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.common.sources.PurchaseSource;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package alvano;
 import com.jalvivo.obvibex.common.sources.PurchaseSource;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,7 @@
 package aichat.components
 
 import app.bmi.BmiCalculator
-import app.compose.scope.AnimatedValue
+import androidx.compose.runtime.State
 import app.onboarding.OnboardingState
 import app.onboarding.weight.WeightViewStateMapper
 import app.toggle.ToggleState
@@ -19,8 +19,8 @@ public class BranchLambda(
         // true, otherwise second's.
         return when (kind) {
             0 -> {
-                    val alphaState = first as AnimatedValue<*>
-                    val scaleState = second as AnimatedValue<*>
+                    val alphaState = first as State<*>
+                    val scaleState = second as State<*>
                     val scope = it as LayerScope
                     scope.setAlpha((alphaState.value as Number).toFloat())
                     // One scale value drives both axes, so the layer always scales uniformly.

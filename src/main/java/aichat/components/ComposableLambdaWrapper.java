@@ -36,7 +36,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Composer composer = (Composer) ownerObj;
                 changes = ((Integer) changesObj).intValue();
                 FullscreenErrorKt.FullscreenError(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every kind other than 0 lands here, so content must be a BmiInfo.
@@ -44,7 +44,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Composer composer = (Composer) ownerObj;
                 changes = ((Integer) changesObj).intValue();
                 BmiInfoCardKt.BmiInfoCard(bmiInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -62,7 +62,7 @@ fun DateSeparator(
     // 0x13 covers bit 0 and the "unchanged" bits of both slots, and 18 is 2 | 16. Recomposition is
     // skipped only when both dateSeparatorItem and style are marked unchanged.
     if (composerImpl.B(dirty and 1, (dirty and 0x13) != 18)) {
-        val companion = Modifier.a_2.b
+        val companion = Modifier
         // Full width with only vertical padding from the style. The date box below is centered
         // inside it.
         val modifierVertical = x1.g2_2.h(companion.fillMaxWidth(1.0f), 0.0f, style.itemVerticalPadding, 1)
@@ -255,7 +255,7 @@ fun SystemMessageItem(
     // 0x93 and 146 (0x92) apply the same skip rule to the three slots of systemMessageItem, style
     // and formatText.
     if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
-        val modifierVertical = x1.g2_2.h(Modifier.a_2.b.fillMaxWidth(1.0f), 0.0f, style.itemVerticalPadding, 1)
+        val modifierVertical = x1.g2_2.h(Modifier.fillMaxWidth(1.0f), 0.0f, style.itemVerticalPadding, 1)
         val columnState = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val currentCompositeKeyHash = composerImpl.T.hashCode()
         val currentCompositionLocals = composerImpl.R()
@@ -339,7 +339,7 @@ private fun MessageText(
         if (animate && !isSeen) {
             initialText = ""
         }
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val policy = structuralEqualityPolicy()
         // Cached values are found by position, so these H/C pairs must keep this order and count.
         // Inserting or moving one pairs stored values with the wrong reads.
@@ -448,7 +448,7 @@ private fun MessageTextWithOverlay(
         composerImpl.Y()
 
         val clipboard = composerImpl.z(LocalClipboardManager) as ClipboardManager
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val policy = structuralEqualityPolicy()
         var rememberedVisible = composerImpl.H()
         if (rememberedVisible === empty) {
@@ -494,7 +494,7 @@ private fun MessageTextWithOverlay(
         }
         LaunchedEffect(composerImpl, shouldAnimate, appearEffect as Function2<*, *, *>)
 
-        val companion = Modifier.a_2.b
+        val companion = Modifier
         val columnModifier = companion.fillMaxWidth(1.0f)
         val columnPolicy = columnMeasurePolicy(
             Arrangement.Top,

@@ -56,6 +56,6 @@ public final class ModifierContentWrapper implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class ProfileHeaderContent implements Function2 {
             State secondaryLabel = this.secondaryLabel;
             boolean secondaryChanged = composer.p(secondaryLabel);
             Object composerValue = composer.H();
-            Composer$a_2$a emptyValue = Composer.a_2.a;
+            Composer$a_2$a emptyValue = Composer.Companion.getEmpty();
 
             // A new ConsentStateFunction is built only when either label changed per composer.p or
             // no stored value exists yet, so repeated passes reuse the stored one.
@@ -87,7 +87,7 @@ public final class ProfileHeaderContent implements Function2 {
             }
 
             Function1 composerFunc = (Function1) composerValue;
-            Modifier.a_2 modifierInstance = Modifier.a_2.b;
+            Modifier.Companion modifierInstance = Modifier.Companion;
 
             // Fill fraction 1.0 makes the box take the full available size.
             Modifier modifier = SizeModifiers.fill(ClickableModifiersB.withBlock(modifierInstance, composerFunc), 1.0F);
@@ -163,6 +163,6 @@ public final class ProfileHeaderContent implements Function2 {
             composer.m();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class SettingsItemContent implements Function2 {
         PopupMenuKt.showPopupMenu(this.enabled, this.onClick, this.onLongClick,
                 this.onSecondaryClick, this.modifier, this.elevation, composer, flags);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

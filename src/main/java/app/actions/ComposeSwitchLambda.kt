@@ -25,6 +25,7 @@ import x1.c3_2
 import x1.g2_2
 import x1.z2_2
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.painterResource
 
 /**
  * Draws one of two contents picked by branch. Branch 0 needs an UpdateState and a CoroutineScope;
@@ -51,15 +52,15 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                         val invalid = composer.J(coroutineScope) or composer.p(updateState)
                         var onClick = composer.H()
                         // A new back lambda is built when either check is true or the stored value
-                        // is Composer.a_2.a. Otherwise the stored one is reused.
-                        if (invalid || onClick === Composer.a_2.a) {
+                        // is Composer.Empty. Otherwise the stored one is reused.
+                        if (invalid || onClick === Composer.Empty) {
                             onClick = BackClickLambda(0, updateState, coroutineScope)
                             composer.C(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val function = onClick as Function0<Unit>
                         backAction = NavAction.IconAction(
-                            m4.c_2.a(R.drawable.ic_back, composer, 0),
+                            painterResource(R.drawable.ic_back, composer, 0),
                             TextResources.stringResource(R.string.a11y_back, arrayOf<Any>(), composer),
                             function,
                             true,
@@ -89,7 +90,7 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     // This 16f goes to g2_2.h, to the c3_2 item and to g2.i_2.c, so changing it
                     // affects all three.
                     val spacing = 16f
-                    val modifierCompanion = Modifier.a_2.b
+                    val modifierCompanion = Modifier
                     val modifier = g2_2.h(modifierCompanion, spacing, 0.0F, 2)
                     val measurePolicy = columnMeasurePolicy(
                         Arrangement.Top,

@@ -33,9 +33,9 @@ class FirmwareUpdateSheetContent(
             val sheetVisible = showSheet.value
             val invalid = composer.J(scope) or composer.p(updateState)
             var onDismissRequest = composer.H()
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             // The dismiss handler is rebuilt when scope or updateState checks true, or when the
-            // stored value is Composer.a_2.a.
+            // stored value is Composer.Empty.
             if (invalid || onDismissRequest === empty) {
                 onDismissRequest = SheetDismissRequest(updateState, scope, showSheet)
                 composer.C(onDismissRequest)
@@ -59,7 +59,7 @@ class FirmwareUpdateSheetContent(
             val confirmationVisible = inProgress.value
             var onConfirmationDismiss = composer.H()
             // This lambda captures only inProgress, so it is created only when the stored value is
-            // Composer.a_2.a and has no change checks.
+            // Composer.Empty and has no change checks.
             if (onConfirmationDismiss === empty) {
                 onConfirmationDismiss = HideSheetLambda(0, inProgress)
                 composer.C(onConfirmationDismiss)

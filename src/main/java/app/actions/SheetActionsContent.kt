@@ -15,12 +15,12 @@ class SheetActionsContent(val updateState: UpdateState, val scope: CoroutineScop
     override fun invoke(bottomSheetScope: ColumnScope, composer: Composer, changed: Int) {
         // False only when bit 16 is set and bit 1 is clear, as with 16.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = g2_2.f(Modifier.a_2.b, 16f).fillMaxWidth(1.0F)
+            val modifier = g2_2.f(Modifier, 16f).fillMaxWidth(1.0F)
             // The dismiss and force install handlers each run the same two checks separately, so
             // both are always called for each.
             val invalid = composer.J(scope) or composer.p(updateState)
             var onDismiss = composer.H()
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             if (invalid || onDismiss === empty) {
                 onDismiss = SheetDismissAction(updateState, scope, showSheet)
                 composer.C(onDismiss)

@@ -14,7 +14,7 @@ class SheetFooterContent(val updateState: UpdateState, val scope: CoroutineScope
             // checks before reuse.
             val invalid = composer.J(scope) or composer.p(updateState)
             var onCancel = composer.H()
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             if (invalid || onCancel === empty) {
                 onCancel = FooterCancelAction(scope, updateState, inProgress, 0)
                 composer.C(onCancel)

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.timepicker.TimePickerProps;
 
 import java.time.LocalDateTime;
@@ -12,7 +12,7 @@ import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import picker.DatePickerState;
 

@@ -31,7 +31,7 @@ public final class ActivationSucceedContent implements Function2 {
             // sentinel, so the same object is passed on every pass otherwise.
             boolean changed = composer.J(activationSucceedViewModel);
             Object remembered = composer.H();
-            if (changed || remembered == Composer.a_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // The name and JVM descriptor strings select the no-argument, void
                 // startExploringClicked method.
                 remembered = new StartExploringReference(0, activationSucceedViewModel, ActivationSucceedViewModel.class, "startExploringClicked", "startExploringClicked()V", 0);

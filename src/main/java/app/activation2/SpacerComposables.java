@@ -11,7 +11,7 @@ public final class SpacerComposables {
     /**
      * height is passed unchanged to z2_2.f with modifier. composer.i() runs after c3_2.a.
      */
-    public static void VerticalSpacer(Modifier.a_2 modifier, float height, Composer composer) {
+    public static void VerticalSpacer(Modifier.Companion modifier, float height, Composer composer) {
         SpacerKt.Spacer(composer, z2_2.f(modifier, height));
         composer.i();
     }

@@ -1,7 +1,7 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import usecase.FlowUseCase
 
 /**

@@ -1,6 +1,6 @@
 package app.bracelets
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.repository.AppDataRepository
 import usecase.UseCase2
 

@@ -6,7 +6,7 @@ import app.events3.EditWeightSaveSuspend;
 import app.events3.EditWeightViewState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.calendar;
 
 import java.time.LocalDate;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestionKt;
 

@@ -10,7 +10,7 @@ import app.calendar.CalendarDayTodayHalf
 import app.calendar.PeriodDayCell
 import app.calendar.PeriodForecastDay
 import app.calendar2.CalendarDay
-import app.compose.scope.AnimatedValue
+import androidx.compose.runtime.State
 import com.jalvivo.obvibex.dalnolor.ui.calendar.tool.core.CalendarDayPosition
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
 import dalnolor.cycleediting.CycleEditingState
@@ -24,7 +24,7 @@ import java.time.temporal.ChronoUnit
 class CycleEditingDayContent(
     private val today: LocalDate,
     private val cyclePhaseForDateProvider: (LocalDate) -> MenstrualCyclePhase,
-    private val cycleEditingState: AnimatedValue<CycleEditingState>,
+    private val cycleEditingState: State<CycleEditingState>,
     private val onDayClick: (LocalDate) -> Unit,
 ) : CalendarDayContent {
 

@@ -2,22 +2,22 @@ package app.calories2
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import rd2.a_2
-import td2.k_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.datastore.preferences.core.MutablePreferences
 import y6.i_2
 
 class ClearCaloriesGoalContinuation(
     arity: Int,
-    completion: a_2<Any?>?,
-) : k_2(arity, completion), Function2<MutablePreferences, a_2<Unit>, Any?> {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(arity, completion), Function2<MutablePreferences, Continuation<Unit>, Any?> {
     /**
      * Set by create before the body runs; the body throws if it is still null.
      */
     var editor: MutablePreferences? = null
 
-    override fun create(editor: Any?, completion: a_2<*>): a_2<Unit> {
-        val continuation = ClearCaloriesGoalContinuation(2, completion as a_2<Any?>)
+    override fun create(editor: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = ClearCaloriesGoalContinuation(2, completion as Continuation<Any?>)
         continuation.editor = editor as MutablePreferences?
         return continuation
     }
@@ -26,7 +26,7 @@ class ClearCaloriesGoalContinuation(
      * Builds a fresh continuation through create, so each call gets its own editor, then runs the
      * body at once; the body never suspends.
      */
-    override fun invoke(p1: MutablePreferences, p2: a_2<Unit>): Any? {
+    override fun invoke(p1: MutablePreferences, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as ClearCaloriesGoalContinuation).invokeSuspend(Unit)
     }
 

@@ -2,27 +2,27 @@ package app.calories2
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import rd2.a_2
-import td2.k_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.datastore.preferences.core.MutablePreferences
 import y6.i_2
 
 class ClearMacrosDataContinuation(
     arity: Int,
-    completion: a_2<Any?>?,
-) : k_2(arity, completion), Function2<MutablePreferences, a_2<Unit>, Any?> {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(arity, completion), Function2<MutablePreferences, Continuation<Unit>, Any?> {
     var editor: MutablePreferences? = null
 
     /**
      * Each call builds a separate continuation holding its own editor, so runs never share state.
      */
-    override fun create(editor: Any?, completion: a_2<*>): a_2<Unit> {
-        val continuation = ClearMacrosDataContinuation(2, completion as a_2<Any?>)
+    override fun create(editor: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = ClearMacrosDataContinuation(2, completion as Continuation<Any?>)
         continuation.editor = editor as MutablePreferences?
         return continuation
     }
 
-    override fun invoke(p1: MutablePreferences, p2: a_2<Unit>): Any? {
+    override fun invoke(p1: MutablePreferences, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as ClearMacrosDataContinuation).invokeSuspend(Unit)
     }
 

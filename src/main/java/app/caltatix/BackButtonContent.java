@@ -46,8 +46,8 @@ public final class BackButtonContent implements Function2 {
             boolean invalid = scopeChanged | composer.J(onBack);
             Object rememberedValue = composer.rememberedValue();
             // A new SaveAction is built only when scope or onBack changes, or the slot holds
-            // Composer.a_2.a. Otherwise the stored one is reused across recompositions.
-            if (invalid || rememberedValue == Composer.a_2.a) {
+            // Composer.Companion.getEmpty(). Otherwise the stored one is reused across recompositions.
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SaveAction(scope, onBack);
                 composer.updateRememberedValue(rememberedValue);
             }

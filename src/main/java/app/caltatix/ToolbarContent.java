@@ -50,8 +50,8 @@ public final class ToolbarContent implements Function2 {
             boolean invalid = scopeChanged | composer.J(onBack);
             Object rememberedValue = composer.rememberedValue();
             // Kind 0 makes LaunchedCoroutine read onBack as an ActionFlow. It is rebuilt only when
-            // scope or onBack changes, or the slot holds Composer.a_2.a.
-            if (invalid || rememberedValue == Composer.a_2.a) {
+            // scope or onBack changes, or the slot holds Composer.Companion.getEmpty().
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LaunchedCoroutine(0, onBack, scope);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -2,7 +2,7 @@ package app.camera;
 
 import actions.ActionFlow;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.course.viewstate.LessonScreenState;
 import app.course.viewstate.ScrollEffect;
@@ -10,7 +10,7 @@ import app.course.viewstate.ScrollEffect;
 import app.mealplan.ui.ErrorContentFirstAction;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -91,7 +91,7 @@ fun StripedBackground(
         var onDraw = group.H()
         // The drawer is rebuilt only when an input changes or no value is stored yet; otherwise
         // the stored one is reused.
-        if (invalid || onDraw === Composer.a_2.a) {
+        if (invalid || onDraw === Composer.Empty) {
             val drawer = StripedProgressDrawer(
                 segmentCount = segments,
                 segmentWidth = dotDiameter,

@@ -41,7 +41,7 @@ class WelcomeStoriesBalanceList(
         }
         // This test is false only when the scope bits equal 2, bit 16 is set and bit 1 is clear.
         if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
-            val companion = Modifier.a_2.b
+            val companion = Modifier
             val weighted = scope.a(1f, companion, true)
             // The result may go negative. It is clamped to zero before use; for example, an a() of
             // 100 gives 0.

@@ -3,7 +3,7 @@ package app.challenges4;
 import androidx.compose.runtime.Composer;
 import app.calorie.lambdas.LaunchKindAction;
 import app.challenges.ui.NavigateUpButtonKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,8 +37,8 @@ public final class ScreenContent
             // a change.
             boolean inputsChanged = composer.J(coroutineScope) | composer.J(screenState);
             Object onNavigateUp = composer.H();
-            // A cached value equal to Composer.a_2.a also forces a new handler.
-            if (inputsChanged || onNavigateUp == Composer.a_2.a) {
+            // A cached value equal to Composer.Companion.getEmpty() also forces a new handler.
+            if (inputsChanged || onNavigateUp == Composer.Companion.getEmpty()) {
                 onNavigateUp = new LaunchKindAction(1, screenState, coroutineScope);
                 composer.C(onNavigateUp);
             }

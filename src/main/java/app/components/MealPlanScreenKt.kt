@@ -42,7 +42,7 @@ import androidx.compose.ui.node.ComposeUiNode
 fun MealPlanPreview(composer: Composer?, changed: Int) {
     val `$composer` = composer!!.x(-245773748)
     if (`$composer`.B(changed and 1, changed != 0)) {
-        val companion = Modifier.a_2.b
+        val companion = Modifier
         val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
         val cardColor = ThemeAccessors.getColors(`$composer`).cardBackground()
         val outerPadding = 20f
@@ -298,7 +298,7 @@ fun MealPlanContent(
     // and bit 0 is clear. Any higher value, or bit 0, makes the comparison below true.
     val resolvedModifier: Modifier?
     if (`$composer`.B(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-        val companion = Modifier.a_2.b
+        val companion = Modifier
         val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
         val cardColor = ThemeAccessors.getColors(`$composer`).cardBackground()
         val outerPadding = 20f
@@ -648,7 +648,7 @@ fun MealPlanContent(
         val linkClickChanged = (dirty and 0x1C00000) == 8388608
         // The click handler is remembered and only rebuilt when the callback changes.
         var onLinkClick = `$composer`.H()
-        if (linkClickChanged || onLinkClick === Composer.a_2.a) {
+        if (linkClickChanged || onLinkClick === Composer.Empty) {
             // The link text passed to the handler is ignored. Every tapped link calls
             // sourcesLinkClick.
             onLinkClick = { _: String -> sourcesLinkClick() }

@@ -37,6 +37,6 @@ public final class AiAssistantContentLambda implements Function2 {
         // The flags passed on come from RecomposeScopeImplKt.updateChangedFlags(9) on every call, not from the changed argument.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         AiChatComponentKt.AiChatComponent(this.uiState, this.callbacks, this.modifier, this.flagBits, this.onClick, this.onDismiss, (Composer) composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

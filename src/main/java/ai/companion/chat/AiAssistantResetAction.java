@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.chat.channel.Channel2;
-import app.compose.scope.AnimatedValue;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resets the assistant to IDLE and clears the loading and typing flags.
  */
 public final class AiAssistantResetAction implements Function0 {
     public final CoroutineScope coroutineScope;
-    public final AnimatedValue messageRef;
+    public final State messageRef;
     public final Channel2 chatRepository;
     public final MutableState assistantState;
     public final MutableState isLoading;
@@ -24,7 +24,7 @@ public final class AiAssistantResetAction implements Function0 {
     public final MutableState stopFlag;
     public final MutableState visibleFlag;
 
-    public AiAssistantResetAction(CoroutineScope coroutineScope, AnimatedValue messageRef, Channel2 chatRepository, MutableState assistantState, MutableState isLoading, MutableState isTyping, MutableState stopFlag, MutableState visibleFlag) {
+    public AiAssistantResetAction(CoroutineScope coroutineScope, State messageRef, Channel2 chatRepository, MutableState assistantState, MutableState isLoading, MutableState isTyping, MutableState stopFlag, MutableState visibleFlag) {
         this.coroutineScope = coroutineScope;
         this.messageRef = messageRef;
         this.chatRepository = chatRepository;
@@ -47,6 +47,6 @@ public final class AiAssistantResetAction implements Function0 {
         // on.
         ChatFlagSetters.setInputEnabled(this.stopFlag, false);
         ChatFlagSetters.setListExpanded(this.visibleFlag, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

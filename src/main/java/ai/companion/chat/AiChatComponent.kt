@@ -65,7 +65,7 @@ public fun AiChatComponent(
         var selectedItemIdsObj = composer.H()
         // The stored slot matches the sentinel only on first use, so the set is built once and
         // then reused across recompositions.
-        if (selectedItemIdsObj == Composer.a_2.a) {
+        if (selectedItemIdsObj == Composer.Empty) {
             val ids = LinkedHashSet<String>()
             selectedItemIdsObj = ids
             // Seeded with the last message already in the channel. An empty channel leaves the set
@@ -84,7 +84,7 @@ public fun AiChatComponent(
         var isAtBottomObj = composer.H()
         // This state is recreated, reset to false, whenever the stateKey check reports true as
         // well as on first use.
-        if (stateKeyChanged || isAtBottomObj == Composer.a_2.a) {
+        if (stateKeyChanged || isAtBottomObj == Composer.Empty) {
             isAtBottomObj = mutableStateOf(false, structuralEqualityPolicy())
             composer.C(isAtBottomObj)
         }
@@ -100,7 +100,7 @@ public fun AiChatComponent(
         val cachedLambda = composer.H()
         // The cached block is reused unless something it captures has changed, so it never runs
         // with stale values.
-        val effectLambda = if (changedDeps || cachedLambda == Composer.a_2.a) {
+        val effectLambda = if (changedDeps || cachedLambda == Composer.Empty) {
             val newLambda =
                 AiChatLastUserMessageCoroutine(
                     showCancelWaitingMessage = showCancelWaitingMessage,
@@ -120,7 +120,7 @@ public fun AiChatComponent(
         val messageStateData = composer.p(messages) or composer.p(currentUser)
         val cachedMapped = composer.H()
         // The mapped state is rebuilt only when the message list or the current user differs.
-        val messageState = (if (messageStateData || cachedMapped == Composer.a_2.a) {
+        val messageState = (if (messageStateData || cachedMapped == Composer.Empty) {
             val newMapped = derivedStateOf(WelreRioViewStateMapper(channel = bindChannel))
             composer.C(newMapped)
             newMapped
@@ -132,7 +132,7 @@ public fun AiChatComponent(
         val statusChanged = composer.t(assistantStatus.ordinal)
         val assistantStateData = composer.p(statusMessages) or statusChanged
         val cachedAssistantState = composer.H()
-        val assistantMessageState = (if (assistantStateData || cachedAssistantState == Composer.a_2.a) {
+        val assistantMessageState = (if (assistantStateData || cachedAssistantState == Composer.Empty) {
             val newState = derivedStateOf(AssistantMessageStateProducer(assistantStatus, bindChannel, currentUserStateObj))
             composer.C(newState)
             newState
@@ -235,7 +235,7 @@ public fun ScrollToCancelWaitingEffect(
         // state.
         val changedKeys = ((dirty and 0xe) == 0x4) or ((dirty and 0x70) == 0x20) or ((dirty and 0x380) == 0x100)
         var effect = composer.H()
-        if (changedKeys || effect == Composer.a_2.a) {
+        if (changedKeys || effect == Composer.Empty) {
             // Scrolls past the item at [index] while the typing indicator is visible and the list is not at the bottom
             val scrollEffect: suspend CoroutineScope.() -> Unit = {
                 if (showCancelWaiting == true) {

@@ -27,6 +27,6 @@ public final class ComposableStateLambda implements Function2 {
         // The flags come from RecomposeScopeImplKt.updateChangedFlags(1) on every call, not from the changed argument.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AiChatComponentKt.ScrollToCancelWaitingEffect(this.flag, this.itemState, this.changedBits, (Composer) composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class DisposeAction implements Function0 {
     public final Object invoke() {
         // Every invoke calls dispose again; this class keeps no guard against repeated calls.
         this.disposable.dispose();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ai.companion.chat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class HideFlagAction implements Function0 {
     public final MutableState visibleFlag;
@@ -16,6 +16,6 @@ public final class HideFlagAction implements Function0 {
     public final Object invoke() {
         // Sets only the list flag to true; no other state changes.
         ChatFlagSetters.setListExpanded(this.visibleFlag, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

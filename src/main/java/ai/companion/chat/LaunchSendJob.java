@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.chat.channel.Channel2;
-import app.compose.scope.AnimatedValue;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the coroutine that records a retry timestamp on the message and updates the assistant,
@@ -15,13 +15,13 @@ import coroutines.CoroutineScope;
  */
 public final class LaunchSendJob implements Function0 {
     public final CoroutineScope coroutineScope;
-    public final AnimatedValue messageRef;
+    public final State messageRef;
     public final Channel2 chatRepository;
     public final MutableState assistantState;
     public final MutableState isLoading;
     public final MutableState isTyping;
 
-    public LaunchSendJob(CoroutineScope coroutineScope, AnimatedValue messageRef, Channel2 chatRepository, MutableState assistantState, MutableState isLoading, MutableState isTyping) {
+    public LaunchSendJob(CoroutineScope coroutineScope, State messageRef, Channel2 chatRepository, MutableState assistantState, MutableState isLoading, MutableState isTyping) {
         this.coroutineScope = coroutineScope;
         this.messageRef = messageRef;
         this.chatRepository = chatRepository;
@@ -36,6 +36,6 @@ public final class LaunchSendJob implements Function0 {
         // coroutine gets to run.
         long currentTimeMillis = System.currentTimeMillis();
         CoroutineLauncher.launch(this.coroutineScope, null, null, new RetryTimestampUpdater(this.messageRef, this.chatRepository, currentTimeMillis, this.assistantState, this.isLoading, this.isTyping, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

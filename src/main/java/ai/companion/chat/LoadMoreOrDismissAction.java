@@ -42,7 +42,7 @@ public final class LoadMoreOrDismissAction implements Function0 {
                 return shouldLoad;
             default:
                 ToastHelper.show((Context) payload);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

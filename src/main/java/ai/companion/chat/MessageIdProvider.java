@@ -4,15 +4,15 @@ import io.getstream.chat.android.models.Message;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
 /**
  * Returns the id of the message held in messageRef, or null while no message is held.
  */
 public final class MessageIdProvider implements Function0 {
-    public final AnimatedValue messageRef;
+    public final State messageRef;
 
-    public MessageIdProvider(AnimatedValue messageRef) {
+    public MessageIdProvider(State messageRef) {
         this.messageRef = messageRef;
     }
 

@@ -3,7 +3,7 @@ package ai.companion.chat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets panel visible and input enabled and clears the list flag, all through ChatFlagSetters.
@@ -24,6 +24,6 @@ public final class ResetFlagsAction implements Function0 {
         ChatFlagSetters.setPanelVisible(this.panelVisible, true);
         ChatFlagSetters.setInputEnabled(this.inputEnabled, true);
         ChatFlagSetters.setListExpanded(this.listExpanded, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
 /**
  * Returns the raw "retry_timestamp" extra, uncast; null when there is no message, no extra-data
  * map or no such key.
  */
 public final class RetryTimestampProvider implements Function0 {
-    public final AnimatedValue messageRef;
+    public final State messageRef;
 
-    public RetryTimestampProvider(AnimatedValue messageRef) {
+    public RetryTimestampProvider(State messageRef) {
         this.messageRef = messageRef;
     }
 

@@ -70,7 +70,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             )
             val compositeKeyHashCode = composer.f().hashCode()
             val currentCompositionLocalMap = composer.g()
-            val materializedModifier = composer.materializeModifier(Modifier.a_2.b)
+            val materializedModifier = composer.materializeModifier(Modifier)
             val constructor = ComposeUiNode.Constructor
             if (composer.y() == null) {
                 invalidApplier()
@@ -151,7 +151,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             // The same 2F is used as the box's top offset and again as the second argument of
             // g2_2.f on the circle modifier.
             val iconTopPadding = 2F
-            val iconBoxModifier = g2_2.j(Modifier.a_2.b, 0F, iconTopPadding, 0F, 0F, 13)
+            val iconBoxModifier = g2_2.j(Modifier, 0F, iconTopPadding, 0F, 0F, 13)
             val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHashCode = composer.f().hashCode()
             val boxLocalMap = composer.g()
@@ -170,7 +170,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             NodeUpdates.setKeyHashAndInit(boxKeyHashCode, composer, ComposeUiNode.SetCompositeKeyHash, composer, g_2.a_2.k)
             Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
             val iconTint = (composer.z(AppTheme.LocalColors) as AppColors).iconOnStatusColor()
-            val circleModifier = g2_2.f(r1.o_2.b(Modifier.a_2.b, iconBackground, CircleShape), iconTopPadding)
+            val circleModifier = g2_2.f(r1.o_2.b(Modifier, iconBackground, CircleShape), iconTopPadding)
             val iconSize = 12F
             l4_2.b(
                 optionIconPainter,
@@ -182,7 +182,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             composer.i()
             fd_2.b(
                 option.text,
-                g2_2.h(Modifier.a_2.b, 8F, 0F, 2).testTag("textAnswerOptionTestTag"),
+                g2_2.h(Modifier, 8F, 0F, 2).testTag("textAnswerOptionTestTag"),
                 (composer.z(AppTheme.LocalColors) as AppColors).primaryTextColor(),
                 0L,
                 0L,

@@ -49,6 +49,7 @@ import typography.AppTypography
 
 import x1.g2_2
 import x1.z2_2
+import androidx.compose.ui.res.painterResource
 
 
 /**
@@ -97,10 +98,10 @@ fun renderItem(
         // The same 12f corner shape is passed to both the border and the outer modifier, so their
         // outlines match.
         val optionItemModifier = o3.i_2.a(
-            z2_2.w((r1.u_2.a(1f, isSelectedAndCorrect, Modifier.a_2.b, g2.i_2.c(12f))).fillMaxWidth(1f), null, 3),
+            z2_2.w((r1.u_2.a(1f, isSelectedAndCorrect, Modifier, g2.i_2.c(12f))).fillMaxWidth(1f), null, 3),
             g2.i_2.c(12f)
         )
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val propsChanged = dirty and 0xe
         // The click lambda is rebuilt when onOptionClicked is flagged as changed (bits 0x70 equal
         // 32) or props differ. Otherwise the remembered ItemClickAction is reused, and the
@@ -178,7 +179,7 @@ fun renderItem(
         }
         fd_2.b(
             optionText,
-            RowScopeInstance.a(.8f, RowScopeInstance.b(g2_2.j(Modifier.a_2.b, 20f, 24f, 0f, 24f, 4), Alignment.CenterVertically), true),
+            RowScopeInstance.a(.8f, RowScopeInstance.b(g2_2.j(Modifier, 20f, 24f, 0f, 24f, 4), Alignment.CenterVertically), true),
             isSelectedAndCorrect3,
             0L,
             0L,
@@ -196,11 +197,11 @@ fun renderItem(
             3072,
             57336
         )
-        val rightImageModifier = z2_2.f(z2_2.s(RowScopeInstance.a(.2f, RowScopeInstance.b(g2_2.i(Modifier.a_2.b, 14f, 26f, 18f, 26f), Alignment.CenterVertically), false), 24f), 24f)
+        val rightImageModifier = z2_2.f(z2_2.s(RowScopeInstance.a(.2f, RowScopeInstance.b(g2_2.i(Modifier, 14f, 26f, 18f, 26f), Alignment.CenterVertically), false), 24f), 24f)
         // The three cases are: selected and correct gives a filled checkbox, selected and wrong
         // gives a warning icon, and not selected gives an empty checkbox. The tint below follows
         // the same three cases.
-        val optionRightImage = m4.c_2.a(
+        val optionRightImage = painterResource(
             if (props.isSelected) {
                 if (props.isCorrect) R.drawable.ic_checkbox_fill else R.drawable.ic_warning_fill
             } else {
@@ -256,7 +257,7 @@ fun renderHint(
     val dirty = (if (composerImpl.p(props)) 4 else 2) or changed or (if (composerImpl.r(isCorrect)) 32 else 16) or (if (composerImpl.t(optionIndex)) 256 else 128)
     if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
         val padding = 2f
-        val paddedModifier = g2_2.j(Modifier.a_2.b, padding, 0f, padding, padding, 2)
+        val paddedModifier = g2_2.j(Modifier, padding, 0f, padding, padding, 2)
         val hintShape = g2.i_2.c(12f)
         val hintContainerColor: Long
         // The background follows the isCorrect argument passed in, not any field of props.
@@ -281,7 +282,7 @@ fun renderHint(
         ComposeGroups.start(composerImpl, -1003410150, 212064437, false)
         // Remembered ConstraintLayout state for the hint body
         val density = composerImpl.z(LocalDensity) as d5.e_2
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         // The remembered values are read back in a fixed sequence. Reordering the reads, or
         // skipping one on a condition, would hand each read another value's slot.
         val storedMeasurer = composerImpl.H()

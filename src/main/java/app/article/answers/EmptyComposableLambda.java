@@ -21,6 +21,6 @@ public final class EmptyComposableLambda implements Function2 {
         // Holds no state, so every call renders the same ElementSeparator with flags from
         // RecomposeScopeImplKt.updateChangedFlags(1).
         ElementSeparator.Render(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

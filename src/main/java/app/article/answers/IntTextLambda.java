@@ -33,7 +33,7 @@ public final class IntTextLambda implements Function2 {
         // (changed & 3) != 2 is false only when the low two bits are 10, as in changed 2 or 6. In
         // those cases changed & 1 is 0 as well.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.a_2.b, 1.0f);
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier modifier2 = SizeModifiers.wrapContentHeight(modifier, Alignment.AlignmentCompanion.centerVertically, 2);
             // Plain decimal with no locale formatting: -5 becomes "-5".
             String valueOf = String.valueOf(number);
@@ -44,6 +44,6 @@ public final class IntTextLambda implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class MarkupContentLambda implements Function2 {
         // construction go to Render on every call.
         int flags = RecomposeScopeImplKt.updateChangedFlags(65);
         PageTextView.Render(this.props, this.parser, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class PageBlockLambda implements Function2 {
         // every call passes the same flags whatever the caller supplied.
         int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         AnswerOptionsKt.renderItem(buttons, onClick, position, count, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

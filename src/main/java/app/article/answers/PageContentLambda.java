@@ -31,6 +31,6 @@ public final class PageContentLambda implements Function2 {
         // effect.
         int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         QuestionContentKt.renderQuestion(this.props, this.content, this.changed, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

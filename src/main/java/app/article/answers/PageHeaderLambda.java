@@ -26,6 +26,6 @@ public final class PageHeaderLambda implements Function2 {
         // change what Render receives.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         PageImageView.Render(this.props, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class PageToggleLambda implements Function2 {
         // and mask go to renderHint unchanged.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         AnswerOptionsKt.renderHint(props, enabled, mask, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class QuestionLambda implements Function2 {
         // content and footer go to Render exactly as they were captured.
         int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         QuestionAnswerField.Render(question, index, this.content, this.footer, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

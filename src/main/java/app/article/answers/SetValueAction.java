@@ -1,6 +1,6 @@
 package app.article.answers;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps;
 
@@ -35,6 +35,6 @@ public final class SetValueAction implements Function0 {
         // state. The same value is then boxed as an Integer.
         this.state.setValue(this.value);
         this.onSelect.invoke(this.props, Integer.valueOf(this.value));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class ArticleLayoutComposable implements Function2 {
         // fills with isNutritionDuringWar. $page is passed unchanged, so callers supply the number
         // to display.
         PageScreenKt.PageProgress(this.$modifier, this.$page, this.$total, this.$enabled, this.$onPrevious, this.$onNext, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

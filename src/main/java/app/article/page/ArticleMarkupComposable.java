@@ -45,6 +45,6 @@ public final class ArticleMarkupComposable implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored. The composer argument is built from 1 instead.
         PageScreenKt.PageContent(this.$title, this.$items, this.$parser, this.$onLinkClick, this.$content, this.$onBack, this.$onNext, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$$changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

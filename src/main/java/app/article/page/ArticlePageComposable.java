@@ -31,6 +31,6 @@ public final class ArticlePageComposable implements Function2 {
         ((Number) changedArg).intValue();
         PageScreenKt.PageStateContent(this.$pageState, this.$scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         // Function2 must return an Object, so Unit stands for no result.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ArticlePagerComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.B(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.a_2.b);
+            Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion);
             Loaded loaded = this.$pageState;
             // currentPagePosition is zero-based and the progress bar shows one-based numbers.
             // Position 0 displays as page 1 of totalPagesCount.
@@ -44,7 +44,7 @@ public final class ArticlePagerComposable implements Function2 {
             Object onPrevious = composer.H();
             // This sentinel marks a slot that was never written, so the first composition always
             // creates the handler.
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (previousChanged || onPrevious == empty) {
                 onPrevious = new MultiActionLambda(2, this.$scope, loaded);
                 composer.C(onPrevious);
@@ -61,6 +61,6 @@ public final class ArticlePagerComposable implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

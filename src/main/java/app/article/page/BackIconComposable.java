@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class BackIconComposable implements Function2 {
 
@@ -15,10 +16,10 @@ public final class BackIconComposable implements Function2 {
         // Draws the back icon unless B reports the call can be skipped. In that case m() skips it
         // and the earlier output stays.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
-            l4_2.a(m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_back_black, composer, 0), null, null, 0L, composer, 56, 12);
+            l4_2.a(PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back_black, composer, 0), null, null, 0L, composer, 56, 12);
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

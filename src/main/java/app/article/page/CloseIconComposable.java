@@ -8,6 +8,7 @@ import app.ui.color.LongValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class CloseIconComposable implements Function2 {
 
@@ -19,10 +20,10 @@ public final class CloseIconComposable implements Function2 {
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             // Unlike the back icon, the tint comes from the theme's colorsLocal, so the close icon
             // follows the current colours.
-            l4_2.a(m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), null, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconColor(), composer, 56, 4);
+            l4_2.a(PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), null, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconColor(), composer, 56, 4);
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

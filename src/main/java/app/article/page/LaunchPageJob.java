@@ -26,6 +26,6 @@ public final class LaunchPageJob implements Function0 {
         // start repeated jobs.
         PageScreenBackAction backAction = new PageScreenBackAction(this.$pageState, null);
         BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backAction);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,12 +45,12 @@ public final class PageNumberText implements Function2 {
             long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getPageNumberTextColor();
             // The string "textPageCountTestTag" is attached to this modifier. Keep it unchanged if
             // anything finds the text by it.
-            Modifier m = TestTagKt.testTag(g2_2.j(SizeKt.fillMaxWidth(Modifier.a_2.b, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11), "textPageCountTestTag");
+            Modifier m = TestTagKt.testTag(g2_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11), "textPageCountTestTag");
             TextStyle headlineLarge = ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineLarge;
             fd_2.b(text, m, textColor, 0L, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, headlineLarge, composer, 48, 3120, 54776);
         } else {
             composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

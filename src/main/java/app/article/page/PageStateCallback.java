@@ -17,6 +17,6 @@ public final class PageStateCallback implements Function1 {
         q3.d_2 event = (q3.d_2) argument;
         FocusRequester sharedInstance = p3.d0_2.b;
         this.$action.a();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

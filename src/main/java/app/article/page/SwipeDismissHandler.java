@@ -51,6 +51,6 @@ public final class SwipeDismissHandler implements Function2 {
                 BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageScreenKt.PageScrollSuspend(launch, this.$maxOffset, this.$dismissTrigger, this.$onDismiss, null));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.blur.effect;
 
-import coroutines.TaskHandle;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class CancelTimerAction implements Function0 {
     public final Object invoke() {
         GovernanceDomainEntity entity = this.entity;
         if (entity.callbacks.items.isEmpty()) {
-            TaskHandle job = entity.job;
+            Job job = entity.job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -25,7 +25,7 @@ public final class CancelTimerAction implements Function0 {
             // added again.
             entity.job = null;
         } else {
-            TaskHandle job = entity.job;
+            Job job = entity.job;
             // A finished or cancelled job is replaced with a new one instead of being reused.
             if (job == null || !job.isActive()) {
                 entity.job = entity.createRunnable();

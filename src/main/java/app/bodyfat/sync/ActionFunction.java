@@ -73,7 +73,7 @@ public final class ActionFunction implements Function0 {
                 return result;
             default:
                 ((MutableState)target).setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

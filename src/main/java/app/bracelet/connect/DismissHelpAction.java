@@ -3,7 +3,7 @@ package app.bracelet.connect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hides help by setting helpShown to false; no other callback runs.

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.band.search.BandSearchComposablesKt;
-import app.compose.scope.AnimatedValue;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Search header content. The help action is kept across calls and rebuilt only when
@@ -17,11 +17,11 @@ import app.compose.scope.MutableState;
  */
 public final class HelpOverlayContent implements Function2 {
     public final Function0 onBack;
-    public final AnimatedValue connectionState;
+    public final State connectionState;
     public final Function1 onHelp;
     public final MutableState helpShown;
 
-    public HelpOverlayContent(Function0 function0, AnimatedValue animatedValue, Function1 function1, MutableState mutableState) {
+    public HelpOverlayContent(Function0 function0, State animatedValue, Function1 function1, MutableState mutableState) {
         this.onBack = function0;
         this.connectionState = animatedValue;
         this.onHelp = function1;
@@ -33,14 +33,14 @@ public final class HelpOverlayContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.B(changed & 1, (changed & 3) != 2)) {
-            AnimatedValue animatedValue = this.connectionState;
+            State animatedValue = this.connectionState;
             // The non-short-circuit | makes composer.p run for every input even after one returns
             // true. Using || would skip the later calls.
             boolean inputsChanged = composer.p(animatedValue) | composer.p(this.onHelp);
             MutableState mutableState = this.helpShown;
             boolean anyChanged = inputsChanged | composer.p(mutableState);
             Object remembered = composer.H();
-            if (anyChanged || remembered == Composer.a_2.a) {
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new HelpSourceAction(animatedValue, this.onHelp, mutableState);
                 composer.C(remembered);
             }

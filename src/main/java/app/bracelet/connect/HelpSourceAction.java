@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function1;
 
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.HelpViewSource;
 
-import app.compose.scope.AnimatedValue;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens help. It maps the current connection state to a HelpViewSource for onHelp, then marks help
  * as shown.
  */
 public final class HelpSourceAction implements Function0 {
-    public final AnimatedValue connectionState;
+    public final State connectionState;
     public final Function1 onHelp;
     public final MutableState helpShown;
 
-    public HelpSourceAction(AnimatedValue animatedValue, Function1 function1, MutableState mutableState) {
+    public HelpSourceAction(State animatedValue, Function1 function1, MutableState mutableState) {
         this.connectionState = animatedValue;
         this.onHelp = function1;
         this.helpShown = mutableState;

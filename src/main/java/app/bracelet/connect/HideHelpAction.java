@@ -3,7 +3,7 @@ package app.bracelet.connect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class HideHelpAction implements Function0 {
     public final Function0 onClose;

@@ -53,7 +53,7 @@ public final class SearchAndConnectContent implements Function2 {
                     SearchAndConnectViewModel tryAgainTarget = fragment.getViewModel();
                     boolean tryAgainChanged = composer.J(tryAgainTarget);
                     Object tryAgainValue = composer.H();
-                    Composer$a_2$a empty = Composer.a_2.a;
+                    Composer$a_2$a empty = Composer.Companion.getEmpty();
                     // A new reference is built only when tryAgainChanged is true or tryAgainValue
                     // equals the empty marker. Otherwise the earlier object is reused, so the
                     // screen gets the same callback instance.

@@ -3,7 +3,7 @@ package app.bracelet.search;
 import java.util.List;
 
 import app.band.search.SelectableBleDevice;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import device.data.BleDevice;
 

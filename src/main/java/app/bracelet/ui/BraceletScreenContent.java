@@ -35,7 +35,7 @@ public final class BraceletScreenContent implements Function2 {
             MutableState state = ComposeStateHelper.collectAsState(this.fragment.getViewModel().state, composer, 0);
             boolean changed = composer.J(this.fragment);
             Object remembered = composer.H();
-            Composer.a_2.a emptyComposerValue = Composer.a_2.a;
+            Object emptyComposerValue = Composer.Companion.getEmpty();
             // each callback is created once and remembered until its receiver changes
             if (changed || remembered == emptyComposerValue) {
                 // This callback is keyed on the fragment itself. The five callbacks below are

@@ -1,16 +1,16 @@
 package app.bracelet.ui
 
 import androidx.compose.runtime.Composable
-import app.compose.scope.AnimatedValue
+import androidx.compose.runtime.State
 import bracelet.BraceletScreen
 
 /**
- * Only state.value reaches BraceletScreen.Content, not the AnimatedValue. Each callback is passed
+ * Only state.value reaches BraceletScreen.Content, not the State. Each callback is passed
  * through unchanged, null included.
  */
 @Composable
 fun MyBandScreen(
-    state: AnimatedValue<BandState>,
+    state: State<BandState>,
     onSettingsClick: (() -> Unit)?,
     onSupportClick: (() -> Unit)?,
     onNotificationsClick: (() -> Unit)?,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.modifier.ChatLabels;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the recap top bar for a loaded state. The click action is kept across compositions.
@@ -41,8 +41,8 @@ public final class ItemContent implements Function2 {
             // the click action is remembered and rebuilt only when scope or state change
             boolean changed = composer.J(coroutineScope) | composer.J(loaded);
             Object rememberedValue = composer.H();
-            // The action is also rebuilt when the remembered slot still equals Composer.a_2.a.
-            if (changed || rememberedValue == Composer.a_2.a) {
+            // The action is also rebuilt when the remembered slot still equals Composer.Companion.getEmpty().
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new BandDailyRecapDeferredAction(0, coroutineScope, loaded);
                 composer.C(rememberedValue);
             }

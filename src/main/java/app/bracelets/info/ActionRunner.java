@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineLauncher;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.challenges.details.ChallengeDayState;
 import app.challenges.details.ChallengeDetailsLoadEffect;
@@ -37,7 +37,7 @@ public final class ActionRunner implements Function0 {
             // Any other variant launches a challenge details load for the stored day state in the
             // stored task scope.
             default:
-                TaskScope taskScope = (TaskScope) this.target;
+                CoroutineScope taskScope = (CoroutineScope) this.target;
                 ChallengeDayState challengeDayState = (ChallengeDayState) this.argument;
                 CoroutineLauncher.launch(taskScope, null, null, new ChallengeDetailsLoadEffect(challengeDayState, null), 3);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.calorie.info;
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengePreviewSuspendActionP;
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package app.calorie.info;
 import app.mealplan.stories.MealPlanStoriesViewState;
 import app.mealplan.stories.SecondActionSuspendLambda;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

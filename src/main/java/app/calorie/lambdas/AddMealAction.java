@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.BannerSecondActionEffect;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,7 @@
 package app.calorie.lambdas;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
 

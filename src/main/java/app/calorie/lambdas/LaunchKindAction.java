@@ -3,7 +3,7 @@ package app.calorie.lambdas;
 import app.challenges4.ChallengesListScreenAwaitLambda;
 import app.challenges4.ScreenState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.BannerThirdActionEffect;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;

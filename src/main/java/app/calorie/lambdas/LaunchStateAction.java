@@ -1,7 +1,7 @@
 package app.calorie.lambdas;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.foodscore2.FoodScoreState2;
 import app.foodscore2.FoodScoreTopBarNavigationEffect;

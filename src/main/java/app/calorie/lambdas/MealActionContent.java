@@ -3,10 +3,10 @@ package app.calorie.lambdas;
 import com.jalvivo.obvibex.calorie.tracker.ui.BannerDismissEffect;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

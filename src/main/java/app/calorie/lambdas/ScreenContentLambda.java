@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
             // Reuse the remembered click handler unless the scope or state changed
             final boolean changed = composer.J(scope) | composer.p(state);
             Object remembered = composer.H();
-            if (changed || remembered == Composer.a_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // The handler captures this state and scope, so a stale one would act on old
                 // values after either changes.
                 remembered = new DualActionLambda(1, state, scope);

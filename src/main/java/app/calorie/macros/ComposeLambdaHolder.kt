@@ -17,6 +17,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.painterResource
 
 /**
  * factory selects the body, and value1 and value2 are cast per branch, so they must match the
@@ -54,10 +55,10 @@ class ComposeLambdaHolder : (Any, Any) -> Any {
 				val changed = value2 as Int
 				if (composer.B(changed and 1, (changed and 3) != 2)) {
 					composer.q(-106310258)
-					// A new debounce state is built only when composer.H() returns Composer.a_2.a;
+					// A new debounce state is built only when composer.H() returns Composer.Empty;
 					// otherwise the stored one goes to LoadDebounceAction.
 					var remembered = composer.H()
-					if (remembered === Composer.a_2.a) {
+					if (remembered === Composer.Empty) {
 						remembered = mutableStateOf(null, structuralEqualityPolicy())
 						composer.C(remembered)
 					}
@@ -70,7 +71,7 @@ class ComposeLambdaHolder : (Any, Any) -> Any {
 					val content = (composer.z(colorsLocal) as AppColors).contentColor()
 					val contentColor = r3.c0_2(content)
 					Toolbars.Toolbar(null,
-						ToolbarAction.Icon(m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
+						ToolbarAction.Icon(painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
 							TextResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back, arrayOf<Any>(), composer), onBackClick, true, backgroundColor,
 							contentColor, null), null, null, 0L, null, rememberComposableLambda(979238358, ProgressSlot(0, viewState), composer),
 						composer, 1572928, 61)

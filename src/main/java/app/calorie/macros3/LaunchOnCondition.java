@@ -1,30 +1,30 @@
 package app.calorie.macros3;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.picker.PickerColumnState;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 import state.MutableState;
 
 public final class LaunchOnCondition implements Function0 {
     public final CoroutineScope $scope;
     public final MacrosEditState.LoadedState $this_EventEffects;
     /**
-     * Despite its name, this field holds an AnimatedValue, and it is only passed on to
+     * Despite its name, this field holds an State, and it is only passed on to
      * PickerValueEffect.
      */
-    public final AnimatedValue $userDataRepository;
+    public final State $userDataRepository;
     public final PickerColumnState $user;
     public final PickerColumnState $protein;
     public final PickerColumnState $fat;
     public final MutableState $loading$delegate;
 
-    public LaunchOnCondition(CoroutineScope coroutineScope, MacrosEditState.LoadedState loadedState, AnimatedValue animatedValue, PickerColumnState pickerColumnState, PickerColumnState pickerColumnState2, PickerColumnState pickerColumnState3, MutableState mutableState) {
+    public LaunchOnCondition(CoroutineScope coroutineScope, MacrosEditState.LoadedState loadedState, State animatedValue, PickerColumnState pickerColumnState, PickerColumnState pickerColumnState2, PickerColumnState pickerColumnState3, MutableState mutableState) {
         this.$scope = coroutineScope;
         this.$this_EventEffects = loadedState;
         this.$userDataRepository = animatedValue;

@@ -1,26 +1,26 @@
 package app.calorie.macros3;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.picker.PickerColumnState;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 import state.MutableState;
 
 public final class LaunchOnConditionAlt implements Function0 {
     public final CoroutineScope $scope;
     public final MacrosEditState.LoadedState $this_EventEffects;
-    public final AnimatedValue $userDataRepository;
+    public final State $userDataRepository;
     public final PickerColumnState $user;
     public final PickerColumnState $protein;
     public final PickerColumnState $fat;
     public final MutableState $loading$delegate;
 
-    public LaunchOnConditionAlt(CoroutineScope coroutineScope, MacrosEditState.LoadedState loadedState, AnimatedValue animatedValue, PickerColumnState pickerColumnState, PickerColumnState pickerColumnState2, PickerColumnState pickerColumnState3, MutableState mutableState) {
+    public LaunchOnConditionAlt(CoroutineScope coroutineScope, MacrosEditState.LoadedState loadedState, State animatedValue, PickerColumnState pickerColumnState, PickerColumnState pickerColumnState2, PickerColumnState pickerColumnState3, MutableState mutableState) {
         this.$scope = coroutineScope;
         this.$this_EventEffects = loadedState;
         this.$userDataRepository = animatedValue;

@@ -2,7 +2,7 @@ package app.calorietracker.cuisine
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 internal class CuisineListContent(

@@ -1,11 +1,11 @@
 package app.calorietracker.cuisine;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

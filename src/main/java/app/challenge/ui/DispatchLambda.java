@@ -41,7 +41,7 @@ public final class DispatchLambda implements Function2 {
                 GroupChallengeChipProps state = (GroupChallengeChipProps) this.payload;
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
-                GroupChallengeChip.renderChip(state, Modifier.a_2.b, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
+                GroupChallengeChip.renderChip(state, Modifier.Companion, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Makes the same call as a DispatchLambda built with a chip. No modifier is captured;
- * Modifier.a_2.b is passed every time.
+ * Modifier.Companion is passed every time.
  */
 public final class StateLambda implements Function2 {
     public final GroupChallengeChipProps state;
@@ -25,7 +25,7 @@ public final class StateLambda implements Function2 {
     public final Object invoke(Object obj2, Object obj) {
         Composer composer = (Composer) obj2;
         ((Number) obj).intValue();
-        GroupChallengeChip.renderChip(state, Modifier.a_2.b, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
+        GroupChallengeChip.renderChip(state, Modifier.Companion, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Like StateLambda, but it renders the chip with the captured modifier instead of the fixed
- * Modifier.a_2.b.
+ * Modifier.Companion.
  */
 public final class StateModifierLambda implements Function2 {
     public final GroupChallengeChipProps state;

@@ -7,17 +7,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Deferred call to AboutRow. Invoke needs a Composer first and a Number second.
  */
 public final class TitleLambda implements Function2 {
-    public final v3.d_2 header;
+    public final Painter header;
     public final String title;
     public final String subtitle;
     public final Modifier modifier;
 
-    public TitleLambda(v3.d_2 header, String title, String subtitle, Modifier modifier, int i) {
+    public TitleLambda(Painter header, String title, String subtitle, Modifier modifier, int i) {
         this.header = header;
         this.title = title;
         this.subtitle = subtitle;

@@ -59,7 +59,7 @@ class BoxWithConstraintsContent(
             } else {
                 250f
             }
-            val companion = Modifier.a_2.b
+            val companion = Modifier
             val fullWidth = companion.fillMaxSize(1.0f)
             val actionsModifier = ActionModifiersB.attach(fullWidth, actions)
             val topStart = Alignment.TopStart
@@ -92,8 +92,8 @@ class BoxWithConstraintsContent(
 
             val fullSize = companion.fillMaxSize(1.0f)
             var layerBlock = composer.H()
-            val empty = Composer.a_2.a
-            // When H() returns Composer.a_2.a, a new ModifierBlock(1) is built and passed to C();
+            val empty = Composer.Empty
+            // When H() returns Composer.Empty, a new ModifierBlock(1) is built and passed to C();
             // otherwise the returned block is reused.
             if (layerBlock === empty) {
                 layerBlock = ModifierBlock(1)

@@ -1,10 +1,10 @@
 package app.challenges.details
 
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 
 class ChallengeDetailsContentLambda(
     private val onProgressChanged: (Int) -> Unit,
-    private val player: IntCallback
+    private val player: MutableIntState
 ) {
     suspend operator fun invoke() {
         // The callback is read on every call, so the current value is reported.

@@ -1,14 +1,14 @@
 package app.challenges.details
 
-import app.compose.scope.IntCallback
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.sync.HeartRateStatsUiState
 
 internal suspend fun challengeDetailsResetEffect(
     props: ChallengeProgressProps,
     selectedDay: HeartRateStatsUiState,
     currentDay: MutableState<Int?>,
-    selectedWeekDay: IntCallback,
+    selectedWeekDay: MutableIntState,
 ) {
     // Returns the day selection and scroll position to the current week.
     currentDay.value = null

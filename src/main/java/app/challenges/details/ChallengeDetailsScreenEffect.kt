@@ -1,7 +1,7 @@
 package app.challenges.details
 
-import app.compose.scope.IntCallback
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import events.send
 
 internal suspend fun challengeDetailsScreenEffect(
@@ -10,7 +10,7 @@ internal suspend fun challengeDetailsScreenEffect(
     currentDay: MutableState<Int?>,
     isOpenDaySheet: MutableState<Boolean>,
     isCloseDaySheet: MutableState<Boolean>,
-    selectedDay: IntCallback,
+    selectedDay: MutableIntState,
 ) {
     // Clears the current day; the open and close sheet flags are always set opposite.
     currentDay.value = null

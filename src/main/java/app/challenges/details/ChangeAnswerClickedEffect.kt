@@ -1,11 +1,11 @@
 package app.challenges.details
 
 import app.aisummary.AiSummaryEventSender
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 
 internal class ChangeAnswerClickedEffect(
     private val state: ChallengeDayState.Loaded,
-    private val listState: IntCallback,
+    private val listState: MutableIntState,
 ) {
     suspend operator fun invoke() {
         // The selected day is read when invoked and sent with screenViewed.

@@ -1,13 +1,13 @@
 package app.challenges.details
 
-import app.compose.scope.IntCallback
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.jalvivo.obvibex.domainchallengesnew.model.CoachChatRequestSource
 import kotlinx.coroutines.CoroutineScope
 
 internal class CoachChatPopupEffect(
     private val state: ChallengeDayState.Loaded,
-    private val listState: IntCallback,
+    private val listState: MutableIntState,
     private val popupVisible: MutableState<Boolean>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -1,12 +1,12 @@
 package app.challenges.details
 
 import app.challenges.state.ChallengeDetailsState
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 import com.jalvivo.obvibex.domainchallengesnew.model.CoachChatRequestSource
 
 class CoachHeaderClickLambda(
     private val state: ChallengeDetailsState,
-    private val player: IntCallback,
+    private val player: MutableIntState,
 ) {
     suspend operator fun invoke() {
         // Read at click time, not construction; the source marks the tap as the coach header.

@@ -1,12 +1,12 @@
 package app.challenges.details
 
 import app.challenges.state.ChallengeDetailsState
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 import app.flow.send
 
 class DismissRequestLambda(
     private val state: ChallengeDetailsState,
-    private val player: IntCallback,
+    private val player: MutableIntState,
 ) {
     suspend operator fun invoke() {
         // Read when dismissed, so the latest value is sent.

@@ -1,11 +1,11 @@
 package app.challenges.details
 
 import app.aisummary.AiSummaryEventSender
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 
 internal class SelectPreviousDayEffect(
     private val state: ChallengeDayState.Loaded,
-    private val listState: IntCallback,
+    private val listState: MutableIntState,
 ) {
     suspend operator fun invoke() {
         AiSummaryEventSender.send(state.challengeDayViewed)

@@ -1,7 +1,7 @@
 package app.challenges.details
 
 import app.aisummary.AiSummaryEventSender
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 internal class ShowDialogEffect(

@@ -7,6 +7,8 @@ import app.compose3.ProgressDeleteBlock
 import progress.ProgressDayEntity
 import progress.ProgressDaysContent
 import progress.ProgressEntity
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Implements ChallengesProgressDao. Every method runs its statement through gc.c_2 with __db.
@@ -35,8 +37,8 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
   }
 
   public override suspend fun upsertProgressList(progressList: List<ProgressEntity>): Unit =
-      gc.c_2.e(__db, object : Function1<kc.b_2, Unit> {
-    override fun invoke(_connection: kc.b_2) {
+      gc.c_2.e(__db, object : Function1<SQLiteConnection, Unit> {
+    override fun invoke(_connection: SQLiteConnection) {
       __upsertAdapterOfProgressEntity.b(_connection, progressList)
     }
   }, false, true)
@@ -53,7 +55,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
    * Adds each day row to the list stored under its challenge_progress_id key. Keys with no
    * matching rows keep their existing lists.
    */
-  fun loadProgressDays(_connection: kc.b_2, _map: m1.w_2<MutableList<ProgressDayEntity>>) {
+  fun loadProgressDays(_connection: SQLiteConnection, _map: m1.w_2<MutableList<ProgressDayEntity>>) {
     // With no keys there is nothing to look up.
     if (_map.f()) {
       return
@@ -78,7 +80,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
     gc.m_2.a(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: kc.d_2 = _connection.K1(_sql)
+    val _stmt: SQLiteStatement = _connection.K1(_sql)
     // Bind indices are 1-based. They run 1.._map.j(), one per key in map order.
     var _argIndex: Int = 1
     for (i in 0 until _map.j()) {
@@ -125,7 +127,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
      */
     public override fun b(): String = "DELETE FROM `ChallengesProgress` WHERE `id` = ?"
 
-    public override fun a(statement: kc.d_2, entity: ProgressEntity) {
+    public override fun a(statement: SQLiteStatement, entity: ProgressEntity) {
       statement.w(1, entity.id.toLong())
     }
   }
@@ -133,7 +135,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
   class ChallengeProgressInsertAdapter : bc.f_2<ProgressEntity>() {
     public override fun b(): String = "INSERT INTO `ChallengesProgress` (`id`,`challenge_id`,`start_day`,`completed`,`synced`) VALUES (?,?,?,?,?)"
 
-    public override fun a(statement: kc.d_2, entity: ProgressEntity) {
+    public override fun a(statement: SQLiteStatement, entity: ProgressEntity) {
       statement.w(1, entity.id.toLong())
       statement.w(2, entity.challengeId.toLong())
       val _tmp: String? = formatOffsetDateTime(entity.startDay)
@@ -158,7 +160,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
      */
     public override fun b(): String = "UPDATE `ChallengesProgress` SET `id` = ?,`challenge_id` = ?,`start_day` = ?,`completed` = ?,`synced` = ? WHERE `id` = ?"
 
-    public override fun a(statement: kc.d_2, entity: ProgressEntity) {
+    public override fun a(statement: SQLiteStatement, entity: ProgressEntity) {
       statement.w(1, entity.id.toLong())
       statement.w(2, entity.challengeId.toLong())
       val _tmp: String? = formatOffsetDateTime(entity.startDay)
@@ -178,7 +180,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
   class ProgressDayInsertAdapter : bc.f_2<ProgressDayEntity>() {
     public override fun b(): String = "INSERT INTO `ChallengesProgressDay` (`challenge_progress_id`,`progress_day`,`is_completed`) VALUES (?,?,?)"
 
-    public override fun a(statement: kc.d_2, entity: ProgressDayEntity) {
+    public override fun a(statement: SQLiteStatement, entity: ProgressDayEntity) {
       statement.w(1, entity.progressId.toLong())
       statement.w(2, entity.progressDay.toLong())
       val _tmp: Int = if (entity.completed) 1 else 0
@@ -193,7 +195,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
      */
     public override fun b(): String = "UPDATE `ChallengesProgressDay` SET `challenge_progress_id` = ?,`progress_day` = ?,`is_completed` = ? WHERE `challenge_progress_id` = ? AND `progress_day` = ?"
 
-    public override fun a(statement: kc.d_2, entity: ProgressDayEntity) {
+    public override fun a(statement: SQLiteStatement, entity: ProgressDayEntity) {
       statement.w(1, entity.progressId.toLong())
       statement.w(2, entity.progressDay.toLong())
       val _tmp: Int = if (entity.completed) 1 else 0

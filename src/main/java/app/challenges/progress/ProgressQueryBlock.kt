@@ -6,6 +6,8 @@ import progress.ProgressDayEntity
 import progress.ProgressDaysContent
 import progress.ProgressEntity
 import androidx.compose.runtime.MutableState
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * One callable whose kind picks the job. Kind 0 reads every progress row with its days. Any other
@@ -18,9 +20,9 @@ class ProgressQueryBlock(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val impl = payload as ChallengesProgressDaoImpl
-            val _connection = p1 as kc.b_2
+            val _connection = p1 as SQLiteConnection
             val _sql: String = "SELECT `ChallengesProgress`.`id` AS `id`, `ChallengesProgress`.`challenge_id` AS `challenge_id`, `ChallengesProgress`.`start_day` AS `start_day`, `ChallengesProgress`.`completed` AS `completed`, `ChallengesProgress`.`synced` AS `synced` FROM ChallengesProgress"
-            val _stmt: kc.d_2 = _connection.K1(_sql)
+            val _stmt: SQLiteStatement = _connection.K1(_sql)
             try {
                 // Fixed indices follow the column order of the SELECT above.
                 val _columnIndexOfId: Int = 0

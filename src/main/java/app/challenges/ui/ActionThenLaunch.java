@@ -34,6 +34,6 @@ public final class ActionThenLaunch implements Function0 {
     public final Object invoke() {
         this.$syncAction$inlined.invoke();
         BuildersKt.launch(this.$scope$inlined, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeStartConfirmationCollector(this.$viewState$inlined, this.$header$inlined, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

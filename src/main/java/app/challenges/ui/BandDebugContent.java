@@ -46,13 +46,13 @@ public final class BandDebugContent implements Function2 {
                 Composer $composer = (Composer) p1;
                 ((Number) p2).intValue();
                 ChallengePreviewBenefitsKt.ChallengeBenefitsSkeleton(modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 LorraVioViewState lorraVioViewState = (LorraVioViewState) obj;
                 Composer $composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 LorraVioScreenKt.LorraVioScreen(lorraVioViewState, $composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BandDebugPulseIntervalFragment bandDebugPulseIntervalFragment = (BandDebugPulseIntervalFragment) obj;
                 Composer $composer3 = (Composer) p1;
@@ -65,7 +65,7 @@ public final class BandDebugContent implements Function2 {
                 } else {
                     $composer3.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -48,7 +48,7 @@ public final class ChallengePreviewButtons implements Function2 {
         // Content is emitted only when B returns true. Otherwise m() is called and nothing is
         // drawn for this pass.
         if ($composer.B(changed & 1, (changed & 3) != 2)) {
-            Modifier paddedModifier = g2_2.h(Modifier.a_2.b, 16, 0.0f, 2);
+            Modifier paddedModifier = g2_2.h(Modifier.Companion, 16, 0.0f, 2);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.a_2.i(2, Alignment.Companion.getCenterVertically()), Alignment.Companion.getCenterHorizontally(), $composer, 54);
             int currentCompositeKeyHash = Long.hashCode($composer.f());
             CompositionLocalMap currentCompositionLocalMap = $composer.g();
@@ -83,14 +83,14 @@ public final class ChallengePreviewButtons implements Function2 {
             StaticProvidableCompositionLocal compositionLocal = LocaleTheme.colorsLocal;
             long textColor = ((LongValues) $composer.z(compositionLocal)).getButtonTextColor();
             StaticProvidableCompositionLocal compositionLocal2 = LocaleTheme.typographyLocal;
-            xh_2.d(textHtml, TestTagKt.testTag(Modifier.a_2.b, "challengePreviewActionButtonText"), textColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).buttonLarge, $composer, 48, 24960, 109560);
+            xh_2.d(textHtml, TestTagKt.testTag(Modifier.Companion, "challengePreviewActionButtonText"), textColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).buttonLarge, $composer, 48, 24960, 109560);
             String textHtml2 = this.$actionCaption;
             // The two q() keys give the caption and no-caption branches separate groups. Both
             // branches close with the same n().
             if (textHtml2 != null) {
                 $composer.q(-527865454);
                 long captionColor = r3.c0_2.b(0.8f, ((LongValues) $composer.z(compositionLocal)).getCaptionColor());
-                xh_2.d(textHtml2, TestTagKt.testTag(Modifier.a_2.b, "challengePreviewActionButtonCaption"), captionColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).captionDefault, $composer, 48, 24960, 109560);
+                xh_2.d(textHtml2, TestTagKt.testTag(Modifier.Companion, "challengePreviewActionButtonCaption"), captionColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).captionDefault, $composer, 48, 24960, 109560);
             } else {
                 $composer.q(-532509750);
             }
@@ -99,6 +99,6 @@ public final class ChallengePreviewButtons implements Function2 {
         } else {
             $composer.m();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

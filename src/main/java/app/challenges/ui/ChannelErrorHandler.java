@@ -32,7 +32,7 @@ public final class ChannelErrorHandler implements Function1 {
                 if (((int) (intSizeValue.a & 4294967295L)) > intCallback.x()) {
                     intCallback.d((int) (intSizeValue.a & 4294967295L));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 m62.a_2 error = (m62.a_2) p1;
                 p52.i_2 loader = (p52.i_2) this.target;
@@ -45,7 +45,7 @@ public final class ChannelErrorHandler implements Function1 {
                 if (logFilter.a(priority, str)) {
                     logger.b.a(priority, str, "Could not load more channels. Error: " + error.a() + ". Cause: " + gv1.c_2.a(error), null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

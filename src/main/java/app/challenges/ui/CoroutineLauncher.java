@@ -40,6 +40,6 @@ public final class CoroutineLauncher implements Function0 {
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenRetryCallback(chatViewState, null));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

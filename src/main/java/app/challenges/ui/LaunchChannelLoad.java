@@ -27,6 +27,6 @@ public final class LaunchChannelLoad implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalClickAction(this.$viewState, this.$header, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

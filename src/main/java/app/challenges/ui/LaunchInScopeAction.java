@@ -1,7 +1,7 @@
 package app.challenges.ui;
 
 import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.challenges4.ChallengeListItemProps;
 

@@ -28,6 +28,6 @@ public final class ModifierWrapperContent implements Function2 {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
         ChallengeFeedbacks.FeedbackItem(this.$feedback, this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class MultiModeContent implements Function2 {
                 // ChallengeBenefitsSection takes the flags first and the list last, the reverse of
                 // the field order.
                 ChallengePreviewBenefitsKt.ChallengeBenefitsSection(RecomposeScopeImplKt.updateChangedFlags(1), $composer, modifier, list);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 PulseIntervalViewState pulseIntervalViewState = (PulseIntervalViewState) this.second;
@@ -62,11 +62,11 @@ public final class MultiModeContent implements Function2 {
                 if ($composer2.B(i & 1, (i & 3) != 2)) {
                     String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.band_debug_pulse_interval, new Object[0], $composer2);
                     // The click action is rebuilt only when J reports a change to scope or view
-                    // state, or H() returns Composer.a_2.a. Otherwise the remembered instance is
+                    // state, or H() returns Composer.Companion.getEmpty(). Otherwise the remembered instance is
                     // reused, so InfoRow gets the same callback.
                     boolean changed = $composer2.J(coroutineScope) | $composer2.J(pulseIntervalViewState);
                     Object remembered = $composer2.H();
-                    if (changed || remembered == Composer.a_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new PulseIntervalClickAction(pulseIntervalViewState, coroutineScope);
                         $composer2.C(remembered);
                     }
@@ -74,7 +74,7 @@ public final class MultiModeContent implements Function2 {
                 } else {
                     $composer2.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

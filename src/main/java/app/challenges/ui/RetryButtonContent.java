@@ -35,6 +35,6 @@ public final class RetryButtonContent implements Function2 {
         // ChallengeActionRow takes the flags first and the composer third, which is not the order
         // of the constructor.
         ChallengePreviewActionKt.ChallengeActionRow(RecomposeScopeImplKt.updateChangedFlags(1), this.$metricHeight, $composer, this.$overlayModifier, this.$buttonTitle, this.$buttonSubtitle, this.$onRetryClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

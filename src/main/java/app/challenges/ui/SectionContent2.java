@@ -32,6 +32,6 @@ public final class SectionContent2 implements Function2 {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
         OwnedChallengeItems.OwnedChallengeItem(this.$state, this.$modifier, this.$scaffold, this.$footer, $composer, RecomposeScopeImplKt.updateChangedFlags(3465));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

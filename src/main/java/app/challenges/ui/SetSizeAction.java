@@ -22,6 +22,6 @@ public final class SetSizeAction implements Function0 {
     public final Object invoke() {
         // The packed size keeps the high float of C0() and sets the low float to zero.
         t3.e_2.j1(this.$this_withPop, $targetSize, this.$this_withPop.C0(), Float.floatToRawIntBits(0.0f) & 4294967295L | (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) ($this_withPop.C0() >> 32))) << 32, this.$alpha, 0, null, 496);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

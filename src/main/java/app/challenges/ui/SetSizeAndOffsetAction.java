@@ -22,6 +22,6 @@ public final class SetSizeAndOffsetAction implements Function0 {
     public final Object invoke() {
         // The packed size takes its high float from C0() and its low float from c().
         t3.e_2.j1(this.$this_withPop, $targetSize, this.$this_withPop.C0(), (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) ($this_withPop.C0() >> 32))) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) ($this_withPop.c() & 4294967295L))) & 4294967295L, this.$alpha, 0, null, 496);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class SizedModifierContent implements Function2 {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
         ChallengeFeedbacks.RatingStars(this.$modifier, this.$starCount, this.$starSizeDp, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class TitledContent2 implements Function2 {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
         ChallengeErrorKt.ChallengeErrorContent(this.$buttonTitle, this.$buttonSubtitle, this.$state, this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

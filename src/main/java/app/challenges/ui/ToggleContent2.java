@@ -32,6 +32,6 @@ public final class ToggleContent2 implements Function2 {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
         ChallengeStartConfirmationBottomSheetKt.ChallengeStartConfirmationBottomSheet(this.$periodDays, this.$state, this.$onPendingClick, this.$onFilterChange, $composer, RecomposeScopeImplKt.updateChangedFlags(3457));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class OnCompleteAction implements Function0 {
       }
 
       player.resetAudio(audioHash);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -44,6 +44,6 @@ public final class OnPreparedAction implements Function0 {
       player.setPlayerState(PlayerState.IDLE);
       player.setAudioState(audioHash, AudioState.IDLE);
       player.startPlayback();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.chat.compose;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import io.intercom.android.sdk.m5.conversation.ui.components.UploadSizeLimitDialogKt;
 

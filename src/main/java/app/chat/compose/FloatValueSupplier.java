@@ -1,13 +1,13 @@
 package app.chat.compose;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
 public final class FloatValueSupplier implements Function0 {
-   public final AnimatedValue animatedState;
+   public final State animatedState;
 
-   public FloatValueSupplier(AnimatedValue animatedState) {
+   public FloatValueSupplier(State animatedState) {
       super();
       this.animatedState = animatedState;
    }

@@ -11,7 +11,7 @@ import app.sync.ScreenContent;
 import messages.MessageAction;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

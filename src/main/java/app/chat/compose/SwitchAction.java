@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import io.intercom.android.sdk.m5.conversation.ui.components.MediaInputSheetContentKt;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

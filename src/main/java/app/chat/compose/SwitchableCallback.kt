@@ -1,6 +1,6 @@
 package app.chat.compose
 
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import app.factories5.SyncPendingUserPropertiesEffect
 import app.factories5.UserPropertiesPlugin
 import app.miberio.dsl.InStateBuilderBlock

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.cache2.Cache2;
 import app.imageloader2.ImageOptions;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ViewActionTask implements Function0 {
     public final int kind;

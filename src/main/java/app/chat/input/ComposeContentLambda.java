@@ -45,7 +45,7 @@ public final class ComposeContentLambda implements Function2 {
                 Modifier modifier = (Modifier) content;
                 Composer composer = (Composer) o;
                 NorteTixAction.Content(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 WelcomePageInfoItem item = (WelcomePageInfoItem) content;
@@ -61,7 +61,7 @@ public final class ComposeContentLambda implements Function2 {
                 } else {
                     composer.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

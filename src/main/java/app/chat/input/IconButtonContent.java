@@ -39,24 +39,24 @@ public final class IconButtonContent implements Function2 {
                 int i = (Integer) o2;
                 if (composer.B(i & 1, (i & 3) != 2)) {
                     // The back drawable is turned 90 degrees and labelled "Send".
-                    Modifier boundedSearchToggle = AmplitudeMediator.rotate(Modifier.a_2.b, 90.0f);
+                    Modifier boundedSearchToggle = AmplitudeMediator.rotate(Modifier.Companion, 90.0f);
                     n6_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
                             "Send", boundedSearchToggle, 0L, composer, 440, 8);
                 } else {
                     composer.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) o;
                 // kind 1 and the default branch ignore o2 and pass RecomposeScopeImplKt.updateChangedFlags(1).
                 LoadingPlaceholdersKt.SkeletonDetails(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
                 EltaLioScreenKt.showPostnatalNote(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

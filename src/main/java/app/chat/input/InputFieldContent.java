@@ -49,6 +49,6 @@ public final class InputFieldContent implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ChatInputKt.ChatInput(state, onValueChange, onImeAction, modifier, enabled, visualTransformation,
                 singleLine, composer, flags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

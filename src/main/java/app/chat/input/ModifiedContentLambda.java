@@ -29,6 +29,6 @@ public final class ModifiedContentLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(7);
 
         BillingResultContinuation.Content(modifier, state, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class NonBlankTextCallback implements Function0 {
             String text = state.a.b;
             onNonBlank.invoke(text);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ class MembersPanel(
         if ((changed and 3) == 2 && composer.d()) {
             composer.m()
         } else {
-            val alignments = Modifier.a_2.b
+            val alignments = Modifier
             val modifiers2 = PaddingModifiers.paddingSymmetric(alignments, 0.0f, 4f, 1)
             val measuredPolicy = columnMeasurePolicy(
                 Arrangement.Top,

@@ -2,7 +2,7 @@ package app.chat.members2
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 import io.getstream.chat.android.client.api2.model.dto.ExtraDataDto
 import kotlin.reflect.KClass
 

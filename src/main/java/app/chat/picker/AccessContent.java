@@ -28,6 +28,6 @@ public final class AccessContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         MyProfileViewStateMapper.PermissionPrompt(this.access, this.onRequest, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

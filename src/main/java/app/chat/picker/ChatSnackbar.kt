@@ -27,7 +27,7 @@ public fun ActionSnackbarHost(
     } else {
         SnackbarHost(
             hostState,
-            z2_2.w(g2_2.f(Modifier.a_2.b.fillMaxWidth(1.0f), 8), Alignment.Bottom, 2),
+            z2_2.w(g2_2.f(Modifier.fillMaxWidth(1.0f), 8), Alignment.Bottom, 2),
             rememberComposableLambda(-552784470, { snackbarData: SnackbarData, snackbarComposer: Composer, snackbarChanged: Int ->
                 val dirty = if ((snackbarChanged and 6) == 0) {
                     snackbarChanged or (if (snackbarComposer.p(snackbarData)) 4 else 2)

@@ -36,14 +36,14 @@ public final class DeferredLifecycleAction implements Function0 {
                 FilesAccessResumeObserver observer = (FilesAccessResumeObserver) payload;
                 // For kind 0, target must be the owner and payload its observer, in that order.
                 owner.getLifecycle().d(observer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) target;
                 WeightHistoryViewState state = (WeightHistoryViewState) payload;
                 // A new effect is built on every invoke, so invoking twice launches twice.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddButtonClickedEffect(state, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -39,7 +39,7 @@ public final class DualContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MyProfileViewStateMapper.FoodScoreGraph(foodScoreGraphData, onRangeSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // first and second must match the kind, or the casts throw ClassCastException at
             // invoke time.
             default:
@@ -48,7 +48,7 @@ public final class DualContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 GroupChallengeActiveCardKt.GroupChallengeActiveCard(item, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,6 +28,6 @@ public final class ExtraContent implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the passed value; for example, flags 2 becomes 3.
         this.state.ExtraButton(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class FilePickerContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         MyProfileViewStateMapper.PickerOption(this.onPick, this.mediaAccess, this.mimeType, this.label, this.maxSize, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

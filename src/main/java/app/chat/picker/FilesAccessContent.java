@@ -42,6 +42,6 @@ public final class FilesAccessContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         this.state.FilesAccessSection(this.filesAccess, this.permissionLauncher, this.onRequest, this.onDenied, this.onGranted, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.compose.scope.TrainingsViewModel;
+import androidx.compose.runtime.MutableState;
 import app.permissions.FilesAccessResolver;
 
 import io.getstream.chat.android.ui.common.permissions.FilesAccess;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 
 // Refreshes the files access state whenever the lifecycle resumes and reports it.
 public final class FilesAccessResumeObserver implements LifecycleEventObserver {
-    public final TrainingsViewModel liveState;
+    public final MutableState liveState;
     public final Context context;
     public final Function1 onAccess;
 
-    public FilesAccessResumeObserver(TrainingsViewModel liveState, Context context, Function1 onAccess) {
+    public FilesAccessResumeObserver(MutableState liveState, Context context, Function1 onAccess) {
         this.liveState = liveState;
         this.context = context;
         this.onAccess = onAccess;
@@ -31,7 +31,7 @@ public final class FilesAccessResumeObserver implements LifecycleEventObserver {
         // resolved again each time the owner resumes.
         if (event == Lifecycle.Event.ON_RESUME) {
             FilesAccess access = FilesAccessResolver.resolve(this.context);
-            TrainingsViewModel liveState = this.liveState;
+            MutableState liveState = this.liveState;
             liveState.setValue(access);
             // The callback receives the value read back from liveState rather than the resolved
             // object, so it gets whatever liveState holds after the set.

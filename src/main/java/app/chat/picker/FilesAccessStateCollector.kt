@@ -2,7 +2,7 @@ package app.chat.picker
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.compose.scope.TrainingsViewModel
+import androidx.compose.runtime.MutableState
 import io.getstream.chat.android.ui.common.permissions.FilesAccess
 
 internal class FilesAccessStateCollector(
@@ -12,7 +12,7 @@ internal class FilesAccessStateCollector(
 ) {
 
     // Keeps the observer attached until the scope is disposed.
-    suspend fun collect(scope: TrainingsViewModel) {
+    suspend fun collect(scope: MutableState) {
         val observer = FilesAccessResumeObserver(scope, context, onAccessChanged)
         // The same observer instance is handed to the dispose action, so that exact registration
         // is the one removed later.

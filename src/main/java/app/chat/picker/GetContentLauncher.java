@@ -28,6 +28,6 @@ public final class GetContentLauncher implements Function0 {
         intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) attachmentFilter.getSupportedMimeTypes().toArray(new String[0]));
         intent.addCategory("android.intent.category.OPENABLE");
         launcher.launch(intent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

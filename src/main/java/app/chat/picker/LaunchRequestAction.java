@@ -23,6 +23,6 @@ public final class LaunchRequestAction implements Function0 {
         // every launch calls the factory again.
         MediaSettings mediaSettings = MediaSettingsFactory.create(request);
         launcher.launch(mediaSettings);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

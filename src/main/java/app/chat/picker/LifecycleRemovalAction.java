@@ -21,6 +21,6 @@ public final class LifecycleRemovalAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.lifecycleOwner.getLifecycle().d(this.observer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class ListContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         MyProfileViewStateMapper.ItemList(this.state, this.items, this.callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(65));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

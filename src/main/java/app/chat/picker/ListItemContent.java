@@ -27,6 +27,6 @@ public final class ListItemContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ChatSnackbarKt.ActionSnackbarHost(this.item, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ModifiedContentWrapper implements Function2 {
         // Bit 0 is always set on the passed value; for example, flags 0 gives 1 and flags 6 gives
         // 7.
         ChallengeDayRepository.Content(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.modifier, this.content);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class ModifiedItemContent implements Function2 {
         // reaches permissionRationale.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PermissionRationaleContent.permissionRationale(this.item, this.modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.picker;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.launcher.ActionHandler;
 
 import permissions.MediaPermissionState;
@@ -42,20 +42,20 @@ public final class PermissionFlowAction implements Function0 {
                     // request.
                     if (currentStatus != null && PermissionChecks.shouldShowRationale(currentStatus)) {
                         this.resultFlag.setValue(Boolean.TRUE);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // With a null state nothing is requested and onGranted does not run.
                 if (state != null) {
                     state.launchRequest();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ActionHandler actionHandler = this.onGranted;
         if (actionHandler != null) {
-            actionHandler.launch(Unit.a);
+            actionHandler.launch(Unit.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

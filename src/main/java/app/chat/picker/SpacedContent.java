@@ -33,6 +33,6 @@ public final class SpacedContent implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on the passed value; for example, flags 4 becomes 5 and flags 5 stays 5.
         this.state.SpacedButton(this.startPadding, this.content, composer, this.endPadding, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

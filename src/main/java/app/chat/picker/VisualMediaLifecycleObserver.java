@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.compose.scope.TrainingsViewModel;
+import androidx.compose.runtime.MutableState;
 
 import io.getstream.chat.android.ui.common.permissions.VisualMediaAccess;
 
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function1;
  * while the screen is away, and reports the result.
  */
 public final class VisualMediaLifecycleObserver implements LifecycleEventObserver {
-    public final TrainingsViewModel accessState;
+    public final MutableState accessState;
     public final Context context;
     public final Function1 onAccessChanged;
 
-    public VisualMediaLifecycleObserver(TrainingsViewModel trainingsViewModel, Context context, Function1 function1) {
+    public VisualMediaLifecycleObserver(MutableState trainingsViewModel, Context context, Function1 function1) {
         this.accessState = trainingsViewModel;
         this.context = context;
         this.onAccessChanged = function1;
@@ -34,7 +34,7 @@ public final class VisualMediaLifecycleObserver implements LifecycleEventObserve
         // All other lifecycle events are ignored.
         if (event == Lifecycle.Event.ON_RESUME) {
             VisualMediaAccess access = VisualMediaAccessChecker.check(this.context);
-            TrainingsViewModel trainingsViewModel = this.accessState;
+            MutableState trainingsViewModel = this.accessState;
             trainingsViewModel.setValue(access);
             // The callback gets the value read back from accessState after setting it, not the raw
             // check result.

@@ -42,6 +42,6 @@ public final class VisualMediaPickerContent implements Function2 {
         // with the lowest bit forced on are used instead, so 0 becomes 1 and 6 becomes 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.host.visualMediaPicker(this.access, this.mediaTypes, this.onResult, this.onDismiss, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class WeightHistoryContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MyProfileViewStateMapper.CancelButton(onCancelSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 WeightHistoryFragment weightHistoryFragment = (WeightHistoryFragment) obj3;
                 Composer composer2 = (Composer) obj;
@@ -63,7 +63,7 @@ public final class WeightHistoryContent implements Function2 {
                 } else {
                     composer2.m();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

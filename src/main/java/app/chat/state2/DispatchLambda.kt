@@ -4,6 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Dispatches on kind: 0 registers a LoadMessageHandler, 1 runs the dependency query, and any other
@@ -24,7 +25,7 @@ class DispatchLambda(
         }
         1 -> {
             val prerequisiteId = arg as String
-            val connection = p1 as kc.b_2
+            val connection = p1 as SQLiteConnection
             val statement = connection.K1(
                 "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?"
             )

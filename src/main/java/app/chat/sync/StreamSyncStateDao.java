@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.room.support.CoroutineQueries;
 import app.room.support.QueryStatement;
 import chat.converters.DateConverter;
@@ -37,7 +37,7 @@ public final class StreamSyncStateDao implements SyncStateDao {
     }
 
     @Override
-    public final Object insert(SyncStateEntity syncState, SuspendContinuation completion) {
+    public final Object insert(SyncStateEntity syncState, Continuation completion) {
         UpsertSyncStateCallable callable = new UpsertSyncStateCallable(this, syncState);
         return CoroutineQueries.Companion.execute(this.database, true, callable, completion);
     }

@@ -75,7 +75,7 @@ public final class ChannelHeaderContent implements Function2 {
         // Same flags rule as the chat screen: a value of 2 in the low two bits gives false as the
         // second argument.
         if (composer.B(flags & 1, (flags & 3) != 2)) {
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.a_2.b, 1.0f), 8, 0.0f, 2);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 8, 0.0f, 2);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.AlignmentCompanion.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.f());
             CompositionLocalMap composeLocals = composer.g();
@@ -103,19 +103,19 @@ public final class ChannelHeaderContent implements Function2 {
             if (showBack) {
                 composer.q(-1360569914);
                 StreamBackButtonKt.StreamBackButton(PainterResources.painterResource(R.drawable.ic_back_black, composer, 0), this.onBackClick, null, composer, 8, 4);
-                LoadingIndicator.render(composer, SizeModifiers.width(Modifier.a_2.b, 26));
+                LoadingIndicator.render(composer, SizeModifiers.width(Modifier.Companion, 26));
                 composer.n();
             } else {
                 composer.q(-1360331431);
-                LoadingIndicator.render(composer, SizeModifiers.width(Modifier.a_2.b, 12));
+                LoadingIndicator.render(composer, SizeModifiers.width(Modifier.Companion, 12));
                 composer.n();
             }
             // The tag is matched by its exact string, so any lookup by "ppChatCoachImage" must
             // change along with it.
-            Modifier imageModifier = TestTagModifiers.testTag(SizeModifiers.size(Modifier.a_2.b, 36), "ppChatCoachImage");
+            Modifier imageModifier = TestTagModifiers.testTag(SizeModifiers.size(Modifier.Companion, 36), "ppChatCoachImage");
             Channel channel = this.channel;
             ChannelImageKt.ChannelImage(channel, this.user, imageModifier, null, null, null, false, null, null, channel.getName(), this.onImageClick, composer, 384, 0, 504);
-            LoadingIndicator.render(composer, SizeModifiers.width(Modifier.a_2.b, 12));
+            LoadingIndicator.render(composer, SizeModifiers.width(Modifier.Companion, 12));
             // This always passes because the literal 1.0f is positive. The value given to
             // FadeModifier below must stay above zero, or this check throws.
             if (!(1.0f > 0.0d)) {

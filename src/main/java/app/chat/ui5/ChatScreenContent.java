@@ -103,7 +103,7 @@ public final class ChatScreenContent implements Function2 {
             // banner.
             MessageResult messageResult = (MessageResult) candidate;
             BoxAlignment boxAlignment = BoxAlignment.INSTANCE;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             AlignmentKey alignmentKey = Alignment.AlignmentCompanion.center;
             Modifier boxModifier = boxAlignment.align(modifierCompanion, alignmentKey);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.AlignmentCompanion.start, composer, 0);
@@ -157,7 +157,7 @@ public final class ChatScreenContent implements Function2 {
             boolean sendChanged = composer.J(chatEventHandler) | composer.p(this.content);
             Function2 function2 = this.content;
             Object sendRemembered = composer.H();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             // A new handler is built only when a key changed or the slot still holds the empty
             // marker. Otherwise the object from the earlier pass is reused, so MessageComposer
             // keeps receiving the same instance.

@@ -8,7 +8,7 @@ import app.ui.components3.IconAction
 import com.jalvivo.workoutme.R
 import g80.string
 import m4.painterResource
-import ng2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import x1.navigationBarPadding
 
 @Composable

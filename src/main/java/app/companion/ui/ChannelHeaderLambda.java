@@ -37,7 +37,7 @@ public final class ChannelHeaderLambda implements Function2 {
             Channel channel = chatMessageHandler.currentChannel();
 
             Function0 onBack = this.onBack;
-            Modifier.a_2 companion = Modifier.a_2.b;
+            Modifier.Companion companion = Modifier.Companion;
 
             // Same chain as the chat body: weightedFill with 1.0f, then fillAll with null and 3.
             Modifier fillAll = SizeModifiers.fillAll(SizeModifiers

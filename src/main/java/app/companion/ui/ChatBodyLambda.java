@@ -54,7 +54,7 @@ public final class ChatBodyLambda implements Function2 {
             // pass.
             State collectState = ComposeStateHelper.collectState(chatEventHandler.state, composer, 0);
             AttachmentController attachmentController = this.actions;
-            Modifier.a_2 companion = Modifier.a_2.b;
+            Modifier.Companion companion = Modifier.Companion;
 
 
 
@@ -66,7 +66,7 @@ public final class ChatBodyLambda implements Function2 {
             // Each callback is remembered and recreated only when its inputs change.
             boolean toggleChanged = composer.J(chatEventHandler);
             Object toggleValue = composer.H();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (toggleChanged || toggleValue == empty) {
                 // A bound reference to ChatEventHandler.toggleCommandsVisibility, keyed only on
                 // chatEventHandler.

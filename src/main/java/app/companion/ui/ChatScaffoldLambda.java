@@ -38,7 +38,7 @@ public final class ChatScaffoldLambda implements Function2 {
 
       CompositionLocalKey openc = LocaleTheme.colorsLocal;
       // Background comes first, then clipContent. safeAreaInsets is applied around both.
-      Modifier gatu = ModifierExtensions.clipContent(BackgroundModifiers.background(Modifier.a_2.b, ((LongValues) composer.z(openc)).getBackgroundColor(), RectangleShapeKt.getRectangleShape()));
+      Modifier gatu = ModifierExtensions.clipContent(BackgroundModifiers.background(Modifier.Companion, ((LongValues) composer.z(openc)).getBackgroundColor(), RectangleShapeKt.getRectangleShape()));
 
       Modifier insetsModifier = ModifierExtensions.safeAreaInsets(gatu);
 

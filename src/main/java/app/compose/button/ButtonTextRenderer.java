@@ -53,7 +53,7 @@ public final class ButtonTextRenderer implements Function2
             // cases.
             int padding = text != null ? 16 : 8;
             int padVertical = 8;
-            Modifier modifier = PaddingModifiers.padding((float) padding, padVertical, Modifier.a_2.b);
+            Modifier modifier = PaddingModifiers.padding((float) padding, padVertical, Modifier.Companion);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.e, Alignment.Companion.rowAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.f());
             CompositionLocalMap composeLocals = composer.g();

@@ -31,6 +31,6 @@ public final class CoroutineLaunchAction implements Function0 {
         // handed to the scope.
         this.onBefore.invoke();
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressUpdateCoroutine(this.repository, this.state, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

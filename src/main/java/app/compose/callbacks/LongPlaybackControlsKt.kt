@@ -60,7 +60,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         )
         val compositeKeyHash = currentComposer.T.hashCode()
         val localMap = currentComposer.R()
-        val emptyModifier = Modifier.a_2.b
+        val emptyModifier = Modifier
         val materialized = currentComposer.materializeModifier(emptyModifier)
         val constructor = ComposeUiNode.Constructor
         currentComposer.l()
@@ -133,7 +133,7 @@ public fun PlaybackControls(
         // The coroutine scope is created once, when the slot is empty, and is reused on later
         // recompositions.
         var scopeSlot = currentComposer.H()
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         if (scopeSlot === empty) {
             scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, currentComposer)
             currentComposer.C(scopeSlot)
@@ -167,7 +167,7 @@ public fun PlaybackControls(
             PlaybackButtonsContent(playbackControls, onInteraction, coroutineScope, onExtraAction),
             currentComposer
         )
-        val emptyModifier = Modifier.a_2.b
+        val emptyModifier = Modifier
         s0_2.e(visible, emptyModifier, enter, exit, null, buttonsContent, currentComposer,
             ((dirty shr 9) and 0xe) or 0x30db0, 16)
         val colorsLocal = ThemeLocals.colors
@@ -298,7 +298,7 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         )
         val compositeKeyHash = currentComposer.T.hashCode()
         val localMap = currentComposer.R()
-        val emptyModifier = Modifier.a_2.b
+        val emptyModifier = Modifier
         val materialized = currentComposer.materializeModifier(emptyModifier)
         val constructor = ComposeUiNode.Constructor
         currentComposer.l()

@@ -25,6 +25,6 @@ public final class ModifierComposable implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // dirty goes through exactly as captured.
         LongPlaybackControlsKt.CalorieSection(this.modifier, composer, this.dirty, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

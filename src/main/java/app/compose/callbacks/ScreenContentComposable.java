@@ -43,6 +43,6 @@ public final class ScreenContentComposable implements Function2 {
         // and then ignored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(221193);
         LongPlaybackControlsKt.PlaybackControls(this.state, this.uiModel, this.modifier, this.enabled, this.onClick, this.onDismiss, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class SliderValueChangeHandler implements Function1 {
         this.sliderState.p(floatValue);
         // Stores the formatted text of the new slider value
         this.valueState.setValue(this.stringFormatter.formatter.function.invoke(Float.valueOf(this.sliderState.c())));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

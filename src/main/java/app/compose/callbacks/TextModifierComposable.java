@@ -26,6 +26,6 @@ public final class TextModifierComposable implements Function2 {
         // Argument order differs from the other wrappers: the flags and the composer come first,
         // then modifier, title and subtitle.
         LongPlaybackControlsKt.TimeSection(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.title, this.subtitle);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

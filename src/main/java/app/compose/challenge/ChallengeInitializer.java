@@ -3,7 +3,7 @@ package app.compose.challenge;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import challenge.ChallengeContent;
 

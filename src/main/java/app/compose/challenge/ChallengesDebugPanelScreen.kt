@@ -30,6 +30,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import x1.g2_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * This draws the challenge dropdown and, once a challenge is selected, two buttons. Expanded flag,
@@ -42,7 +44,7 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
     // This is false only when the low two bits of dirty equal exactly 2.
     if (composerImpl.B(dirty and 1, (dirty and 3) != 2)) {
         val policy = structuralEqualityPolicy()
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         // Slots are read in a fixed order, and the casts below depend on it. Adding, removing or
         // reordering a slot read changes which value each cast receives.
         var expandedSlot = composerImpl.H()
@@ -164,7 +166,7 @@ fun ChallengesDebugPanelScreen(viewState: ChallengesDebugViewState, composer: Co
         changed
     }
     if (composerImpl.B(dirty and 1, (dirty and 3) != 2)) {
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val effectChanged = composerImpl.J(viewState)
         var effect = composerImpl.H()
         // The effect is rebuilt when the check on viewState returns true.
@@ -173,7 +175,7 @@ fun ChallengesDebugPanelScreen(viewState: ChallengesDebugViewState, composer: Co
             composerImpl.C(effect)
         }
         // Reports the screen as viewed whenever the view state instance changes
-        LaunchedEffect(composerImpl, Unit, effect as Function2<CoroutineScope, rd2.a_2<Unit>, Any?>)
+        LaunchedEffect(composerImpl, Unit, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         val handlerChanged = composerImpl.J(viewState)
         var onEvent = composerImpl.H()
         if (handlerChanged || onEvent == empty) {
@@ -197,16 +199,16 @@ fun ChallengesDebugPanelScreen(viewState: ChallengesDebugViewState, composer: Co
  */
 class ChallengeDebugScreenCoroutine1(
     private val viewState: ChallengesDebugViewState,
-    completion: rd2.a_2<in ChallengeDebugScreenCoroutine1>?
-) : td2.k_2(2, completion as rd2.a_2<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in ChallengeDebugScreenCoroutine1>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: rd2.a_2<*>): rd2.a_2<Unit> {
-        return ChallengeDebugScreenCoroutine1(viewState, completion as rd2.a_2<in ChallengeDebugScreenCoroutine1>) as rd2.a_2<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ChallengeDebugScreenCoroutine1(viewState, completion as Continuation<in ChallengeDebugScreenCoroutine1>) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as rd2.a_2<*>) as ChallengeDebugScreenCoroutine1).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ChallengeDebugScreenCoroutine1).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -237,16 +239,16 @@ class CompleteAllDaysCoroutine(
     private val viewState: ChallengesDebugViewState,
     private val challenge: ChallengeContent,
     private val days: MutableState<List<DayItem>>,
-    completion: rd2.a_2<in CompleteAllDaysCoroutine>?
-) : td2.k_2(2, completion as rd2.a_2<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in CompleteAllDaysCoroutine>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: rd2.a_2<*>): rd2.a_2<Unit> {
-        return CompleteAllDaysCoroutine(viewState, challenge, days, completion as rd2.a_2<in CompleteAllDaysCoroutine>) as rd2.a_2<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return CompleteAllDaysCoroutine(viewState, challenge, days, completion as Continuation<in CompleteAllDaysCoroutine>) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as rd2.a_2<*>) as CompleteAllDaysCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as CompleteAllDaysCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -294,16 +296,16 @@ class ChallengeDebugScreenCoroutine2(
     private val viewState: ChallengesDebugViewState,
     private val challenge: ChallengeContent,
     private val days: MutableState<List<DayItem>>,
-    completion: rd2.a_2<in ChallengeDebugScreenCoroutine2>?
-) : td2.k_2(2, completion as rd2.a_2<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in ChallengeDebugScreenCoroutine2>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: rd2.a_2<*>): rd2.a_2<Unit> {
-        return ChallengeDebugScreenCoroutine2(viewState, challenge, days, completion as rd2.a_2<in ChallengeDebugScreenCoroutine2>) as rd2.a_2<Unit>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ChallengeDebugScreenCoroutine2(viewState, challenge, days, completion as Continuation<in ChallengeDebugScreenCoroutine2>) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as rd2.a_2<*>) as ChallengeDebugScreenCoroutine2).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ChallengeDebugScreenCoroutine2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

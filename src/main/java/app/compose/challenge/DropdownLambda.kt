@@ -33,7 +33,7 @@ class DropdownLambda(
             val challenge = valueState.getValue() as ChallengeContent?
             val challengeTitle = challenge?.title.orEmpty()
             val modifier = scope.e(Modifier.fillMaxWidth(1.0f), "PrimaryNotEditable")
-            val empty = Composer.a_2.a
+            val empty = Composer.Empty
             // The handler is built only while the slot still holds the empty sentinel, then
             // stored, so later passes get the same instance.
             var onValueChange = composer.H()

@@ -77,7 +77,7 @@ public final class ScreenContentLambda implements Function2 {
             // Each callback is remembered and only recreated when its receiver changes.
             boolean changed = composer.J(welcomeWebFlowFragment);
             Object value = composer.H();
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // A stored value equal to the empty marker also forces creation, which covers the very
             // first pass.
             if (changed || value == empty) {

@@ -1,6 +1,6 @@
 package app.compose.content2;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import prefs.PreferenceMap;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StateToggleAction implements Function1 {
     public final PreferenceMap preferenceMap;

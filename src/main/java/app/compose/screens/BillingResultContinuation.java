@@ -25,6 +25,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.util3.c0_2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * The first constructor gives kind 0 and ignores its int argument. The second gives kind 1. For
@@ -65,12 +67,12 @@ public final class BillingResultContinuation implements Function2 {
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
                     long color = c0_2.k;
                     ActionFlow actionFlow = calisthenicsMaleEquipmentStoriesViewState.backClicked;
-                    Composer$a_2$a emptyValue = Composer.a_2.a;
+                    Composer$a_2$a emptyValue = Composer.Companion.getEmpty();
                     AppBarItem.IconAction iconAction = null;
                     // The back action is only shown when the state offers one
                     if (actionFlow != null) {
                         composer.q(1514638008);
-                        v3.d_2 painter = m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
                         String label = StringResources.getString(com.jalvivo.workoutme.R.string.common_back_button, new Object[0], composer);
                         long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconPrimary();
                         boolean changed = composer.J(coroutineScope2) | composer.J(calisthenicsMaleEquipmentStoriesViewState);
@@ -91,7 +93,7 @@ public final class BillingResultContinuation implements Function2 {
                         composer.n();
                     }
                     // The close action is always present, whatever backClicked holds.
-                    v3.d_2 closePainter = m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0);
+                    Painter closePainter = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0);
                     String closeLabel = StringResources.getString(com.jalvivo.workoutme.R.string.common_close_button, new Object[0], composer);
                     long textColor2 = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconSecondary();
                     boolean closeChanged = composer.J(coroutineScope2) | composer.J(calisthenicsMaleEquipmentStoriesViewState);

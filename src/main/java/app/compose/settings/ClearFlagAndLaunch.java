@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import actions.ActionFlow;
 

@@ -3,9 +3,9 @@ package app.compose.settings
 import action.ActionFlow
 import androidx.compose.runtime.Composable
 import app.compose.draw.stringResource
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import com.jalvivo.workoutme.R
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.launch
 import layout.BottomSheetScope
 import priririo.PririRio

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.nortetix.calendar.ProgramOverview
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.launch
 import layout.PaddingValues
 import layout.padding

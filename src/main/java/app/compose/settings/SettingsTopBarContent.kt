@@ -7,7 +7,7 @@ import app.compose.draw.stringResource
 import app.ui.components3.NavAction
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
 import com.jalvivo.workoutme.R
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.launch
 import painter.painterResource
 

@@ -3,7 +3,7 @@ package app.compose.settings
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * View model whose state is always mapper applied to the GlobalState flow.

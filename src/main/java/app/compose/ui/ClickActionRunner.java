@@ -1,9 +1,9 @@
 package app.compose.ui;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import foodscore.info.FoodScoreInfoScreenKt.FoodScoreInfoBackClickEffect;
 import foodscore.info.FoodScoreInfoViewState;

@@ -3,7 +3,7 @@ package app.compose.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.compose.bottomsheet.BottomSheetScope
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import steps.dashboard.DashboardProvider
 
 internal class ConsentBottomSheetContent(

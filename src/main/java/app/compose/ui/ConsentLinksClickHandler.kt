@@ -1,6 +1,6 @@
 package app.compose.ui
 
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Routes a clicked link tag to its callback; tags other than the two below are ignored.

@@ -5,14 +5,14 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.ui.units.DensityProvider
 import app.compose.scope.ChartConfig
 import app.compose.scope.MutableStateFactory
-import app.compose.scope.StateHolder
+import androidx.compose.runtime.ParcelableSnapshotMutableState
 
 import layout.FixedTextUnits
 import layout.TextUnits
 
 class f2_2 : TextUnits {
   @JvmField
-  val a: StateHolder<TextUnits?>
+  val a: ParcelableSnapshotMutableState<TextUnits?>
 
   /**
    * Measures as FixedTextUnits(0, 0) until a's value is replaced.

@@ -8,7 +8,7 @@ import animation.AnimationTrack;
 import animation.ValueAnimation;
 import animation.ValueConverter;
 import geometry3.PackedOffset;
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 import app.compose.scope.ComposeRememberHelpersKt;
 import app.compose.scope.ComposeStateHelper;
 
@@ -40,14 +40,14 @@ public final class e2_2 implements Function3 {
         // pair shifts every later slot.
         composer.q(759876635);
         Object stateValue = composer.H();
-        Composer$a_2$a empty = Composer.a_2.a;
+        Composer$a_2$a empty = Composer.Companion.getEmpty();
         // The derived state is created once for this position in the composition and is not
         // rebuilt if a changes later.
         if (stateValue == empty) {
             stateValue = ComposeStateHelper.derive(this.a);
             composer.C(stateValue);
         }
-        AnimatedValue animatedValue = (AnimatedValue) stateValue;
+        State animatedValue = (State) stateValue;
         Object animationValue = composer.H();
         if (animationValue == empty) {
             long initialOffset = ((PackedOffset) animatedValue.getValue()).packed;

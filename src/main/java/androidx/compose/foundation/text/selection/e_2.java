@@ -34,7 +34,7 @@ public final class e_2 implements Function3 {
         // leave the composer's change tracking out of step.
         boolean changed = composer.u(tint) | composer.p(this.a) | composer.r(this.b);
         Object remembered = composer.H();
-        if (changed || remembered == Composer.a_2.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new f_2(tint, this.a, this.b);
             composer.C(remembered);
         }

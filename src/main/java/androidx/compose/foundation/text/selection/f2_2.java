@@ -3,7 +3,7 @@ package androidx.compose.foundation.text.selection;
 import app.ui.chat.ChatMessageHandler;
 import controls.PositionController;
 import geometry3.PackedOffset;
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 import state.MutableValue;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class f2_2 implements Function0 {
         switch (i) {
             case 0:
                 // Wraps the value that is current at call time in a new PackedOffset.
-                return new PackedOffset(((PackedOffset) ((AnimatedValue) obj).getValue()).packed);
+                return new PackedOffset(((PackedOffset) ((State) obj).getValue()).packed);
             case 1:
                 ((MutableValue) obj).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

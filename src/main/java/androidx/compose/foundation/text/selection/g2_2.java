@@ -4,7 +4,7 @@ import io.intercom.android.sdk.ui.preview.ui.IntercomPreviewActivity;
 
 import animation.SpringSettings;
 import geometry3.PackedOffset;
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class g2_2 implements Function0 {
         Object obj = this.b;
         switch (i) {
             case 0:
-                AnimatedValue animatedValue = (AnimatedValue) obj;
+                State animatedValue = (State) obj;
                 SpringSettings springSettings = j2_2.a;
                 long packed = ((PackedOffset) animatedValue.getValue()).packed;
                 // A new PackedOffset holds the same packed bits, so the caller gets the value at

@@ -37,7 +37,7 @@ public final class j3_2 implements Function3 {
         composer.q(-1914520728);
         DensityProvider density = (DensityProvider) composer.z(CompositionLocals.localDensity);
         Object sizeValue = composer.H();
-        Composer$a_2$a empty = Composer.a_2.a;
+        Composer$a_2$a empty = Composer.Companion.getEmpty();
         // The size starts at zero and survives recomposition. Both lambdas share this one state
         // object, so they see the same size.
         if (sizeValue == empty) {

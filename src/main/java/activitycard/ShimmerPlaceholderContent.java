@@ -15,9 +15,9 @@ public final class ShimmerPlaceholderContent implements Function2 {
         Modifier.Companion companion;
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
-        // When composer.B returns false, composer.m() is called and nothing is drawn.
+        // When composer.B returns false, composer.skipToGroupEnd() is called and nothing is drawn.
         if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-            composer.m();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Always draws eight shimmer boxes, each from the same companion modifier with 42.

@@ -23,8 +23,8 @@ class AiSummaryBottomSheetContent2(
         // example, 16 gives false, while 0 or 17 give true.
         if (composer.B(flags and 1, (flags and 0x11) != 16)) {
             // Cached callbacks, rebuilt when the captured scope or view state changes
-            val primaryChanged = composer.J(actions) or composer.J(viewState)
-            var primaryAction = composer.H()
+            val primaryChanged = composer.changedInstance(actions) or composer.changedInstance(viewState)
+            var primaryAction = composer.rememberedValue()
             if (primaryChanged || primaryAction == Composer.Empty) {
                 primaryAction = MultiActionLambda(
                     actions,
@@ -32,13 +32,13 @@ class AiSummaryBottomSheetContent2(
                     navigator,
                     0
                 )
-                composer.C(primaryAction)
+                composer.updateRememberedValue(primaryAction)
             }
-            val refreshChanged = composer.J(actions) or composer.J(viewState)
-            var refreshAction = composer.H()
+            val refreshChanged = composer.changedInstance(actions) or composer.changedInstance(viewState)
+            var refreshAction = composer.rememberedValue()
             if (refreshChanged || refreshAction == Composer.Empty) {
                 refreshAction = RefreshAiSummaryAction(viewState, actions, navigator)
-                composer.C(refreshAction)
+                composer.updateRememberedValue(refreshAction)
             }
             LeaveEditWeightDialog(
                 primaryAction as () -> Unit,
@@ -47,7 +47,7 @@ class AiSummaryBottomSheetContent2(
                 0
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

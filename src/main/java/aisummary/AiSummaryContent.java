@@ -50,7 +50,7 @@ public final class AiSummaryContent implements Function2 {
                     // replaced value is picked up on the next draw.
                     CurrentWeightScreenKt.CurrentWeightScreen((CurrentWeightViewModel) currentWeightFragment.viewModelState.getValue(), composer2, 8);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

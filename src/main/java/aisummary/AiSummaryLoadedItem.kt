@@ -25,10 +25,10 @@ class AiSummaryLoadedItem(
             val loaded = viewState as CalorieTrackerAiSummaryViewState.Loaded
             // Cached callback, rebuilt when the listener changes
             val listenerChanged = composer.p(listener)
-            var pageProvider = composer.H()
+            var pageProvider = composer.rememberedValue()
             if (listenerChanged || pageProvider == Composer.Empty) {
                 pageProvider = InitialPageProvider(listener)
-                composer.C(pageProvider)
+                composer.updateRememberedValue(pageProvider)
             }
             FoodSummaryContent(
                 loaded.name,
@@ -38,7 +38,7 @@ class AiSummaryLoadedItem(
                 0
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -37,7 +37,7 @@ public final class AiSummaryScreenLambda implements Function2 {
          // Passes a fixed 6 as changed, not a value derived from the incoming one.
          CalorieTrackerAiSummaryScreenKt.AiSummaryContent(false, this.$summaryText, this.$summarySource, this.$flags, this.$onRetry, this.$onClose, composer, 6);
       } else {
-         composer.m();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -23,21 +23,21 @@ class AiSummarySheetContent(
         // gives false.
         if (composer.B(flags and 1, (flags and 0x11) != 16)) {
             // Cached callbacks, rebuilt when the captured scope or view state changes
-            val launchChanged = composer.J(actions) or composer.J(viewState)
-            var launch = composer.H()
+            val launchChanged = composer.changedInstance(actions) or composer.changedInstance(viewState)
+            var launch = composer.rememberedValue()
             if (launchChanged || launch == Composer.Empty) {
                 launch = AiSummaryLaunchAction(actions, viewState, navigator, 0)
-                composer.C(launch)
+                composer.updateRememberedValue(launch)
             }
-            val closeChanged = composer.J(actions) or composer.J(viewState)
-            var close = composer.H()
+            val closeChanged = composer.changedInstance(actions) or composer.changedInstance(viewState)
+            var close = composer.rememberedValue()
             if (closeChanged || close == Composer.Empty) {
                 close = AiSummaryCloseAction(viewState, actions, navigator)
-                composer.C(close)
+                composer.updateRememberedValue(close)
             }
             DeleteFoodDialog(launch as () -> Unit, close as () -> Unit, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -58,7 +58,7 @@ public final class AiSummaryTopBarLambda implements Function2 {
          long actionTint = ((LongValues)composer.z(LocaleTheme.colorsLocal)).getIconColor();
          AppTopBarKt.TitledTopAppBar(null, null, 0L, 0, backAction, new NavAction.IconAction(actionIcon, actionLabel, onAction, false, null, new ColorPalette(actionTint), null, 88), null, ColorPalette.DEFAULT, null, composer, 12877824, 335);
       } else {
-         composer.m();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

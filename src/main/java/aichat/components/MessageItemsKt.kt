@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Dp
 
 fun DateSeparator(
     dateSeparatorItem: DateSeparatorItem,
@@ -65,7 +66,7 @@ fun DateSeparator(
         val companion = Modifier
         // Full width with only vertical padding from the style. The date box below is centered
         // inside it.
-        val modifierVertical = x1.g2_2.h(companion.fillMaxWidth(1.0f), 0.0f, style.itemVerticalPadding, 1)
+        val modifierVertical = companion.fillMaxWidth(1.0f).padding(vertical = Dp(style.itemVerticalPadding))
         val outerPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val outerKeyHash = composerImpl.T.hashCode()
         val outerLocals = composerImpl.R()
@@ -140,7 +141,7 @@ fun MessageItem(
         val itemChanged = if ((changed and 8) == 0) {
             composer.p(messageItem)
         } else {
-            composer.J(messageItem)
+            composer.changedInstance(messageItem)
         }
         (if (itemChanged) 4 else 2) or changed
     } else {
@@ -156,13 +157,13 @@ fun MessageItem(
         dirty = dirty or if (composer.r(shouldAnimate)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composer.J(seenMessages)) 16384 else 8192
+        dirty = dirty or if (composer.changedInstance(seenMessages)) 16384 else 8192
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or if (composer.J(formatText)) 131072 else 65536
+        dirty = dirty or if (composer.changedInstance(formatText)) 131072 else 65536
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or if (composer.J(onFinished)) 1048576 else 524288
+        dirty = dirty or if (composer.changedInstance(onFinished)) 1048576 else 524288
     }
 
     // 0x92493 covers bit 0 plus the low "unchanged" bit of each of the seven 3-bit slots, and
@@ -172,7 +173,7 @@ fun MessageItem(
         composer.x0()
         // When bit 0 of changed is set and f0 returns false, m runs before the body.
         if ((changed and 1) != 0 && !composer.f0()) {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         composer.Y()
         val message = messageItem.message
@@ -218,7 +219,7 @@ fun MessageItem(
             composer.X(false)
         }
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
     // Stores all seven arguments with the caller's original changed bits.
     composer.Z()?.d = MessageItemUpdate(
@@ -255,7 +256,7 @@ fun SystemMessageItem(
     // 0x93 and 146 (0x92) apply the same skip rule to the three slots of systemMessageItem, style
     // and formatText.
     if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
-        val modifierVertical = x1.g2_2.h(Modifier.fillMaxWidth(1.0f), 0.0f, style.itemVerticalPadding, 1)
+        val modifierVertical = Modifier.fillMaxWidth(1.0f).padding(vertical = Dp(style.itemVerticalPadding))
         val columnState = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val currentCompositeKeyHash = composerImpl.T.hashCode()
         val currentCompositionLocals = composerImpl.R()

@@ -76,14 +76,14 @@ public final class ProfileHeaderContent implements Function2 {
             boolean primaryChanged = composer.p(primaryLabel);
             State secondaryLabel = this.secondaryLabel;
             boolean secondaryChanged = composer.p(secondaryLabel);
-            Object composerValue = composer.H();
+            Object composerValue = composer.rememberedValue();
             Composer$a_2$a emptyValue = Composer.Companion.getEmpty();
 
             // A new ConsentStateFunction is built only when either label changed per composer.p or
             // no stored value exists yet, so repeated passes reuse the stored one.
             if (primaryChanged || secondaryChanged || composerValue == emptyValue) {
                 composerValue = new ConsentStateFunction(1, primaryLabel, secondaryLabel);
-                composer.C(composerValue);
+                composer.updateRememberedValue(composerValue);
             }
 
             Function1 composerFunc = (Function1) composerValue;
@@ -91,12 +91,12 @@ public final class ProfileHeaderContent implements Function2 {
 
             // Fill fraction 1.0 makes the box take the full available size.
             Modifier modifier = SizeModifiers.fill(ClickableModifiersB.withBlock(modifierInstance, composerFunc), 1.0F);
-            Object composerValue2 = composer.H();
+            Object composerValue2 = composer.rememberedValue();
 
             // DefaultScreenFlags is created once and reused on every later pass.
             if (composerValue2 == emptyValue) {
                 composerValue2 = new DefaultScreenFlags();
-                composer.C(composerValue2);
+                composer.updateRememberedValue(composerValue2);
             }
 
             Function0 clickHandler = this.onClick;
@@ -160,7 +160,7 @@ public final class ProfileHeaderContent implements Function2 {
             composer.i();
         } else {
             // Taken when composer.B rejects, so no node or card is emitted on this pass.
-            composer.m();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

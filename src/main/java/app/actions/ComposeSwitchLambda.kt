@@ -23,7 +23,10 @@ import spacing.Spacers
 import app.compose.draw.StringResources
 import x1.c3_2
 import x1.g2_2
-import x1.z2_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.painterResource
 
@@ -49,13 +52,13 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                         composer.q(187038111)
                         // Kotlin's or does not short-circuit, so both J and p are called every
                         // time.
-                        val invalid = composer.J(coroutineScope) or composer.p(updateState)
-                        var onClick = composer.H()
+                        val invalid = composer.changedInstance(coroutineScope) or composer.p(updateState)
+                        var onClick = composer.rememberedValue()
                         // A new back lambda is built when either check is true or the stored value
                         // is Composer.Empty. Otherwise the stored one is reused.
                         if (invalid || onClick === Composer.Empty) {
                             onClick = BackClickLambda(0, updateState, coroutineScope)
-                            composer.C(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val function = onClick as Function0<Unit>
@@ -79,7 +82,7 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     // gets no back action.
                     TopAppBars.TopAppBar(null, title, 0L, 0, backAction, null, null, 0L, null, composer, 32768, 493)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -91,7 +94,7 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     // affects all three.
                     val spacing = 16f
                     val modifierCompanion = Modifier
-                    val modifier = g2_2.h(modifierCompanion, spacing, 0.0F, 2)
+                    val modifier = modifierCompanion.padding(horizontal = Dp(spacing))
                     val measurePolicy = columnMeasurePolicy(
                         Arrangement.Top,
                         Alignment.Start,
@@ -121,12 +124,12 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.g_2.a_2.k)
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                    Spacer(composer, z2_2.f(modifierCompanion, spacing))
+                    Spacer(composer, modifierCompanion.height(Dp(spacing)))
                     InsightCards.DailyInsightCard(
                         cardState.metaInsightItem.condition,
                         PhaseColors.phaseColor(phase, composer),
                         PhaseColors.phaseContentColor(phase, composer),
-                        o3.i_2.a(modifierCompanion.fillMaxWidth(1.0F), g2.i_2.c(spacing)),
+                        o3.i_2.a(modifierCompanion.fillMaxWidth(1.0F), RoundedCornerShape(Dp(spacing))),
                         null,
                         composer,
                         0,
@@ -134,7 +137,7 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     // The 18f spacer after the card is 2 more than the 16f spacing used above.
                     Spacers.VerticalSpacer(modifierCompanion, 18f, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

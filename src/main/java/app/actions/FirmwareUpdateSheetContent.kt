@@ -31,14 +31,14 @@ class FirmwareUpdateSheetContent(
         if (composer.B(changed and 1, (changed and 0x13) != 18)) {
             // Main bottom sheet
             val sheetVisible = showSheet.value
-            val invalid = composer.J(scope) or composer.p(updateState)
-            var onDismissRequest = composer.H()
+            val invalid = composer.changedInstance(scope) or composer.p(updateState)
+            var onDismissRequest = composer.rememberedValue()
             val empty = Composer.Empty
             // The dismiss handler is rebuilt when scope or updateState checks true, or when the
             // stored value is Composer.Empty.
             if (invalid || onDismissRequest === empty) {
                 onDismissRequest = SheetDismissRequest(updateState, scope, showSheet)
-                composer.C(onDismissRequest)
+                composer.updateRememberedValue(onDismissRequest)
             }
             BottomSheets.BottomSheet(
                 sheetVisible,
@@ -57,12 +57,12 @@ class FirmwareUpdateSheetContent(
 
             // Confirmation sheet
             val confirmationVisible = inProgress.value
-            var onConfirmationDismiss = composer.H()
+            var onConfirmationDismiss = composer.rememberedValue()
             // This lambda captures only inProgress, so it is created only when the stored value is
             // Composer.Empty and has no change checks.
             if (onConfirmationDismiss === empty) {
                 onConfirmationDismiss = HideSheetLambda(0, inProgress)
-                composer.C(onConfirmationDismiss)
+                composer.updateRememberedValue(onConfirmationDismiss)
             }
             // Passes false where the main sheet passes true.
             BottomSheets.BottomSheet(
@@ -82,16 +82,16 @@ class FirmwareUpdateSheetContent(
 
             // FadeTransitionSpec and FirmwareStateLabelMapper(0) capture nothing, so each is
             // stored once and reused.
-            var transitionSpec = composer.H()
+            var transitionSpec = composer.rememberedValue()
             if (transitionSpec === empty) {
                 transitionSpec = FadeTransitionSpec()
-                composer.C(transitionSpec)
+                composer.updateRememberedValue(transitionSpec)
             }
             val function = transitionSpec as Function1<Any, Any>
-            var labelMapper = composer.H()
+            var labelMapper = composer.rememberedValue()
             if (labelMapper === empty) {
                 labelMapper = FirmwareStateLabelMapper(0)
-                composer.C(labelMapper)
+                composer.updateRememberedValue(labelMapper)
             }
             // updateState is the target here, and the mapper turns each subtype into its own
             // string key.
@@ -108,7 +108,7 @@ class FirmwareUpdateSheetContent(
                 10,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -9,33 +9,35 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
 import x1.g2_2
 import x1.z2_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 class SheetActionsContent(val updateState: UpdateState, val scope: CoroutineScope, val showSheet: MutableState<Boolean>) : Function3<ColumnScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(bottomSheetScope: ColumnScope, composer: Composer, changed: Int) {
         // False only when bit 16 is set and bit 1 is clear, as with 16.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = g2_2.f(Modifier, 16f).fillMaxWidth(1.0F)
+            val modifier = Modifier.padding(Dp(16f)).fillMaxWidth(1.0F)
             // The dismiss and force install handlers each run the same two checks separately, so
             // both are always called for each.
-            val invalid = composer.J(scope) or composer.p(updateState)
-            var onDismiss = composer.H()
+            val invalid = composer.changedInstance(scope) or composer.p(updateState)
+            var onDismiss = composer.rememberedValue()
             val empty = Composer.Empty
             if (invalid || onDismiss === empty) {
                 onDismiss = SheetDismissAction(updateState, scope, showSheet)
-                composer.C(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
             val function = onDismiss as Function0<Unit>
-            val confirmInvalid = composer.J(scope) or composer.p(updateState)
-            var onForceInstall = composer.H()
+            val confirmInvalid = composer.changedInstance(scope) or composer.p(updateState)
+            var onForceInstall = composer.rememberedValue()
             if (confirmInvalid || onForceInstall === empty) {
                 onForceInstall = SheetForceInstallAction(scope, updateState, showSheet, 0)
-                composer.C(onForceInstall)
+                composer.updateRememberedValue(onForceInstall)
             }
             // The 16f from g2_2.f is applied before z2_2.e with 1.0F.
             FirmwareUpdateSheets.FirmwareUpdateBottomSheet(54, composer, modifier, function, onForceInstall as Function0<Unit>)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

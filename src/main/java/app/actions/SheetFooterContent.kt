@@ -12,23 +12,23 @@ class SheetFooterContent(val updateState: UpdateState, val scope: CoroutineScope
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             // Both footer handlers capture the same scope and updateState, and each re-runs the
             // checks before reuse.
-            val invalid = composer.J(scope) or composer.p(updateState)
-            var onCancel = composer.H()
+            val invalid = composer.changedInstance(scope) or composer.p(updateState)
+            var onCancel = composer.rememberedValue()
             val empty = Composer.Empty
             if (invalid || onCancel === empty) {
                 onCancel = FooterCancelAction(scope, updateState, inProgress, 0)
-                composer.C(onCancel)
+                composer.updateRememberedValue(onCancel)
             }
             val function = onCancel as Function0<Unit>
-            val confirmInvalid = composer.J(scope) or composer.p(updateState)
-            var onForceInstall = composer.H()
+            val confirmInvalid = composer.changedInstance(scope) or composer.p(updateState)
+            var onForceInstall = composer.rememberedValue()
             if (confirmInvalid || onForceInstall === empty) {
                 onForceInstall = FooterForceInstallAction(updateState, scope, inProgress)
-                composer.C(onForceInstall)
+                composer.updateRememberedValue(onForceInstall)
             }
             ForceUninstallConfirmationFooter(function, onForceInstall as Function0<Unit>, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

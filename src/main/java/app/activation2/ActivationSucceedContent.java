@@ -29,17 +29,17 @@ public final class ActivationSucceedContent implements Function2 {
             ActivationSucceedViewModel activationSucceedViewModel = (ActivationSucceedViewModel) this.fragment.viewModel.getValue();
             // The callback is rebuilt only when the view model changes or the slot holds the
             // sentinel, so the same object is passed on every pass otherwise.
-            boolean changed = composer.J(activationSucceedViewModel);
-            Object remembered = composer.H();
+            boolean changed = composer.changedInstance(activationSucceedViewModel);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 // The name and JVM descriptor strings select the no-argument, void
                 // startExploringClicked method.
                 remembered = new StartExploringReference(0, activationSucceedViewModel, ActivationSucceedViewModel.class, "startExploringClicked", "startExploringClicked()V", 0);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ActivationSucceedScreenKt.ActivationSucceedScreen((Function0) ((g_2) remembered), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

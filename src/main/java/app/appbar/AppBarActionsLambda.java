@@ -98,7 +98,7 @@ public final class AppBarActionsLambda implements Function2 {
                 composer.n();
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

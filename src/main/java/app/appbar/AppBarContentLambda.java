@@ -82,7 +82,7 @@ public final class AppBarContentLambda implements Function2 {
                     content.invoke(BoxAlignment.instance, composer, 6);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

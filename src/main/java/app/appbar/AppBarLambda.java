@@ -54,7 +54,7 @@ public final class AppBarLambda implements Function2 {
                         composer.n();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

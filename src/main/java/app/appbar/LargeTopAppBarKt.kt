@@ -34,6 +34,9 @@ import androidx.compose.ui.zIndex
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.Updater
 import x1.z2_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 /**
  * Large top app bar with at most one trailing action; wraps the action in an array
@@ -237,7 +240,7 @@ fun LargeTopAppBarContent(
         Updater<ComposeUiNode>(impl).reconcile(nodeInit)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(impl).set(boxModifier, setModifier)
-        val rowSize = z2_2.f(Modifier, 56).fillMaxWidth(1f)
+        val rowSize = Modifier.height(Dp(56f)).fillMaxWidth(1f)
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = rowMeasurePolicy(
             Arrangement.Start,
@@ -258,7 +261,7 @@ fun LargeTopAppBarContent(
         Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
         s1.m_2.a(rowHashCode, impl, setKeyHash, impl, nodeInit)
         Updater<ComposeUiNode>(impl).set(rowModifier, setModifier)
-        Spacer(impl, z2_2.s(Modifier, 20))
+        Spacer(impl, Modifier.width(Dp(20f)))
         val titleModifier = z2_2.w(Modifier, null, 3)
         val weight = 1f
         // weight is fixed at 1f. The negated comparison also rejects NaN, since NaN > 0.0 is

@@ -28,6 +28,8 @@ import androidx.compose.ui.zIndex
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.Updater
 import x1.z2_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
 
 /**
  * App bar box: background, horizontal insets, a 56-high row with navigation, content and actions,
@@ -165,7 +167,7 @@ fun TopAppBarLayout(
         Updater<ComposeUiNode>(impl).set(boxModifier, ComposeUiNode.SetModifier)
         // 3510 = 6+48+384+3072 sets all four ThreePartLayout slots to 6.
         ThreePartLayout(
-            z2_2.f(Modifier, 56).fillMaxWidth(1f),
+            Modifier.height(Dp(56f)).fillMaxWidth(1f),
             rememberComposableLambda(-690991110, AppBarLambda(0, navigationButton), impl),
             rememberComposableLambda(1946867929, AppBarContentLambda(0, content), impl),
             rememberComposableLambda(289759672, AppBarActionsLambda(actionButton, extraButton), impl),

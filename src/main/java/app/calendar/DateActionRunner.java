@@ -3,7 +3,7 @@ package app.calendar;
 import java.time.LocalDate;
 
 import kotlin.Unit;
-import kotlin.collections.i0_2;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ public final class DateActionRunner implements Function0 {
                 Unit result = Unit.INSTANCE;
                 return result;
             case 1:
-                ((MultiSelectState) this.first).toggleItem(((EnergyLevelItem) this.second).energyLevel, i0_2.a);
+                ((MultiSelectState) this.first).toggleItem(((EnergyLevelItem) this.second).energyLevel, EmptySet.INSTANCE);
                 Unit result2 = Unit.INSTANCE;
                 return result2;
             default:

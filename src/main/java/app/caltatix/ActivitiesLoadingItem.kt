@@ -16,7 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
 import app.heartrate.ui.NodeUpdates
 import skeleton.SkeletonBox
-import x1.z2_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Updater
 import app.ui.modifier.LazyItemScope
 
@@ -34,7 +38,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
             val base = Modifier.Companion
             // The sides get the same 20 while the other two edges get 24 and 32; the box then
             // takes the full width.
-            val boxModifier = x1.g2_2.i(base, sidePadding, 24f, sidePadding, 32f).fillMaxWidth(1f)
+            val boxModifier = base.padding(Dp(sidePadding), Dp(24f), Dp(sidePadding), Dp(32f)).fillMaxWidth(1f)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHash = composer.f().hashCode()
             val boxLocals = composer.g()
@@ -87,7 +91,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                 // cardSize sets both the square and the bar's height, so the two skeletons stay
                 // the same height.
                 val cardSize = 48f
-                val squareModifier = z2_2.o(base, cardSize)
+                val squareModifier = base.size(Dp(cardSize))
                 val cardShape = CircleShape
                 SkeletonBox(squareModifier, 0L, 0L, cardShape, composer, 6, 6)
                 // The weight is the constant 1, so this check never fires; any other weight must
@@ -96,7 +100,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                     y1.a_2.a("invalid weight; must be greater than zero")
                 }
                 // Weight 1 lets the bar fill the row width left after the square and the 16 gap.
-                SkeletonBox(z2_2.f(LayoutWeightElement(true, 1f), cardSize), 0L, 0L, cardShape, composer, 0, 6)
+                SkeletonBox(LayoutWeightElement(true, 1f).height(Dp(cardSize)), 0L, 0L, cardShape, composer, 0, 6)
                 composer.i()
                 composer.n()
             } else {
@@ -105,7 +109,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                 }
                 composer.q(-72476856)
                 // Full width and 83 tall, standing in for the single card.
-                SkeletonBox(z2_2.f(base.fillMaxWidth(1f), 83f), 0L, 0L, g2.i_2.c(12), composer, 6, 6)
+                SkeletonBox(base.fillMaxWidth(1f).height(Dp(83f)), 0L, 0L, RoundedCornerShape(Dp(12f)), composer, 6, 6)
                 composer.n()
             }
             // Closes the outer box opened above; both branches end inside it.

@@ -41,9 +41,9 @@ public final class BackButtonContent implements Function2 {
         // rebuilt.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             CoroutineScope scope = this.$scope;
-            boolean scopeChanged = composer.J(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             ActionFlow onBack = this.$onBack;
-            boolean invalid = scopeChanged | composer.J(onBack);
+            boolean invalid = scopeChanged | composer.changedInstance(onBack);
             Object rememberedValue = composer.rememberedValue();
             // A new SaveAction is built only when scope or onBack changes, or the slot holds
             // Composer.Companion.getEmpty(). Otherwise the stored one is reused across recompositions.

@@ -32,7 +32,9 @@ import theme.LocalAppColors
 import theme.LocalAppTypography
 import themecolors.AppColors
 import themetypography.AppTypography
-import x1.z2_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Shared body for two screens, chosen by kind: 0 renders the loaded exercise list, any other kind
@@ -112,7 +114,7 @@ class CaltaTixComposable(
                     val sectionPadding = 16f
                     // sectionPadding is shared by this inset and the 16 spacers that follow, so
                     // changing it moves both together.
-                    val recommendedPadding = x1.g2_2.h(base, sectionPadding, 0f, 2)
+                    val recommendedPadding = base.padding(horizontal = Dp(sectionPadding))
                     val recommendedPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                     val recommendedKeyHash = composer.f().hashCode()
                     val recommendedLocals = composer.g()
@@ -131,7 +133,7 @@ class CaltaTixComposable(
                     Updater<ComposeUiNode>(composer).set(recommendedLocals, setLocals)
                     NodeUpdates.applyCompositeKeyHash(recommendedKeyHash, composer, setKeyHash, composer, initNode)
                     Updater<ComposeUiNode>(composer).set(recommendedModifier, setModifier)
-                    Spacer(composer, z2_2.f(base, sectionPadding))
+                    Spacer(composer, base.height(Dp(sectionPadding)))
                     val recommendedTitle = localizedString(
                         R.string.period_tracker_workout_recommended_title,
                         arrayOf<Any>(),
@@ -151,14 +153,14 @@ class CaltaTixComposable(
                     xh_2.d(recommendedTitleUpper, base.testTag("recommendedActivitiesTitle"), titleColor, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
                     val smallGap = 6f
-                    Spacer(composer, z2_2.f(base, smallGap))
+                    Spacer(composer, base.height(Dp(smallGap)))
                     val activities = workout.activities
                     val recommendedText = activities.recommendedDescription
                     val bodyStyle = (composer.z(typographyLocal) as AppTypography).body
                     val bodyColor = (composer.z(colorsLocal) as AppColors).bodyColor
                     xh_2.d(recommendedText, base.testTag("recommendedActivitiesDesc"), bodyColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064)
-                    Spacer(composer, z2_2.f(base, sectionPadding))
+                    Spacer(composer, base.height(Dp(sectionPadding)))
                     // Tags use the same 6 gap both within and between lines, matching the gap
                     // between title and description.
                     val tagsHorizontalArrangement = a_2.g(smallGap)
@@ -167,9 +169,9 @@ class CaltaTixComposable(
                         tagsVerticalArrangement, null, 0, 0,
                         rememberComposableLambda(-1540499799, RecommendedTagsContent(workout, onTagClick), composer), composer,
                         1573302, 56)
-                    Spacer(composer, z2_2.f(base, 18f))
+                    Spacer(composer, base.height(Dp(18f)))
                     RecommendedWorkoutCards(workout, null, composer, 0)
-                    Spacer(composer, z2_2.f(base, 22.5f))
+                    Spacer(composer, base.height(Dp(22.5f)))
                     // Each opened group needs one i(): this one closes the recommended column, so
                     // the divider below sits in the outer column without the 16 inset.
                     composer.i()
@@ -179,7 +181,7 @@ class CaltaTixComposable(
                     DottedDivider(1.5f, dashSize, dashSize, 28080, dividerColor, composer, base.fillMaxWidth(1f))
                     // The avoid section repeats the recommended column's inset and policy so both
                     // blocks line up.
-                    val avoidPadding = x1.g2_2.h(base, sectionPadding, 0f, 2)
+                    val avoidPadding = base.padding(horizontal = Dp(sectionPadding))
                     val avoidPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                     val avoidKeyHash = composer.f().hashCode()
                     val avoidLocals = composer.g()
@@ -201,7 +203,7 @@ class CaltaTixComposable(
                     // largeGap is used both above the avoid title and as the closing spacer,
                     // keeping the section symmetric at 28.
                     val largeGap = 28f
-                    Spacer(composer, z2_2.f(base, largeGap))
+                    Spacer(composer, base.height(Dp(largeGap)))
                     val avoidTitle = localizedString(
                         R.string.period_tracker_workout_activities_to_avoid,
                         arrayOf<Any>(),
@@ -211,17 +213,17 @@ class CaltaTixComposable(
                     val avoidTitleColor = (composer.z(colorsLocal) as AppColors).titleColor
                     xh_2.d(avoidTitle, base.testTag("activitiesToAvoidTitle"), avoidTitleColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, avoidTitleStyle, composer, 48, 0, 131064)
-                    Spacer(composer, z2_2.f(base, smallGap))
+                    Spacer(composer, base.height(Dp(smallGap)))
                     val avoidText = activities.toAvoidDescription
                     val avoidBodyStyle = (composer.z(typographyLocal) as AppTypography).body
                     val avoidBodyColor = (composer.z(colorsLocal) as AppColors).bodyColor
                     xh_2.d(avoidText, base.testTag("activitiesToAvoidDesc"), avoidBodyColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, avoidBodyStyle, composer, 48, 0, 131064)
-                    Spacer(composer, z2_2.f(base, 20f))
+                    Spacer(composer, base.height(Dp(20f)))
                     ActivitiesToAvoidList(activities.toAvoidItems, composer, 0)
                     // The closing spacer carries its own tag, so the end of the card can be
                     // located.
-                    Spacer(composer, z2_2.f(base, largeGap).testTag("endOfWorkoutCard"))
+                    Spacer(composer, base.height(Dp(largeGap)).testTag("endOfWorkoutCard"))
                     // Closes the avoid column, then the outer column; removing either leaves
                     // groups unbalanced.
                     composer.i()

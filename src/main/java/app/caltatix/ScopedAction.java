@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.EmptySet;
 
 /**
  * Behaviour set by $kind, which also fixes the meaning of $scope and $effect.
@@ -39,7 +40,7 @@ public final class ScopedAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 1:
-                ((ExpandedPreferencesMap) this.$scope).toggleItem(((Preference) this.$effect).id, kotlin.collections.i0_2.a);
+                ((ExpandedPreferencesMap) this.$scope).toggleItem(((Preference) this.$effect).id, EmptySet.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 {

@@ -45,9 +45,9 @@ public final class ToolbarContent implements Function2 {
         // rebuilt.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             CoroutineScope scope = this.$scope;
-            boolean scopeChanged = composer.J(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             ActionFlow onBack = this.$onBack;
-            boolean invalid = scopeChanged | composer.J(onBack);
+            boolean invalid = scopeChanged | composer.changedInstance(onBack);
             Object rememberedValue = composer.rememberedValue();
             // Kind 0 makes LaunchedCoroutine read onBack as an ActionFlow. It is rebuilt only when
             // scope or onBack changes, or the slot holds Composer.Companion.getEmpty().

@@ -49,7 +49,7 @@ public final class TextLambda implements Function3 {
       }
       composer.n();
     } else {
-      composer.m();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

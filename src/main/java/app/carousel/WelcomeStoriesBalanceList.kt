@@ -23,6 +23,8 @@ import x1.g2_2
 import x1.z2_2
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 /**
  * Lays out a box holding a row: a striped track on the left, then a column of balance cards.
@@ -121,8 +123,8 @@ class WelcomeStoriesBalanceList(
             val spacing = 12f
             // There is one track segment per card. With an empty list StripedBackground draws
             // nothing.
-            StripedBackground(z2_2.s(progressModifier, spacing), 0L, 0f, 0L, composer, size, 48)
-            Spacer(composer, z2_2.s(companion, 24f))
+            StripedBackground(progressModifier.width(Dp(spacing)), 0L, 0f, 0L, composer, size, 48)
+            Spacer(composer, companion.width(Dp(24f)))
 
             val columnPolicy = columnMeasurePolicy(
                 Arrangement.Top,
@@ -164,7 +166,7 @@ class WelcomeStoriesBalanceList(
                 // A spacer goes only between cards, never after the last one.
                 if (index < items.size - 1) {
                     composer.q(1190317490)
-                    Spacer(composer, z2_2.f(companion, spacing))
+                    Spacer(composer, companion.height(Dp(spacing)))
                 } else {
                     composer.q(1186273075)
                 }
@@ -177,7 +179,7 @@ class WelcomeStoriesBalanceList(
             composer.i()
             composer.i()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -35,18 +35,18 @@ public final class ScreenContent
             CoroutineScope coroutineScope = this.coroutineScope;
             // The non-short-circuit | makes both J checks run even when the first already reports
             // a change.
-            boolean inputsChanged = composer.J(coroutineScope) | composer.J(screenState);
-            Object onNavigateUp = composer.H();
+            boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(screenState);
+            Object onNavigateUp = composer.rememberedValue();
             // A cached value equal to Composer.Companion.getEmpty() also forces a new handler.
             if (inputsChanged || onNavigateUp == Composer.Companion.getEmpty()) {
                 onNavigateUp = new LaunchKindAction(1, screenState, coroutineScope);
-                composer.C(onNavigateUp);
+                composer.updateRememberedValue(onNavigateUp);
             }
             Function0 function0 = (Function0) onNavigateUp;
             NavigateUpButtonKt.NavigateUpButton(0, composer, null, function0, isNavigateUpIconVisible);
         } else {
             // This path runs when B returns false; the button is not emitted.
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

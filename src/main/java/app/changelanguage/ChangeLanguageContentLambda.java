@@ -44,7 +44,7 @@ public final class ChangeLanguageContentLambda implements Function2 {
                     // branch composes.
                     ChangeLanguageScreenKt.ChangeLanguageScreen((ChangeLanguageScreenViewState) ComposeStateHelper.collectAsState(((ChangeLanguageViewModel) changeLanguageFragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

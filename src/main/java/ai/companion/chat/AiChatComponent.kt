@@ -36,7 +36,7 @@ public fun AiChatComponent(
     // so on, each shifted left by 3.
     var sigHash = changed
     sigHash =
-        sigHash or if (composer.J(aiChatState)) 0x4 else 0x2
+        sigHash or if (composer.changedInstance(aiChatState)) 0x4 else 0x2
     sigHash =
         sigHash or if (composer.p(subscriptionState)) 0x20 else 0x10
     sigHash =
@@ -44,9 +44,9 @@ public fun AiChatComponent(
     sigHash =
         sigHash or if (composer.t(initialIndex)) 0x800 else 0x400
     sigHash =
-        sigHash or if (composer.J(onMessageIdSelected)) 0x4000 else 0x2000
+        sigHash or if (composer.changedInstance(onMessageIdSelected)) 0x4000 else 0x2000
     sigHash =
-        sigHash or if (composer.J(onCancelClick)) 0x20000 else 0x10000
+        sigHash or if (composer.changedInstance(onCancelClick)) 0x20000 else 0x10000
     val dirty = sigHash
     // Mask 0x12493 keeps bit 0 and the lower bit of every slot. The body is skipped only when bit
     // 0 is clear and every slot reports its lower bit.
@@ -62,7 +62,7 @@ public fun AiChatComponent(
         val assistantStatus = subscriptionState?.assistantState ?: AiAssistantState.IDLE
         val generatingMessageId = subscriptionState?.generatingMessageId
         // Remembered once: starts with the id of the last message already in the channel
-        var selectedItemIdsObj = composer.H()
+        var selectedItemIdsObj = composer.rememberedValue()
         // The stored slot matches the sentinel only on first use, so the set is built once and
         // then reused across recompositions.
         if (selectedItemIdsObj == Composer.Empty) {
@@ -74,19 +74,19 @@ public fun AiChatComponent(
             if (lastId != null) {
                 ids.add(lastId)
             }
-            composer.C(selectedItemIdsObj)
+            composer.updateRememberedValue(selectedItemIdsObj)
         }
         val selectedItemIds = selectedItemIdsObj as MutableSet<String>
         val showCancelWaitingMessage = subscriptionState?.showCancelWaiting
         val showTypingIndicator = subscriptionState?.showTypingIndicator
 
         val stateKeyChanged = composer.p(aiChatState.stateKey)
-        var isAtBottomObj = composer.H()
+        var isAtBottomObj = composer.rememberedValue()
         // This state is recreated, reset to false, whenever the stateKey check reports true as
         // well as on first use.
         if (stateKeyChanged || isAtBottomObj == Composer.Empty) {
             isAtBottomObj = mutableStateOf(false, structuralEqualityPolicy())
-            composer.C(isAtBottomObj)
+            composer.updateRememberedValue(isAtBottomObj)
         }
         val isAtBottomState = isAtBottomObj as MutableState<Boolean>
         val versionA = showCancelWaitingMessage
@@ -97,7 +97,7 @@ public fun AiChatComponent(
         // value, forces a new lambda.
         val changedDeps = ((dirty and 0xe000) == 0x4000) or composer.p(versionA) or composer.p(versionB) or
                 composer.p(versionC) or composer.p(versionD)
-        val cachedLambda = composer.H()
+        val cachedLambda = composer.rememberedValue()
         // The cached block is reused unless something it captures has changed, so it never runs
         // with stale values.
         val effectLambda = if (changedDeps || cachedLambda == Composer.Empty) {
@@ -109,7 +109,7 @@ public fun AiChatComponent(
                     isAtBottomState = isAtBottomState,
                     currentUserState = currentUserStateObj
                 )
-            composer.C(newLambda)
+            composer.updateRememberedValue(newLambda)
             newLambda
         } else cachedLambda
         LaunchedEffect(composer, showCancelWaitingMessage, effectLambda as Function2<*, *, *>)
@@ -118,11 +118,11 @@ public fun AiChatComponent(
         // The cast allows null when there is no current user.
         val currentUser = currentUserStateObj.value as User?
         val messageStateData = composer.p(messages) or composer.p(currentUser)
-        val cachedMapped = composer.H()
+        val cachedMapped = composer.rememberedValue()
         // The mapped state is rebuilt only when the message list or the current user differs.
         val messageState = (if (messageStateData || cachedMapped == Composer.Empty) {
             val newMapped = derivedStateOf(WelreRioViewStateMapper(channel = bindChannel))
-            composer.C(newMapped)
+            composer.updateRememberedValue(newMapped)
             newMapped
         } else cachedMapped) as State<*>
 
@@ -131,10 +131,10 @@ public fun AiChatComponent(
         // assistant message state.
         val statusChanged = composer.t(assistantStatus.ordinal)
         val assistantStateData = composer.p(statusMessages) or statusChanged
-        val cachedAssistantState = composer.H()
+        val cachedAssistantState = composer.rememberedValue()
         val assistantMessageState = (if (assistantStateData || cachedAssistantState == Composer.Empty) {
             val newState = derivedStateOf(AssistantMessageStateProducer(assistantStatus, bindChannel, currentUserStateObj))
-            composer.C(newState)
+            composer.updateRememberedValue(newState)
             newState
         } else cachedAssistantState) as State<*>
 
@@ -198,7 +198,7 @@ public fun AiChatComponent(
             0, 0, 0, 2147483071, 0x3FE7FF
         )
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
     // The stored lambda captures the original arguments and the incoming changed bits, not the
     // computed dirty value.
@@ -234,7 +234,7 @@ public fun ScrollToCancelWaitingEffect(
         // Any slot holding its higher bit rebuilds the block, so it never captures an old index or
         // state.
         val changedKeys = ((dirty and 0xe) == 0x4) or ((dirty and 0x70) == 0x20) or ((dirty and 0x380) == 0x100)
-        var effect = composer.H()
+        var effect = composer.rememberedValue()
         if (changedKeys || effect == Composer.Empty) {
             // Scrolls past the item at [index] while the typing indicator is visible and the list is not at the bottom
             val scrollEffect: suspend CoroutineScope.() -> Unit = {
@@ -254,13 +254,13 @@ public fun ScrollToCancelWaitingEffect(
                 }
             }
             effect = scrollEffect
-            composer.C(effect)
+            composer.updateRememberedValue(effect)
         }
 
         val modelKey: Boolean? = showCancelWaiting
         LaunchedEffect(composer, modelKey, effect as Function2<*, *, *>)
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
     val scope = composer.Z()
     if (scope != null) {

@@ -33,6 +33,8 @@ import x1.g2_2
 import x1.z2_2
 
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 /**
  * Renders one answer row per call: a status icon followed by the option text. answerIndex must be
@@ -151,7 +153,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             // The same 2F is used as the box's top offset and again as the second argument of
             // g2_2.f on the circle modifier.
             val iconTopPadding = 2F
-            val iconBoxModifier = g2_2.j(Modifier, 0F, iconTopPadding, 0F, 0F, 13)
+            val iconBoxModifier = Modifier.padding(top = Dp(iconTopPadding))
             val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHashCode = composer.f().hashCode()
             val boxLocalMap = composer.g()
@@ -170,7 +172,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             NodeUpdates.setKeyHashAndInit(boxKeyHashCode, composer, ComposeUiNode.SetCompositeKeyHash, composer, g_2.a_2.k)
             Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
             val iconTint = (composer.z(AppTheme.LocalColors) as AppColors).iconOnStatusColor()
-            val circleModifier = g2_2.f(r1.o_2.b(Modifier, iconBackground, CircleShape), iconTopPadding)
+            val circleModifier = r1.o_2.b(Modifier, iconBackground, CircleShape).padding(Dp(iconTopPadding))
             val iconSize = 12F
             l4_2.b(
                 optionIconPainter,
@@ -182,7 +184,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             composer.i()
             fd_2.b(
                 option.text,
-                g2_2.h(Modifier, 8F, 0F, 2).testTag("textAnswerOptionTestTag"),
+                Modifier.padding(horizontal = Dp(8F)).testTag("textAnswerOptionTestTag"),
                 (composer.z(AppTheme.LocalColors) as AppColors).primaryTextColor(),
                 0L,
                 0L,
@@ -203,7 +205,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             composer.i()
             composer.n()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -47,7 +47,11 @@ import theme.AppTheme
 
 import typography.AppTypography
 
-import x1.g2_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import x1.z2_2
 import androidx.compose.ui.res.painterResource
 
@@ -98,8 +102,8 @@ fun renderItem(
         // The same 12f corner shape is passed to both the border and the outer modifier, so their
         // outlines match.
         val optionItemModifier = o3.i_2.a(
-            z2_2.w((r1.u_2.a(1f, isSelectedAndCorrect, Modifier, g2.i_2.c(12f))).fillMaxWidth(1f), null, 3),
-            g2.i_2.c(12f)
+            z2_2.w((r1.u_2.a(1f, isSelectedAndCorrect, Modifier, RoundedCornerShape(Dp(12f)))).fillMaxWidth(1f), null, 3),
+            RoundedCornerShape(Dp(12f))
         )
         val empty = Composer.Empty
         val propsChanged = dirty and 0xe
@@ -179,7 +183,7 @@ fun renderItem(
         }
         fd_2.b(
             optionText,
-            RowScopeInstance.a(.8f, RowScopeInstance.b(g2_2.j(Modifier, 20f, 24f, 0f, 24f, 4), Alignment.CenterVertically), true),
+            RowScopeInstance.a(.8f, RowScopeInstance.b(Modifier.padding(start = Dp(20f), top = Dp(24f), bottom = Dp(24f)), Alignment.CenterVertically), true),
             isSelectedAndCorrect3,
             0L,
             0L,
@@ -197,7 +201,7 @@ fun renderItem(
             3072,
             57336
         )
-        val rightImageModifier = z2_2.f(z2_2.s(RowScopeInstance.a(.2f, RowScopeInstance.b(g2_2.i(Modifier, 14f, 26f, 18f, 26f), Alignment.CenterVertically), false), 24f), 24f)
+        val rightImageModifier = ((RowScopeInstance.a(.2f, RowScopeInstance.b(Modifier.padding(Dp(14f), Dp(26f), Dp(18f), Dp(26f)), Alignment.CenterVertically), false)).width(Dp(24f))).height(Dp(24f))
         // The three cases are: selected and correct gives a filled checkbox, selected and wrong
         // gives a warning icon, and not selected gives an empty checkbox. The tint below follows
         // the same three cases.
@@ -257,8 +261,8 @@ fun renderHint(
     val dirty = (if (composerImpl.p(props)) 4 else 2) or changed or (if (composerImpl.r(isCorrect)) 32 else 16) or (if (composerImpl.t(optionIndex)) 256 else 128)
     if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
         val padding = 2f
-        val paddedModifier = g2_2.j(Modifier, padding, 0f, padding, padding, 2)
-        val hintShape = g2.i_2.c(12f)
+        val paddedModifier = Modifier.padding(start = Dp(padding), end = Dp(padding), bottom = Dp(padding))
+        val hintShape = RoundedCornerShape(Dp(12f))
         val hintContainerColor: Long
         // The background follows the isCorrect argument passed in, not any field of props.
         if (isCorrect) {

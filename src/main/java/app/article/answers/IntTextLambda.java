@@ -42,7 +42,7 @@ public final class IntTextLambda implements Function2 {
             TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).subheadlineMedium;
             fd_2.b(valueOf, modifier2, this.color, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -40,26 +40,26 @@ public final class ArticlePagerComposable implements Function2 {
             boolean isNutritionDuringWar = loaded.isNutritionDuringWar;
             // The cached handler is rebuilt when the scope or loaded state changed. Otherwise an
             // old lambda would act on a stale page.
-            boolean previousChanged = composer.J(this.$scope) | composer.p(loaded);
-            Object onPrevious = composer.H();
+            boolean previousChanged = composer.changedInstance(this.$scope) | composer.p(loaded);
+            Object onPrevious = composer.rememberedValue();
             // This sentinel marks a slot that was never written, so the first composition always
             // creates the handler.
             Object empty = Composer.Companion.getEmpty();
             if (previousChanged || onPrevious == empty) {
                 onPrevious = new MultiActionLambda(2, this.$scope, loaded);
-                composer.C(onPrevious);
+                composer.updateRememberedValue(onPrevious);
             }
             // The two cache blocks read and write slots in sequence. Reordering them or adding one
             // conditionally would mix up previous and next.
-            boolean nextChanged = composer.J(this.$scope) | composer.p(loaded);
-            Object onNext = composer.H();
+            boolean nextChanged = composer.changedInstance(this.$scope) | composer.p(loaded);
+            Object onNext = composer.rememberedValue();
             if (nextChanged || onNext == empty) {
                 onNext = new SwitchAction(1, loaded, this.$scope);
-                composer.C(onNext);
+                composer.updateRememberedValue(onNext);
             }
             PageScreenKt.PageProgress(modifier, quizFactor, pagesCount, isNutritionDuringWar, (Function0) onPrevious, (Function0) onNext, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class BackIconComposable implements Function2 {
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             l4_2.a(PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back_black, composer, 0), null, null, 0L, composer, 56, 12);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

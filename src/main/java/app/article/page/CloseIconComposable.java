@@ -22,7 +22,7 @@ public final class CloseIconComposable implements Function2 {
             // follows the current colours.
             l4_2.a(PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), null, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconColor(), composer, 56, 4);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

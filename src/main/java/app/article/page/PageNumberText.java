@@ -49,7 +49,7 @@ public final class PageNumberText implements Function2 {
             TextStyle headlineLarge = ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineLarge;
             fd_2.b(text, m, textColor, 0L, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, headlineLarge, composer, 48, 3120, 54776);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

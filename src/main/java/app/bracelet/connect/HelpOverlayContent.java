@@ -39,15 +39,15 @@ public final class HelpOverlayContent implements Function2 {
             boolean inputsChanged = composer.p(animatedValue) | composer.p(this.onHelp);
             MutableState mutableState = this.helpShown;
             boolean anyChanged = inputsChanged | composer.p(mutableState);
-            Object remembered = composer.H();
+            Object remembered = composer.rememberedValue();
             if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new HelpSourceAction(animatedValue, this.onHelp, mutableState);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // onBack is passed straight through; only the help action is kept across calls.
             BandSearchComposablesKt.showSearchHeader(this.onBack, (Function0) remembered, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -51,8 +51,8 @@ public final class SearchAndConnectContent implements Function2 {
                     MutableState viewState = ComposeStateHelper.collectAsState(FlowKt.asStateFlow(fragment.getViewModel().stateFlow), composer, 0);
                     // Each callback is a remembered method reference, recreated when the view model instance changes
                     SearchAndConnectViewModel tryAgainTarget = fragment.getViewModel();
-                    boolean tryAgainChanged = composer.J(tryAgainTarget);
-                    Object tryAgainValue = composer.H();
+                    boolean tryAgainChanged = composer.changedInstance(tryAgainTarget);
+                    Object tryAgainValue = composer.rememberedValue();
                     Composer$a_2$a empty = Composer.Companion.getEmpty();
                     // A new reference is built only when tryAgainChanged is true or tryAgainValue
                     // equals the empty marker. Otherwise the earlier object is reused, so the
@@ -64,94 +64,94 @@ public final class SearchAndConnectContent implements Function2 {
                         TryAgainClickedReference tryAgainReference = new TryAgainClickedReference(1, tryAgainTarget, SearchAndConnectViewModel.class, "tryAgainClicked",
                                 "tryAgainClicked(Lcom/jalvivo/obvibex/reduxcore/bracelets/utils/enumerations/ScreenNameSource;)V",
                                 0);
-                        composer.C(tryAgainReference);
+                        composer.updateRememberedValue(tryAgainReference);
                         tryAgainValue = tryAgainReference;
                     }
                     // Whatever tryAgainValue holds must be a ComposeLambda, or this cast throws
                     // ClassCastException.
                     ComposeLambda onTryAgain = (ComposeLambda) tryAgainValue;
                     SearchAndConnectViewModel supportTarget = fragment.getViewModel();
-                    boolean supportChanged = composer.J(supportTarget);
-                    Object supportValue = composer.H();
+                    boolean supportChanged = composer.changedInstance(supportTarget);
+                    Object supportValue = composer.rememberedValue();
                     if (supportChanged || supportValue == empty) {
                         SupportClickedReference supportReference = new SupportClickedReference(1, supportTarget, SearchAndConnectViewModel.class, "supportClicked",
                                 "supportClicked(Lcom/jalvivo/obvibex/reduxcore/bracelets/utils/enumerations/ScreenNameSource;)V",
                                 0);
-                        composer.C(supportReference);
+                        composer.updateRememberedValue(supportReference);
                         supportValue = supportReference;
                     }
                     ComposeLambda onSupport = (ComposeLambda) supportValue;
                     SearchAndConnectViewModel closeHelpTarget = fragment.getViewModel();
-                    boolean closeHelpChanged = composer.J(closeHelpTarget);
-                    Object closeHelpValue = composer.H();
+                    boolean closeHelpChanged = composer.changedInstance(closeHelpTarget);
+                    Object closeHelpValue = composer.rememberedValue();
                     if (closeHelpChanged || closeHelpValue == empty) {
                         // The reference takes no argument, so it fills a Function0 slot of the
                         // screen.
                         CloseHelpScreenClickedReference closeHelpReference = new CloseHelpScreenClickedReference(0, closeHelpTarget, SearchAndConnectViewModel.class, "closeHelpScreenClicked", "closeHelpScreenClicked()V",
                                 0);
-                        composer.C(closeHelpReference);
+                        composer.updateRememberedValue(closeHelpReference);
                         closeHelpValue = closeHelpReference;
                     }
                     ComposeLambda onCloseHelp = (ComposeLambda) closeHelpValue;
                     SearchAndConnectViewModel backTarget = fragment.getViewModel();
-                    boolean backChanged = composer.J(backTarget);
-                    Object backValue = composer.H();
+                    boolean backChanged = composer.changedInstance(backTarget);
+                    Object backValue = composer.rememberedValue();
                     if (backChanged || backValue == empty) {
                         BackClickedReference backReference = new BackClickedReference(0, backTarget, SearchAndConnectViewModel.class, "backClicked", "backClicked()V", 0);
-                        composer.C(backReference);
+                        composer.updateRememberedValue(backReference);
                         backValue = backReference;
                     }
                     ComposeLambda onBack = (ComposeLambda) backValue;
                     SearchAndConnectViewModel connectTarget = fragment.getViewModel();
-                    boolean connectChanged = composer.J(connectTarget);
-                    Object connectValue = composer.H();
+                    boolean connectChanged = composer.changedInstance(connectTarget);
+                    Object connectValue = composer.rememberedValue();
                     if (connectChanged || connectValue == empty) {
                         ConnectClickedReference connectReference = new ConnectClickedReference(1, connectTarget, SearchAndConnectViewModel.class, "connectClicked",
                                 "connectClicked(Lcom/jalvivo/obvibex/domainhardwaremodel/device/BleDevice$BandBleDevice;)V",
                                 0);
-                        composer.C(connectReference);
+                        composer.updateRememberedValue(connectReference);
                         connectValue = connectReference;
                     }
                     ComposeLambda onConnect = (ComposeLambda) connectValue;
                     SearchAndConnectViewModel userGuideTarget = fragment.getViewModel();
-                    boolean userGuideChanged = composer.J(userGuideTarget);
-                    Object userGuideValue = composer.H();
+                    boolean userGuideChanged = composer.changedInstance(userGuideTarget);
+                    Object userGuideValue = composer.rememberedValue();
                     if (userGuideChanged || userGuideValue == empty) {
                         UserGuideClickedReference userGuideReference = new UserGuideClickedReference(0, userGuideTarget, SearchAndConnectViewModel.class, "userGuideClicked", "userGuideClicked()V", 0);
-                        composer.C(userGuideReference);
+                        composer.updateRememberedValue(userGuideReference);
                         userGuideValue = userGuideReference;
                     }
                     ComposeLambda onUserGuide = (ComposeLambda) userGuideValue;
                     SearchAndConnectViewModel helpTarget = fragment.getViewModel();
-                    boolean helpChanged = composer.J(helpTarget);
-                    Object helpValue = composer.H();
+                    boolean helpChanged = composer.changedInstance(helpTarget);
+                    Object helpValue = composer.rememberedValue();
                     if (helpChanged || helpValue == empty) {
                         HelpClickedReference helpReference = new HelpClickedReference(1, helpTarget, SearchAndConnectViewModel.class, "helpClicked",
                                 "helpClicked(Lcom/jalvivo/obvibex/reduxcore/bracelets/utils/enumerations/HelpViewSource;)V",
                                 0);
-                        composer.C(helpReference);
+                        composer.updateRememberedValue(helpReference);
                         helpValue = helpReference;
                     }
                     ComposeLambda onHelp = (ComposeLambda) helpValue;
                     SearchAndConnectViewModel itemSelectedTarget = fragment.getViewModel();
-                    boolean itemSelectedChanged = composer.J(itemSelectedTarget);
-                    Object itemSelectedValue = composer.H();
+                    boolean itemSelectedChanged = composer.changedInstance(itemSelectedTarget);
+                    Object itemSelectedValue = composer.rememberedValue();
                     if (itemSelectedChanged || itemSelectedValue == empty) {
                         // Unlike the other blocks, the new reference goes straight into
                         // itemSelectedValue before composer.C is called. The result is the same.
                         itemSelectedValue = new ItemSelectedReference(1, itemSelectedTarget, SearchAndConnectViewModel.class, "itemSelected",
                                 "itemSelected(Lcom/jalvivo/obvibex/domainhardwaremodel/device/BleDevice;)V", 0);
-                        composer.C(itemSelectedValue);
+                        composer.updateRememberedValue(itemSelectedValue);
                     }
                     ComposeLambda onItemSelected = (ComposeLambda) itemSelectedValue;
                     SearchAndConnectViewModel screenViewedTarget = fragment.getViewModel();
-                    boolean screenViewedChanged = composer.J(screenViewedTarget);
-                    Object screenViewedValue = composer.H();
+                    boolean screenViewedChanged = composer.changedInstance(screenViewedTarget);
+                    Object screenViewedValue = composer.rememberedValue();
                     if (screenViewedChanged || screenViewedValue == empty) {
                         ScreenViewedReference screenViewedReference = new ScreenViewedReference(1, screenViewedTarget, SearchAndConnectViewModel.class, "onScreenViewed",
                                 "onScreenViewed(Lcom/jalvivo/obvibex/reduxcore/bracelets/utils/enumerations/ViewStateType;)V",
                                 0);
-                        composer.C(screenViewedReference);
+                        composer.updateRememberedValue(screenViewedReference);
                         screenViewedValue = screenViewedReference;
                     }
                     ComposeLambda onScreenViewed = (ComposeLambda) screenViewedValue;
@@ -162,7 +162,7 @@ public final class SearchAndConnectContent implements Function2 {
                     SearchAndConnectScreenKt.SearchAndConnectScreen(viewState, (Function0) onBack, (Function1) onTryAgain, (Function1) onConnect, (Function1) onSupport, (Function0) onCloseHelp,
                             (Function0) onUserGuide, (Function1) onHelp, (Function1) onItemSelected, (Function1) onScreenViewed, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -33,7 +33,7 @@ public final class CloseIconContent implements Function2 {
                     4
             );
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
                     // with its current value.
                     WelbeLioScreenKt.WelbeLioScreen((WelbeLioViewState) ComposeStateHelper.collectAsState(((SupportStore) fragment.viewModelLazy.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -39,16 +39,16 @@ public final class ItemContent implements Function2 {
             }
             CoroutineScope coroutineScope = this.$scope;
             // the click action is remembered and rebuilt only when scope or state change
-            boolean changed = composer.J(coroutineScope) | composer.J(loaded);
-            Object rememberedValue = composer.H();
+            boolean changed = composer.changedInstance(coroutineScope) | composer.changedInstance(loaded);
+            Object rememberedValue = composer.rememberedValue();
             // The action is also rebuilt when the remembered slot still equals Composer.Companion.getEmpty().
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new BandDailyRecapDeferredAction(0, coroutineScope, loaded);
-                composer.C(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             BandDailyRecapScreenKt.RecapTopBar(this.$theme, str, z, !z, (Function0) rememberedValue, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class LabelTextLambda implements Function2
             // composition.
             fd_2.b(StringResources.stringResource(((SleepTip.Tip)uiState.sleepTip).titleResId, new Object[0], composer), m, 0, 0, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class SwitchContentLambda implements Function2
                     // LabelTextLambda reads titleResId.
                     fd_2.b(StringResources.stringResource(((SleepTip.Tip)loaded.sleepTip).textResId, new Object[0], composer), m, 0, 0, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -60,7 +60,7 @@ public final class SwitchContentLambda implements Function2
                     // collected from its stateFlow is passed to the screen.
                     NorteTixIntensityScreenKt.NorteTixIntensityScreen((NorteTixIntensityViewState)ComposeStateHelper.collectAsState(((NorteTixIntensityStore)fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -56,7 +56,7 @@ public final class FeedbackContentLambda implements Function2 {
                     );
                 } else {
                     // Runs instead of rendering when comp.B returns false.
-                    comp.m();
+                    comp.skipToGroupEnd();
                 }
                 break;
             }

@@ -28,7 +28,7 @@ public final class CalorieTrackerInfoComposable implements Function2 {
             CalorieTrackerInfoScreenNewKt.CalorieTrackerInfoScreenNew(calorieTrackerInfoViewState, composer, 8);
         } else {
             // This runs instead of building the screen whenever the check above returns false.
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -60,18 +60,18 @@ public final class ScreenContentLambda implements Function2 {
         // true).
         if (composer.B(i & 1, (i & 0x00000003) != 0x00000002)) {
             // Reuse the remembered click handler unless the scope or state changed
-            final boolean changed = composer.J(scope) | composer.p(state);
-            Object remembered = composer.H();
+            final boolean changed = composer.changedInstance(scope) | composer.p(state);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 // The handler captures this state and scope, so a stale one would act on old
                 // values after either changes.
                 remembered = new DualActionLambda(1, state, scope);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             final Function0 function0 = (Function0) remembered;
             ManagePersonalDataScreenKt.TopBar(function0, composer, 0x00000000);
-        } else composer.m();
+        } else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 

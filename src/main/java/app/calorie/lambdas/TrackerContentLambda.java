@@ -46,7 +46,7 @@ public final class TrackerContentLambda implements Function2 {
             CalorieTrackerComposables.CalorieTrackerScreen(state, args.viewSource, composer, 0x00000000);
             return Unit.INSTANCE;
         }
-        composer.m();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 

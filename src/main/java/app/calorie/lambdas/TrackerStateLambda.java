@@ -24,7 +24,7 @@ public final class TrackerStateLambda implements Function2 {
             final CalorieTrackerViewState state = this.state;
             // Passes a null scope, unlike the TopBar call in ScreenContentLambda.
             CalorieTrackerComposables.TopBar(state, null, (Composer) first, 0x00000000);
-        } else composer.m();
+        } else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ public final class CalorieSettingsContent implements Function2 {
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             CalorieSettingsScreenNewKt.ViewStateContent((CalorieSettingsViewState) ComposeStateHelper.collectAsState(((CalorieSettingsViewModel) fragment.viewModel.getValue()).viewState, composer, 0).getValue(), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class CuisineTypeContent implements Function2 {
             CuisineViewState value = (CuisineViewState) ComposeStateHelper.collectAsState(((CuisineViewStore) this.$this_with.viewModel.getValue()).state, startRestartGroup, 0).getValue();
             CuisineTypeScreenKt.CuisineTypeScreen(value, startRestartGroup, 0);
         } else {
-            startRestartGroup.m();
+            startRestartGroup.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class DispatchLambda implements Function2 {
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     DatePickerKt.DatePicker(it, null, 0L, null, composer, 0, 14);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

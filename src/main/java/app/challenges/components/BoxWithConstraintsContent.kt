@@ -22,6 +22,9 @@ import app.compose.scope.x4_2
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 
 /**
  * Lays out three nodes in scope: a full-width outer node carrying actions, an inner node centered
@@ -91,13 +94,13 @@ class BoxWithConstraintsContent(
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
 
             val fullSize = companion.fillMaxSize(1.0f)
-            var layerBlock = composer.H()
+            var layerBlock = composer.rememberedValue()
             val empty = Composer.Empty
             // When H() returns Composer.Empty, a new ModifierBlock(1) is built and passed to C();
             // otherwise the returned block is reused.
             if (layerBlock === empty) {
                 layerBlock = ModifierBlock(1)
-                composer.C(layerBlock)
+                composer.updateRememberedValue(layerBlock)
             }
             @Suppress("UNCHECKED_CAST")
             val imageModifier = r3.r0_2.a(fullSize, layerBlock as Function1<Any?, Unit>)
@@ -129,9 +132,9 @@ class BoxWithConstraintsContent(
             val center = Alignment.TopEnd
             // The inner node gets imageHeight (270 or 250) through z2_2.s and 200 through z2_2.f,
             // aligned to center.
-            val centered = z2_2.s(BoxScopeInstance.j(companion, center), imageHeight)
+            val centered = BoxScopeInstance.j(companion, center).width(Dp(imageHeight))
             val innerHeight = 200f
-            val innerModifier = o3.i_2.b(z2_2.f(centered, innerHeight))
+            val innerModifier = o3.i_2.b(centered.height(Dp(innerHeight)))
             val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val innerKeyHash = composer.f().hashCode()
             val innerLocalMap = composer.g()
@@ -170,11 +173,11 @@ class BoxWithConstraintsContent(
             composer.i()
 
             // Overlay box layout node
-            val overlayBase = o3.i_2.b(z2_2.f(z2_2.s(boxScope.j(companion, topStart), rowHeight), innerHeight))
-            var overlayBlock = composer.H()
+            val overlayBase = o3.i_2.b((boxScope.j(companion, topStart).width(Dp(rowHeight))).height(Dp(innerHeight)))
+            var overlayBlock = composer.rememberedValue()
             if (overlayBlock === empty) {
                 overlayBlock = OverlayModifierBlock()
-                composer.C(overlayBlock)
+                composer.updateRememberedValue(overlayBlock)
             }
             @Suppress("UNCHECKED_CAST")
             val overlayModifier = ActionHandler.attach(overlayBase, actions, overlayBlock as Function1<Any?, Unit>)
@@ -197,7 +200,7 @@ class BoxWithConstraintsContent(
             Updater<ComposeUiNode>(composer).set(overlayMaterialized, setModifier)
             composer.i()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -26,7 +26,7 @@ class ColoredBoxContentB(
             val shape = RectangleShape
             Box(r1.o_2.b(modifier, color, shape), composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

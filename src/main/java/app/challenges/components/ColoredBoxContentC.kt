@@ -27,7 +27,7 @@ class ColoredBoxContentC(
             val shape = RectangleShape
             Box(r1.o_2.b(modifier, color, shape), composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

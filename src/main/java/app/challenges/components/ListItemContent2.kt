@@ -31,7 +31,7 @@ class ListItemContent2(
             GroupChallengeActiveCardKt.GroupChallengeActiveCard(item, null, composer, 0)
             composer.n()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -97,7 +97,7 @@ public final class ChallengePreviewButtons implements Function2 {
             $composer.n();
             $composer.i();
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -64,15 +64,15 @@ public final class MultiModeContent implements Function2 {
                     // The click action is rebuilt only when J reports a change to scope or view
                     // state, or H() returns Composer.Companion.getEmpty(). Otherwise the remembered instance is
                     // reused, so InfoRow gets the same callback.
-                    boolean changed = $composer2.J(coroutineScope) | $composer2.J(pulseIntervalViewState);
-                    Object remembered = $composer2.H();
+                    boolean changed = $composer2.changedInstance(coroutineScope) | $composer2.changedInstance(pulseIntervalViewState);
+                    Object remembered = $composer2.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new PulseIntervalClickAction(pulseIntervalViewState, coroutineScope);
-                        $composer2.C(remembered);
+                        $composer2.updateRememberedValue(remembered);
                     }
                     InfoRowKt.InfoRow(stringResource, 0L, 0.0f, false, (Function0) remembered, null, false, 0L, null, $composer2, 0, 494);
                 } else {
-                    $composer2.m();
+                    $composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -18,7 +18,7 @@ class UserItemComposable(
         }
         // 0x13 keeps bits 0, 1 and 4; 18 needs bits 1 and 4 set and bit 0 clear.
         if ((flags and 0x13) == 18 && composer.d()) {
-            composer.m()
+            composer.skipToGroupEnd()
         } else {
             val chatComponents =
                 composer.z(CommandActionsLocal.chatComponents) as ChatComponents

@@ -30,7 +30,7 @@ class UserItemContentRenderer(
         ) {
             // Taken only when the masked flags equal 146 (0x92), meaning bits 1, 4 and 7 are set
             // and bit 0 is clear.
-            composer.m()
+            composer.skipToGroupEnd()
         } else {
             // users[index] throws before content runs if index is outside users.
             val user = users[index]

@@ -14,7 +14,7 @@ class UserListComposable(
         // Mask 3 keeps bits 0-1; the first branch runs only for the value 2 with composer.d()
         // true.
         if ((changed and 3) == 2 && composer.d()) {
-            composer.m()
+            composer.skipToGroupEnd()
         } else {
             // Passing 0 leaves UsersList to build all of its flags itself.
             UsersList(

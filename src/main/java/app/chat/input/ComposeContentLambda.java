@@ -59,7 +59,7 @@ public final class ComposeContentLambda implements Function2 {
                             ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconTint(),
                             composer, 56, 4);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

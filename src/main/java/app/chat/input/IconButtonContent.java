@@ -43,7 +43,7 @@ public final class IconButtonContent implements Function2 {
                     n6_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
                             "Send", boundedSearchToggle, 0L, composer, 440, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

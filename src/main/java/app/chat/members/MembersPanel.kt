@@ -47,10 +47,10 @@ class MembersPanel(
     @JvmField val endContent: (MessageComposerState, Composer, Int) -> Unit
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // When the low two bits of changed equal 2 and composer.d() holds, only composer.m() runs
+        // When the low two bits of changed equal 2 and composer.d() holds, only composer.skipToGroupEnd() runs
         // and nothing is emitted.
         if ((changed and 3) == 2 && composer.d()) {
-            composer.m()
+            composer.skipToGroupEnd()
         } else {
             val alignments = Modifier
             val modifiers2 = PaddingModifiers.paddingSymmetric(alignments, 0.0f, 4f, 1)
@@ -81,9 +81,9 @@ class MembersPanel(
             val a3 = ComposeUiNode.SetResolvedCompositionLocals
             ComposerUpdater.set(composer, nullProvider, a3)
             val a4 = ComposeUiNode.SetCompositeKeyHash
-            // a4 is applied only when composer.w() holds or composer.H() differs from the value
+            // a4 is applied only when composer.w() holds or composer.rememberedValue() differs from the value
             // read at the start of this node, so an unchanged value is not reapplied.
-            if (composer.w() || composer.H() != integers) {
+            if (composer.w() || composer.rememberedValue() != integers) {
                 androidx.compose.material.h_2.a(integers, composer, integers, a4)
             }
             val a5 = ComposeUiNode.SetModifier
@@ -114,7 +114,7 @@ class MembersPanel(
             }
             ComposerUpdater.set(composer, rowMeasurePolicy, a2)
             ComposerUpdater.set(composer, providableCompositionLocalMap, a3)
-            if (composer.w() || composer.H() != integers2) {
+            if (composer.w() || composer.rememberedValue() != integers2) {
                 androidx.compose.material.h_2.a(integers2, composer, integers2, a4)
             }
             ComposerUpdater.set(composer, cVar2, a5)

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.v_2;
 import kotlin.jvm.functions.Function0;
 
 import reflection.CallableMember;
@@ -24,7 +23,7 @@ public final class ExtraDataNamesCall implements Function0 {
     @Override
     public final Object invoke() {
         Iterable collection = (Iterable) this.source.kClass.getMembers();
-        List list = new ArrayList(v_2.r(collection, 10));
+        List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         for (CallableMember obj : (Iterable<CallableMember>) collection) {
             String name = obj.getName();

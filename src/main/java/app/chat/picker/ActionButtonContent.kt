@@ -23,7 +23,7 @@ internal class ActionButtonContent(
         // Skips when bits 0-1 equal 2, meaning no argument changed, and the composer allows
         // skipping.
         if ((changed and 3) == 2 && composer.d()) {
-            composer.m()
+            composer.skipToGroupEnd()
         } else {
             val padding = ButtonDefaults
 

@@ -9,7 +9,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import x1.g2_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 import x1.z2_2
 
 public fun ActionSnackbarHost(
@@ -27,7 +28,7 @@ public fun ActionSnackbarHost(
     } else {
         SnackbarHost(
             hostState,
-            z2_2.w(g2_2.f(Modifier.fillMaxWidth(1.0f), 8), Alignment.Bottom, 2),
+            z2_2.w(Modifier.fillMaxWidth(1.0f).padding(Dp(8f)), Alignment.Bottom, 2),
             rememberComposableLambda(-552784470, { snackbarData: SnackbarData, snackbarComposer: Composer, snackbarChanged: Int ->
                 val dirty = if ((snackbarChanged and 6) == 0) {
                     snackbarChanged or (if (snackbarComposer.p(snackbarData)) 4 else 2)
@@ -36,7 +37,7 @@ public fun ActionSnackbarHost(
                 }
 
                 if ((dirty and 0x13) == 18 && snackbarComposer.d()) {
-                    snackbarComposer.m()
+                    snackbarComposer.skipToGroupEnd()
                 } else {
                     val actionLabel = snackbarData.b().b()
 

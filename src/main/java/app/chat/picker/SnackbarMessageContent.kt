@@ -15,7 +15,7 @@ internal class SnackbarMessageContent(
         // Skips when bits 0-1 equal 2, meaning no argument changed, and the composer allows
         // skipping.
         if ((changed and 3) == 2 && composer.d()) {
-            composer.m()
+            composer.skipToGroupEnd()
         } else {
             xh_2.b(
                 snackbarData.b().message,

@@ -61,7 +61,7 @@ public final class WeightHistoryContent implements Function2 {
                     // is collected to get the current value.
                     WeightHistoryScreenKt.WeightHistoryScreen((WeightHistoryViewState) ComposeStateHelper.collectAsState(((WeightHistoryViewModel) weightHistoryFragment.viewModel.getValue()).viewState, composer2, 0).getValue(), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

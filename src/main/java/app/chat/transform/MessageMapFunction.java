@@ -12,8 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.p0_2;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,7 +38,7 @@ public final class MessageMapFunction implements Function1 {
                 arrayList.add(message);
             }
         }
-        int a = p0_2.a(v_2.r(arrayList, 10));
+        int a = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // The map capacity is never below 16, so an empty or small result still gets a 16-slot
         // map.
         if (a < 16) {

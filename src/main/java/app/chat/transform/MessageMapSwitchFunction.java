@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.p0_2;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class MessageMapSwitchFunction implements Function1 {
@@ -48,7 +48,7 @@ public final class MessageMapSwitchFunction implements Function1 {
                         arrayList.add(obj5);
                     }
                 }
-                int a = p0_2.a(v_2.r(arrayList, 10));
+                int a = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 if (a < 16) {
                     a = 16;
                 }

@@ -33,7 +33,7 @@ class ChannelListComposable : (LazyItemScope, Composer, Int) -> Unit {
         } else {
             // This branch is taken when the first branch's condition is false, and nothing is
             // drawn.
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

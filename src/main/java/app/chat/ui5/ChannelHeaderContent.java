@@ -1,6 +1,6 @@
 package app.chat.ui5;
 
-import androidx.compose.material.IconButtonKt.IconButton;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
@@ -124,10 +124,10 @@ public final class ChannelHeaderContent implements Function2 {
             ChannelComposables.ChannelTitle(channel, this.user, this.connectionState, new FadeModifier(true, 1.0f), this.members, this.listState, this.onItemClick, composer, 0);
             // onClose is passed as the first argument of the trailing control, with
             // DefaultMessageComposables.defaultContent as its content.
-            IconButton(this.onClose, null, false, DefaultMessageComposables.defaultContent, composer, 24576, 14);
+            IconButtonKt.IconButton(this.onClose, null, false, DefaultMessageComposables.defaultContent, composer, 24576, 14);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

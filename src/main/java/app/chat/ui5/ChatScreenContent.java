@@ -154,77 +154,77 @@ public final class ChatScreenContent implements Function2 {
             ComposerCallbacks callbacks = ComposerCallbacks.Companion.from(chatEventHandler);
             // The non-short-circuit | runs both checks every time, so how many checks run never
             // depends on the first result.
-            boolean sendChanged = composer.J(chatEventHandler) | composer.p(this.content);
+            boolean sendChanged = composer.changedInstance(chatEventHandler) | composer.p(this.content);
             Function2 function2 = this.content;
-            Object sendRemembered = composer.H();
+            Object sendRemembered = composer.rememberedValue();
             Composer$a_2$a empty = Composer.Companion.getEmpty();
             // A new handler is built only when a key changed or the slot still holds the empty
             // marker. Otherwise the object from the earlier pass is reused, so MessageComposer
             // keeps receiving the same instance.
             if (sendChanged || sendRemembered == empty) {
                 sendRemembered = new SendMessageHandler(chatEventHandler, function2, this.theme);
-                composer.C(sendRemembered);
+                composer.updateRememberedValue(sendRemembered);
             }
             Function2 onSendMessage = (Function2) sendRemembered;
             AttachmentController attachmentController = this.onAction;
             // Every handler below follows the same rebuild rule. All of them except this one and
             // messageAction are keyed on chatEventHandler only.
-            boolean attachmentChanged = composer.J(attachmentController);
-            Object attachmentAction = composer.H();
+            boolean attachmentChanged = composer.changedInstance(attachmentController);
+            Object attachmentAction = composer.rememberedValue();
             if (attachmentChanged || attachmentAction == empty) {
                 attachmentAction = new bb_2(4, attachmentController);
-                composer.C(attachmentAction);
+                composer.updateRememberedValue(attachmentAction);
             }
-            boolean actionChanged = composer.J(chatEventHandler);
-            Object composerAction = composer.H();
+            boolean actionChanged = composer.changedInstance(chatEventHandler);
+            Object composerAction = composer.rememberedValue();
             if (actionChanged || composerAction == empty) {
                 composerAction = new ComposerActionFunction(1, chatEventHandler);
-                composer.C(composerAction);
+                composer.updateRememberedValue(composerAction);
             }
-            boolean inputChanged = composer.J(chatEventHandler);
-            Object inputAction = composer.H();
+            boolean inputChanged = composer.changedInstance(chatEventHandler);
+            Object inputAction = composer.rememberedValue();
             if (inputChanged || inputAction == empty) {
                 inputAction = new ComposerInputFunction(1, chatEventHandler);
-                composer.C(inputAction);
+                composer.updateRememberedValue(inputAction);
             }
-            boolean attachmentValueChanged = composer.J(chatEventHandler);
-            Object attachmentValueAction = composer.H();
+            boolean attachmentValueChanged = composer.changedInstance(chatEventHandler);
+            Object attachmentValueAction = composer.rememberedValue();
             if (attachmentValueChanged || attachmentValueAction == empty) {
                 attachmentValueAction = new ComposerAttachmentValueFunction(1, chatEventHandler);
-                composer.C(attachmentValueAction);
+                composer.updateRememberedValue(attachmentValueAction);
             }
             ChatMessageHandler chatMessageHandler = this.onClick;
             // Keyed on both captured objects, so a change to either one rebuilds the BoundAction.
-            boolean messageChanged = composer.J(chatMessageHandler) | composer.J(chatEventHandler);
-            Object messageAction = composer.H();
+            boolean messageChanged = composer.changedInstance(chatMessageHandler) | composer.changedInstance(chatEventHandler);
+            Object messageAction = composer.rememberedValue();
             if (messageChanged || messageAction == empty) {
                 messageAction = new BoundAction(1, chatMessageHandler, chatEventHandler);
-                composer.C(messageAction);
+                composer.updateRememberedValue(messageAction);
             }
-            boolean selectionChanged = composer.J(chatEventHandler);
-            Object selectionAction = composer.H();
+            boolean selectionChanged = composer.changedInstance(chatEventHandler);
+            Object selectionAction = composer.rememberedValue();
             if (selectionChanged || selectionAction == empty) {
                 selectionAction = new ComposerSelectionFunction(1, chatEventHandler);
-                composer.C(selectionAction);
+                composer.updateRememberedValue(selectionAction);
             }
-            boolean commandChanged = composer.J(chatEventHandler);
-            Object commandAction = composer.H();
+            boolean commandChanged = composer.changedInstance(chatEventHandler);
+            Object commandAction = composer.rememberedValue();
             if (commandChanged || commandAction == empty) {
                 commandAction = new CommandSelectHandler(chatEventHandler);
-                composer.C(commandAction);
+                composer.updateRememberedValue(commandAction);
             }
-            boolean eventChanged = composer.J(chatEventHandler);
-            Object eventAction = composer.H();
+            boolean eventChanged = composer.changedInstance(chatEventHandler);
+            Object eventAction = composer.rememberedValue();
             if (eventChanged || eventAction == empty) {
                 eventAction = new ComposerEventFunction(1, chatEventHandler);
-                composer.C(eventAction);
+                composer.updateRememberedValue(eventAction);
             }
             // Arguments are positional. Reordering the handlers changes which callback
             // MessageComposer receives in each slot.
             ComposeRenderer.MessageComposer(messageComposerState, onSendMessage, composerModifier, (Function0) attachmentAction, (Function0) composerAction, (Function1) inputAction, (Function1) attachmentValueAction, (Function0) messageAction, (Function1) selectionAction, (Function1) commandAction, (Function1) eventAction, callbacks, null, null, null, null, null, ChatComposerDefaults.content, null, null, null, composer, 392);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

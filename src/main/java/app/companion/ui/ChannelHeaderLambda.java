@@ -47,7 +47,7 @@ public final class ChannelHeaderLambda implements Function2 {
             // The title comes from the view state's channelName, not from the channel object.
             ChatScreen.ChatHeader(channelName, onBack, channel, fillAll, composer, 3072);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

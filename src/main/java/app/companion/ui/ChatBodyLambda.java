@@ -64,14 +64,14 @@ public final class ChatBodyLambda implements Function2 {
 
             MessageComposerState messageComposerState = (MessageComposerState) collectState.getValue();
             // Each callback is remembered and recreated only when its inputs change.
-            boolean toggleChanged = composer.J(chatEventHandler);
-            Object toggleValue = composer.H();
+            boolean toggleChanged = composer.changedInstance(chatEventHandler);
+            Object toggleValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (toggleChanged || toggleValue == empty) {
                 // A bound reference to ChatEventHandler.toggleCommandsVisibility, keyed only on
                 // chatEventHandler.
                 ChatScreen.ToggleEmptyStateReference toggleEmptyStateReference = new ChatScreen.ToggleEmptyStateReference(0, chatEventHandler, ChatEventHandler.class, "toggleCommandsVisibility", "toggleCommandsVisibility()V", 0);
-                composer.C(toggleEmptyStateReference);
+                composer.updateRememberedValue(toggleEmptyStateReference);
                 toggleValue = toggleEmptyStateReference;
             }
             // The stored value is cast through ComposeLambda to Function0, so a stored object of
@@ -79,85 +79,85 @@ public final class ChatBodyLambda implements Function2 {
             Function0 toggleCommands = (Function0) ((ComposeLambda) toggleValue);
             // Created fresh on every pass; unlike the other callbacks, it is not stored.
             ChatEventCallbacks callbacks = ChatEventCallbacks.Factory.create(chatEventHandler);
-            boolean inputChanged = composer.J(chatEventHandler);
-            Object inputValue = composer.H();
+            boolean inputChanged = composer.changedInstance(chatEventHandler);
+            Object inputValue = composer.rememberedValue();
             if (inputChanged || inputValue == empty) {
                 inputValue = new DietTypeLambda(1, chatEventHandler);
-                composer.C(inputValue);
+                composer.updateRememberedValue(inputValue);
             }
 
             Function2 inputHandler = (Function2) inputValue;
             // Keyed on attachmentController rather than chatEventHandler, because
             // ShowCommandsAction only captures the controller.
-            boolean showChanged = composer.J(attachmentController);
+            boolean showChanged = composer.changedInstance(attachmentController);
 
 
-            Object showValue = composer.H();
+            Object showValue = composer.rememberedValue();
 
             if (showChanged || showValue == empty) {
                 showValue = new ShowCommandsAction(attachmentController);
-                composer.C(showValue);
+                composer.updateRememberedValue(showValue);
             }
 
             Function0 showCommands = (Function0) showValue;
-            boolean multiCaseChanged = composer.J(chatEventHandler);
-            Object multiCaseValue = composer.H();
+            boolean multiCaseChanged = composer.changedInstance(chatEventHandler);
+            Object multiCaseValue = composer.rememberedValue();
             if (multiCaseChanged || multiCaseValue == empty) {
                 multiCaseValue = new MultiCaseLambda(2, chatEventHandler);
-                composer.C(multiCaseValue);
+                composer.updateRememberedValue(multiCaseValue);
             }
             Function1 multiCaseHandler = (Function1) multiCaseValue;
-            boolean selectionChanged = composer.J(chatEventHandler);
+            boolean selectionChanged = composer.changedInstance(chatEventHandler);
 
 
-            Object selectionValue = composer.H();
+            Object selectionValue = composer.rememberedValue();
 
 
             if (selectionChanged || selectionValue == empty) {
                 selectionValue = new AttachmentSelectionHandler(chatEventHandler);
-                composer.C(selectionValue);
+                composer.updateRememberedValue(selectionValue);
             }
 
             Function1 attachmentSelection = (Function1) selectionValue;
             ChatMessageHandler chatMessageHandler = this.viewModel;
             // The non-short-circuit | makes both J calls run on every pass, so the call count
             // never depends on the first result.
-            boolean sendChanged = composer.J(chatMessageHandler) | composer.J(chatEventHandler);
-            Object sendValue = composer.H();
+            boolean sendChanged = composer.changedInstance(chatMessageHandler) | composer.changedInstance(chatEventHandler);
+            Object sendValue = composer.rememberedValue();
             if (sendChanged || sendValue == empty) {
                 // The send action captures both handlers, so a change in either one rebuilds it.
                 sendValue = new ChatSendAction(1, chatMessageHandler, chatEventHandler);
-                composer.C(sendValue);
+                composer.updateRememberedValue(sendValue);
             }
             Function0 sendAction = (Function0) sendValue;
 
-            boolean recordsChanged = composer.J(chatEventHandler);
-            Object recordsValue = composer.H();
+            boolean recordsChanged = composer.changedInstance(chatEventHandler);
+            Object recordsValue = composer.rememberedValue();
             if (recordsChanged || recordsValue == empty) {
                 recordsValue = new RecordsClickHandler(1, chatEventHandler);
-                composer.C(recordsValue);
+                composer.updateRememberedValue(recordsValue);
             }
             Function1 recordsClick = (Function1) recordsValue;
 
-            boolean callbackChanged = composer.J(chatEventHandler);
-            Object callbackValue = composer.H();
+            boolean callbackChanged = composer.changedInstance(chatEventHandler);
+            Object callbackValue = composer.rememberedValue();
             if (callbackChanged || callbackValue == empty) {
                 callbackValue = new j3_2(2, chatEventHandler);
-                composer.C(callbackValue);
+                composer.updateRememberedValue(callbackValue);
             }
             Function1 callback = (Function1) callbackValue;
-            boolean listenerChanged = composer.J(chatEventHandler);
-            Object listenerValue = composer.H();
+            boolean listenerChanged = composer.changedInstance(chatEventHandler);
+            Object listenerValue = composer.rememberedValue();
             if (listenerChanged || listenerValue == empty) {
                 listenerValue = new l3_2(1, chatEventHandler);
-                composer.C(listenerValue);
+                composer.updateRememberedValue(listenerValue);
             }
 
             // Arguments are positional. Several Function1 handlers share a type, so swapping two
             // still compiles but routes events to the wrong handler.
             ComposeRenderer.render(messageComposerState, inputHandler, fillAll, showCommands, toggleCommands, multiCaseHandler, attachmentSelection, sendAction, recordsClick, callback, (Function1) listenerValue, callbacks, null, null, null, null, null, ComposerSlotDefaults.DEFAULT, null, null, null, composer, 392);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class ChatScaffoldLambda implements Function2 {
       // fixed key.
       ac_2.a(insetsModifier, ComposableLambdas.composableLambda(-1794323218, new SurfaceContentLambda(state, onBack, chatMessageHandler), composer), ComposableLambdas.composableLambda(-2099957747, new ChatBodyLambda(this.actions, this.chatState, chatMessageHandler), composer), null, null, 0, value, 0L, null, ComposableLambdas.composableLambda(1914200707, new FensaRiaContent(this.actions, this.chatState, chatMessageHandler), composer), composer, 805306800, 440);
     } else {
-      composer.m();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

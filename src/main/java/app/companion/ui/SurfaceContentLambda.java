@@ -38,7 +38,7 @@ public final class SurfaceContentLambda implements Function2 {
             // viewModel, under the fixed key 188252915.
             gf_2.a(null, null, 0L, 0L, 0.0F, 8, null, ComposableLambdas.composableLambda(188252915, new ChannelHeaderLambda(state, this.onAction, chatMessageHandler), composer), composer, 12779520, 95);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -107,7 +107,7 @@ public final class ButtonTextRenderer implements Function2
         }
         else
         {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

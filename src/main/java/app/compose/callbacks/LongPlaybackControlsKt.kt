@@ -34,11 +34,13 @@ import playback.PlaybackControlsProps
 import playback.WorkoutInfoProps
 import theme.ThemeLocals
 import typography.AppTypography
-import x1.g2_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Updater
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.collections.listOf
 
 /**
  * Shows the formatted calorie count above an upper-cased caption, both with test tags. The
@@ -93,7 +95,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
             0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
         currentComposer.X(true)
     } else {
-        currentComposer.m()
+        currentComposer.skipToGroupEnd()
         modifier1 = modifier
     }
     val restartScope = currentComposer.Z()
@@ -123,8 +125,8 @@ public fun PlaybackControls(
     // Each argument takes one bit pair: playbackControls 4/2, workoutInfoProps 32/16, modifier
     // 256/128, visible 2048/1024. With every check false and changed 0, dirty is 2|16|128|1024 =
     // 1170.
-    val dirty = changed or (if (currentComposer.J(playbackControls)) 4 else 2) or
-        (if (currentComposer.J(workoutInfoProps)) 32 else 16) or
+    val dirty = changed or (if (currentComposer.changedInstance(playbackControls)) 4 else 2) or
+        (if (currentComposer.changedInstance(workoutInfoProps)) 32 else 16) or
         (if (currentComposer.p(modifier)) 256 else 128) or
         (if (currentComposer.r(visible)) 2048 else 1024)
     // 74898 is 0x12492. It needs bit 1 clear, the four low "else" bits set, and bits 0x2000 and
@@ -132,11 +134,11 @@ public fun PlaybackControls(
     if (currentComposer.B(dirty and 1, (0x12493 and dirty) != 74898)) {
         // The coroutine scope is created once, when the slot is empty, and is reused on later
         // recompositions.
-        var scopeSlot = currentComposer.H()
+        var scopeSlot = currentComposer.rememberedValue()
         val empty = Composer.Empty
         if (scopeSlot === empty) {
             scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, currentComposer)
-            currentComposer.C(scopeSlot)
+            currentComposer.updateRememberedValue(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.BottomCenter, false)
@@ -176,18 +178,18 @@ public fun PlaybackControls(
             (currentComposer.z(colorsLocal) as AppColors).accent(), 0L,
             (currentComposer.z(colorsLocal) as AppColors).track(), 0L, 0L, 0L, 0L, currentComposer, 1012
         )
-        val progressSlot = currentComposer.H()
+        val progressSlot = currentComposer.rememberedValue()
         val progress = (if (progressSlot === empty) ob.h0_2.a(0.0f, currentComposer) else progressSlot) as MutableFloatState
-        var elapsedSlot = currentComposer.H()
+        var elapsedSlot = currentComposer.rememberedValue()
         if (elapsedSlot === empty) {
             // Starts as an empty string, so TimeSection shows only " / " and the total until
             // elapsedTime is written.
             elapsedSlot = mutableStateOf("", structuralEqualityPolicy())
-            currentComposer.C(elapsedSlot)
+            currentComposer.updateRememberedValue(elapsedSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val elapsedTime = elapsedSlot as MutableState<String>
-        val interactionSlot = currentComposer.H()
+        val interactionSlot = currentComposer.rememberedValue()
         val interactionSource = (if (interactionSlot === empty) u5_2.a(currentComposer) else interactionSlot) as v1.n_2
         // Position syncing is skipped while the slider thumb is dragged
         if (!(v1.f_2.a(interactionSource, currentComposer).value as Boolean)) {
@@ -195,13 +197,13 @@ public fun PlaybackControls(
             // starts and stops.
             currentComposer.q(-1651860636)
             val position = workoutInfoProps.position
-            val propsChanged = currentComposer.J(workoutInfoProps)
-            var effectSlot = currentComposer.H()
+            val propsChanged = currentComposer.changedInstance(workoutInfoProps)
+            var effectSlot = currentComposer.rememberedValue()
             // The sync block is rebuilt whenever workoutInfoProps changes, so it never holds stale
             // props.
             if (propsChanged || effectSlot === empty) {
                 effectSlot = SliderSyncCoroutine(workoutInfoProps, progress, elapsedTime, null)
-                currentComposer.C(effectSlot)
+                currentComposer.updateRememberedValue(effectSlot)
             }
             @Suppress("UNCHECKED_CAST")
             LaunchedEffect(currentComposer, position, effectSlot as suspend CoroutineScope.() -> Unit)
@@ -215,10 +217,10 @@ public fun PlaybackControls(
         colorStops[0] = r3.c0_2(transparentColor)
         val halfColor = r3.c0_2.b(0.5f, (currentComposer.z(colorsLocal) as AppColors).overlay())
         colorStops[1] = r3.c0_2(halfColor)
-        val gradient = r3.x_2.a_2.f(kotlin.collections.u_2.k(colorStops), 0.0f, 0.0f, 14)
+        val gradient = r3.x_2.a_2.f(listOf(colorStops), 0.0f, 0.0f, 14)
         val backgroundModifier = r1.o_2.a(emptyModifier.fillMaxWidth(1.0f), gradient, null, 6)
         val horizontalPadding = 18f
-        val paddedModifier = g2_2.i(backgroundModifier, horizontalPadding, 12f, horizontalPadding, 32f)
+        val paddedModifier = backgroundModifier.padding(Dp(horizontalPadding), Dp(12f), Dp(horizontalPadding), Dp(32f))
         val rowPolicy = rowMeasurePolicy(
             androidx.compose.foundation.layout.a_2.g,
             Alignment.Top, currentComposer, 6
@@ -245,24 +247,24 @@ public fun PlaybackControls(
         currentComposer.X(true)
         // Read on every composition, so the slider follows each write to progress.
         val sliderValue = progress.c()
-        val sliderModifier = g2_2.h(emptyModifier, 11f, 0.0f, 2).testTag("progress_bar_test_tag")
-        val propsChangedForSlider = currentComposer.J(workoutInfoProps)
-        var changeSlot = currentComposer.H()
+        val sliderModifier = emptyModifier.padding(horizontal = Dp(11f)).testTag("progress_bar_test_tag")
+        val propsChangedForSlider = currentComposer.changedInstance(workoutInfoProps)
+        var changeSlot = currentComposer.rememberedValue()
         // Rebuilt on a props change so the handler sees the current workoutInfoProps.
         if (propsChangedForSlider || changeSlot === empty) {
             changeSlot = ProgressChangeHandler(onInteraction, workoutInfoProps, progress, elapsedTime)
-            currentComposer.C(changeSlot)
+            currentComposer.updateRememberedValue(changeSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val onValueChange = changeSlot as (Float) -> Unit
-        val scopeChanged = currentComposer.J(coroutineScope)
+        val scopeChanged = currentComposer.changedInstance(coroutineScope)
         // When dirty already shows playbackControls changed (bits 0xe equal 4), the || skips the J
         // call. A new coroutine scope also forces a rebuild.
-        val finishedInvalid = ((dirty and 0xe) == 4 || currentComposer.J(playbackControls)) or scopeChanged
-        var finishedSlot = currentComposer.H()
+        val finishedInvalid = ((dirty and 0xe) == 4 || currentComposer.changedInstance(playbackControls)) or scopeChanged
+        var finishedSlot = currentComposer.rememberedValue()
         if (finishedInvalid || finishedSlot === empty) {
             finishedSlot = ProgressChangeFinishedHandler(onInteraction, coroutineScope, playbackControls, progress)
-            currentComposer.C(finishedSlot)
+            currentComposer.updateRememberedValue(finishedSlot)
         }
         @Suppress("UNCHECKED_CAST")
         od_2.a(sliderValue, onValueChange, sliderModifier, false, finishedSlot as () -> Unit, sliderColors,
@@ -270,7 +272,7 @@ public fun PlaybackControls(
             null, null, currentComposer, 102236544, 1672)
         currentComposer.X(true)
     } else {
-        currentComposer.m()
+        currentComposer.skipToGroupEnd()
     }
     val restartScope = currentComposer.Z()
     if (restartScope != null) {
@@ -341,7 +343,7 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
             null, 0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
         currentComposer.X(true)
     } else {
-        currentComposer.m()
+        currentComposer.skipToGroupEnd()
         // The modifier argument is kept only on this skip path. When the body runs, the restart
         // gets the empty modifier.
         modifier1 = modifier

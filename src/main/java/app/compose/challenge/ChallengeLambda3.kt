@@ -24,8 +24,9 @@ import theme.colors.Colors
 import app.health.util.Typography
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
-import x1.g2_2
-import x1.z2_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Updater
 
@@ -108,7 +109,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                             Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                             Updater<ComposeUiNode>(composer).reconcile(g_2.a_2.k)
                             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                            val iconModifier = o3.i_2.a(z2_2.o(baseModifier, 6f), CircleShape)
+                            val iconModifier = o3.i_2.a(baseModifier.size(Dp(6f)), CircleShape)
                             val painter = IconPainters.painterFor(item.icon, composer)
                             Box(r1.o_2.b(iconModifier, painter, RectangleShape), composer, 0)
                             val text = item.text
@@ -116,7 +117,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                             // label in the row uses the same values.
                             val textStyle = (composer.z(ThemeLocals.LocalTypography) as Typography).labelStyle
                             val textColor = (composer.z(ThemeLocals.LocalColors) as Colors).contentColor()
-                            val modifier = g2_2.j(baseModifier, 4f, 2f, 16f, 0f, 8)
+                            val modifier = baseModifier.padding(start = Dp(4f), top = Dp(2f), end = Dp(16f))
                             xh_2.d(
                                 text, modifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                                 composer, 0, 0, 131064

@@ -15,7 +15,7 @@ public final class ChallengeTitleLambda implements Function2 {
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             xh_2.d("Select a challenge", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
-import x1.g2_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -75,7 +76,7 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
         val coroutineScope = scopeSlot as CoroutineScope
         // This padding is used for the column and again for the spacer before the buttons.
         val padding = 16f
-        val modifier = g2_2.f(Modifier, padding)
+        val modifier = Modifier.padding(Dp(padding))
         val measurePolicy = columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start,

@@ -75,94 +75,94 @@ public final class ScreenContentLambda implements Function2 {
             MutableState viewState = ComposeStateHelper.collectAsState(FlowUtils.asStateFlow(welcomeWebFlowFragment.getViewModel().state), composer, 0);
             MutableState uiEffectState = ComposeStateHelper.collectAsStateWithInitial(welcomeWebFlowFragment.getViewModel().uiEffectsProvider.effects(), null, null, composer, 48, 2);
             // Each callback is remembered and only recreated when its receiver changes.
-            boolean changed = composer.J(welcomeWebFlowFragment);
-            Object value = composer.H();
+            boolean changed = composer.changedInstance(welcomeWebFlowFragment);
+            Object value = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // A stored value equal to the empty marker also forces creation, which covers the very
             // first pass.
             if (changed || value == empty) {
                 LocationSettingsAction locationSettingsAction = new LocationSettingsAction(0, welcomeWebFlowFragment, WelcomeWebFlowFragment.class, "turnOnLocationSettings", "turnOnLocationSettings()V", 0);
-                composer.C(locationSettingsAction);
+                composer.updateRememberedValue(locationSettingsAction);
                 value = locationSettingsAction;
             }
             ComposeLambda composeLambda = (ComposeLambda) value;
-            boolean changed2 = composer.J(welcomeWebFlowFragment);
-            Object value2 = composer.H();
+            boolean changed2 = composer.changedInstance(welcomeWebFlowFragment);
+            Object value2 = composer.rememberedValue();
             if (changed2 || value2 == empty) {
                 BluetoothCheckAction bluetoothCheckAction = new BluetoothCheckAction(0, welcomeWebFlowFragment, WelcomeWebFlowFragment.class, "turnOnBluetooth", "turnOnBluetooth()V", 0);
-                composer.C(bluetoothCheckAction);
+                composer.updateRememberedValue(bluetoothCheckAction);
                 value2 = bluetoothCheckAction;
             }
             ComposeLambda composeLambda2 = (ComposeLambda) value2;
             // The next four callbacks are keyed on the ViewModel fetched here, so a new ViewModel
             // instance rebuilds them even when the fragment is the same.
             WelcomeWebFlowViewModel viewModel = welcomeWebFlowFragment.getViewModel();
-            boolean changed3 = composer.J(viewModel);
-            Object value3 = composer.H();
+            boolean changed3 = composer.changedInstance(viewModel);
+            Object value3 = composer.rememberedValue();
             if (changed3 || value3 == empty) {
                 BandPreviewAction bandPreviewAction = new BandPreviewAction(0, viewModel, WelcomeWebFlowViewModel.class, "setupBand", "setupBand()V", 0);
-                composer.C(bandPreviewAction);
+                composer.updateRememberedValue(bandPreviewAction);
                 value3 = bandPreviewAction;
             }
             ComposeLambda composeLambda3 = (ComposeLambda) value3;
             WelcomeWebFlowViewModel viewModel2 = welcomeWebFlowFragment.getViewModel();
-            boolean changed4 = composer.J(viewModel2);
-            Object value4 = composer.H();
+            boolean changed4 = composer.changedInstance(viewModel2);
+            Object value4 = composer.rememberedValue();
             if (changed4 || value4 == empty) {
                 CloseAction closeAction = new CloseAction(0, viewModel2, WelcomeWebFlowViewModel.class, "closeClicked", "closeClicked()V", 0);
-                composer.C(closeAction);
+                composer.updateRememberedValue(closeAction);
                 value4 = closeAction;
             }
             ComposeLambda composeLambda4 = (ComposeLambda) value4;
             WelcomeWebFlowViewModel viewModel3 = welcomeWebFlowFragment.getViewModel();
-            boolean changed5 = composer.J(viewModel3);
-            Object value5 = composer.H();
+            boolean changed5 = composer.changedInstance(viewModel3);
+            Object value5 = composer.rememberedValue();
             if (changed5 || value5 == empty) {
                 FinishAction finishAction = new FinishAction(0, viewModel3, WelcomeWebFlowViewModel.class, "onScreenViewed", "onScreenViewed()V", 0);
-                composer.C(finishAction);
+                composer.updateRememberedValue(finishAction);
                 value5 = finishAction;
             }
             ComposeLambda composeLambda5 = (ComposeLambda) value5;
             WelcomeWebFlowViewModel viewModel4 = welcomeWebFlowFragment.getViewModel();
-            boolean changed6 = composer.J(viewModel4);
-            Object value6 = composer.H();
+            boolean changed6 = composer.changedInstance(viewModel4);
+            Object value6 = composer.rememberedValue();
             if (changed6 || value6 == empty) {
                 SkipAction skipAction = new SkipAction(0, viewModel4, WelcomeWebFlowViewModel.class, "dontHaveBandClicked", "dontHaveBandClicked()V", 0);
-                composer.C(skipAction);
+                composer.updateRememberedValue(skipAction);
                 value6 = skipAction;
             }
             ComposeLambda composeLambda6 = (ComposeLambda) value6;
             // The last three callbacks are keyed on the fragment again, like the first two.
-            boolean changed7 = composer.J(welcomeWebFlowFragment);
-            Object value7 = composer.H();
+            boolean changed7 = composer.changedInstance(welcomeWebFlowFragment);
+            Object value7 = composer.rememberedValue();
             if (changed7 || value7 == empty) {
                 ActionFunction actionFunction = new ActionFunction(2, welcomeWebFlowFragment);
-                composer.C(actionFunction);
+                composer.updateRememberedValue(actionFunction);
                 value7 = actionFunction;
             }
             Function0 function0 = (Function0) value7;
-            boolean changed8 = composer.J(welcomeWebFlowFragment);
-            Object value8 = composer.H();
+            boolean changed8 = composer.changedInstance(welcomeWebFlowFragment);
+            Object value8 = composer.rememberedValue();
             if (changed8 || value8 == empty) {
                 ActionOrProviderFunction actionOrProviderFunction = new ActionOrProviderFunction(1, welcomeWebFlowFragment);
-                composer.C(actionOrProviderFunction);
+                composer.updateRememberedValue(actionOrProviderFunction);
                 value8 = actionOrProviderFunction;
             }
             Function0 function02 = (Function0) value8;
-            boolean changed9 = composer.J(welcomeWebFlowFragment);
-            Object value9 = composer.H();
+            boolean changed9 = composer.changedInstance(welcomeWebFlowFragment);
+            Object value9 = composer.rememberedValue();
             if (changed9 || value9 == empty) {
                 // Kind 4 falls into ActionLambda's default branch, the Bluetooth permission
                 // rationale check.
                 ActionLambda actionLambda = new ActionLambda(4, welcomeWebFlowFragment);
-                composer.C(actionLambda);
+                composer.updateRememberedValue(actionLambda);
                 value9 = actionLambda;
             }
             // Arguments are positional and differ from build order: skip goes before close and
             // onScreenViewed. Swapping them would silently wire the wrong buttons.
             WelcomeWebFlowScreenKt.welcomeWebFlowScreen(viewState, uiEffectState, function0, function02, (Function0) value9, (Function0) composeLambda, (Function0) composeLambda2, (Function0) composeLambda3, (Function0) composeLambda6, (Function0) composeLambda4, (Function0) composeLambda5, null, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -175,7 +175,7 @@ public final class ScreenContentLambda implements Function2 {
             // composing pass.
             xh_2.d(challengeContent.name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

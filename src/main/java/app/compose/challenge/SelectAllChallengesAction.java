@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
@@ -35,7 +35,7 @@ public final class SelectAllChallengesAction implements Function0 {
     public final Object invoke() {
         MutableState<List<DayItem>> mutableState = this.itemsState;
         List list = (List) mutableState.getValue();
-        ArrayList arrayList = new ArrayList(v_2.r(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DayItem dayItem : (Iterable<DayItem>) list) {
             arrayList.add(new DayItem(dayItem.day, true));
         }

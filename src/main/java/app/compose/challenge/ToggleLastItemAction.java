@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.u_2;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
@@ -37,7 +37,7 @@ public final class ToggleLastItemAction implements Function0 {
         MutableState<List<DayItem>> mutableState = this.itemsState;
         int lastIndex = u_2.j((List) mutableState.getValue());
         List list = (List) mutableState.getValue();
-        ArrayList arrayList = new ArrayList(v_2.r(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         // Every item is checked except the last one.
         for (Object item : list) {
@@ -45,7 +45,7 @@ public final class ToggleLastItemAction implements Function0 {
             // The counter only goes negative after wrapping past Integer.MAX_VALUE; this branch
             // then ends with an exception.
             if (index < 0) {
-                u_2.q();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DayItem dayItem = (DayItem) item;

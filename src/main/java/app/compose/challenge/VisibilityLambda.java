@@ -25,7 +25,7 @@ public final class VisibilityLambda implements Function2 {
         if (((Composer) composer).B(((Integer) composing).intValue() & 1, (((Integer) composing).intValue() & 3) != 2)) {
             INSTANCE.a(0, (Composer) composer, null, (Boolean) visibility.getValue());
         } else {
-            ((Composer) composer).m();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class ConsentContentComposable implements Function2 {
                Object state = ComposeStateHelper.collectAsState(((IntercomConsentViewModel) ((IntercomConsentFragment) fragmentData).viewModel.getValue()).state, composer, 0).getValue();
                IntercomConsentScreenKt.IntercomConsentScreen((IntercomConsentViewState) state, composer, 8);
             } else {
-               composer.m();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -13,7 +13,7 @@ public final class ComposeContentLambda implements Function2 {
 
         // For n=6: n&1 is 0 and n&3 is 2, so the second argument is false.
         if (!composer.B(n & 1, (n & 3) != 2)) {
-            composer.m();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public final class BillingResultContinuation implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // B gets bit 0 and whether bits 0–1 differ from 2. When it returns false, only
-                // composer.m() runs and no app bar is built.
+                // composer.skipToGroupEnd() runs and no app bar is built.
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
                     long color = c0_2.k;
                     ActionFlow actionFlow = calisthenicsMaleEquipmentStoriesViewState.backClicked;
@@ -75,14 +75,14 @@ public final class BillingResultContinuation implements Function2 {
                         Painter painter = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
                         String label = StringResources.getString(com.jalvivo.workoutme.R.string.common_back_button, new Object[0], composer);
                         long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconPrimary();
-                        boolean changed = composer.J(coroutineScope2) | composer.J(calisthenicsMaleEquipmentStoriesViewState);
-                        Object remembered = composer.H();
+                        boolean changed = composer.changedInstance(coroutineScope2) | composer.changedInstance(calisthenicsMaleEquipmentStoriesViewState);
+                        Object remembered = composer.rememberedValue();
                         // A new CalorieGoalLaunch is stored with C only when J reports a change
                         // for either the scope or the state, or when H returns the empty marker.
                         // Otherwise the value from H is reused.
                         if (changed || remembered == emptyValue) {
                             remembered = new CalorieGoalLaunch(calisthenicsMaleEquipmentStoriesViewState, coroutineScope2);
-                            composer.C(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         // The back icon uses the theme's primary icon color, read through the
                         // current composition.
@@ -96,20 +96,20 @@ public final class BillingResultContinuation implements Function2 {
                     Painter closePainter = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0);
                     String closeLabel = StringResources.getString(com.jalvivo.workoutme.R.string.common_close_button, new Object[0], composer);
                     long textColor2 = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconSecondary();
-                    boolean closeChanged = composer.J(coroutineScope2) | composer.J(calisthenicsMaleEquipmentStoriesViewState);
-                    Object closeRemembered = composer.H();
+                    boolean closeChanged = composer.changedInstance(coroutineScope2) | composer.changedInstance(calisthenicsMaleEquipmentStoriesViewState);
+                    Object closeRemembered = composer.rememberedValue();
                     // This follows the same rule as the back action: rebuild only on a change or
                     // the empty marker.
                     if (closeChanged || closeRemembered == emptyValue) {
                         closeRemembered = new CalorieGoalAction(0, calisthenicsMaleEquipmentStoriesViewState, coroutineScope2);
-                        composer.C(closeRemembered);
+                        composer.updateRememberedValue(closeRemembered);
                     }
                     Function0 onClose = (Function0) closeRemembered;
                     // The title slot is a SwitchingComposableLambda of kind 0 that captures the
                     // same stories state.
                     TopAppBarKt.TopAppBarLayout(null, iconAction, new AppBarItem.IconAction(closePainter, closeLabel, onClose, false, new c0_2(textColor2), null, null, 104), null, color, null, ComposableLambdaKt.rememberComposableLambda(-1215986305, new SwitchingComposableLambda(0, calisthenicsMaleEquipmentStoriesViewState), composer), composer, 1598016, 41);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -38,7 +38,7 @@ public final class WithdrawConsentContent implements Function2 {
             WithdrawViewModel viewModel = (WithdrawViewModel) ((md2.j_2) lazy).getValue();
             WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) SnapshotStateKt.collectAsState(qg2.i_2.x(viewModel.effectsProvider.getEffects(), m1_2.a(viewModel), h2_2.a_2.a, 1), null, null, composer2, 48, 2).getValue(), composer2, 8);
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

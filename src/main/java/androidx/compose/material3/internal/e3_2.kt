@@ -12,7 +12,7 @@ class e3_2(
         if (composer.B(changed and 1, (changed and 3) != 2)) {
             a(b, composer, 6)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -51,7 +51,7 @@ class f3_2(
             // d supplies the separate color argument; g and h become the content through e3_2.
             m3_2.b(d.value.value, style, ComposableLambdas.create(1157484991, e3_2(g, h), composer), composer, 384)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -39,16 +39,16 @@ public final class e2_2 implements Function3 {
         // Slots are read in a fixed order between q and n. Adding, removing or reordering an H/C
         // pair shifts every later slot.
         composer.q(759876635);
-        Object stateValue = composer.H();
+        Object stateValue = composer.rememberedValue();
         Composer$a_2$a empty = Composer.Companion.getEmpty();
         // The derived state is created once for this position in the composition and is not
         // rebuilt if a changes later.
         if (stateValue == empty) {
             stateValue = ComposeStateHelper.derive(this.a);
-            composer.C(stateValue);
+            composer.updateRememberedValue(stateValue);
         }
         State animatedValue = (State) stateValue;
-        Object animationValue = composer.H();
+        Object animationValue = composer.rememberedValue();
         if (animationValue == empty) {
             long initialOffset = ((PackedOffset) animatedValue.getValue()).packed;
             // The animation starts at the target's current value, so the first frame does not
@@ -58,28 +58,28 @@ public final class e2_2 implements Function3 {
             long threshold = j2_2.c;
             PackedOffset packedOffset2 = new PackedOffset(threshold);
             animationValue = new ValueAnimation<>(packedOffset, converter, packedOffset2, 8);
-            composer.C(animationValue);
+            composer.updateRememberedValue(animationValue);
         }
         ValueAnimation offsetAnimation = (ValueAnimation) animationValue;
         Unit unit = Unit.INSTANCE;
-        boolean animationChanged = composer.J(offsetAnimation);
-        Object effectValue = composer.H();
+        boolean animationChanged = composer.changedInstance(offsetAnimation);
+        Object effectValue = composer.rememberedValue();
         // The effect is rebuilt whenever the animation instance changes, so it always drives the
         // current animation.
         if (animationChanged || effectValue == empty) {
             effectValue = new i2_2(animatedValue, offsetAnimation, null);
-            composer.C(effectValue);
+            composer.updateRememberedValue(effectValue);
         }
         // The effect is keyed on Unit, so it is started once and not restarted on recomposition.
         ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, unit, (Function2) effectValue);
         AnimationTrack track = offsetAnimation.track;
         boolean trackChanged = composer.p(track);
-        Object positionValue = composer.H();
+        Object positionValue = composer.rememberedValue();
         // The reader is rebuilt only when the track instance changes. It reads the value at call
         // time, not a value captured here.
         if (trackChanged || positionValue == empty) {
             positionValue = new f2_2(0, track);
-            composer.C(positionValue);
+            composer.updateRememberedValue(positionValue);
         }
         Function0 function0 = (Function0) positionValue;
         Modifier modifier2 = (Modifier) this.b.invoke(function0);

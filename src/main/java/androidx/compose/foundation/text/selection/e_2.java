@@ -33,10 +33,10 @@ public final class e_2 implements Function3 {
         // The non-short-circuit | runs all three change checks. With || a skipped check would
         // leave the composer's change tracking out of step.
         boolean changed = composer.u(tint) | composer.p(this.a) | composer.r(this.b);
-        Object remembered = composer.H();
+        Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new f_2(tint, this.a, this.b);
-            composer.C(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Modifier result = DrawingModifiers.withCachedDraw(modifier, (Function1) remembered);
         composer.n();

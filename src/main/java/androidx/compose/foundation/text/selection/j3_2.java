@@ -36,31 +36,31 @@ public final class j3_2 implements Function3 {
         ((Number) obj3).intValue();
         composer.q(-1914520728);
         DensityProvider density = (DensityProvider) composer.z(CompositionLocals.localDensity);
-        Object sizeValue = composer.H();
+        Object sizeValue = composer.rememberedValue();
         Composer$a_2$a empty = Composer.Companion.getEmpty();
         // The size starts at zero and survives recomposition. Both lambdas share this one state
         // object, so they see the same size.
         if (sizeValue == empty) {
             sizeValue = MutableStateFactory.create(new IntSizeValue(0L), ChartConfig.DontBatch);
-            composer.C(sizeValue);
+            composer.updateRememberedValue(sizeValue);
         }
         MutableValue size = (MutableValue) sizeValue;
         f3_2 manager = this.a;
-        boolean managerChanged = composer.J(manager);
-        Object centerValue = composer.H();
+        boolean managerChanged = composer.changedInstance(manager);
+        Object centerValue = composer.rememberedValue();
         // Rebuilt when the manager instance changes, so the target source never reads a previous
         // manager.
         if (managerChanged || centerValue == empty) {
             centerValue = new l3_2(manager, size);
-            composer.C(centerValue);
+            composer.updateRememberedValue(centerValue);
         }
         Function0 function0 = (Function0) centerValue;
         boolean densityChanged = composer.p(density);
-        Object positionValue = composer.H();
+        Object positionValue = composer.rememberedValue();
         // Rebuilt when density changes, because m3_2 captures the density.
         if (densityChanged || positionValue == empty) {
             positionValue = new m3_2(density, size);
-            composer.C(positionValue);
+            composer.updateRememberedValue(positionValue);
         }
         Function1 function1 = (Function1) positionValue;
         SpringSettings springSettings = j2_2.a;

@@ -39,7 +39,7 @@ public final class j_2 implements Function2 {
             LocalProviders.provide(CompositionLocals.localViewConfig.provide(this.a),
                     ComposableLambdas.create(1260045569, new b_2(this.b, this.c, this.d, this.e), composer), composer, 56);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class ShimmerPlaceholderContent implements Function2 {
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // When composer.B returns false, composer.skipToGroupEnd() is called and nothing is drawn.
-        if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

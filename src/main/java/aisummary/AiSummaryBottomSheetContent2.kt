@@ -21,7 +21,7 @@ class AiSummaryBottomSheetContent2(
     ) {
         // The second argument is false only when bit 0 of flags is clear and bit 4 is set; for
         // example, 16 gives false, while 0 or 17 give true.
-        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+        if (((flags and 0x11) != 16 || !composer.skipping)) {
             // Cached callbacks, rebuilt when the captured scope or view state changes
             val primaryChanged = composer.changedInstance(actions) or composer.changedInstance(viewState)
             var primaryAction = composer.rememberedValue()

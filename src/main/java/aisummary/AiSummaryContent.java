@@ -45,7 +45,7 @@ public final class AiSummaryContent implements Function2 {
                 CurrentWeightFragment currentWeightFragment = (CurrentWeightFragment) target;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer2.getSkipping())) {
                     // The view model is read from the fragment's viewModelState on each pass, so a
                     // replaced value is picked up on the next draw.
                     CurrentWeightScreenKt.CurrentWeightScreen((CurrentWeightViewModel) currentWeightFragment.viewModelState.getValue(), composer2, 8);

@@ -19,7 +19,7 @@ class AiSummaryLoadedItem(
     ) {
         // The same flags test as the sheet contents: false only when bit 4 is set and bit 0 is
         // clear.
-        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+        if (((flags and 0x11) != 16 || !composer.skipping)) {
             // Throws ClassCastException unless the state is Loaded, so this item works only for a
             // loaded summary.
             val loaded = viewState as CalorieTrackerAiSummaryViewState.Loaded

@@ -33,7 +33,7 @@ public final class AiSummaryScreenLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // Same gate as the top bar: the second argument is false only when changed & 3 equals 2.
-      if(composer.B(changed & 1, (changed & 3) != 2)) {
+      if(((changed & 3) != 2 || !composer.getSkipping())) {
          // Passes a fixed 6 as changed, not a value derived from the incoming one.
          CalorieTrackerAiSummaryScreenKt.AiSummaryContent(false, this.$summaryText, this.$summarySource, this.$flags, this.$onRetry, this.$onClose, composer, 6);
       } else {

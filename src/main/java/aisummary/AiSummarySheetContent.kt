@@ -21,7 +21,7 @@ class AiSummarySheetContent(
     ) {
         // A bit test on flags: false only when bit 4 is set and bit 0 is clear, so flags of 16
         // gives false.
-        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+        if (((flags and 0x11) != 16 || !composer.skipping)) {
             // Cached callbacks, rebuilt when the captured scope or view state changes
             val launchChanged = composer.changedInstance(actions) or composer.changedInstance(viewState)
             var launch = composer.rememberedValue()

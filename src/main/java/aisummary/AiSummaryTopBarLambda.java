@@ -41,7 +41,7 @@ public final class AiSummaryTopBarLambda implements Function2 {
       int changed = ((Number)changedArg).intValue();
       // Bit 0 of changed is the first argument. The second is false only when the low two bits
       // equal 2: changed 2 gives false, and changed 3 or 6 gives true.
-      if(composer.B(changed & 1, (changed & 3) != 2)) {
+      if(((changed & 3) != 2 || !composer.getSkipping())) {
          // This one remembered callback serves both the click modifier and the back action, so the
          // two always invoke the same function.
          Function0 onBack = StateUpdaters.rememberUpdated(this.$onBackClick, composer, 0);

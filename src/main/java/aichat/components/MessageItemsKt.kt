@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -110,7 +110,7 @@ fun DateSeparator(
         // this point in the tree.
         val text: String = (composerImpl.z(ChatLoader.localDateFormatter) as DateFormatStyle)
             .formatDate(dateSeparatorItem.timestamp)
-        xh_2.d(
+        Text(
             text, null, style.dateSeparatorTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             style.dateSeparatorTextStyle, composerImpl, 0, 0, 131066
         )
@@ -169,7 +169,7 @@ fun MessageItem(
     // 0x92493 covers bit 0 plus the low "unchanged" bit of each of the seven 3-bit slots, and
     // 599186 is 0x92492. The body is skipped only when all seven arguments were marked unchanged
     // (2, 16, 128, ...) and bit 0 is clear.
-    if (composer.B(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (((0x92493 and dirty) != 599186 || !composer.skipping)) {
         composer.x0()
         // When bit 0 of changed is set and f0 returns false, m runs before the body.
         if ((changed and 1) != 0 && !composer.f0()) {
@@ -275,7 +275,7 @@ fun SystemMessageItem(
         Updater<ComposeUiNode>(composerImpl).set(modifier, ComposeUiNode.SetModifier)
         // formatText must be non-null here, or `!!` throws.
         val formatted = formatText!!.invoke(systemMessageItem.message.text)
-        xh_2.e(
+        Text(
             formatted, null, style.systemMessageTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
             style.systemMessageTextStyle, composerImpl, 0, 0, 262138
         )
@@ -590,7 +590,7 @@ private fun MessageTextWithOverlay(
 
         // formatText must be non-null on the outgoing path, or `!!` throws.
         val formatted = formatText!!.invoke(text)
-        xh_2.e(
+        Text(
             formatted, null, style.outgoingMessageTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
             style.outgoingMessageTextStyle, composerImpl, 0, 0, 262138
         )

@@ -71,7 +71,7 @@ public final class ProfileHeaderContent implements Function2 {
 
         // The body runs only when composer.B accepts; its second argument is false exactly when
         // the low two bits of changes equal 2.
-        if (composer.B(changes & 1, (changes & 3) != 2)) {
+        if (((changes & 3) != 2 || !composer.getSkipping())) {
             State primaryLabel = this.primaryLabel;
             boolean primaryChanged = composer.p(primaryLabel);
             State secondaryLabel = this.secondaryLabel;

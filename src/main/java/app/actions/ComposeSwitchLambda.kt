@@ -45,7 +45,7 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 2 gives false, while 0 or 3 gives true. When B returns false,
                 // only m is called and nothing is drawn.
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val title = StringResources.stringResource(R.string.band_settings_firmware_update_title, arrayOf<Any>(), composer)
                     val backAction: NavAction.IconAction?
                     if (updateState !is UpdateState.UpdateInProgress) {
@@ -89,7 +89,7 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                 // Insight card of a menstrual cycle phase inside a padded column
                 val cardState = state as DalnoLorDialogState.SexLifeCardItemState
                 val phase = scope as MenstrualCyclePhase
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     // This 16f goes to g2_2.h, to the c3_2 item and to g2.i_2.c, so changing it
                     // affects all three.
                     val spacing = 16f

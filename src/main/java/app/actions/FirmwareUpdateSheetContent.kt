@@ -28,7 +28,7 @@ class FirmwareUpdateSheetContent(
             changed = changed or if (composer.p(paddingValues)) 4 else 2
         }
         // False only when bits 16 and 2 are set and bit 1 is clear, as with 18.
-        if (composer.B(changed and 1, (changed and 0x13) != 18)) {
+        if (((changed and 0x13) != 18 || !composer.skipping)) {
             // Main bottom sheet
             val sheetVisible = showSheet.value
             val invalid = composer.changedInstance(scope) or composer.p(updateState)

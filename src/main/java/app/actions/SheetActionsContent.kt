@@ -16,7 +16,7 @@ class SheetActionsContent(val updateState: UpdateState, val scope: CoroutineScop
     @Suppress("UNCHECKED_CAST")
     override fun invoke(bottomSheetScope: ColumnScope, composer: Composer, changed: Int) {
         // False only when bit 16 is set and bit 1 is clear, as with 16.
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if (((changed and 0x11) != 16 || !composer.skipping)) {
             val modifier = Modifier.padding(Dp(16f)).fillMaxWidth(1.0F)
             // The dismiss and force install handlers each run the same two checks separately, so
             // both are always called for each.

@@ -9,7 +9,7 @@ class SheetFooterContent(val updateState: UpdateState, val scope: CoroutineScope
     @Suppress("UNCHECKED_CAST")
     override fun invoke(bottomSheetScope: ColumnScope, composer: Composer, changed: Int) {
         // False only when bit 16 is set and bit 1 is clear, as with 16.
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if (((changed and 0x11) != 16 || !composer.skipping)) {
             // Both footer handlers capture the same scope and updateState, and each re-runs the
             // checks before reuse.
             val invalid = composer.changedInstance(scope) or composer.p(updateState)

@@ -25,7 +25,7 @@ public final class ActivationSucceedContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             ActivationSucceedViewModel activationSucceedViewModel = (ActivationSucceedViewModel) this.fragment.viewModel.getValue();
             // The callback is rebuilt only when the view model changes or the slot holds the
             // sentinel, so the same object is passed on every pass otherwise.

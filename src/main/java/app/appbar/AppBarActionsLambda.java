@@ -49,7 +49,7 @@ public final class AppBarActionsLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2v;
         // The second argument is false only when intValue & 3 equals 2.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
             if (actionButton != null) {
                 composer.q(-653824388);

@@ -54,7 +54,7 @@ public final class AppBarContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2v;
                 // The second argument is false only when intValue & 3 equals 2.
-                if (composer.B(1 & intValue, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode XORs the high and low 32 bits. For example, 0x1_00000002 gives
                     // 3.

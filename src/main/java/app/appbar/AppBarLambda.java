@@ -42,7 +42,7 @@ public final class AppBarLambda implements Function2 {
                 int intValue = (Integer) obj2v;
                 // The second argument is false only when the low two bits of intValue are 2, for
                 // example for 2 or 6.
-                if (composer.B(1 & intValue, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
                     if (iconAction != null) {
                         composer.q(462139863);

@@ -1,7 +1,7 @@
 package app.appbar
 
 import android.view.View
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.health.util.Typography
@@ -270,7 +270,7 @@ fun LargeTopAppBarContent(
             y1.a_2.a("invalid weight; must be greater than zero")
         }
         // Only the title's slot (changed and 14) is forwarded to the text call.
-        xh_2.d(
+        Text(
             title,
             (titleModifier.t(LayoutWeightElement(true, weight))).testTag("largeBarTitle"),
             (impl.z(LocaleTheme.getColorsLocal()) as LongValues).onBackground,

@@ -39,7 +39,7 @@ public final class BackButtonContent implements Function2 {
         int changed = (Integer) object2;
         // When this check is false, skipToGroupEnd keeps the previous output and nothing below is
         // rebuilt.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             CoroutineScope scope = this.$scope;
             boolean scopeChanged = composer.changedInstance(scope);
             ActionFlow onBack = this.$onBack;

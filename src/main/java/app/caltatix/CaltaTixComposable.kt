@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Updater
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
@@ -150,7 +150,7 @@ class CaltaTixComposable(
                     val titleColor = (composer.z(colorsLocal) as AppColors).titleColor
                     // The tag strings on these texts are fixed identifiers; keep them unchanged
                     // for anything that looks nodes up by them.
-                    xh_2.d(recommendedTitleUpper, base.testTag("recommendedActivitiesTitle"), titleColor, 0L, null, 0L,
+                    Text(recommendedTitleUpper, base.testTag("recommendedActivitiesTitle"), titleColor, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
                     val smallGap = 6f
                     Spacer(composer, base.height(Dp(smallGap)))
@@ -158,7 +158,7 @@ class CaltaTixComposable(
                     val recommendedText = activities.recommendedDescription
                     val bodyStyle = (composer.z(typographyLocal) as AppTypography).body
                     val bodyColor = (composer.z(colorsLocal) as AppColors).bodyColor
-                    xh_2.d(recommendedText, base.testTag("recommendedActivitiesDesc"), bodyColor, 0L, null, 0L, null,
+                    Text(recommendedText, base.testTag("recommendedActivitiesDesc"), bodyColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064)
                     Spacer(composer, base.height(Dp(sectionPadding)))
                     // Tags use the same 6 gap both within and between lines, matching the gap
@@ -211,13 +211,13 @@ class CaltaTixComposable(
                     ).uppercase((composer.z(localeLocal) as LocaleProvider).locale)
                     val avoidTitleStyle = (composer.z(typographyLocal) as AppTypography).overline
                     val avoidTitleColor = (composer.z(colorsLocal) as AppColors).titleColor
-                    xh_2.d(avoidTitle, base.testTag("activitiesToAvoidTitle"), avoidTitleColor, 0L, null, 0L, null,
+                    Text(avoidTitle, base.testTag("activitiesToAvoidTitle"), avoidTitleColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, avoidTitleStyle, composer, 48, 0, 131064)
                     Spacer(composer, base.height(Dp(smallGap)))
                     val avoidText = activities.toAvoidDescription
                     val avoidBodyStyle = (composer.z(typographyLocal) as AppTypography).body
                     val avoidBodyColor = (composer.z(colorsLocal) as AppColors).bodyColor
-                    xh_2.d(avoidText, base.testTag("activitiesToAvoidDesc"), avoidBodyColor, 0L, null, 0L, null,
+                    Text(avoidText, base.testTag("activitiesToAvoidDesc"), avoidBodyColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, avoidBodyStyle, composer, 48, 0, 131064)
                     Spacer(composer, base.height(Dp(20f)))
                     ActivitiesToAvoidList(activities.toAvoidItems, composer, 0)

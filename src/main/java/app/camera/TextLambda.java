@@ -37,7 +37,7 @@ public final class TextLambda implements Function3 {
     // Only bits 0, 1 and 4 matter here. For example, flags 18 gives false and flags 20 gives true.
     boolean shouldCompose = (flags & 19) != 18;
     int skipBit = flags & 1;
-    if (composer.B(skipBit, shouldCompose)) {
+    if ((shouldCompose || !composer.getSkipping())) {
       // The status card is only shown when there is a text to display
       if (str != null) {
         composer.q(597331401);

@@ -42,7 +42,7 @@ class WelcomeStoriesBalanceList(
             dirty = dirty or if (composer.p(scope)) 4 else 2
         }
         // This test is false only when the scope bits equal 2, bit 16 is set and bit 1 is clear.
-        if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composer.skipping)) {
             val companion = Modifier
             val weighted = scope.a(1f, companion, true)
             // The result may go negative. It is clamped to zero before use; for example, an a() of

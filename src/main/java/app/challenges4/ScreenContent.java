@@ -29,7 +29,7 @@ public final class ScreenContent
         int changed = (int) obj_2;
         // Only the low two bits of changed are tested. For example, changed = 2 passes (0, false)
         // and changed = 3 passes (1, true).
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             ScreenState screenState = this.screenState;
             boolean isNavigateUpIconVisible = screenState.isNavigateUpIconVisible();
             CoroutineScope coroutineScope = this.coroutineScope;

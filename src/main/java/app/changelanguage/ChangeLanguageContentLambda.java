@@ -39,7 +39,7 @@ public final class ChangeLanguageContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // composes the content unless the group can be skipped
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // The view state is collected from the view model's stateFlow each time this
                     // branch composes.
                     ChangeLanguageScreenKt.ChangeLanguageScreen((ChangeLanguageScreenViewState) ComposeStateHelper.collectAsState(((ChangeLanguageViewModel) changeLanguageFragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);

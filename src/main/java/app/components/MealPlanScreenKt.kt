@@ -1,8 +1,8 @@
 package app.components
 
 import alignment.Alignments
-import androidx.compose.material.fd_2
-import androidx.compose.material.l4_2
+import androidx.compose.material.Text
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.t3_2
@@ -352,7 +352,7 @@ fun MealPlanContent(
         // has its own key.
         if (isCurrentPlan) {
             `$composer`.q(-1253914610)
-            fd_2.b(
+            Text(
                 StringResources.getString(R.string.meal_plan_current_meal_plan, emptyArray<Any>(), `$composer`),
                 PaddingModifiers.paddingOf(
                     8f,
@@ -393,7 +393,7 @@ fun MealPlanContent(
         val titleStyle = ThemeAccessors.getTypography(`$composer`).title
         // dirty and 0xE passes title's slot (bits 1-3) unchanged in position, since title is the
         // first argument.
-        fd_2.b(
+        Text(
             title,
             titleModifier,
             titleColor,
@@ -422,7 +422,7 @@ fun MealPlanContent(
             val descriptionStyle = ThemeAccessors.getTypography(`$composer`).body
             // shr 3 moves description's slot (bits 4-6) down to bits 1-3, the first-argument
             // position of this call.
-            fd_2.b(
+            Text(
                 description,
                 TestTagModifiers.testTag(companion, "mealPlanDescriptionTestTag"),
                 descriptionColor,
@@ -510,7 +510,7 @@ fun MealPlanContent(
         val iconSizeModifier = SizeModifiers.size(companion, cornerRadius)
         val iconAlignment = Alignments.Values.center
         val iconModifier = BoxScopes.scope.align(iconSizeModifier, iconAlignment)
-        l4_2.a(
+        Icon(
             PainterResources.painter(R.drawable.ic_meal_plan_daily_calories, `$composer`, 0),
             null,
             iconModifier,
@@ -540,7 +540,7 @@ fun MealPlanContent(
         NodeUpdater.set(`$composer`, innerColumnLocals, setLocals)
         KeyHashUpdates.update(innerColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         NodeUpdater.set(`$composer`, innerColumnModifier, setModifier)
-        fd_2.b(
+        Text(
             StringResources.getString(R.string.meal_plan_daily_calories_title, emptyArray<Any>(), `$composer`),
             null,
             0L,
@@ -570,7 +570,7 @@ fun MealPlanContent(
             StringResources.getString(R.string.meal_plan_preview_kcal, emptyArray<Any>(), `$composer`)
         )
         val caloriesStyle = ThemeAccessors.getTypography(`$composer`).subtitle
-        fd_2.b(
+        Text(
             caloriesText,
             caloriesModifier,
             ThemeAccessors.getColors(`$composer`).accentText(),

@@ -20,6 +20,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.BorderStroke
 
 public fun AiChatComponent(
     aiChatState: AiAssistantUiState,
@@ -50,7 +51,7 @@ public fun AiChatComponent(
     val dirty = sigHash
     // Mask 0x12493 keeps bit 0 and the lower bit of every slot. The body is skipped only when bit
     // 0 is clear and every slot reports its lower bit.
-    if (composer.B(dirty and 0x1, (dirty and 0x12493) != 0x12492)) {
+    if (((dirty and 0x12493) != 0x12492 || !composer.skipping)) {
         val defaults = AiChatMessageListStyle.create(composer)
         val boldTextStyle = defaults.boldTextStyle
 
@@ -154,11 +155,11 @@ public fun AiChatComponent(
         val borderWidth = 0f
         val recordingIndicatorEnabled = ty1.x1_2.a(
             recordingIndicatorDefaults, titleTextStyle, defaultColor,
-            r1.e0_2.a(borderWidth, defaultColor), null, null, 131046
+            BorderStroke(borderWidth, defaultColor), null, null, 131046
         )
         val micButtonTextStyle = ty1.x1_2.a(
             ty1.x1_2.a_2.b(false, null, null, null, composer, 24576, 15), titleTextStyle,
-            defaults.messageBackgroundColor, r1.e0_2.a(borderWidth, defaultColor), null, null, 131046
+            defaults.messageBackgroundColor, BorderStroke(borderWidth, defaultColor), null, null, 131046
         )
 
         val messageInputStyle = ty1.a2_2.a(ty1.a2_2.a_2.a(composer), 0L, 0L, 0L, 0L, defaults.backgroundColor, (composer.z(paletteName) as LongValues).getSelected(), 0L, (composer.z(paletteName) as LongValues).getSelfText(), 0L, -2241)
@@ -230,7 +231,7 @@ public fun ScrollToCancelWaitingEffect(
     dirty = dirty or if (composer.t(index)) 0x100 else 0x80
     // Mask 0x93 keeps bit 0 and the lower bit of each slot. The body is skipped only when all
     // three report their lower bit.
-    if (composer.B(dirty and 0x1, (dirty and 0x93) != 0x92)) {
+    if (((dirty and 0x93) != 0x92 || !composer.skipping)) {
         // Any slot holding its higher bit rebuilds the block, so it never captures an old index or
         // state.
         val changedKeys = ((dirty and 0xe) == 0x4) or ((dirty and 0x70) == 0x20) or ((dirty and 0x380) == 0x100)

@@ -1,7 +1,7 @@
 package app.article.answers
 
-import androidx.compose.material.fd_2
-import androidx.compose.material.l4_2
+import androidx.compose.material.Text
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
@@ -174,7 +174,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             val iconTint = (composer.z(AppTheme.LocalColors) as AppColors).iconOnStatusColor()
             val circleModifier = r1.o_2.b(Modifier, iconBackground, CircleShape).padding(Dp(iconTopPadding))
             val iconSize = 12F
-            l4_2.b(
+            Icon(
                 optionIconPainter,
                 z2_2.p(iconSize, iconSize, circleModifier).testTag("iconCheckmarkOptionTestTag"),
                 iconTint,
@@ -182,7 +182,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                 0
             )
             composer.i()
-            fd_2.b(
+            Text(
                 option.text,
                 Modifier.padding(horizontal = Dp(8F)).testTag("textAnswerOptionTestTag"),
                 (composer.z(AppTheme.LocalColors) as AppColors).primaryTextColor(),

@@ -1,7 +1,7 @@
 package app.article.answers
 
-import androidx.compose.material.fd_2
-import androidx.compose.material.l4_2
+import androidx.compose.material.Text
+import androidx.compose.material.Icon
 import androidx.compose.material3.k4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -181,7 +181,7 @@ fun renderItem(
             composerImpl.q(1929835880)
             ((composerImpl.z(AppTheme.LocalColors) as AppColors).primaryTextColor()).also { composerImpl.X(false) }
         }
-        fd_2.b(
+        Text(
             optionText,
             RowScopeInstance.a(.8f, RowScopeInstance.b(Modifier.padding(start = Dp(20f), top = Dp(24f), bottom = Dp(24f)), Alignment.CenterVertically), true),
             isSelectedAndCorrect3,
@@ -235,7 +235,7 @@ fun renderItem(
                 composerImpl.q(1931229919)
                 ((composerImpl.z(AppTheme.LocalColors) as AppColors).defaultIconTint()).also { composerImpl.X(false) }
             }
-        l4_2.a(optionRightImage, null, rightImageModifier, correctnessTint, composerImpl, 56, 0)
+        Icon(optionRightImage, null, rightImageModifier, correctnessTint, composerImpl, 56, 0)
         composerImpl.X(true)
     } else {
         composerImpl.m()

@@ -32,7 +32,7 @@ public final class IntTextLambda implements Function2 {
         int changed = ((Number) changedArg).intValue();
         // (changed & 3) != 2 is false only when the low two bits are 10, as in changed 2 or 6. In
         // those cases changed & 1 is 0 as well.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier modifier2 = SizeModifiers.wrapContentHeight(modifier, Alignment.AlignmentCompanion.centerVertically, 2);
             // Plain decimal with no locale formatting: -5 becomes "-5".

@@ -10,7 +10,7 @@ class ArticleItemContent : (LazyItemScope, Composer, Int) -> Unit {
      */
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Renders only when the composer asks for it, otherwise skips the group.
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if (((changed and 0x11) != 16 || !composer.skipping)) {
             ElementSeparator.Render(composer, 0)
         } else {
             composer.skipToGroupEnd()

@@ -30,7 +30,7 @@ public final class ArticlePagerComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion);
             Loaded loaded = this.$pageState;
             // currentPagePosition is zero-based and the progress bar shows one-based numbers.

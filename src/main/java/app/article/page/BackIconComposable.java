@@ -15,7 +15,7 @@ public final class BackIconComposable implements Function2 {
         int changed = (Integer) changedArg;
         // Draws the back icon unless B reports the call can be skipped. In that case m() skips it
         // and the earlier output stays.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             l4_2.a(PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back_black, composer, 0), null, null, 0L, composer, 56, 12);
         } else {
             composer.skipToGroupEnd();

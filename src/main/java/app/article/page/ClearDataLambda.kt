@@ -1,6 +1,6 @@
 package app.article.page
 
-import androidx.compose.material.fd_2
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps
@@ -32,7 +32,7 @@ class ClearDataLambda(
                     // Text style and color are read from the theme locals during composition, so
                     // the label follows the current theme.
                     val style = composer.consume(LocalTypography).titleSmall
-                    fd_2.b(
+                    Text(
                         label, null, composer.consume(LocalColors).buttonTextColor, 0L, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 0, 0, 65530,
                     )

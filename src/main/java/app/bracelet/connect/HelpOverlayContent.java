@@ -32,7 +32,7 @@ public final class HelpOverlayContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             State animatedValue = this.connectionState;
             // The non-short-circuit | makes composer.p run for every input even after one returns
             // true. Using || would skip the later calls.

@@ -45,7 +45,7 @@ public final class SearchAndConnectContent implements Function2 {
                 int changed = ((Integer) changedArg).intValue();
                 // The second argument is false only when changed & 3 equals 2, for example changed
                 // 2 or 6. In that case no callbacks are built and the screen is not called.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The screen state is collected from the view model's state flow through its
                     // read-only StateFlow view.
                     MutableState viewState = ComposeStateHelper.collectAsState(FlowKt.asStateFlow(fragment.getViewModel().stateFlow), composer, 0);

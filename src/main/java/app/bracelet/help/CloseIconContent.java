@@ -17,7 +17,7 @@ public final class CloseIconContent implements Function2 {
         final int $changed = (Integer) changed;
         // The second argument is false only when the two low bits of $changed equal 2. For
         // example, 2 gives false, while 3 or 0 gives true.
-        if ($composer.B($changed & 1, ($changed & 3) != 2)) {
+        if ((($changed & 3) != 2 || !$composer.getSkipping())) {
             // The tint is read from LocaleTheme.colorsLocal on every call.
             l4_2.a(
                     PainterResources.painterResource(

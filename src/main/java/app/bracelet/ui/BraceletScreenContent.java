@@ -30,7 +30,7 @@ public final class BraceletScreenContent implements Function2 {
         // Only the low two bits of this flags value are read. For flags 2 the check below gets (0,
         // false); for flags 3 it gets (1, true).
         int intValue = ((Integer) obj2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // State is collected on every drawing pass, before any callback is built.
             MutableState state = ComposeStateHelper.collectAsState(this.fragment.getViewModel().state, composer, 0);
             boolean changed = composer.changedInstance(this.fragment);

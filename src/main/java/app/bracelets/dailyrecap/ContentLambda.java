@@ -43,7 +43,7 @@ public final class ContentLambda implements Function2 {
                 int i = (Integer) o2;
                 // The check takes bit 0 and compares bits 0-1 with 2. For example, i = 2 gives
                 // false for the second argument, while i = 1 or 3 gives true.
-                if (composer.B(i & 1, (i & 3) != 2)) {
+                if (((i & 3) != 2 || !composer.getSkipping())) {
                     // Each pass collects the view model's state flow and draws the support screen
                     // with its current value.
                     WelbeLioScreenKt.WelbeLioScreen((WelbeLioViewState) ComposeStateHelper.collectAsState(((SupportStore) fragment.viewModelLazy.getValue()).stateFlow, composer, 0).getValue(), composer, 0);

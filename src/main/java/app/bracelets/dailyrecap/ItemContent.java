@@ -28,7 +28,7 @@ public final class ItemContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int i = (Integer) o1;
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        if (((i & 3) != 2 || !composer.getSkipping())) {
             GardeLiaState.Loaded loaded = this.$uiState;
             String str = loaded.recapTitleDate;
             boolean z = loaded.isFirstTimeSeen;

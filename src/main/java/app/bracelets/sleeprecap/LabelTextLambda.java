@@ -28,7 +28,7 @@ public final class LabelTextLambda implements Function2
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer)o;
         // Skips the content when nothing changed since the last composition
-        if (composer.B((((Integer)o2).intValue() & 1), ((((Integer)o2).intValue() & 3) != 2))) {
+        if ((((((Integer)o2).intValue() & 3) != 2) || !composer.getSkipping())) {
             Modifier m = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // sleepTip must be a SleepTip.Tip. Any other type throws ClassCastException during
             // composition.

@@ -42,7 +42,7 @@ public final class SwitchContentLambda implements Function2
                 SleepSummaryState.Loaded loaded = (SleepSummaryState.Loaded)content;
 
                 Composer composer = (Composer)o;
-                if (composer.B(((((Integer)o2).intValue() & 1)), (((((Integer)o2).intValue() & 3) != 2)))) {
+                if (((((((Integer)o2).intValue() & 3) != 2)) || !composer.getSkipping())) {
                     Modifier m = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                     // sleepTip must be a SleepTip.Tip. This branch reads textResId, while
                     // LabelTextLambda reads titleResId.
@@ -55,7 +55,7 @@ public final class SwitchContentLambda implements Function2
             default: {
                 NorteTixIntensityFragment fragment = (NorteTixIntensityFragment)content;
                 Composer composer = (Composer)o;
-                if (composer.B((((Integer)o2).intValue() & 1), (((((Integer)o2).intValue() & 3) != 2)))) {
+                if (((((((Integer)o2).intValue() & 3) != 2)) || !composer.getSkipping())) {
                     // The fragment's view model is read on every call, and the current value
                     // collected from its stateFlow is passed to the screen.
                     NorteTixIntensityScreenKt.NorteTixIntensityScreen((NorteTixIntensityViewState)ComposeStateHelper.collectAsState(((NorteTixIntensityStore)fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 0);

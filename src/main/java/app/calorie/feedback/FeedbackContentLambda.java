@@ -42,7 +42,7 @@ public final class FeedbackContentLambda implements Function2 {
                 final int flagsInt = ((Integer) flags).intValue();
                 // The second argument is false only when the low two flag bits equal 2. Flags 2
                 // gives false; flags 3 or 6 gives true.
-                if (comp.B(flagsInt & 1, (flagsInt & 3) != 2)) {
+                if (((flagsInt & 3) != 2 || !comp.getSkipping())) {
                     // The view state is read from the view model's stateFlow each time this branch
                     // runs, not captured once.
                     CalorieTrackerAiFeedbackScreenKt.CalorieTrackerAiFeedbackScreen(

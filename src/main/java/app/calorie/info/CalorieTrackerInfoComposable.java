@@ -21,7 +21,7 @@ public final class CalorieTrackerInfoComposable implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // The first argument is the lowest bit of intValue. The second is false only when the low
         // two bits equal 2: 2 gives (0, false), 3 gives (1, true), 0 gives (0, true).
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The selector is read through the fragment on every invocation, so this always uses
             // the fragment's current selector.
             CalorieTrackerInfoViewState calorieTrackerInfoViewState = (CalorieTrackerInfoViewState) ComposeStateHelper.collectAsState(((CalorieTrackerInfoSelector) this.fragment.selector.getValue()).state, composer, 0).getValue();

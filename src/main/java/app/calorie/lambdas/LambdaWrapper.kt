@@ -48,7 +48,7 @@ class LambdaWrapper : Function2<Any?, Any?, Unit> {
                 val changed = any as Int
                 // When B returns false, the group is skipped and the previous output stays on
                 // screen.
-                if (currentComposer.B(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !currentComposer.skipping)) {
                     val viewState = fragment.viewModel.value
                     val observer = fragment.uiEffectObserver
                     // Remembered effect flow, rebuilt only when the composition has no stored value

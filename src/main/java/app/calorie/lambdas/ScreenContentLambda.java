@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
     private final Unit invoke1(final PersonalDataState state, final CoroutineScope scope, final Composer composer, final int i) {
         // For i = 2 the condition receives (0, false) and the else branch runs; i = 3 gives (1,
         // true).
-        if (composer.B(i & 1, (i & 0x00000003) != 0x00000002)) {
+        if (((i & 0x00000003) != 0x00000002 || !composer.getSkipping())) {
             // Reuse the remembered click handler unless the scope or state changed
             final boolean changed = composer.changedInstance(scope) | composer.p(state);
             Object remembered = composer.rememberedValue();

@@ -37,7 +37,7 @@ public final class TrackerContentLambda implements Function2 {
         final CalorieTrackerFragment fragment = (CalorieTrackerFragment) this.owner;
         // Passes bit 0 of i and whether the low two bits differ from 2. For example, i = 2 gives
         // (0, false) and i = 3 gives (1, true).
-        if (composer.B(i & 1, (i & 0x00000003) != 0x00000002)) {
+        if (((i & 0x00000003) != 0x00000002 || !composer.getSkipping())) {
             // The view model state and nav args are read on every call into this branch, not
             // captured at construction.
             final CalorieTrackerViewState state = (CalorieTrackerViewState) SnapshotStateKt

@@ -20,7 +20,7 @@ public final class TrackerStateLambda implements Function2 {
         final int arg2 = (Integer) second;
         // Same gate as the tracker screen. arg2 = 2 gives (0, false) and takes the else branch;
         // arg2 = 3 gives (1, true).
-        if (composer.B(arg2 & 1, (arg2 & 0x00000003) != 0x00000002)) {
+        if (((arg2 & 0x00000003) != 0x00000002 || !composer.getSkipping())) {
             final CalorieTrackerViewState state = this.state;
             // Passes a null scope, unlike the TopBar call in ScreenContentLambda.
             CalorieTrackerComposables.TopBar(state, null, (Composer) first, 0x00000000);

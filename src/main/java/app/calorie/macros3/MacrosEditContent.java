@@ -23,7 +23,7 @@ public final class MacrosEditContent implements Function2 {
         int changed = (Integer) obj2;
         // composer.B receives bit 0 of changed and whether bits 0 and 1 differ from 2. When it
         // returns false, nothing is read from the view model and composer.skipToGroupEnd() runs instead.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             MacrosEditState macrosEditState = (MacrosEditState) ComposeStateHelper.collectAsState(((MacrosEditViewModel) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue();
             MacrosEditScreenKt.MacrosEditScreen(macrosEditState, composer, 0);
         } else {

@@ -25,7 +25,7 @@ public final class CalorieSettingsContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Recompose only when the changed flags require it, otherwise skip the group
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             CalorieSettingsScreenNewKt.ViewStateContent((CalorieSettingsViewState) ComposeStateHelper.collectAsState(((CalorieSettingsViewModel) fragment.viewModel.getValue()).viewState, composer, 0).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();

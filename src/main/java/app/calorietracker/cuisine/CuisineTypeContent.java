@@ -25,7 +25,7 @@ public final class CuisineTypeContent implements Function2 {
         int int1 = (Integer) o1;
         // Bit 0 and whether the low two bits differ from 0b10 decide the branch. When the check is
         // false, the screen body is skipped.
-        if (startRestartGroup.B(int1 & 1, (int1 & 0x3) != 0x2)) {
+        if (((int1 & 0x3) != 0x2 || !startRestartGroup.getSkipping())) {
             CuisineViewState value = (CuisineViewState) ComposeStateHelper.collectAsState(((CuisineViewStore) this.$this_with.viewModel.getValue()).state, startRestartGroup, 0).getValue();
             CuisineTypeScreenKt.CuisineTypeScreen(value, startRestartGroup, 0);
         } else {

@@ -50,7 +50,7 @@ public final class DispatchLambda implements Function2 {
                 int changed = ((Number) arg2).intValue();
                 // The low two bits of the incoming int decide the second argument: 2 gives false,
                 // while 0, 1 or 3 give true. Bit 0 is passed on separately.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     DatePickerKt.DatePicker(it, null, 0L, null, composer, 0, 14);
                 } else {
                     composer.skipToGroupEnd();

@@ -49,7 +49,7 @@ class BoxWithConstraintsContent(
         }
         // The second argument is false only when bits 1 and 4 are set and bit 0 is clear, e.g.
         // dirty 0b10010.
-        if (composer.B(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composer.skipping)) {
             val maxHeight = scope.h()
             // For maxHeight 400, 0.4875 × 400 = 195, so both arguments to d are equal; only the
             // overlay's z2_2.s call uses the result.

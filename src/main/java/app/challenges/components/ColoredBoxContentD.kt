@@ -22,7 +22,7 @@ class ColoredBoxContentD(
     ) {
         // Evaluates as (flags and 0x81) != 0x80, so it is false only for flags with bit 7 set and
         // bit 0 clear.
-        if (composer.B(flags and 0b1, flags and 0b10000001 != 0b10000000)) {
+        if ((flags and 0b10000001 != 0b10000000 || !composer.skipping)) {
             val modifier = Modifier.fillMaxSize(1.0f)
             val shape = RectangleShape
             Box(r1.o_2.b(modifier, color, shape), composer, 0)

@@ -25,7 +25,7 @@ class ListItemContent2(
         }
         // False only when bits 1, 4 and 7 are set and bit 0 is clear; images[index] throws when
         // out of range.
-        if (composer.B(dirty and 0b1, dirty and 0b10010011 != 0b10010010)) {
+        if ((dirty and 0b10010011 != 0b10010010 || !composer.skipping)) {
             val item = images[index]
             composer.q(-181425766)
             GroupChallengeActiveCardKt.GroupChallengeActiveCard(item, null, composer, 0)

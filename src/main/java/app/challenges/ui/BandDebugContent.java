@@ -59,7 +59,7 @@ public final class BandDebugContent implements Function2 {
                 int i2 = ((Number) p2).intValue();
                 // Only this branch checks B. When B is false it calls m() and does not read the
                 // store.
-                if ($composer3.B(i2 & 1, (i2 & 3) != 2)) {
+                if (((i2 & 3) != 2 || !$composer3.getSkipping())) {
                     // The store state goes through e4_2.b and is read again on each recomposition.
                     BandDebugPulseIntervalScreenKt.BandDebugPulseIntervalScreen((PulseIntervalViewState) SnapshotStateKt.collectAsState(((PulseIntervalStore) ((md2.j_2) bandDebugPulseIntervalFragment.viewModelLazy).getValue()).state, $composer3, 0).getValue(), $composer3, 8);
                 } else {

@@ -47,7 +47,7 @@ public final class ChallengePreviewButtons implements Function2 {
         int changed = (Integer) p2;
         // Content is emitted only when B returns true. Otherwise m() is called and nothing is
         // drawn for this pass.
-        if ($composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !$composer.getSkipping())) {
             Modifier paddedModifier = g2_2.h(Modifier.Companion, 16, 0.0f, 2);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.a_2.i(2, Alignment.Companion.getCenterVertically()), Alignment.Companion.getCenterHorizontally(), $composer, 54);
             int currentCompositeKeyHash = Long.hashCode($composer.f());

@@ -59,7 +59,7 @@ public final class MultiModeContent implements Function2 {
                 PulseIntervalViewState pulseIntervalViewState = (PulseIntervalViewState) this.second;
                 Composer $composer2 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ($composer2.B(i & 1, (i & 3) != 2)) {
+                if (((i & 3) != 2 || !$composer2.getSkipping())) {
                     String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.band_debug_pulse_interval, new Object[0], $composer2);
                     // The click action is rebuilt only when J reports a change to scope or view
                     // state, or H() returns Composer.Companion.getEmpty(). Otherwise the remembered instance is

@@ -53,7 +53,7 @@ public final class ComposeContentLambda implements Function2 {
                 int i = (Integer) o1;
                 // When composer.B returns false, composer.m runs instead of drawing the item's
                 // icon.
-                if (composer.B(i & 1, (i & 3) != 2)) {
+                if (((i & 3) != 2 || !composer.getSkipping())) {
                     n6_2.a(PainterResources.painterResource(item.icon, composer, 0),
                             null, null,
                             ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconTint(),

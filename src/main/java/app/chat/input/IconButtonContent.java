@@ -37,7 +37,7 @@ public final class IconButtonContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) o;
                 int i = (Integer) o2;
-                if (composer.B(i & 1, (i & 3) != 2)) {
+                if (((i & 3) != 2 || !composer.getSkipping())) {
                     // The back drawable is turned 90 degrees and labelled "Send".
                     Modifier boundedSearchToggle = AmplitudeMediator.rotate(Modifier.Companion, 90.0f);
                     n6_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),

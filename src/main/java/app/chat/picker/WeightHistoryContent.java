@@ -56,7 +56,7 @@ public final class WeightHistoryContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 and whether the low two bits equal 2 go to B; WeightHistoryScreen is
                 // called only when B returns true.
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer2.getSkipping())) {
                     // The view model is read through the fragment on each pass, and its view state
                     // is collected to get the current value.
                     WeightHistoryScreenKt.WeightHistoryScreen((WeightHistoryViewState) ComposeStateHelper.collectAsState(((WeightHistoryViewModel) weightHistoryFragment.viewModel.getValue()).viewState, composer2, 0).getValue(), composer2, 0);

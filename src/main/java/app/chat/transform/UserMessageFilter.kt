@@ -1,6 +1,6 @@
 package app.chat.transform
 
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import chat.messages.MessageDates
@@ -40,7 +40,7 @@ class UserMessageFilter(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             if (composer.B(changed and 1, (changed and 0x13) != 18)) {
                 // shl 3 and 0x70 shifts the modifier bits into the second-argument slot, e.g. 4
                 // becomes 32.
-                xh_2.d(
+                Text(
                     StringResources.stringResource(R.string.hours_short, arrayOf(), composer), modifier, 0L,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(ThemeLocals.localTypography) as Typography).bodyStyle,

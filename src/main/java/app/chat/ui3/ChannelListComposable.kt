@@ -1,6 +1,6 @@
 package app.chat.ui3
 
-import androidx.compose.material.x2_2
+import androidx.compose.material.Divider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.LocaleTheme
@@ -12,10 +12,10 @@ import app.ui.modifier.LazyItemScope
 class ChannelListComposable : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Draws the divider unless the composer lets this group be skipped
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if (((changed and 0x11) != 16 || !composer.skipping)) {
             // A 1-tall, full-width line, inset 20 on the start side only, colored by the theme's
             // dividerColor.
-            x2_2.a(
+            Divider(
                 SizeModifiers.height(
                     SizeModifiers.fillMaxWidth(
                         PaddingModifiers.padding(Modifier, 20f, 0f, 0f, 0f, 14),

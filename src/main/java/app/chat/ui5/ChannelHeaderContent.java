@@ -74,7 +74,7 @@ public final class ChannelHeaderContent implements Function2 {
         int flags = ((Number) object2).intValue();
         // Same flags rule as the chat screen: a value of 2 in the low two bits gives false as the
         // second argument.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 8, 0.0f, 2);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.AlignmentCompanion.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.f());

@@ -82,7 +82,7 @@ public final class ChatScreenContent implements Function2 {
         int flags = ((Number) object2).intValue();
         // Only the low two bits of flags feed the second argument. Flags 6 gives 6 & 3 = 2, so the
         // argument is false; flags 5 gives 1, so it is true.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             ChatEventHandler chatEventHandler = this.viewModel;
             State composerState = ComposeStateHelper.collectState(chatEventHandler.composerState, composer, 0);
             // sortedWith builds a new list on every call, so the state's own list keeps its order.

@@ -29,7 +29,7 @@ public final class ChannelHeaderLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             String channelName = this.state.channelName;
             ChatMessageHandler chatMessageHandler = this.viewModel;
             // The channel is fetched from the view model on each pass, not captured when the

@@ -48,7 +48,7 @@ public final class ChatBodyLambda implements Function2 {
 
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             ChatEventHandler chatEventHandler = this.state;
             // The composer state is collected from chatEventHandler.state and read again on each
             // pass.

@@ -34,7 +34,7 @@ public final class ChatScaffoldLambda implements Function2 {
   public final Object invoke(Object Obj1, Object Obj2) {
     Composer composer = (Composer) Obj1;
     int intValue = (Integer) Obj2;
-    if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+    if (((intValue & 3) != 2 || !composer.getSkipping())) {
 
       CompositionLocalKey openc = LocaleTheme.colorsLocal;
       // Background comes first, then clipContent. safeAreaInsets is applied around both.

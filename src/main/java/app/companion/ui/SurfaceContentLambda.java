@@ -31,7 +31,7 @@ public final class SurfaceContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             ChatMessageHandler chatMessageHandler = this.viewModel;
             FensaRiaViewState.Loaded state = this.chatState;
             // The header lambda is built on each pass with the current chatState, onAction and

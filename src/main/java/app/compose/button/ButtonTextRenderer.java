@@ -46,7 +46,7 @@ public final class ButtonTextRenderer implements Function2
         int i = (Integer) o2;
         // The composer decides from the low flag bits whether this content must run. If not, it is
         // skipped by the call on the else branch.
-        if (composer.B(i & 1, (i & 3) != 2))
+        if (((i & 3) != 2 || !composer.getSkipping()))
         {
             String text = this.text;
             // Padding is 16 with text and 8 without. The other padding value stays 8 in both

@@ -2,7 +2,7 @@ package app.compose.callbacks
 
 import androidx.compose.material3.hd_2
 import androidx.compose.material3.od_2
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.t3_2
@@ -54,7 +54,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
     // Assigned in both branches so the restart below always has a value. It is the empty modifier
     // when the body runs.
     val modifier1: Modifier?
-    if (currentComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !currentComposer.skipping)) {
         // Column with the calorie value above its caption
         val measurePolicy = columnMeasurePolicy(
             Arrangement.Top,
@@ -83,7 +83,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         val colorsLocal = ThemeLocals.colors
         val valueColor = (currentComposer.z(colorsLocal) as AppColors).primaryText()
         modifier1 = emptyModifier
-        xh_2.d(caloriesText, valueModifier, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
+        Text(caloriesText, valueModifier, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
             currentComposer, 48, 0, 131064)
         val titleModifier = modifier1.testTag("calorie_title_test_tag")
         // Locale.ROOT keeps the upper-casing the same on every device locale, such as the Turkish
@@ -91,7 +91,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         val title = StringResources.stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), currentComposer)
             .uppercase(Locale.ROOT)
         val titleStyle = (currentComposer.z(typographyLocal) as AppTypography).caption
-        xh_2.d(title, titleModifier, (currentComposer.z(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null, null,
+        Text(title, titleModifier, (currentComposer.z(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null, null,
             0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
         currentComposer.X(true)
     } else {
@@ -131,7 +131,7 @@ public fun PlaybackControls(
         (if (currentComposer.r(visible)) 2048 else 1024)
     // 74898 is 0x12492. It needs bit 1 clear, the four low "else" bits set, and bits 0x2000 and
     // 0x10000 set. Those last two can only come from changed.
-    if (currentComposer.B(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (((0x12493 and dirty) != 74898 || !currentComposer.skipping)) {
         // The coroutine scope is created once, when the slot is empty, and is reused on later
         // recompositions.
         var scopeSlot = currentComposer.rememberedValue()
@@ -293,7 +293,7 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
     val dirty = changed or (if (currentComposer.p(elapsedTime)) 4 else 2) or
         (if (currentComposer.p(totalTime)) 32 else 16) or 0x180
     val modifier1: Modifier?
-    if (currentComposer.B(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !currentComposer.skipping)) {
         val measurePolicy = columnMeasurePolicy(
             Arrangement.Top,
             Alignment.Start, currentComposer, 0
@@ -333,13 +333,13 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         val valueModifier = emptyModifier.testTag("time_value_test_tag")
         val valueColor = (currentComposer.z(colorsLocal) as AppColors).secondaryText()
         modifier1 = emptyModifier
-        xh_2.e(timeText, valueModifier, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle,
+        Text(timeText, valueModifier, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle,
             currentComposer, 48, 0, 262136)
         val titleModifier = modifier1.testTag("time_title_test_tag")
         val title = StringResources.stringResource(R.string.active_workout_fitness_exercise_elapsed, arrayOf<Any>(),
             currentComposer).uppercase(Locale.ROOT)
         val titleStyle = (currentComposer.z(typographyLocal) as AppTypography).caption
-        xh_2.d(title, titleModifier, (currentComposer.z(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null,
+        Text(title, titleModifier, (currentComposer.z(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
         currentComposer.X(true)
     } else {

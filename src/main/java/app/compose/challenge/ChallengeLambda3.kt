@@ -1,6 +1,6 @@
 package app.compose.challenge
 
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
@@ -118,7 +118,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                             val textStyle = (composer.z(ThemeLocals.LocalTypography) as Typography).labelStyle
                             val textColor = (composer.z(ThemeLocals.LocalColors) as Colors).contentColor()
                             val modifier = baseModifier.padding(start = Dp(4f), top = Dp(2f), end = Dp(16f))
-                            xh_2.d(
+                            Text(
                                 text, modifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                                 composer, 0, 0, 131064
                             )

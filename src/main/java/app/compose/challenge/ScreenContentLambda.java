@@ -70,7 +70,7 @@ public final class ScreenContentLambda implements Function2 {
     private final Unit welcomeWebFlowContent(final Composer composer, final int flags) {
         // The condition is false only when the low two bits of flags are exactly binary 10. For
         // example, flags 2 takes the else branch, while 0 or 3 compose.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             final WelcomeWebFlowFragment welcomeWebFlowFragment = (WelcomeWebFlowFragment) this.receiver;
             MutableState viewState = ComposeStateHelper.collectAsState(FlowUtils.asStateFlow(welcomeWebFlowFragment.getViewModel().state), composer, 0);
             MutableState uiEffectState = ComposeStateHelper.collectAsStateWithInitial(welcomeWebFlowFragment.getViewModel().uiEffectsProvider.effects(), null, null, composer, 48, 2);
@@ -170,7 +170,7 @@ public final class ScreenContentLambda implements Function2 {
     private final Unit challengeTitle(final Composer composer, final int flags) {
         final ChallengeContent challengeContent = (ChallengeContent) this.receiver;
         // Same low-bit rule as above: flags 2 leaves the title uncomposed.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             // Only the challenge name varies; the title reads it from the receiver on each
             // composing pass.
             xh_2.d(challengeContent.name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

@@ -51,7 +51,7 @@ public final class ConsentContentComposable implements Function2 {
             // changedArg must be an Integer here. Only this branch reads it.
             int changed = (Integer)changedArg;
             // Renders the screen only when the changed flags require it, otherwise skips the group.
-            if (composer.B(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                // Each rendering pass reads viewModel.getValue() anew and collects its state.
                Object state = ComposeStateHelper.collectAsState(((IntercomConsentViewModel) ((IntercomConsentFragment) fragmentData).viewModel.getValue()).state, composer, 0).getValue();
                IntercomConsentScreenKt.IntercomConsentScreen((IntercomConsentViewState) state, composer, 8);

@@ -12,7 +12,7 @@ public final class ComposeContentLambda implements Function2 {
         int n = (Integer) changedArg;
 
         // For n=6: n&1 is 0 and n&3 is 2, so the second argument is false.
-        if (!composer.B(n & 1, (n & 3) != 2)) {
+        if (!((n & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         }
 

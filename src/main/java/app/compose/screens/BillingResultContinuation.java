@@ -64,7 +64,7 @@ public final class BillingResultContinuation implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // B gets bit 0 and whether bits 0–1 differ from 2. When it returns false, only
                 // composer.skipToGroupEnd() runs and no app bar is built.
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     long color = c0_2.k;
                     ActionFlow actionFlow = calisthenicsMaleEquipmentStoriesViewState.backClicked;
                     Composer$a_2$a emptyValue = Composer.Companion.getEmpty();

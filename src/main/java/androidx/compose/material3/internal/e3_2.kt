@@ -9,7 +9,7 @@ class e3_2(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // The second argument is false only when the low two bits of changed equal 2.
-        if (composer.B(changed and 1, (changed and 3) != 2)) {
+        if (((changed and 3) != 2 || !composer.skipping)) {
             a(b, composer, 6)
         } else {
             composer.skipToGroupEnd()

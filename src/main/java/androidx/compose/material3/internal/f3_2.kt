@@ -36,7 +36,7 @@ class f3_2(
     val f: State<ColorValue> = f as State<ColorValue>
 
     override fun invoke(composer: Composer, changed: Int) {
-        if (composer.B(changed and 1, (changed and 3) != 2)) {
+        if (((changed and 3) != 2 || !composer.skipping)) {
             // fraction decides how the style falls between a and b, through u3_2.a.
             val fraction = c.value
             val style = lerp(a, b, fraction).let {

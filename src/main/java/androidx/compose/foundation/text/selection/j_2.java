@@ -35,7 +35,7 @@ public final class j_2 implements Function2 {
         int changed = ((Number) obj2).intValue();
         // The body runs when B returns true. B gets bit 0 of changed and whether its low two bits
         // differ from 2; for changed 6 that second argument is false.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             LocalProviders.provide(CompositionLocals.localViewConfig.provide(this.a),
                     ComposableLambdas.create(1260045569, new b_2(this.b, this.c, this.d, this.e), composer), composer, 56);
         } else {

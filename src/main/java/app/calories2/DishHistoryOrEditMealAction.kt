@@ -13,7 +13,7 @@ import calories.mapping.MealTypeMapper
 import calories.mapping.SyncStatusMapper
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerEntrySyncStatusEntity
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
-import gc.k_2
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * first, second and argument are cast per mode, and a type that doesn't fit the mode throws
@@ -53,21 +53,21 @@ class DishHistoryOrEditMealAction(private val mode: Int, private val first: Any?
                         _stmt.bindText(_argIndex, _tmp_1)
                     }
                     val _columnIndexOfEntryId: Int =
-                        k_2.d(_stmt, "entry_id")
+                        getColumnIndexOrThrow(_stmt, "entry_id")
                     val _columnIndexOfDate: Int =
-                        k_2.d(_stmt, "date")
+                        getColumnIndexOrThrow(_stmt, "date")
                     val _columnIndexOfTimeAdded: Int =
-                        k_2.d(_stmt, "time_added")
+                        getColumnIndexOrThrow(_stmt, "time_added")
                     val _columnIndexOfDishId: Int =
-                        k_2.d(_stmt, "dish_id")
+                        getColumnIndexOrThrow(_stmt, "dish_id")
                     val _columnIndexOfCalories: Int =
-                        k_2.d(_stmt, "calories")
+                        getColumnIndexOrThrow(_stmt, "calories")
                     val _columnIndexOfMealType: Int =
-                        k_2.d(_stmt, "meal_type")
+                        getColumnIndexOrThrow(_stmt, "meal_type")
                     val _columnIndexOfSyncStatus: Int =
-                        k_2.d(_stmt, "sync_status")
+                        getColumnIndexOrThrow(_stmt, "sync_status")
                     val _columnIndexOfServingId: Int =
-                        k_2.d(_stmt, "serving_id")
+                        getColumnIndexOrThrow(_stmt, "serving_id")
                     // Without ORDER BY, rows come back in no guaranteed order.
                     val _result: MutableList<CalorieTrackerDishHistoryEntity> =
                         mutableListOf()

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerEntrySyncS
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
 import converters.parseLocalDate
 import app.calorietracker.entities.CalorieTrackerDishHistoryEntity
-import gc.k_2
+import androidx.room.util.getColumnIndexOrThrow
 import java.time.LocalDate
 import calories.mapping.MealTypeMapper
 import calories.mapping.SyncStatusMapper
@@ -23,14 +23,14 @@ internal class HistoryAfterTimeQuery(private val time: Long) :
         try {
             var _argIndex: Int = 1
             _stmt.bindLong(_argIndex, time)
-            val _columnIndexOfEntryId: Int = k_2.d(_stmt, "entry_id")
-            val _columnIndexOfDate: Int = k_2.d(_stmt, "date")
-            val _columnIndexOfTimeAdded: Int = k_2.d(_stmt, "time_added")
-            val _columnIndexOfDishId: Int = k_2.d(_stmt, "dish_id")
-            val _columnIndexOfCalories: Int = k_2.d(_stmt, "calories")
-            val _columnIndexOfMealType: Int = k_2.d(_stmt, "meal_type")
-            val _columnIndexOfSyncStatus: Int = k_2.d(_stmt, "sync_status")
-            val _columnIndexOfServingId: Int = k_2.d(_stmt, "serving_id")
+            val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entry_id")
+            val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+            val _columnIndexOfTimeAdded: Int = getColumnIndexOrThrow(_stmt, "time_added")
+            val _columnIndexOfDishId: Int = getColumnIndexOrThrow(_stmt, "dish_id")
+            val _columnIndexOfCalories: Int = getColumnIndexOrThrow(_stmt, "calories")
+            val _columnIndexOfMealType: Int = getColumnIndexOrThrow(_stmt, "meal_type")
+            val _columnIndexOfSyncStatus: Int = getColumnIndexOrThrow(_stmt, "sync_status")
+            val _columnIndexOfServingId: Int = getColumnIndexOrThrow(_stmt, "serving_id")
             // Without ORDER BY, rows come back in no guaranteed order.
             val _result: MutableList<CalorieTrackerDishHistoryEntity> = mutableListOf()
             while (_stmt.step()) {

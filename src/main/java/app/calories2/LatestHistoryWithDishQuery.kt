@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerEntrySyncS
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
 import converters.parseLocalDate
 import app.calorietracker.entities.CalorieTrackerDishHistoryEntity
-import gc.k_2
+import androidx.room.util.getColumnIndexOrThrow
 import java.time.LocalDate
 import calories.mapping.MealTypeMapper
 import calories.mapping.SyncStatusMapper
@@ -25,14 +25,14 @@ internal class LatestHistoryWithDishQuery(private val limit: Int, private val da
 		try {
 			var _argIndex: Int = 1
 			_stmt.bindLong(_argIndex, limit.toLong())
-			val _columnIndexOfEntryId: Int = k_2.d(_stmt, "entry_id")
-			val _columnIndexOfDate: Int = k_2.d(_stmt, "date")
-			val _columnIndexOfTimeAdded: Int = k_2.d(_stmt, "time_added")
-			val _columnIndexOfDishId: Int = k_2.d(_stmt, "dish_id")
-			val _columnIndexOfCalories: Int = k_2.d(_stmt, "calories")
-			val _columnIndexOfMealType: Int = k_2.d(_stmt, "meal_type")
-			val _columnIndexOfSyncStatus: Int = k_2.d(_stmt, "sync_status")
-			val _columnIndexOfServingId: Int = k_2.d(_stmt, "serving_id")
+			val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entry_id")
+			val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+			val _columnIndexOfTimeAdded: Int = getColumnIndexOrThrow(_stmt, "time_added")
+			val _columnIndexOfDishId: Int = getColumnIndexOrThrow(_stmt, "dish_id")
+			val _columnIndexOfCalories: Int = getColumnIndexOrThrow(_stmt, "calories")
+			val _columnIndexOfMealType: Int = getColumnIndexOrThrow(_stmt, "meal_type")
+			val _columnIndexOfSyncStatus: Int = getColumnIndexOrThrow(_stmt, "sync_status")
+			val _columnIndexOfServingId: Int = getColumnIndexOrThrow(_stmt, "serving_id")
 			// First pass collects the dish ids so the related dishes are loaded in one batch.
 			val _collectionDish: LongSparseArray<DishWithServings?> = LongSparseArray<DishWithServings?>()
 			while (_stmt.step()) {

@@ -9,6 +9,7 @@ import progress.ProgressDaysContent
 import progress.ProgressEntity
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.room.util.getColumnIndex
 
 /**
  * Implements ChallengesProgressDao. Every method runs its statement through gc.c_2 with __db.
@@ -89,7 +90,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = gc.k_2.c(_stmt, "challenge_progress_id")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "challenge_progress_id")
       // If the result has no key column, the lists stay as they are.
       if (_itemKeyIndex == -1) {
         return

@@ -19,6 +19,7 @@ import io.getstream.chat.android.offline.repository.database.internal.ChatDataba
 import java.util.Date
 import search.filter.LevenshteinMapper
 import reaction.ReactionEntity
+import androidx.room.util.getColumnIndex
 
 /**
  * MessageRepository backed by ChatDatabase. The converters are created once per instance and
@@ -174,7 +175,7 @@ class MessageRepositoryDatabase(
         }
         val _cursor: Cursor = gc.c_2.f(database, _statement, false)
         try {
-            val _itemKeyIndex: Int = gc.a_2.a(_cursor, "messageId")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "messageId")
             // With an index of -1, every list in the map is left as it was. The return still
             // passes through the finally, so the cursor is closed.
             if (_itemKeyIndex == -1) {
@@ -391,7 +392,7 @@ class MessageRepositoryDatabase(
         }
         val _cursor: Cursor = gc.c_2.f(database, _statement, false)
         try {
-            val _itemKeyIndex: Int = gc.a_2.a(_cursor, "messageId")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "messageId")
             if (_itemKeyIndex == -1) {
                 return
             }

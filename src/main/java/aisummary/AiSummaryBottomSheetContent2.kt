@@ -21,24 +21,24 @@ class AiSummaryBottomSheetContent2(
     ) {
         // The second argument is false only when bit 0 of flags is clear and bit 4 is set; for
         // example, 16 gives false, while 0 or 17 give true.
-        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+        if (((flags and 0x11) != 16 || !composer.skipping)) {
             // Cached callbacks, rebuilt when the captured scope or view state changes
-            val primaryChanged = composer.J(actions) or composer.J(viewState)
-            var primaryAction = composer.H()
-            if (primaryChanged || primaryAction == Composer.a_2.a) {
+            val primaryChanged = composer.changedInstance(actions) or composer.changedInstance(viewState)
+            var primaryAction = composer.rememberedValue()
+            if (primaryChanged || primaryAction == Composer.Empty) {
                 primaryAction = MultiActionLambda(
                     actions,
                     viewState,
                     navigator,
                     0
                 )
-                composer.C(primaryAction)
+                composer.updateRememberedValue(primaryAction)
             }
-            val refreshChanged = composer.J(actions) or composer.J(viewState)
-            var refreshAction = composer.H()
-            if (refreshChanged || refreshAction == Composer.a_2.a) {
+            val refreshChanged = composer.changedInstance(actions) or composer.changedInstance(viewState)
+            var refreshAction = composer.rememberedValue()
+            if (refreshChanged || refreshAction == Composer.Empty) {
                 refreshAction = RefreshAiSummaryAction(viewState, actions, navigator)
-                composer.C(refreshAction)
+                composer.updateRememberedValue(refreshAction)
             }
             LeaveEditWeightDialog(
                 primaryAction as () -> Unit,
@@ -47,7 +47,7 @@ class AiSummaryBottomSheetContent2(
                 0
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

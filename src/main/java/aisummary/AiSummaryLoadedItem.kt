@@ -19,16 +19,16 @@ class AiSummaryLoadedItem(
     ) {
         // The same flags test as the sheet contents: false only when bit 4 is set and bit 0 is
         // clear.
-        if (composer.B(flags and 1, (flags and 0x11) != 16)) {
+        if (((flags and 0x11) != 16 || !composer.skipping)) {
             // Throws ClassCastException unless the state is Loaded, so this item works only for a
             // loaded summary.
             val loaded = viewState as CalorieTrackerAiSummaryViewState.Loaded
             // Cached callback, rebuilt when the listener changes
             val listenerChanged = composer.p(listener)
-            var pageProvider = composer.H()
-            if (listenerChanged || pageProvider == Composer.a_2.a) {
+            var pageProvider = composer.rememberedValue()
+            if (listenerChanged || pageProvider == Composer.Empty) {
                 pageProvider = InitialPageProvider(listener)
-                composer.C(pageProvider)
+                composer.updateRememberedValue(pageProvider)
             }
             FoodSummaryContent(
                 loaded.name,
@@ -38,7 +38,7 @@ class AiSummaryLoadedItem(
                 0
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -41,7 +41,7 @@ public final class AiSummaryTopBarLambda implements Function2 {
       int changed = ((Number)changedArg).intValue();
       // Bit 0 of changed is the first argument. The second is false only when the low two bits
       // equal 2: changed 2 gives false, and changed 3 or 6 gives true.
-      if(composer.B(changed & 1, (changed & 3) != 2)) {
+      if(((changed & 3) != 2 || !composer.getSkipping())) {
          // This one remembered callback serves both the click modifier and the back action, so the
          // two always invoke the same function.
          Function0 onBack = StateUpdaters.rememberUpdated(this.$onBackClick, composer, 0);
@@ -58,7 +58,7 @@ public final class AiSummaryTopBarLambda implements Function2 {
          long actionTint = ((LongValues)composer.z(LocaleTheme.colorsLocal)).getIconColor();
          AppTopBarKt.TitledTopAppBar(null, null, 0L, 0, backAction, new NavAction.IconAction(actionIcon, actionLabel, onAction, false, null, new ColorPalette(actionTint), null, 88), null, ColorPalette.DEFAULT, null, composer, 12877824, 335);
       } else {
-         composer.m();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Dp
 
 fun DateSeparator(
     dateSeparatorItem: DateSeparatorItem,
@@ -62,10 +63,10 @@ fun DateSeparator(
     // 0x13 covers bit 0 and the "unchanged" bits of both slots, and 18 is 2 | 16. Recomposition is
     // skipped only when both dateSeparatorItem and style are marked unchanged.
     if (composerImpl.B(dirty and 1, (dirty and 0x13) != 18)) {
-        val companion = Modifier.a_2.b
+        val companion = Modifier
         // Full width with only vertical padding from the style. The date box below is centered
         // inside it.
-        val modifierVertical = x1.g2_2.h(companion.fillMaxWidth(1.0f), 0.0f, style.itemVerticalPadding, 1)
+        val modifierVertical = companion.fillMaxWidth(1.0f).padding(vertical = Dp(style.itemVerticalPadding))
         val outerPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val outerKeyHash = composerImpl.T.hashCode()
         val outerLocals = composerImpl.R()
@@ -109,7 +110,7 @@ fun DateSeparator(
         // this point in the tree.
         val text: String = (composerImpl.z(ChatLoader.localDateFormatter) as DateFormatStyle)
             .formatDate(dateSeparatorItem.timestamp)
-        xh_2.d(
+        Text(
             text, null, style.dateSeparatorTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             style.dateSeparatorTextStyle, composerImpl, 0, 0, 131066
         )
@@ -140,7 +141,7 @@ fun MessageItem(
         val itemChanged = if ((changed and 8) == 0) {
             composer.p(messageItem)
         } else {
-            composer.J(messageItem)
+            composer.changedInstance(messageItem)
         }
         (if (itemChanged) 4 else 2) or changed
     } else {
@@ -156,23 +157,23 @@ fun MessageItem(
         dirty = dirty or if (composer.r(shouldAnimate)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composer.J(seenMessages)) 16384 else 8192
+        dirty = dirty or if (composer.changedInstance(seenMessages)) 16384 else 8192
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or if (composer.J(formatText)) 131072 else 65536
+        dirty = dirty or if (composer.changedInstance(formatText)) 131072 else 65536
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or if (composer.J(onFinished)) 1048576 else 524288
+        dirty = dirty or if (composer.changedInstance(onFinished)) 1048576 else 524288
     }
 
     // 0x92493 covers bit 0 plus the low "unchanged" bit of each of the seven 3-bit slots, and
     // 599186 is 0x92492. The body is skipped only when all seven arguments were marked unchanged
     // (2, 16, 128, ...) and bit 0 is clear.
-    if (composer.B(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (((0x92493 and dirty) != 599186 || !composer.skipping)) {
         composer.x0()
         // When bit 0 of changed is set and f0 returns false, m runs before the body.
         if ((changed and 1) != 0 && !composer.f0()) {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         composer.Y()
         val message = messageItem.message
@@ -218,7 +219,7 @@ fun MessageItem(
             composer.X(false)
         }
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
     // Stores all seven arguments with the caller's original changed bits.
     composer.Z()?.d = MessageItemUpdate(
@@ -255,7 +256,7 @@ fun SystemMessageItem(
     // 0x93 and 146 (0x92) apply the same skip rule to the three slots of systemMessageItem, style
     // and formatText.
     if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
-        val modifierVertical = x1.g2_2.h(Modifier.a_2.b.fillMaxWidth(1.0f), 0.0f, style.itemVerticalPadding, 1)
+        val modifierVertical = Modifier.fillMaxWidth(1.0f).padding(vertical = Dp(style.itemVerticalPadding))
         val columnState = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val currentCompositeKeyHash = composerImpl.T.hashCode()
         val currentCompositionLocals = composerImpl.R()
@@ -274,7 +275,7 @@ fun SystemMessageItem(
         Updater<ComposeUiNode>(composerImpl).set(modifier, ComposeUiNode.SetModifier)
         // formatText must be non-null here, or `!!` throws.
         val formatted = formatText!!.invoke(systemMessageItem.message.text)
-        xh_2.e(
+        Text(
             formatted, null, style.systemMessageTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
             style.systemMessageTextStyle, composerImpl, 0, 0, 262138
         )
@@ -339,7 +340,7 @@ private fun MessageText(
         if (animate && !isSeen) {
             initialText = ""
         }
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val policy = structuralEqualityPolicy()
         // Cached values are found by position, so these H/C pairs must keep this order and count.
         // Inserting or moving one pairs stored values with the wrong reads.
@@ -448,7 +449,7 @@ private fun MessageTextWithOverlay(
         composerImpl.Y()
 
         val clipboard = composerImpl.z(LocalClipboardManager) as ClipboardManager
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val policy = structuralEqualityPolicy()
         var rememberedVisible = composerImpl.H()
         if (rememberedVisible === empty) {
@@ -494,7 +495,7 @@ private fun MessageTextWithOverlay(
         }
         LaunchedEffect(composerImpl, shouldAnimate, appearEffect as Function2<*, *, *>)
 
-        val companion = Modifier.a_2.b
+        val companion = Modifier
         val columnModifier = companion.fillMaxWidth(1.0f)
         val columnPolicy = columnMeasurePolicy(
             Arrangement.Top,
@@ -589,7 +590,7 @@ private fun MessageTextWithOverlay(
 
         // formatText must be non-null on the outgoing path, or `!!` throws.
         val formatted = formatText!!.invoke(text)
-        xh_2.e(
+        Text(
             formatted, null, style.outgoingMessageTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
             style.outgoingMessageTextStyle, composerImpl, 0, 0, 262138
         )

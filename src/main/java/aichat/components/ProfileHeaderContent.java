@@ -71,32 +71,32 @@ public final class ProfileHeaderContent implements Function2 {
 
         // The body runs only when composer.B accepts; its second argument is false exactly when
         // the low two bits of changes equal 2.
-        if (composer.B(changes & 1, (changes & 3) != 2)) {
+        if (((changes & 3) != 2 || !composer.getSkipping())) {
             State primaryLabel = this.primaryLabel;
             boolean primaryChanged = composer.p(primaryLabel);
             State secondaryLabel = this.secondaryLabel;
             boolean secondaryChanged = composer.p(secondaryLabel);
-            Object composerValue = composer.H();
-            Composer$a_2$a emptyValue = Composer.a_2.a;
+            Object composerValue = composer.rememberedValue();
+            Composer$a_2$a emptyValue = Composer.Companion.getEmpty();
 
             // A new ConsentStateFunction is built only when either label changed per composer.p or
             // no stored value exists yet, so repeated passes reuse the stored one.
             if (primaryChanged || secondaryChanged || composerValue == emptyValue) {
                 composerValue = new ConsentStateFunction(1, primaryLabel, secondaryLabel);
-                composer.C(composerValue);
+                composer.updateRememberedValue(composerValue);
             }
 
             Function1 composerFunc = (Function1) composerValue;
-            Modifier.a_2 modifierInstance = Modifier.a_2.b;
+            Modifier.Companion modifierInstance = Modifier.Companion;
 
             // Fill fraction 1.0 makes the box take the full available size.
             Modifier modifier = SizeModifiers.fill(ClickableModifiersB.withBlock(modifierInstance, composerFunc), 1.0F);
-            Object composerValue2 = composer.H();
+            Object composerValue2 = composer.rememberedValue();
 
             // DefaultScreenFlags is created once and reused on every later pass.
             if (composerValue2 == emptyValue) {
                 composerValue2 = new DefaultScreenFlags();
-                composer.C(composerValue2);
+                composer.updateRememberedValue(composerValue2);
             }
 
             Function0 clickHandler = this.onClick;
@@ -160,9 +160,9 @@ public final class ProfileHeaderContent implements Function2 {
             composer.i();
         } else {
             // Taken when composer.B rejects, so no node or card is emitted on this pass.
-            composer.m();
+            composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,12 @@ import spacing.Spacers
 import app.compose.draw.StringResources
 import x1.c3_2
 import x1.g2_2
-import x1.z2_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.painterResource
 
 /**
  * Draws one of two contents picked by branch. Branch 0 needs an UpdateState and a CoroutineScope;
@@ -41,25 +45,25 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 2 gives false, while 0 or 3 gives true. When B returns false,
                 // only m is called and nothing is drawn.
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val title = StringResources.stringResource(R.string.band_settings_firmware_update_title, arrayOf<Any>(), composer)
                     val backAction: NavAction.IconAction?
                     if (updateState !is UpdateState.UpdateInProgress) {
                         composer.q(187038111)
                         // Kotlin's or does not short-circuit, so both J and p are called every
                         // time.
-                        val invalid = composer.J(coroutineScope) or composer.p(updateState)
-                        var onClick = composer.H()
+                        val invalid = composer.changedInstance(coroutineScope) or composer.p(updateState)
+                        var onClick = composer.rememberedValue()
                         // A new back lambda is built when either check is true or the stored value
-                        // is Composer.a_2.a. Otherwise the stored one is reused.
-                        if (invalid || onClick === Composer.a_2.a) {
+                        // is Composer.Empty. Otherwise the stored one is reused.
+                        if (invalid || onClick === Composer.Empty) {
                             onClick = BackClickLambda(0, updateState, coroutineScope)
-                            composer.C(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val function = onClick as Function0<Unit>
                         backAction = NavAction.IconAction(
-                            m4.c_2.a(R.drawable.ic_back, composer, 0),
+                            painterResource(R.drawable.ic_back, composer, 0),
                             TextResources.stringResource(R.string.a11y_back, arrayOf<Any>(), composer),
                             function,
                             true,
@@ -78,19 +82,19 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     // gets no back action.
                     TopAppBars.TopAppBar(null, title, 0L, 0, backAction, null, null, 0L, null, composer, 32768, 493)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Insight card of a menstrual cycle phase inside a padded column
                 val cardState = state as DalnoLorDialogState.SexLifeCardItemState
                 val phase = scope as MenstrualCyclePhase
-                if (composer.B(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     // This 16f goes to g2_2.h, to the c3_2 item and to g2.i_2.c, so changing it
                     // affects all three.
                     val spacing = 16f
-                    val modifierCompanion = Modifier.a_2.b
-                    val modifier = g2_2.h(modifierCompanion, spacing, 0.0F, 2)
+                    val modifierCompanion = Modifier
+                    val modifier = modifierCompanion.padding(horizontal = Dp(spacing))
                     val measurePolicy = columnMeasurePolicy(
                         Arrangement.Top,
                         Alignment.Start,
@@ -120,12 +124,12 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.g_2.a_2.k)
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                    Spacer(composer, z2_2.f(modifierCompanion, spacing))
+                    Spacer(composer, modifierCompanion.height(Dp(spacing)))
                     InsightCards.DailyInsightCard(
                         cardState.metaInsightItem.condition,
                         PhaseColors.phaseColor(phase, composer),
                         PhaseColors.phaseContentColor(phase, composer),
-                        o3.i_2.a(modifierCompanion.fillMaxWidth(1.0F), g2.i_2.c(spacing)),
+                        o3.i_2.a(modifierCompanion.fillMaxWidth(1.0F), RoundedCornerShape(Dp(spacing))),
                         null,
                         composer,
                         0,
@@ -133,7 +137,7 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     // The 18f spacer after the card is 2 more than the 16f spacing used above.
                     Spacers.VerticalSpacer(modifierCompanion, 18f, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -39,15 +39,15 @@ public final class BackButtonContent implements Function2 {
         int changed = (Integer) object2;
         // When this check is false, skipToGroupEnd keeps the previous output and nothing below is
         // rebuilt.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             CoroutineScope scope = this.$scope;
-            boolean scopeChanged = composer.J(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             ActionFlow onBack = this.$onBack;
-            boolean invalid = scopeChanged | composer.J(onBack);
+            boolean invalid = scopeChanged | composer.changedInstance(onBack);
             Object rememberedValue = composer.rememberedValue();
             // A new SaveAction is built only when scope or onBack changes, or the slot holds
-            // Composer.a_2.a. Otherwise the stored one is reused across recompositions.
-            if (invalid || rememberedValue == Composer.a_2.a) {
+            // Composer.Companion.getEmpty(). Otherwise the stored one is reused across recompositions.
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SaveAction(scope, onBack);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -43,15 +43,15 @@ public final class ToolbarContent implements Function2 {
         int changed = (Integer) object2;
         // When this check is false, skipToGroupEnd keeps the previous bar and no callback is
         // rebuilt.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             CoroutineScope scope = this.$scope;
-            boolean scopeChanged = composer.J(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             ActionFlow onBack = this.$onBack;
-            boolean invalid = scopeChanged | composer.J(onBack);
+            boolean invalid = scopeChanged | composer.changedInstance(onBack);
             Object rememberedValue = composer.rememberedValue();
             // Kind 0 makes LaunchedCoroutine read onBack as an ActionFlow. It is rebuilt only when
-            // scope or onBack changes, or the slot holds Composer.a_2.a.
-            if (invalid || rememberedValue == Composer.a_2.a) {
+            // scope or onBack changes, or the slot holds Composer.Companion.getEmpty().
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LaunchedCoroutine(0, onBack, scope);
                 composer.updateRememberedValue(rememberedValue);
             }

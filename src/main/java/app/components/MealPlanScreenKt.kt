@@ -1,8 +1,8 @@
 package app.components
 
 import alignment.Alignments
-import androidx.compose.material.fd_2
-import androidx.compose.material.l4_2
+import androidx.compose.material.Text
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.t3_2
@@ -42,7 +42,7 @@ import androidx.compose.ui.node.ComposeUiNode
 fun MealPlanPreview(composer: Composer?, changed: Int) {
     val `$composer` = composer!!.x(-245773748)
     if (`$composer`.B(changed and 1, changed != 0)) {
-        val companion = Modifier.a_2.b
+        val companion = Modifier
         val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
         val cardColor = ThemeAccessors.getColors(`$composer`).cardBackground()
         val outerPadding = 20f
@@ -298,7 +298,7 @@ fun MealPlanContent(
     // and bit 0 is clear. Any higher value, or bit 0, makes the comparison below true.
     val resolvedModifier: Modifier?
     if (`$composer`.B(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-        val companion = Modifier.a_2.b
+        val companion = Modifier
         val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
         val cardColor = ThemeAccessors.getColors(`$composer`).cardBackground()
         val outerPadding = 20f
@@ -352,7 +352,7 @@ fun MealPlanContent(
         // has its own key.
         if (isCurrentPlan) {
             `$composer`.q(-1253914610)
-            fd_2.b(
+            Text(
                 StringResources.getString(R.string.meal_plan_current_meal_plan, emptyArray<Any>(), `$composer`),
                 PaddingModifiers.paddingOf(
                     8f,
@@ -393,7 +393,7 @@ fun MealPlanContent(
         val titleStyle = ThemeAccessors.getTypography(`$composer`).title
         // dirty and 0xE passes title's slot (bits 1-3) unchanged in position, since title is the
         // first argument.
-        fd_2.b(
+        Text(
             title,
             titleModifier,
             titleColor,
@@ -422,7 +422,7 @@ fun MealPlanContent(
             val descriptionStyle = ThemeAccessors.getTypography(`$composer`).body
             // shr 3 moves description's slot (bits 4-6) down to bits 1-3, the first-argument
             // position of this call.
-            fd_2.b(
+            Text(
                 description,
                 TestTagModifiers.testTag(companion, "mealPlanDescriptionTestTag"),
                 descriptionColor,
@@ -510,7 +510,7 @@ fun MealPlanContent(
         val iconSizeModifier = SizeModifiers.size(companion, cornerRadius)
         val iconAlignment = Alignments.Values.center
         val iconModifier = BoxScopes.scope.align(iconSizeModifier, iconAlignment)
-        l4_2.a(
+        Icon(
             PainterResources.painter(R.drawable.ic_meal_plan_daily_calories, `$composer`, 0),
             null,
             iconModifier,
@@ -540,7 +540,7 @@ fun MealPlanContent(
         NodeUpdater.set(`$composer`, innerColumnLocals, setLocals)
         KeyHashUpdates.update(innerColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         NodeUpdater.set(`$composer`, innerColumnModifier, setModifier)
-        fd_2.b(
+        Text(
             StringResources.getString(R.string.meal_plan_daily_calories_title, emptyArray<Any>(), `$composer`),
             null,
             0L,
@@ -570,7 +570,7 @@ fun MealPlanContent(
             StringResources.getString(R.string.meal_plan_preview_kcal, emptyArray<Any>(), `$composer`)
         )
         val caloriesStyle = ThemeAccessors.getTypography(`$composer`).subtitle
-        fd_2.b(
+        Text(
             caloriesText,
             caloriesModifier,
             ThemeAccessors.getColors(`$composer`).accentText(),
@@ -648,7 +648,7 @@ fun MealPlanContent(
         val linkClickChanged = (dirty and 0x1C00000) == 8388608
         // The click handler is remembered and only rebuilt when the callback changes.
         var onLinkClick = `$composer`.H()
-        if (linkClickChanged || onLinkClick === Composer.a_2.a) {
+        if (linkClickChanged || onLinkClick === Composer.Empty) {
             // The link text passed to the handler is ignored. Every tapped link calls
             // sourcesLinkClick.
             onLinkClick = { _: String -> sourcesLinkClick() }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.BorderStroke
 
 public fun AiChatComponent(
     aiChatState: AiAssistantUiState,
@@ -36,7 +37,7 @@ public fun AiChatComponent(
     // so on, each shifted left by 3.
     var sigHash = changed
     sigHash =
-        sigHash or if (composer.J(aiChatState)) 0x4 else 0x2
+        sigHash or if (composer.changedInstance(aiChatState)) 0x4 else 0x2
     sigHash =
         sigHash or if (composer.p(subscriptionState)) 0x20 else 0x10
     sigHash =
@@ -44,13 +45,13 @@ public fun AiChatComponent(
     sigHash =
         sigHash or if (composer.t(initialIndex)) 0x800 else 0x400
     sigHash =
-        sigHash or if (composer.J(onMessageIdSelected)) 0x4000 else 0x2000
+        sigHash or if (composer.changedInstance(onMessageIdSelected)) 0x4000 else 0x2000
     sigHash =
-        sigHash or if (composer.J(onCancelClick)) 0x20000 else 0x10000
+        sigHash or if (composer.changedInstance(onCancelClick)) 0x20000 else 0x10000
     val dirty = sigHash
     // Mask 0x12493 keeps bit 0 and the lower bit of every slot. The body is skipped only when bit
     // 0 is clear and every slot reports its lower bit.
-    if (composer.B(dirty and 0x1, (dirty and 0x12493) != 0x12492)) {
+    if (((dirty and 0x12493) != 0x12492 || !composer.skipping)) {
         val defaults = AiChatMessageListStyle.create(composer)
         val boldTextStyle = defaults.boldTextStyle
 
@@ -62,10 +63,10 @@ public fun AiChatComponent(
         val assistantStatus = subscriptionState?.assistantState ?: AiAssistantState.IDLE
         val generatingMessageId = subscriptionState?.generatingMessageId
         // Remembered once: starts with the id of the last message already in the channel
-        var selectedItemIdsObj = composer.H()
+        var selectedItemIdsObj = composer.rememberedValue()
         // The stored slot matches the sentinel only on first use, so the set is built once and
         // then reused across recompositions.
-        if (selectedItemIdsObj == Composer.a_2.a) {
+        if (selectedItemIdsObj == Composer.Empty) {
             val ids = LinkedHashSet<String>()
             selectedItemIdsObj = ids
             // Seeded with the last message already in the channel. An empty channel leaves the set
@@ -74,19 +75,19 @@ public fun AiChatComponent(
             if (lastId != null) {
                 ids.add(lastId)
             }
-            composer.C(selectedItemIdsObj)
+            composer.updateRememberedValue(selectedItemIdsObj)
         }
         val selectedItemIds = selectedItemIdsObj as MutableSet<String>
         val showCancelWaitingMessage = subscriptionState?.showCancelWaiting
         val showTypingIndicator = subscriptionState?.showTypingIndicator
 
         val stateKeyChanged = composer.p(aiChatState.stateKey)
-        var isAtBottomObj = composer.H()
+        var isAtBottomObj = composer.rememberedValue()
         // This state is recreated, reset to false, whenever the stateKey check reports true as
         // well as on first use.
-        if (stateKeyChanged || isAtBottomObj == Composer.a_2.a) {
+        if (stateKeyChanged || isAtBottomObj == Composer.Empty) {
             isAtBottomObj = mutableStateOf(false, structuralEqualityPolicy())
-            composer.C(isAtBottomObj)
+            composer.updateRememberedValue(isAtBottomObj)
         }
         val isAtBottomState = isAtBottomObj as MutableState<Boolean>
         val versionA = showCancelWaitingMessage
@@ -97,10 +98,10 @@ public fun AiChatComponent(
         // value, forces a new lambda.
         val changedDeps = ((dirty and 0xe000) == 0x4000) or composer.p(versionA) or composer.p(versionB) or
                 composer.p(versionC) or composer.p(versionD)
-        val cachedLambda = composer.H()
+        val cachedLambda = composer.rememberedValue()
         // The cached block is reused unless something it captures has changed, so it never runs
         // with stale values.
-        val effectLambda = if (changedDeps || cachedLambda == Composer.a_2.a) {
+        val effectLambda = if (changedDeps || cachedLambda == Composer.Empty) {
             val newLambda =
                 AiChatLastUserMessageCoroutine(
                     showCancelWaitingMessage = showCancelWaitingMessage,
@@ -109,7 +110,7 @@ public fun AiChatComponent(
                     isAtBottomState = isAtBottomState,
                     currentUserState = currentUserStateObj
                 )
-            composer.C(newLambda)
+            composer.updateRememberedValue(newLambda)
             newLambda
         } else cachedLambda
         LaunchedEffect(composer, showCancelWaitingMessage, effectLambda as Function2<*, *, *>)
@@ -118,11 +119,11 @@ public fun AiChatComponent(
         // The cast allows null when there is no current user.
         val currentUser = currentUserStateObj.value as User?
         val messageStateData = composer.p(messages) or composer.p(currentUser)
-        val cachedMapped = composer.H()
+        val cachedMapped = composer.rememberedValue()
         // The mapped state is rebuilt only when the message list or the current user differs.
-        val messageState = (if (messageStateData || cachedMapped == Composer.a_2.a) {
+        val messageState = (if (messageStateData || cachedMapped == Composer.Empty) {
             val newMapped = derivedStateOf(WelreRioViewStateMapper(channel = bindChannel))
-            composer.C(newMapped)
+            composer.updateRememberedValue(newMapped)
             newMapped
         } else cachedMapped) as State<*>
 
@@ -131,10 +132,10 @@ public fun AiChatComponent(
         // assistant message state.
         val statusChanged = composer.t(assistantStatus.ordinal)
         val assistantStateData = composer.p(statusMessages) or statusChanged
-        val cachedAssistantState = composer.H()
-        val assistantMessageState = (if (assistantStateData || cachedAssistantState == Composer.a_2.a) {
+        val cachedAssistantState = composer.rememberedValue()
+        val assistantMessageState = (if (assistantStateData || cachedAssistantState == Composer.Empty) {
             val newState = derivedStateOf(AssistantMessageStateProducer(assistantStatus, bindChannel, currentUserStateObj))
-            composer.C(newState)
+            composer.updateRememberedValue(newState)
             newState
         } else cachedAssistantState) as State<*>
 
@@ -154,11 +155,11 @@ public fun AiChatComponent(
         val borderWidth = 0f
         val recordingIndicatorEnabled = ty1.x1_2.a(
             recordingIndicatorDefaults, titleTextStyle, defaultColor,
-            r1.e0_2.a(borderWidth, defaultColor), null, null, 131046
+            BorderStroke(borderWidth, defaultColor), null, null, 131046
         )
         val micButtonTextStyle = ty1.x1_2.a(
             ty1.x1_2.a_2.b(false, null, null, null, composer, 24576, 15), titleTextStyle,
-            defaults.messageBackgroundColor, r1.e0_2.a(borderWidth, defaultColor), null, null, 131046
+            defaults.messageBackgroundColor, BorderStroke(borderWidth, defaultColor), null, null, 131046
         )
 
         val messageInputStyle = ty1.a2_2.a(ty1.a2_2.a_2.a(composer), 0L, 0L, 0L, 0L, defaults.backgroundColor, (composer.z(paletteName) as LongValues).getSelected(), 0L, (composer.z(paletteName) as LongValues).getSelfText(), 0L, -2241)
@@ -198,7 +199,7 @@ public fun AiChatComponent(
             0, 0, 0, 2147483071, 0x3FE7FF
         )
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
     // The stored lambda captures the original arguments and the incoming changed bits, not the
     // computed dirty value.
@@ -230,12 +231,12 @@ public fun ScrollToCancelWaitingEffect(
     dirty = dirty or if (composer.t(index)) 0x100 else 0x80
     // Mask 0x93 keeps bit 0 and the lower bit of each slot. The body is skipped only when all
     // three report their lower bit.
-    if (composer.B(dirty and 0x1, (dirty and 0x93) != 0x92)) {
+    if (((dirty and 0x93) != 0x92 || !composer.skipping)) {
         // Any slot holding its higher bit rebuilds the block, so it never captures an old index or
         // state.
         val changedKeys = ((dirty and 0xe) == 0x4) or ((dirty and 0x70) == 0x20) or ((dirty and 0x380) == 0x100)
-        var effect = composer.H()
-        if (changedKeys || effect == Composer.a_2.a) {
+        var effect = composer.rememberedValue()
+        if (changedKeys || effect == Composer.Empty) {
             // Scrolls past the item at [index] while the typing indicator is visible and the list is not at the bottom
             val scrollEffect: suspend CoroutineScope.() -> Unit = {
                 if (showCancelWaiting == true) {
@@ -254,13 +255,13 @@ public fun ScrollToCancelWaitingEffect(
                 }
             }
             effect = scrollEffect
-            composer.C(effect)
+            composer.updateRememberedValue(effect)
         }
 
         val modelKey: Boolean? = showCancelWaiting
         LaunchedEffect(composer, modelKey, effect as Function2<*, *, *>)
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
     val scope = composer.Z()
     if (scope != null) {

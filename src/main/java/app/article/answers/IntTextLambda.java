@@ -32,8 +32,8 @@ public final class IntTextLambda implements Function2 {
         int changed = ((Number) changedArg).intValue();
         // (changed & 3) != 2 is false only when the low two bits are 10, as in changed 2 or 6. In
         // those cases changed & 1 is 0 as well.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.a_2.b, 1.0f);
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier modifier2 = SizeModifiers.wrapContentHeight(modifier, Alignment.AlignmentCompanion.centerVertically, 2);
             // Plain decimal with no locale formatting: -5 becomes "-5".
             String valueOf = String.valueOf(number);
@@ -42,8 +42,8 @@ public final class IntTextLambda implements Function2 {
             TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).subheadlineMedium;
             fd_2.b(valueOf, modifier2, this.color, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

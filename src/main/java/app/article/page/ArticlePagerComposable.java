@@ -30,8 +30,8 @@ public final class ArticlePagerComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.a_2.b);
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion);
             Loaded loaded = this.$pageState;
             // currentPagePosition is zero-based and the progress bar shows one-based numbers.
             // Position 0 displays as page 1 of totalPagesCount.
@@ -40,27 +40,27 @@ public final class ArticlePagerComposable implements Function2 {
             boolean isNutritionDuringWar = loaded.isNutritionDuringWar;
             // The cached handler is rebuilt when the scope or loaded state changed. Otherwise an
             // old lambda would act on a stale page.
-            boolean previousChanged = composer.J(this.$scope) | composer.p(loaded);
-            Object onPrevious = composer.H();
+            boolean previousChanged = composer.changedInstance(this.$scope) | composer.p(loaded);
+            Object onPrevious = composer.rememberedValue();
             // This sentinel marks a slot that was never written, so the first composition always
             // creates the handler.
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (previousChanged || onPrevious == empty) {
                 onPrevious = new MultiActionLambda(2, this.$scope, loaded);
-                composer.C(onPrevious);
+                composer.updateRememberedValue(onPrevious);
             }
             // The two cache blocks read and write slots in sequence. Reordering them or adding one
             // conditionally would mix up previous and next.
-            boolean nextChanged = composer.J(this.$scope) | composer.p(loaded);
-            Object onNext = composer.H();
+            boolean nextChanged = composer.changedInstance(this.$scope) | composer.p(loaded);
+            Object onNext = composer.rememberedValue();
             if (nextChanged || onNext == empty) {
                 onNext = new SwitchAction(1, loaded, this.$scope);
-                composer.C(onNext);
+                composer.updateRememberedValue(onNext);
             }
             PageScreenKt.PageProgress(modifier, quizFactor, pagesCount, isNutritionDuringWar, (Function0) onPrevious, (Function0) onNext, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class PageNumberText implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // page and total fill the format in that order. Page 3 of 10 passes 3 first and 10
             // second.
             String text = StringResources.getString(this.$onlyUa ? com.jalvivo.workoutme.R.string.only_ua_nutrition_article_header_page_number : com.jalvivo.workoutme.R.string.cbt_article_header_page_number, new Object[]{Integer.valueOf(this.$page), Integer.valueOf(this.$total)}, composer);
@@ -45,12 +45,12 @@ public final class PageNumberText implements Function2 {
             long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getPageNumberTextColor();
             // The string "textPageCountTestTag" is attached to this modifier. Keep it unchanged if
             // anything finds the text by it.
-            Modifier m = TestTagKt.testTag(g2_2.j(SizeKt.fillMaxWidth(Modifier.a_2.b, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11), "textPageCountTestTag");
+            Modifier m = TestTagKt.testTag(g2_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11), "textPageCountTestTag");
             TextStyle headlineLarge = ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineLarge;
             fd_2.b(text, m, textColor, 0L, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, headlineLarge, composer, 48, 3120, 54776);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.modifier.ChatLabels;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the recap top bar for a loaded state. The click action is kept across compositions.
@@ -28,7 +28,7 @@ public final class ItemContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int i = (Integer) o1;
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        if (((i & 3) != 2 || !composer.getSkipping())) {
             GardeLiaState.Loaded loaded = this.$uiState;
             String str = loaded.recapTitleDate;
             boolean z = loaded.isFirstTimeSeen;
@@ -39,16 +39,16 @@ public final class ItemContent implements Function2 {
             }
             CoroutineScope coroutineScope = this.$scope;
             // the click action is remembered and rebuilt only when scope or state change
-            boolean changed = composer.J(coroutineScope) | composer.J(loaded);
-            Object rememberedValue = composer.H();
-            // The action is also rebuilt when the remembered slot still equals Composer.a_2.a.
-            if (changed || rememberedValue == Composer.a_2.a) {
+            boolean changed = composer.changedInstance(coroutineScope) | composer.changedInstance(loaded);
+            Object rememberedValue = composer.rememberedValue();
+            // The action is also rebuilt when the remembered slot still equals Composer.Companion.getEmpty().
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new BandDailyRecapDeferredAction(0, coroutineScope, loaded);
-                composer.C(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             BandDailyRecapScreenKt.RecapTopBar(this.$theme, str, z, !z, (Function0) rememberedValue, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

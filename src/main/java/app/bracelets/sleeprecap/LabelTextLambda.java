@@ -28,13 +28,13 @@ public final class LabelTextLambda implements Function2
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer)o;
         // Skips the content when nothing changed since the last composition
-        if (composer.B((((Integer)o2).intValue() & 1), ((((Integer)o2).intValue() & 3) != 2))) {
+        if ((((((Integer)o2).intValue() & 3) != 2) || !composer.getSkipping())) {
             Modifier m = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // sleepTip must be a SleepTip.Tip. Any other type throws ClassCastException during
             // composition.
             fd_2.b(StringResources.stringResource(((SleepTip.Tip)uiState.sleepTip).titleResId, new Object[0], composer), m, 0, 0, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -58,20 +58,20 @@ public final class ScreenContentLambda implements Function2 {
     private final Unit invoke1(final PersonalDataState state, final CoroutineScope scope, final Composer composer, final int i) {
         // For i = 2 the condition receives (0, false) and the else branch runs; i = 3 gives (1,
         // true).
-        if (composer.B(i & 1, (i & 0x00000003) != 0x00000002)) {
+        if (((i & 0x00000003) != 0x00000002 || !composer.getSkipping())) {
             // Reuse the remembered click handler unless the scope or state changed
-            final boolean changed = composer.J(scope) | composer.p(state);
-            Object remembered = composer.H();
-            if (changed || remembered == Composer.a_2.a) {
+            final boolean changed = composer.changedInstance(scope) | composer.p(state);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // The handler captures this state and scope, so a stale one would act on old
                 // values after either changes.
                 remembered = new DualActionLambda(1, state, scope);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             final Function0 function0 = (Function0) remembered;
             ManagePersonalDataScreenKt.TopBar(function0, composer, 0x00000000);
-        } else composer.m();
+        } else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 

@@ -41,7 +41,7 @@ public final class DispatchLambda implements Function2 {
                 GroupChallengeChipProps state = (GroupChallengeChipProps) this.payload;
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
-                GroupChallengeChip.renderChip(state, Modifier.a_2.b, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
+                GroupChallengeChip.renderChip(state, Modifier.Companion, composer, RecomposeScopeImplKt.updateChangedFlags(0 | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,10 +50,10 @@ public final class DispatchLambda implements Function2 {
                 int changed = ((Number) arg2).intValue();
                 // The low two bits of the incoming int decide the second argument: 2 gives false,
                 // while 0, 1 or 3 give true. Bit 0 is passed on separately.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     DatePickerKt.DatePicker(it, null, 0L, null, composer, 0, 14);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -46,26 +46,26 @@ public final class BandDebugContent implements Function2 {
                 Composer $composer = (Composer) p1;
                 ((Number) p2).intValue();
                 ChallengePreviewBenefitsKt.ChallengeBenefitsSkeleton(modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 LorraVioViewState lorraVioViewState = (LorraVioViewState) obj;
                 Composer $composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 LorraVioScreenKt.LorraVioScreen(lorraVioViewState, $composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BandDebugPulseIntervalFragment bandDebugPulseIntervalFragment = (BandDebugPulseIntervalFragment) obj;
                 Composer $composer3 = (Composer) p1;
                 int i2 = ((Number) p2).intValue();
                 // Only this branch checks B. When B is false it calls m() and does not read the
                 // store.
-                if ($composer3.B(i2 & 1, (i2 & 3) != 2)) {
+                if (((i2 & 3) != 2 || !$composer3.getSkipping())) {
                     // The store state goes through e4_2.b and is read again on each recomposition.
                     BandDebugPulseIntervalScreenKt.BandDebugPulseIntervalScreen((PulseIntervalViewState) SnapshotStateKt.collectAsState(((PulseIntervalStore) ((md2.j_2) bandDebugPulseIntervalFragment.viewModelLazy).getValue()).state, $composer3, 0).getValue(), $composer3, 8);
                 } else {
-                    $composer3.m();
+                    $composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -53,28 +53,28 @@ public final class MultiModeContent implements Function2 {
                 // ChallengeBenefitsSection takes the flags first and the list last, the reverse of
                 // the field order.
                 ChallengePreviewBenefitsKt.ChallengeBenefitsSection(RecomposeScopeImplKt.updateChangedFlags(1), $composer, modifier, list);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 PulseIntervalViewState pulseIntervalViewState = (PulseIntervalViewState) this.second;
                 Composer $composer2 = (Composer) p1;
                 int i = ((Number) p2).intValue();
-                if ($composer2.B(i & 1, (i & 3) != 2)) {
+                if (((i & 3) != 2 || !$composer2.getSkipping())) {
                     String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.band_debug_pulse_interval, new Object[0], $composer2);
                     // The click action is rebuilt only when J reports a change to scope or view
-                    // state, or H() returns Composer.a_2.a. Otherwise the remembered instance is
+                    // state, or H() returns Composer.Companion.getEmpty(). Otherwise the remembered instance is
                     // reused, so InfoRow gets the same callback.
-                    boolean changed = $composer2.J(coroutineScope) | $composer2.J(pulseIntervalViewState);
-                    Object remembered = $composer2.H();
-                    if (changed || remembered == Composer.a_2.a) {
+                    boolean changed = $composer2.changedInstance(coroutineScope) | $composer2.changedInstance(pulseIntervalViewState);
+                    Object remembered = $composer2.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new PulseIntervalClickAction(pulseIntervalViewState, coroutineScope);
-                        $composer2.C(remembered);
+                        $composer2.updateRememberedValue(remembered);
                     }
                     InfoRowKt.InfoRow(stringResource, 0L, 0.0f, false, (Function0) remembered, null, false, 0L, null, $composer2, 0, 494);
                 } else {
-                    $composer2.m();
+                    $composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

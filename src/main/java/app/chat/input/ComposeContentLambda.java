@@ -45,7 +45,7 @@ public final class ComposeContentLambda implements Function2 {
                 Modifier modifier = (Modifier) content;
                 Composer composer = (Composer) o;
                 NorteTixAction.Content(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 WelcomePageInfoItem item = (WelcomePageInfoItem) content;
@@ -53,15 +53,15 @@ public final class ComposeContentLambda implements Function2 {
                 int i = (Integer) o1;
                 // When composer.B returns false, composer.m runs instead of drawing the item's
                 // icon.
-                if (composer.B(i & 1, (i & 3) != 2)) {
+                if (((i & 3) != 2 || !composer.getSkipping())) {
                     n6_2.a(PainterResources.painterResource(item.icon, composer, 0),
                             null, null,
                             ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconTint(),
                             composer, 56, 4);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -49,21 +49,21 @@ public final class WeightHistoryContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MyProfileViewStateMapper.CancelButton(onCancelSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 WeightHistoryFragment weightHistoryFragment = (WeightHistoryFragment) obj3;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 and whether the low two bits equal 2 go to B; WeightHistoryScreen is
                 // called only when B returns true.
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer2.getSkipping())) {
                     // The view model is read through the fragment on each pass, and its view state
                     // is collected to get the current value.
                     WeightHistoryScreenKt.WeightHistoryScreen((WeightHistoryViewState) ComposeStateHelper.collectAsState(((WeightHistoryViewModel) weightHistoryFragment.viewModel.getValue()).viewState, composer2, 0).getValue(), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

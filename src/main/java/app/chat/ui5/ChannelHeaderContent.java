@@ -1,6 +1,6 @@
 package app.chat.ui5;
 
-import androidx.compose.material.IconButtonKt.IconButton;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
@@ -74,8 +74,8 @@ public final class ChannelHeaderContent implements Function2 {
         int flags = ((Number) object2).intValue();
         // Same flags rule as the chat screen: a value of 2 in the low two bits gives false as the
         // second argument.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.a_2.b, 1.0f), 8, 0.0f, 2);
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 8, 0.0f, 2);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.AlignmentCompanion.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.f());
             CompositionLocalMap composeLocals = composer.g();
@@ -103,19 +103,19 @@ public final class ChannelHeaderContent implements Function2 {
             if (showBack) {
                 composer.q(-1360569914);
                 StreamBackButtonKt.StreamBackButton(PainterResources.painterResource(R.drawable.ic_back_black, composer, 0), this.onBackClick, null, composer, 8, 4);
-                LoadingIndicator.render(composer, SizeModifiers.width(Modifier.a_2.b, 26));
+                LoadingIndicator.render(composer, SizeModifiers.width(Modifier.Companion, 26));
                 composer.n();
             } else {
                 composer.q(-1360331431);
-                LoadingIndicator.render(composer, SizeModifiers.width(Modifier.a_2.b, 12));
+                LoadingIndicator.render(composer, SizeModifiers.width(Modifier.Companion, 12));
                 composer.n();
             }
             // The tag is matched by its exact string, so any lookup by "ppChatCoachImage" must
             // change along with it.
-            Modifier imageModifier = TestTagModifiers.testTag(SizeModifiers.size(Modifier.a_2.b, 36), "ppChatCoachImage");
+            Modifier imageModifier = TestTagModifiers.testTag(SizeModifiers.size(Modifier.Companion, 36), "ppChatCoachImage");
             Channel channel = this.channel;
             ChannelImageKt.ChannelImage(channel, this.user, imageModifier, null, null, null, false, null, null, channel.getName(), this.onImageClick, composer, 384, 0, 504);
-            LoadingIndicator.render(composer, SizeModifiers.width(Modifier.a_2.b, 12));
+            LoadingIndicator.render(composer, SizeModifiers.width(Modifier.Companion, 12));
             // This always passes because the literal 1.0f is positive. The value given to
             // FadeModifier below must stay above zero, or this check throws.
             if (!(1.0f > 0.0d)) {
@@ -124,10 +124,10 @@ public final class ChannelHeaderContent implements Function2 {
             ChannelComposables.ChannelTitle(channel, this.user, this.connectionState, new FadeModifier(true, 1.0f), this.members, this.listState, this.onItemClick, composer, 0);
             // onClose is passed as the first argument of the trailing control, with
             // DefaultMessageComposables.defaultContent as its content.
-            IconButton(this.onClose, null, false, DefaultMessageComposables.defaultContent, composer, 24576, 14);
+            IconButtonKt.IconButton(this.onClose, null, false, DefaultMessageComposables.defaultContent, composer, 24576, 14);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ChannelHeaderLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             String channelName = this.state.channelName;
             ChatMessageHandler chatMessageHandler = this.viewModel;
             // The channel is fetched from the view model on each pass, not captured when the
@@ -37,7 +37,7 @@ public final class ChannelHeaderLambda implements Function2 {
             Channel channel = chatMessageHandler.currentChannel();
 
             Function0 onBack = this.onBack;
-            Modifier.a_2 companion = Modifier.a_2.b;
+            Modifier.Companion companion = Modifier.Companion;
 
             // Same chain as the chat body: weightedFill with 1.0f, then fillAll with null and 3.
             Modifier fillAll = SizeModifiers.fillAll(SizeModifiers
@@ -47,7 +47,7 @@ public final class ChannelHeaderLambda implements Function2 {
             // The title comes from the view state's channelName, not from the channel object.
             ChatScreen.ChatHeader(channelName, onBack, channel, fillAll, composer, 3072);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -34,11 +34,11 @@ public final class ChatScaffoldLambda implements Function2 {
   public final Object invoke(Object Obj1, Object Obj2) {
     Composer composer = (Composer) Obj1;
     int intValue = (Integer) Obj2;
-    if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+    if (((intValue & 3) != 2 || !composer.getSkipping())) {
 
       CompositionLocalKey openc = LocaleTheme.colorsLocal;
       // Background comes first, then clipContent. safeAreaInsets is applied around both.
-      Modifier gatu = ModifierExtensions.clipContent(BackgroundModifiers.background(Modifier.a_2.b, ((LongValues) composer.z(openc)).getBackgroundColor(), RectangleShapeKt.getRectangleShape()));
+      Modifier gatu = ModifierExtensions.clipContent(BackgroundModifiers.background(Modifier.Companion, ((LongValues) composer.z(openc)).getBackgroundColor(), RectangleShapeKt.getRectangleShape()));
 
       Modifier insetsModifier = ModifierExtensions.safeAreaInsets(gatu);
 
@@ -50,7 +50,7 @@ public final class ChatScaffoldLambda implements Function2 {
       // fixed key.
       ac_2.a(insetsModifier, ComposableLambdas.composableLambda(-1794323218, new SurfaceContentLambda(state, onBack, chatMessageHandler), composer), ComposableLambdas.composableLambda(-2099957747, new ChatBodyLambda(this.actions, this.chatState, chatMessageHandler), composer), null, null, 0, value, 0L, null, ComposableLambdas.composableLambda(1914200707, new FensaRiaContent(this.actions, this.chatState, chatMessageHandler), composer), composer, 805306800, 440);
     } else {
-      composer.m();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

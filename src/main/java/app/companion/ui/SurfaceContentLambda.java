@@ -31,14 +31,14 @@ public final class SurfaceContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             ChatMessageHandler chatMessageHandler = this.viewModel;
             FensaRiaViewState.Loaded state = this.chatState;
             // The header lambda is built on each pass with the current chatState, onAction and
             // viewModel, under the fixed key 188252915.
             gf_2.a(null, null, 0L, 0L, 0.0F, 8, null, ComposableLambdas.composableLambda(188252915, new ChannelHeaderLambda(state, this.onAction, chatMessageHandler), composer), composer, 12779520, 95);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

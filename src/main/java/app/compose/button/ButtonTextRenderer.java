@@ -46,14 +46,14 @@ public final class ButtonTextRenderer implements Function2
         int i = (Integer) o2;
         // The composer decides from the low flag bits whether this content must run. If not, it is
         // skipped by the call on the else branch.
-        if (composer.B(i & 1, (i & 3) != 2))
+        if (((i & 3) != 2 || !composer.getSkipping()))
         {
             String text = this.text;
             // Padding is 16 with text and 8 without. The other padding value stays 8 in both
             // cases.
             int padding = text != null ? 16 : 8;
             int padVertical = 8;
-            Modifier modifier = PaddingModifiers.padding((float) padding, padVertical, Modifier.a_2.b);
+            Modifier modifier = PaddingModifiers.padding((float) padding, padVertical, Modifier.Companion);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.e, Alignment.Companion.rowAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.f());
             CompositionLocalMap composeLocals = composer.g();
@@ -107,7 +107,7 @@ public final class ButtonTextRenderer implements Function2
         }
         else
         {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ class f3_2(
     val f: State<ColorValue> = f as State<ColorValue>
 
     override fun invoke(composer: Composer, changed: Int) {
-        if (composer.B(changed and 1, (changed and 3) != 2)) {
+        if (((changed and 3) != 2 || !composer.skipping)) {
             // fraction decides how the style falls between a and b, through u3_2.a.
             val fraction = c.value
             val style = lerp(a, b, fraction).let {
@@ -51,7 +51,7 @@ class f3_2(
             // d supplies the separate color argument; g and h become the content through e3_2.
             m3_2.b(d.value.value, style, ComposableLambdas.create(1157484991, e3_2(g, h), composer), composer, 384)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

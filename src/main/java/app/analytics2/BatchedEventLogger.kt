@@ -9,7 +9,7 @@ class BatchedEventLogger(
   private val timeProvider: TimeProvider
 ) {
   private val pendingEvents: MutableList<AppEvent> = mutableListOf()
-  private var lastFlushTimeMs: Long? = null
+  var lastFlushTimeMs: Long? = null
   var flushEnabled = false
   private var hasPendingFlush = false
 
@@ -19,7 +19,7 @@ class BatchedEventLogger(
    */
   fun flush() {
     if (!flushEnabled) return
-    pendingEvents.forEach(appEventsLogger::log)
+    pendingEvents.forEach(appEventsLogger::logEvent)
     pendingEvents.clear()
   }
 }

@@ -8,13 +8,13 @@ import app.injection.android.HasAndroidInjector
 import dagger.internal.Preconditions
 
 /**
- * Injects each created fragment that implements HasSupportFragmentInjector, using the nearest
+ * Injects each created fragment that implements Injectable, using the nearest
  * ancestor that holds an injector.
  */
 class FragmentInjectionCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
 
     override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-        if (f is HasSupportFragmentInjector) {
+        if (f is Injectable) {
             Preconditions.checkNotNull(f, "fragment")
             val injector = f.findParentHasInjector()
             // The message is built only when the tag is loggable at DEBUG.

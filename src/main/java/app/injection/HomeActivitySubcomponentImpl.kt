@@ -15,7 +15,7 @@ import app.consent.OneTrustManager
 import app.consent.RemoteLoggingObserver
 import app.di.providers2.ConsentClientFactory
 import app.di.providers2.HomeActivityModule
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.dispatch.UiEffectsProvider
 import app.dispatch3.DispatcherFactory
 import app.factories3.UiEffectDispatcher

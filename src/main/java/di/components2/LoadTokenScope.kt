@@ -1,7 +1,7 @@
 package di.components2
 
 import app.chat.factory.GlobalState
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 class LoadTokenScope(private val middleware: PushTokenMiddleware) :

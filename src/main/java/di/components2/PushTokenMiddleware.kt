@@ -2,7 +2,7 @@ package di.components2
 
 import app.chat.factory.GlobalState
 import app.miberio.core.Middleware
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import app.miberio.core.StartTrigger
 import app.miberio.dsl.FlowMibeRioBuilder
 import app.miberio.dsl.InStateBuilderBlock

@@ -1,6 +1,6 @@
 package di.components2
 
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 
 class SwitchNotificationsAction(
     val enabled: Boolean

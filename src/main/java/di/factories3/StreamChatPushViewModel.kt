@@ -1,7 +1,7 @@
 package di.factories3
 
 import androidx.lifecycle.ViewModel
-import app.action.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.chat.effects.AuthorizationState
 import app.chat.effects.StreamChatState
 import app.chat.factory.GlobalState

@@ -1,6 +1,6 @@
 package di.factory3
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 /**

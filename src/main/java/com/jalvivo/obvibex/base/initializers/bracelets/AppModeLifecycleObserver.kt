@@ -6,7 +6,7 @@ import appmode.AppModeAction
 import com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
 import concurrency.AppExceptionHandler
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import injection.AppCoroutines
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

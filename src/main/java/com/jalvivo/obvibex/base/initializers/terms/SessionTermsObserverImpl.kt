@@ -12,7 +12,7 @@ import concurrency.AppExceptionHandler
 import consent.TrackingStatusProvider
 import consent.TrackingSystemStateAccessor
 import device.GetDeviceUseCase
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import firebase.FirebaseAnalyticsManager
 import firebase.FirebaseCrashlyticsManager
 import firebase.FirebaseInstallationsManager

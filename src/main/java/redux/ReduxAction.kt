@@ -1,0 +1,7 @@
+package redux
+
+/**
+ * Common parent of every action the global store takes: screens, middleware and workers hand
+ * such actions to the ActionDispatcher, and the store's reducers and side effects receive them.
+ */
+interface ReduxAction

@@ -5,7 +5,9 @@ import app.bracelet.ui.BandState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutine.CoroutineScope;
 
 public final class ConditionalLaunchAction implements Function0 {
@@ -26,7 +28,7 @@ public final class ConditionalLaunchAction implements Function0 {
         if (uiState instanceof BandState.Connected) {
 
             IconSettingsCoroutine coroutineBlock = new IconSettingsCoroutine(uiState, null);
-            CoroutineLauncher.launch(this.scope, null, null, coroutineBlock, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineBlock);
 
         }
         return Unit.INSTANCE;

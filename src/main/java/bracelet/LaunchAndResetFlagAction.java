@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 import state.MutableState;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutine.CoroutineScope;
 
 public final class LaunchAndResetFlagAction implements Function0 {
@@ -24,7 +26,7 @@ public final class LaunchAndResetFlagAction implements Function0 {
     @Override
     public final Object invoke() {
         BandSdkStore coroutineBlock = new BandSdkStore(this.uiState, null);
-        CoroutineLauncher.launch(this.scope, null, null, coroutineBlock, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineBlock);
         final Boolean Bool_false = Boolean.FALSE;
         // The flag is cleared within this call, after launch returns. Nothing here waits for or
         // checks the BandSdkStore block.

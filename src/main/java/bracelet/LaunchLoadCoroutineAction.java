@@ -5,7 +5,9 @@ import app.bracelet.ui.BandState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutine.CoroutineScope;
 
 public final class LaunchLoadCoroutineAction implements Function0 {
@@ -22,7 +24,7 @@ public final class LaunchLoadCoroutineAction implements Function0 {
         // Each call builds a new ChartComponent, so repeated calls each hand the scope their own
         // block for the same uiState.
         ChartComponent scopedLoadOperation = new ChartComponent(this.uiState, null);
-        CoroutineLauncher.launch(this.scope, null, null, scopedLoadOperation, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scopedLoadOperation);
         return Unit.INSTANCE;
     }
 }

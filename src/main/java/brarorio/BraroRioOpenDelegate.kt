@@ -1,5 +1,7 @@
 package brarorio
 
+import androidx.sqlite.execSQL
+
 import androidx.room.RoomOpenDelegate
 import com.jalvivo.obvibex.datacbt.database.BraroRioDatabase_Impl
 import gc.n_2
@@ -31,11 +33,11 @@ public class BraroRioOpenDelegate internal constructor(
      * method.
      */
     override fun b(connection: androidx.sqlite.SQLiteConnection) {
-        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChapterStates`")
-        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PageStates`")
-        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `QuestionStates`")
-        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ScaleStates`")
-        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SelectionStates`")
+        connection.execSQL("DROP TABLE IF EXISTS `ChapterStates`")
+        connection.execSQL("DROP TABLE IF EXISTS `PageStates`")
+        connection.execSQL("DROP TABLE IF EXISTS `QuestionStates`")
+        connection.execSQL("DROP TABLE IF EXISTS `ScaleStates`")
+        connection.execSQL("DROP TABLE IF EXISTS `SelectionStates`")
     }
 
     override fun c(connection: androidx.sqlite.SQLiteConnection) {
@@ -46,17 +48,17 @@ public class BraroRioOpenDelegate internal constructor(
      * without failing.
      */
     override fun a(connection: androidx.sqlite.SQLiteConnection) {
-        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ChapterStates` (`id` TEXT NOT NULL, `started_date` TEXT NOT NULL, `ended_date` TEXT, PRIMARY KEY(`id`))")
-        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PageStates` (`id` TEXT NOT NULL, `is_finished` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `QuestionStates` (`id` TEXT NOT NULL, `entered_text` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ScaleStates` (`id` TEXT NOT NULL, `selected_scale` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ChapterStates` (`id` TEXT NOT NULL, `started_date` TEXT NOT NULL, `ended_date` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PageStates` (`id` TEXT NOT NULL, `is_finished` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `QuestionStates` (`id` TEXT NOT NULL, `entered_text` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ScaleStates` (`id` TEXT NOT NULL, `selected_scale` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // The composite key allows several rows per list_id, one per selected item, but the same
         // list and item pair can only be stored once.
-        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SelectionStates` (`list_id` TEXT NOT NULL, `selected_item_id` TEXT NOT NULL, `is_multi_selectable` INTEGER NOT NULL, PRIMARY KEY(`list_id`, `selected_item_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SelectionStates` (`list_id` TEXT NOT NULL, `selected_item_id` TEXT NOT NULL, `is_multi_selectable` INTEGER NOT NULL, PRIMARY KEY(`list_id`, `selected_item_id`))")
         // Holds a single row under the fixed id 42. INSERT OR REPLACE overwrites that row instead
         // of adding another.
-        androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ddab35ad34b6f58f55b10c727afb39cb')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ddab35ad34b6f58f55b10c727afb39cb')")
     }
 
     /**

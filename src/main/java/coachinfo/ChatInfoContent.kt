@@ -45,7 +45,7 @@ class ChatInfoContent(
         }
         // The body is skipped only when changed and 0x13 equals 0x12. For example, 0x12 skips,
         // while 0x14 masks to 0x10 and runs.
-        if (composer.B(changed and 1, changed and 0x13 != 0x12)) {
+        if ((changed and 0x13 != 0x12 || !composer.skipping)) {
             val emptyModifier = Modifier.a_2.b
             // Loading draws a single progress indicator in the theme's progressIndicator colour,
             // inside a box within innerPadding.
@@ -151,28 +151,28 @@ class ChatInfoContent(
                     composer.q(-1151507928)
                     // Uses or rather than ||, so composer.J and composer.p both run on every pass.
                     // ActionRunner is rebuilt when either returns true or the slot holds
-                    // Composer.a_2.a.
-                    var invalid = composer.J(
+                    // Composer.Empty.
+                    var invalid = composer.changedInstance(
                         scope,
                     ) or composer.p(
                         state,
                     )
-                    var it = composer.H()
-                    if (invalid || it === Composer.a_2.a) {
+                    var it = composer.rememberedValue()
+                    if (invalid || it === Composer.Empty) {
                         it = ActionRunner(1, scope, state)
-                        composer.C(it)
+                        composer.updateRememberedValue(it)
                     }
                     val actionLambda = it as Function0<Unit>
                     // Same keys again for the next slot, which holds ChatInfoLoadLambda.
-                    invalid = composer.J(
+                    invalid = composer.changedInstance(
                         scope,
                     ) or composer.p(
                         state,
                     )
-                    it = composer.H()
-                    if (invalid || it === Composer.a_2.a) {
+                    it = composer.rememberedValue()
+                    if (invalid || it === Composer.Empty) {
                         it = ChatInfoLoadLambda(scope, state)
-                        composer.C(it)
+                        composer.updateRememberedValue(it)
                     }
                     JaldaLinSection(
                         actionLambda,
@@ -194,18 +194,18 @@ class ChatInfoContent(
                     val isChangeRequested = state.isChangeRequested
                     // Also keyed on sheetState, since ChangeCoachLambda captures it besides scope
                     // and state.
-                    var invalid = composer.J(scope)
+                    var invalid = composer.changedInstance(scope)
                     val p0 = invalid or composer.p(state)
                     val p1 = composer.p(sheetState)
                     invalid = p0 or p1
-                    var it = composer.H()
-                    if (invalid || it === Composer.a_2.a) {
+                    var it = composer.rememberedValue()
+                    if (invalid || it === Composer.Empty) {
                         it = ChangeCoachLambda(
                             sheetState,
                             scope,
                             state,
                         )
-                        composer.C(it)
+                        composer.updateRememberedValue(it)
                     }
                     ChangeCoachButton(isChangeRequested, it as Function0<Unit>, composer, 0)
                 } else {
@@ -243,16 +243,16 @@ class ChatInfoContent(
                     innerPadding,
                 )
                 // The back action is rebuilt only when scope or state changes or the slot holds
-                // Composer.a_2.a.
-                val invalid = composer.J(
+                // Composer.Empty.
+                val invalid = composer.changedInstance(
                     scope,
                 ) or composer.p(
                     state,
                 )
-                var it = composer.H()
-                if (invalid || it === Composer.a_2.a) {
+                var it = composer.rememberedValue()
+                if (invalid || it === Composer.Empty) {
                     it = BackClickedLambda(scope, state)
-                    composer.C(it)
+                    composer.updateRememberedValue(it)
                 }
                 ErrorViews.errorView(
                     ErrorType.UNKNOWN,
@@ -270,7 +270,7 @@ class ChatInfoContent(
             }
         } else {
             // Reached only when composer.B returns false.
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -36,11 +36,11 @@ public final class ScreenBlock implements Function3 {
         }
         // The second argument is false only when the 16 and 2 bits are set and the 1 bit is clear,
         // e.g. 18 or 22; 19 or 16 give true.
-        if (composer.B(i & 1, (i & 19) != 18)) {
+        if (((i & 19) != 18 || !composer.getSkipping())) {
             ((AuthScaleViewStateMapper) this.navigator).C(boxScope.d());
             this.presenter.invoke(new BandSdkStore(boxScope, this.actionDispatcher, this.actionBuilder, this.reducer), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -31,7 +31,7 @@ public final class StateBlock implements Function3 {
         if ((i & 6) == 0) {
             i |= composer.p(scope) ? 4 : 2;
         }
-        if (composer.B(i & 1, (i & 19) != 18)) {
+        if (((i & 19) != 18 || !composer.getSkipping())) {
             // A new ImageState subtype needs its own branch, or the final else throws
             // NoWhenBranchMatchedException.
             ImageStateHolder.ImageState imageState = (ImageStateHolder.ImageState) SnapshotStateKt.b(scope.b().x, composer, 0).getValue();
@@ -72,7 +72,7 @@ public final class StateBlock implements Function3 {
             }
             composer.n();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

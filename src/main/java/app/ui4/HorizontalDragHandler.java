@@ -9,7 +9,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.events.Animatable;
 import app.challenges4.ChallengeScreensKt;
 import app.challenges4.ScreenState;
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import concurrency.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import geometry3.PackedOffset;
@@ -52,7 +54,7 @@ public final class HorizontalDragHandler implements Function2 {
                 if (Math.abs(PackedOffset.getX(PointerEventKt.positionChangeInternal(change, false))) > Math.abs(PackedOffset.getY(PointerEventKt.positionChangeInternal(change, false)))) {
                     // The launch returns at once, and the animation runs in scope after this
                     // handler has returned.
-                    CoroutineLauncher.launch(scope, null, null, new HorizontalDragCoroutine(dragState, floatValue, startState, endState, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HorizontalDragCoroutine(dragState, floatValue, startState, endState, null));
                 } else {
                     // Equal magnitudes land here, including no movement at all, so a diagonal or
                     // still pointer is consumed rather than animated.

@@ -2,7 +2,9 @@ package app.ui4;
 
 import com.jalvivo.obvibex.common.sources.PurchaseSource;
 
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import concurrency.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +46,7 @@ public final class PurchaseFlowAction implements Function0 {
                 UpsellViewState.LoadedViewState callback = (UpsellViewState.LoadedViewState) this.callback;
                 PurchaseSource source = (PurchaseSource) this.source;
                 UpsellSecondActionCoroutine action = new UpsellSecondActionCoroutine(callback, source, null);
-                CoroutineLauncher.launch(scope, null, null, action, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                 return Unit.INSTANCE;
             }
         }

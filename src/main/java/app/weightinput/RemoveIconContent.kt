@@ -38,24 +38,24 @@ class RemoveIconContent(
         val removeChanged = composer.p(removeAction)
         val item = state
         // The non-short-circuit `or` means both comparisons run on every pass.
-        val clickInvalid = removeChanged or composer.J(item)
-        var clickAction = composer.H()
-        val empty = Composer.a_2.a
+        val clickInvalid = removeChanged or composer.changedInstance(item)
+        var clickAction = composer.rememberedValue()
+        val empty = Composer.Empty
         // The click callback is rebuilt only when onRemove or state changed, or when nothing is
         // stored yet. Otherwise the stored instance is reused.
         if (clickInvalid || clickAction == empty) {
             clickAction = ItemActionCallback(2, removeAction, item)
-            composer.C(clickAction)
+            composer.updateRememberedValue(clickAction)
         }
         @Suppress("UNCHECKED_CAST")
         val clickableModifier = Clickables.clickable(clippedModifier, false, null, null, clickAction as Function0<Unit>, 15)
-        val itemChanged = composer.J(item)
-        var semanticsAction = composer.H()
+        val itemChanged = composer.changedInstance(item)
+        var semanticsAction = composer.rememberedValue()
         // The semantics callback depends only on the item, so a change to onRemove alone does not
         // rebuild it.
         if (itemChanged || semanticsAction == empty) {
             semanticsAction = AccessibilityCallback(1, item)
-            composer.C(semanticsAction)
+            composer.updateRememberedValue(semanticsAction)
         }
         @Suppress("UNCHECKED_CAST")
         val semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, semanticsAction as Function1<Any?, Unit>)

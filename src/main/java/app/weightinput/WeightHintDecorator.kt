@@ -24,11 +24,11 @@ class WeightHintDecorator(
         if ((changed and 0b0110) == 0) {
             // If bits 0b0110 of changed are both clear, the state of innerTextField is worked out
             // here and recorded as 0b0100 or 0b0010.
-            changed or (if (composer.J(innerTextField)) 0b0100 else 0b0010)
+            changed or (if (composer.changedInstance(innerTextField)) 0b0100 else 0b0010)
         } else { changed }
         // The body runs only when this check passes. Otherwise the else branch at the end is taken
         // and nothing is emitted.
-        if (composer.B(dirty and 1, (dirty and 0x13) != 18))
+        if (((dirty and 0x13) != 18 || !composer.skipping))
         {
             // Layout node that hosts the hint and the inner text field
             val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Defaults.centerStart, false)
@@ -76,7 +76,7 @@ class WeightHintDecorator(
             // Only bits 0xe of dirty are passed, which are the bits that describe innerTextField.
             j9_2.a(innerTextField, composer, dirty and 0xe)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -27,10 +27,10 @@ public final class CourseStoriesContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Only the low two bits of the flags matter. With 3, (3 & 3) != 2 is true; with 2 it is
         // false.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             CourseStoriesScreenKt.CourseStoriesScreen((CourseStoriesStore) ((Lazy) this.fragment.storiesArgs).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

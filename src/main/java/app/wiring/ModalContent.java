@@ -43,12 +43,12 @@ public final class ModalContent implements Function2 {
                 PermissionRationaleModalFragment permissionRationaleModalFragment = (PermissionRationaleModalFragment) obj3;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer2.getSkipping())) {
                     // The view model is fetched from the fragment on each call rather than
                     // captured at construction.
                     PermissionRationaleModalScreenKt.PermissionRationaleModalScreenContent((PermissionRationaleViewModel) permissionRationaleModalFragment.viewModel.getValue(), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;

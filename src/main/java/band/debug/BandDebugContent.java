@@ -26,12 +26,12 @@ public final class BandDebugContent implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        // Either draws the panel or calls composer.m(), depending only on the low two bits of the
+        // Either draws the panel or calls composer.skipToGroupEnd(), depending only on the low two bits of the
         // Integer argument.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             BandDebugScreenKt.BandDebugPanel((SimulatorScreenState) SnapshotStateKt.collectAsState(((BandDebugStore) ((Lazy) this.switching_field.viewModel).getValue()).state, composer, 0).getValue(), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

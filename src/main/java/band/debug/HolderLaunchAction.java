@@ -3,7 +3,9 @@ package band.debug;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -21,7 +23,7 @@ public final class HolderLaunchAction implements Function0 {
 
     @Override
     public Object invoke() {
-        CoroutineLauncher.launch(this.onSelect, null, null, new ClearSelectionJob(this.buildConfig, null), 3);
+        BuildersKt.launch(this.onSelect, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSelectionJob(this.buildConfig, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shows the scenario's getName() through xh_2.d, or calls composer.m() instead, depending on the
+ * Shows the scenario's getName() through xh_2.d, or calls composer.skipToGroupEnd() instead, depending on the
  * low two bits of the Integer argument.
  */
 public final class StateComposable implements Function2 {
@@ -21,10 +21,10 @@ public final class StateComposable implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             xh_2.d(this.ofState_type.getName(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import reactions.ReactionEvent;
 
@@ -28,7 +30,7 @@ public final class SwitchCallbackAction2 implements Function0 {
     public final Object invoke() {
         switch (this.SBconfig_maxBytesPerSecond) {
             case 0:
-                CoroutineLauncher.launch((CoroutineScope) this.SBconfig_maxMessagesPerBatch, null, null, new SendNotificationAction((SendNotificationViewState) this.SBconfig_maxMessagesPerSecond, null), 3);
+                BuildersKt.launch((CoroutineScope) this.SBconfig_maxMessagesPerBatch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendNotificationAction((SendNotificationViewState) this.SBconfig_maxMessagesPerSecond, null));
                 return Unit.INSTANCE;
             default:
                 ((Function1) this.SBconfig_maxMessagesPerBatch).invoke(((ReactionEvent) this.SBconfig_maxMessagesPerSecond).option);

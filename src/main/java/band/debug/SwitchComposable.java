@@ -51,14 +51,14 @@ public final class SwitchComposable implements Function2 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // Mode 1 either draws the buttons bar or calls composer2.m(), depending on the low
+                // Mode 1 either draws the buttons bar or calls composer2.skipToGroupEnd(), depending on the low
                 // two bits of the Integer argument.
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer2.getSkipping())) {
                     // A new ButtonsContent wrapping the same view state and scope is built on each
                     // invocation.
                     StoriesButtonsBarKt.ButtonsBar(null, null, null, 0L, null, ComposableLambdas.composableLambda(-1819893335, new ButtonsContent(tripleWorkoutStoriesViewState, coroutineScope), composer2), composer2, 1572864, 63);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 import activitycard.WorkoutBottomPanelContinuation;
 import app.tortatia.progress.ActivityProps;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -31,10 +33,10 @@ public final class SwitchLaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new QrFlowSuspendLambda((SimulatorScreenState.Unassigned) this.argument, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrFlowSuspendLambda((SimulatorScreenState.Unassigned) this.argument, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new WorkoutBottomPanelContinuation((ActivityProps) this.argument, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutBottomPanelContinuation((ActivityProps) this.argument, null));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 import app.actions2.MockHealthDataViewState;
 import presentation.MockHealthDataSuspendLambda;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -31,10 +33,10 @@ public final class SwitchLaunchAction2 implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new ScenarioStopLambda((SimulatorScreenState.Unassigned) this.argument, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScenarioStopLambda((SimulatorScreenState.Unassigned) this.argument, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new MockHealthDataSuspendLambda((MockHealthDataViewState) this.argument, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MockHealthDataSuspendLambda((MockHealthDataViewState) this.argument, null));
                 return Unit.INSTANCE;
         }
     }

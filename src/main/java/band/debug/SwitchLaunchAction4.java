@@ -5,7 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 import menopause.consent.withdraw.WithdrawClickCollector;
 import menopause.consent.withdraw.WithdrawConsentViewState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -31,10 +33,10 @@ public final class SwitchLaunchAction4 implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new PelviVanClickHandler2((SimulatorScreenState.Connected) this.argument, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelviVanClickHandler2((SimulatorScreenState.Connected) this.argument, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new WithdrawClickCollector((WithdrawConsentViewState) this.argument, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawClickCollector((WithdrawConsentViewState) this.argument, null));
                 return Unit.INSTANCE;
         }
     }

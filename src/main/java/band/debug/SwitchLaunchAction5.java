@@ -12,7 +12,9 @@ import app.coursemodel.Bookmark;
 import app.coursemodel.Lesson;
 import selection.SelectionMap;
 import selection.SelectionSet;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SwitchLaunchAction5 implements Function0 {
@@ -37,7 +39,7 @@ public final class SwitchLaunchAction5 implements Function0 {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 SimulatorScreenState.Connected connected = (SimulatorScreenState.Connected) this.second;
-                CoroutineLauncher.launch(coroutineScope, null, null, new NavigateBackJob(connected, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateBackJob(connected, null));
                 return Unit.INSTANCE;
             case 1:
                 SelectionMap selectionMap = (SelectionMap) this.first;
@@ -71,7 +73,7 @@ public final class SwitchLaunchAction5 implements Function0 {
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 TripleWorkoutStoriesViewState tripleWorkoutStoriesViewState = (TripleWorkoutStoriesViewState) this.second;
-                CoroutineLauncher.launch(coroutineScope2, null, null, new SecondActionEffect(tripleWorkoutStoriesViewState, null), 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondActionEffect(tripleWorkoutStoriesViewState, null));
                 return Unit.INSTANCE;
         }
     }

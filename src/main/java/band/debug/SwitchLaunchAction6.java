@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function0;
 import course.debug2.CourseDebugState;
 import course.debug2.SelectedDaysNotifier;
 import selection.SelectionMap;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SwitchLaunchAction6 implements Function0 {
@@ -40,7 +42,7 @@ public final class SwitchLaunchAction6 implements Function0 {
                 presenter.setValue(ofState_type);
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch((CoroutineScope) this.extract_hoursProvider, null, null, new SelectedDaysNotifier((CourseDebugState.LoadedState) this.length_from, (SelectionMap) this.length_weekNumFrom, null), 3);
+                BuildersKt.launch((CoroutineScope) this.extract_hoursProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedDaysNotifier((CourseDebugState.LoadedState) this.length_from, (SelectionMap) this.length_weekNumFrom, null));
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,9 @@ import app.contentbuilder.ui.MealPlanItemSuspendLambda;
 import app.nortetix.stories.NorteTixStoriesButtonProps;
 import app.playback.MealPlanItemProps;
 import app.stories.tripleworkout.TopBarNavigationEffect;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -33,13 +35,13 @@ public final class SwitchLaunchAction7 implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new ConnectedSendNotificationEffect((SimulatorScreenState.Connected) this.argument, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectedSendNotificationEffect((SimulatorScreenState.Connected) this.argument, null));
                 return Unit.INSTANCE;
             case 1:
-                CoroutineLauncher.launch(this.scope, null, null, new TopBarNavigationEffect((NorteTixStoriesButtonProps) this.argument, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TopBarNavigationEffect((NorteTixStoriesButtonProps) this.argument, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new MealPlanItemSuspendLambda((MealPlanItemProps) this.argument, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MealPlanItemSuspendLambda((MealPlanItemProps) this.argument, null));
                 return Unit.INSTANCE;
         }
     }

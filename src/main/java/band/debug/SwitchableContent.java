@@ -46,10 +46,10 @@ public final class SwitchableContent implements Function2 {
                     int intValue = ((Integer) obj2).intValue();
                     // Only the low two bits of the Integer argument feed the second check. When
                     // they equal 2 it is false, so 2 and 6 give false while 3 gives true.
-                    if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                    if (((intValue & 3) != 2 || !composer.getSkipping())) {
                         ExposedDropdownMenuDefaults.INSTANCE.a(0, composer, null, (Boolean) animatedValue.getValue());
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -58,7 +58,7 @@ public final class SwitchableContent implements Function2 {
                     MyProfileFragment myProfileFragment = (MyProfileFragment) payload;
                     Composer composer = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
-                    if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                    if (((intValue & 3) != 2 || !composer.getSkipping())) {
                         MyProfileScreenKt.MyProfileScreen((ProfileState) SnapshotStateKt.collectAsState(((MyProfileViewModel) myProfileFragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), ((MyProfileFragmentArgs) myProfileFragment.navArgs.getValue()).source, composer, 0);
                         // The same popup host state instance goes to PopupHost and to
                         // showChangesSavedPopup, so both work on one host.
@@ -66,7 +66,7 @@ public final class SwitchableContent implements Function2 {
                         PopupHostKt.PopupHost(rememberPopupHostState, null, null, null, composer, 0, 14);
                         myProfileFragment.showChangesSavedPopup(rememberPopupHostState, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

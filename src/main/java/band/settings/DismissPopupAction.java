@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -40,7 +42,7 @@ public final class DismissPopupAction implements Function0 {
     public final Object invoke() {
         BandConnectionState viewModel = this.viewModel;
         DismissPopupCoroutine coroutine = new DismissPopupCoroutine(viewModel, null);
-        CoroutineLauncher.c(scope, null, null, coroutine, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         visibleState.setValue(Boolean.FALSE);
         return Unit.a;
     }

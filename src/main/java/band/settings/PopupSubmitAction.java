@@ -6,7 +6,9 @@ import app.livedata.PairFormatter;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import dialogs.DialogState;
@@ -41,14 +43,14 @@ public final class PopupSubmitAction implements Function0 {
         // either finishes.
         CopyCallbackBlock block = new CopyCallbackBlock(this.$onCopied, text = this.$text, null);
         CoroutineScope scope = this.$actionsScope;
-        CoroutineLauncher.launch(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         // The dialog text is the prefix and the text joined by one space. For example, prefix "ID"
         // and text "42" give "ID 42".
         androidx.compose.ui.text.AnnotatedString annotated = new androidx.compose.ui.text.AnnotatedString(PairFormatter.concat(this.$prefix, " ", text));
         this.$this_with.setText(annotated);
         // Newer Android versions show their own confirmation after a clipboard copy
         if (Build.VERSION.SDK_INT <= 32) {
-            CoroutineLauncher.launch(scope, null, null, new CopiedPopupBlock(this.$config, this.$message, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopiedPopupBlock(this.$config, this.$message, null));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -51,7 +53,7 @@ public final class ShowPopupAction implements Function0 {
         // The coroutine is handed over only after the popup flag is set, and it gets the same band
         // state.
         ConnectEffectCollector coroutine = new ConnectEffectCollector(viewModel, null);
-        CoroutineLauncher.c(scope, null, null, coroutine, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.a;
     }
 }

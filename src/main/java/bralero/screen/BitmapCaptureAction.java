@@ -7,7 +7,9 @@ import androidx.camera.view.PreviewView;
 
 import bralero.viewstate.BraleRoState;
 import androidx.compose.runtime.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -45,10 +47,10 @@ public final class BitmapCaptureAction implements Function0 {
         } else {
             bitmap = null;
         }
-        CoroutineLauncher.launch(this.scope, null, null, new ScanErrorCollector(this.scannerState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanErrorCollector(this.scannerState, null));
         // Only this launch names DispatcherSet.background, so the presenter's work is sent off the
         // caller's dispatcher. The error collector launch above names none.
-        CoroutineLauncher.launch(this.scope, DispatcherSet.background, null, new ScanResultPresenter(bitmap, this.context, this.resultState, this.scope, this.scannerState, null), 2);
+        BuildersKt.launch(this.scope, DispatcherSet.background, CoroutineStart.DEFAULT, new ScanResultPresenter(bitmap, this.context, this.resultState, this.scope, this.scannerState, null));
         return Unit.INSTANCE;
     }
 }

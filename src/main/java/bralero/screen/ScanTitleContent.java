@@ -33,9 +33,9 @@ public final class ScanTitleContent implements Function3 {
         if ((i10 & 6) == 0) {
             i10 |= composer.t(titleResId) ? 4 : 2;
         }
-        // Example: flags 18 skips the check above and gives 18 & 19 == 18, so composer.m() runs
+        // Example: flags 18 skips the check above and gives 18 & 19 == 18, so composer.skipToGroupEnd() runs
         // instead of the body. Flags 0 become 4 or 2 and render.
-        if (composer.B(i10 & 1, (i10 & 19) != 18)) {
+        if (((i10 & 19) != 18 || !composer.getSkipping())) {
             String string = StringResources.stringResource(titleResId, new Object[0], composer);
             Modifier modifier = g2_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 0.0f, 2);
             TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).titleSmall;
@@ -43,7 +43,7 @@ public final class ScanTitleContent implements Function3 {
                     0L, null, 0L, null, new g_2(3), 0L, 0, false, 0, 0,
                     null, textStyle, composer, 48, 0, 130040);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package bralero.screen;
 
 import bralero.viewstate.BraleRoState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class StringLaunchHandler implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a String or null; any other type throws ClassCastException here.
         String it = (String) obj;
-        CoroutineLauncher.launch(this.scope, null, null, new BottomSectionTextCoroutine(this.scannerState, it, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BottomSectionTextCoroutine(this.scannerState, it, null));
         return Unit.INSTANCE;
     }
 }

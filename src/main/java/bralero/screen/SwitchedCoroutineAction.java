@@ -3,7 +3,9 @@ package bralero.screen;
 import bralero.viewstate.BraleRoState;
 import app.stories.state.StoriesNavigationProps;
 import app.stories.ui.StoriesContentSixthAction;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -33,10 +35,10 @@ public final class SwitchedCoroutineAction implements Function0 {
         // construction.
         switch (this.variant) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new OldScannerLaunchCoroutine((BraleRoState) this.target, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OldScannerLaunchCoroutine((BraleRoState) this.target, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new StoriesContentSixthAction((StoriesNavigationProps) this.target, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoriesContentSixthAction((StoriesNavigationProps) this.target, null));
                 return Unit.INSTANCE;
         }
     }

@@ -28,11 +28,11 @@ public final class CalorieTrackerBraleRoContent implements Function2 {
         // Passes the Integer's low bit and whether its low two bits differ from 2. For example, 2
         // gives (0, false) and 3 gives (1, true). When B returns false, the screen is not drawn
         // and m is called instead.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             ViewStateStore viewStateStore = (ViewStateStore) calorieTrackerBraleRoFragment.viewModel.getValue();
             CalorieTrackerBraleRoScreenKt.CalorieTrackerBraleRoScreen((BraleRoState) SnapshotStateKt.collectAsState(viewStateStore.stateFlow, composer, 0).getValue(), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

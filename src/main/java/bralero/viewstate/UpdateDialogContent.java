@@ -44,10 +44,10 @@ public final class UpdateDialogContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Draws only when B returns true for the low bit and the (bits & 3) != 2 test.
                 // Otherwise m is called.
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer2.getSkipping())) {
                     xh_2.d(updateType.name(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

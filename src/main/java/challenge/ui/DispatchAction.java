@@ -3,7 +3,9 @@ package challenge.ui;
 import app.challenges.details.ChallengeWorkoutState;
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -40,7 +42,7 @@ public final class DispatchAction implements Function0 {
         }
         CoroutineScope this_previewOnlyContext = (CoroutineScope) this.first;
         ChallengeWorkoutState workoutState = (ChallengeWorkoutState) this.second;
-        CoroutineLauncher.launch(this_previewOnlyContext, null, null, new DailyPracticeLoadCoroutine(workoutState, null), 3);
+        BuildersKt.launch(this_previewOnlyContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyPracticeLoadCoroutine(workoutState, null));
         return Unit.a;
     }
 }

@@ -42,11 +42,11 @@ public final class FragmentContent implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 // For changed 2 this passes 0 and false, for 3 it passes 1 and true, and for 0 it
                 // passes 0 and true.
-                if (composer2.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer2.getSkipping())) {
                     HealthDataProcessingScreenKt.HealthDataProcessingScreen((HealthDataProcessingViewModel) fragment.viewModel.getValue(), composer2, 8);
                 } else {
                     // Taken only when B returns false. The screen is then not called in this pass.
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
         }

@@ -4,7 +4,9 @@ import app.challenges.details.ChallengeVideoProps;
 
 import challenge.Video;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class ScopedAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CoroutineScope this_runCoroutine = this.scope;
-        CoroutineLauncher.launch(this_runCoroutine, null, null, new ChallengeVideoCoroutine(this.videoProps, this.video, this.callback, null), 3);
+        BuildersKt.launch(this_runCoroutine, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeVideoCoroutine(this.videoProps, this.video, this.callback, null));
         return Unit.a;
     }
 }

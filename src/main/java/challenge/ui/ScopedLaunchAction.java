@@ -2,7 +2,9 @@ package challenge.ui;
 
 import app.challenges.details.ChallengeWorkoutState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -39,17 +41,17 @@ public final class ScopedLaunchAction implements Function0 {
             case 0:
                 ChallengeWorkoutState.Loaded loadedState = (ChallengeWorkoutState.Loaded) this.argument;
                 CoroutineScope this_previewOnlyContext = this.scope;
-                CoroutineLauncher.launch(this_previewOnlyContext, null, null, new BlurredBottomPanelContinuation(loadedState, null), 3);
+                BuildersKt.launch(this_previewOnlyContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlurredBottomPanelContinuation(loadedState, null));
                 return Unit.a;
             case 1:
                 ChartState.Available chartState = (ChartState.Available) this.argument;
                 CoroutineScope this_previewOnlyContext2 = this.scope;
-                CoroutineLauncher.launch(this_previewOnlyContext2, null, null, new OpenStatsEffect(chartState, null), 3);
+                BuildersKt.launch(this_previewOnlyContext2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenStatsEffect(chartState, null));
                 return Unit.a;
             default:
                 PhysicalActivityPermissionDialogProps props = (PhysicalActivityPermissionDialogProps) this.argument;
                 CoroutineScope this_previewOnlyContext3 = this.scope;
-                CoroutineLauncher.launch(this_previewOnlyContext3, null, null, new NotNowClickCoroutine(props, null), 3);
+                BuildersKt.launch(this_previewOnlyContext3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotNowClickCoroutine(props, null));
                 return Unit.a;
         }
     }

@@ -1,5 +1,7 @@
 package challenges.database
 
+import androidx.sqlite.execSQL
+
 import androidx.room.RoomOpenDelegate
 import com.jalvivo.obvibex.datachallengesnew.database.ChallengesDatabase_Impl
 import gc.n_2
@@ -22,43 +24,29 @@ class ChallengesDatabaseOpenDelegate(
     override fun a(
         connection: androidx.sqlite.SQLiteConnection
     ) {
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            "CREATE TABLE IF NOT EXISTS `ChallengesProgress` (`id` INTEGER NOT NULL, `challenge_id` INTEGER NOT NULL, `start_day` TEXT NOT NULL, `completed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`id`))"
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ChallengesProgress` (`id` INTEGER NOT NULL, `challenge_id` INTEGER NOT NULL, `start_day` TEXT NOT NULL, `completed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`id`))"
         )
         // This table references ChallengesProgress, so it is created after it. Deleting a progress
         // row cascades to its days.
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            "CREATE TABLE IF NOT EXISTS `ChallengesProgressDay` (`challenge_progress_id` INTEGER NOT NULL, `progress_day` INTEGER NOT NULL, `is_completed` INTEGER NOT NULL, PRIMARY KEY(`challenge_progress_id`, `progress_day`), FOREIGN KEY(`challenge_progress_id`) REFERENCES `ChallengesProgress`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ChallengesProgressDay` (`challenge_progress_id` INTEGER NOT NULL, `progress_day` INTEGER NOT NULL, `is_completed` INTEGER NOT NULL, PRIMARY KEY(`challenge_progress_id`, `progress_day`), FOREIGN KEY(`challenge_progress_id`) REFERENCES `ChallengesProgress`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
         )
         // The index repeats the composite primary key columns; g expects them in this order, both
         // ascending.
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            "CREATE UNIQUE INDEX IF NOT EXISTS `cp_index` ON `ChallengesProgressDay` (`challenge_progress_id`, `progress_day`)"
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `cp_index` ON `ChallengesProgressDay` (`challenge_progress_id`, `progress_day`)"
         )
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
         )
         // INSERT OR REPLACE on the fixed id 42 keeps a single hash row across re-runs.
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '207ae23650fd690db1d57b0440fd58fb')"
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '207ae23650fd690db1d57b0440fd58fb')"
         )
     }
 
     override fun b(
         connection: androidx.sqlite.SQLiteConnection
     ) {
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            "DROP TABLE IF EXISTS `ChallengesProgress`"
+        connection.execSQL("DROP TABLE IF EXISTS `ChallengesProgress`"
         )
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            "DROP TABLE IF EXISTS `ChallengesProgressDay`"
+        connection.execSQL("DROP TABLE IF EXISTS `ChallengesProgressDay`"
         )
     }
 
@@ -72,9 +60,7 @@ class ChallengesDatabaseOpenDelegate(
     ) {
         // SQLite leaves foreign keys off per connection by default, so without this ON DELETE
         // CASCADE never fires.
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            "PRAGMA foreign_keys = ON"
+        connection.execSQL("PRAGMA foreign_keys = ON"
         )
         database.v(connection)
     }

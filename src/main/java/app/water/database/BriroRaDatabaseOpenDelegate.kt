@@ -3,7 +3,7 @@ package app.water.database
 import androidx.room.RoomOpenDelegate
 import com.jalvivo.obvibex.datawatertracker.database.BriroRaDatabase_Impl
 import gc.n_2
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -19,18 +19,18 @@ internal class BriroRaDatabaseOpenDelegate(
 ) {
     override fun a(connection: SQLiteConnection) {
         // Columns here must match the map built in g. Otherwise validation reports a mismatch.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `water_tracker_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `water_drunk_ml` INTEGER NOT NULL, `water_drunk_oz` INTEGER NOT NULL, `date_stamp` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `water_tracker_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `water_drunk_ml` INTEGER NOT NULL, `water_drunk_oz` INTEGER NOT NULL, `date_stamp` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed row 42 holds the identity hash. INSERT OR REPLACE keeps a single row on
         // repeated creation.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '41d560a590f4fd36f92047d399c99976')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '41d560a590f4fd36f92047d399c99976')")
     }
 
     /**
      * Drops all user data in the table.
      */
     override fun b(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `water_tracker_table`")
+        connection.execSQL("DROP TABLE IF EXISTS `water_tracker_table`")
     }
 
     override fun c(connection:SQLiteConnection) {

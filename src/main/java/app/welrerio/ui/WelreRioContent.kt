@@ -65,8 +65,8 @@ class WelreRioContent(
 
         // 0x13 is 19, the bits 1, 2 and 16. The second argument is false only when the masked
         // value is exactly 18 (bits 2 and 16). When composer.B returns false, nothing in this
-        // block runs and composer.m() is called instead.
-        if (composer.B(changed2 and 1, changed2 and 0x13 != 18)) {
+        // block runs and composer.skipToGroupEnd() is called instead.
+        if ((changed2 and 0x13 != 18 || !composer.skipping)) {
             // This is the content padding plus Dimens.defaultSize as the fourth value, with the
             // other three at 0. Both the scrollable column and the error content use this sum.
             val paddingValues =
@@ -114,18 +114,18 @@ class WelreRioContent(
                         // FirstStateEffect is rebuilt when composer.J reports a change of
                         // currentState or the stored value is Composer.Empty. Otherwise the stored
                         // one is reused.
-                        val changed3 = composer.J(currentState)
-                        var rememberedValue2 = composer.H()
+                        val changed3 = composer.changedInstance(currentState)
+                        var rememberedValue2 = composer.rememberedValue()
 
                         if (changed3 || rememberedValue2 === empty) {
                             rememberedValue2 = FirstStateEffect(currentState, null)
-                            composer.C(rememberedValue2)
+                            composer.updateRememberedValue(rememberedValue2)
                         }
 
                         // This effect is keyed on Unit, unlike the snackbar effect below, which is
                         // keyed on viewModel.
                         y0_2.d(composer, Unit, rememberedValue2 as Function2<Any?, Any?, Any?>)
-                        var rememberedValue3 = composer.H()
+                        var rememberedValue3 = composer.rememberedValue()
 
                         // This flag is created only when the stored value is Composer.Empty, with
                         // no key, so a new currentState does not reset it. It starts false, its
@@ -133,28 +133,28 @@ class WelreRioContent(
                         // receive it.
                         if (rememberedValue3 === empty) {
                             rememberedValue3 = o4_2.a(false, structuralPolicy)
-                            composer.C(rememberedValue3)
+                            composer.updateRememberedValue(rememberedValue3)
                         }
 
                         val mutableState2 = rememberedValue3 as MutableState<Boolean>
-                        var rememberedValue4 = composer.H()
+                        var rememberedValue4 = composer.rememberedValue()
 
                         // The second flag also starts false and is unkeyed. The card reads it as
                         // isLoading, and SnackbarHideDelay and ConfirmStartAction receive it.
                         if (rememberedValue4 === empty) {
                             rememberedValue4 = o4_2.a(false, structuralPolicy)
-                            composer.C(rememberedValue4)
+                            composer.updateRememberedValue(rememberedValue4)
                         }
 
                         val mutableState3 = rememberedValue4 as MutableState<Boolean>
                         // SnackbarHideDelay captures viewModel and mutableState3, so it is rebuilt
                         // when composer.J reports a new viewModel.
-                        val changed4 = composer.J(viewModel)
-                        var rememberedValue5 = composer.H()
+                        val changed4 = composer.changedInstance(viewModel)
+                        var rememberedValue5 = composer.rememberedValue()
 
                         if (changed4 || rememberedValue5 === empty) {
                             rememberedValue5 = SnackbarHideDelay(viewModel, mutableState3, null)
-                            composer.C(rememberedValue5)
+                            composer.updateRememberedValue(rememberedValue5)
                         }
 
                         y0_2.d(composer, viewModel, rememberedValue5 as Function2<Any?, Any?, Any?>)
@@ -253,12 +253,12 @@ class WelreRioContent(
                         // Boolean or does not short-circuit, so both composer.J calls always run.
                         // The handler is rebuilt when either reports a change, so it holds the
                         // current actions and state.
-                        val changed5 = composer.J(actions) or composer.J(currentState)
-                        var rememberedValue8 = composer.H()
+                        val changed5 = composer.changedInstance(actions) or composer.changedInstance(currentState)
+                        var rememberedValue8 = composer.rememberedValue()
 
                         if (changed5 || rememberedValue8 === empty) {
                             rememberedValue8 = ShowSheetAction(actions, mutableState2, currentState, 1)
-                            composer.C(rememberedValue8)
+                            composer.updateRememberedValue(rememberedValue8)
                         }
 
                         // The seventh argument is false here and true in the ChallengeStarted
@@ -334,14 +334,14 @@ class WelreRioContent(
                         // Tests that look up this tag depend on it, and the ChallengeStarted
                         // branch uses the same tag.
                         val testTagModifier = v3_2.a(modifierCompanion, "challengeRulesBlockTestTag")
-                        val changed6 = composer.J(actions) or composer.J(currentState)
-                        var rememberedValue9 = composer.H()
+                        val changed6 = composer.changedInstance(actions) or composer.changedInstance(currentState)
+                        var rememberedValue9 = composer.rememberedValue()
 
                         if (changed6 || rememberedValue9 === empty) {
                             // OnTextClickLauncher captures actions and currentState, so it follows
                             // the same rebuild rule as the card handler.
                             rememberedValue9 = OnTextClickLauncher(actions, currentState)
-                            composer.C(rememberedValue9)
+                            composer.updateRememberedValue(rememberedValue9)
                         }
 
                         HyperlinkText(
@@ -369,21 +369,21 @@ class WelreRioContent(
                         // branch's composer.q/composer.n pair.
                         val bottomSheetState = mutableState2.value
                         val challenge = currentState.challenge
-                        var rememberedValue6 = composer.H()
+                        var rememberedValue6 = composer.rememberedValue()
 
                         // The sheet's two handlers are created only when the stored value is
                         // Composer.Empty and are never rebuilt. They capture only the two flags,
                         // which are never replaced either.
                         if (rememberedValue6 === empty) {
                             rememberedValue6 = BeginChallengeContent(1, mutableState2)
-                            composer.C(rememberedValue6)
+                            composer.updateRememberedValue(rememberedValue6)
                         }
 
-                        var rememberedValue7 = composer.H()
+                        var rememberedValue7 = composer.rememberedValue()
 
                         if (rememberedValue7 === empty) {
                             rememberedValue7 = ConfirmStartAction(mutableState2, mutableState3)
-                            composer.C(rememberedValue7)
+                            composer.updateRememberedValue(rememberedValue7)
                         }
 
                         ChallengeStartConfirmationBottomSheet(
@@ -401,12 +401,12 @@ class WelreRioContent(
                         // Unavailable draws nothing. It only runs UnavailableStateEffect, which is
                         // rebuilt when currentState changes.
                         composer.q(62709912)
-                        val changed3 = composer.J(currentState)
-                        var rememberedValue2 = composer.H()
+                        val changed3 = composer.changedInstance(currentState)
+                        var rememberedValue2 = composer.rememberedValue()
 
                         if (changed3 || rememberedValue2 === empty) {
                             rememberedValue2 = UnavailableStateEffect(currentState, null)
-                            composer.C(rememberedValue2)
+                            composer.updateRememberedValue(rememberedValue2)
                         }
 
                         y0_2.d(composer, Unit, rememberedValue2 as Function2<Any?, Any?, Any?>)
@@ -417,12 +417,12 @@ class WelreRioContent(
                         // Error runs its effect, then shows ErrorContent sized by z2_2.d with 1.0f
                         // and padded by paddingValues.
                         composer.q(62900562)
-                        val changed3 = composer.J(currentState)
-                        var rememberedValue2 = composer.H()
+                        val changed3 = composer.changedInstance(currentState)
+                        var rememberedValue2 = composer.rememberedValue()
 
                         if (changed3 || rememberedValue2 === empty) {
                             rememberedValue2 = ErrorStateEffect(currentState, null)
-                            composer.C(rememberedValue2)
+                            composer.updateRememberedValue(rememberedValue2)
                         }
 
                         y0_2.d(composer, Unit, rememberedValue2 as Function2<Any?, Any?, Any?>)
@@ -430,12 +430,12 @@ class WelreRioContent(
                         val modifier = g2_2.e(z2_2.d(modifierCompanion, 1.0f), paddingValues)
                         // OnRetryClick captures actions and currentState and is rebuilt if either
                         // check reports a change. Both checks always run.
-                        val changed4 = composer.J(actions) or composer.J(currentState)
-                        var rememberedValue3 = composer.H()
+                        val changed4 = composer.changedInstance(actions) or composer.changedInstance(currentState)
+                        var rememberedValue3 = composer.rememberedValue()
 
                         if (changed4 || rememberedValue3 === empty) {
                             rememberedValue3 = OnRetryClick(actions, currentState)
-                            composer.C(rememberedValue3)
+                            composer.updateRememberedValue(rememberedValue3)
                         }
 
                         ErrorContent(errorType, modifier, rememberedValue3 as Function0<Unit>, composer, 384)
@@ -447,39 +447,39 @@ class WelreRioContent(
                         // and rules text. It uses StartedStateEffect, SnackbarDismissDelay,
                         // OnStartedCardClick and OnStartedRulesClick instead.
                         composer.q(63681793)
-                        val changed3 = composer.J(currentState)
-                        var rememberedValue2 = composer.H()
+                        val changed3 = composer.changedInstance(currentState)
+                        var rememberedValue2 = composer.rememberedValue()
 
                         if (changed3 || rememberedValue2 === empty) {
                             rememberedValue2 = StartedStateEffect(currentState, null)
-                            composer.C(rememberedValue2)
+                            composer.updateRememberedValue(rememberedValue2)
                         }
 
                         y0_2.d(composer, Unit, rememberedValue2 as Function2<Any?, Any?, Any?>)
-                        var rememberedValue3 = composer.H()
+                        var rememberedValue3 = composer.rememberedValue()
 
                         if (rememberedValue3 === empty) {
                             rememberedValue3 = o4_2.a(false, structuralPolicy)
-                            composer.C(rememberedValue3)
+                            composer.updateRememberedValue(rememberedValue3)
                         }
 
                         val mutableState2 = rememberedValue3 as MutableState<Boolean>
-                        var rememberedValue4 = composer.H()
+                        var rememberedValue4 = composer.rememberedValue()
 
                         if (rememberedValue4 === empty) {
                             rememberedValue4 = o4_2.a(false, structuralPolicy)
-                            composer.C(rememberedValue4)
+                            composer.updateRememberedValue(rememberedValue4)
                         }
 
                         val mutableState3 = rememberedValue4 as MutableState<Boolean>
                         // SnackbarDismissDelay is keyed and rebuilt on viewModel, like
                         // SnackbarHideDelay in the other branch.
-                        val changed4 = composer.J(viewModel)
-                        var rememberedValue5 = composer.H()
+                        val changed4 = composer.changedInstance(viewModel)
+                        var rememberedValue5 = composer.rememberedValue()
 
                         if (changed4 || rememberedValue5 === empty) {
                             rememberedValue5 = SnackbarDismissDelay(viewModel, mutableState3, null)
-                            composer.C(rememberedValue5)
+                            composer.updateRememberedValue(rememberedValue5)
                         }
 
                         y0_2.d(composer, viewModel, rememberedValue5 as Function2<Any?, Any?, Any?>)
@@ -561,12 +561,12 @@ class WelreRioContent(
                         val endDate = currentState.endDate
                         val title = currentState.title
                         val isLoading = mutableState3.value
-                        val changed5 = composer.J(actions) or composer.J(currentState)
-                        var rememberedValue8 = composer.H()
+                        val changed5 = composer.changedInstance(actions) or composer.changedInstance(currentState)
+                        var rememberedValue8 = composer.rememberedValue()
 
                         if (changed5 || rememberedValue8 === empty) {
                             rememberedValue8 = OnStartedCardClick(actions, mutableState2, currentState)
-                            composer.C(rememberedValue8)
+                            composer.updateRememberedValue(rememberedValue8)
                         }
 
                         // The seventh argument is true here, which is the only card argument that
@@ -630,12 +630,12 @@ class WelreRioContent(
                                 0L, null, null, null, 0L, underline, 0, 0, 0L, null, null, 16773118,
                             ).a
                         val testTagModifier = v3_2.a(modifierCompanion, "challengeRulesBlockTestTag")
-                        val changed6 = composer.J(actions) or composer.J(currentState)
-                        var rememberedValue9 = composer.H()
+                        val changed6 = composer.changedInstance(actions) or composer.changedInstance(currentState)
+                        var rememberedValue9 = composer.rememberedValue()
 
                         if (changed6 || rememberedValue9 === empty) {
                             rememberedValue9 = OnStartedRulesClick(actions, currentState)
-                            composer.C(rememberedValue9)
+                            composer.updateRememberedValue(rememberedValue9)
                         }
 
                         HyperlinkText(
@@ -661,18 +661,18 @@ class WelreRioContent(
                         val challenge = currentState.challenge
                         // HideSheetAction gets 1 and only mutableState2, while ToggleStatesAction
                         // gets 2 and both flags. Neither is rebuilt once stored.
-                        var rememberedValue6 = composer.H()
+                        var rememberedValue6 = composer.rememberedValue()
 
                         if (rememberedValue6 === empty) {
                             rememberedValue6 = HideSheetAction(1, mutableState2)
-                            composer.C(rememberedValue6)
+                            composer.updateRememberedValue(rememberedValue6)
                         }
 
-                        var rememberedValue7 = composer.H()
+                        var rememberedValue7 = composer.rememberedValue()
 
                         if (rememberedValue7 === empty) {
                             rememberedValue7 = ToggleStatesAction(2, mutableState2, mutableState3)
-                            composer.C(rememberedValue7)
+                            composer.updateRememberedValue(rememberedValue7)
                         }
 
                         ChallengeStartConfirmationBottomSheet(
@@ -690,10 +690,10 @@ class WelreRioContent(
                 }
             }
 
-            // This return skips composer.m(), which runs only when composer.B returned false.
+            // This return skips composer.skipToGroupEnd(), which runs only when composer.B returned false.
             return
         }
 
-        composer.m()
+        composer.skipToGroupEnd()
     }
 }

@@ -35,13 +35,13 @@ public final class FeedbackContent implements Function2 {
                 NorteTixFeedbackFragment norteTixFeedbackFragment = (NorteTixFeedbackFragment) obj3;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // The screen gets the current collected value of the store's state, so it
                     // reflects the state as of this composition rather than a snapshot taken at
                     // construction.
                     NorteTixFeedbackScreenKt.NorteTixFeedbackScreen((ChartComponent) SnapshotStateKt.collectAsState(((FeedbackStore) norteTixFeedbackFragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -1,6 +1,8 @@
 package app.wiring.screens;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class LaunchAnalyticsAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each invocation launches a separate coroutine, so two quick clicks run the effect twice.
-        CoroutineLauncher.launch(this.scope, null, null, new FirstStepEffect(this.story, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstStepEffect(this.story, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package app.wiring.screens;
 
 import app.ui.collection.MultiSelectState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class LaunchDetailAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new FeedbackSelectionEffect(this.detail, this.story, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackSelectionEffect(this.detail, this.story, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.wiring.screens;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class LaunchStoryAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every call launches a new coroutine; repeated clicks are not merged or skipped.
-        CoroutineLauncher.launch(this.scope, null, null, new ThirdStepEffect(this.story, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdStepEffect(this.story, null));
         return Unit.INSTANCE;
     }
 }

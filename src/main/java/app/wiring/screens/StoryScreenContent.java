@@ -44,31 +44,31 @@ public final class StoryScreenContent implements Function2 {
                 ChartComponent.LoadedViewState loadedViewState = (ChartComponent.LoadedViewState) obj3;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // Remembered click handlers are recreated only when their inputs change
-                    boolean backChanged = composer.J(coroutineScope) | composer.J(loadedViewState);
-                    Object backClick = composer.H();
-                    Composer.a_2.a emptyValue = Composer.a_2.a;
+                    boolean backChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(loadedViewState);
+                    Object backClick = composer.rememberedValue();
+                    Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
                     // A new handler is built when either input reports a change or the value read
                     // equals emptyValue; otherwise the earlier instance is passed on.
                     if (backChanged || backClick == emptyValue) {
                         backClick = new LaunchAnalyticsAction(coroutineScope, loadedViewState);
-                        composer.C(backClick);
+                        composer.updateRememberedValue(backClick);
                     }
                     NavAction.IconAction backAction = NavAction.NavActions.backAction((Function0) backClick, composer);
                     // The close handler checks the same two inputs as back, so in practice the two
                     // are replaced together.
-                    boolean closeChanged = composer.J(coroutineScope) | composer.J(loadedViewState);
-                    Object closeClick = composer.H();
+                    boolean closeChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(loadedViewState);
+                    Object closeClick = composer.rememberedValue();
                     if (closeChanged || closeClick == emptyValue) {
                         // Close uses ScreenEffectAction with kind 0, not a second
                         // LaunchAnalyticsAction, so the two buttons launch different effects.
                         closeClick = new ScreenEffectAction(0, coroutineScope, loadedViewState);
-                        composer.C(closeClick);
+                        composer.updateRememberedValue(closeClick);
                     }
                     TopAppBarKt.TopAppBarLayout(null, backAction, NavAction.NavActions.closeAction((Function0) closeClick, composer), null, ColorPalette.appBar, null, TopAppBarContentHolder.topAppBarContent, composer, 1598016, 41);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;

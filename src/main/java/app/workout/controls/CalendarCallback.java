@@ -9,7 +9,9 @@ import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -49,7 +51,7 @@ public final class CalendarCallback implements Function0 {
                 // throws, nothing is launched.
                 callback.invoke();
                 FirstActionCoroutine firstAction = new FirstActionCoroutine(controls, null);
-                CoroutineLauncher.launch(scope, null, null, firstAction, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, firstAction);
                 return Unit.INSTANCE;
             }
             // Reached only for instances built by the second constructor, which sets kind to 1.
@@ -57,7 +59,7 @@ public final class CalendarCallback implements Function0 {
                 QuameVexViewState viewState = (QuameVexViewState) target;
                 MutableState mutableState = (MutableState) secondary;
                 QuameVexModeCoroutine calendarMode = new QuameVexModeCoroutine(viewState, mutableState, null);
-                CoroutineLauncher.launch(scope, null, null, calendarMode, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, calendarMode);
                 return Unit.INSTANCE;
             }
         }

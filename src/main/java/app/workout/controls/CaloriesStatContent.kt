@@ -33,7 +33,7 @@ class CaloriesStatContent(
             i2 = i or if (composer.p(scope)) 4 else 2
         }
         // Runs the body only when the inputs changed or the group must be recomposed
-        if (composer.B(i2 and 1, i2 and 19 != 18)) {
+        if ((i2 and 19 != 18 || !composer.skipping)) {
             val companion: Modifier = Modifier
             // Weight 1 with fill enabled, so this column shares the scope's free space with its
             // siblings.
@@ -77,7 +77,7 @@ class CaloriesStatContent(
             // Closes the layout node group, so both texts end up as children of this node.
             composer.i()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Invokes content with state when composer.B passes; otherwise it calls composer.m() instead.
+ * Invokes content with state when composer.B passes; otherwise it calls composer.skipToGroupEnd() instead.
  */
 public final class ContentSlotWrapper implements Function2 {
     public final ComposableLambda content;
@@ -27,12 +27,12 @@ public final class ContentSlotWrapper implements Function2 {
         int intValue;
         composer = (Composer) p1;
         intValue = ((Integer) p2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Only bit 8 of changed reaches content; e.g. changed 14 passes 8, and changed 6
             // passes 0.
             this.content.invoke(this.state, composer, this.changed & 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ class ExecutionInfoContent(
             i2 = i or if (composer.p(scope)) 4 else 2
         }
         // Runs the body only when the inputs changed or the group must be recomposed
-        if (composer.B(i2 and 1, i2 and 19 != 18)) {
+        if ((i2 and 19 != 18 || !composer.skipping)) {
             val typography: t3_2
             // The highlighted state uses medium mono type and the normal state uses large mono
             // type, and each branch has its own integer key.
@@ -45,7 +45,7 @@ class ExecutionInfoContent(
                 Modifier, null, 3), true), "fitness_workout_exercise_execution_info_test_tag"), (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, ClickableAction(3), 0L, 0, false, 1, 0, null,
                 t3_2.a(typography, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, PlatformTextStyle(), null, 16252927), composer, 0, 24576, 113656)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -49,7 +49,7 @@ public final class GetReadyOverlayContent implements Function3 {
         if ((intValue & 6) == 0) {
             intValue = (composer.t(getReadyOverlayPosition == null ? -1 : getReadyOverlayPosition.ordinal()) ? 4 : 2) | intValue;
         }
-        if (composer.B(intValue & 1, (intValue & 19) != 18)) {
+        if (((intValue & 19) != 18 || !composer.getSkipping())) {
             Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
             int keyHash = Long.hashCode(composer.f());
@@ -80,7 +80,7 @@ public final class GetReadyOverlayContent implements Function3 {
                 throw null;
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

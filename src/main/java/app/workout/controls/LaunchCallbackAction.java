@@ -1,6 +1,8 @@
 package app.workout.controls;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.customactivity2.CustomActivityEditViewState;
@@ -43,12 +45,12 @@ public final class LaunchCallbackAction implements Function0 {
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 CustomActivityEditViewState customActivityEditViewState = (CustomActivityEditViewState) this.second;
-                CoroutineLauncher.launch(coroutineScope, null, null, new DeleteClickedEffect(customActivityEditViewState, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteClickedEffect(customActivityEditViewState, null));
                 return Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 ScaleConnectionErrorViewState scaleConnectionErrorViewState = (ScaleConnectionErrorViewState) this.second;
-                CoroutineLauncher.launch(coroutineScope2, null, null, new ContactSupportClickedEffect(scaleConnectionErrorViewState, null), 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSupportClickedEffect(scaleConnectionErrorViewState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package app.workout.controls;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -34,11 +36,11 @@ public final class LaunchCoroutineAction implements Function0 {
         switch (this.variant) {
             case 0:
                 FullscreenControl fullscreenControl = (FullscreenControl) this.target;
-                CoroutineLauncher.launch(this.scope, null, null, new SecondActionCoroutine(fullscreenControl, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondActionCoroutine(fullscreenControl, null));
                 return Unit.INSTANCE;
             default:
                 ScaleConnectionErrorViewState scaleConnectionErrorViewState = (ScaleConnectionErrorViewState) this.target;
-                CoroutineLauncher.launch(this.scope, null, null, new ScaleErrorFirstActionSuspend(scaleConnectionErrorViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleErrorFirstActionSuspend(scaleConnectionErrorViewState, null));
                 return Unit.INSTANCE;
         }
     }

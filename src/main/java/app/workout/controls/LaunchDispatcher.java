@@ -8,7 +8,9 @@ import consents.ui.WithdrawDiabetesAnalyticalConsentViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -36,13 +38,13 @@ public final class LaunchDispatcher implements Function0 {
             case 0: {
                 ScreenSharingControlProps props = (ScreenSharingControlProps) target;
                 ScreenSharingClickEffect clickEffect = new ScreenSharingClickEffect(props, null);
-                CoroutineLauncher.launch(scope, null, null, clickEffect, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clickEffect);
                 return Unit.INSTANCE;
             }
             default: {
                 WithdrawDiabetesAnalyticalConsentViewState viewState = (WithdrawDiabetesAnalyticalConsentViewState) target;
                 NavigateBackCoroutine navigateBack = new NavigateBackCoroutine(viewState, null);
-                CoroutineLauncher.launch(scope, null, null, navigateBack, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigateBack);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,8 @@
 package app.workout.controls;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class LaunchWithTrackingAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new LandscapeControlsAction(this.callback, this.button, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LandscapeControlsAction(this.callback, this.button, null));
         return Unit.INSTANCE;
     }
 }

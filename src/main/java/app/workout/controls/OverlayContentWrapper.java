@@ -33,15 +33,15 @@ public final class OverlayContentWrapper implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue2 = ((Integer) p2).intValue();
-        // Content is emitted only when composer.B passes; otherwise composer.m() is called and
+        // Content is emitted only when composer.B passes; otherwise composer.skipToGroupEnd() is called and
         // this call emits nothing.
-        if (composer.B(intValue2 & 1, (intValue2 & 3) != 2)) {
+        if (((intValue2 & 3) != 2 || !composer.getSkipping())) {
             Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             ComposableLambda statsContent = ComposableLambdas.create(-1622956827, new AnimatedStatsContent(this.content, this.changed), composer);
             // Only bit 8 of changed is forwarded, merged with the fixed flags 0x180030.
             OverlayComposables.animatedContent(this.state, fillModifier, null, null, this.label, null, statsContent, composer, (this.changed & 8) | 0x180030, 44);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -11,8 +11,8 @@ public final class PreviewContent implements Function2 {
         Composer composerTyped = (Composer) composer;
         int changedFlags = (Integer) changed;
         // m() runs only when B returns false. B receives bit 0 and whether bits 0–1 differ from 2.
-        if (!composerTyped.B(changedFlags & 1, (changedFlags & 3) != 2)) {
-            composerTyped.m();
+        if (!((changedFlags & 3) != 2 || !composerTyped.getSkipping())) {
+            composerTyped.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

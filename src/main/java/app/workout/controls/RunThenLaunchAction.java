@@ -1,6 +1,8 @@
 package app.workout.controls;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class RunThenLaunchAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.action.invoke();
-        CoroutineLauncher.launch(this.scope, null, null, new WorkoutControlsLandscapeEffect(this.workoutControls, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutControlsLandscapeEffect(this.workoutControls, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package app.workout.distance;
 
 import app.feedback.ui.ThanksFeedbackHandlers.ThanksCloseSuspend;
 import app.feedback.ui.ThanksForFeedbackViewState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -27,10 +29,10 @@ public final class DispatchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new InclineHeaderSuspend((WelneNixTreadmillSettings)this.payload, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InclineHeaderSuspend((WelneNixTreadmillSettings)this.payload, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new ThanksCloseSuspend((ThanksForFeedbackViewState)this.payload, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThanksCloseSuspend((ThanksForFeedbackViewState)this.payload, null));
                 return Unit.INSTANCE;
         }
     }

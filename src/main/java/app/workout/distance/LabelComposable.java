@@ -23,10 +23,10 @@ public final class LabelComposable implements Function2 {
         int flags = (Integer) flagsArg;
         // The second argument is false only when the low two bits are exactly 2, as for flags 2 or
         // 6. It is true for 0, 1 and 3.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             WelneNixScreenKt.TimerText(48, composer, SizeModifiers.sized(Modifier.a_2.b, 0.0f, 242, 1), this.state.workoutInfo.workoutTimeLeft);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

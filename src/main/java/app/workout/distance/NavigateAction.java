@@ -3,7 +3,9 @@ package app.workout.distance;
 import actions.ActionFlow;
 import app.feedback.ui.ThanksFeedbackHandlers.ThanksVisitStoreSuspend;
 import app.feedback.ui.ThanksForFeedbackViewState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -28,10 +30,10 @@ public final class NavigateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new ControlButtonsFirstClickCoroutine((ActionFlow)this.payload, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlButtonsFirstClickCoroutine((ActionFlow)this.payload, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new ThanksVisitStoreSuspend((ThanksForFeedbackViewState)this.payload, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThanksVisitStoreSuspend((ThanksForFeedbackViewState)this.payload, null));
                 return Unit.INSTANCE;
         }
     }

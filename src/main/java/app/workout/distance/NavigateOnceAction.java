@@ -3,7 +3,9 @@ package app.workout.distance;
 import actions.ActionFlow;
 import app.feedback.ui.ThanksFeedbackHandlers.ThanksSecondaryActionSuspend;
 import app.feedback.ui.ThanksForFeedbackViewState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -29,10 +31,10 @@ public final class NavigateOnceAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new ControlButtonsSecondClickCoroutine((ActionFlow)this.payload, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlButtonsSecondClickCoroutine((ActionFlow)this.payload, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new ThanksSecondaryActionSuspend((ThanksForFeedbackViewState)this.payload, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThanksSecondaryActionSuspend((ThanksForFeedbackViewState)this.payload, null));
                 return Unit.INSTANCE;
         }
     }

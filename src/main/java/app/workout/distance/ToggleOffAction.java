@@ -1,7 +1,9 @@
 package app.workout.distance;
 
 import androidx.compose.runtime.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class ToggleOffAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.visible.setValue(Boolean.FALSE);
-        CoroutineLauncher.launch(this.scope, null, null, new SpeedClickRepeatSuspend(this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedClickRepeatSuspend(this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.workout.distance;
 
 import androidx.compose.runtime.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class ToggleOffLaunchAction implements Function0 {
         // Set synchronously before the launch, so the option is hidden even if the launched work
         // fails or is cancelled.
         this.visible.setValue(Boolean.FALSE);
-        CoroutineLauncher.launch(this.scope, null, null, new SpeedClickSuspend(this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedClickSuspend(this.state, null));
         return Unit.INSTANCE;
     }
 }

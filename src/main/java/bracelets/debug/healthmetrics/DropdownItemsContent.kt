@@ -19,22 +19,22 @@ class DropdownItemsContent(
 
     override fun invoke(p1: ColumnScope, composer: Composer, p3: Int) {
         // Skips the content when recomposition is not required
-        if (composer.B(p3 and 1, (p3 and 0x11) != 16)) {
+        if (((p3 and 0x11) != 16 || !composer.skipping)) {
             for (source in metrics.availableSources) {
                 val text = k_2.c(1919897859, DropdownItemText(source), composer)
                 val changed = composer.t(source.ordinal)
-                var onClick = composer.H()
+                var onClick = composer.rememberedValue()
                 // A new SelectSourceAction is built only when composer.t reports the ordinal
-                // changed or the stored value is the Composer.a_2.a marker; otherwise the stored
+                // changed or the stored value is the Composer.Empty marker; otherwise the stored
                 // one is reused.
-                if (changed || onClick === Composer.a_2.a) {
+                if (changed || onClick === Composer.Empty) {
                     onClick = SelectSourceAction(source, expanded, selectedSource)
-                    composer.C(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 a0_2.b(text, onClick as () -> Unit, null, false, null, null, composer, 6)
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -23,19 +23,19 @@ class DropdownMenuBoxContent(
         val dirty = if ((p3 and 6) == 0) {
             // When bit 8 is clear the scope is checked with p2.p, otherwise with p2.J; true adds
             // flag 4, false adds 2.
-            p3 or (if (if ((p3 and 8) == 0) p2.p(p1) else p2.J(p1)) 4 else 2)
+            p3 or (if (if ((p3 and 8) == 0) p2.p(p1) else p2.changedInstance(p1)) 4 else 2)
         } else {
             p3
         }
-        if (p2.B(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !p2.skipping)) {
             val selectedSourceText = selectedSource.value.name
             val modifier = z2_2.e(p1.e(Modifier, "PrimaryNotEditable"), 1.0f)
-            var onValueChange = p2.H()
+            var onValueChange = p2.rememberedValue()
             // Built only on the marker value, so the same handler instance is kept across
             // recompositions.
-            if (onValueChange === Composer.a_2.a) {
+            if (onValueChange === Composer.Empty) {
                 onValueChange = m_2(1)
-                p2.C(onValueChange)
+                p2.updateRememberedValue(onValueChange)
             }
             ma_2.b(
                 selectedSourceText, onValueChange as (String) -> Unit, modifier, false, true, null, null, null,
@@ -43,11 +43,11 @@ class DropdownMenuBoxContent(
                 null, null, p2, 805330992, 0, 0, 8388072
             )
             val expandedValue = expanded.value
-            var onDismissRequest = p2.H()
+            var onDismissRequest = p2.rememberedValue()
             // Same pattern: created once and reused; it captures only expanded.
-            if (onDismissRequest === Composer.a_2.a) {
+            if (onDismissRequest === Composer.Empty) {
                 onDismissRequest = SwitchViewModelLambda(2, expanded)
-                p2.C(onDismissRequest)
+                p2.updateRememberedValue(onDismissRequest)
             }
             // The scope flags are shifted into the 0x70 slot for this call; for example, dirty 4
             // becomes 32, giving 6 or 32 = 38.
@@ -57,7 +57,7 @@ class DropdownMenuBoxContent(
                 p2, 48, 6 or ((dirty shl 3) and 0x70), 1020
             )
         } else {
-            p2.m()
+            p2.skipToGroupEnd()
         }
     }
 }

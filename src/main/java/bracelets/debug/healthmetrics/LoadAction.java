@@ -1,6 +1,8 @@
 package bracelets.debug.healthmetrics;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.screens2.DateTimeState;
@@ -28,7 +30,7 @@ public final class LoadAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         DateLoadCoroutine dateLoadCoroutine = new DateLoadCoroutine(this.state, this.onLoad, null);
         // Each call starts a new load; earlier ones are not cancelled.
-        CoroutineLauncher.launch(coroutineScope, null, null, dateLoadCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dateLoadCoroutine);
         return Unit.INSTANCE;
     }
 }

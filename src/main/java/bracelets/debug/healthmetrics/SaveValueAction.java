@@ -4,7 +4,9 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import composestate.ValueHolder;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.screens2.DateTimeState;
@@ -42,7 +44,7 @@ public final class SaveValueAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         HealthDataPointUpdateCoroutine healthDataPointUpdateCoroutine = new HealthDataPointUpdateCoroutine(this.state, this.onConfirm, parseInt, this.onDismiss, this.valueState, null);
         // Each call launches a separate update; overlapping saves are not merged.
-        CoroutineLauncher.launch(coroutineScope, null, null, healthDataPointUpdateCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, healthDataPointUpdateCoroutine);
         return Unit.INSTANCE;
     }
 }

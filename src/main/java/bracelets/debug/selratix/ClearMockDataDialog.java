@@ -20,14 +20,14 @@ public final class ClearMockDataDialog implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Text, body style and text colour are read from the current composition on each pass;
             // nothing is cached in this class.
             String text = StringResources.stringResource(com.jalvivo.workoutme.R.string.band_debug_clear_all_mock_data_confirmation, new Object[0], composer);
             TextStyle bodyMedium = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium;
             fd_2.b(text, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 65530);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -38,7 +38,7 @@ public final class ConfirmButtonsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier.a_2 companion = Modifier.a_2.b;
             float weight = 1.0f;
             Modifier rowModifier = SizeModifiers.fillWidth(companion, 1.0f);
@@ -85,7 +85,7 @@ public final class ConfirmButtonsContent implements Function2 {
             BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], composer), fadeModifier2, false, ((LongValues) composer.z(compositionLocalKey)).getDangerColor(), null, this.onDelete, composer, 0, 44);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

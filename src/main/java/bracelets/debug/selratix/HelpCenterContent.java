@@ -34,19 +34,19 @@ public final class HelpCenterContent implements Function2 {
         int intValue = (Integer) obj2;
         // The popup is emitted only when this check passes on the low two bits of the incoming
         // int.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            Object remembered = composer.H();
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            Object remembered = composer.rememberedValue();
             // A new action bound to visibleState is built only when the read value is
-            // Composer.a_2.a; otherwise the returned object is used as is.
-            if (remembered == Composer.a_2.a) {
+            // Composer.Companion.getEmpty(); otherwise the returned object is used as is.
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new io.intercom.android.sdk.helpcenter.articles.x_2(1, this.visibleState);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // offsetState must hold a PackedOffset, or the cast throws; its packed value goes in
             // as the popup's offset argument.
             AnchoredPopupKt.AnchoredPopup(null, (Function0) remembered, ((PackedOffset) this.offsetState.getValue()).packedValue, ComposableLambdas.rememberLambda(-401273230, new ScaleMeasurementsComposableLambda(1, this.dateTimeState, this.dateTime), composer), composer, 3120, 1);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

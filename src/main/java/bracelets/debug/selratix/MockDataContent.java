@@ -29,19 +29,19 @@ public final class MockDataContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            Object remembered = composer.H();
-            // A new ConditionalAction is built only when the read value is Composer.a_2.a;
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            Object remembered = composer.rememberedValue();
+            // A new ConditionalAction is built only when the read value is Composer.Companion.getEmpty();
             // otherwise the returned object is passed on unchanged.
-            if (remembered == Composer.a_2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ConditionalAction(1, this.visibleState);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // offsetState must hold a PackedOffset, or the cast throws; the content lambda gets
             // the date-time state captured at construction.
             AnchoredPopupKt.AnchoredPopup(null, (Function0) remembered, ((PackedOffset) this.offsetState.getValue()).packedValue, ComposableLambdas.rememberLambda(2111066665, new DateTimeSheetContent(this.dateTimeState), composer), composer, 3120, 1);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -5,7 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 import actions.ActionFlow;
 import app.ui.screens2.DateTimeState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SleepLaunchAction implements Function0 {
@@ -25,7 +27,7 @@ public final class SleepLaunchAction implements Function0 {
     public final Object invoke() {
         // Unlike the save action, this passes the state holders themselves, so the coroutine sees
         // whatever they hold when it reads them.
-        CoroutineLauncher.launch(this.scope, null, null, new DeleteForDayCoroutine(this.actionFlow, this.startState, this.endState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteForDayCoroutine(this.actionFlow, this.startState, this.endState, null));
         return Unit.a;
     }
 }

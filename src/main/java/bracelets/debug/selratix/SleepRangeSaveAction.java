@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function0;
 import actions.ActionFlow;
 import androidx.compose.runtime.MutableState;
 import app.ui.screens2.DateTimeState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SleepRangeSaveAction implements Function0 {
@@ -30,7 +32,7 @@ public final class SleepRangeSaveAction implements Function0 {
     public final Object invoke() {
         // Start and end are read as LocalDateTime when the action runs, so the coroutine keeps
         // those values even if the pickers change later. A start after end is not checked here.
-        CoroutineLauncher.launch(this.scope, null, null, new SaveStepsCoroutine(this.actionFlow, this.startState.toLocalDateTime(), this.endState.toLocalDateTime(), this.loadingState, this.resultState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveStepsCoroutine(this.actionFlow, this.startState.toLocalDateTime(), this.endState.toLocalDateTime(), this.loadingState, this.resultState, null));
         return Unit.a;
     }
 }

@@ -16,23 +16,23 @@ public final class NotificationsAllowLambda implements kotlin.jvm.functions.Func
     public final Object invoke(Object composerValue, Object changedValue) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         int changed = (Integer) changedValue;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             String text = app.compose.draw.StringResources.getString(com.jalvivo.workoutme.R.string.band_notifications_apps_block_allow_notifications, new Object[0], composer);
             com.jalvivo.obvibex.bracelets.screen.notifications.TypeOfNotificationsItem item = com.jalvivo.obvibex.bracelets.screen.notifications.TypeOfNotificationsItem.MAIN;
             kotlin.jvm.functions.Function1 toggle = this.onToggle;
             boolean changedToggle = composer.p(toggle);
-            Object cachedCallback = composer.H();
+            Object cachedCallback = composer.rememberedValue();
             // The adapter is rebuilt and stored only when onToggle changed or the read-back value
             // is the empty marker. Calls with the same toggle therefore keep one callback
             // instance.
             if (changedToggle || cachedCallback == androidx.compose.runtime.Composer.a_2.a) {
                 cachedCallback = new BooleanCallbackAdapter(toggle);
-                composer.C(cachedCallback);
+                composer.updateRememberedValue(cachedCallback);
             }
             kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) cachedCallback;
             IxviBexItemKt.NotificationCard(text, item, null, null, enabled, function, composer, 48, 12);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

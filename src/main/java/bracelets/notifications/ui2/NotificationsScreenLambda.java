@@ -32,33 +32,33 @@ public final class NotificationsScreenLambda implements kotlin.jvm.functions.Fun
                 int changed = (Integer) changedValue;
                 // Content is built only when this check on the low two changed bits passes.
                 // Otherwise the else branch runs.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     StateFlow stateFlow = FlowKt.toStateFlow(((com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel) viewModel.getValue()).state);
                     // The state starts as Loading until the filtered flow emits.
                     MutableState notificationsState = SnapshotStateKt.collectAsState(new FilteredFlow(stateFlow), com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsState.Loading.INSTANCE, null, composer, 48, 2);
                     com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel value = (com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel) viewModel.getValue();
-                    boolean fragmentChanged = composer.J(fragment);
-                    Object firstAction = composer.H();
+                    boolean fragmentChanged = composer.changedInstance(fragment);
+                    Object firstAction = composer.rememberedValue();
                     androidx.compose.runtime.Composer$a_2$a emptyValue = androidx.compose.runtime.Composer.a_2.a;
                     // A new action is built and stored only when the fragment changed or the value
                     // read back is the empty marker. Otherwise the stored action is reused.
                     if (fragmentChanged || firstAction == emptyValue) {
                         firstAction = new MultiAction(1, fragment);
-                        composer.C(firstAction);
+                        composer.updateRememberedValue(firstAction);
                     }
                     kotlin.jvm.functions.Function0 onFirstAction = (kotlin.jvm.functions.Function0) firstAction;
                     // This second check-and-store mirrors the first. Keep the two read-and-store
                     // pairs in this order, because each read pairs with the value stored at the
                     // same position.
-                    boolean fragmentChangedAgain = composer.J(fragment);
-                    Object secondAction = composer.H();
+                    boolean fragmentChangedAgain = composer.changedInstance(fragment);
+                    Object secondAction = composer.rememberedValue();
                     if (fragmentChangedAgain || secondAction == emptyValue) {
                         secondAction = new androidx.compose.foundation.text.selection.a_2(1, fragment);
-                        composer.C(secondAction);
+                        composer.updateRememberedValue(secondAction);
                     }
                     com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsComposables.NotificationsScreen(notificationsState, onFirstAction, value, (kotlin.jvm.functions.Function0) secondAction, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -66,12 +66,12 @@ public final class NotificationsScreenLambda implements kotlin.jvm.functions.Fun
                 kotlin.jvm.functions.Function0 function = (kotlin.jvm.functions.Function0) target;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 int changed = (Integer) changedValue;
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The button is tagged "appBarNavigationButton", so any test that finds it by
                     // that tag depends on this exact string.
                     androidx.compose.material.IconButtonKt.IconButton(function, semantics.TestTagModifiers.testTag(androidx.compose.ui.Modifier.Companion, "appBarNavigationButton"), false, chapter2.ChapterPlaceholderSingletons.placeholderLambda, composer, 24624, 12);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

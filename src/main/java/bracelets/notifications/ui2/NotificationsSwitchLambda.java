@@ -15,10 +15,10 @@ public final class NotificationsSwitchLambda implements kotlin.jvm.functions.Fun
         int changed = (Integer) changedValue;
         // AppsDescription is called only when the check on the low two changed bits passes.
         // Otherwise the else branch runs.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             com.jalvivo.obvibex.bracelets.screen.notifications.NotificationsComposables.AppsDescription(enabled, onToggle, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

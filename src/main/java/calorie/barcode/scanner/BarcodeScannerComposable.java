@@ -23,7 +23,7 @@ public final class BarcodeScannerComposable implements Function2 {
         int changed = (Integer) p2;
         // Same check as the other content lambdas: false only when changed & 3 equals 2, for
         // example changed = 2 or 6.
-        if (it.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !it.getSkipping())) {
             // Reads the current viewState value of the fragment's view model. That value must be a
             // BarcodeScannerViewState, or the cast throws ClassCastException.
             CalorieTrackerBarcodeScannerScreenKt.BarcodeScannerScreen(
@@ -36,7 +36,7 @@ public final class BarcodeScannerComposable implements Function2 {
                 0
             );
         } else {
-            it.m();
+            it.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

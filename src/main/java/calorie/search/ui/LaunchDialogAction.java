@@ -20,7 +20,7 @@ public final class LaunchDialogAction implements Function0 {
         // Each invoke launches a new ViewStateQEffect for the captured view state. Nothing else
         // changes here.
         ViewStateQEffect effect = new ViewStateQEffect(viewState, null);
-        coroutines.CoroutineLauncher.launch(scope, null, null, effect, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class OpenDetailAction implements Function0 {
                 dialogVisible,
                 null
         );
-        coroutines.CoroutineLauncher.launch(scope, null, null, continuation, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
         return Unit.INSTANCE;
     }
 }

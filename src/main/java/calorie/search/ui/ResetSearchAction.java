@@ -28,7 +28,7 @@ public final class ResetSearchAction implements Function0 {
         // The flag is cleared synchronously, before the effect is launched.
         dialogVisible.setValue(value);
         ShowDialogEffect effect = new ShowDialogEffect(viewState, null);
-        coroutines.CoroutineLauncher.launch(scope, null, null, effect, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

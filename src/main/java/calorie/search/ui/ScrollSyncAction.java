@@ -44,7 +44,7 @@ public final class ScrollSyncAction implements Function0 {
         Animatable bottomAnimatable = this.bottomAnimatable;
         // SyncAnimation takes visibleState before bottomAnimatable, and receives scope both as the
         // launch scope and as an argument. The trailing null is passed as is.
-        coroutines.CoroutineLauncher.launch(scope, null, null, new PullUpCardKt.SyncAnimation(
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PullUpCardKt.SyncAnimation(
                 collapsedTop,
                 expandedTop,
                 topAnimatable,
@@ -54,7 +54,7 @@ public final class ScrollSyncAction implements Function0 {
                 visibleState,
                 bottomAnimatable,
                 null
-        ), 3);
+        ));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SearchSubmitAction implements Function0 {
                 section,
                 null
         );
-        coroutines.CoroutineLauncher.launch(scope, null, null, continuation, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
         // onSubmit runs only after launch returns. If launch throws, onSubmit is skipped.
         onSubmit.invoke();
         return Unit.INSTANCE;

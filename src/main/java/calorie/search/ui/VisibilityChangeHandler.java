@@ -37,15 +37,15 @@ public final class VisibilityChangeHandler implements Function1 {
         // Unboxing a null throws here, before any animation starts or the state changes. Each
         // branch starts the top and bottom animations as separate launches.
         if (visible) {
-            coroutines.CoroutineLauncher.launch(scope, null, null, new PullUpCardToggleAnimation(topAnimatable,
-                    expandedTopTarget, null), 3);
-            coroutines.CoroutineLauncher.launch(scope, null, null, new PullUpCardToggleSecondAnimation(bottomAnimatable,
-                    expandedBottomTarget, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PullUpCardToggleAnimation(topAnimatable,
+                    expandedTopTarget, null));
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PullUpCardToggleSecondAnimation(bottomAnimatable,
+                    expandedBottomTarget, null));
         } else {
-            coroutines.CoroutineLauncher.launch(scope, null, null, new PullUpCardAnimationStep3(topAnimatable,
-                    collapsedTopTarget, null), 3);
-            coroutines.CoroutineLauncher.launch(scope, null, null, new PullUpCardAnimationStep4(bottomAnimatable,
-                    collapsedBottomTarget, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PullUpCardAnimationStep3(topAnimatable,
+                    collapsedTopTarget, null));
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PullUpCardAnimationStep4(bottomAnimatable,
+                    collapsedBottomTarget, null));
         }
         // The state is set after both launches have been started, in either branch.
         visibleState.setValue(visible);

@@ -2,7 +2,9 @@ package calorie.tracker.middleware;
 
 import java.util.concurrent.CancellationException;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +26,7 @@ public final class CancellationHandler implements Function1 {
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         if (throwable instanceof CancellationException) {
-            CoroutineLauncher.launch(this.scope, null, null, new AiMealScannerNotifyLambda(this.modeHolderProvider, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AiMealScannerNotifyLambda(this.modeHolderProvider, null));
         }
         return Unit.INSTANCE;
     }

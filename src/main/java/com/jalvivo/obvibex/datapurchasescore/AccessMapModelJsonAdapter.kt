@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import jsoninternal.Util.missingProperty
-import jsoninternal.Util.unexpectedNull
+import com.squareup.moshi.internal.Util
 
 class AccessMapModelJsonAdapter(
   moshi: Moshi
@@ -30,9 +29,9 @@ class AccessMapModelJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails here. An absent key is caught only after the loop.
-        0 -> forMeTags = tagsAdapter.fromJson(reader) ?: throw unexpectedNull("forMeTags",
+        0 -> forMeTags = tagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("forMeTags",
             "forme", reader)
-        1 -> profileTags = tagsAdapter.fromJson(reader) ?: throw unexpectedNull("profileTags",
+        1 -> profileTags = tagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileTags",
             "profile", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -46,8 +45,8 @@ class AccessMapModelJsonAdapter(
     // Required keys are checked after endObject, so a missing one is reported only once the whole
     // object is read.
     return AccessMapModel(
-        forMeTags = forMeTags ?: throw missingProperty("forMeTags", "forme", reader),
-        profileTags = profileTags ?: throw missingProperty("profileTags", "profile", reader)
+        forMeTags = forMeTags ?: throw Util.missingProperty("forMeTags", "forme", reader),
+        profileTags = profileTags ?: throw Util.missingProperty("profileTags", "profile", reader)
     )
   }
 

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsoninternal.Util.missingProperty
-import jsoninternal.Util.unexpectedNull
+import com.squareup.moshi.internal.Util
 import java.time.OffsetDateTime
 
 class AccessMapTagModelJsonAdapter(
@@ -45,18 +44,18 @@ class AccessMapTagModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "uuid", reader)
-        1 -> type = typeAdapter.fromJson(reader) ?: throw unexpectedNull("type", "type", reader)
-        2 -> tag = stringAdapter.fromJson(reader) ?: throw unexpectedNull("tag", "tag", reader)
-        3 -> deeplink = stringAdapter.fromJson(reader) ?: throw unexpectedNull("deeplink",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "uuid", reader)
+        1 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        2 -> tag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tag", "tag", reader)
+        3 -> deeplink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deeplink",
             "deeplink", reader)
-        4 -> title = stringAdapter.fromJson(reader) ?: throw unexpectedNull("title", "title",
+        4 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
         // No null check here: a JSON null or an absent key leaves description and previewUrl null.
         5 -> description = nullableStringAdapter.fromJson(reader)
         6 -> previewUrl = nullableStringAdapter.fromJson(reader)
         // created_at is required, and an explicit null fails just like a missing key.
-        7 -> createdAt = offsetDateTimeAdapter.fromJson(reader) ?: throw unexpectedNull("createdAt",
+        7 -> createdAt = offsetDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt",
             "created_at", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -69,14 +68,14 @@ class AccessMapTagModelJsonAdapter(
     // Required fields are checked only after the whole object is consumed, and the error names
     // both the property and the JSON key.
     return AccessMapTagModel(
-        id = id ?: throw missingProperty("id", "uuid", reader),
-        type = type ?: throw missingProperty("type", "type", reader),
-        tag = tag ?: throw missingProperty("tag", "tag", reader),
-        deeplink = deeplink ?: throw missingProperty("deeplink", "deeplink", reader),
-        title = title ?: throw missingProperty("title", "title", reader),
+        id = id ?: throw Util.missingProperty("id", "uuid", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        tag = tag ?: throw Util.missingProperty("tag", "tag", reader),
+        deeplink = deeplink ?: throw Util.missingProperty("deeplink", "deeplink", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         description = description,
         previewUrl = previewUrl,
-        createdAt = createdAt ?: throw missingProperty("createdAt", "created_at", reader)
+        createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader)
     )
   }
 

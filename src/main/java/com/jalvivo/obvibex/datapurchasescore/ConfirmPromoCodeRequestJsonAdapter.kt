@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsoninternal.Util.missingProperty
-import jsoninternal.Util.unexpectedNull
+import com.squareup.moshi.internal.Util
 
 class ConfirmPromoCodeRequestJsonAdapter(
   moshi: Moshi
@@ -24,9 +23,9 @@ class ConfirmPromoCodeRequestJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> code = stringAdapter.fromJson(reader) ?: throw unexpectedNull("code", "code", reader)
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
         // A null or missing token fails parsing, and the error names jwtToken and token.
-        1 -> jwtToken = stringAdapter.fromJson(reader) ?: throw unexpectedNull("jwtToken",
+        1 -> jwtToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("jwtToken",
             "token", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,8 +37,8 @@ class ConfirmPromoCodeRequestJsonAdapter(
     }
     reader.endObject()
     return ConfirmPromoCodeRequest(
-        code = code ?: throw missingProperty("code", "code", reader),
-        jwtToken = jwtToken ?: throw missingProperty("jwtToken", "token", reader)
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        jwtToken = jwtToken ?: throw Util.missingProperty("jwtToken", "token", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import util.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class FacebookPixelEventRequestJsonAdapter(
   moshi: Moshi
@@ -37,7 +37,7 @@ public class FacebookPixelEventRequestJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit null for data fails here. An absent data key is caught after the loop.
-          data = dataAdapter.fromJson(reader) ?: throw TypeHelpers.missingProperty("data_", "data",
+          data = dataAdapter.fromJson(reader) ?: throw Util.missingProperty("data_", "data",
               reader)
         }
         1 -> {
@@ -56,19 +56,19 @@ public class FacebookPixelEventRequestJsonAdapter(
     // so no defaults are needed.
     if (mask0 == (1 shl 1).inv()) {
       return FacebookPixelEventRequest(
-          data = data ?: throw TypeHelpers.unexpectedNull("data_", "data", reader),
+          data = data ?: throw Util.unexpectedNull("data_", "data", reader),
           testEventCode = testEventCode
       )
     }
     // Absent parameters get their defaults through the synthetic defaults constructor
     val localConstructor: Constructor<FacebookPixelEventRequest> = this.constructorRef
         ?: FacebookPixelEventRequest::class.java.getDeclaredConstructor(List::class.java,
-        String::class.java, Int::class.javaPrimitiveType, TypeHelpers.DEFAULT_CONSTRUCTOR_MARKER)
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
     // The mask selects which parameters take their defaults, and the trailing null fills the
     // marker parameter.
     return localConstructor.newInstance(
-        data ?: throw TypeHelpers.unexpectedNull("data_", "data", reader),
+        data ?: throw Util.unexpectedNull("data_", "data", reader),
         testEventCode,
         mask0,
         null

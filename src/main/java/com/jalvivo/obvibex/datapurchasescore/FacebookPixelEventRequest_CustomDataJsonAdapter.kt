@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import encoding.CodecUtil
 import com.squareup.moshi.JsonWriter
-import util.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 public class FacebookPixelEventRequest_CustomDataJsonAdapter(
   moshi: Moshi
@@ -34,11 +34,11 @@ public class FacebookPixelEventRequest_CustomDataJsonAdapter(
         0 -> {
           // The elvis turns a null result into an error, so value never falls back to 0.0.
           value = valueAdapter.fromJson(reader) ?: throw
-              TypeHelpers.missingProperty("value__", "value", reader)
+              Util.missingProperty("value__", "value", reader)
         }
         1 -> {
           currency = currencyAdapter.fromJson(reader) ?: throw
-              TypeHelpers.missingProperty("currency", "currency", reader)
+              Util.missingProperty("currency", "currency", reader)
         }
         -1 -> {
           reader.skipName()
@@ -48,8 +48,8 @@ public class FacebookPixelEventRequest_CustomDataJsonAdapter(
     }
     reader.endObject()
     return FacebookPixelEventRequest.CustomData(
-        value = value ?: throw TypeHelpers.unexpectedNull("value__", "value", reader),
-        currency = currency ?: throw TypeHelpers.unexpectedNull("currency", "currency", reader)
+        value = value ?: throw Util.unexpectedNull("value__", "value", reader),
+        currency = currency ?: throw Util.unexpectedNull("currency", "currency", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import helpers.StringHelpers
 import com.squareup.moshi.JsonWriter
-import util.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 class SendProductResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<SendProductResponseModel>() {
@@ -39,19 +39,19 @@ class SendProductResponseModelJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // This rejects a key present with a JSON null. An absent key is caught after
                     // the loop.
-                    id = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     productId = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("productId", "product_id", reader)
+                    ?: throw Util.unexpectedNull("productId", "product_id", reader)
                 }
                 2 -> {
                     orderId = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("orderId", "order_id", reader)
+                    ?: throw Util.unexpectedNull("orderId", "order_id", reader)
                 }
                 3 -> {
                     acknowledged = booleanAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("acknowledged", "acknowledged", reader)
+                    ?: throw Util.unexpectedNull("acknowledged", "acknowledged", reader)
                 }
             }
         }
@@ -59,10 +59,10 @@ class SendProductResponseModelJsonAdapter(moshi: Moshi) :
         // not matter. A repeated key keeps its last value.
         reader.endObject()
         return SendProductResponseModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            productId = productId ?: throw TypeHelpers.missingProperty("productId", "product_id", reader),
-            orderId = orderId ?: throw TypeHelpers.missingProperty("orderId", "order_id", reader),
-            acknowledged = acknowledged ?: throw TypeHelpers.missingProperty("acknowledged", "acknowledged", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
+            orderId = orderId ?: throw Util.missingProperty("orderId", "order_id", reader),
+            acknowledged = acknowledged ?: throw Util.missingProperty("acknowledged", "acknowledged", reader)
         )
     }
 

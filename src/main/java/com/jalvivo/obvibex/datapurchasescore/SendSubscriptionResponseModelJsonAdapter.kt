@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import helpers.StringHelpers
 import com.squareup.moshi.JsonWriter
-import util.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the seven response keys to SendSubscriptionResponseModel. All of them are required and
@@ -73,24 +73,24 @@ class SendSubscriptionResponseModelJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // unexpectedNull covers a key sent as JSON null. missingProperty, after the
                     // loop, covers a key never sent.
-                    id = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
                     )
                 }
                 1 -> {
-                    productId = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    productId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "productId", "product_id", reader
                     )
                 }
                 2 -> {
-                    orderId = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "orderId", "order_id", reader
                     )
                 }
                 3 -> {
-                    acknowledged = booleanAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    acknowledged = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "acknowledged", "acknowledged", reader
                     )
                 }
@@ -98,19 +98,19 @@ class SendSubscriptionResponseModelJsonAdapter(moshi: Moshi) :
                     // Only the raw code is kept. The model turns it into a status through
                     // updateStatus.
                     updateStatusCode = intAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "updateStatusCode", "update_status", reader
                     )
                 }
                 5 -> {
                     paymentStatus = paymentStatusAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "paymentStatus", "purchase_status", reader
                     )
                 }
                 6 -> {
                     // The payload key "token" is stored as jwtToken.
-                    jwtToken = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    jwtToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "jwtToken", "token", reader
                     )
                 }
@@ -120,19 +120,19 @@ class SendSubscriptionResponseModelJsonAdapter(moshi: Moshi) :
         // its last value.
         reader.endObject()
         return SendSubscriptionResponseModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            productId = productId ?: throw TypeHelpers.missingProperty("productId", "product_id", reader),
-            orderId = orderId ?: throw TypeHelpers.missingProperty("orderId", "order_id", reader),
-            acknowledged = acknowledged ?: throw TypeHelpers.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
+            orderId = orderId ?: throw Util.missingProperty("orderId", "order_id", reader),
+            acknowledged = acknowledged ?: throw Util.missingProperty(
                 "acknowledged", "acknowledged", reader
             ),
-            updateStatusCode = updateStatusCode ?: throw TypeHelpers.missingProperty(
+            updateStatusCode = updateStatusCode ?: throw Util.missingProperty(
                 "updateStatusCode", "update_status", reader
             ),
-            paymentStatus = paymentStatus ?: throw TypeHelpers.missingProperty(
+            paymentStatus = paymentStatus ?: throw Util.missingProperty(
                 "paymentStatus", "purchase_status", reader
             ),
-            jwtToken = jwtToken ?: throw TypeHelpers.missingProperty("jwtToken", "token", reader)
+            jwtToken = jwtToken ?: throw Util.missingProperty("jwtToken", "token", reader)
         )
     }
 

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datacontentbuilder.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -29,7 +29,7 @@ public class VideoElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<VideoElement
       when (reader.selectName(options)) {
         // An explicit null for "url" fails here, and an absent "url" fails after the loop. If the
         // key repeats, the last value wins.
-        0 -> url = urlAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("url", "url", reader)
+        0 -> url = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,7 +40,7 @@ public class VideoElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<VideoElement
     }
     reader.endObject()
     return VideoElementDto(
-      url = url ?: throw TypeHelpers.missingProperty("url", "url", reader)
+      url = url ?: throw Util.missingProperty("url", "url", reader)
     )
   }
 

@@ -145,24 +145,24 @@ public final class FoodDatabase_Impl extends FoodDatabase {
 
       @Override
       public void f(y0.a0.a.b _db) {
-        y0.x.q.b.a(_db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
       public i.b g(y0.a0.a.b _db) {
-        final HashMap<String, y0.x.q.d.a> _columnsCategoriesDishes = new HashMap<String, y0.x.q.d.a>(2);
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCategoriesDishes = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
         // Here and below, the boolean mirrors NOT NULL in the matching CREATE TABLE, and the
         // integer gives the column's place in its PRIMARY KEY, with 0 for columns outside the key.
         // For example, category_id is 1 and dish_id is 2 for PRIMARY KEY(category_id, dish_id).
-        _columnsCategoriesDishes.put("category_id", new y0.x.q.d.a("category_id", "INTEGER", true, 1, null, 1));
-        _columnsCategoriesDishes.put("dish_id", new y0.x.q.d.a("dish_id", "INTEGER", true, 2, null, 1));
-        final HashSet<y0.x.q.d.b> _foreignKeysCategoriesDishes = new HashSet<y0.x.q.d.b>(2);
-        _foreignKeysCategoriesDishes.add(new y0.x.q.d.b("Categories", "CASCADE", "CASCADE", Arrays.asList("category_id"), Arrays.asList("id")));
-        _foreignKeysCategoriesDishes.add(new y0.x.q.d.b("Dishes", "CASCADE", "CASCADE", Arrays.asList("dish_id"), Arrays.asList("id")));
-        final HashSet<y0.x.q.d.d_2> _indicesCategoriesDishes = new HashSet<y0.x.q.d.d_2>(1);
-        _indicesCategoriesDishes.add(new y0.x.q.d.d_2("cd_index", true, Arrays.asList("dish_id", "category_id")));
-        final y0.x.q.d _infoCategoriesDishes = new y0.x.q.d("CategoriesDishes", _columnsCategoriesDishes, _foreignKeysCategoriesDishes, _indicesCategoriesDishes);
-        final y0.x.q.d _existingCategoriesDishes = y0.x.q.d.a(_db, "CategoriesDishes");
+        _columnsCategoriesDishes.put("category_id", new androidx.room.util.TableInfo.Column("category_id", "INTEGER", true, 1, null, 1));
+        _columnsCategoriesDishes.put("dish_id", new androidx.room.util.TableInfo.Column("dish_id", "INTEGER", true, 2, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCategoriesDishes = new HashSet<androidx.room.util.TableInfo.ForeignKey>(2);
+        _foreignKeysCategoriesDishes.add(new androidx.room.util.TableInfo.ForeignKey("Categories", "CASCADE", "CASCADE", Arrays.asList("category_id"), Arrays.asList("id")));
+        _foreignKeysCategoriesDishes.add(new androidx.room.util.TableInfo.ForeignKey("Dishes", "CASCADE", "CASCADE", Arrays.asList("dish_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesCategoriesDishes = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesCategoriesDishes.add(new androidx.room.util.TableInfo.Index("cd_index", true, Arrays.asList("dish_id", "category_id")));
+        final androidx.room.util.TableInfo _infoCategoriesDishes = new androidx.room.util.TableInfo("CategoriesDishes", _columnsCategoriesDishes, _foreignKeysCategoriesDishes, _indicesCategoriesDishes);
+        final androidx.room.util.TableInfo _existingCategoriesDishes = androidx.room.util.TableInfo.read(_db, "CategoriesDishes");
         // The check stops at the first table or view that differs and returns a message with both
         // the expected and the found description. Later tables are not examined.
         if (!_infoCategoriesDishes.equals(_existingCategoriesDishes)) {
@@ -170,116 +170,116 @@ public final class FoodDatabase_Impl extends FoodDatabase {
               + " Expected:\n" + _infoCategoriesDishes + "\n"
               + " Found:\n" + _existingCategoriesDishes);
         }
-        final HashMap<String, y0.x.q.d.a> _columnsCategories = new HashMap<String, y0.x.q.d.a>(3);
-        _columnsCategories.put("id", new y0.x.q.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsCategories.put("name", new y0.x.q.d.a("name", "TEXT", true, 0, null, 1));
-        _columnsCategories.put("insert_time_stamp", new y0.x.q.d.a("insert_time_stamp", "TEXT", true, 0, null, 1));
-        final HashSet<y0.x.q.d.b> _foreignKeysCategories = new HashSet<y0.x.q.d.b>(0);
-        final HashSet<y0.x.q.d.d_2> _indicesCategories = new HashSet<y0.x.q.d.d_2>(0);
-        final y0.x.q.d _infoCategories = new y0.x.q.d("Categories", _columnsCategories, _foreignKeysCategories, _indicesCategories);
-        final y0.x.q.d _existingCategories = y0.x.q.d.a(_db, "Categories");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCategories = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsCategories.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCategories.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsCategories.put("insert_time_stamp", new androidx.room.util.TableInfo.Column("insert_time_stamp", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCategories = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesCategories = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoCategories = new androidx.room.util.TableInfo("Categories", _columnsCategories, _foreignKeysCategories, _indicesCategories);
+        final androidx.room.util.TableInfo _existingCategories = androidx.room.util.TableInfo.read(_db, "Categories");
         if (!_infoCategories.equals(_existingCategories)) {
           return new i.b(false, "Categories(com.jalvivo.obvibex.datafood.database.entities.category.CategoryEntity).\n"
               + " Expected:\n" + _infoCategories + "\n"
               + " Found:\n" + _existingCategories);
         }
-        final HashMap<String, y0.x.q.d.a> _columnsDishes = new HashMap<String, y0.x.q.d.a>(18);
-        _columnsDishes.put("id", new y0.x.q.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsDishes.put("name", new y0.x.q.d.a("name", "TEXT", true, 0, null, 1));
-        _columnsDishes.put("image_preview_url", new y0.x.q.d.a("image_preview_url", "TEXT", true, 0, null, 1));
-        _columnsDishes.put("image_urls", new y0.x.q.d.a("image_urls", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDishes = new HashMap<String, androidx.room.util.TableInfo.Column>(18);
+        _columnsDishes.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDishes.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsDishes.put("image_preview_url", new androidx.room.util.TableInfo.Column("image_preview_url", "TEXT", true, 0, null, 1));
+        _columnsDishes.put("image_urls", new androidx.room.util.TableInfo.Column("image_urls", "TEXT", true, 0, null, 1));
         // video_url is the only nullable text column, matching the missing NOT NULL in the CREATE
         // TABLE for Dishes. likes_count and liked_by_user are nullable too.
-        _columnsDishes.put("video_url", new y0.x.q.d.a("video_url", "TEXT", false, 0, null, 1));
-        _columnsDishes.put("type", new y0.x.q.d.a("type", "TEXT", true, 0, null, 1));
-        _columnsDishes.put("difficulty", new y0.x.q.d.a("difficulty", "TEXT", true, 0, null, 1));
-        _columnsDishes.put("tags", new y0.x.q.d.a("tags", "TEXT", true, 0, null, 1));
-        _columnsDishes.put("cooking_steps", new y0.x.q.d.a("cooking_steps", "TEXT", true, 0, null, 1));
-        _columnsDishes.put("approval_rate", new y0.x.q.d.a("approval_rate", "INTEGER", true, 0, null, 1));
-        _columnsDishes.put("calories", new y0.x.q.d.a("calories", "INTEGER", true, 0, null, 1));
-        _columnsDishes.put("cooking_time", new y0.x.q.d.a("cooking_time", "INTEGER", true, 0, null, 1));
-        _columnsDishes.put("proteins", new y0.x.q.d.a("proteins", "INTEGER", true, 0, null, 1));
-        _columnsDishes.put("fats", new y0.x.q.d.a("fats", "INTEGER", true, 0, null, 1));
-        _columnsDishes.put("carbohydrates", new y0.x.q.d.a("carbohydrates", "INTEGER", true, 0, null, 1));
-        _columnsDishes.put("insert_time_stamp", new y0.x.q.d.a("insert_time_stamp", "TEXT", true, 0, null, 1));
-        _columnsDishes.put("likes_count", new y0.x.q.d.a("likes_count", "INTEGER", false, 0, null, 1));
-        _columnsDishes.put("liked_by_user", new y0.x.q.d.a("liked_by_user", "INTEGER", false, 0, null, 1));
-        final HashSet<y0.x.q.d.b> _foreignKeysDishes = new HashSet<y0.x.q.d.b>(0);
-        final HashSet<y0.x.q.d.d_2> _indicesDishes = new HashSet<y0.x.q.d.d_2>(0);
-        final y0.x.q.d _infoDishes = new y0.x.q.d("Dishes", _columnsDishes, _foreignKeysDishes, _indicesDishes);
-        final y0.x.q.d _existingDishes = y0.x.q.d.a(_db, "Dishes");
+        _columnsDishes.put("video_url", new androidx.room.util.TableInfo.Column("video_url", "TEXT", false, 0, null, 1));
+        _columnsDishes.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsDishes.put("difficulty", new androidx.room.util.TableInfo.Column("difficulty", "TEXT", true, 0, null, 1));
+        _columnsDishes.put("tags", new androidx.room.util.TableInfo.Column("tags", "TEXT", true, 0, null, 1));
+        _columnsDishes.put("cooking_steps", new androidx.room.util.TableInfo.Column("cooking_steps", "TEXT", true, 0, null, 1));
+        _columnsDishes.put("approval_rate", new androidx.room.util.TableInfo.Column("approval_rate", "INTEGER", true, 0, null, 1));
+        _columnsDishes.put("calories", new androidx.room.util.TableInfo.Column("calories", "INTEGER", true, 0, null, 1));
+        _columnsDishes.put("cooking_time", new androidx.room.util.TableInfo.Column("cooking_time", "INTEGER", true, 0, null, 1));
+        _columnsDishes.put("proteins", new androidx.room.util.TableInfo.Column("proteins", "INTEGER", true, 0, null, 1));
+        _columnsDishes.put("fats", new androidx.room.util.TableInfo.Column("fats", "INTEGER", true, 0, null, 1));
+        _columnsDishes.put("carbohydrates", new androidx.room.util.TableInfo.Column("carbohydrates", "INTEGER", true, 0, null, 1));
+        _columnsDishes.put("insert_time_stamp", new androidx.room.util.TableInfo.Column("insert_time_stamp", "TEXT", true, 0, null, 1));
+        _columnsDishes.put("likes_count", new androidx.room.util.TableInfo.Column("likes_count", "INTEGER", false, 0, null, 1));
+        _columnsDishes.put("liked_by_user", new androidx.room.util.TableInfo.Column("liked_by_user", "INTEGER", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysDishes = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesDishes = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoDishes = new androidx.room.util.TableInfo("Dishes", _columnsDishes, _foreignKeysDishes, _indicesDishes);
+        final androidx.room.util.TableInfo _existingDishes = androidx.room.util.TableInfo.read(_db, "Dishes");
         if (!_infoDishes.equals(_existingDishes)) {
           return new i.b(false, "Dishes(com.jalvivo.obvibex.datafood.database.entities.dish.DishEntity).\n"
               + " Expected:\n" + _infoDishes + "\n"
               + " Found:\n" + _existingDishes);
         }
-        final HashMap<String, y0.x.q.d.a> _columnsIngredientCategory = new HashMap<String, y0.x.q.d.a>(3);
-        _columnsIngredientCategory.put("id", new y0.x.q.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsIngredientCategory.put("name", new y0.x.q.d.a("name", "TEXT", true, 0, null, 1));
-        _columnsIngredientCategory.put("insert_time_stamp", new y0.x.q.d.a("insert_time_stamp", "TEXT", true, 0, null, 1));
-        final HashSet<y0.x.q.d.b> _foreignKeysIngredientCategory = new HashSet<y0.x.q.d.b>(0);
-        final HashSet<y0.x.q.d.d_2> _indicesIngredientCategory = new HashSet<y0.x.q.d.d_2>(0);
-        final y0.x.q.d _infoIngredientCategory = new y0.x.q.d("IngredientCategory", _columnsIngredientCategory, _foreignKeysIngredientCategory, _indicesIngredientCategory);
-        final y0.x.q.d _existingIngredientCategory = y0.x.q.d.a(_db, "IngredientCategory");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsIngredientCategory = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsIngredientCategory.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsIngredientCategory.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsIngredientCategory.put("insert_time_stamp", new androidx.room.util.TableInfo.Column("insert_time_stamp", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysIngredientCategory = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesIngredientCategory = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoIngredientCategory = new androidx.room.util.TableInfo("IngredientCategory", _columnsIngredientCategory, _foreignKeysIngredientCategory, _indicesIngredientCategory);
+        final androidx.room.util.TableInfo _existingIngredientCategory = androidx.room.util.TableInfo.read(_db, "IngredientCategory");
         if (!_infoIngredientCategory.equals(_existingIngredientCategory)) {
           return new i.b(false, "IngredientCategory(com.jalvivo.obvibex.datafood.database.entities.ingredient.IngredientCategoryEntity).\n"
               + " Expected:\n" + _infoIngredientCategory + "\n"
               + " Found:\n" + _existingIngredientCategory);
         }
-        final HashMap<String, y0.x.q.d.a> _columnsDishIngredientQuantity = new HashMap<String, y0.x.q.d.a>(5);
-        _columnsDishIngredientQuantity.put("dish_id", new y0.x.q.d.a("dish_id", "INTEGER", true, 1, null, 1));
-        _columnsDishIngredientQuantity.put("ingredient_id", new y0.x.q.d.a("ingredient_id", "INTEGER", true, 2, null, 1));
-        _columnsDishIngredientQuantity.put("value", new y0.x.q.d.a("value", "TEXT", true, 0, null, 1));
-        _columnsDishIngredientQuantity.put("units", new y0.x.q.d.a("units", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDishIngredientQuantity = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsDishIngredientQuantity.put("dish_id", new androidx.room.util.TableInfo.Column("dish_id", "INTEGER", true, 1, null, 1));
+        _columnsDishIngredientQuantity.put("ingredient_id", new androidx.room.util.TableInfo.Column("ingredient_id", "INTEGER", true, 2, null, 1));
+        _columnsDishIngredientQuantity.put("value", new androidx.room.util.TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        _columnsDishIngredientQuantity.put("units", new androidx.room.util.TableInfo.Column("units", "TEXT", true, 0, null, 1));
         // measure is the third primary-key column, so one dish may list the same ingredient
         // several times, once per measure.
-        _columnsDishIngredientQuantity.put("measure", new y0.x.q.d.a("measure", "TEXT", true, 3, null, 1));
-        final HashSet<y0.x.q.d.b> _foreignKeysDishIngredientQuantity = new HashSet<y0.x.q.d.b>(2);
-        _foreignKeysDishIngredientQuantity.add(new y0.x.q.d.b("Dishes", "CASCADE", "CASCADE", Arrays.asList("dish_id"), Arrays.asList("id")));
-        _foreignKeysDishIngredientQuantity.add(new y0.x.q.d.b("Ingredients", "CASCADE", "CASCADE", Arrays.asList("ingredient_id"), Arrays.asList("id")));
-        final HashSet<y0.x.q.d.d_2> _indicesDishIngredientQuantity = new HashSet<y0.x.q.d.d_2>(1);
-        _indicesDishIngredientQuantity.add(new y0.x.q.d.d_2("diq_ii_index", false, Arrays.asList("ingredient_id")));
-        final y0.x.q.d _infoDishIngredientQuantity = new y0.x.q.d("DishIngredientQuantity", _columnsDishIngredientQuantity, _foreignKeysDishIngredientQuantity, _indicesDishIngredientQuantity);
-        final y0.x.q.d _existingDishIngredientQuantity = y0.x.q.d.a(_db, "DishIngredientQuantity");
+        _columnsDishIngredientQuantity.put("measure", new androidx.room.util.TableInfo.Column("measure", "TEXT", true, 3, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysDishIngredientQuantity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(2);
+        _foreignKeysDishIngredientQuantity.add(new androidx.room.util.TableInfo.ForeignKey("Dishes", "CASCADE", "CASCADE", Arrays.asList("dish_id"), Arrays.asList("id")));
+        _foreignKeysDishIngredientQuantity.add(new androidx.room.util.TableInfo.ForeignKey("Ingredients", "CASCADE", "CASCADE", Arrays.asList("ingredient_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesDishIngredientQuantity = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesDishIngredientQuantity.add(new androidx.room.util.TableInfo.Index("diq_ii_index", false, Arrays.asList("ingredient_id")));
+        final androidx.room.util.TableInfo _infoDishIngredientQuantity = new androidx.room.util.TableInfo("DishIngredientQuantity", _columnsDishIngredientQuantity, _foreignKeysDishIngredientQuantity, _indicesDishIngredientQuantity);
+        final androidx.room.util.TableInfo _existingDishIngredientQuantity = androidx.room.util.TableInfo.read(_db, "DishIngredientQuantity");
         if (!_infoDishIngredientQuantity.equals(_existingDishIngredientQuantity)) {
           return new i.b(false, "DishIngredientQuantity(com.jalvivo.obvibex.datafood.database.entities.joined.DishIngredientQuantityEntity).\n"
               + " Expected:\n" + _infoDishIngredientQuantity + "\n"
               + " Found:\n" + _existingDishIngredientQuantity);
         }
-        final HashMap<String, y0.x.q.d.a> _columnsIngredients = new HashMap<String, y0.x.q.d.a>(4);
-        _columnsIngredients.put("id", new y0.x.q.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsIngredients.put("category_id", new y0.x.q.d.a("category_id", "INTEGER", true, 0, null, 1));
-        _columnsIngredients.put("name", new y0.x.q.d.a("name", "TEXT", true, 0, null, 1));
-        _columnsIngredients.put("insert_time_stamp", new y0.x.q.d.a("insert_time_stamp", "TEXT", true, 0, null, 1));
-        final HashSet<y0.x.q.d.b> _foreignKeysIngredients = new HashSet<y0.x.q.d.b>(1);
-        _foreignKeysIngredients.add(new y0.x.q.d.b("IngredientCategory", "CASCADE", "CASCADE", Arrays.asList("category_id"), Arrays.asList("id")));
-        final HashSet<y0.x.q.d.d_2> _indicesIngredients = new HashSet<y0.x.q.d.d_2>(1);
-        _indicesIngredients.add(new y0.x.q.d.d_2("i_ic_index", false, Arrays.asList("category_id")));
-        final y0.x.q.d _infoIngredients = new y0.x.q.d("Ingredients", _columnsIngredients, _foreignKeysIngredients, _indicesIngredients);
-        final y0.x.q.d _existingIngredients = y0.x.q.d.a(_db, "Ingredients");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsIngredients = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsIngredients.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsIngredients.put("category_id", new androidx.room.util.TableInfo.Column("category_id", "INTEGER", true, 0, null, 1));
+        _columnsIngredients.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsIngredients.put("insert_time_stamp", new androidx.room.util.TableInfo.Column("insert_time_stamp", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysIngredients = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
+        _foreignKeysIngredients.add(new androidx.room.util.TableInfo.ForeignKey("IngredientCategory", "CASCADE", "CASCADE", Arrays.asList("category_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesIngredients = new HashSet<androidx.room.util.TableInfo.Index>(1);
+        _indicesIngredients.add(new androidx.room.util.TableInfo.Index("i_ic_index", false, Arrays.asList("category_id")));
+        final androidx.room.util.TableInfo _infoIngredients = new androidx.room.util.TableInfo("Ingredients", _columnsIngredients, _foreignKeysIngredients, _indicesIngredients);
+        final androidx.room.util.TableInfo _existingIngredients = androidx.room.util.TableInfo.read(_db, "Ingredients");
         if (!_infoIngredients.equals(_existingIngredients)) {
           return new i.b(false, "Ingredients(com.jalvivo.obvibex.datafood.database.entities.ingredient.IngredientEntity).\n"
               + " Expected:\n" + _infoIngredients + "\n"
               + " Found:\n" + _existingIngredients);
         }
-        final HashMap<String, y0.x.q.d.a> _columnsShoppingList = new HashMap<String, y0.x.q.d.a>(6);
-        _columnsShoppingList.put("id", new y0.x.q.d.a("id", "INTEGER", true, 1, null, 1));
-        _columnsShoppingList.put("dish_id", new y0.x.q.d.a("dish_id", "INTEGER", true, 0, null, 1));
-        _columnsShoppingList.put("ingredient_category_id", new y0.x.q.d.a("ingredient_category_id", "INTEGER", true, 0, null, 1));
-        _columnsShoppingList.put("ingredient_id", new y0.x.q.d.a("ingredient_id", "INTEGER", true, 0, null, 1));
-        _columnsShoppingList.put("is_checked", new y0.x.q.d.a("is_checked", "INTEGER", true, 0, null, 1));
-        _columnsShoppingList.put("time_stamp", new y0.x.q.d.a("time_stamp", "TEXT", true, 0, null, 1));
-        final HashSet<y0.x.q.d.b> _foreignKeysShoppingList = new HashSet<y0.x.q.d.b>(3);
-        _foreignKeysShoppingList.add(new y0.x.q.d.b("Dishes", "CASCADE", "CASCADE", Arrays.asList("dish_id"), Arrays.asList("id")));
-        _foreignKeysShoppingList.add(new y0.x.q.d.b("Ingredients", "CASCADE", "CASCADE", Arrays.asList("ingredient_id"), Arrays.asList("id")));
-        _foreignKeysShoppingList.add(new y0.x.q.d.b("IngredientCategory", "CASCADE", "CASCADE", Arrays.asList("ingredient_category_id"), Arrays.asList("id")));
-        final HashSet<y0.x.q.d.d_2> _indicesShoppingList = new HashSet<y0.x.q.d.d_2>(4);
-        _indicesShoppingList.add(new y0.x.q.d.d_2("sl_di_index", false, Arrays.asList("dish_id")));
-        _indicesShoppingList.add(new y0.x.q.d.d_2("sl_ici_index", false, Arrays.asList("ingredient_category_id")));
-        _indicesShoppingList.add(new y0.x.q.d.d_2("sl_ii_index", false, Arrays.asList("ingredient_id")));
-        _indicesShoppingList.add(new y0.x.q.d.d_2("index_ShoppingList_dish_id_ingredient_category_id_ingredient_id", true, Arrays.asList("dish_id", "ingredient_category_id", "ingredient_id")));
-        final y0.x.q.d _infoShoppingList = new y0.x.q.d("ShoppingList", _columnsShoppingList, _foreignKeysShoppingList, _indicesShoppingList);
-        final y0.x.q.d _existingShoppingList = y0.x.q.d.a(_db, "ShoppingList");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsShoppingList = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
+        _columnsShoppingList.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsShoppingList.put("dish_id", new androidx.room.util.TableInfo.Column("dish_id", "INTEGER", true, 0, null, 1));
+        _columnsShoppingList.put("ingredient_category_id", new androidx.room.util.TableInfo.Column("ingredient_category_id", "INTEGER", true, 0, null, 1));
+        _columnsShoppingList.put("ingredient_id", new androidx.room.util.TableInfo.Column("ingredient_id", "INTEGER", true, 0, null, 1));
+        _columnsShoppingList.put("is_checked", new androidx.room.util.TableInfo.Column("is_checked", "INTEGER", true, 0, null, 1));
+        _columnsShoppingList.put("time_stamp", new androidx.room.util.TableInfo.Column("time_stamp", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysShoppingList = new HashSet<androidx.room.util.TableInfo.ForeignKey>(3);
+        _foreignKeysShoppingList.add(new androidx.room.util.TableInfo.ForeignKey("Dishes", "CASCADE", "CASCADE", Arrays.asList("dish_id"), Arrays.asList("id")));
+        _foreignKeysShoppingList.add(new androidx.room.util.TableInfo.ForeignKey("Ingredients", "CASCADE", "CASCADE", Arrays.asList("ingredient_id"), Arrays.asList("id")));
+        _foreignKeysShoppingList.add(new androidx.room.util.TableInfo.ForeignKey("IngredientCategory", "CASCADE", "CASCADE", Arrays.asList("ingredient_category_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesShoppingList = new HashSet<androidx.room.util.TableInfo.Index>(4);
+        _indicesShoppingList.add(new androidx.room.util.TableInfo.Index("sl_di_index", false, Arrays.asList("dish_id")));
+        _indicesShoppingList.add(new androidx.room.util.TableInfo.Index("sl_ici_index", false, Arrays.asList("ingredient_category_id")));
+        _indicesShoppingList.add(new androidx.room.util.TableInfo.Index("sl_ii_index", false, Arrays.asList("ingredient_id")));
+        _indicesShoppingList.add(new androidx.room.util.TableInfo.Index("index_ShoppingList_dish_id_ingredient_category_id_ingredient_id", true, Arrays.asList("dish_id", "ingredient_category_id", "ingredient_id")));
+        final androidx.room.util.TableInfo _infoShoppingList = new androidx.room.util.TableInfo("ShoppingList", _columnsShoppingList, _foreignKeysShoppingList, _indicesShoppingList);
+        final androidx.room.util.TableInfo _existingShoppingList = androidx.room.util.TableInfo.read(_db, "ShoppingList");
         if (!_infoShoppingList.equals(_existingShoppingList)) {
           return new i.b(false, "ShoppingList(com.jalvivo.obvibex.datafood.database.entities.shoppinglist.ShoppingListEntity).\n"
               + " Expected:\n" + _infoShoppingList + "\n"
@@ -287,29 +287,29 @@ public final class FoodDatabase_Impl extends FoodDatabase {
         }
         // The expected text repeats the CREATE VIEW statement from a() word for word. An edit to
         // either one must be copied into the other, or this check reports a mismatch for the view.
-        final y0.x.q.e_2 _infoDishInfoUncheckedIngredientsCountView = new y0.x.q.e_2("DishInfoUncheckedIngredientsCountView", "CREATE VIEW `DishInfoUncheckedIngredientsCountView` AS SELECT Dishes.id AS dish_id, Dishes.name AS dish_name, Dishes.image_preview_url AS image_preview_url,\n    (SELECT COUNT(*) FROM ShoppingList WHERE ShoppingList.dish_id = Dishes.id AND ShoppingList.is_checked IS 0)\n    AS unchecked_ingredients_count, ShoppingList.time_stamp AS time_stamp\n    FROM Dishes\n    JOIN ShoppingList ON Dishes.id = ShoppingList.dish_id\n    JOIN Ingredients ON Ingredients.id = ShoppingList.ingredient_id\n    GROUP BY ShoppingList.dish_id");
-        final y0.x.q.e_2 _existingDishInfoUncheckedIngredientsCountView = y0.x.q.e_2.a(_db, "DishInfoUncheckedIngredientsCountView");
+        final androidx.room.util.ViewInfo _infoDishInfoUncheckedIngredientsCountView = new androidx.room.util.ViewInfo("DishInfoUncheckedIngredientsCountView", "CREATE VIEW `DishInfoUncheckedIngredientsCountView` AS SELECT Dishes.id AS dish_id, Dishes.name AS dish_name, Dishes.image_preview_url AS image_preview_url,\n    (SELECT COUNT(*) FROM ShoppingList WHERE ShoppingList.dish_id = Dishes.id AND ShoppingList.is_checked IS 0)\n    AS unchecked_ingredients_count, ShoppingList.time_stamp AS time_stamp\n    FROM Dishes\n    JOIN ShoppingList ON Dishes.id = ShoppingList.dish_id\n    JOIN Ingredients ON Ingredients.id = ShoppingList.ingredient_id\n    GROUP BY ShoppingList.dish_id");
+        final androidx.room.util.ViewInfo _existingDishInfoUncheckedIngredientsCountView = androidx.room.util.ViewInfo.read(_db, "DishInfoUncheckedIngredientsCountView");
         if (!_infoDishInfoUncheckedIngredientsCountView.equals(_existingDishInfoUncheckedIngredientsCountView)) {
           return new i.b(false, "DishInfoUncheckedIngredientsCountView(com.jalvivo.obvibex.datafood.database.entities.shoppinglist.views.DishInfoUncheckedIngredientsCountView).\n"
               + " Expected:\n" + _infoDishInfoUncheckedIngredientsCountView + "\n"
               + " Found:\n" + _existingDishInfoUncheckedIngredientsCountView);
         }
-        final y0.x.q.e_2 _infoDishIngredientsQuantityView = new y0.x.q.e_2("DishIngredientsQuantityView", "CREATE VIEW `DishIngredientsQuantityView` AS SELECT ShoppingList.dish_id AS dish_id, ShoppingList.ingredient_id AS ingredient_id, Ingredients.name\n    AS ingredient_name, DishIngredientQuantity.value AS ingredient_value, DishIngredientQuantity.units\n    AS ingredient_units, DishIngredientQuantity.measure AS ingredient_quantity_measure, ShoppingList.is_checked AS is_checked\n    FROM ShoppingList\n    JOIN Dishes ON Dishes.id = ShoppingList.dish_id\n    JOIN Ingredients ON Ingredients.id = ShoppingList.ingredient_id\n    JOIN DishIngredientQuantity ON DishIngredientQuantity.ingredient_id = ShoppingList.ingredient_id\n    WHERE DishIngredientQuantity.dish_id = ShoppingList.dish_id");
-        final y0.x.q.e_2 _existingDishIngredientsQuantityView = y0.x.q.e_2.a(_db, "DishIngredientsQuantityView");
+        final androidx.room.util.ViewInfo _infoDishIngredientsQuantityView = new androidx.room.util.ViewInfo("DishIngredientsQuantityView", "CREATE VIEW `DishIngredientsQuantityView` AS SELECT ShoppingList.dish_id AS dish_id, ShoppingList.ingredient_id AS ingredient_id, Ingredients.name\n    AS ingredient_name, DishIngredientQuantity.value AS ingredient_value, DishIngredientQuantity.units\n    AS ingredient_units, DishIngredientQuantity.measure AS ingredient_quantity_measure, ShoppingList.is_checked AS is_checked\n    FROM ShoppingList\n    JOIN Dishes ON Dishes.id = ShoppingList.dish_id\n    JOIN Ingredients ON Ingredients.id = ShoppingList.ingredient_id\n    JOIN DishIngredientQuantity ON DishIngredientQuantity.ingredient_id = ShoppingList.ingredient_id\n    WHERE DishIngredientQuantity.dish_id = ShoppingList.dish_id");
+        final androidx.room.util.ViewInfo _existingDishIngredientsQuantityView = androidx.room.util.ViewInfo.read(_db, "DishIngredientsQuantityView");
         if (!_infoDishIngredientsQuantityView.equals(_existingDishIngredientsQuantityView)) {
           return new i.b(false, "DishIngredientsQuantityView(com.jalvivo.obvibex.datafood.database.entities.shoppinglist.views.DishIngredientsQuantityView).\n"
               + " Expected:\n" + _infoDishIngredientsQuantityView + "\n"
               + " Found:\n" + _existingDishIngredientsQuantityView);
         }
-        final y0.x.q.e_2 _infoIngredientsWithCategoryView = new y0.x.q.e_2("IngredientsWithCategoryView", "CREATE VIEW `IngredientsWithCategoryView` AS SELECT IngredientCategory.id AS category_id, IngredientCategory.name AS category_name,\n    Ingredients.id AS ingredient_id, Ingredients.name AS ingredient_name, DishIngredientQuantity.value\n    AS ingredient_value, DishIngredientQuantity.units AS ingredient_units, DishIngredientQuantity.measure\n    AS ingredient_quantity_measure, ShoppingList.is_checked AS is_checked\n    FROM ShoppingList\n    JOIN IngredientCategory ON IngredientCategory.id = ShoppingList.ingredient_category_id\n    JOIN Ingredients ON Ingredients.id = ShoppingList.ingredient_id\n    JOIN DishIngredientQuantity ON DishIngredientQuantity.ingredient_id = ShoppingList.ingredient_id\n    WHERE DishIngredientQuantity.dish_id = ShoppingList.dish_id");
-        final y0.x.q.e_2 _existingIngredientsWithCategoryView = y0.x.q.e_2.a(_db, "IngredientsWithCategoryView");
+        final androidx.room.util.ViewInfo _infoIngredientsWithCategoryView = new androidx.room.util.ViewInfo("IngredientsWithCategoryView", "CREATE VIEW `IngredientsWithCategoryView` AS SELECT IngredientCategory.id AS category_id, IngredientCategory.name AS category_name,\n    Ingredients.id AS ingredient_id, Ingredients.name AS ingredient_name, DishIngredientQuantity.value\n    AS ingredient_value, DishIngredientQuantity.units AS ingredient_units, DishIngredientQuantity.measure\n    AS ingredient_quantity_measure, ShoppingList.is_checked AS is_checked\n    FROM ShoppingList\n    JOIN IngredientCategory ON IngredientCategory.id = ShoppingList.ingredient_category_id\n    JOIN Ingredients ON Ingredients.id = ShoppingList.ingredient_id\n    JOIN DishIngredientQuantity ON DishIngredientQuantity.ingredient_id = ShoppingList.ingredient_id\n    WHERE DishIngredientQuantity.dish_id = ShoppingList.dish_id");
+        final androidx.room.util.ViewInfo _existingIngredientsWithCategoryView = androidx.room.util.ViewInfo.read(_db, "IngredientsWithCategoryView");
         if (!_infoIngredientsWithCategoryView.equals(_existingIngredientsWithCategoryView)) {
           return new i.b(false, "IngredientsWithCategoryView(com.jalvivo.obvibex.datafood.database.entities.shoppinglist.views.IngredientsWithCategoryView).\n"
               + " Expected:\n" + _infoIngredientsWithCategoryView + "\n"
               + " Found:\n" + _existingIngredientsWithCategoryView);
         }
-        final y0.x.q.e_2 _infoIngredientQuantityView = new y0.x.q.e_2("IngredientQuantityView", "CREATE VIEW `IngredientQuantityView` AS SELECT DishIngredientQuantity.dish_id AS dish_id, DishIngredientQuantity.ingredient_id AS ingredient_id,\n    Ingredients.name AS ingredient_name, DishIngredientQuantity.value AS ingredient_value,\n    DishIngredientQuantity.units AS ingredient_units, DishIngredientQuantity.measure AS ingredient_quantity_measure,\n    Ingredients.category_id AS category_id\n    FROM DishIngredientQuantity\n    JOIN Ingredients ON Ingredients.id = DishIngredientQuantity.ingredient_id\n    JOIN Dishes ON Dishes.id = DishIngredientQuantity.dish_id");
-        final y0.x.q.e_2 _existingIngredientQuantityView = y0.x.q.e_2.a(_db, "IngredientQuantityView");
+        final androidx.room.util.ViewInfo _infoIngredientQuantityView = new androidx.room.util.ViewInfo("IngredientQuantityView", "CREATE VIEW `IngredientQuantityView` AS SELECT DishIngredientQuantity.dish_id AS dish_id, DishIngredientQuantity.ingredient_id AS ingredient_id,\n    Ingredients.name AS ingredient_name, DishIngredientQuantity.value AS ingredient_value,\n    DishIngredientQuantity.units AS ingredient_units, DishIngredientQuantity.measure AS ingredient_quantity_measure,\n    Ingredients.category_id AS category_id\n    FROM DishIngredientQuantity\n    JOIN Ingredients ON Ingredients.id = DishIngredientQuantity.ingredient_id\n    JOIN Dishes ON Dishes.id = DishIngredientQuantity.dish_id");
+        final androidx.room.util.ViewInfo _existingIngredientQuantityView = androidx.room.util.ViewInfo.read(_db, "IngredientQuantityView");
         if (!_infoIngredientQuantityView.equals(_existingIngredientQuantityView)) {
           return new i.b(false, "IngredientQuantityView(com.jalvivo.obvibex.datafood.database.entities.joined.views.IngredientQuantityView).\n"
               + " Expected:\n" + _infoIngredientQuantityView + "\n"

@@ -1,28 +1,28 @@
 package com.jalvivo.obvibex.datatrainings.database
 
+import androidx.sqlite.execSQL
+
 class Migration8To9 : androidx.room.migration.Migration(8, 9) {
     @JvmField
     val viewsCallback = TrainingsDatabase.ViewsCallback8()
 
     override fun a(connection: androidx.sqlite.SQLiteConnection) {
-        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessExerciseView")
+        connection.execSQL("DROP VIEW FitnessExerciseView")
         // None of these drops uses IF EXISTS. If a view is missing at version 8, the migration
         // fails.
-        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW WelneNixSoundView")
-        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessExerciseSoundView")
-        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessPhaseSoundView")
-        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW FitnessWorkoutSoundView")
-        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW DistanceExerciseView")
-        androidx.sqlite.SQLite.execSQL(connection, "DROP VIEW CollectionIdWithWorkoutPreviewsView")
+        connection.execSQL("DROP VIEW WelneNixSoundView")
+        connection.execSQL("DROP VIEW FitnessExerciseSoundView")
+        connection.execSQL("DROP VIEW FitnessPhaseSoundView")
+        connection.execSQL("DROP VIEW FitnessWorkoutSoundView")
+        connection.execSQL("DROP VIEW DistanceExerciseView")
+        connection.execSQL("DROP VIEW CollectionIdWithWorkoutPreviewsView")
 
         // Leaderboard is dropped without copying it anywhere, so its rows are lost.
-        androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE `Leaderboard`")
+        connection.execSQL("DROP TABLE `Leaderboard`")
 
         // This view has no next_up_seconds column. Code reading it at version 9 must not expect
         // one.
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            """CREATE VIEW `FitnessExerciseView` AS SELECT FitnessExercises.*, FitnessExerciseTypes.position, 
+        connection.execSQL("""CREATE VIEW `FitnessExerciseView` AS SELECT FitnessExercises.*, FitnessExerciseTypes.position, 
     FitnessExerciseTypes.exercise_type, FitnessExerciseTypes.phase_id, 
     FitnessExerciseTypes.exercise_raw_value, FitnessExerciseTypes.exercise_value_type
     FROM FitnessExercises
@@ -33,36 +33,26 @@ class Migration8To9 : androidx.room.migration.Migration(8, 9) {
 
         // Each sound row is repeated once per matching entry. It is left out when no entry points
         // at it.
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            """CREATE VIEW `WelneNixSoundView` AS SELECT TrainingSound.*, WelneNixSoundEntry.distance_workout_id, WelneNixSoundEntry.type FROM TrainingSound 
+        connection.execSQL("""CREATE VIEW `WelneNixSoundView` AS SELECT TrainingSound.*, WelneNixSoundEntry.distance_workout_id, WelneNixSoundEntry.type FROM TrainingSound 
         JOIN WelneNixSoundEntry ON WelneNixSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            """CREATE VIEW `FitnessExerciseSoundView` AS SELECT TrainingSound.*, FitnessExerciseSoundEntry.fitness_exercise_id, FitnessExerciseSoundEntry.type
+        connection.execSQL("""CREATE VIEW `FitnessExerciseSoundView` AS SELECT TrainingSound.*, FitnessExerciseSoundEntry.fitness_exercise_id, FitnessExerciseSoundEntry.type
         FROM TrainingSound 
         JOIN FitnessExerciseSoundEntry ON FitnessExerciseSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            """CREATE VIEW `FitnessPhaseSoundView` AS SELECT TrainingSound.*, FitnessPhaseSoundEntry.fitness_phase_id , FitnessPhaseSoundEntry.type 
+        connection.execSQL("""CREATE VIEW `FitnessPhaseSoundView` AS SELECT TrainingSound.*, FitnessPhaseSoundEntry.fitness_phase_id , FitnessPhaseSoundEntry.type 
         FROM TrainingSound 
         JOIN FitnessPhaseSoundEntry ON FitnessPhaseSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            """CREATE VIEW `FitnessWorkoutSoundView` AS SELECT TrainingSound.*, FitnessWorkoutSoundEntry.fitness_workout_id, FitnessWorkoutSoundEntry.type 
+        connection.execSQL("""CREATE VIEW `FitnessWorkoutSoundView` AS SELECT TrainingSound.*, FitnessWorkoutSoundEntry.fitness_workout_id, FitnessWorkoutSoundEntry.type 
         FROM TrainingSound 
         JOIN FitnessWorkoutSoundEntry ON FitnessWorkoutSoundEntry.sound_id = TrainingSound.id"""
         )
 
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            """CREATE VIEW `DistanceExerciseView` AS SELECT DistanceExercises.*, DistanceWorkouts.id AS workout_id, 
+        connection.execSQL("""CREATE VIEW `DistanceExerciseView` AS SELECT DistanceExercises.*, DistanceWorkouts.id AS workout_id, 
     DistanceWorkoutsExercises.duration AS duration, DistanceWorkoutsExercises.position_in_workout
     FROM DistanceExercises
     INNER JOIN DistanceWorkoutsExercises ON DistanceWorkoutsExercises.exercise_id = DistanceExercises.id
@@ -74,9 +64,7 @@ class Migration8To9 : androidx.room.migration.Migration(8, 9) {
 
         // A workout preview appears once for each tag it shares with a collection, so multiple
         // shared tags duplicate it.
-        androidx.sqlite.SQLite.execSQL(
-            connection,
-            """CREATE VIEW `CollectionIdWithWorkoutPreviewsView` AS SELECT WorkoutPreviews.*, CollectionTags.collection_id AS collection_id FROM Collections 
+        connection.execSQL("""CREATE VIEW `CollectionIdWithWorkoutPreviewsView` AS SELECT WorkoutPreviews.*, CollectionTags.collection_id AS collection_id FROM Collections 
     INNER JOIN CollectionTags ON CollectionTags.collection_id = Collections.id
     INNER JOIN CaltaTixTags ON CaltaTixTags.tag = CollectionTags.tag
     INNER JOIN WorkoutPreviews ON WorkoutPreviews.id = CaltaTixTags.workout_preview_id"""

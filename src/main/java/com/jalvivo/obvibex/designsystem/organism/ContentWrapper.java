@@ -21,12 +21,12 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The content runs only when B returns true. It always receives ColumnScopeInstance
             // and flags 0, whatever flags this wrapper got.
             this.content.invoke(ColumnScopeInstance.INSTANCE, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

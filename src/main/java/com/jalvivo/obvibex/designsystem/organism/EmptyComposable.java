@@ -14,8 +14,8 @@ public final class EmptyComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-            composer.m();
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

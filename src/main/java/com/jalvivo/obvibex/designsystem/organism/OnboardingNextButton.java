@@ -41,7 +41,7 @@ public final class OnboardingNextButton implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= composer.r(bool) ? 4 : 2;
         }
-        if (composer.B(intValue & 1, (intValue & 0x13) != 18)) {
+        if (((intValue & 0x13) != 18 || !composer.getSkipping())) {
             // Padding is 20 on both sides, 40 on top and 32 on the bottom, and navigation bar
             // padding is added outside it.
             float horizontalPadding = 20;
@@ -52,10 +52,10 @@ public final class OnboardingNextButton implements Function3 {
             Modifier taggedModifier = TestTagModifiers.testTag(BoxAlignment.INSTANCE.align(modifier, bottomCenter), "OnboardingNextButtonTestTag");
             composer.q(-106310258);
             // State kept across recompositions and handed to the click callback
-            Object remembered = composer.H();
-            if (remembered == Composer.a_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = SnapshotStateKt.mutableStateOf(null, StructuralEqualityPolicy.INSTANCE);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableState clickState = (MutableState) remembered;
             SlowThrottledCallback callback = new SlowThrottledCallback(this.onClick, clickState);
@@ -64,7 +64,7 @@ public final class OnboardingNextButton implements Function3 {
             // 4096. For example, flag 4 becomes 2048.
             ButtonIconKt.ButtonIcon(this.label, taggedModifier, null, bool.booleanValue(), null, callback, composer, (intValue << 9) & 7168, 20);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -41,7 +41,7 @@ public final class SpacedLayoutContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             SubcomposeMeasureScope density = this.density;
             LayoutDirection layoutDirection = density.getLayoutDirection();
             TextUnits spacing = this.spacing;
@@ -67,7 +67,7 @@ public final class SpacedLayoutContent implements Function2 {
             PaddingValues2 paddingValues = new PaddingValues2(start, top, end, bottom);
             this.content.invoke(paddingValues, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

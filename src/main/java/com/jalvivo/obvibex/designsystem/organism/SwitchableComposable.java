@@ -27,8 +27,8 @@ public final class SwitchableComposable implements Function2 {
         switch (kind) {
             case 0: {
                 int intValue = ((Number) obj2).intValue();
-                if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -12,7 +12,7 @@ class TopAppBarContent(
 ) : Function3<BoxScope, Composer, Int, Unit> {
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         // Skips the content when nothing changed since the last composition.
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if (((changed and 0x11) != 16 || !composer.skipping)) {
             // The indicator shows only while loading. The other branch still calls q, with its own
             // key, so n() below follows either branch.
             if (isLoading) {
@@ -24,7 +24,7 @@ class TopAppBarContent(
             }
             composer.n()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

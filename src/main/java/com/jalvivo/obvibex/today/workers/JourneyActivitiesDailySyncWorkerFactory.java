@@ -4,9 +4,9 @@ import dagger.internal.DoubleCheck;
 import journey.ObserveMelveRaUseCase;
 
 public final class JourneyActivitiesDailySyncWorkerFactory implements DoubleCheck {
-    public final fw0.a_2<ObserveMelveRaUseCase> repositoryProvider;
+    public final javax.inject.Provider<ObserveMelveRaUseCase> repositoryProvider;
 
-    public JourneyActivitiesDailySyncWorkerFactory(fw0.a_2<ObserveMelveRaUseCase> provider) {
+    public JourneyActivitiesDailySyncWorkerFactory(javax.inject.Provider<ObserveMelveRaUseCase> provider) {
         this.repositoryProvider = provider;
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
 import com.squareup.moshi.JsonWriter
-import ct1.c_2
+import com.squareup.moshi.internal.Util
 
 public class CreateCycleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCycleDto>() {
   /**
@@ -29,9 +29,9 @@ public class CreateCycleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCycleDt
       when (reader.m(options)) {
         // A present key with a null value throws here, and a repeated key keeps its last value.
         0 -> periodStart = localDateAdapter.fromJson(reader) ?: throw
-            c_2.m("periodStart", "period_start", reader)
+            Util.unexpectedNull("periodStart", "period_start", reader)
         1 -> periodEnd = localDateAdapter.fromJson(reader) ?: throw
-            c_2.m("periodEnd", "period_end", reader)
+            Util.unexpectedNull("periodEnd", "period_end", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.o()
@@ -42,8 +42,8 @@ public class CreateCycleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCycleDt
     reader.d()
     // A key absent from the object leaves its local null, so it throws here.
     return CreateCycleDto(
-        periodStart = periodStart ?: throw c_2.g("periodStart", "period_start", reader),
-        periodEnd = periodEnd ?: throw c_2.g("periodEnd", "period_end", reader)
+        periodStart = periodStart ?: throw Util.missingProperty("periodStart", "period_start", reader),
+        periodEnd = periodEnd ?: throw Util.missingProperty("periodEnd", "period_end", reader)
     )
   }
 

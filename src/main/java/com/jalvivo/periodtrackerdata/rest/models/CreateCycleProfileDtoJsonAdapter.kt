@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
 import com.squareup.moshi.JsonWriter
-import ct1.c_2
+import com.squareup.moshi.internal.Util
 
 public class CreateCycleProfileDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<CreateCycleProfileDto>() {
@@ -35,11 +35,11 @@ public class CreateCycleProfileDtoJsonAdapter(moshi: Moshi) :
       when (reader.m(options)) {
         // A null length throws instead of defaulting to zero, and a repeated key keeps its last
         // value.
-        0 -> cycleLength = intAdapter.fromJson(reader) ?: throw c_2.m("cycleLength",
+        0 -> cycleLength = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cycleLength",
             "cycle_length", reader)
-        1 -> periodLength = intAdapter.fromJson(reader) ?: throw c_2.m("periodLength",
+        1 -> periodLength = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("periodLength",
             "period_length", reader)
-        2 -> periodStart = localDateAdapter.fromJson(reader) ?: throw c_2.m("periodStart",
+        2 -> periodStart = localDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("periodStart",
             "period_start", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -51,10 +51,10 @@ public class CreateCycleProfileDtoJsonAdapter(moshi: Moshi) :
     reader.d()
     // Any of the three keys missing throws, naming both the Kotlin property and the JSON key.
     return CreateCycleProfileDto(
-        cycleLength = cycleLength ?: throw c_2.g("cycleLength", "cycle_length", reader),
-        periodLength = periodLength ?: throw c_2.g("periodLength", "period_length",
+        cycleLength = cycleLength ?: throw Util.missingProperty("cycleLength", "cycle_length", reader),
+        periodLength = periodLength ?: throw Util.missingProperty("periodLength", "period_length",
             reader),
-        periodStart = periodStart ?: throw c_2.g("periodStart", "period_start", reader)
+        periodStart = periodStart ?: throw Util.missingProperty("periodStart", "period_start", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import ct1.c_2
+import com.squareup.moshi.internal.Util
 
 public class CycleIdDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleIdDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id")
@@ -20,7 +20,7 @@ public class CycleIdDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleIdDto>() {
       when (reader.m(options)) {
         // A null id throws here, a missing id throws after the loop, and a repeated id keeps the
         // last one.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.m("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.o()
@@ -30,7 +30,7 @@ public class CycleIdDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleIdDto>() {
     }
     reader.d()
     return CycleIdDto(
-        id = id ?: throw c_2.g("id", "id", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader)
     )
   }
 

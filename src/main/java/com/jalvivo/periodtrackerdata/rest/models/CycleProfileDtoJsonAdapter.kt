@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import ct1.c_2
+import com.squareup.moshi.internal.Util
 
 public class CycleProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleProfileDto>() {
   /**
@@ -25,9 +25,9 @@ public class CycleProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleProfile
       when (reader.m(options)) {
         // A null length throws instead of defaulting to zero, and a repeated key keeps its last
         // value.
-        0 -> cycleLength = intAdapter.fromJson(reader) ?: throw c_2.m("cycleLength",
+        0 -> cycleLength = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cycleLength",
             "cycle_length", reader)
-        1 -> periodLength = intAdapter.fromJson(reader) ?: throw c_2.m("periodLength",
+        1 -> periodLength = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("periodLength",
             "period_length", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,8 +39,8 @@ public class CycleProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleProfile
     reader.d()
     // Either key missing from the object throws here, after the loop.
     return CycleProfileDto(
-        cycleLength = cycleLength ?: throw c_2.g("cycleLength", "cycle_length", reader),
-        periodLength = periodLength ?: throw c_2.g("periodLength", "period_length",
+        cycleLength = cycleLength ?: throw Util.missingProperty("cycleLength", "cycle_length", reader),
+        periodLength = periodLength ?: throw Util.missingProperty("periodLength", "period_length",
             reader)
     )
   }

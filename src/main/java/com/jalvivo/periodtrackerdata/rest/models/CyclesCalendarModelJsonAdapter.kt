@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import ct1.c_2
+import com.squareup.moshi.internal.Util
 
 public class CyclesCalendarModelJsonAdapter(moshi: Moshi) : JsonAdapter<CyclesCalendarModel>() {
   private val options: JsonReader.Options = JsonReader.Options.of("history", "prediction")
@@ -27,9 +27,9 @@ public class CyclesCalendarModelJsonAdapter(moshi: Moshi) : JsonAdapter<CyclesCa
     while (reader.hasNext()) {
       when (reader.m(options)) {
         // A null history or prediction throws, and a repeated key keeps the last parsed object.
-        0 -> history = historyAdapter.fromJson(reader) ?: throw c_2.m("history", "history",
+        0 -> history = historyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("history", "history",
             reader)
-        1 -> prediction = predictionAdapter.fromJson(reader) ?: throw c_2.m("prediction",
+        1 -> prediction = predictionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("prediction",
             "prediction", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,8 +41,8 @@ public class CyclesCalendarModelJsonAdapter(moshi: Moshi) : JsonAdapter<CyclesCa
     reader.d()
     // Either nested object missing from the JSON throws here, after the loop.
     return CyclesCalendarModel(
-        history = history ?: throw c_2.g("history", "history", reader),
-        prediction = prediction ?: throw c_2.g("prediction", "prediction", reader)
+        history = history ?: throw Util.missingProperty("history", "history", reader),
+        prediction = prediction ?: throw Util.missingProperty("prediction", "prediction", reader)
     )
   }
 

@@ -3,7 +3,7 @@ package com.jalvivo.periodtrackerdata.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 import helpers.GeneratedAdapterStrings
@@ -34,10 +34,10 @@ public class HistoryJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails here, while an absent key fails after the loop.
-        0 -> data_ = dataAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("data_",
+        0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
             "data", reader)
         1 -> pagination = paginationAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("pagination", "pagination", reader)
+            Util.unexpectedNull("pagination", "pagination", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.promoteNameToValue()
@@ -50,8 +50,8 @@ public class HistoryJsonAdapter(
     // Both properties are required, so a missing key throws rather than yielding a partial
     // History.
     return History(
-        data = data_ ?: throw TypeHelpers.missingProperty("data_", "data", reader),
-        pagination = pagination ?: throw TypeHelpers.missingProperty("pagination", "pagination",
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+        pagination = pagination ?: throw Util.missingProperty("pagination", "pagination",
             reader)
     )
   }

@@ -3,7 +3,7 @@ package com.jalvivo.periodtrackerdata.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import helpers.GeneratedAdapterStrings
 import helpers.IntJsonWriter
@@ -29,7 +29,7 @@ public class PaginationJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null throws here instead of being read as zero.
         0 -> total = totalAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("total", "total", reader)
+            Util.unexpectedNull("total", "total", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.promoteNameToValue()
@@ -40,7 +40,7 @@ public class PaginationJsonAdapter(
     reader.endObject()
     // An absent key throws rather than falling back to zero, since total has no default.
     return Pagination(
-        total = total ?: throw TypeHelpers.missingProperty("total", "total", reader)
+        total = total ?: throw Util.missingProperty("total", "total", reader)
     )
   }
 

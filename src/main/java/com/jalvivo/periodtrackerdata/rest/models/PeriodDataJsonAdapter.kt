@@ -3,7 +3,7 @@ package com.jalvivo.periodtrackerdata.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import helpers.BooleanJsonWriter
 import helpers.GeneratedAdapterStrings
@@ -63,13 +63,13 @@ public class PeriodDataJsonAdapter(
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> start = startAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("start", "start", reader)
+            Util.unexpectedNull("start", "start", reader)
         2 -> periodStartIsSetManual = booleanAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("periodStartIsSetManual", "started_at_is_set_manual", reader)
+            Util.unexpectedNull("periodStartIsSetManual", "started_at_is_set_manual", reader)
         3 -> periodEndIsSetManual = booleanAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("periodEndIsSetManual", "ended_at_is_set_manual", reader)
+            Util.unexpectedNull("periodEndIsSetManual", "ended_at_is_set_manual", reader)
         4 -> phasesDuration = phasesDurationAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("phasesDuration", "phases_duration", reader)
+            Util.unexpectedNull("phasesDuration", "phases_duration", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.promoteNameToValue()
@@ -84,29 +84,29 @@ public class PeriodDataJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       PeriodData(
           id = id,
-          start = start ?: throw TypeHelpers.missingProperty("start", "start", reader),
+          start = start ?: throw Util.missingProperty("start", "start", reader),
           periodStartIsSetManual = periodStartIsSetManual ?: throw
-              TypeHelpers.missingProperty("periodStartIsSetManual", "started_at_is_set_manual",
+              Util.missingProperty("periodStartIsSetManual", "started_at_is_set_manual",
               reader),
           periodEndIsSetManual = periodEndIsSetManual ?: throw
-              TypeHelpers.missingProperty("periodEndIsSetManual", "ended_at_is_set_manual", reader),
+              Util.missingProperty("periodEndIsSetManual", "ended_at_is_set_manual", reader),
           phasesDuration = phasesDuration ?: throw
-              TypeHelpers.missingProperty("phasesDuration", "phases_duration", reader)
+              Util.missingProperty("phasesDuration", "phases_duration", reader)
       )
     } else {
       // Reflectively invoke the synthetic constructor using default arguments
-      val localConstructor: Constructor<PeriodData> = this.constructor ?: PeriodData::class.java.getDeclaredConstructor(String::class.java, LocalDate::class.java, Boolean::class.java, Boolean::class.java, PhasesDuration::class.java, Int::class.javaPrimitiveType, TypeHelpers.DEFAULT_CONSTRUCTOR_MARKER).also {
+      val localConstructor: Constructor<PeriodData> = this.constructor ?: PeriodData::class.java.getDeclaredConstructor(String::class.java, LocalDate::class.java, Boolean::class.java, Boolean::class.java, PhasesDuration::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructor = it
       }
       // Reflection bypasses Kotlin's null checks, so required fields are checked here before the
       // call.
-      if (start == null) throw TypeHelpers.missingProperty("start", "start", reader)
+      if (start == null) throw Util.missingProperty("start", "start", reader)
       if (periodStartIsSetManual == null) throw
-          TypeHelpers.missingProperty("periodStartIsSetManual", "started_at_is_set_manual", reader)
+          Util.missingProperty("periodStartIsSetManual", "started_at_is_set_manual", reader)
       if (periodEndIsSetManual == null) throw
-          TypeHelpers.missingProperty("periodEndIsSetManual", "ended_at_is_set_manual", reader)
+          Util.missingProperty("periodEndIsSetManual", "ended_at_is_set_manual", reader)
       if (phasesDuration == null) throw
-          TypeHelpers.missingProperty("phasesDuration", "phases_duration", reader)
+          Util.missingProperty("phasesDuration", "phases_duration", reader)
       // Argument order must match the looked-up constructor: the five fields, the mask, then the
       // marker.
       localConstructor.newInstance(

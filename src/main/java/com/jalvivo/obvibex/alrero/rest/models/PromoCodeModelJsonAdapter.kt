@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.alrero.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 import moshiutil.JsonUtil
 
 internal class PromoCodeModelJsonAdapter(moshi: Moshi) : JsonAdapter<PromoCodeModel>() {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonadapters.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PromoOfferModel; both "type" and "product" are required and neither may be

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import jsonadapters.Util
+import com.squareup.moshi.internal.Util
 
 public class PromoOfferProductModelJsonAdapter(moshi: Moshi) : JsonAdapter<PromoOfferProductModel>() {
   private val options: JsonReader.Options = JsonReader.Options.of("subscriptions")

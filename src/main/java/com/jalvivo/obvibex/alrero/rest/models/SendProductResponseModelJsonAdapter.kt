@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
 
-import jsoninternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SendProductResponseModel. All four keys are required and must be non-null in

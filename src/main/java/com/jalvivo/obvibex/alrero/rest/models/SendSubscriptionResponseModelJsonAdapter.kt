@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
 
-import jsoninternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Follows the same contract as the product adapter, with three more required keys: update_status,

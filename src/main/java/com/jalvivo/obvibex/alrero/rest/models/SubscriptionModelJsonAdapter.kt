@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
 
-import jsoninternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * update_status is the only optional key: whether it is absent or null, updateStatusCode stays

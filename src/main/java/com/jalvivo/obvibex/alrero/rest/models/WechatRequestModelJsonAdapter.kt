@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.alrero.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshiinternal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps WechatRequestModel to and from JSON with snake_case keys. Every field except duration must

@@ -1,7 +1,9 @@
 package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder;
 
 import compose.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +30,7 @@ public final class ReminderChangeHandler implements Function1 {
     this.enabledState.setValue(checked);
     // The coroutine gets the primitive value from this call, not a later read of the state.
     PelviVanViewStateMapper.ReminderToggleCoroutine coroutine = new PelviVanViewStateMapper.ReminderToggleCoroutine(reminder, booleanValue, null);
-    CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,8 @@
 package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +28,7 @@ public final class ReminderLaunchAction implements Function0 {
     // The reminder and cache state are the instances captured at construction, not re-read on each
     // call.
     PelviVanViewStateMapper.ReminderLaunchCoroutine coroutine = new PelviVanViewStateMapper.ReminderLaunchCoroutine(reminder, sedentaryReminder, null);
-    CoroutineLauncher.launch(scope, null, null, coroutine, 3);
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     return Unit.INSTANCE;
   }
 }

@@ -35,14 +35,14 @@ public final class SedentaryReminderComposable implements Function2 {
                     BandSedentaryReminderFragment fragment = (BandSedentaryReminderFragment) target;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    // Content is rendered only when this check passes. Otherwise composer.m() runs
+                    // Content is rendered only when this check passes. Otherwise composer.skipToGroupEnd() runs
                     // and nothing is drawn this pass.
-                    if (composer.B(changed & 1, (changed & 3) != 2)) {
+                    if (((changed & 3) != 2 || !composer.getSkipping())) {
                         // The view model's viewState is collected as state, and its current value
                         // is rendered with fixed flags of 8.
                         PelviVanViewStateMapper.renderContent((SedentaryReminderViewState) SnapshotStateKt.collectAsState(((BandSedentaryReminderViewModel) fragment.viewModel.getValue()).viewState, composer, 0).getValue(), composer, 8);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

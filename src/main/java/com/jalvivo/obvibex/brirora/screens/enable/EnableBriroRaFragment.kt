@@ -18,7 +18,7 @@ import com.jalvivo.workoutme.R
 import enableviewmodel.EnableBriroRaEventHandler
 import enableviewmodel.EnableBriroRaMapper
 import enableviewmodel.EnableBriroRaViewModel
-import fw0.a_2
+import javax.inject.Provider
 import app.injection2.SimpleViewModelProviderFactory
 import javax.inject.Inject
 import app.inject.LoadingNavigationListener
@@ -31,7 +31,7 @@ internal class EnableBriroRaFragment : BaseBindingFragment<EnableTrackerFragment
 ), LoadingNavigationListener {
 
     @Inject
-    internal lateinit var viewModelProvider: a_2<EnableBriroRaViewModel>
+    internal lateinit var viewModelProvider: Provider<EnableBriroRaViewModel>
 
     /**
      * Lazy, so the provider is built on first use, after injection has filled viewModelProvider.

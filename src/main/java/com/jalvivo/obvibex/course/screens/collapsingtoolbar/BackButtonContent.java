@@ -24,12 +24,12 @@ public final class BackButtonContent implements Function2 {
     public final Object invoke(Object composerValue, Object flagsValue) {
         Composer composer = (Composer) composerValue;
         int changed = ((Integer) flagsValue).intValue();
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The size is fixed here, so callers cannot resize the icon through this lambda.
             Modifier modifier = SizeModifiers.size(Modifier.a_2.b, 24);
             l4_2.a(PainterResources.painterResource(R.drawable.ic_back, composer, 0), StringResources.stringResource(R.string.common_back_button, new Object[0], composer), modifier, 0L, composer, 392, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

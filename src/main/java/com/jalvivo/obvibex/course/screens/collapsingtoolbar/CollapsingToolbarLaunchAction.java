@@ -3,7 +3,9 @@ package com.jalvivo.obvibex.course.screens.collapsingtoolbar;
 import consent.WithdrawConsentEffects;
 import app.consent2.WithdrawViewState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -35,14 +37,14 @@ public final class CollapsingToolbarLaunchAction implements Function0 {
                     CollapsingToolbarContentKt.TopAppBarActionClick block = new CollapsingToolbarContentKt.TopAppBarActionClick(onClick, null);
                     // The result of launch is discarded, so the job ends only when it finishes or
                     // the scope itself is cancelled.
-                    CoroutineLauncher.launch(this.coroutineScope, null, null, block, 3);
+                    BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     WithdrawViewState viewState = (WithdrawViewState) this.action;
                     WithdrawConsentEffects.CancelWithdrawClickEffect effect = new WithdrawConsentEffects.CancelWithdrawClickEffect(viewState, null);
-                    CoroutineLauncher.launch(this.coroutineScope, null, null, effect, 3);
+                    BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                     return Unit.INSTANCE;
                 }
         }

@@ -38,7 +38,7 @@ public final class ProfileTitleContent implements Function2 {
     public final Object invoke(Object composerValue, Object flagsValue) {
         Composer composer = (Composer) composerValue;
         int changed = ((Integer) flagsValue).intValue();
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             String profileLabel = StringResources.stringResource(R.string.profile_main_my_profile, new Object[0], composer);
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
             long primaryColor = ((LongValues) composer.z(colorsLocal)).getAvatarColor();
@@ -48,7 +48,7 @@ public final class ProfileTitleContent implements Function2 {
             boolean isPlaceholder = this.uiState instanceof Avatar.Placeholder;
             UserAvatarKt.UserAvatar(this.navigatePainter, isPlaceholder, null, profileLabel, 0.0f, primaryColor, secondaryColor, 0.0f, composer, 8, 148);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

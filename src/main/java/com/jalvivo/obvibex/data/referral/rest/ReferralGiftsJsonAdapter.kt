@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 import app.referral2.ReferralApiFactory
-import util.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Auto generated Model to Json transformer
@@ -30,7 +30,7 @@ public class ReferralGiftsJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralGifts>
       when (reader.selectName(options)) {
         // A JSON null throws here, an empty array gives an empty list, and a repeated key keeps
         // the last value.
-        0 -> gifts = giftsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("gifts",
+        0 -> gifts = giftsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gifts",
             "referral_gifts", reader)
         else -> {
           // On a miss, selectName consumed no name, so the name must be skipped before its value.
@@ -44,7 +44,7 @@ public class ReferralGiftsJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralGifts>
     // Checked only after the object closes, so an absent key fails here rather than inside the
     // loop.
     return ReferralGifts(
-        gifts = gifts ?: throw TypeHelpers.missingProperty("gifts", "referral_gifts", reader)
+        gifts = gifts ?: throw Util.missingProperty("gifts", "referral_gifts", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import util.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Auto generated Model to Json transformer
@@ -34,11 +34,11 @@ public class ReferralLinkParamsJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralL
     reader.beginObject()
     while(reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> host = hostAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("host", "host", reader)
+        0 -> host = hostAdapter.fromJson(reader) ?: throw Util.unexpectedNull("host", "host", reader)
         // Language reuses the host String adapter, since both are plain strings.
-        1 -> language = hostAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("language", "language",
+        1 -> language = hostAdapter.fromJson(reader) ?: throw Util.unexpectedNull("language", "language",
             reader)
-        2 -> flowId = flowIdAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("flowId", "flow_id",
+        2 -> flowId = flowIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flowId", "flow_id",
             reader)
         else -> {
           // On a miss, selectName consumed no name, so skip the name, then its value.
@@ -52,9 +52,9 @@ public class ReferralLinkParamsJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralL
     // Checked after the object closes, so key order in the input does not matter; the first absent
     // key in this order throws.
     return ReferralLinkParams(
-        host = host ?: throw TypeHelpers.missingProperty("host", "host", reader),
-        language = language ?: throw TypeHelpers.missingProperty("language", "language", reader),
-        flowId = flowId ?: throw TypeHelpers.missingProperty("flowId", "flow_id", reader)
+        host = host ?: throw Util.missingProperty("host", "host", reader),
+        language = language ?: throw Util.missingProperty("language", "language", reader),
+        flowId = flowId ?: throw Util.missingProperty("flowId", "flow_id", reader)
     )
   }
 

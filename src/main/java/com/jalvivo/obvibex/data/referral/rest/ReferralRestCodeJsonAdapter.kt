@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import app.referral2.ReferralApiFactory
-import util.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Auto generated Model to Json transformer
@@ -38,11 +38,11 @@ public class ReferralRestCodeJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralRes
     reader.beginObject()
     while(reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> code = codeAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("code", "code", reader)
+        0 -> code = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
         // Gift is parsed by whatever adapter this Moshi instance supplies for ReferralApiFactory.
-        1 -> gift = giftAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("gift", "gift", reader)
+        1 -> gift = giftAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gift", "gift", reader)
         2 -> giftParams = giftParamsAdapter.fromJson(reader) ?: throw
-            TypeHelpers.unexpectedNull("giftParams", "referral_link_params", reader)
+            Util.unexpectedNull("giftParams", "referral_link_params", reader)
         else -> {
           // Unknown key: selectName consumed no name, so skip both the name and its value.
           reader.skipName()
@@ -55,9 +55,9 @@ public class ReferralRestCodeJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralRes
     // Absence is reported only after the whole object is read; the first missing key in this order
     // throws.
     return ReferralRestCode(
-        code = code ?: throw TypeHelpers.missingProperty("code", "code", reader),
-        gift = gift ?: throw TypeHelpers.missingProperty("gift", "gift", reader),
-        giftParams = giftParams ?: throw TypeHelpers.missingProperty("giftParams", "referral_link_params",
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        gift = gift ?: throw Util.missingProperty("gift", "gift", reader),
+        giftParams = giftParams ?: throw Util.missingProperty("giftParams", "referral_link_params",
             reader)
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import json.TypeUtils
-import util.TypeHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Auto generated Model to Json transformer
@@ -29,7 +29,7 @@ public class ReferralRestCodesJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralRe
     while(reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null here throws; a repeated key keeps the last list.
-        0 -> codes = codesAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("codes", "referral_codes",
+        0 -> codes = codesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("codes", "referral_codes",
             reader)
         else -> {
           // selectName left the unknown name unconsumed, so skip it before its value.
@@ -41,7 +41,7 @@ public class ReferralRestCodesJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralRe
     reader.endObject()
 
     return ReferralRestCodes(
-        codes = codes ?: throw TypeHelpers.missingProperty("codes", "referral_codes", reader)
+        codes = codes ?: throw Util.missingProperty("codes", "referral_codes", reader)
     )
   }
 

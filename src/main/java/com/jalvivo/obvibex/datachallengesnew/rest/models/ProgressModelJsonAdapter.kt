@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.networkcore.adapters.DateTimeLong
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ct1.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 import java.time.OffsetDateTime
@@ -47,12 +47,12 @@ class ProgressModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressModel>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> challengeId = intAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("challengeId", "challenge_id",
+                    ?: throw Util.unexpectedNull("challengeId", "challenge_id",
                         reader)
                 2 -> startDate = offsetDateTimeAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("startDate", "start_date", reader)
+                    ?: throw Util.unexpectedNull("startDate", "start_date", reader)
                 // There is no null check, so dayProgress stays null when the value is JSON null or
                 // the key is missing.
                 3 -> dayProgress = listOfProgressDayModelAdapter.fromJson(reader)
@@ -69,10 +69,10 @@ class ProgressModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressModel>() {
         // Missing required keys are reported only after the whole object has been read. A repeated
         // key keeps its last value.
         return ProgressModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            challengeId = challengeId ?: throw TypeHelpers.missingProperty("challengeId", "challenge_id",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            challengeId = challengeId ?: throw Util.missingProperty("challengeId", "challenge_id",
                 reader),
-            startDate = startDate ?: throw TypeHelpers.missingProperty("startDate", "start_date", reader),
+            startDate = startDate ?: throw Util.missingProperty("startDate", "start_date", reader),
             dayProgress = dayProgress
         )
     }

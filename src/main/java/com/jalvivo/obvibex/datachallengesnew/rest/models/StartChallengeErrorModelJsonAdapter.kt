@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datachallengesnew.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ct1.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 
@@ -30,7 +30,7 @@ class StartChallengeErrorModelJsonAdapter(
             when (reader.selectName(options)) {
                 // Any non-null list is accepted, including an empty one.
                 0 -> messages = listOfStringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("messages", "challenge_id", reader)
+                    ?: throw Util.unexpectedNull("messages", "challenge_id", reader)
                 -1 -> {
                     // Other keys are skipped with their values, so they never reach the model.
                     reader.skipName()
@@ -41,7 +41,7 @@ class StartChallengeErrorModelJsonAdapter(
         reader.endObject()
 
         return StartChallengeErrorModel(
-            messages = messages ?: throw TypeHelpers.missingProperty("messages", "challenge_id", reader),
+            messages = messages ?: throw Util.missingProperty("messages", "challenge_id", reader),
         )
     }
 

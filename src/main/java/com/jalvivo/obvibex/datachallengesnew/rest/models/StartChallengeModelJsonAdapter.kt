@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datachallengesnew.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ct1.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -38,9 +38,9 @@ class StartChallengeModelJsonAdapter(moshi: Moshi) : JsonAdapter<StartChallengeM
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> challengeId = intAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("challengeId", "challenge_id", reader)
+                    ?: throw Util.unexpectedNull("challengeId", "challenge_id", reader)
                 1 -> status = startChallengeStatusModelAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
                 // The result is kept without a null check, so errors and userChallenge stay null
                 // when absent.
                 2 -> errors = startChallengeErrorModelAdapter.fromJson(reader)
@@ -57,9 +57,9 @@ class StartChallengeModelJsonAdapter(moshi: Moshi) : JsonAdapter<StartChallengeM
         // Required keys are checked only after the whole object has been read. A repeated key
         // keeps its last value.
         return StartChallengeModel(
-            challengeId = challengeId ?: throw TypeHelpers.missingProperty("challengeId", "challenge_id",
+            challengeId = challengeId ?: throw Util.missingProperty("challengeId", "challenge_id",
                 reader),
-            status = status ?: throw TypeHelpers.missingProperty("status", "status", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             errors = errors,
             userChallenge = userChallenge
         )

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datachallengesnew.rest.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ct1.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -39,11 +39,11 @@ class TipModelJsonAdapter(moshi: Moshi) : JsonAdapter<TipModel>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 // A JSON null description fails here, while the optional strings below accept null
                 // as is.
                 1 -> description = stringAdapter.fromJson(reader)
-                    ?: throw TypeHelpers.unexpectedNull("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
                 2 -> quote = nullableStringAdapter.fromJson(reader)
                 3 -> author = nullableStringAdapter.fromJson(reader)
                 4 -> imageUrl = nullableStringAdapter.fromJson(reader)
@@ -58,9 +58,9 @@ class TipModelJsonAdapter(moshi: Moshi) : JsonAdapter<TipModel>() {
 
         // Missing required keys are reported only after the whole object has been read.
         return TipModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             description = description
-                ?: throw TypeHelpers.missingProperty("description", "description", reader),
+                ?: throw Util.missingProperty("description", "description", reader),
             quote = quote,
             author = author,
             imageUrl = imageUrl

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ct1.c_2
+import com.squareup.moshi.internal.Util
 
 public class VideoModelJsonAdapter(
   moshi: Moshi,
@@ -34,10 +34,10 @@ public class VideoModelJsonAdapter(
       when (reader.selectName(options)) {
         // A key that is present with a null value fails at once. A repeated key keeps its last
         // value.
-        0 -> id = intAdapter.fromJson(reader) ?: throw c_2.m("id", "id", reader)
-        1 -> videoUrl = stringAdapter.fromJson(reader) ?: throw c_2.m("videoUrl",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> videoUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("videoUrl",
             "video_url", reader)
-        2 -> previewUrl = stringAdapter.fromJson(reader) ?: throw c_2.m("previewUrl",
+        2 -> previewUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("previewUrl",
             "preview_url", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,9 +49,9 @@ public class VideoModelJsonAdapter(
     reader.endObject()
     // A key that never appeared is caught only here, after the whole object has been read.
     return VideoModel(
-        id = id ?: throw c_2.g("id", "id", reader),
-        videoUrl = videoUrl ?: throw c_2.g("videoUrl", "video_url", reader),
-        previewUrl = previewUrl ?: throw c_2.g("previewUrl", "preview_url", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        videoUrl = videoUrl ?: throw Util.missingProperty("videoUrl", "video_url", reader),
+        previewUrl = previewUrl ?: throw Util.missingProperty("previewUrl", "preview_url", reader)
     )
   }
 

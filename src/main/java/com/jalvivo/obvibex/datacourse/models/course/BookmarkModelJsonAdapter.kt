@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datacourse.models.course
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 
@@ -42,14 +42,14 @@ public class BookmarkModelJsonAdapter(moshi: Moshi) : JsonAdapter<BookmarkModel>
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> duration = durationAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("duration",
+        0 -> duration = durationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration",
             "duration", reader)
-        1 -> id = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+        1 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         // "title" reuses the String adapter of id. Errors name the property first and the JSON key
         // second.
-        2 -> titleResId = idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("titleResId", "title",
+        2 -> titleResId = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleResId", "title",
             reader)
-        3 -> pages = pagesAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("pages", "pages", reader)
+        3 -> pages = pagesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pages", "pages", reader)
         // An explicit null is accepted here, and an absent key also leaves the value null.
         4 -> activityResId = activityResIdAdapter.fromJson(reader)
         -1 -> {
@@ -63,10 +63,10 @@ public class BookmarkModelJsonAdapter(moshi: Moshi) : JsonAdapter<BookmarkModel>
     // This runs after endObject, so missing required keys are reported only once the whole object
     // has been read.
     return BookmarkModel(
-      duration = duration ?: throw TypeHelpers.missingProperty("duration", "duration", reader),
-      id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-      titleResId = titleResId ?: throw TypeHelpers.missingProperty("titleResId", "title", reader),
-      pages = pages ?: throw TypeHelpers.missingProperty("pages", "pages", reader),
+      duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
+      id = id ?: throw Util.missingProperty("id", "id", reader),
+      titleResId = titleResId ?: throw Util.missingProperty("titleResId", "title", reader),
+      pages = pages ?: throw Util.missingProperty("pages", "pages", reader),
       activityResId = activityResId
     )
   }

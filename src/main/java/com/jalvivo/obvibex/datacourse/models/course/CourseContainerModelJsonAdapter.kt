@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datacourse.models.course
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsoninternal.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 public class CourseContainerModelJsonAdapter(moshi: Moshi) : JsonAdapter<CourseContainerModel>() {
@@ -26,7 +26,7 @@ public class CourseContainerModelJsonAdapter(moshi: Moshi) : JsonAdapter<CourseC
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null course is rejected here, and an absent course is rejected after the loop.
-        0 -> course = courseAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("course", "course",
+        0 -> course = courseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("course", "course",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ public class CourseContainerModelJsonAdapter(moshi: Moshi) : JsonAdapter<CourseC
     }
     reader.endObject()
     return CourseContainerModel(
-      course = course ?: throw TypeHelpers.missingProperty("course", "course", reader)
+      course = course ?: throw Util.missingProperty("course", "course", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacourse.models.pagescontent
 
 import com.squareup.moshi.JsonWriter
-import ct1.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -23,7 +23,7 @@ public class BodyModel_SpacingJsonAdapter(
         0 -> {
           value_ = intAdapter.fromJson(reader)
           if (value_ == null) {
-            throw TypeHelpers.unexpectedNull("value__", "value", reader)
+            throw Util.unexpectedNull("value__", "value", reader)
           }
         }
         -1 -> {
@@ -37,7 +37,7 @@ public class BodyModel_SpacingJsonAdapter(
     // An absent "value", including an empty object, fails here; an explicit null already failed
     // inside the loop.
     return BodyModel.Spacing(
-        value = value_ ?: throw TypeHelpers.missingProperty("value__", "value", reader)
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacourse.models.pagescontent
 
 import com.squareup.moshi.JsonWriter
-import ct1.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -27,13 +27,13 @@ public class BodyModel_TrainingCollectionCardJsonAdapter(
         0 -> {
           maleId = intAdapter.fromJson(reader)
           if (maleId == null) {
-            throw TypeHelpers.unexpectedNull("maleId", "maleId", reader)
+            throw Util.unexpectedNull("maleId", "maleId", reader)
           }
         }
         1 -> {
           femaleId = intAdapter.fromJson(reader)
           if (femaleId == null) {
-            throw TypeHelpers.unexpectedNull("femaleId", "femaleId", reader)
+            throw Util.unexpectedNull("femaleId", "femaleId", reader)
           }
         }
         -1 -> {
@@ -47,8 +47,8 @@ public class BodyModel_TrainingCollectionCardJsonAdapter(
     // Both ids are required. A missing key throws here, and a JSON null throws as soon as it is
     // read in the loop.
     return BodyModel.TrainingCollectionCard(
-        maleId = maleId ?: throw TypeHelpers.missingProperty("maleId", "maleId", reader),
-        femaleId = femaleId ?: throw TypeHelpers.missingProperty("femaleId", "femaleId", reader)
+        maleId = maleId ?: throw Util.missingProperty("maleId", "maleId", reader),
+        femaleId = femaleId ?: throw Util.missingProperty("femaleId", "femaleId", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacourse.models.pagescontent
 
 import com.squareup.moshi.JsonWriter
-import ct1.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -32,13 +32,13 @@ public class BodyModel_VideoJsonAdapter(
         0 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw TypeHelpers.unexpectedNull("url", "url", reader)
+            throw Util.unexpectedNull("url", "url", reader)
           }
         }
         1 -> {
           description = descriptionAdapter.fromJson(reader)
           if (description == null) {
-            throw TypeHelpers.unexpectedNull("description", "description", reader)
+            throw Util.unexpectedNull("description", "description", reader)
           }
         }
         -1 -> {
@@ -52,8 +52,8 @@ public class BodyModel_VideoJsonAdapter(
     // Both fields are required. An absent key throws here, and a null value throws as soon as it
     // is read.
     return BodyModel.Video(
-        url = url ?: throw TypeHelpers.missingProperty("url", "url", reader),
-        description = description ?: throw TypeHelpers.missingProperty("description", "description", reader)
+        url = url ?: throw Util.missingProperty("url", "url", reader),
+        description = description ?: throw Util.missingProperty("description", "description", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacourse.models.pagescontent
 
 import com.squareup.moshi.JsonWriter
-import ct1.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -28,7 +28,7 @@ public class BodyModel_Video_DescriptionJsonAdapter(
         0 -> {
           typename = stringAdapter.fromJson(reader)
           if (typename == null) {
-            throw TypeHelpers.unexpectedNull("typename", "__typename", reader)
+            throw Util.unexpectedNull("typename", "__typename", reader)
           }
         }
         -1 -> {
@@ -42,7 +42,7 @@ public class BodyModel_Video_DescriptionJsonAdapter(
     // An object without "__typename", including an empty one, fails here with a missing-property
     // error.
     return BodyModel.Video.Description(
-        typename = typename ?: throw TypeHelpers.missingProperty("typename", "__typename", reader)
+        typename = typename ?: throw Util.missingProperty("typename", "__typename", reader)
     )
   }
 

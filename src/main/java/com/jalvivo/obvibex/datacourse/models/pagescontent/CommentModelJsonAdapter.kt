@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacourse.models.pagescontent
 
 import com.squareup.moshi.JsonWriter
-import ct1.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -35,26 +35,26 @@ public class CommentModelJsonAdapter(
         0 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw TypeHelpers.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           likesCount = intAdapter.fromJson(reader)
           if (likesCount == null) {
-            throw TypeHelpers.unexpectedNull("likesCount", "likesCount", reader)
+            throw Util.unexpectedNull("likesCount", "likesCount", reader)
           }
         }
         // The key is "text" but the value lands in textResId, so errors name both.
         2 -> {
           textResId = stringAdapter.fromJson(reader)
           if (textResId == null) {
-            throw TypeHelpers.unexpectedNull("textResId", "text", reader)
+            throw Util.unexpectedNull("textResId", "text", reader)
           }
         }
         3 -> {
           userName = stringAdapter.fromJson(reader)
           if (userName == null) {
-            throw TypeHelpers.unexpectedNull("userName", "userName", reader)
+            throw Util.unexpectedNull("userName", "userName", reader)
           }
         }
         -1 -> {
@@ -68,10 +68,10 @@ public class CommentModelJsonAdapter(
     // All four fields are required. The checks run in argument order, so an empty object is
     // reported as missing id.
     return CommentModel(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        likesCount = likesCount ?: throw TypeHelpers.missingProperty("likesCount", "likesCount", reader),
-        textResId = textResId ?: throw TypeHelpers.missingProperty("textResId", "text", reader),
-        userName = userName ?: throw TypeHelpers.missingProperty("userName", "userName", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        likesCount = likesCount ?: throw Util.missingProperty("likesCount", "likesCount", reader),
+        textResId = textResId ?: throw Util.missingProperty("textResId", "text", reader),
+        userName = userName ?: throw Util.missingProperty("userName", "userName", reader)
     )
   }
 

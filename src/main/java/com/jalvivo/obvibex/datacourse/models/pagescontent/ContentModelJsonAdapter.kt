@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datacourse.models.pagescontent
 
 import com.squareup.moshi.JsonWriter
-import ct1.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -34,20 +34,20 @@ public class ContentModelJsonAdapter(
         0 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw TypeHelpers.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           // A null body throws at once, before any later keys are read.
           body = bodyAdapter.fromJson(reader)
           if (body == null) {
-            throw TypeHelpers.unexpectedNull("body", "body", reader)
+            throw Util.unexpectedNull("body", "body", reader)
           }
         }
         2 -> {
           order = intAdapter.fromJson(reader)
           if (order == null) {
-            throw TypeHelpers.unexpectedNull("order", "order", reader)
+            throw Util.unexpectedNull("order", "order", reader)
           }
         }
         -1 -> {
@@ -60,9 +60,9 @@ public class ContentModelJsonAdapter(
     reader.endObject()
     // Missing keys are checked in argument order, so when none are present the error names id.
     return ContentModel(
-        id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-        body = body ?: throw TypeHelpers.missingProperty("body", "body", reader),
-        order = order ?: throw TypeHelpers.missingProperty("order", "order", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        body = body ?: throw Util.missingProperty("body", "body", reader),
+        order = order ?: throw Util.missingProperty("order", "order", reader)
     )
   }
 

@@ -32,33 +32,33 @@ public final class PopupPresenterContent implements Function2 {
     public final Object invoke(Object composerValue, Object flagsValue) {
         Composer composer = (Composer) composerValue;
         int changed = ((Integer) flagsValue).intValue();
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             final PopupHostState popupHostState = this.presenter;
             final PopupMarker currentPopup = popupHostState.getCurrentPopup();
             // Auto-dismiss is set up only when there is no popup or the popup is a Snackbar. Other
             // popups skip it.
             boolean launchEffect = currentPopup == null ? true : currentPopup instanceof Snackbar;
-            Composer.a_2.a empty = Composer.a_2.a;
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (launchEffect) {
                 composer.q(1673144069);
-                boolean popupChanged = composer.J(currentPopup);
-                Object autoDismiss = composer.H();
+                boolean popupChanged = composer.changedInstance(currentPopup);
+                Object autoDismiss = composer.rememberedValue();
                 // PopupAutoDismiss captures currentPopup, and rememberCoroutineLambdaForKey is
                 // keyed on the same popup. That ties the coroutine to the popup it was built for.
                 if (popupChanged || autoDismiss == empty) {
                     autoDismiss = new PopupHostKt.PopupAutoDismiss(currentPopup, null);
-                    composer.C(autoDismiss);
+                    composer.updateRememberedValue(autoDismiss);
                 }
                 ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, currentPopup, (Function2) autoDismiss);
             } else {
                 composer.q(1669589454);
             }
             composer.n();
-            Object visibleValue = composer.H();
+            Object visibleValue = composer.rememberedValue();
             if (visibleValue == empty) {
                 Boolean initial = Boolean.FALSE;
                 visibleValue = new ExerciseComposables<>(initial);
-                composer.C(visibleValue);
+                composer.updateRememberedValue(visibleValue);
             }
             final ExerciseComposables state = (ExerciseComposables) visibleValue;
             // visible is written on every run, not just when the state is first created. It tracks
@@ -68,7 +68,7 @@ public final class PopupPresenterContent implements Function2 {
                 visible = false;
             }
             state.setValue(visible);
-            Object holderValue = composer.H();
+            Object holderValue = composer.rememberedValue();
             if (holderValue == empty) {
                 // On first creation the holder may start with null content if no popup is showing
                 // yet.
@@ -76,20 +76,20 @@ public final class PopupPresenterContent implements Function2 {
                 PopupHolder holder = new PopupHolder();
                 holderValue = holder;
                 holder.content = popupMarker;
-                composer.C(holderValue);
+                composer.updateRememberedValue(holderValue);
             }
             // Keeps the last non-null popup.
             final PopupHolder hasContent = (PopupHolder) holderValue;
             if (popupHostState.getCurrentPopup() != null) {
                 hasContent.content = popupHostState.getCurrentPopup();
             }
-            boolean popupChangedAgain = composer.J(currentPopup);
-            Object dismissValue = composer.H();
+            boolean popupChangedAgain = composer.changedInstance(currentPopup);
+            Object dismissValue = composer.rememberedValue();
             if (popupChangedAgain || dismissValue == empty) {
                 // The dismiss callback captures currentPopup, so it refers to the popup that was
                 // current when it was built.
                 dismissValue = new PopupHostLambda(0, currentPopup);
-                composer.C(dismissValue);
+                composer.updateRememberedValue(dismissValue);
             }
             Function0 function0 = (Function0) dismissValue;
             Function3 content = this.content;
@@ -97,7 +97,7 @@ public final class PopupPresenterContent implements Function2 {
             // draws the held popup even while none is current.
             SwipeUpToDismissBoxKt.SwipeUpToDismissBox(null, function0, ComposableLambdas.composableLambda(-536513337, new PopupSwipeContent(state, hasContent, content), composer), composer, 384);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

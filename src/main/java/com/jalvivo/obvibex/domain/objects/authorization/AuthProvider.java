@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.domain.objects.authorization;
 
-import c.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AuthProvider {
 
@@ -8,7 +8,7 @@ public abstract class AuthProvider {
     }
 
     // Kotlin default-constructor marker overload
-    public AuthProvider(g_2 marker) {
+    public AuthProvider(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.domain.objects.purchases;
 
 import c.a.h;
-import c.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
 
 import java.util.Currency;
@@ -53,7 +53,7 @@ public abstract class SkuItem {
         }
 
         // Kotlin default-constructor marker overload
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -102,7 +102,7 @@ public abstract class SkuItem {
         }
 
         // Kotlin default-constructor marker overload
-        public Subscription(String id, double price, double valueToSum, g_2 marker) {
+        public Subscription(String id, double price, double valueToSum, DefaultConstructorMarker marker) {
             this(id, price, valueToSum);
         }
 
@@ -213,7 +213,7 @@ public abstract class SkuItem {
         }
 
         // Kotlin default-constructor marker overload
-        public Product(String id, double price, double valueToSum, g_2 marker) {
+        public Product(String id, double price, double valueToSum, DefaultConstructorMarker marker) {
             this(id, price, valueToSum);
         }
 

@@ -6,9 +6,9 @@ import app.bracelet.worker.BraceletWorkerContractor;
  * Each get() builds a new BraceletWorker.Factory from a freshly resolved contractor.
  */
 public final class BraceletWorkerFactory implements dagger.internal.Factory {
-  public final fw0.a_2<BraceletWorkerContractor> braceletProvider;
+  public final javax.inject.Provider<BraceletWorkerContractor> braceletProvider;
 
-  public BraceletWorkerFactory(fw0.a_2<BraceletWorkerContractor> braceletProvider) {
+  public BraceletWorkerFactory(javax.inject.Provider<BraceletWorkerContractor> braceletProvider) {
     this.braceletProvider = braceletProvider;
   }
 

@@ -7,10 +7,10 @@ import app.bracelet.worker.CheckAssignedHardwareContractor;
  * provider every time.
  */
 public final class CheckAssignedHardwareWorkerFactory implements dagger.internal.Factory {
-  public final fw0.a_2<CheckAssignedHardwareContractor> hardwareProvider;
+  public final javax.inject.Provider<CheckAssignedHardwareContractor> hardwareProvider;
 
   public CheckAssignedHardwareWorkerFactory(
-          fw0.a_2<CheckAssignedHardwareContractor> hardwareProvider) {
+          javax.inject.Provider<CheckAssignedHardwareContractor> hardwareProvider) {
     this.hardwareProvider = hardwareProvider;
   }
 

@@ -7,10 +7,10 @@ import app.bracelet.worker.CheckGoogleFitStatusContractor;
  * provider every time.
  */
 public final class CheckGoogleFitStatusWorkerFactory implements dagger.internal.Factory {
-  public final fw0.a_2<CheckGoogleFitStatusContractor> googleFitProvider;
+  public final javax.inject.Provider<CheckGoogleFitStatusContractor> googleFitProvider;
 
   public CheckGoogleFitStatusWorkerFactory(
-          fw0.a_2<CheckGoogleFitStatusContractor> googleFitProvider) {
+          javax.inject.Provider<CheckGoogleFitStatusContractor> googleFitProvider) {
     this.googleFitProvider = googleFitProvider;
   }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
 
 import com.jalvivo.obvibex.databinding.ExercisesBinding;
@@ -441,7 +441,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
     }
 
     static {
-        ExercisesActivity.Companion instance = new ExercisesActivity.Companion((g_2)null);
+        ExercisesActivity.Companion instance = new ExercisesActivity.Companion((DefaultConstructorMarker)null);
         companion = instance;
     }
 
@@ -464,7 +464,7 @@ public final class ExercisesActivity extends com.jalvivo.obvibex.presentation.co
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -484,7 +484,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         private Companion() {
         }
 
-        public Companion(c.d.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

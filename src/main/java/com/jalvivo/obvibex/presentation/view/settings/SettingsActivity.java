@@ -225,7 +225,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
          * The argument is ignored. The companion field passes null here and gets the same result
          * as the private constructor.
          */
-        public Companion(c.d.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

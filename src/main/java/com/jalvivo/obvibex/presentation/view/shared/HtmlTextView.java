@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.x;
 
-import c.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
 
 /**
@@ -31,7 +31,7 @@ public final class HtmlTextView extends x {
     }
 
     // Falls back to default values for the arguments flagged in mask.
-    public HtmlTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+    public HtmlTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 drops attrs to null and bit 4 drops defStyleAttr to 0. For example, mask 6 yields
         // (context, null, 0), and mask 4 keeps attrs.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
 
 import com.jalvivo.obvibex.presentation.core.base.BaseActivity;
@@ -105,7 +105,7 @@ public final class WebViewActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -34,7 +34,7 @@ public final class DorteTroContent implements Function2 {
         int changed = ((Number) obj2).intValue();
         // The body runs only when composer.B returns true for bit 0 of changed and the low two
         // bits differing from 2. Otherwise composer.m is called.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             DorteTroPage dorteTroPage = (DorteTroPage) CollectionsKt.b0(this.viewState.currentPageIndex, DorteTroPage.getEntries());
             // A null page maps to -1. Any value outside -1 and 1 to 5 reaches default.
             int page = dorteTroPage == null ? -1 : DorteTroScreen.PageSwitchMap.$SwitchMap$com$gen$obvibex$stories$screen$band$DorteTroPage[dorteTroPage.ordinal()];
@@ -78,7 +78,7 @@ public final class DorteTroContent implements Function2 {
                     throw ac_2.a(composer, 1089305755);
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

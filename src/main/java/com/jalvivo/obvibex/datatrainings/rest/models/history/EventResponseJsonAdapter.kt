@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
+import com.squareup.moshi.internal.Util
 
 class EventResponseJsonAdapter(
     moshi: Moshi
@@ -31,7 +30,7 @@ class EventResponseJsonAdapter(
                     invalid = invalidEventListAdapter.fromJson(reader)
                     // An explicit null fails at once, naming both the property and the JSON key.
                     if (invalid == null) {
-                        throw unexpectedNull("invalid", "invalid", reader)
+                        throw Util.unexpectedNull("invalid", "invalid", reader)
                     }
                 }
 
@@ -46,7 +45,7 @@ class EventResponseJsonAdapter(
         // An absent key fails only after the whole object has been consumed. An empty array is
         // valid and gives an empty list.
         return if (invalid == null) {
-            throw missingProperty("invalid", "invalid", reader)
+            throw Util.missingProperty("invalid", "invalid", reader)
         } else {
             EventResponse(invalid = invalid)
         }

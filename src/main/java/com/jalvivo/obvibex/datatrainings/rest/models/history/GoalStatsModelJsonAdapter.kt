@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
+import com.squareup.moshi.internal.Util
 
 class GoalStatsModelJsonAdapter(
     moshi: Moshi
@@ -30,14 +29,14 @@ class GoalStatsModelJsonAdapter(
                 0 -> {
                     steps = intAdapter.fromJson(reader)
                     if (steps == null) {
-                        throw unexpectedNull("steps", "steps", reader)
+                        throw Util.unexpectedNull("steps", "steps", reader)
                     }
                 }
 
                 1 -> {
                     calories = intAdapter.fromJson(reader)
                     if (calories == null) {
-                        throw unexpectedNull("calories", "calories", reader)
+                        throw Util.unexpectedNull("calories", "calories", reader)
                     }
                 }
 
@@ -51,9 +50,9 @@ class GoalStatsModelJsonAdapter(
         reader.endObject()
         // steps is checked first, so when both keys are missing the error names steps.
         return if (steps == null) {
-            throw missingProperty("steps", "steps", reader)
+            throw Util.missingProperty("steps", "steps", reader)
         } else if (calories == null) {
-            throw missingProperty("calories", "calories", reader)
+            throw Util.missingProperty("calories", "calories", reader)
         } else {
             GoalStatsModel(steps = steps, calories = calories)
         }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
+import com.squareup.moshi.internal.Util
 
 class InvalidEventJsonAdapter(
     moshi: Moshi
@@ -28,14 +27,14 @@ class InvalidEventJsonAdapter(
                     uuid = stringAdapter.fromJson(reader)
                     // An explicit null fails immediately. An empty string is accepted as is.
                     if (uuid == null) {
-                        throw unexpectedNull("uuid", "uuid", reader)
+                        throw Util.unexpectedNull("uuid", "uuid", reader)
                     }
                 }
 
                 1 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                 }
 
@@ -50,9 +49,9 @@ class InvalidEventJsonAdapter(
         // Missing keys are reported only after endObject. uuid is checked first, so it is named
         // when both keys are absent.
         return if (uuid == null) {
-            throw missingProperty("uuid", "uuid", reader)
+            throw Util.missingProperty("uuid", "uuid", reader)
         } else if (description == null) {
-            throw missingProperty("description", "description", reader)
+            throw Util.missingProperty("description", "description", reader)
         } else {
             InvalidEvent(uuid = uuid, description = description)
         }

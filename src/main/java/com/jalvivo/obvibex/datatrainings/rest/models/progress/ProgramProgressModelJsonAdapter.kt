@@ -4,9 +4,9 @@ import com.jalvivo.obvibex.datatrainingscommon.rest.models.trainings.WorkoutEntr
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ProgramProgressModel. Both id and workouts must be present and non-null, and

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessWo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ct1.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * The "SpreadOperator" warning is suppressed for this whole class.
@@ -62,15 +62,15 @@ public class FitnessWorkoutResponseModelJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       // -1 means the name is not in options.
       when (reader.selectName(options)) {
-        0 -> workout = workoutAdapter.fromJson(reader) ?: throw c_2.m("workout", "workout",
+        0 -> workout = workoutAdapter.fromJson(reader) ?: throw Util.unexpectedNull("workout", "workout",
             reader)
-        1 -> phases = phasesAdapter.fromJson(reader) ?: throw c_2.m("phases", "phases",
+        1 -> phases = phasesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phases", "phases",
             reader)
-        2 -> exercises = exercisesAdapter.fromJson(reader) ?: throw c_2.m("exercises",
+        2 -> exercises = exercisesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exercises",
             "exercises", reader)
-        3 -> equipments = equipmentsAdapter.fromJson(reader) ?: throw c_2.m("equipments",
+        3 -> equipments = equipmentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("equipments",
             "equipments", reader)
-        4 -> sounds = soundsAdapter.fromJson(reader) ?: throw c_2.m("sounds", "sounds",
+        4 -> sounds = soundsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sounds", "sounds",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -84,11 +84,11 @@ public class FitnessWorkoutResponseModelJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // All five keys are required. An empty list is accepted, but a missing key fails here.
     return FitnessWorkoutResponseModel(
-        workout = workout ?: throw c_2.g("workout", "workout", reader),
-        phases = phases ?: throw c_2.g("phases", "phases", reader),
-        exercises = exercises ?: throw c_2.g("exercises", "exercises", reader),
-        equipments = equipments ?: throw c_2.g("equipments", "equipments", reader),
-        sounds = sounds ?: throw c_2.g("sounds", "sounds", reader)
+        workout = workout ?: throw Util.missingProperty("workout", "workout", reader),
+        phases = phases ?: throw Util.missingProperty("phases", "phases", reader),
+        exercises = exercises ?: throw Util.missingProperty("exercises", "exercises", reader),
+        equipments = equipments ?: throw Util.missingProperty("equipments", "equipments", reader),
+        sounds = sounds ?: throw Util.missingProperty("sounds", "sounds", reader)
     )
   }
 

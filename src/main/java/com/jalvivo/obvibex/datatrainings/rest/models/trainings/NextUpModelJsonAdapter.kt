@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ct1.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("SpreadOperator")
 internal class NextUpModelJsonAdapter(moshi: Moshi) : JsonAdapter<NextUpModel>() {
@@ -29,10 +29,10 @@ internal class NextUpModelJsonAdapter(moshi: Moshi) : JsonAdapter<NextUpModel>()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.m("type", "type", reader)
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         // The error carries the property name "durationSeconds" along with the JSON key
         // "duration", because the two differ.
-        1 -> durationSeconds = intAdapter.fromJson(reader) ?: throw c_2.m("durationSeconds",
+        1 -> durationSeconds = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("durationSeconds",
             "duration", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,8 +43,8 @@ internal class NextUpModelJsonAdapter(moshi: Moshi) : JsonAdapter<NextUpModel>()
     }
     reader.endObject()
     return NextUpModel(
-        type = type ?: throw c_2.g("type", "type", reader),
-        durationSeconds = durationSeconds ?: throw c_2.g("durationSeconds", "duration",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        durationSeconds = durationSeconds ?: throw Util.missingProperty("durationSeconds", "duration",
             reader)
     )
   }

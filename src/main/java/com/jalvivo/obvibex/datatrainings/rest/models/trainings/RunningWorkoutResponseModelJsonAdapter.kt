@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness.FitnessWo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ct1.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("SpreadOperator")
 internal class RunningWorkoutResponseModelJsonAdapter(moshi: Moshi) :
@@ -63,18 +63,18 @@ internal class RunningWorkoutResponseModelJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> workout = workoutAdapter.fromJson(reader) ?: throw c_2.m("workout", "workout",
+        0 -> workout = workoutAdapter.fromJson(reader) ?: throw Util.unexpectedNull("workout", "workout",
             reader)
         1 -> ixvaRen = ixvaRenAdapter.fromJson(reader) ?:
-            throw c_2.m("ixvaRen", "fitness_phases", reader)
+            throw Util.unexpectedNull("ixvaRen", "fitness_phases", reader)
         2 -> fitnessExercises = fitnessExercisesAdapter.fromJson(reader) ?:
-            throw c_2.m("fitnessExercises", "fitness_exercises", reader)
-        3 -> equipments = equipmentsAdapter.fromJson(reader) ?: throw c_2.m("equipments",
+            throw Util.unexpectedNull("fitnessExercises", "fitness_exercises", reader)
+        3 -> equipments = equipmentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("equipments",
             "equipments", reader)
-        4 -> sounds = soundsAdapter.fromJson(reader) ?: throw c_2.m("sounds", "sounds",
+        4 -> sounds = soundsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sounds", "sounds",
             reader)
         5 -> runningExercises = runningExercisesAdapter.fromJson(reader) ?:
-            throw c_2.m("runningExercises", "running_exercises", reader)
+            throw Util.unexpectedNull("runningExercises", "running_exercises", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -85,15 +85,15 @@ internal class RunningWorkoutResponseModelJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Empty lists are accepted. Only a missing key fails here.
     return RunningWorkoutResponseModel(
-        workout = workout ?: throw c_2.g("workout", "workout", reader),
-        ixvaRen = ixvaRen ?: throw c_2.g("ixvaRen", "fitness_phases",
+        workout = workout ?: throw Util.missingProperty("workout", "workout", reader),
+        ixvaRen = ixvaRen ?: throw Util.missingProperty("ixvaRen", "fitness_phases",
             reader),
         fitnessExercises = fitnessExercises ?:
-            throw c_2.g("fitnessExercises", "fitness_exercises", reader),
-        equipments = equipments ?: throw c_2.g("equipments", "equipments", reader),
-        sounds = sounds ?: throw c_2.g("sounds", "sounds", reader),
+            throw Util.missingProperty("fitnessExercises", "fitness_exercises", reader),
+        equipments = equipments ?: throw Util.missingProperty("equipments", "equipments", reader),
+        sounds = sounds ?: throw Util.missingProperty("sounds", "sounds", reader),
         runningExercises = runningExercises ?:
-            throw c_2.g("runningExercises", "running_exercises", reader)
+            throw Util.missingProperty("runningExercises", "running_exercises", reader)
     )
   }
 

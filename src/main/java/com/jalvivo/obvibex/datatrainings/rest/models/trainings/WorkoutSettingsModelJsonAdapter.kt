@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsoninternal.TypeHelpers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import textutil.Texts
 
@@ -100,7 +100,7 @@ class WorkoutSettingsModelJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSetting
                     ExerciseProgressTypeModel::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    TypeHelpers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             localConstructor.newInstance(
                 noMusic,

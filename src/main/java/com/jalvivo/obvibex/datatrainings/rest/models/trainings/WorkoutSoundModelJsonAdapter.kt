@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsoninternal.TypeHelpers
+import com.squareup.moshi.internal.Util
 import textutil.Texts
 
 /**
@@ -38,20 +38,20 @@ class WorkoutSoundModelJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSoundModel
                 0 -> {
                     // An explicit JSON null fails here with unexpectedNull, before the object
                     // ends.
-                    id = longAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 ->
                     kind =
                         nullableWorkoutSoundKindModelAdapter.fromJson(reader)
-                            ?: throw TypeHelpers.unexpectedNull("kind", "kind", reader)
+                            ?: throw Util.unexpectedNull("kind", "kind", reader)
             }
         }
         reader.endObject()
         // An absent key fails only after the whole object is consumed, with missingProperty.
         return WorkoutSoundModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            kind = kind ?: throw TypeHelpers.missingProperty("kind", "kind", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            kind = kind ?: throw Util.missingProperty("kind", "kind", reader)
         )
     }
 

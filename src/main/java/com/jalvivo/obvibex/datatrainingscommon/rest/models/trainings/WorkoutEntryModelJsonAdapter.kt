@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import qk0.JsonWriter
-import app.json.adapters.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the JSON key "id" to workoutId and "kind" to type. Both keys are required.

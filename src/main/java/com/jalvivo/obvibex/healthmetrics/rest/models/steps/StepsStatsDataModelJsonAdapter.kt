@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 import java.time.LocalDate
-import jsoninternal.Util
+import com.squareup.moshi.internal.Util
 
 public class StepsStatsDataModelJsonAdapter(
     moshi: Moshi,

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
 import c.i_2;
 
@@ -48,7 +48,7 @@ public final class DishDetailsActivity extends BaseActivity {
      * made the inject call.
      */
     public FoodAnalytics foodAnalytics;
-    public static final DishDetailsActivity.Companion companion = new DishDetailsActivity.Companion((g_2)null);
+    public static final DishDetailsActivity.Companion companion = new DishDetailsActivity.Companion((DefaultConstructorMarker)null);
 
     /**
      * Must run after onCreate has set dish. Each read of dish is checked for null again before
@@ -212,7 +212,7 @@ public final class DishDetailsActivity extends BaseActivity {
 
     public static final class Companion {
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import c.a.h;
 import c.d.a.b_2;
-import c.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
 import c.d.b.k;
 import c.m;
@@ -59,7 +59,7 @@ import java.util.Iterator;
  * presenter without changing anything locally.
  */
 public final class PersonalDataActivity extends BaseActivity implements PersonalDataView {
-   public static final PersonalDataActivity.Companion Companion = new PersonalDataActivity.Companion((g_2)null);
+   public static final PersonalDataActivity.Companion Companion = new PersonalDataActivity.Companion((DefaultConstructorMarker)null);
    private HashMap _$_findViewCache;
    private PersonalDataComponent personalDataComponent;
    private PersonalDataPresenter presenter;
@@ -865,7 +865,7 @@ public final class PersonalDataActivity extends BaseActivity implements Personal
        * The argument is ignored; this constructor exists so the Companion field can be created
        * with null.
        */
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

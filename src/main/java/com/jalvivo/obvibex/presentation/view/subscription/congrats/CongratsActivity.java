@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
 
 import com.jalvivo.obvibex.views.ViewIds;
@@ -180,7 +180,7 @@ public final class CongratsActivity extends BaseActivity {
         }
 
         // Marker-argument constructor used for the static instance.
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

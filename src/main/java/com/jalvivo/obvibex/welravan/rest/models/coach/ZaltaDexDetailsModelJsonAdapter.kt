@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ct1.c_2
+import com.squareup.moshi.internal.Util
 
 public class ZaltaDexDetailsModelJsonAdapter(
   moshi: Moshi,
@@ -45,21 +45,21 @@ public class ZaltaDexDetailsModelJsonAdapter(
       when (reader.selectName(options)) {
         // A null value fails at once, passing both the property name and the JSON key. A repeated
         // key keeps its last value.
-        0 -> uuid = stringAdapter.fromJson(reader) ?: throw c_2.m("uuid", "uuid",
+        0 -> uuid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uuid", "uuid",
             reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.m("name", "name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        2 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw c_2.m("avatarUrl",
+        2 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avatarUrl",
             "avatar_url", reader)
-        3 -> description = stringAdapter.fromJson(reader) ?: throw c_2.m("description",
+        3 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
             "description", reader)
-        4 -> position = stringAdapter.fromJson(reader) ?: throw c_2.m("position",
+        4 -> position = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("position",
             "position", reader)
-        5 -> gender = genderAdapter.fromJson(reader) ?: throw c_2.m("gender", "sex",
+        5 -> gender = genderAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gender", "sex",
             reader)
-        6 -> chatId = stringAdapter.fromJson(reader) ?: throw c_2.m("chatId",
+        6 -> chatId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chatId",
             "chat_user_id", reader)
-        7 -> tips = tipsAdapter.fromJson(reader) ?: throw c_2.m("tips", "tips", reader)
+        7 -> tips = tipsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tips", "tips", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -71,15 +71,15 @@ public class ZaltaDexDetailsModelJsonAdapter(
     // Missing keys are found only here, after endObject, and they are checked in property order,
     // so the first absent key in this list is the one reported.
     return ZaltaDexDetailsModel(
-        uuid = uuid ?: throw c_2.g("uuid", "uuid", reader),
-        name = name ?: throw c_2.g("name", "name", reader),
-        avatarUrl = avatarUrl ?: throw c_2.g("avatarUrl", "avatar_url", reader),
-        description = description ?: throw c_2.g("description", "description",
+        uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        avatarUrl = avatarUrl ?: throw Util.missingProperty("avatarUrl", "avatar_url", reader),
+        description = description ?: throw Util.missingProperty("description", "description",
             reader),
-        position = position ?: throw c_2.g("position", "position", reader),
-        gender = gender ?: throw c_2.g("gender", "sex", reader),
-        chatId = chatId ?: throw c_2.g("chatId", "chat_user_id", reader),
-        tips = tips ?: throw c_2.g("tips", "tips", reader)
+        position = position ?: throw Util.missingProperty("position", "position", reader),
+        gender = gender ?: throw Util.missingProperty("gender", "sex", reader),
+        chatId = chatId ?: throw Util.missingProperty("chatId", "chat_user_id", reader),
+        tips = tips ?: throw Util.missingProperty("tips", "tips", reader)
     )
   }
 

@@ -39,18 +39,18 @@ class AiSummaryItemsContent(
 		if ((dirty and 48) == 0) {
 			dirty = dirty or (if (composer.changed(index)) 32 else 16)
 		}
-		if (composer.B(dirty and 1, (dirty and 147) != 146)) {
+		if (((dirty and 147) != 146 || !composer.skipping)) {
 			// Throws if index is outside items.
 			val item = items.get(index)
 			composer.q(328831977)
 			val itemId = item.uniqueId
 			// Stores a new FocusRequester for this id on every pass, replacing the earlier one.
 			chatListStates.put(itemId, FocusRequester())
-			var remembered = composer.H()
+			var remembered = composer.rememberedValue()
 			// A new requester is created only when this slot holds no stored value; otherwise the
 			// stored one is reused.
 			if (remembered == Composer.Empty) {
-				remembered = BringIntoViewRequester().also { composer.C(it) }
+				remembered = BringIntoViewRequester().also { composer.updateRememberedValue(it) }
 			}
 			val bringIntoViewRequester = remembered as BringIntoViewRequester
 			bringIntoViewRequesters.put(itemId, bringIntoViewRequester)
@@ -94,7 +94,7 @@ class AiSummaryItemsContent(
 			)
 			composer.n()
 		} else {
-			composer.m()
+			composer.skipToGroupEnd()
 		}
 		return Unit
 	}

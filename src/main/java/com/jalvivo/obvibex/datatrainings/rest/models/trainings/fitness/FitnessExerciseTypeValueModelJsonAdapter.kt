@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.datatrainings.rest.models.trainings.NextUpModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonhelpers.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class FitnessExerciseTypeValueModelJsonAdapter(moshi: Moshi) :
@@ -33,11 +33,11 @@ class FitnessExerciseTypeValueModelJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // A JSON null for id, type or value throws at once; "next_up" alone may be null.
                 0 -> id =
-                    idAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("id", "id", reader)
+                    idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> type =
-                    typeAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("type", "type", reader)
+                    typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 2 -> value =
-                    valueAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull("value__", "value", reader)
+                    valueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                 3 -> nextUp = nextUpAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
@@ -49,9 +49,9 @@ class FitnessExerciseTypeValueModelJsonAdapter(moshi: Moshi) :
         // A key missing from the object only shows up here, after the whole object has been read,
         // and throws missingProperty.
         return FitnessExerciseTypeValueModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
-            value = value ?: throw TypeHelpers.missingProperty("value__", "value", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
             nextUp = nextUp
         )
     }

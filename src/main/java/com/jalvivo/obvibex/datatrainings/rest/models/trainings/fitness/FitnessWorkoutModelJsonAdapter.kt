@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.datatrainings.rest.models.trainings.WorkoutSoundModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import adapterutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 import adapterhelpers.BooleanValueWriter
@@ -128,63 +128,63 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
                     )
                 }
                 1 -> {
-                    activityKind = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    activityKind = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "activityKind",
                         "kind",
                         reader
                     )
                 }
                 2 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name",
                         "name",
                         reader
                     )
                 }
                 3 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "description",
                         "description",
                         reader
                     )
                 }
                 4 -> {
-                    payable = booleanAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    payable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "payable",
                         "payable",
                         reader
                     )
                 }
                 5 -> {
-                    durationMins = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    durationMins = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "durationMins",
                         "duration",
                         reader
                     )
                 }
                 6 -> {
-                    phaseIds = phaseIdsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    phaseIds = phaseIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "phaseIds",
                         "phases",
                         reader
                     )
                 }
                 7 -> {
-                    bodyZoneIds = bodyZoneIdsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    bodyZoneIds = bodyZoneIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "bodyZoneIds",
                         "body_zones",
                         reader
                     )
                 }
                 8 -> {
-                    sounds = soundsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    sounds = soundsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sounds",
                         "sounds",
                         reader
@@ -199,7 +199,7 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
                     iconUrl = optionalStringAdapter.fromJson(reader)
                 }
                 11 -> {
-                    computedDuration = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    computedDuration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "computedDuration",
                         "computed_duration",
                         reader
@@ -213,7 +213,7 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
                     settings = settingsAdapter.fromJson(reader)
                 }
                 14 -> {
-                    dormeVia = dormeViaAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    dormeVia = dormeViaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dormeVia",
                         "physical_limitations",
                         reader
@@ -232,25 +232,25 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
         // been seen before a missing one is reported.
         reader.endObject()
         return FitnessWorkoutModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            activityKind = activityKind ?: throw TypeHelpers.missingProperty("activityKind", "kind", reader),
-            name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
-            description = description ?: throw TypeHelpers.missingProperty("description", "description", reader),
-            payable = payable ?: throw TypeHelpers.missingProperty("payable", "payable", reader),
-            durationMins = durationMins ?: throw TypeHelpers.missingProperty("durationMins", "duration", reader),
-            phaseIds = phaseIds ?: throw TypeHelpers.missingProperty("phaseIds", "phases", reader),
-            bodyZoneIds = bodyZoneIds ?: throw TypeHelpers.missingProperty("bodyZoneIds", "body_zones", reader),
-            sounds = sounds ?: throw TypeHelpers.missingProperty("sounds", "sounds", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            activityKind = activityKind ?: throw Util.missingProperty("activityKind", "kind", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            payable = payable ?: throw Util.missingProperty("payable", "payable", reader),
+            durationMins = durationMins ?: throw Util.missingProperty("durationMins", "duration", reader),
+            phaseIds = phaseIds ?: throw Util.missingProperty("phaseIds", "phases", reader),
+            bodyZoneIds = bodyZoneIds ?: throw Util.missingProperty("bodyZoneIds", "body_zones", reader),
+            sounds = sounds ?: throw Util.missingProperty("sounds", "sounds", reader),
             imageUrl = imageUrl,
             iconUrl = iconUrl,
-            computedDuration = computedDuration ?: throw TypeHelpers.missingProperty(
+            computedDuration = computedDuration ?: throw Util.missingProperty(
                 "computedDuration",
                 "computed_duration",
                 reader
             ),
             level = level,
             settings = settings,
-            dormeVia = dormeVia ?: throw TypeHelpers.missingProperty(
+            dormeVia = dormeVia ?: throw Util.missingProperty(
                 "dormeVia",
                 "physical_limitations",
                 reader

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings.fitness
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import adapterutil.TypeHelpers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import json.TypeUtils
 import adapterhelpers.IntValueWriter
@@ -78,28 +78,28 @@ class FitnessWorkoutPhaseModelJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
                     )
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name",
                         "name",
                         reader
                     )
                 }
                 2 -> {
-                    type = typeAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type",
                         "type",
                         reader
                     )
                 }
                 3 -> {
-                    setsCount = intAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    setsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "setsCount",
                         "sets",
                         reader
@@ -111,14 +111,14 @@ class FitnessWorkoutPhaseModelJsonAdapter(moshi: Moshi) :
                     restValue = restValueAdapter.fromJson(reader)
                 }
                 5 -> {
-                    exercises = exercisesAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    exercises = exercisesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "exercises",
                         "exercises",
                         reader
                     )
                 }
                 6 -> {
-                    sounds = soundsAdapter.fromJson(reader) ?: throw TypeHelpers.unexpectedNull(
+                    sounds = soundsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sounds",
                         "sounds",
                         reader
@@ -133,13 +133,13 @@ class FitnessWorkoutPhaseModelJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return FitnessWorkoutPhaseModel(
-            id = id ?: throw TypeHelpers.missingProperty("id", "id", reader),
-            name = name ?: throw TypeHelpers.missingProperty("name", "name", reader),
-            type = type ?: throw TypeHelpers.missingProperty("type", "type", reader),
-            setsCount = setsCount ?: throw TypeHelpers.missingProperty("setsCount", "sets", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            setsCount = setsCount ?: throw Util.missingProperty("setsCount", "sets", reader),
             restValue = restValue,
-            exercises = exercises ?: throw TypeHelpers.missingProperty("exercises", "exercises", reader),
-            sounds = sounds ?: throw TypeHelpers.missingProperty("sounds", "sounds", reader)
+            exercises = exercises ?: throw Util.missingProperty("exercises", "exercises", reader),
+            sounds = sounds ?: throw Util.missingProperty("sounds", "sounds", reader)
         )
     }
 

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 import moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 class VelreRixResponseModelJsonAdapter(moshi: Moshi) :
   JsonAdapter<VelreRixResponseModel>() {

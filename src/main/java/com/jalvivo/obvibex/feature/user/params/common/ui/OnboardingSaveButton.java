@@ -52,7 +52,7 @@ public final class OnboardingSaveButton implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= composer.r(isProcessing) ? 4 : 2;
         }
-        if (composer.B(intValue & 1, (intValue & 0x13) != 18)) {
+        if (((intValue & 0x13) != 18 || !composer.getSkipping())) {
             ParamsUiState.LoadedState state = this.state;
             boolean isBrandColor = state.isBrandColor;
             StructuralEqualityPolicy policy = StructuralEqualityPolicy.INSTANCE;
@@ -60,7 +60,7 @@ public final class OnboardingSaveButton implements Function3 {
             BoxAlignment boxScope = BoxAlignment.INSTANCE;
             CoroutineScope scope = this.scope;
             WeightFieldState viewModel = this.viewModel;
-            Composer.a_2.a emptyValue = Composer.a_2.a;
+            Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
             AlignmentKey bottomCenter = Alignment.AlignmentCompanion.BottomCenter;
             // The brand branch uses state.nextButtonText in ButtonIcon with top padding 20. The
             // other branch uses the profile_save string in ButtonSubtle with top padding 40.
@@ -76,10 +76,10 @@ public final class OnboardingSaveButton implements Function3 {
                         "OnboardingNextButtonTestTag");
                 composer.q(-106310258);
                 // State kept across recompositions and handed to the click callback
-                Object remembered = composer.H();
+                Object remembered = composer.rememberedValue();
                 if (remembered == emptyValue) {
                     remembered = SnapshotStateKt.mutableStateOf(null, policy);
-                    composer.C(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 MutableState clickState = (MutableState) remembered;
                 InputWeightScreenContentKt.ThrottledWeightReportClick onClick = new InputWeightScreenContentKt.ThrottledWeightReportClick(clickState, scope, viewModel, state);
@@ -95,10 +95,10 @@ public final class OnboardingSaveButton implements Function3 {
                 Modifier modifier = TestTagModifiers.testTag(boxScope.align(ModifierExtensions.navigationBarsPadding(ModifierExtensions.imePadding(PaddingModifiers.padding(modifierCompanion, padding, 40, padding, 32))), bottomCenter),
                         "OnboardingNextButtonTestTag");
                 composer.q(-106310258);
-                Object remembered = composer.H();
+                Object remembered = composer.rememberedValue();
                 if (remembered == emptyValue) {
                     remembered = SnapshotStateKt.mutableStateOf(null, policy);
-                    composer.C(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 MutableState clickState = (MutableState) remembered;
                 InputWeightScreenContentKt.ThrottledWeightReportAltClick onClick = new InputWeightScreenContentKt.ThrottledWeightReportAltClick(clickState, scope, viewModel, state);
@@ -109,7 +109,7 @@ public final class OnboardingSaveButton implements Function3 {
                 composer.n();
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -3,7 +3,9 @@ package com.jalvivo.obvibex.feature.user.params.common.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ProfileSaveHandler implements Function1 {
@@ -33,7 +35,7 @@ public final class ProfileSaveHandler implements Function1 {
         }
         // The effect gets the selected page index and runs in the captured scope.
         InputWeightScreenContentKt.ValidationEffect validationEffect = new InputWeightScreenContentKt.ValidationEffect(this.state, selectedPageIndex, null);
-        CoroutineLauncher.launch(this.scope, null, null, validationEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, validationEffect);
         return Unit.a;
     }
 }

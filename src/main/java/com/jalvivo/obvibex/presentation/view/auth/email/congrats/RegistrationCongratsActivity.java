@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import c.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
 
 import com.jalvivo.obvibex.R.ViewIds;
@@ -108,7 +108,7 @@ public final class RegistrationCongratsActivity extends com.jalvivo.obvibex.pres
     }
 
     static {
-        RegistrationCongratsActivity.Companion instance = new RegistrationCongratsActivity.Companion((g_2)null);
+        RegistrationCongratsActivity.Companion instance = new RegistrationCongratsActivity.Companion((DefaultConstructorMarker)null);
         companion = instance;
     }
 
@@ -123,7 +123,7 @@ public final class RegistrationCongratsActivity extends com.jalvivo.obvibex.pres
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

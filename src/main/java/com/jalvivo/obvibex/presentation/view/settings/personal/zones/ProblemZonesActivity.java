@@ -369,7 +369,7 @@ public final class ProblemZonesActivity extends BaseActivity implements ProblemZ
         private Companion() {
         }
 
-        public Companion(c.d.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

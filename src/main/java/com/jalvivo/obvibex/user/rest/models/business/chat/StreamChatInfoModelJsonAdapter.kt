@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
+import com.squareup.moshi.internal.Util
 
 internal class StreamChatInfoModelJsonAdapter(
     moshi: Moshi
@@ -41,11 +40,11 @@ internal class StreamChatInfoModelJsonAdapter(
         while (reader.hasNext()) {
             when(reader.selectName(options)) {
                 0 -> jwtToken = jwtTokenAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("jwtToken", "user_id", reader)
+                        throw Util.unexpectedNull("jwtToken", "user_id", reader)
                 1 -> streamUserId = jwtTokenAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("streamUserId", "stream_user_id", reader)
+                        throw Util.unexpectedNull("streamUserId", "stream_user_id", reader)
                 2 -> chats = chatsAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("chats", "chat_list", reader)
+                        throw Util.unexpectedNull("chats", "chat_list", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -58,9 +57,9 @@ internal class StreamChatInfoModelJsonAdapter(
         }
         reader.endObject()
         return StreamChatInfoModel(
-                jwtToken = jwtToken ?: throw missingProperty("jwtToken", "user_id", reader),
-                streamUserId = streamUserId ?: throw missingProperty("streamUserId", "stream_user_id", reader),
-                chats = chats ?: throw missingProperty("chats", "chat_list", reader)
+                jwtToken = jwtToken ?: throw Util.missingProperty("jwtToken", "user_id", reader),
+                streamUserId = streamUserId ?: throw Util.missingProperty("streamUserId", "stream_user_id", reader),
+                chats = chats ?: throw Util.missingProperty("chats", "chat_list", reader)
         )
     }
 

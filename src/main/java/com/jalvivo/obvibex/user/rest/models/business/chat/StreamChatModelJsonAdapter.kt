@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
+import com.squareup.moshi.internal.Util
 
 internal class StreamChatModelJsonAdapter(
     moshi: Moshi
@@ -38,9 +37,9 @@ internal class StreamChatModelJsonAdapter(
         while (reader.hasNext()) {
             when(reader.selectName(options)) {
                 0 -> chatId = chatIdAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("chatId", "chat_id", reader)
+                        throw Util.unexpectedNull("chatId", "chat_id", reader)
                 1 -> type = typeAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -51,8 +50,8 @@ internal class StreamChatModelJsonAdapter(
         }
         reader.endObject()
         return StreamChatModel(
-                chatId = chatId ?: throw missingProperty("chatId", "chat_id", reader),
-                type = type ?: throw missingProperty("type", "type", reader)
+                chatId = chatId ?: throw Util.missingProperty("chatId", "chat_id", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
+import com.squareup.moshi.internal.Util
 
 internal class ZaltaDexModelJsonAdapter(
     moshi: Moshi
@@ -56,27 +55,27 @@ internal class ZaltaDexModelJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> uuid = stringAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("uuid", "uuid", reader)
+                        throw Util.unexpectedNull("uuid", "uuid", reader)
                 1 -> name = stringAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                 2 -> avatarUrl = stringAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("avatarUrl", "avatar_url", reader)
+                        throw Util.unexpectedNull("avatarUrl", "avatar_url", reader)
                 3 -> description = stringAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                 4 -> position = stringAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("position", "position", reader)
+                        throw Util.unexpectedNull("position", "position", reader)
                 5 -> gender = genderAdapter.fromJson(reader) ?:
-                        throw unexpectedNull("gender", "sex", reader)
+                        throw Util.unexpectedNull("gender", "sex", reader)
             }
         }
         reader.endObject()
         return ZaltaDexModel(
-                uuid = uuid ?: throw missingProperty("uuid", "uuid", reader),
-                name = name ?: throw missingProperty("name", "name", reader),
-                avatarUrl = avatarUrl ?: throw missingProperty("avatarUrl", "avatar_url", reader),
-                description = description ?: throw missingProperty("description", "description", reader),
-                position = position ?: throw missingProperty("position", "position", reader),
-                gender = gender ?: throw missingProperty("gender", "sex", reader)
+                uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                avatarUrl = avatarUrl ?: throw Util.missingProperty("avatarUrl", "avatar_url", reader),
+                description = description ?: throw Util.missingProperty("description", "description", reader),
+                position = position ?: throw Util.missingProperty("position", "position", reader),
+                gender = gender ?: throw Util.missingProperty("gender", "sex", reader)
         )
     }
 

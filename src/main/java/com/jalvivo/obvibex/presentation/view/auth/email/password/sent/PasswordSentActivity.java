@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import c.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import c.d.b.j;
 
 import com.jalvivo.obvibex.R.ViewIds;
@@ -95,7 +95,7 @@ public final class PasswordSentActivity extends com.jalvivo.obvibex.presentation
     }
 
     static {
-        PasswordSentActivity.Companion instance = new PasswordSentActivity.Companion((g_2)null);
+        PasswordSentActivity.Companion instance = new PasswordSentActivity.Companion((DefaultConstructorMarker)null);
         companion = instance;
     }
 
@@ -117,7 +117,7 @@ public final class PasswordSentActivity extends com.jalvivo.obvibex.presentation
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

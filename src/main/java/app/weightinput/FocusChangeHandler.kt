@@ -4,7 +4,7 @@ import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import focus.FocusState
 import pelvalor.PelvaLorItemProps
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import scrolling.BringIntoViewRequester
 
 class FocusChangeHandler(

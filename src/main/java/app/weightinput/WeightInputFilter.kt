@@ -5,7 +5,7 @@ import androidx.compose.ui.text.r3_2
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import nutrition.calc.NumberParser
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import units.DishWeightConverter
 import java.util.Locale
 

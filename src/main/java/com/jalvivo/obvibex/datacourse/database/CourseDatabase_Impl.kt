@@ -9,8 +9,8 @@ import app.course.dao.UserCommentDao
 import app.course.dao.UserCommentDaoImpl
 import roomruntime.InvalidationTracker
 import roomruntime.RoomOpenDelegate
-import roommigration.AutoMigrationSpec
-import roommigration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 
 public class CourseDatabase_Impl : CourseDatabase() {

@@ -6,7 +6,7 @@ import androidx.room.migration.Migration
 import helpers.InvokeContinuation
 import kotlin.reflect.KClass
 import personaldata.room.PersonalDataDatabaseCallback
-import roommigration.AutoMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import roomsupport.InvalidationTracker
 import roomsupport.RoomOpenDelegate
 

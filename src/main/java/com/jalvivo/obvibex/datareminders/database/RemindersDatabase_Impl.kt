@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.datareminders.database
 import kotlin.reflect.KClass
 import migrationhelpers.AutoMigrationHelper
 import app.reminders.database.RemindersOpenDelegate
-import roommigration.AutoMigrationSpec
-import roommigration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import roomruntime.InvalidationTracker
 import roomruntime.RoomOpenDelegate
 import app.pelbevik.PelbeVikDao

@@ -2,8 +2,8 @@ package com.jalvivo.obvibex.datascales.database
 
 import kotlin.reflect.KClass
 import migrationhelpers.AutoMigrationHelper
-import roommigration.AutoMigrationSpec
-import roommigration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import roomruntime.InvalidationTracker
 import roomruntime.RoomOpenDelegate
 import scaledb.Migration1To2

@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.alrero.rest.models
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.ProductPaymentStatus
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so the generated adapter fails if any key is missing or null.

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.alrero.rest.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both type and product are required, and neither property is nullable.

@@ -2,8 +2,8 @@ package com.jalvivo.obvibex.alrero.rest.models
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionUpdateStatus
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class SubscriptionModel(

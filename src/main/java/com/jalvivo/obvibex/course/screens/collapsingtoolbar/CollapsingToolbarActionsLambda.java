@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Re-invokes CollapsedCourseHeader with the captured arguments. Only the captured changed value

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Re-invokes CollapsingToolbarKt.CollapsingToolbar with the captured modifier, progress state,

@@ -12,7 +12,7 @@ import databinding.CalculatingBmiFragmentBinding
 import di.ViewModelHost
 import factory.ViewModelFactory
 import fragments.BaseFragment
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import onboardingflow.ViewModelEvent
 import util.lazyViewModel

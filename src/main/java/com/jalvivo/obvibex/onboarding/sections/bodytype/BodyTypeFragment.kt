@@ -13,7 +13,7 @@ import delegates.fragmentLazy
 import di.ViewModelHost
 import factory.ViewModelFactory
 import fragments.BaseFragment
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import onboardingflow.ViewModelEvent
 import util.lazyViewModel

@@ -9,7 +9,7 @@ import com.jalvivo.workoutme.R
 import dietlist.DietTypeListAdapter
 import diettypeflow.DietTypeStateObserver
 import diettypeflow.DietTypeViewModel
-import inject.Provider
+import javax.inject.Provider
 import injection.ViewModelHost
 import lazyutil.unsafeLazy
 import onboardingflow.ViewModelEvent

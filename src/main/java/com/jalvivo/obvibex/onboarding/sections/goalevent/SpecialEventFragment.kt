@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import delegates.lazyValue
 import di.ViewModelHost
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import store.ViewModelEvent
 import theme.BasicTheme

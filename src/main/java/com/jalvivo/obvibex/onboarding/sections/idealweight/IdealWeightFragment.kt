@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.onboarding.databinding.IdealWeightFragmentBinding
 import com.jalvivo.workoutme.R
 import delegates.lazyValue
 import di.ViewModelHost
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import store.Event
 import store.ViewModelEvent

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 
 import di.ViewModelHost
 
-import inject.Provider
+import javax.inject.Provider
 
 import remindermodels.ReminderSettingsViewState
 

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.datatrainings.database.entities.programs
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant's value matches its JSON name, so both spellings must change together.

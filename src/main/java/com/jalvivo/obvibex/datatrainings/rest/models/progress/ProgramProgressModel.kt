@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.progress
 
 import com.jalvivo.obvibex.datatrainingscommon.rest.models.trainings.WorkoutEntryModel
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required, and their JSON names differ from the property names.

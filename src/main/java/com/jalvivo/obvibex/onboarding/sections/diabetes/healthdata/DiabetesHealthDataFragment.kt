@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
 import diabetes.DiabetesTypeViewModel
 import diabetesui.DiabetesHealthDataScreen
 import diabetesui.HealthDataState
-import inject.Provider
+import javax.inject.Provider
 import injection.ViewModelHost
 import onboardingflow.ViewModelEvent
 import onboardingflow.ViewState

@@ -14,7 +14,7 @@ import com.jalvivo.workoutme.R
 import currentweight.CurrentWeightViewModel
 import di.ViewModelHost
 import disposables.Disposable
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import textevents.textChanges
 import timber.log.Timber

@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.usercommon.sections.weight.WeightScreenSource
 import com.jalvivo.workoutme.R
 import di.ViewModelHost
 import disposables.Disposable
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import targetweight.DiabetesTypeViewModel
 import textevents.textChanges

@@ -10,7 +10,7 @@ import com.jalvivo.workoutme.R
 import databinding.FitnessLevelFragmentBinding
 import di.ViewModelHost
 import fitness.FitnessLevelViewModel
-import inject.Provider
+import javax.inject.Provider
 import util.createLazy
 import viewmodel.ProviderViewModelFactory
 

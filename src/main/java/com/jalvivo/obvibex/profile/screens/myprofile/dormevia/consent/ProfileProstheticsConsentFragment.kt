@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.profile.screens.myprofile.dormevia.consent
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import compose.ComposeFragment
-import inject.Provider
+import javax.inject.Provider
 import prostheticsconsent.ProfileProstheticsConsentContent
 import prostheticsconsent.ProfileProstheticsConsentViewModel
 import viewmodel.ProviderViewModelFactory

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.profile.screens.myprofile.dormevia.prosthetics
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import compose.ComposeFragment
-import inject.Provider
+import javax.inject.Provider
 import prostheticstype.ProfileProstheticsTypeContent
 import prostheticstype.ProfileProstheticsTypeViewModel
 import viewmodel.ProviderViewModelFactory

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.common.views.list.DisabledPredictiveItemAnimationsLay
 import com.jalvivo.obvibex.trainings.databinding.EquipmentListFragmentBinding
 import com.jalvivo.workoutme.R
 import delegates.AutoCleanedValues
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
 import views.DistanceWorkoutPreviewView

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.trainings.screens.trainings.preview.equipments.Equipm
 import com.jalvivo.workoutme.R
 import com.google.android.exoplayer2.j
 import delegates.AutoCleanedValues
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
 import views.DistanceWorkoutPreviewView

@@ -43,6 +43,6 @@ public final class ButtonBlock implements Function2 {
         // Only initialState gets its lowest bit forced on, e.g. 4 becomes 5; changed1 is passed on
         // without that change.
         BandUpdateState.a(this.state, this.navigator, this.presenter, this.actionBuilder, this.reducer, this.uiStateMapper, this.fullscreenStateStore, composer, RecomposeScopeImplKt.updateChangedFlags(this.initialState | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class ContentBlock implements Function2 {
         // The stored int gets its lowest bit set before being passed on, e.g. 6 becomes 7 and 7
         // stays 7.
         ActivityData.b(this.state, this.controller, this.navigator, this.presenter, this.actionBuilder, this.actions, this.reducer, this.uiStateMapper, this.fullscreenStateStore, composer, RecomposeScopeImplKt.updateChangedFlags(this.initialState | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class LayoutAction implements Function1 {
         // The captured placeable is passed with both trailing arguments zero, whatever scope
         // invoke receives.
         Placeable.PlacementScope.k(layout, this.state, 0, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class StateBlock implements Function3 {
                 composer.q(1576397282);
                 // i & 14 keeps only the 2, 4 and 8 bits, e.g. 22 becomes 6.
                 this.state.invoke(scope, imageState, composer, i & 14);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 composer.n();
                 composer.q(1611065525);
             } else if (imageState instanceof ImageStateHolder.ImageState.ImageSuccessState) {
@@ -53,7 +53,7 @@ public final class StateBlock implements Function3 {
                 if (composeFunction4 != null) {
                     composer.q(1576403106);
                     composeFunction4.invoke(scope, imageState, composer, i & 14);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     composer.n();
                     composer.q(1611065525);
                 } else {
@@ -74,6 +74,6 @@ public final class StateBlock implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class ToolbarBlock implements Function2 {
         // initialState has its lowest bit forced on, e.g. 2 becomes 3; changed1 goes on without
         // that change.
         ActivityData.a(this.state, this.navigator, this.presenter, this.actionBuilder, this.reducer, this.uiStateMapper, this.fullscreenStateStore, composer, RecomposeScopeImplKt.updateChangedFlags(this.initialState | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class DialogContentWrapper implements Function2 {
         // The incoming Integer is only checked for null, and a fixed value is passed in its place.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DeleteBandSheetKt.DeleteBandSheet(this.firstAction, this.secondAction, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

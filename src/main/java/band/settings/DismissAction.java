@@ -29,6 +29,6 @@ public final class DismissAction implements Function2 {
         Composer c = (Composer) p0;
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PelviVanScreensKt.ConnectionSetting(action, c, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class DismissPopupAction implements Function0 {
         DismissPopupCoroutine coroutine = new DismissPopupCoroutine(viewModel, null);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         visibleState.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -133,6 +133,6 @@ public final class PelviVanContent implements Function2 {
             c.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -70,6 +70,6 @@ public final class PelviVanScreenContent implements Function2 {
         Composer c = (Composer) p0;
         int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         PelviVanScreensKt.PelviVanScreen(viewModel, uiState, onFirmware, onDelete, onBrightness, onBrightnessError, onDisconnect, onHeartRate, onBack, onSedentary, c, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class PopupContent implements Function2 {
         Composer c = (Composer) p0;
         int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         PelviVanScreensKt.AboutDeviceSection(viewModel, popupState, scope, visibleState, onDismiss, c, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

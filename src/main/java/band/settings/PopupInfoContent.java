@@ -49,6 +49,6 @@ public final class PopupInfoContent implements Function2 {
         Composer c = (Composer) p0;
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PelviVanScreensKt.BrightnessSetting(kind, popupState, scope, onAction, onDismiss, c, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

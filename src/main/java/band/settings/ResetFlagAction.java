@@ -23,6 +23,6 @@ public final class ResetFlagAction implements Function0 {
     @Override
     public final Object invoke() {
         visibleState.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class ShowPopupAction implements Function0 {
         // state.
         ConnectEffectCollector coroutine = new ConnectEffectCollector(viewModel, null);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class TextContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // SectionHeader takes the changed value and the composer before modifier and text.
         PelviVanScreensKt.SectionHeader(changedFlags, c, modifier, text);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

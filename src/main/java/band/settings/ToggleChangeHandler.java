@@ -31,6 +31,6 @@ public final class ToggleChangeHandler implements Function1 {
         Boolean flag = (Boolean) p0;
         state.setValue(flag);
         onChange.invoke(flag);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

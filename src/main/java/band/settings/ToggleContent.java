@@ -33,6 +33,6 @@ public final class ToggleContent implements Function2 {
         Composer c = (Composer) p0;
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PelviVanScreensKt.HeartRateTrackingSetting(enabled, onChange, c, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

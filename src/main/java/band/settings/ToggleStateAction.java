@@ -35,6 +35,6 @@ public final class ToggleStateAction implements Function0 {
         mutableState.setValue(bool);
         Boolean bool2 = bool;
         onChange.invoke(bool2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

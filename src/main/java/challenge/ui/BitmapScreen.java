@@ -33,6 +33,6 @@ public final class BitmapScreen implements Function2 {
         // checked for null and type.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WorkoutComposablesKt.ChallengeWorkoutDetails(this.loadedState, this.bitmap, this.modifier, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,11 +38,11 @@ public final class DispatchAction implements Function0 {
             // never runs.
             bool.booleanValue();
             onValueChange.invoke(bool);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         CoroutineScope this_previewOnlyContext = (CoroutineScope) this.first;
         ChallengeWorkoutState workoutState = (ChallengeWorkoutState) this.second;
         BuildersKt.launch(this_previewOnlyContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyPracticeLoadCoroutine(workoutState, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class DualModeComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 DailyPracticeSectionKt.WatchVideoButton(RecomposeScopeImplKt.updateChangedFlags(385), composer, this.modifier, this.title, onWatchVideoClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Reached only through the String constructor, so content is the action label string.
             // Both branches pass the fixed 385.
             default:
@@ -47,7 +47,7 @@ public final class DualModeComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 BraceletsMetricCardsKt.VitalItem(RecomposeScopeImplKt.updateChangedFlags(385), composer2, this.modifier, this.title, actionLabel);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -34,6 +34,6 @@ public final class ErrorScreen implements Function2 {
         ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
         WorkoutComposablesKt.ChallengeErrorContent(this.errorType, this.onClick, this.onEvent, this.modifier, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class FragmentContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 WorkoutComposablesKt.WorkoutLoadingPlaceholder((Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 HealthDataProcessingFragment fragment = (HealthDataProcessingFragment) this.target;
                 Composer composer2 = (Composer) obj;
@@ -48,7 +48,7 @@ public final class FragmentContent implements Function2 {
                     // Taken only when B returns false. The screen is then not called in this pass.
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

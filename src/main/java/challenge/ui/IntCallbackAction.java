@@ -19,6 +19,6 @@ public final class IntCallbackAction implements Function0 {
         // value.
         Integer cycleIndex = Integer.valueOf(this.value);
         this.callback.invoke(cycleIndex);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class ParameterizedScreen implements Function2 {
         // Only the lowest bit of changed is forced on, so 4 gives 5 and 5 stays 5.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChallengeProgressCardKt.challengeProgressWeekCard(this.index, this.props, this.count, this.onSelect, this.selected, this.modifier, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class PreviewContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         UnsuccessfulDayDialogKt.UnsuccessfulDayDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class ScopedAction implements Function0 {
     public final Object invoke() {
         CoroutineScope this_runCoroutine = this.scope;
         BuildersKt.launch(this_runCoroutine, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeVideoCoroutine(this.videoProps, this.video, this.callback, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

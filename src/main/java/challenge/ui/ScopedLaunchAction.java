@@ -42,17 +42,17 @@ public final class ScopedLaunchAction implements Function0 {
                 ChallengeWorkoutState.Loaded loadedState = (ChallengeWorkoutState.Loaded) this.argument;
                 CoroutineScope this_previewOnlyContext = this.scope;
                 BuildersKt.launch(this_previewOnlyContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlurredBottomPanelContinuation(loadedState, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ChartState.Available chartState = (ChartState.Available) this.argument;
                 CoroutineScope this_previewOnlyContext2 = this.scope;
                 BuildersKt.launch(this_previewOnlyContext2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenStatsEffect(chartState, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 PhysicalActivityPermissionDialogProps props = (PhysicalActivityPermissionDialogProps) this.argument;
                 CoroutineScope this_previewOnlyContext3 = this.scope;
                 BuildersKt.launch(this_previewOnlyContext3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotNowClickCoroutine(props, null));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,6 +29,6 @@ public final class ScreenContentWrapper implements Function2 {
         // flags come from changed with its lowest bit set, so 6 becomes 7 and 7 stays 7.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChallengeProgressContent.PagerIndicator(this.content, this.modifier, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class ScreenHost implements Function2 {
         // items; it passes the list on as given.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         DailyPracticeSectionKt.DailyPracticeSection(this.workoutState, this.videoProps, this.items, this.workout, this.onClick, this.modifier, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

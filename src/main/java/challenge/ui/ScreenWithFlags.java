@@ -37,6 +37,6 @@ public final class ScreenWithFlags implements Function2 {
         // flags are changed with bit 0 set, so 8 becomes 9.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DayNumberKt.DayNumberContent(this.modifier, this.day, this.selected, this.enabled, this.flags, this.colors, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class StateModifierScreen implements Function2 {
         ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         ChallengeDetailsCards.TipItem(this.tip, this.modifier, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

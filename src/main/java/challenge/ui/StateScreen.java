@@ -28,6 +28,6 @@ public final class StateScreen implements Function2 {
         ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         WorkoutComposablesKt.WorkoutHeader(this.loadedState, this.modifier, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ToggleContent implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         // visible, tapAction and onDismiss are passed on unchanged in that order.
         UnsuccessfulDayDialogKt.UnsuccessfulDayDialog(this.visible, this.tapAction, this.onDismiss, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ToggleScreen implements Function2 {
         // The trailing constructor int is not stored, and invoke always passes 1. day, selected,
         // colors, modifier and enabled go through unchanged.
         DayNumberKt.DayNumber(this.day, this.selected, this.colors, this.modifier, this.enabled, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class WelcomeScreen implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 DayNumberKt.DayNumberPlaceholder((Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 WelcomeBraceletsFragment this$0 = (WelcomeBraceletsFragment) this.target;
                 Composer composer2 = (Composer) obj;
@@ -212,7 +212,7 @@ public final class WelcomeScreen implements Function2 {
                     // built in that pass.
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -48,7 +48,7 @@ public final class StoryScreenContent implements Function2 {
                     // Remembered click handlers are recreated only when their inputs change
                     boolean backChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(loadedViewState);
                     Object backClick = composer.rememberedValue();
-                    Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
+                    Object emptyValue = Composer.Companion.getEmpty();
                     // A new handler is built when either input reports a change or the value read
                     // equals emptyValue; otherwise the earlier instance is passed on.
                     if (backChanged || backClick == emptyValue) {

@@ -29,6 +29,6 @@ public final class ClearMockDataDialog implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class DateTimeSelectorContent implements Function2 {
         // is not stored, while defaultFlags is forwarded unchanged as the last argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         BandDebugSelraTixPanelScreenKt.DateTimeSelector(this.label, this.dateTimeState, this.modifier, this.dateTime, composer, changed, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class ResetFlagAction implements Function0 {
     public final Object invoke() {
         // Always writes false, whatever the current value, so repeated calls are harmless.
         this.flagState.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

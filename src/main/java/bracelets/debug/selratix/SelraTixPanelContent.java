@@ -26,6 +26,6 @@ public final class SelraTixPanelContent implements Function2 {
         // constructor's changedFlags is dropped.
         int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         BandDebugSelraTixPanelScreenKt.SelraTixPanelScreen(this.viewState, this.effect, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class SleepDataContent implements Function2 {
         // The three ActionFlow arguments share a type, so a wrong order would still compile; keep
         // BandDebugPanel's order.
         BandDebugSelraTixPanelScreenKt.BandDebugPanel(this.firstActions, this.secondActions, this.thirdActions, this.enabled, this.onAction, this.modifier, this.title, this.effect, this.loading, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

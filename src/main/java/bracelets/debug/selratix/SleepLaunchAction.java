@@ -28,6 +28,6 @@ public final class SleepLaunchAction implements Function0 {
         // Unlike the save action, this passes the state holders themselves, so the coroutine sees
         // whatever they hold when it reads them.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteForDayCoroutine(this.actionFlow, this.startState, this.endState, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class SleepRangeSaveAction implements Function0 {
         // Start and end are read as LocalDateTime when the action runs, so the coroutine keeps
         // those values even if the pickers change later. A start after end is not checked here.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveStepsCoroutine(this.actionFlow, this.startState.toLocalDateTime(), this.endState.toLocalDateTime(), this.loadingState, this.resultState, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class SourceSelectAction implements Function0 {
         // whatever the source.
         this.menuState.setValue(Boolean.FALSE);
         this.selectedState.setValue(this.source);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,24 +44,24 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
                 // The primary key is the triple (productId, orderId, purchaseDateMillis), so the
                 // same product and order at two different times are two rows. Only `group` and the
                 // columns after `isHuawei` may be NULL, apart from `purchaseDateMillis`.
-                db.e("CREATE TABLE IF NOT EXISTS `Purchase` (`productId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `purchaseToken` TEXT NOT NULL, `purchaseType` INTEGER NOT NULL, `synced` INTEGER NOT NULL, `active` INTEGER NOT NULL, `group` TEXT, `pending` INTEGER NOT NULL, `isHuawei` INTEGER NOT NULL, `purchaseDateMillis` INTEGER NOT NULL, `riskLevel` TEXT, `recurrent` TEXT, `flow_topic` TEXT, `invalidity_type` TEXT, `category` TEXT, `payment_status` INTEGER, PRIMARY KEY(`productId`, `orderId`, `purchaseDateMillis`))");
-                db.e("CREATE TABLE IF NOT EXISTS `SkuDetails` (`id` TEXT NOT NULL, `amount_micros` INTEGER NOT NULL, `currency_code` TEXT NOT NULL, `type` INTEGER NOT NULL, `app_version` TEXT NOT NULL, `trial_period` TEXT, `billing_period` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Purchase` (`productId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `purchaseToken` TEXT NOT NULL, `purchaseType` INTEGER NOT NULL, `synced` INTEGER NOT NULL, `active` INTEGER NOT NULL, `group` TEXT, `pending` INTEGER NOT NULL, `isHuawei` INTEGER NOT NULL, `purchaseDateMillis` INTEGER NOT NULL, `riskLevel` TEXT, `recurrent` TEXT, `flow_topic` TEXT, `invalidity_type` TEXT, `category` TEXT, `payment_status` INTEGER, PRIMARY KEY(`productId`, `orderId`, `purchaseDateMillis`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `SkuDetails` (`id` TEXT NOT NULL, `amount_micros` INTEGER NOT NULL, `currency_code` TEXT NOT NULL, `type` INTEGER NOT NULL, `app_version` TEXT NOT NULL, `trial_period` TEXT, `billing_period` TEXT, PRIMARY KEY(`id`))");
                 // The key (id, type) allows one id to appear once per type.
-                db.e("CREATE TABLE IF NOT EXISTS `AccessHistoryEntry` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `last_access_date` TEXT NOT NULL, PRIMARY KEY(`id`, `type`))");
-                db.e("CREATE TABLE IF NOT EXISTS `PromoProduct` (`id` TEXT NOT NULL, `promo_code` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `AccessHistoryEntry` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `last_access_date` TEXT NOT NULL, PRIMARY KEY(`id`, `type`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PromoProduct` (`id` TEXT NOT NULL, `promo_code` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row under id 42, so a rerun overwrites the hash
                 // instead of failing.
-                db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '349848114e3707231c6e8aeb8d52a0e9')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '349848114e3707231c6e8aeb8d52a0e9')");
             }
 
             @Override
             public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Drops all four data tables but not room_master_table.
-                db.e("DROP TABLE IF EXISTS `Purchase`");
-                db.e("DROP TABLE IF EXISTS `SkuDetails`");
-                db.e("DROP TABLE IF EXISTS `AccessHistoryEntry`");
-                db.e("DROP TABLE IF EXISTS `PromoProduct`");
+                db.execSQL("DROP TABLE IF EXISTS `Purchase`");
+                db.execSQL("DROP TABLE IF EXISTS `SkuDetails`");
+                db.execSQL("DROP TABLE IF EXISTS `AccessHistoryEntry`");
+                db.execSQL("DROP TABLE IF EXISTS `PromoProduct`");
             }
 
             @Override
@@ -98,22 +98,22 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
                 // rest. The trailing boolean is true exactly for the NOT NULL columns of the
                 // CREATE statement. Any disagreement makes the check below fail.
                 final HashMap<String, androidx.room.util.TableInfo.Column> columnsPurchase = new HashMap<>(16);
-                columnsPurchase.put("productId", new androidx.room.util.TableInfo.Column(1, 1, "productId", "TEXT", null, true));
-                columnsPurchase.put("orderId", new androidx.room.util.TableInfo.Column(2, 1, "orderId", "TEXT", null, true));
-                columnsPurchase.put("purchaseToken", new androidx.room.util.TableInfo.Column(0, 1, "purchaseToken", "TEXT", null, true));
-                columnsPurchase.put("purchaseType", new androidx.room.util.TableInfo.Column(0, 1, "purchaseType", "INTEGER", null, true));
-                columnsPurchase.put("synced", new androidx.room.util.TableInfo.Column(0, 1, "synced", "INTEGER", null, true));
-                columnsPurchase.put("active", new androidx.room.util.TableInfo.Column(0, 1, "active", "INTEGER", null, true));
-                columnsPurchase.put("group", new androidx.room.util.TableInfo.Column(0, 1, "group", "TEXT", null, false));
-                columnsPurchase.put("pending", new androidx.room.util.TableInfo.Column(0, 1, "pending", "INTEGER", null, true));
-                columnsPurchase.put("isHuawei", new androidx.room.util.TableInfo.Column(0, 1, "isHuawei", "INTEGER", null, true));
-                columnsPurchase.put("purchaseDateMillis", new androidx.room.util.TableInfo.Column(3, 1, "purchaseDateMillis", "INTEGER", null, true));
-                columnsPurchase.put("riskLevel", new androidx.room.util.TableInfo.Column(0, 1, "riskLevel", "TEXT", null, false));
-                columnsPurchase.put("recurrent", new androidx.room.util.TableInfo.Column(0, 1, "recurrent", "TEXT", null, false));
-                columnsPurchase.put("flow_topic", new androidx.room.util.TableInfo.Column(0, 1, "flow_topic", "TEXT", null, false));
-                columnsPurchase.put("invalidity_type", new androidx.room.util.TableInfo.Column(0, 1, "invalidity_type", "TEXT", null, false));
-                columnsPurchase.put("category", new androidx.room.util.TableInfo.Column(0, 1, "category", "TEXT", null, false));
-                columnsPurchase.put("payment_status", new androidx.room.util.TableInfo.Column(0, 1, "payment_status", "INTEGER", null, false));
+                columnsPurchase.put("productId", new androidx.room.util.TableInfo.Column("productId", "TEXT", true, 1, null, 1));
+                columnsPurchase.put("orderId", new androidx.room.util.TableInfo.Column("orderId", "TEXT", true, 2, null, 1));
+                columnsPurchase.put("purchaseToken", new androidx.room.util.TableInfo.Column("purchaseToken", "TEXT", true, 0, null, 1));
+                columnsPurchase.put("purchaseType", new androidx.room.util.TableInfo.Column("purchaseType", "INTEGER", true, 0, null, 1));
+                columnsPurchase.put("synced", new androidx.room.util.TableInfo.Column("synced", "INTEGER", true, 0, null, 1));
+                columnsPurchase.put("active", new androidx.room.util.TableInfo.Column("active", "INTEGER", true, 0, null, 1));
+                columnsPurchase.put("group", new androidx.room.util.TableInfo.Column("group", "TEXT", false, 0, null, 1));
+                columnsPurchase.put("pending", new androidx.room.util.TableInfo.Column("pending", "INTEGER", true, 0, null, 1));
+                columnsPurchase.put("isHuawei", new androidx.room.util.TableInfo.Column("isHuawei", "INTEGER", true, 0, null, 1));
+                columnsPurchase.put("purchaseDateMillis", new androidx.room.util.TableInfo.Column("purchaseDateMillis", "INTEGER", true, 3, null, 1));
+                columnsPurchase.put("riskLevel", new androidx.room.util.TableInfo.Column("riskLevel", "TEXT", false, 0, null, 1));
+                columnsPurchase.put("recurrent", new androidx.room.util.TableInfo.Column("recurrent", "TEXT", false, 0, null, 1));
+                columnsPurchase.put("flow_topic", new androidx.room.util.TableInfo.Column("flow_topic", "TEXT", false, 0, null, 1));
+                columnsPurchase.put("invalidity_type", new androidx.room.util.TableInfo.Column("invalidity_type", "TEXT", false, 0, null, 1));
+                columnsPurchase.put("category", new androidx.room.util.TableInfo.Column("category", "TEXT", false, 0, null, 1));
+                columnsPurchase.put("payment_status", new androidx.room.util.TableInfo.Column("payment_status", "INTEGER", false, 0, null, 1));
                 final HashSet foreignKeysPurchase = new HashSet<>(0);
                 final HashSet indicesPurchase = new HashSet<>(0);
                 final androidx.room.util.TableInfo infoPurchase = new androidx.room.util.TableInfo("Purchase", columnsPurchase, foreignKeysPurchase, indicesPurchase);
@@ -126,13 +126,13 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
                             + " Found:\n" + existingPurchase);
                 }
                 final HashMap<String, androidx.room.util.TableInfo.Column> columnsSkuDetails = new HashMap<>(7);
-                columnsSkuDetails.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                columnsSkuDetails.put("amount_micros", new androidx.room.util.TableInfo.Column(0, 1, "amount_micros", "INTEGER", null, true));
-                columnsSkuDetails.put("currency_code", new androidx.room.util.TableInfo.Column(0, 1, "currency_code", "TEXT", null, true));
-                columnsSkuDetails.put("type", new androidx.room.util.TableInfo.Column(0, 1, "type", "INTEGER", null, true));
-                columnsSkuDetails.put("app_version", new androidx.room.util.TableInfo.Column(0, 1, "app_version", "TEXT", null, true));
-                columnsSkuDetails.put("trial_period", new androidx.room.util.TableInfo.Column(0, 1, "trial_period", "TEXT", null, false));
-                columnsSkuDetails.put("billing_period", new androidx.room.util.TableInfo.Column(0, 1, "billing_period", "TEXT", null, false));
+                columnsSkuDetails.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                columnsSkuDetails.put("amount_micros", new androidx.room.util.TableInfo.Column("amount_micros", "INTEGER", true, 0, null, 1));
+                columnsSkuDetails.put("currency_code", new androidx.room.util.TableInfo.Column("currency_code", "TEXT", true, 0, null, 1));
+                columnsSkuDetails.put("type", new androidx.room.util.TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                columnsSkuDetails.put("app_version", new androidx.room.util.TableInfo.Column("app_version", "TEXT", true, 0, null, 1));
+                columnsSkuDetails.put("trial_period", new androidx.room.util.TableInfo.Column("trial_period", "TEXT", false, 0, null, 1));
+                columnsSkuDetails.put("billing_period", new androidx.room.util.TableInfo.Column("billing_period", "TEXT", false, 0, null, 1));
                 final HashSet foreignKeysSkuDetails = new HashSet<>(0);
                 final HashSet indicesSkuDetails = new HashSet<>(0);
                 final androidx.room.util.TableInfo infoSkuDetails = new androidx.room.util.TableInfo("SkuDetails", columnsSkuDetails, foreignKeysSkuDetails, indicesSkuDetails);
@@ -144,9 +144,9 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
                 }
                 final HashMap<String, androidx.room.util.TableInfo.Column> columnsAccessHistoryEntry = new HashMap<>(3);
                 // id is key column 1 and type is key column 2, matching PRIMARY KEY(`id`, `type`).
-                columnsAccessHistoryEntry.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                columnsAccessHistoryEntry.put("type", new androidx.room.util.TableInfo.Column(2, 1, "type", "TEXT", null, true));
-                columnsAccessHistoryEntry.put("last_access_date", new androidx.room.util.TableInfo.Column(0, 1, "last_access_date", "TEXT", null, true));
+                columnsAccessHistoryEntry.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                columnsAccessHistoryEntry.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 2, null, 1));
+                columnsAccessHistoryEntry.put("last_access_date", new androidx.room.util.TableInfo.Column("last_access_date", "TEXT", true, 0, null, 1));
                 final HashSet foreignKeysAccessHistoryEntry = new HashSet<>(0);
                 final HashSet indicesAccessHistoryEntry = new HashSet<>(0);
                 final androidx.room.util.TableInfo infoAccessHistoryEntry = new androidx.room.util.TableInfo("AccessHistoryEntry", columnsAccessHistoryEntry, foreignKeysAccessHistoryEntry, indicesAccessHistoryEntry);
@@ -157,8 +157,8 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
                             + " Found:\n" + existingAccessHistoryEntry);
                 }
                 final HashMap<String, androidx.room.util.TableInfo.Column> columnsPromoProduct = new HashMap<>(2);
-                columnsPromoProduct.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                columnsPromoProduct.put("promo_code", new androidx.room.util.TableInfo.Column(0, 1, "promo_code", "TEXT", null, true));
+                columnsPromoProduct.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                columnsPromoProduct.put("promo_code", new androidx.room.util.TableInfo.Column("promo_code", "TEXT", true, 0, null, 1));
                 final HashSet foreignKeysPromoProduct = new HashSet<>(0);
                 final HashSet indicesPromoProduct = new HashSet<>(0);
                 final androidx.room.util.TableInfo infoPromoProduct = new androidx.room.util.TableInfo("PromoProduct", columnsPromoProduct, foreignKeysPromoProduct, indicesPromoProduct);
@@ -200,10 +200,10 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
         try {
             c();
             // No table declares foreign keys, so the order of these DELETEs does not matter.
-            database.e("DELETE FROM `Purchase`");
-            database.e("DELETE FROM `SkuDetails`");
-            database.e("DELETE FROM `AccessHistoryEntry`");
-            database.e("DELETE FROM `PromoProduct`");
+            database.execSQL("DELETE FROM `Purchase`");
+            database.execSQL("DELETE FROM `SkuDetails`");
+            database.execSQL("DELETE FROM `AccessHistoryEntry`");
+            database.execSQL("DELETE FROM `PromoProduct`");
             p();
         } finally {
             // The finally block runs even if a DELETE throws, so the checkpoint and VACUUM are
@@ -216,7 +216,7 @@ public final class PurchasesDatabase_Impl extends PurchasesDatabase {
             if (!database.d1()) {
                 // VACUUM reclaims the space freed by the deletes. It is skipped whenever d1()
                 // returns true.
-                database.e("VACUUM");
+                database.execSQL("VACUUM");
             }
         }
     }

@@ -42,9 +42,9 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
         final androidx.sqlite.db.SupportSQLiteDatabase writableDatabase = super.d.getWritableDatabase();
         try {
             super.c();
-            writableDatabase.e("DELETE FROM `Steps`");
-            writableDatabase.e("DELETE FROM `assigned_hardware`");
-            writableDatabase.e("DELETE FROM `band_notifications_filter`");
+            writableDatabase.execSQL("DELETE FROM `Steps`");
+            writableDatabase.execSQL("DELETE FROM `assigned_hardware`");
+            writableDatabase.execSQL("DELETE FROM `band_notifications_filter`");
             super.p();
         } finally {
             super.l();
@@ -52,7 +52,7 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
             // SQLite refuses VACUUM inside an open transaction, so it only runs when d1() reports
             // false. VACUUM reclaims the space freed by the deletes.
             if (!writableDatabase.d1()) {
-                writableDatabase.e("VACUUM");
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
@@ -74,7 +74,7 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
                 o_2.A(db, "CREATE TABLE IF NOT EXISTS `Steps` (`step_count` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `started_datetime` TEXT NOT NULL, `finished_datetime` TEXT NOT NULL, `is_synced` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`started_datetime`, `finished_datetime`))", "CREATE TABLE IF NOT EXISTS `assigned_hardware` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `sku` TEXT NOT NULL, `activations_count` INTEGER NOT NULL, `mac_address` TEXT NOT NULL, `first_activation_time` INTEGER, `last_activation_time` INTEGER, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `band_notifications_filter` (`type_notifications` TEXT NOT NULL, `package_name` TEXT NOT NULL, `is_allowed` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`type_notifications`, `package_name`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must stay equal to the first string passed to the helper after this
                 // callback. A schema change means updating both of them together.
-                db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '77cd3a9aebbf46e6af4874f6482ef673')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '77cd3a9aebbf46e6af4874f6482ef673')");
             }
 
             @Override
@@ -128,11 +128,11 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
                 // differs, such as the '0' default on is_synced or the nullability of the
                 // activation times, the method returns false with the expected and found schemas.
                 HashMap hashMap = new HashMap(5);
-                hashMap.put("step_count", new androidx.room.util.TableInfo.Column(0, 1, "step_count", "INTEGER", null, true));
-                hashMap.put("distance", new androidx.room.util.TableInfo.Column(0, 1, "distance", "INTEGER", null, true));
-                hashMap.put("started_datetime", new androidx.room.util.TableInfo.Column(1, 1, "started_datetime", "TEXT", null, true));
-                hashMap.put("finished_datetime", new androidx.room.util.TableInfo.Column(2, 1, "finished_datetime", "TEXT", null, true));
-                HashSet hashSet = o_2.n(hashMap, "is_synced", new androidx.room.util.TableInfo.Column(0, 1, "is_synced", "INTEGER", "0", true), 0);
+                hashMap.put("step_count", new androidx.room.util.TableInfo.Column("step_count", "INTEGER", true, 0, null, 1));
+                hashMap.put("distance", new androidx.room.util.TableInfo.Column("distance", "INTEGER", true, 0, null, 1));
+                hashMap.put("started_datetime", new androidx.room.util.TableInfo.Column("started_datetime", "TEXT", true, 1, null, 1));
+                hashMap.put("finished_datetime", new androidx.room.util.TableInfo.Column("finished_datetime", "TEXT", true, 2, null, 1));
+                HashSet hashSet = o_2.n(hashMap, "is_synced", new androidx.room.util.TableInfo.Column("is_synced", "INTEGER", true, 0, "0", 1), 0);
                 // None of the tables declares foreign keys, which is why the clearing method can
                 // delete them in any order.
                 HashSet foreignKeys = new HashSet(0);
@@ -142,13 +142,13 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
                     return new RoomOpenHelper.ValidationResult(false, o_2.j("Steps(com.jalvivo.obvibex.databracelets.database.entities.StepsEntity).\n Expected:\n", tableInfo, "\n Found:\n", read));
                 }
                 HashMap hashMap2 = new HashMap(7);
-                hashMap2.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap2.put("type", new androidx.room.util.TableInfo.Column(0, 1, "type", "TEXT", null, true));
-                hashMap2.put("sku", new androidx.room.util.TableInfo.Column(0, 1, "sku", "TEXT", null, true));
-                hashMap2.put("activations_count", new androidx.room.util.TableInfo.Column(0, 1, "activations_count", "INTEGER", null, true));
-                hashMap2.put("mac_address", new androidx.room.util.TableInfo.Column(0, 1, "mac_address", "TEXT", null, true));
-                hashMap2.put("first_activation_time", new androidx.room.util.TableInfo.Column(0, 1, "first_activation_time", "INTEGER", null, false));
-                HashSet hashSet2 = o_2.n(hashMap2, "last_activation_time", new androidx.room.util.TableInfo.Column(0, 1, "last_activation_time", "INTEGER", null, false), 0);
+                hashMap2.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap2.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                hashMap2.put("sku", new androidx.room.util.TableInfo.Column("sku", "TEXT", true, 0, null, 1));
+                hashMap2.put("activations_count", new androidx.room.util.TableInfo.Column("activations_count", "INTEGER", true, 0, null, 1));
+                hashMap2.put("mac_address", new androidx.room.util.TableInfo.Column("mac_address", "TEXT", true, 0, null, 1));
+                hashMap2.put("first_activation_time", new androidx.room.util.TableInfo.Column("first_activation_time", "INTEGER", false, 0, null, 1));
+                HashSet hashSet2 = o_2.n(hashMap2, "last_activation_time", new androidx.room.util.TableInfo.Column("last_activation_time", "INTEGER", false, 0, null, 1), 0);
                 HashSet hashSet3 = new HashSet(0);
                 androidx.room.util.TableInfo tableInfo2 = new androidx.room.util.TableInfo("assigned_hardware", hashMap2, hashSet2, hashSet3);
                 androidx.room.util.TableInfo read2 = androidx.room.util.TableInfo.read(db, "assigned_hardware");
@@ -156,9 +156,9 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
                     return new RoomOpenHelper.ValidationResult(false, o_2.j("assigned_hardware(com.jalvivo.obvibex.databracelets.database.entities.AssignedHardwareEntity).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
                 }
                 HashMap hashMap3 = new HashMap(3);
-                hashMap3.put("type_notifications", new androidx.room.util.TableInfo.Column(1, 1, "type_notifications", "TEXT", null, true));
-                hashMap3.put("package_name", new androidx.room.util.TableInfo.Column(2, 1, "package_name", "TEXT", null, true));
-                HashSet hashSet4 = o_2.n(hashMap3, "is_allowed", new androidx.room.util.TableInfo.Column(0, 1, "is_allowed", "INTEGER", "0", true), 0);
+                hashMap3.put("type_notifications", new androidx.room.util.TableInfo.Column("type_notifications", "TEXT", true, 1, null, 1));
+                hashMap3.put("package_name", new androidx.room.util.TableInfo.Column("package_name", "TEXT", true, 2, null, 1));
+                HashSet hashSet4 = o_2.n(hashMap3, "is_allowed", new androidx.room.util.TableInfo.Column("is_allowed", "INTEGER", true, 0, "0", 1), 0);
                 HashSet hashSet5 = new HashSet(0);
                 androidx.room.util.TableInfo tableInfo3 = new androidx.room.util.TableInfo("band_notifications_filter", hashMap3, hashSet4, hashSet5);
                 androidx.room.util.TableInfo read3 = androidx.room.util.TableInfo.read(db, "band_notifications_filter");

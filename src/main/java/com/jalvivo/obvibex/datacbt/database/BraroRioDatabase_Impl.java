@@ -35,11 +35,11 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
       // All five deletes share one transaction, so either every table is emptied or, if one
       // statement throws, none is.
       super.beginTransaction();
-      _db.e("DELETE FROM `ChapterStates`");
-      _db.e("DELETE FROM `PageStates`");
-      _db.e("DELETE FROM `QuestionStates`");
-      _db.e("DELETE FROM `ScaleStates`");
-      _db.e("DELETE FROM `SelectionStates`");
+      _db.execSQL("DELETE FROM `ChapterStates`");
+      _db.execSQL("DELETE FROM `PageStates`");
+      _db.execSQL("DELETE FROM `QuestionStates`");
+      _db.execSQL("DELETE FROM `ScaleStates`");
+      _db.execSQL("DELETE FROM `SelectionStates`");
       super.setTransactionSuccessful();
     } finally {
       // The checkpoint and VACUUM run in finally, after the transaction has ended, because SQLite
@@ -47,7 +47,7 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
       super.endTransaction();
       _db.L0("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.d1()) {
-        _db.e("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -70,25 +70,25 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
       public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this run against a file that already holds some of these tables
         // without failing.
-        _db.e("CREATE TABLE IF NOT EXISTS `ChapterStates` (`id` TEXT NOT NULL, `started_date` TEXT NOT NULL, `ended_date` TEXT, PRIMARY KEY(`id`))");
-        _db.e("CREATE TABLE IF NOT EXISTS `PageStates` (`id` TEXT NOT NULL, `is_finished` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.e("CREATE TABLE IF NOT EXISTS `QuestionStates` (`id` TEXT NOT NULL, `entered_text` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.e("CREATE TABLE IF NOT EXISTS `ScaleStates` (`id` TEXT NOT NULL, `selected_scale` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ChapterStates` (`id` TEXT NOT NULL, `started_date` TEXT NOT NULL, `ended_date` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PageStates` (`id` TEXT NOT NULL, `is_finished` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `QuestionStates` (`id` TEXT NOT NULL, `entered_text` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScaleStates` (`id` TEXT NOT NULL, `selected_scale` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // SelectionStates is keyed on the pair. One list may hold several selected items, but
         // never the same item twice.
-        _db.e("CREATE TABLE IF NOT EXISTS `SelectionStates` (`list_id` TEXT NOT NULL, `selected_item_id` TEXT NOT NULL, `is_multi_selectable` INTEGER NOT NULL, PRIMARY KEY(`list_id`, `selected_item_id`))");
-        _db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SelectionStates` (`list_id` TEXT NOT NULL, `selected_item_id` TEXT NOT NULL, `is_multi_selectable` INTEGER NOT NULL, PRIMARY KEY(`list_id`, `selected_item_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row with id 42 and overwrites its hash on every run.
-        _db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ddab35ad34b6f58f55b10c727afb39cb')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ddab35ad34b6f58f55b10c727afb39cb')");
       }
 
       @Override
       public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        _db.e("DROP TABLE IF EXISTS `ChapterStates`");
-        _db.e("DROP TABLE IF EXISTS `PageStates`");
-        _db.e("DROP TABLE IF EXISTS `QuestionStates`");
-        _db.e("DROP TABLE IF EXISTS `ScaleStates`");
-        _db.e("DROP TABLE IF EXISTS `SelectionStates`");
+        _db.execSQL("DROP TABLE IF EXISTS `ChapterStates`");
+        _db.execSQL("DROP TABLE IF EXISTS `PageStates`");
+        _db.execSQL("DROP TABLE IF EXISTS `QuestionStates`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScaleStates`");
+        _db.execSQL("DROP TABLE IF EXISTS `SelectionStates`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).getClass();
@@ -130,11 +130,11 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
       @Override
       public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsChapterStates = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
-        _columnsChapterStates.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
-        _columnsChapterStates.put("started_date", new androidx.room.util.TableInfo.Column(0, 1, "started_date", "TEXT", null, true));
+        _columnsChapterStates.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsChapterStates.put("started_date", new androidx.room.util.TableInfo.Column("started_date", "TEXT", true, 0, null, 1));
         // ended_date is the only nullable column, matching its missing NOT NULL in
         // createAllTables.
-        _columnsChapterStates.put("ended_date", new androidx.room.util.TableInfo.Column(0, 1, "ended_date", "TEXT", null, false));
+        _columnsChapterStates.put("ended_date", new androidx.room.util.TableInfo.Column("ended_date", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysChapterStates = new HashSet(0);
         final HashSet _indicesChapterStates = new HashSet(0);
         final androidx.room.util.TableInfo _infoChapterStates = new androidx.room.util.TableInfo("ChapterStates", _columnsChapterStates, _foreignKeysChapterStates, _indicesChapterStates);
@@ -145,8 +145,8 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
                   + " Found:\n" + _existingChapterStates);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPageStates = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
-        _columnsPageStates.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
-        _columnsPageStates.put("is_finished", new androidx.room.util.TableInfo.Column(0, 1, "is_finished", "INTEGER", null, true));
+        _columnsPageStates.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsPageStates.put("is_finished", new androidx.room.util.TableInfo.Column("is_finished", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysPageStates = new HashSet(0);
         final HashSet _indicesPageStates = new HashSet(0);
         final androidx.room.util.TableInfo _infoPageStates = new androidx.room.util.TableInfo("PageStates", _columnsPageStates, _foreignKeysPageStates, _indicesPageStates);
@@ -157,8 +157,8 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
                   + " Found:\n" + _existingPageStates);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsQuestionStates = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
-        _columnsQuestionStates.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
-        _columnsQuestionStates.put("entered_text", new androidx.room.util.TableInfo.Column(0, 1, "entered_text", "TEXT", null, true));
+        _columnsQuestionStates.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsQuestionStates.put("entered_text", new androidx.room.util.TableInfo.Column("entered_text", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysQuestionStates = new HashSet(0);
         final HashSet _indicesQuestionStates = new HashSet(0);
         final androidx.room.util.TableInfo _infoQuestionStates = new androidx.room.util.TableInfo("QuestionStates", _columnsQuestionStates, _foreignKeysQuestionStates, _indicesQuestionStates);
@@ -169,8 +169,8 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
                   + " Found:\n" + _existingQuestionStates);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsScaleStates = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
-        _columnsScaleStates.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "TEXT", null, true));
-        _columnsScaleStates.put("selected_scale", new androidx.room.util.TableInfo.Column(0, 1, "selected_scale", "INTEGER", null, true));
+        _columnsScaleStates.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsScaleStates.put("selected_scale", new androidx.room.util.TableInfo.Column("selected_scale", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysScaleStates = new HashSet(0);
         final HashSet _indicesScaleStates = new HashSet(0);
         final androidx.room.util.TableInfo _infoScaleStates = new androidx.room.util.TableInfo("ScaleStates", _columnsScaleStates, _foreignKeysScaleStates, _indicesScaleStates);
@@ -184,9 +184,9 @@ public final class BraroRioDatabase_Impl extends BraroRioDatabase {
         // list_id and selected_item_id carry 1 and 2 in the order of PRIMARY KEY(list_id,
         // selected_item_id). Swapping them breaks validation against a file built by
         // createAllTables.
-        _columnsSelectionStates.put("list_id", new androidx.room.util.TableInfo.Column(1, 1, "list_id", "TEXT", null, true));
-        _columnsSelectionStates.put("selected_item_id", new androidx.room.util.TableInfo.Column(2, 1, "selected_item_id", "TEXT", null, true));
-        _columnsSelectionStates.put("is_multi_selectable", new androidx.room.util.TableInfo.Column(0, 1, "is_multi_selectable", "INTEGER", null, true));
+        _columnsSelectionStates.put("list_id", new androidx.room.util.TableInfo.Column("list_id", "TEXT", true, 1, null, 1));
+        _columnsSelectionStates.put("selected_item_id", new androidx.room.util.TableInfo.Column("selected_item_id", "TEXT", true, 2, null, 1));
+        _columnsSelectionStates.put("is_multi_selectable", new androidx.room.util.TableInfo.Column("is_multi_selectable", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysSelectionStates = new HashSet(0);
         final HashSet _indicesSelectionStates = new HashSet(0);
         final androidx.room.util.TableInfo _infoSelectionStates = new androidx.room.util.TableInfo("SelectionStates", _columnsSelectionStates, _foreignKeysSelectionStates, _indicesSelectionStates);

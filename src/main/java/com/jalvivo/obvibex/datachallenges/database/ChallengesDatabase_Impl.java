@@ -133,7 +133,7 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
       @Override
       public void d(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         ChallengesDatabase_Impl.this.a = _db;
-        _db.e("PRAGMA foreign_keys = ON");
+        _db.execSQL("PRAGMA foreign_keys = ON");
         ChallengesDatabase_Impl.this.m(_db);
         if (ChallengesDatabase_Impl.this.g != null) {
           int _size = ChallengesDatabase_Impl.this.g.size();
@@ -157,21 +157,21 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
         // Each map lists the columns that the matching CREATE statement in a() defines, with the
         // same name, type, nullability and default. An added column has to appear in both places.
         final HashMap _columnsChallenges = new HashMap(13);
-        _columnsChallenges.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsChallenges.put("name", new androidx.room.util.TableInfo.Column(0, 1, "name", "TEXT", null, true));
-        _columnsChallenges.put("gender", new androidx.room.util.TableInfo.Column(0, 1, "gender", "INTEGER", null, true));
-        _columnsChallenges.put("image_url", new androidx.room.util.TableInfo.Column(0, 1, "image_url", "TEXT", null, true));
-        _columnsChallenges.put("android_product_id", new androidx.room.util.TableInfo.Column(0, 1, "android_product_id", "TEXT", null, true));
-        _columnsChallenges.put("web_product_id", new androidx.room.util.TableInfo.Column(0, 1, "web_product_id", "TEXT", null, true));
-        _columnsChallenges.put("complexity", new androidx.room.util.TableInfo.Column(0, 1, "complexity", "TEXT", null, true));
-        _columnsChallenges.put("theme_color", new androidx.room.util.TableInfo.Column(0, 1, "theme_color", "TEXT", null, true));
-        _columnsChallenges.put("description", new androidx.room.util.TableInfo.Column(0, 1, "description", "TEXT", null, true));
-        _columnsChallenges.put("duration_in_days", new androidx.room.util.TableInfo.Column(0, 1, "duration_in_days", "INTEGER", null, true));
-        _columnsChallenges.put("relevance_status", new androidx.room.util.TableInfo.Column(0, 1, "relevance_status", "TEXT", null, true));
-        _columnsChallenges.put("position_in_response", new androidx.room.util.TableInfo.Column(0, 1, "position_in_response", "INTEGER", null, true));
+        _columnsChallenges.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChallenges.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsChallenges.put("gender", new androidx.room.util.TableInfo.Column("gender", "INTEGER", true, 0, null, 1));
+        _columnsChallenges.put("image_url", new androidx.room.util.TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsChallenges.put("android_product_id", new androidx.room.util.TableInfo.Column("android_product_id", "TEXT", true, 0, null, 1));
+        _columnsChallenges.put("web_product_id", new androidx.room.util.TableInfo.Column("web_product_id", "TEXT", true, 0, null, 1));
+        _columnsChallenges.put("complexity", new androidx.room.util.TableInfo.Column("complexity", "TEXT", true, 0, null, 1));
+        _columnsChallenges.put("theme_color", new androidx.room.util.TableInfo.Column("theme_color", "TEXT", true, 0, null, 1));
+        _columnsChallenges.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsChallenges.put("duration_in_days", new androidx.room.util.TableInfo.Column("duration_in_days", "INTEGER", true, 0, null, 1));
+        _columnsChallenges.put("relevance_status", new androidx.room.util.TableInfo.Column("relevance_status", "TEXT", true, 0, null, 1));
+        _columnsChallenges.put("position_in_response", new androidx.room.util.TableInfo.Column("position_in_response", "INTEGER", true, 0, null, 1));
         // The expected default "0" has to match the DEFAULT 0 clause in the CREATE statement. If
         // either one changes alone, every existing database fails validation.
-        final HashSet _foreignKeysChallenges = o_2.n(_columnsChallenges, "is_free", new androidx.room.util.TableInfo.Column(0, 1, "is_free", "INTEGER", "0", true), 0);
+        final HashSet _foreignKeysChallenges = o_2.n(_columnsChallenges, "is_free", new androidx.room.util.TableInfo.Column("is_free", "INTEGER", true, 0, "0", 1), 0);
         final HashSet _indicesChallenges = new HashSet(0);
         final androidx.room.util.TableInfo _infoChallenges = new androidx.room.util.TableInfo("Challenges", _columnsChallenges, _foreignKeysChallenges, _indicesChallenges);
         final androidx.room.util.TableInfo _existingChallenges = androidx.room.util.TableInfo.read(_db, "Challenges");
@@ -183,14 +183,14 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
                   _infoChallenges, "\n Found:\n", _existingChallenges));
         }
         final HashMap _columnsFeedback = new HashMap(5);
-        _columnsFeedback.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsFeedback.put("username", new androidx.room.util.TableInfo.Column(0, 1, "username", "TEXT", null, true));
-        _columnsFeedback.put("image_url", new androidx.room.util.TableInfo.Column(0, 1, "image_url", "TEXT", null, true));
-        _columnsFeedback.put("description", new androidx.room.util.TableInfo.Column(0, 1, "description", "TEXT", null, true));
+        _columnsFeedback.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFeedback.put("username", new androidx.room.util.TableInfo.Column("username", "TEXT", true, 0, null, 1));
+        _columnsFeedback.put("image_url", new androidx.room.util.TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsFeedback.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1));
         // This is the only column built with the last flag false. It matches the only column
         // created without NOT NULL, so a lost weight may be absent.
         final HashSet _foreignKeysFeedback = o_2.n(_columnsFeedback, "lost_weight_in_kg_optional",
-            new androidx.room.util.TableInfo.Column(0, 1, "lost_weight_in_kg_optional", "INTEGER", null, false), 0);
+            new androidx.room.util.TableInfo.Column("lost_weight_in_kg_optional", "INTEGER", false, 0, null, 1), 0);
         final HashSet _indicesFeedback = new HashSet(0);
         final androidx.room.util.TableInfo _infoFeedback = new androidx.room.util.TableInfo("Feedback", _columnsFeedback, _foreignKeysFeedback, _indicesFeedback);
         final androidx.room.util.TableInfo _existingFeedback = androidx.room.util.TableInfo.read(_db, "Feedback");
@@ -200,10 +200,10 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
                   _infoFeedback, "\n Found:\n", _existingFeedback));
         }
         final HashMap _columnsBenefits = new HashMap(4);
-        _columnsBenefits.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsBenefits.put("title", new androidx.room.util.TableInfo.Column(0, 1, "title", "TEXT", null, true));
-        _columnsBenefits.put("image_url", new androidx.room.util.TableInfo.Column(0, 1, "image_url", "TEXT", null, true));
-        final HashSet _foreignKeysBenefits = o_2.n(_columnsBenefits, "description", new androidx.room.util.TableInfo.Column(0, 1, "description", "TEXT", null, true), 0);
+        _columnsBenefits.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsBenefits.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsBenefits.put("image_url", new androidx.room.util.TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysBenefits = o_2.n(_columnsBenefits, "description", new androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1), 0);
         final HashSet _indicesBenefits = new HashSet(0);
         final androidx.room.util.TableInfo _infoBenefits = new androidx.room.util.TableInfo("Benefits", _columnsBenefits, _foreignKeysBenefits, _indicesBenefits);
         final androidx.room.util.TableInfo _existingBenefits = androidx.room.util.TableInfo.read(_db, "Benefits");
@@ -213,8 +213,8 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
                   _infoBenefits, "\n Found:\n", _existingBenefits));
         }
         final HashMap _columnsTips = new HashMap(2);
-        _columnsTips.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        final HashSet _foreignKeysTips = o_2.n(_columnsTips, "description", new androidx.room.util.TableInfo.Column(0, 1, "description", "TEXT", null, true), 0);
+        _columnsTips.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet _foreignKeysTips = o_2.n(_columnsTips, "description", new androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1), 0);
         final HashSet _indicesTips = new HashSet(0);
         final androidx.room.util.TableInfo _infoTips = new androidx.room.util.TableInfo("Tips", _columnsTips, _foreignKeysTips, _indicesTips);
         final androidx.room.util.TableInfo _existingTips = androidx.room.util.TableInfo.read(_db, "Tips");
@@ -224,9 +224,9 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
                   _infoTips, "\n Found:\n", _existingTips));
         }
         final HashMap _columnsParticipantsStatistic = new HashMap(3);
-        _columnsParticipantsStatistic.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsParticipantsStatistic.put("total_count", new androidx.room.util.TableInfo.Column(0, 1, "total_count", "INTEGER", null, true));
-        final HashSet _foreignKeysParticipantsStatistic = o_2.n(_columnsParticipantsStatistic, "avatars_urls", new androidx.room.util.TableInfo.Column(0, 1, "avatars_urls", "TEXT", null, true), 0);
+        _columnsParticipantsStatistic.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsParticipantsStatistic.put("total_count", new androidx.room.util.TableInfo.Column("total_count", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysParticipantsStatistic = o_2.n(_columnsParticipantsStatistic, "avatars_urls", new androidx.room.util.TableInfo.Column("avatars_urls", "TEXT", true, 0, null, 1), 0);
         final HashSet _indicesParticipantsStatistic = new HashSet(0);
         final androidx.room.util.TableInfo _infoParticipantsStatistic = new androidx.room.util.TableInfo("ParticipantsStatistic", _columnsParticipantsStatistic, _foreignKeysParticipantsStatistic, _indicesParticipantsStatistic);
         final androidx.room.util.TableInfo _existingParticipantsStatistic = androidx.room.util.TableInfo.read(_db, "ParticipantsStatistic");
@@ -239,9 +239,9 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
         // In each column entry, the leading number follows the column's place in the table's
         // PRIMARY KEY: 1, 2, 3 for position, challenge_id, feedback_id, and 0 for columns outside
         // the key. It has to change whenever the key order in the CREATE statement does.
-        _columnsChallengesFeedback.put("position", new androidx.room.util.TableInfo.Column(1, 1, "position", "INTEGER", null, true));
-        _columnsChallengesFeedback.put("challenge_id", new androidx.room.util.TableInfo.Column(2, 1, "challenge_id", "INTEGER", null, true));
-        final HashSet _foreignKeysChallengesFeedback = o_2.n(_columnsChallengesFeedback, "feedback_id", new androidx.room.util.TableInfo.Column(3, 1, "feedback_id", "INTEGER", null, true), 2);
+        _columnsChallengesFeedback.put("position", new androidx.room.util.TableInfo.Column("position", "INTEGER", true, 1, null, 1));
+        _columnsChallengesFeedback.put("challenge_id", new androidx.room.util.TableInfo.Column("challenge_id", "INTEGER", true, 2, null, 1));
+        final HashSet _foreignKeysChallengesFeedback = o_2.n(_columnsChallengesFeedback, "feedback_id", new androidx.room.util.TableInfo.Column("feedback_id", "INTEGER", true, 3, null, 1), 2);
         // Every foreign key, in either set, must list the same table, actions and column pairs as
         // its CREATE statement. The order here is ON DELETE first, then ON UPDATE.
         _foreignKeysChallengesFeedback.add(new androidx.room.util.TableInfo.ForeignKey("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
@@ -257,9 +257,9 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
                   _infoChallengesFeedback, "\n Found:\n", _existingChallengesFeedback));
         }
         final HashMap _columnsChallengesBenefits = new HashMap(3);
-        _columnsChallengesBenefits.put("position", new androidx.room.util.TableInfo.Column(1, 1, "position", "INTEGER", null, true));
-        _columnsChallengesBenefits.put("challenge_id", new androidx.room.util.TableInfo.Column(2, 1, "challenge_id", "INTEGER", null, true));
-        final HashSet _foreignKeysChallengesBenefits = o_2.n(_columnsChallengesBenefits, "benefit_id", new androidx.room.util.TableInfo.Column(3, 1, "benefit_id", "INTEGER", null, true), 2);
+        _columnsChallengesBenefits.put("position", new androidx.room.util.TableInfo.Column("position", "INTEGER", true, 1, null, 1));
+        _columnsChallengesBenefits.put("challenge_id", new androidx.room.util.TableInfo.Column("challenge_id", "INTEGER", true, 2, null, 1));
+        final HashSet _foreignKeysChallengesBenefits = o_2.n(_columnsChallengesBenefits, "benefit_id", new androidx.room.util.TableInfo.Column("benefit_id", "INTEGER", true, 3, null, 1), 2);
         _foreignKeysChallengesBenefits.add(new androidx.room.util.TableInfo.ForeignKey("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
         final HashSet _indicesChallengesBenefits = o_2.o(_foreignKeysChallengesBenefits,
             new androidx.room.util.TableInfo.ForeignKey("Benefits", "CASCADE", "NO ACTION", Arrays.asList("benefit_id"), Arrays.asList("id")), 2);
@@ -273,9 +273,9 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
                   _infoChallengesBenefits, "\n Found:\n", _existingChallengesBenefits));
         }
         final HashMap _columnsChallengesTips = new HashMap(3);
-        _columnsChallengesTips.put("position", new androidx.room.util.TableInfo.Column(1, 1, "position", "INTEGER", null, true));
-        _columnsChallengesTips.put("challenge_id", new androidx.room.util.TableInfo.Column(2, 1, "challenge_id", "INTEGER", null, true));
-        final HashSet _foreignKeysChallengesTips = o_2.n(_columnsChallengesTips, "tip_id", new androidx.room.util.TableInfo.Column(3, 1, "tip_id", "INTEGER", null, true), 2);
+        _columnsChallengesTips.put("position", new androidx.room.util.TableInfo.Column("position", "INTEGER", true, 1, null, 1));
+        _columnsChallengesTips.put("challenge_id", new androidx.room.util.TableInfo.Column("challenge_id", "INTEGER", true, 2, null, 1));
+        final HashSet _foreignKeysChallengesTips = o_2.n(_columnsChallengesTips, "tip_id", new androidx.room.util.TableInfo.Column("tip_id", "INTEGER", true, 3, null, 1), 2);
         _foreignKeysChallengesTips.add(new androidx.room.util.TableInfo.ForeignKey("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
         final HashSet _indicesChallengesTips = o_2.o(_foreignKeysChallengesTips,
             new androidx.room.util.TableInfo.ForeignKey("Tips", "CASCADE", "NO ACTION", Arrays.asList("tip_id"), Arrays.asList("id")), 2);
@@ -289,9 +289,9 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
                   _infoChallengesTips, "\n Found:\n", _existingChallengesTips));
         }
         final HashMap _columnsChallengesParticipantsStatistics = new HashMap(2);
-        _columnsChallengesParticipantsStatistics.put("challenge_id", new androidx.room.util.TableInfo.Column(1, 1, "challenge_id", "INTEGER", null, true));
+        _columnsChallengesParticipantsStatistics.put("challenge_id", new androidx.room.util.TableInfo.Column("challenge_id", "INTEGER", true, 1, null, 1));
         final HashSet _foreignKeysChallengesParticipantsStatistics = o_2.n(_columnsChallengesParticipantsStatistics, "participants_statistics_id",
-            new androidx.room.util.TableInfo.Column(2, 1, "participants_statistics_id", "INTEGER", null, true), 2);
+            new androidx.room.util.TableInfo.Column("participants_statistics_id", "INTEGER", true, 2, null, 1), 2);
         _foreignKeysChallengesParticipantsStatistics.add(new androidx.room.util.TableInfo.ForeignKey("Challenges", "CASCADE", "NO ACTION", Arrays.asList("challenge_id"), Arrays.asList("id")));
         final HashSet _indicesChallengesParticipantsStatistics = o_2.o(_foreignKeysChallengesParticipantsStatistics,
             new androidx.room.util.TableInfo.ForeignKey("ParticipantsStatistic", "CASCADE", "NO ACTION", Arrays.asList("participants_statistics_id"), Arrays.asList("id")), 2);
@@ -305,10 +305,10 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
                   _infoChallengesParticipantsStatistics, "\n Found:\n", _existingChallengesParticipantsStatistics));
         }
         final HashMap _columnsChallengesProgress = new HashMap(4);
-        _columnsChallengesProgress.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsChallengesProgress.put("challenge_id", new androidx.room.util.TableInfo.Column(0, 1, "challenge_id", "INTEGER", null, true));
-        _columnsChallengesProgress.put("start_day", new androidx.room.util.TableInfo.Column(0, 1, "start_day", "TEXT", null, true));
-        final HashSet _foreignKeysChallengesProgress = o_2.n(_columnsChallengesProgress, "completed", new androidx.room.util.TableInfo.Column(0, 1, "completed", "INTEGER", null, true), 0);
+        _columnsChallengesProgress.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChallengesProgress.put("challenge_id", new androidx.room.util.TableInfo.Column("challenge_id", "INTEGER", true, 0, null, 1));
+        _columnsChallengesProgress.put("start_day", new androidx.room.util.TableInfo.Column("start_day", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysChallengesProgress = o_2.n(_columnsChallengesProgress, "completed", new androidx.room.util.TableInfo.Column("completed", "INTEGER", true, 0, null, 1), 0);
         final HashSet _indicesChallengesProgress = new HashSet(0);
         final androidx.room.util.TableInfo _infoChallengesProgress = new androidx.room.util.TableInfo("ChallengesProgress", _columnsChallengesProgress, _foreignKeysChallengesProgress, _indicesChallengesProgress);
         final androidx.room.util.TableInfo _existingChallengesProgress = androidx.room.util.TableInfo.read(_db, "ChallengesProgress");
@@ -320,12 +320,12 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
         // ChallengesProgressDay keys on (challenge_progress_id, progress_day), so each progress
         // has at most one row per day number. Inserting the same pair again conflicts.
         final HashMap _columnsChallengesProgressDay = new HashMap(4);
-        _columnsChallengesProgressDay.put("challenge_progress_id", new androidx.room.util.TableInfo.Column(1, 1, "challenge_progress_id", "INTEGER", null, true));
-        _columnsChallengesProgressDay.put("progress_day", new androidx.room.util.TableInfo.Column(2, 1, "progress_day", "INTEGER", null, true));
-        _columnsChallengesProgressDay.put("is_completed", new androidx.room.util.TableInfo.Column(0, 1, "is_completed", "INTEGER", null, true));
+        _columnsChallengesProgressDay.put("challenge_progress_id", new androidx.room.util.TableInfo.Column("challenge_progress_id", "INTEGER", true, 1, null, 1));
+        _columnsChallengesProgressDay.put("progress_day", new androidx.room.util.TableInfo.Column("progress_day", "INTEGER", true, 2, null, 1));
+        _columnsChallengesProgressDay.put("is_completed", new androidx.room.util.TableInfo.Column("is_completed", "INTEGER", true, 0, null, 1));
         // The unsynced view filters on synced = 0. A row leaves the view as soon as this column is
         // set to any other value.
-        final HashSet _foreignKeysChallengesProgressDay = o_2.n(_columnsChallengesProgressDay, "synced", new androidx.room.util.TableInfo.Column(0, 1, "synced", "INTEGER", null, true), 1);
+        final HashSet _foreignKeysChallengesProgressDay = o_2.n(_columnsChallengesProgressDay, "synced", new androidx.room.util.TableInfo.Column("synced", "INTEGER", true, 0, null, 1), 1);
         final HashSet _indicesChallengesProgressDay = o_2.o(_foreignKeysChallengesProgressDay,
             new androidx.room.util.TableInfo.ForeignKey("ChallengesProgress", "CASCADE", "NO ACTION", Arrays.asList("challenge_progress_id"), Arrays.asList("id")), 1);
         _indicesChallengesProgressDay.add(new androidx.room.util.TableInfo.Index("cp_index", true, Arrays.asList("challenge_progress_id", "progress_day"), Arrays.asList("ASC", "ASC")));
@@ -394,19 +394,19 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
       // ChallengesProgress) be emptied before the tables that reference them without a constraint
       // error partway through. Cascades still fire as each parent row goes, so the later DELETEs
       // on join tables may find them already empty.
-      _db.e("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       // The order of these DELETEs does not matter while foreign keys are deferred.
-      _db.e("DELETE FROM `Challenges`");
-      _db.e("DELETE FROM `Feedback`");
-      _db.e("DELETE FROM `Benefits`");
-      _db.e("DELETE FROM `Tips`");
-      _db.e("DELETE FROM `ParticipantsStatistic`");
-      _db.e("DELETE FROM `ChallengesFeedback`");
-      _db.e("DELETE FROM `ChallengesBenefits`");
-      _db.e("DELETE FROM `ChallengesTips`");
-      _db.e("DELETE FROM `ChallengesParticipantsStatistics`");
-      _db.e("DELETE FROM `ChallengesProgress`");
-      _db.e("DELETE FROM `ChallengesProgressDay`");
+      _db.execSQL("DELETE FROM `Challenges`");
+      _db.execSQL("DELETE FROM `Feedback`");
+      _db.execSQL("DELETE FROM `Benefits`");
+      _db.execSQL("DELETE FROM `Tips`");
+      _db.execSQL("DELETE FROM `ParticipantsStatistic`");
+      _db.execSQL("DELETE FROM `ChallengesFeedback`");
+      _db.execSQL("DELETE FROM `ChallengesBenefits`");
+      _db.execSQL("DELETE FROM `ChallengesTips`");
+      _db.execSQL("DELETE FROM `ChallengesParticipantsStatistics`");
+      _db.execSQL("DELETE FROM `ChallengesProgress`");
+      _db.execSQL("DELETE FROM `ChallengesProgressDay`");
       p();
     } finally {
       l();
@@ -415,7 +415,7 @@ public final class ChallengesDatabase_Impl extends ChallengesDatabase {
       // is wanted.
       _db.L0("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.d1()) {
-        _db.e("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

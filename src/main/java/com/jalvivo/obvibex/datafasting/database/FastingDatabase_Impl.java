@@ -43,7 +43,7 @@ public final class FastingDatabase_Impl extends FastingDatabase {
       @Override
       public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Only FastingDay is dropped; room_master_table stays.
-        _db.e("DROP TABLE IF EXISTS `FastingDay`");
+        _db.execSQL("DROP TABLE IF EXISTS `FastingDay`");
         if (FastingDatabase_Impl.this.g != null) {
           int _size = FastingDatabase_Impl.this.g.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -90,15 +90,15 @@ public final class FastingDatabase_Impl extends FastingDatabase {
         final HashMap _columnsFastingDay = new HashMap<>(7);
         // The first argument is 1 only for id, the primary key. The last is true for NOT NULL
         // columns, so the two eating time columns pass false.
-        _columnsFastingDay.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsFastingDay.put("fasting_start_time", new androidx.room.util.TableInfo.Column(0, 1, "fasting_start_time", "TEXT", null, true));
-        _columnsFastingDay.put("eating_start_time", new androidx.room.util.TableInfo.Column(0, 1, "eating_start_time", "TEXT", null, false));
-        _columnsFastingDay.put("eating_end_time", new androidx.room.util.TableInfo.Column(0, 1, "eating_end_time", "TEXT", null, false));
-        _columnsFastingDay.put("recommended_fasting_duration", new androidx.room.util.TableInfo.Column(0, 1, "recommended_fasting_duration", "INTEGER", null, true));
-        _columnsFastingDay.put("recommended_eating_duration", new androidx.room.util.TableInfo.Column(0, 1, "recommended_eating_duration", "INTEGER", null, true));
+        _columnsFastingDay.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFastingDay.put("fasting_start_time", new androidx.room.util.TableInfo.Column("fasting_start_time", "TEXT", true, 0, null, 1));
+        _columnsFastingDay.put("eating_start_time", new androidx.room.util.TableInfo.Column("eating_start_time", "TEXT", false, 0, null, 1));
+        _columnsFastingDay.put("eating_end_time", new androidx.room.util.TableInfo.Column("eating_end_time", "TEXT", false, 0, null, 1));
+        _columnsFastingDay.put("recommended_fasting_duration", new androidx.room.util.TableInfo.Column("recommended_fasting_duration", "INTEGER", true, 0, null, 1));
+        _columnsFastingDay.put("recommended_eating_duration", new androidx.room.util.TableInfo.Column("recommended_eating_duration", "INTEGER", true, 0, null, 1));
         // Adds the last column; the returned set is used as the foreign key set
         final HashSet _foreignKeysFastingDay = o_2.n(_columnsFastingDay, "completed_fasting",
-            new androidx.room.util.TableInfo.Column(0, 1, "completed_fasting", "INTEGER", null, true), 0);
+            new androidx.room.util.TableInfo.Column("completed_fasting", "INTEGER", true, 0, null, 1), 0);
         final HashSet _indicesFastingDay = new HashSet<>(0);
         final androidx.room.util.TableInfo _infoFastingDay = new androidx.room.util.TableInfo("FastingDay", _columnsFastingDay, _foreignKeysFastingDay, _indicesFastingDay);
         final androidx.room.util.TableInfo _existingFastingDay = androidx.room.util.TableInfo.read(_db, "FastingDay");

@@ -41,7 +41,7 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
 
       @Override
       public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        _db.e("DROP TABLE IF EXISTS `LikedMealPlanDish`");
+        _db.execSQL("DROP TABLE IF EXISTS `LikedMealPlanDish`");
         if (MealPlansDatabase_Impl.this.g != null) {
           int _size = MealPlansDatabase_Impl.this.g.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -86,10 +86,10 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
         // Capacity 2 matches the two columns. The first argument is 1 only for dish_id, the
         // primary key.
         final HashMap _columnsLikedMealPlanDish = new HashMap<>(2);
-        _columnsLikedMealPlanDish.put("dish_id", new androidx.room.util.TableInfo.Column(1, 1, "dish_id", "TEXT", null, true));
+        _columnsLikedMealPlanDish.put("dish_id", new androidx.room.util.TableInfo.Column("dish_id", "TEXT", true, 1, null, 1));
         // Adds the last column; the returned set is used as the foreign key set
         final HashSet _foreignKeysLikedMealPlanDish = o_2.n(_columnsLikedMealPlanDish, "liked_at",
-            new androidx.room.util.TableInfo.Column(0, 1, "liked_at", "INTEGER", null, true), 0);
+            new androidx.room.util.TableInfo.Column("liked_at", "INTEGER", true, 0, null, 1), 0);
         final HashSet _indicesLikedMealPlanDish = new HashSet<>(0);
         final androidx.room.util.TableInfo _infoLikedMealPlanDish = new androidx.room.util.TableInfo("LikedMealPlanDish", _columnsLikedMealPlanDish, _foreignKeysLikedMealPlanDish, _indicesLikedMealPlanDish);
         final androidx.room.util.TableInfo _existingLikedMealPlanDish = androidx.room.util.TableInfo.read(_db, "LikedMealPlanDish");
@@ -130,7 +130,7 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
       super.c();
       // The delete sits between super.c() and super.p(). super.l() is in the finally block, so it
       // runs even if the delete throws.
-      _db.e("DELETE FROM `LikedMealPlanDish`");
+      _db.execSQL("DELETE FROM `LikedMealPlanDish`");
       super.p();
     } finally {
       super.l();
@@ -140,7 +140,7 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
       _db.L0("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM runs only when d1() is false.
       if (!_db.d1()) {
-        _db.e("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -43,7 +43,7 @@ public final class PersonalDataDatabase_Impl extends PersonalDataDatabase {
       // Drops only CollectedAnalyticsData; room_master_table is kept.
       @Override
       public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        _db.e("DROP TABLE IF EXISTS `CollectedAnalyticsData`");
+        _db.execSQL("DROP TABLE IF EXISTS `CollectedAnalyticsData`");
         if (PersonalDataDatabase_Impl.this.g != null) {
           int _size = PersonalDataDatabase_Impl.this.g.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -90,7 +90,7 @@ public final class PersonalDataDatabase_Impl extends PersonalDataDatabase {
         final HashMap _columnsCollectedAnalyticsData = new HashMap<>(1);
         // Adds the only column; the returned set is used as the foreign key set
         final HashSet _foreignKeysCollectedAnalyticsData = o_2.n(_columnsCollectedAnalyticsData, "analytics_type",
-            new androidx.room.util.TableInfo.Column(1, 1, "analytics_type", "TEXT", null, true), 0);
+            new androidx.room.util.TableInfo.Column("analytics_type", "TEXT", true, 1, null, 1), 0);
         final HashSet _indicesCollectedAnalyticsData = new HashSet<>(0);
         final androidx.room.util.TableInfo _infoCollectedAnalyticsData = new androidx.room.util.TableInfo("CollectedAnalyticsData", _columnsCollectedAnalyticsData, _foreignKeysCollectedAnalyticsData, _indicesCollectedAnalyticsData);
         final androidx.room.util.TableInfo _existingCollectedAnalyticsData = androidx.room.util.TableInfo.read(_db, "CollectedAnalyticsData");

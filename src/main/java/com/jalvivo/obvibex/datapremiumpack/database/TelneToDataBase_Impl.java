@@ -33,17 +33,17 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
             public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // AUTOINCREMENT means SQLite never reuses the id of a deleted row. Every other
                 // column is NOT NULL.
-                db.e("CREATE TABLE IF NOT EXISTS `measurements` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `weight` REAL NOT NULL, `chest` REAL NOT NULL, `hips` REAL NOT NULL, `waist` REAL NOT NULL, `inserted_date` TEXT NOT NULL)");
-                db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `measurements` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `weight` REAL NOT NULL, `chest` REAL NOT NULL, `hips` REAL NOT NULL, `waist` REAL NOT NULL, `inserted_date` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one row under id 42, so running this again
                 // overwrites the hash instead of failing on the key.
-                db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8186d92669919ed61e3020a898164197')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8186d92669919ed61e3020a898164197')");
             }
 
             @Override
             public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Only `measurements` is dropped; room_master_table stays in place.
-                db.e("DROP TABLE IF EXISTS `measurements`");
+                db.execSQL("DROP TABLE IF EXISTS `measurements`");
             }
 
             @Override
@@ -80,12 +80,12 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
                 // 1, and 0 marks a non-key column. The trailing true means NOT NULL and must agree
                 // with the CREATE statement.
                 final HashMap<String, androidx.room.util.TableInfo.Column> columnsMeasurements = new HashMap<>(6);
-                columnsMeasurements.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                columnsMeasurements.put("weight", new androidx.room.util.TableInfo.Column(0, 1, "weight", "REAL", null, true));
-                columnsMeasurements.put("chest", new androidx.room.util.TableInfo.Column(0, 1, "chest", "REAL", null, true));
-                columnsMeasurements.put("hips", new androidx.room.util.TableInfo.Column(0, 1, "hips", "REAL", null, true));
-                columnsMeasurements.put("waist", new androidx.room.util.TableInfo.Column(0, 1, "waist", "REAL", null, true));
-                columnsMeasurements.put("inserted_date", new androidx.room.util.TableInfo.Column(0, 1, "inserted_date", "TEXT", null, true));
+                columnsMeasurements.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columnsMeasurements.put("weight", new androidx.room.util.TableInfo.Column("weight", "REAL", true, 0, null, 1));
+                columnsMeasurements.put("chest", new androidx.room.util.TableInfo.Column("chest", "REAL", true, 0, null, 1));
+                columnsMeasurements.put("hips", new androidx.room.util.TableInfo.Column("hips", "REAL", true, 0, null, 1));
+                columnsMeasurements.put("waist", new androidx.room.util.TableInfo.Column("waist", "REAL", true, 0, null, 1));
+                columnsMeasurements.put("inserted_date", new androidx.room.util.TableInfo.Column("inserted_date", "TEXT", true, 0, null, 1));
                 final HashSet foreignKeysMeasurements = new HashSet<>(0);
                 final HashSet indicesMeasurements = new HashSet<>(0);
                 final androidx.room.util.TableInfo infoMeasurements = new androidx.room.util.TableInfo("measurements", columnsMeasurements, foreignKeysMeasurements, indicesMeasurements);
@@ -125,7 +125,7 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
         final androidx.sqlite.db.SupportSQLiteDatabase database = d.getWritableDatabase();
         try {
             c();
-            database.e("DELETE FROM `measurements`");
+            database.execSQL("DELETE FROM `measurements`");
             p();
         } finally {
             // The finally block runs even if the DELETE throws, so the checkpoint and VACUUM are
@@ -138,7 +138,7 @@ public final class TelneToDataBase_Impl extends TelneToDataBase {
             if (!database.d1()) {
                 // VACUUM reclaims the space freed by the delete. It is skipped whenever d1()
                 // returns true.
-                database.e("VACUUM");
+                database.execSQL("VACUUM");
             }
         }
     }

@@ -42,6 +42,6 @@ public final class DelegatingComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ContentContainerKt.ContentContainer(this.modifier, this.firstContent, this.secondContent, this.duration, this.colors, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

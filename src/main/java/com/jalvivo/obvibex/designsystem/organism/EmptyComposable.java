@@ -17,6 +17,6 @@ public final class EmptyComposable implements Function2 {
         if (!((intValue & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

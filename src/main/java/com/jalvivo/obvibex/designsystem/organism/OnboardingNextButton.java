@@ -66,6 +66,6 @@ public final class OnboardingNextButton implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,6 @@ public final class SpacedLayoutContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,12 +30,12 @@ public final class SwitchableComposable implements Function2 {
                 if (!((intValue & 3) != 2 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
                 ConnectionErrorKt.emptyPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,29 +32,29 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
       public final void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Creates the whole schema in an empty file. Parent tables come before the tables whose
         // foreign keys point at them, and views come after every table they read.
-        _db.e("CREATE TABLE IF NOT EXISTS `Journey` (`id` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Journey` (`id` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // Deleting or renumbering a Journey cascades into its JourneyDay rows. From there it
         // cascades into both history tables through journey_day_id.
-        _db.e("CREATE TABLE IF NOT EXISTS `JourneyDay` (`id` INTEGER NOT NULL, `journey_id` INTEGER NOT NULL, `day_number` INTEGER NOT NULL, `program_id` INTEGER NOT NULL, `workouts_position` INTEGER NOT NULL, `workouts_ids` TEXT NOT NULL, `tasks_position` INTEGER NOT NULL, `tasks_ids` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`journey_id`) REFERENCES `Journey`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        _db.e("CREATE INDEX IF NOT EXISTS `jd_id_index` ON `JourneyDay` (`id`)");
-        _db.e("CREATE TABLE IF NOT EXISTS `JourneyPreview` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `image` TEXT NOT NULL, `duration` INTEGER NOT NULL, `workouts_count` INTEGER NOT NULL, `recommended` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.e("CREATE TABLE IF NOT EXISTS `JourneyCategory` (`id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `JourneyDay` (`id` INTEGER NOT NULL, `journey_id` INTEGER NOT NULL, `day_number` INTEGER NOT NULL, `program_id` INTEGER NOT NULL, `workouts_position` INTEGER NOT NULL, `workouts_ids` TEXT NOT NULL, `tasks_position` INTEGER NOT NULL, `tasks_ids` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`journey_id`) REFERENCES `Journey`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `jd_id_index` ON `JourneyDay` (`id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `JourneyPreview` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `image` TEXT NOT NULL, `duration` INTEGER NOT NULL, `workouts_count` INTEGER NOT NULL, `recommended` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `JourneyCategory` (`id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // Unlike JourneyDay, updates to a referenced preview or category id are NO ACTION here, so
         // only deletes cascade.
-        _db.e("CREATE TABLE IF NOT EXISTS `CategoryJourneys` (`journey_id` INTEGER NOT NULL, `category_id` INTEGER NOT NULL, PRIMARY KEY(`journey_id`, `category_id`), FOREIGN KEY(`journey_id`) REFERENCES `JourneyPreview`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`category_id`) REFERENCES `JourneyCategory`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CategoryJourneys` (`journey_id` INTEGER NOT NULL, `category_id` INTEGER NOT NULL, PRIMARY KEY(`journey_id`, `category_id`), FOREIGN KEY(`journey_id`) REFERENCES `JourneyPreview`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`category_id`) REFERENCES `JourneyCategory`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // This index covers the same pair as the primary key but puts category first, so lookups
         // by category_id can use it. UNIQUE rejects a repeated pair.
-        _db.e("CREATE UNIQUE INDEX IF NOT EXISTS `pc_index` ON `CategoryJourneys` (`category_id`, `journey_id`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `pc_index` ON `CategoryJourneys` (`category_id`, `journey_id`)");
         // journey_day_date is the only nullable column. journey_id has no foreign key here, so it
         // is never checked against Journey.
-        _db.e("CREATE TABLE IF NOT EXISTS `JourneyWorkoutHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `journey_id` INTEGER NOT NULL, `journey_day_id` INTEGER NOT NULL, `journey_day_date` TEXT, `workout_id` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, FOREIGN KEY(`journey_day_id`) REFERENCES `JourneyDay`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        _db.e("CREATE INDEX IF NOT EXISTS `j_workout_history_id_index` ON `JourneyWorkoutHistory` (`id`)");
-        _db.e("CREATE TABLE IF NOT EXISTS `JourneyTaskHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `journey_id` INTEGER NOT NULL, `journey_day_id` INTEGER NOT NULL, `journey_day_date` TEXT, `task_id` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, FOREIGN KEY(`journey_day_id`) REFERENCES `JourneyDay`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        _db.e("CREATE INDEX IF NOT EXISTS `j_task_history_id_index` ON `JourneyTaskHistory` (`id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `JourneyWorkoutHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `journey_id` INTEGER NOT NULL, `journey_day_id` INTEGER NOT NULL, `journey_day_date` TEXT, `workout_id` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, FOREIGN KEY(`journey_day_id`) REFERENCES `JourneyDay`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `j_workout_history_id_index` ON `JourneyWorkoutHistory` (`id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `JourneyTaskHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `journey_id` INTEGER NOT NULL, `journey_day_id` INTEGER NOT NULL, `journey_day_date` TEXT, `task_id` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, FOREIGN KEY(`journey_day_id`) REFERENCES `JourneyDay`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `j_task_history_id_index` ON `JourneyTaskHistory` (`id`)");
         // UNION drops duplicate rows, so a day completed through both a workout and a task shows
         // once. For example, workout (journey 3, day 10, date X) plus task (3, 10, X) give one
         // row, while differing dates give two.
-        _db.e("CREATE VIEW `JourneyUserHistoryView` AS SELECT JourneyWorkoutHistory.journey_id AS journey_id,\n"
+        _db.execSQL("CREATE VIEW `JourneyUserHistoryView` AS SELECT JourneyWorkoutHistory.journey_id AS journey_id,\n"
                 + "    JourneyWorkoutHistory.journey_day_id AS journey_day_id, \n"
                 + "    JourneyWorkoutHistory.journey_day_date AS journey_day_date FROM JourneyWorkoutHistory\n"
                 + "    WHERE JourneyWorkoutHistory.completed = 1\n"
@@ -64,35 +64,35 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
                 + "    WHERE JourneyTaskHistory.completed = 1");
         // There is no completed filter here, so every logged day appears, finished or not. UNION
         // deduplicates on the (journey_day_id, journey_id) pair.
-        _db.e("CREATE VIEW `MelveRaView` AS SELECT JourneyWorkoutHistory.journey_day_id AS journey_day_id, \n"
+        _db.execSQL("CREATE VIEW `MelveRaView` AS SELECT JourneyWorkoutHistory.journey_day_id AS journey_day_id, \n"
                 + "    JourneyWorkoutHistory.journey_id AS journey_id FROM JourneyWorkoutHistory\n"
                 + "    UNION SELECT JourneyTaskHistory.journey_day_id AS journey_day_id, \n"
                 + "    JourneyTaskHistory.journey_id AS journey_id FROM JourneyTaskHistory");
         // Only days of journeys with is_active = 1 are included. The inner join also drops any day
         // whose journey row is absent.
-        _db.e("CREATE VIEW `JourneyDayWorkoutsView` AS SELECT JourneyDay.id AS day_id, JourneyDay.day_number AS day_number,\n"
+        _db.execSQL("CREATE VIEW `JourneyDayWorkoutsView` AS SELECT JourneyDay.id AS day_id, JourneyDay.day_number AS day_number,\n"
                 + "    JourneyDay.program_id AS program_id, JourneyDay.workouts_ids AS workout_ids\n"
                 + "    FROM JourneyDay\n"
                 + "    INNER JOIN Journey ON JourneyDay.journey_id = Journey.id\n"
                 + "    WHERE Journey.is_active = 1");
-        _db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash string is the same one passed as the first hash to RoomOpenHelper below.
         // Change both together.
-        _db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '120f41f2a8c4ee1e771db8c388f62e07')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '120f41f2a8c4ee1e771db8c388f62e07')");
       }
 
       @Override
       public final void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        _db.e("DROP TABLE IF EXISTS `Journey`");
-        _db.e("DROP TABLE IF EXISTS `JourneyDay`");
-        _db.e("DROP TABLE IF EXISTS `JourneyPreview`");
-        _db.e("DROP TABLE IF EXISTS `JourneyCategory`");
-        _db.e("DROP TABLE IF EXISTS `CategoryJourneys`");
-        _db.e("DROP TABLE IF EXISTS `JourneyWorkoutHistory`");
-        _db.e("DROP TABLE IF EXISTS `JourneyTaskHistory`");
-        _db.e("DROP VIEW IF EXISTS `JourneyUserHistoryView`");
-        _db.e("DROP VIEW IF EXISTS `MelveRaView`");
-        _db.e("DROP VIEW IF EXISTS `JourneyDayWorkoutsView`");
+        _db.execSQL("DROP TABLE IF EXISTS `Journey`");
+        _db.execSQL("DROP TABLE IF EXISTS `JourneyDay`");
+        _db.execSQL("DROP TABLE IF EXISTS `JourneyPreview`");
+        _db.execSQL("DROP TABLE IF EXISTS `JourneyCategory`");
+        _db.execSQL("DROP TABLE IF EXISTS `CategoryJourneys`");
+        _db.execSQL("DROP TABLE IF EXISTS `JourneyWorkoutHistory`");
+        _db.execSQL("DROP TABLE IF EXISTS `JourneyTaskHistory`");
+        _db.execSQL("DROP VIEW IF EXISTS `JourneyUserHistoryView`");
+        _db.execSQL("DROP VIEW IF EXISTS `MelveRaView`");
+        _db.execSQL("DROP VIEW IF EXISTS `JourneyDayWorkoutsView`");
         if (JourneyDatabase_Impl.this.g != null) {
           // Only requires every registered callback to be non-null
           for (int _i = 0, _size = JourneyDatabase_Impl.this.g.size(); _i < _size; _i++) {
@@ -117,7 +117,7 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
         // SQLite enforces foreign keys per connection and starts with them off, so this has to run
         // on every open. Without it, none of the CASCADE clauses fire and the clearing below
         // leaves orphaned rows.
-        _db.e("PRAGMA foreign_keys = ON");
+        _db.execSQL("PRAGMA foreign_keys = ON");
         JourneyDatabase_Impl.this.m(_db);
         if (JourneyDatabase_Impl.this.g != null) {
           for (int _i = 0, _size = JourneyDatabase_Impl.this.g.size(); _i < _size; _i++) {
@@ -141,8 +141,8 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
         // first mismatch, naming the entity with the expected and found descriptions, and succeeds
         // only when all seven tables and three views match.
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourney = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
-        _columnsJourney.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsJourney.put("is_active", new androidx.room.util.TableInfo.Column(0, 1, "is_active", "INTEGER", null, true));
+        _columnsJourney.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsJourney.put("is_active", new androidx.room.util.TableInfo.Column("is_active", "INTEGER", true, 0, null, 1));
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourney = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesJourney = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoJourney = new androidx.room.util.TableInfo("Journey", _columnsJourney, _foreignKeysJourney, _indicesJourney);
@@ -153,14 +153,14 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
                   + " Found:\n" + _existingJourney);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourneyDay = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
-        _columnsJourneyDay.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsJourneyDay.put("journey_id", new androidx.room.util.TableInfo.Column(0, 1, "journey_id", "INTEGER", null, true));
-        _columnsJourneyDay.put("day_number", new androidx.room.util.TableInfo.Column(0, 1, "day_number", "INTEGER", null, true));
-        _columnsJourneyDay.put("program_id", new androidx.room.util.TableInfo.Column(0, 1, "program_id", "INTEGER", null, true));
-        _columnsJourneyDay.put("workouts_position", new androidx.room.util.TableInfo.Column(0, 1, "workouts_position", "INTEGER", null, true));
-        _columnsJourneyDay.put("workouts_ids", new androidx.room.util.TableInfo.Column(0, 1, "workouts_ids", "TEXT", null, true));
-        _columnsJourneyDay.put("tasks_position", new androidx.room.util.TableInfo.Column(0, 1, "tasks_position", "INTEGER", null, true));
-        _columnsJourneyDay.put("tasks_ids", new androidx.room.util.TableInfo.Column(0, 1, "tasks_ids", "TEXT", null, true));
+        _columnsJourneyDay.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsJourneyDay.put("journey_id", new androidx.room.util.TableInfo.Column("journey_id", "INTEGER", true, 0, null, 1));
+        _columnsJourneyDay.put("day_number", new androidx.room.util.TableInfo.Column("day_number", "INTEGER", true, 0, null, 1));
+        _columnsJourneyDay.put("program_id", new androidx.room.util.TableInfo.Column("program_id", "INTEGER", true, 0, null, 1));
+        _columnsJourneyDay.put("workouts_position", new androidx.room.util.TableInfo.Column("workouts_position", "INTEGER", true, 0, null, 1));
+        _columnsJourneyDay.put("workouts_ids", new androidx.room.util.TableInfo.Column("workouts_ids", "TEXT", true, 0, null, 1));
+        _columnsJourneyDay.put("tasks_position", new androidx.room.util.TableInfo.Column("tasks_position", "INTEGER", true, 0, null, 1));
+        _columnsJourneyDay.put("tasks_ids", new androidx.room.util.TableInfo.Column("tasks_ids", "TEXT", true, 0, null, 1));
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourneyDay = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
         // The first action string is ON DELETE and the second is ON UPDATE, as the
         // CategoryJourneys entries show against their SQL.
@@ -175,12 +175,12 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
                   + " Found:\n" + _existingJourneyDay);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourneyPreview = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
-        _columnsJourneyPreview.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsJourneyPreview.put("title", new androidx.room.util.TableInfo.Column(0, 1, "title", "TEXT", null, true));
-        _columnsJourneyPreview.put("image", new androidx.room.util.TableInfo.Column(0, 1, "image", "TEXT", null, true));
-        _columnsJourneyPreview.put("duration", new androidx.room.util.TableInfo.Column(0, 1, "duration", "INTEGER", null, true));
-        _columnsJourneyPreview.put("workouts_count", new androidx.room.util.TableInfo.Column(0, 1, "workouts_count", "INTEGER", null, true));
-        _columnsJourneyPreview.put("recommended", new androidx.room.util.TableInfo.Column(0, 1, "recommended", "INTEGER", null, true));
+        _columnsJourneyPreview.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsJourneyPreview.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsJourneyPreview.put("image", new androidx.room.util.TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsJourneyPreview.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsJourneyPreview.put("workouts_count", new androidx.room.util.TableInfo.Column("workouts_count", "INTEGER", true, 0, null, 1));
+        _columnsJourneyPreview.put("recommended", new androidx.room.util.TableInfo.Column("recommended", "INTEGER", true, 0, null, 1));
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourneyPreview = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesJourneyPreview = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoJourneyPreview = new androidx.room.util.TableInfo("JourneyPreview", _columnsJourneyPreview, _foreignKeysJourneyPreview, _indicesJourneyPreview);
@@ -191,9 +191,9 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
                   + " Found:\n" + _existingJourneyPreview);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourneyCategory = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
-        _columnsJourneyCategory.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsJourneyCategory.put("position", new androidx.room.util.TableInfo.Column(0, 1, "position", "INTEGER", null, true));
-        _columnsJourneyCategory.put("name", new androidx.room.util.TableInfo.Column(0, 1, "name", "TEXT", null, true));
+        _columnsJourneyCategory.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsJourneyCategory.put("position", new androidx.room.util.TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        _columnsJourneyCategory.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourneyCategory = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesJourneyCategory = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoJourneyCategory = new androidx.room.util.TableInfo("JourneyCategory", _columnsJourneyCategory, _foreignKeysJourneyCategory, _indicesJourneyCategory);
@@ -204,8 +204,8 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
                   + " Found:\n" + _existingJourneyCategory);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCategoryJourneys = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
-        _columnsCategoryJourneys.put("journey_id", new androidx.room.util.TableInfo.Column(1, 1, "journey_id", "INTEGER", null, true));
-        _columnsCategoryJourneys.put("category_id", new androidx.room.util.TableInfo.Column(2, 1, "category_id", "INTEGER", null, true));
+        _columnsCategoryJourneys.put("journey_id", new androidx.room.util.TableInfo.Column("journey_id", "INTEGER", true, 1, null, 1));
+        _columnsCategoryJourneys.put("category_id", new androidx.room.util.TableInfo.Column("category_id", "INTEGER", true, 2, null, 1));
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCategoryJourneys = new HashSet<androidx.room.util.TableInfo.ForeignKey>(2);
         _foreignKeysCategoryJourneys.add(new androidx.room.util.TableInfo.ForeignKey("JourneyPreview", "CASCADE", "NO ACTION", Arrays.asList("journey_id"), Arrays.asList("id")));
         _foreignKeysCategoryJourneys.add(new androidx.room.util.TableInfo.ForeignKey("JourneyCategory", "CASCADE", "NO ACTION", Arrays.asList("category_id"), Arrays.asList("id")));
@@ -219,15 +219,15 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
                   + " Found:\n" + _existingCategoryJourneys);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourneyWorkoutHistory = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
-        _columnsJourneyWorkoutHistory.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsJourneyWorkoutHistory.put("journey_id", new androidx.room.util.TableInfo.Column(0, 1, "journey_id", "INTEGER", null, true));
-        _columnsJourneyWorkoutHistory.put("journey_day_id", new androidx.room.util.TableInfo.Column(0, 1, "journey_day_id", "INTEGER", null, true));
+        _columnsJourneyWorkoutHistory.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsJourneyWorkoutHistory.put("journey_id", new androidx.room.util.TableInfo.Column("journey_id", "INTEGER", true, 0, null, 1));
+        _columnsJourneyWorkoutHistory.put("journey_day_id", new androidx.room.util.TableInfo.Column("journey_day_id", "INTEGER", true, 0, null, 1));
         // The last argument is false only for journey_day_date, the one column created without NOT
         // NULL.
-        _columnsJourneyWorkoutHistory.put("journey_day_date", new androidx.room.util.TableInfo.Column(0, 1, "journey_day_date", "TEXT", null, false));
-        _columnsJourneyWorkoutHistory.put("workout_id", new androidx.room.util.TableInfo.Column(0, 1, "workout_id", "INTEGER", null, true));
-        _columnsJourneyWorkoutHistory.put("completed", new androidx.room.util.TableInfo.Column(0, 1, "completed", "INTEGER", null, true));
-        _columnsJourneyWorkoutHistory.put("synced", new androidx.room.util.TableInfo.Column(0, 1, "synced", "INTEGER", null, true));
+        _columnsJourneyWorkoutHistory.put("journey_day_date", new androidx.room.util.TableInfo.Column("journey_day_date", "TEXT", false, 0, null, 1));
+        _columnsJourneyWorkoutHistory.put("workout_id", new androidx.room.util.TableInfo.Column("workout_id", "INTEGER", true, 0, null, 1));
+        _columnsJourneyWorkoutHistory.put("completed", new androidx.room.util.TableInfo.Column("completed", "INTEGER", true, 0, null, 1));
+        _columnsJourneyWorkoutHistory.put("synced", new androidx.room.util.TableInfo.Column("synced", "INTEGER", true, 0, null, 1));
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourneyWorkoutHistory = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
         _foreignKeysJourneyWorkoutHistory.add(new androidx.room.util.TableInfo.ForeignKey("JourneyDay", "CASCADE", "CASCADE", Arrays.asList("journey_day_id"), Arrays.asList("id")));
         final HashSet<androidx.room.util.TableInfo.Index> _indicesJourneyWorkoutHistory = new HashSet<androidx.room.util.TableInfo.Index>(1);
@@ -240,13 +240,13 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
                   + " Found:\n" + _existingJourneyWorkoutHistory);
         }
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJourneyTaskHistory = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
-        _columnsJourneyTaskHistory.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsJourneyTaskHistory.put("journey_id", new androidx.room.util.TableInfo.Column(0, 1, "journey_id", "INTEGER", null, true));
-        _columnsJourneyTaskHistory.put("journey_day_id", new androidx.room.util.TableInfo.Column(0, 1, "journey_day_id", "INTEGER", null, true));
-        _columnsJourneyTaskHistory.put("journey_day_date", new androidx.room.util.TableInfo.Column(0, 1, "journey_day_date", "TEXT", null, false));
-        _columnsJourneyTaskHistory.put("task_id", new androidx.room.util.TableInfo.Column(0, 1, "task_id", "INTEGER", null, true));
-        _columnsJourneyTaskHistory.put("completed", new androidx.room.util.TableInfo.Column(0, 1, "completed", "INTEGER", null, true));
-        _columnsJourneyTaskHistory.put("synced", new androidx.room.util.TableInfo.Column(0, 1, "synced", "INTEGER", null, true));
+        _columnsJourneyTaskHistory.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsJourneyTaskHistory.put("journey_id", new androidx.room.util.TableInfo.Column("journey_id", "INTEGER", true, 0, null, 1));
+        _columnsJourneyTaskHistory.put("journey_day_id", new androidx.room.util.TableInfo.Column("journey_day_id", "INTEGER", true, 0, null, 1));
+        _columnsJourneyTaskHistory.put("journey_day_date", new androidx.room.util.TableInfo.Column("journey_day_date", "TEXT", false, 0, null, 1));
+        _columnsJourneyTaskHistory.put("task_id", new androidx.room.util.TableInfo.Column("task_id", "INTEGER", true, 0, null, 1));
+        _columnsJourneyTaskHistory.put("completed", new androidx.room.util.TableInfo.Column("completed", "INTEGER", true, 0, null, 1));
+        _columnsJourneyTaskHistory.put("synced", new androidx.room.util.TableInfo.Column("synced", "INTEGER", true, 0, null, 1));
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysJourneyTaskHistory = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
         _foreignKeysJourneyTaskHistory.add(new androidx.room.util.TableInfo.ForeignKey("JourneyDay", "CASCADE", "CASCADE", Arrays.asList("journey_day_id"), Arrays.asList("id")));
         final HashSet<androidx.room.util.TableInfo.Index> _indicesJourneyTaskHistory = new HashSet<androidx.room.util.TableInfo.Index>(1);
@@ -337,16 +337,16 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
       super.c();
       // Defers foreign-key checks until commit, so the tables can be emptied in any order without
       // a statement failing midway.
-      _db.e("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       // With foreign keys on, this delete already cascades through JourneyDay into both history
       // tables. The later deletes clear whatever tables the cascade does not reach.
-      _db.e("DELETE FROM `Journey`");
-      _db.e("DELETE FROM `JourneyDay`");
-      _db.e("DELETE FROM `JourneyPreview`");
-      _db.e("DELETE FROM `JourneyCategory`");
-      _db.e("DELETE FROM `CategoryJourneys`");
-      _db.e("DELETE FROM `JourneyWorkoutHistory`");
-      _db.e("DELETE FROM `JourneyTaskHistory`");
+      _db.execSQL("DELETE FROM `Journey`");
+      _db.execSQL("DELETE FROM `JourneyDay`");
+      _db.execSQL("DELETE FROM `JourneyPreview`");
+      _db.execSQL("DELETE FROM `JourneyCategory`");
+      _db.execSQL("DELETE FROM `CategoryJourneys`");
+      _db.execSQL("DELETE FROM `JourneyWorkoutHistory`");
+      _db.execSQL("DELETE FROM `JourneyTaskHistory`");
       super.p();
     } finally {
       // Runs even when a delete throws, so the checkpoint and the conditional VACUUM also follow a
@@ -357,7 +357,7 @@ public final class JourneyDatabase_Impl extends JourneyDatabase {
       _db.L0("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.d1()) {
         // VACUUM rebuilds the file to give back the space freed by the deletes.
-        _db.e("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

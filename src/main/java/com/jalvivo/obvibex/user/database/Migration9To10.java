@@ -26,7 +26,7 @@ public final class Migration9To10 extends Migration {
                 "DROP TABLE `User`");
         // The rename has to follow the drop, or the name User would still be taken by the old
         // table.
-        database.e("ALTER TABLE `_new_User` RENAME TO `User`");
+        database.execSQL("ALTER TABLE `_new_User` RENAME TO `User`");
         this.migrationHelper.getClass();
     }
 }

@@ -64,7 +64,7 @@ public final class UserDatabase_Impl extends UserDatabase {
                         "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Id 42 is the single row that holds the hash, and INSERT OR REPLACE keeps it
                 // single if this runs again.
-                db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0e771a28193679ae5da9541b954184d8')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0e771a28193679ae5da9541b954184d8')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -120,27 +120,27 @@ public final class UserDatabase_Impl extends UserDatabase {
                 // PRIMARY KEY column. The last flag is true exactly where the create statement
                 // says NOT NULL. Defaults are SQL text, with strings quoted.
                 HashMap hashMap = new HashMap(21);
-                hashMap.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap.put("name", new androidx.room.util.TableInfo.Column(0, 1, "name", "TEXT", null, true));
-                hashMap.put("gender", new androidx.room.util.TableInfo.Column(0, 1, "gender", "TEXT", "'female'", true));
-                hashMap.put("main_goal", new androidx.room.util.TableInfo.Column(0, 1, "main_goal", "INTEGER", "1", true));
-                hashMap.put("preferred_activity_type", new androidx.room.util.TableInfo.Column(0, 1, "preferred_activity_type", "INTEGER", "1", true));
-                hashMap.put("user_pic", new androidx.room.util.TableInfo.Column(0, 1, "user_pic", "TEXT", null, false));
-                hashMap.put("date_of_birth", new androidx.room.util.TableInfo.Column(0, 1, "date_of_birth", "TEXT", null, false));
-                hashMap.put("height", new androidx.room.util.TableInfo.Column(0, 1, "height", "REAL", null, true));
-                hashMap.put("starting_weight", new androidx.room.util.TableInfo.Column(0, 1, "starting_weight", "REAL", null, true));
-                hashMap.put("current_weight", new androidx.room.util.TableInfo.Column(0, 1, "current_weight", "REAL", null, true));
-                hashMap.put("target_weight", new androidx.room.util.TableInfo.Column(0, 1, "target_weight", "REAL", null, true));
-                hashMap.put("fitness_level", new androidx.room.util.TableInfo.Column(0, 1, "fitness_level", "REAL", null, true));
-                hashMap.put("allergens", new androidx.room.util.TableInfo.Column(0, 1, "allergens", "TEXT", null, true));
-                hashMap.put("meal_frequency", new androidx.room.util.TableInfo.Column(0, 1, "meal_frequency", "INTEGER", null, true));
-                hashMap.put("diet_type", new androidx.room.util.TableInfo.Column(0, 1, "diet_type", "INTEGER", null, true));
-                hashMap.put("focus_zones", new androidx.room.util.TableInfo.Column(0, 1, "focus_zones", "TEXT", null, true));
-                hashMap.put("physical_limitations", new androidx.room.util.TableInfo.Column(0, 1, "physical_limitations", "TEXT", null, true));
-                hashMap.put("target_steps_count", new androidx.room.util.TableInfo.Column(0, 1, "target_steps_count", "INTEGER", null, true));
-                hashMap.put("target_calories_count", new androidx.room.util.TableInfo.Column(0, 1, "target_calories_count", "INTEGER", null, true));
-                hashMap.put("is_onboarding_passed", new androidx.room.util.TableInfo.Column(0, 1, "is_onboarding_passed", "INTEGER", null, true));
-                HashSet hashSet = o_2.n(hashMap, "synced", new androidx.room.util.TableInfo.Column(0, 1, "synced", "INTEGER", null, true), 0);
+                hashMap.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap.put("gender", new androidx.room.util.TableInfo.Column("gender", "TEXT", true, 0, "'female'", 1));
+                hashMap.put("main_goal", new androidx.room.util.TableInfo.Column("main_goal", "INTEGER", true, 0, "1", 1));
+                hashMap.put("preferred_activity_type", new androidx.room.util.TableInfo.Column("preferred_activity_type", "INTEGER", true, 0, "1", 1));
+                hashMap.put("user_pic", new androidx.room.util.TableInfo.Column("user_pic", "TEXT", false, 0, null, 1));
+                hashMap.put("date_of_birth", new androidx.room.util.TableInfo.Column("date_of_birth", "TEXT", false, 0, null, 1));
+                hashMap.put("height", new androidx.room.util.TableInfo.Column("height", "REAL", true, 0, null, 1));
+                hashMap.put("starting_weight", new androidx.room.util.TableInfo.Column("starting_weight", "REAL", true, 0, null, 1));
+                hashMap.put("current_weight", new androidx.room.util.TableInfo.Column("current_weight", "REAL", true, 0, null, 1));
+                hashMap.put("target_weight", new androidx.room.util.TableInfo.Column("target_weight", "REAL", true, 0, null, 1));
+                hashMap.put("fitness_level", new androidx.room.util.TableInfo.Column("fitness_level", "REAL", true, 0, null, 1));
+                hashMap.put("allergens", new androidx.room.util.TableInfo.Column("allergens", "TEXT", true, 0, null, 1));
+                hashMap.put("meal_frequency", new androidx.room.util.TableInfo.Column("meal_frequency", "INTEGER", true, 0, null, 1));
+                hashMap.put("diet_type", new androidx.room.util.TableInfo.Column("diet_type", "INTEGER", true, 0, null, 1));
+                hashMap.put("focus_zones", new androidx.room.util.TableInfo.Column("focus_zones", "TEXT", true, 0, null, 1));
+                hashMap.put("physical_limitations", new androidx.room.util.TableInfo.Column("physical_limitations", "TEXT", true, 0, null, 1));
+                hashMap.put("target_steps_count", new androidx.room.util.TableInfo.Column("target_steps_count", "INTEGER", true, 0, null, 1));
+                hashMap.put("target_calories_count", new androidx.room.util.TableInfo.Column("target_calories_count", "INTEGER", true, 0, null, 1));
+                hashMap.put("is_onboarding_passed", new androidx.room.util.TableInfo.Column("is_onboarding_passed", "INTEGER", true, 0, null, 1));
+                HashSet hashSet = o_2.n(hashMap, "synced", new androidx.room.util.TableInfo.Column("synced", "INTEGER", true, 0, null, 1), 0);
                 androidx.room.util.TableInfo tableInfo = new androidx.room.util.TableInfo("User", hashMap, hashSet, new HashSet(0));
                 androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.read(db, "User");
                 // The first table that differs ends the check with false and a message showing
@@ -150,13 +150,13 @@ public final class UserDatabase_Impl extends UserDatabase {
                 }
                 // Device has seven columns. Only hardware_id, push_token and adv_id may be NULL.
                 HashMap hashMap2 = new HashMap(7);
-                hashMap2.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap2.put("uuid", new androidx.room.util.TableInfo.Column(0, 1, "uuid", "TEXT", null, true));
-                hashMap2.put("hardware_id", new androidx.room.util.TableInfo.Column(0, 1, "hardware_id", "TEXT", null, false));
-                hashMap2.put("push_token", new androidx.room.util.TableInfo.Column(0, 1, "push_token", "TEXT", null, false));
-                hashMap2.put("adv_id", new androidx.room.util.TableInfo.Column(0, 1, "adv_id", "TEXT", null, false));
-                hashMap2.put("time_zone", new androidx.room.util.TableInfo.Column(0, 1, "time_zone", "TEXT", null, true));
-                HashSet hashSet2 = o_2.n(hashMap2, "active", new androidx.room.util.TableInfo.Column(0, 1, "active", "INTEGER", null, true), 0);
+                hashMap2.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("uuid", new androidx.room.util.TableInfo.Column("uuid", "TEXT", true, 0, null, 1));
+                hashMap2.put("hardware_id", new androidx.room.util.TableInfo.Column("hardware_id", "TEXT", false, 0, null, 1));
+                hashMap2.put("push_token", new androidx.room.util.TableInfo.Column("push_token", "TEXT", false, 0, null, 1));
+                hashMap2.put("adv_id", new androidx.room.util.TableInfo.Column("adv_id", "TEXT", false, 0, null, 1));
+                hashMap2.put("time_zone", new androidx.room.util.TableInfo.Column("time_zone", "TEXT", true, 0, null, 1));
+                HashSet hashSet2 = o_2.n(hashMap2, "active", new androidx.room.util.TableInfo.Column("active", "INTEGER", true, 0, null, 1), 0);
                 androidx.room.util.TableInfo tableInfo2 = new androidx.room.util.TableInfo("Device", hashMap2, hashSet2, new HashSet(0));
                 androidx.room.util.TableInfo existing2 = androidx.room.util.TableInfo.read(db, "Device");
                 if (!tableInfo2.equals(existing2)) {
@@ -164,9 +164,9 @@ public final class UserDatabase_Impl extends UserDatabase {
                 }
                 // Agreement has three columns, all NOT NULL, with id as the key.
                 HashMap hashMap3 = new HashMap(3);
-                hashMap3.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap3.put("time", new androidx.room.util.TableInfo.Column(0, 1, "time", "INTEGER", null, true));
-                HashSet hashSet3 = o_2.n(hashMap3, "sent", new androidx.room.util.TableInfo.Column(0, 1, "sent", "INTEGER", null, true), 0);
+                hashMap3.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("time", new androidx.room.util.TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                HashSet hashSet3 = o_2.n(hashMap3, "sent", new androidx.room.util.TableInfo.Column("sent", "INTEGER", true, 0, null, 1), 0);
                 androidx.room.util.TableInfo tableInfo3 = new androidx.room.util.TableInfo("Agreement", hashMap3, hashSet3, new HashSet(0));
                 androidx.room.util.TableInfo existing3 = androidx.room.util.TableInfo.read(db, "Agreement");
                 if (!tableInfo3.equals(existing3)) {
@@ -175,21 +175,21 @@ public final class UserDatabase_Impl extends UserDatabase {
                 // UserAccounts has seven columns. Besides id, only type and updated_at are NOT
                 // NULL.
                 HashMap hashMap4 = new HashMap(7);
-                hashMap4.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap4.put("type", new androidx.room.util.TableInfo.Column(0, 1, "type", "TEXT", null, true));
-                hashMap4.put("email", new androidx.room.util.TableInfo.Column(0, 1, "email", "TEXT", null, false));
-                hashMap4.put("phone", new androidx.room.util.TableInfo.Column(0, 1, "phone", "TEXT", null, false));
-                hashMap4.put("is_confirmed", new androidx.room.util.TableInfo.Column(0, 1, "is_confirmed", "INTEGER", null, false));
-                hashMap4.put("business_account_type", new androidx.room.util.TableInfo.Column(0, 1, "business_account_type", "TEXT", null, false));
-                HashSet hashSet4 = o_2.n(hashMap4, "updated_at", new androidx.room.util.TableInfo.Column(0, 1, "updated_at", "TEXT", null, true), 0);
+                hashMap4.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap4.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                hashMap4.put("email", new androidx.room.util.TableInfo.Column("email", "TEXT", false, 0, null, 1));
+                hashMap4.put("phone", new androidx.room.util.TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+                hashMap4.put("is_confirmed", new androidx.room.util.TableInfo.Column("is_confirmed", "INTEGER", false, 0, null, 1));
+                hashMap4.put("business_account_type", new androidx.room.util.TableInfo.Column("business_account_type", "TEXT", false, 0, null, 1));
+                HashSet hashSet4 = o_2.n(hashMap4, "updated_at", new androidx.room.util.TableInfo.Column("updated_at", "TEXT", true, 0, null, 1), 0);
                 androidx.room.util.TableInfo tableInfo4 = new androidx.room.util.TableInfo("UserAccounts", hashMap4, hashSet4, new HashSet(0));
                 androidx.room.util.TableInfo existing4 = androidx.room.util.TableInfo.read(db, "UserAccounts");
                 if (!tableInfo4.equals(existing4)) {
                     return new RoomOpenHelper.ValidationResult(false, o_2.j("UserAccounts(com.jalvivo.obvibex.user.database.entities.UserAccountEntity).\n Expected:\n", tableInfo4, "\n Found:\n", existing4));
                 }
                 HashMap hashMap5 = new HashMap(2);
-                hashMap5.put("id", new androidx.room.util.TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                HashSet hashSet5 = o_2.n(hashMap5, "company_name", new androidx.room.util.TableInfo.Column(0, 1, "company_name", "TEXT", null, true), 0);
+                hashMap5.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                HashSet hashSet5 = o_2.n(hashMap5, "company_name", new androidx.room.util.TableInfo.Column("company_name", "TEXT", true, 0, null, 1), 0);
                 androidx.room.util.TableInfo tableInfo5 = new androidx.room.util.TableInfo("BusinessUserProperties", hashMap5, hashSet5, new HashSet(0));
                 androidx.room.util.TableInfo existing5 = androidx.room.util.TableInfo.read(db, "BusinessUserProperties");
                 if (!tableInfo5.equals(existing5)) {
@@ -198,18 +198,18 @@ public final class UserDatabase_Impl extends UserDatabase {
                 HashMap hashMap6 = new HashMap(2);
                 // This table is keyed by text, stream_user_id, as BusinessStreamChat below is by
                 // chat_id.
-                hashMap6.put("stream_user_id", new androidx.room.util.TableInfo.Column(1, 1, "stream_user_id", "TEXT", null, true));
-                HashSet hashSet6 = o_2.n(hashMap6, "user_id", new androidx.room.util.TableInfo.Column(0, 1, "user_id", "TEXT", null, true), 0);
+                hashMap6.put("stream_user_id", new androidx.room.util.TableInfo.Column("stream_user_id", "TEXT", true, 1, null, 1));
+                HashSet hashSet6 = o_2.n(hashMap6, "user_id", new androidx.room.util.TableInfo.Column("user_id", "TEXT", true, 0, null, 1), 0);
                 androidx.room.util.TableInfo tableInfo6 = new androidx.room.util.TableInfo("BusinessStreamChatInfo", hashMap6, hashSet6, new HashSet(0));
                 androidx.room.util.TableInfo existing6 = androidx.room.util.TableInfo.read(db, "BusinessStreamChatInfo");
                 if (!tableInfo6.equals(existing6)) {
                     return new RoomOpenHelper.ValidationResult(false, o_2.j("BusinessStreamChatInfo(com.jalvivo.obvibex.user.database.entities.BusinessStreamChatInfoEntity).\n Expected:\n", tableInfo6, "\n Found:\n", existing6));
                 }
                 HashMap hashMap7 = new HashMap(2);
-                hashMap7.put("chat_id", new androidx.room.util.TableInfo.Column(1, 1, "chat_id", "TEXT", null, true));
+                hashMap7.put("chat_id", new androidx.room.util.TableInfo.Column("chat_id", "TEXT", true, 1, null, 1));
                 // The default stays quoted, 'b2b_company', to match DEFAULT 'b2b_company' in the
                 // create statement.
-                HashSet hashSet7 = o_2.n(hashMap7, "type", new androidx.room.util.TableInfo.Column(0, 1, "type", "TEXT", "'b2b_company'", true), 0);
+                HashSet hashSet7 = o_2.n(hashMap7, "type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, "'b2b_company'", 1), 0);
                 androidx.room.util.TableInfo tableInfo7 = new androidx.room.util.TableInfo("BusinessStreamChat", hashMap7, hashSet7, new HashSet(0));
                 androidx.room.util.TableInfo existing7 = androidx.room.util.TableInfo.read(db, "BusinessStreamChat");
                 if (!tableInfo7.equals(existing7)) {

@@ -41,14 +41,14 @@ public final class ZaltaDexDatabase_Impl extends ZaltaDexDatabase {
       public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The key order is uuid then progress_id, unlike the column order. Inserts that omit
         // active or sex get 0 and 'female'.
-        _db.e("CREATE TABLE IF NOT EXISTS `ZaltaDexInfo` (`progress_id` TEXT NOT NULL, `active` INTEGER NOT NULL DEFAULT 0, `uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `avatar_url` TEXT NOT NULL, `description` TEXT NOT NULL, `position` TEXT NOT NULL, `sex` TEXT NOT NULL DEFAULT 'female', PRIMARY KEY(`uuid`, `progress_id`))");
-        _db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fbb5a0f0483456818f0dac908855218c')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ZaltaDexInfo` (`progress_id` TEXT NOT NULL, `active` INTEGER NOT NULL DEFAULT 0, `uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `avatar_url` TEXT NOT NULL, `description` TEXT NOT NULL, `position` TEXT NOT NULL, `sex` TEXT NOT NULL DEFAULT 'female', PRIMARY KEY(`uuid`, `progress_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fbb5a0f0483456818f0dac908855218c')");
       }
 
       @Override
       public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        _db.e("DROP TABLE IF EXISTS `ZaltaDexInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `ZaltaDexInfo`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).getClass();
@@ -90,15 +90,15 @@ public final class ZaltaDexDatabase_Impl extends ZaltaDexDatabase {
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsZaltaDexInfo = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
         // progress_id carries 2 and uuid 1, following PRIMARY KEY(uuid, progress_id) rather than
         // the column order.
-        _columnsZaltaDexInfo.put("progress_id", new androidx.room.util.TableInfo.Column(2, 1, "progress_id", "TEXT", null, true));
+        _columnsZaltaDexInfo.put("progress_id", new androidx.room.util.TableInfo.Column("progress_id", "TEXT", true, 2, null, 1));
         // Default texts must match CREATE TABLE exactly, including the quotes around 'female'.
-        _columnsZaltaDexInfo.put("active", new androidx.room.util.TableInfo.Column(0, 1, "active", "INTEGER", "0", true));
-        _columnsZaltaDexInfo.put("uuid", new androidx.room.util.TableInfo.Column(1, 1, "uuid", "TEXT", null, true));
-        _columnsZaltaDexInfo.put("name", new androidx.room.util.TableInfo.Column(0, 1, "name", "TEXT", null, true));
-        _columnsZaltaDexInfo.put("avatar_url", new androidx.room.util.TableInfo.Column(0, 1, "avatar_url", "TEXT", null, true));
-        _columnsZaltaDexInfo.put("description", new androidx.room.util.TableInfo.Column(0, 1, "description", "TEXT", null, true));
-        _columnsZaltaDexInfo.put("position", new androidx.room.util.TableInfo.Column(0, 1, "position", "TEXT", null, true));
-        _columnsZaltaDexInfo.put("sex", new androidx.room.util.TableInfo.Column(0, 1, "sex", "TEXT", "'female'", true));
+        _columnsZaltaDexInfo.put("active", new androidx.room.util.TableInfo.Column("active", "INTEGER", true, 0, "0", 1));
+        _columnsZaltaDexInfo.put("uuid", new androidx.room.util.TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
+        _columnsZaltaDexInfo.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsZaltaDexInfo.put("avatar_url", new androidx.room.util.TableInfo.Column("avatar_url", "TEXT", true, 0, null, 1));
+        _columnsZaltaDexInfo.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsZaltaDexInfo.put("position", new androidx.room.util.TableInfo.Column("position", "TEXT", true, 0, null, 1));
+        _columnsZaltaDexInfo.put("sex", new androidx.room.util.TableInfo.Column("sex", "TEXT", true, 0, "'female'", 1));
         final HashSet _foreignKeysZaltaDexInfo = new HashSet(0);
         final HashSet _indicesZaltaDexInfo = new HashSet(0);
         final androidx.room.util.TableInfo _infoZaltaDexInfo = new androidx.room.util.TableInfo("ZaltaDexInfo", _columnsZaltaDexInfo, _foreignKeysZaltaDexInfo, _indicesZaltaDexInfo);

@@ -38,7 +38,7 @@ public final class PopupPresenterContent implements Function2 {
             // Auto-dismiss is set up only when there is no popup or the popup is a Snackbar. Other
             // popups skip it.
             boolean launchEffect = currentPopup == null ? true : currentPopup instanceof Snackbar;
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (launchEffect) {
                 composer.q(1673144069);
                 boolean popupChanged = composer.changedInstance(currentPopup);

@@ -27,6 +27,6 @@ public final class BmiClassComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         InputWeightScreenContentKt.BmiNotice(this.bmiClass, this.label, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class DoubleStepComposableAlt implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         InputWeightScreenContentKt.TargetWeightMentalNotice(this.value, this.label, this.step, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

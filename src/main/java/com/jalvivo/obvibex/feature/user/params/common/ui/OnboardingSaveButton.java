@@ -60,7 +60,7 @@ public final class OnboardingSaveButton implements Function3 {
             BoxAlignment boxScope = BoxAlignment.INSTANCE;
             CoroutineScope scope = this.scope;
             WeightFieldState viewModel = this.viewModel;
-            Composer.Companion.getEmpty() emptyValue = Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.getEmpty();
             AlignmentKey bottomCenter = Alignment.AlignmentCompanion.BottomCenter;
             // The brand branch uses state.nextButtonText in ButtonIcon with top padding 20. The
             // other branch uses the profile_save string in ButtonSubtle with top padding 40.
@@ -111,6 +111,6 @@ public final class OnboardingSaveButton implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

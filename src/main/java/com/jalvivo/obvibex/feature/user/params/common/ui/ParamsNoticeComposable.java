@@ -36,6 +36,6 @@ public final class ParamsNoticeComposable implements Function2 {
         // The incoming int is read and discarded, so the notice always gets the fixed
         // RecomposeScopeImplKt.updateChangedFlags(32769) flags.
         NoticeCard.NoticeCard(this.title, this.subtitle, this.message, this.colorSchema, this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(32769));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ProfileSaveHandler implements Function1 {
         // The effect gets the selected page index and runs in the captured scope.
         InputWeightScreenContentKt.ValidationEffect validationEffect = new InputWeightScreenContentKt.ValidationEffect(this.state, selectedPageIndex, null);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, validationEffect);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ProfileSectionComposable implements Function2 {
         // The constructor's int is dropped, and the incoming int is read and ignored, so RecomposeScopeImplKt.updateChangedFlags(9)
         // is always passed.
         InputWeightScreenContentKt.InputWeightScreenContent(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class StateBlock implements Function3 {
         if ((i & 6) == 0) {
             i |= composer.p(scope) ? 4 : 2;
         }
-        if (composer.B(i & 1, (i & 19) != 18)) {
+        if (((i & 19) != 18 || !composer.getSkipping())) {
             // A new ImageState subtype needs its own branch, or the final else throws
             // NoWhenBranchMatchedException.
             ImageStateHolder.ImageState imageState = (ImageStateHolder.ImageState) SnapshotStateKt.b(scope.b().x, composer, 0).getValue();
@@ -40,7 +40,7 @@ public final class StateBlock implements Function3 {
                 composer.q(1576397282);
                 // i & 14 keeps only the 2, 4 and 8 bits, e.g. 22 becomes 6.
                 this.state.invoke(scope, imageState, composer, i & 14);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 composer.n();
                 composer.q(1611065525);
             } else if (imageState instanceof ImageStateHolder.ImageState.ImageSuccessState) {
@@ -53,7 +53,7 @@ public final class StateBlock implements Function3 {
                 if (composeFunction4 != null) {
                     composer.q(1576403106);
                     composeFunction4.invoke(scope, imageState, composer, i & 14);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     composer.n();
                     composer.q(1611065525);
                 } else {
@@ -72,8 +72,8 @@ public final class StateBlock implements Function3 {
             }
             composer.n();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,9 @@ package challenge.ui;
 import app.challenges.details.ChallengeWorkoutState;
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -36,11 +38,11 @@ public final class DispatchAction implements Function0 {
             // never runs.
             bool.booleanValue();
             onValueChange.invoke(bool);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         CoroutineScope this_previewOnlyContext = (CoroutineScope) this.first;
         ChallengeWorkoutState workoutState = (ChallengeWorkoutState) this.second;
-        CoroutineLauncher.launch(this_previewOnlyContext, null, null, new DailyPracticeLoadCoroutine(workoutState, null), 3);
-        return Unit.a;
+        BuildersKt.launch(this_previewOnlyContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyPracticeLoadCoroutine(workoutState, null));
+        return Unit.INSTANCE;
     }
 }

@@ -35,20 +35,20 @@ public final class FragmentContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 WorkoutComposablesKt.WorkoutLoadingPlaceholder((Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 HealthDataProcessingFragment fragment = (HealthDataProcessingFragment) this.target;
                 Composer composer2 = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // For changed 2 this passes 0 and false, for 3 it passes 1 and true, and for 0 it
                 // passes 0 and true.
-                if (composer2.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer2.getSkipping())) {
                     HealthDataProcessingScreenKt.HealthDataProcessingScreen((HealthDataProcessingViewModel) fragment.viewModel.getValue(), composer2, 8);
                 } else {
                     // Taken only when B returns false. The screen is then not called in this pass.
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
